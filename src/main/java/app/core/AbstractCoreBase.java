@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty; subclasses inherit no fields or behavior from it.
+ */
+public abstract class AbstractCoreBase {
+}

@@ -1,0 +1,5 @@
+package com.github.alrabex.jetpack.arguments;
+
+public final class R {
+  private R() {}
+}

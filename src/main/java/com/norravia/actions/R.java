@@ -1,0 +1,5 @@
+package com.norravia.actions;
+
+public final class R {
+    private R() {}
+}

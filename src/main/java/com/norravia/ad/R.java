@@ -1,0 +1,5 @@
+package com.norravia.ad;
+
+public final class R {
+    private R() {}
+}

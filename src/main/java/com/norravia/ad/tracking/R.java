@@ -1,0 +1,6 @@
+package com.norravia.ad.tracking;
+
+public final class R {
+  private R() {
+  }
+}

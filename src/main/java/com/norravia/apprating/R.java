@@ -1,0 +1,6 @@
+package com.norravia.apprating;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,136 @@
+package com.norravia.auth.authenticator
+
+import android.content.Context
+import androidx.annotation.VisibleForTesting
+import com.norravia.actions.Actions
+import com.norravia.actions.withStartImmediately
+import com.norravia.auth.anonymous.AnonymousCredentialsUseCase
+import com.norravia.auth.data.AuthTokenError
+import com.norravia.auth.usecase.CiamRefreshTokenUseCase
+import com.norravia.auth.utils.OAuthErrorUtils
+import com.norravia.common.auth.Credentials
+import com.norravia.common.auth.CredentialsManager
+import com.norravia.common.auth.LoginManager
+import com.norravia.common.core.helpers.UserSession
+import com.norravia.common.domain.AppCoroutineDispatchers
+import com.norravia.common.util.BugTrackerInterface
+import dagger.Lazy
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
+import java.util.concurrent.locks.ReentrantLock
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Produces replacement credentials when the stored access token is unusable, falling back to
+ * anonymous login or the login screen.
+ */
+class OAuthController @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val credentialsManager: CredentialsManager,
+    private val anonymousCredentialsUseCase: AnonymousCredentialsUseCase,
+    @Named("anonymous_user_disabled") private val isAnonymousUserDisabled: Boolean,
+    private val loginManager: LoginManager,
+    private val userSession: UserSession,
+    private val oAuthErrorUtils: OAuthErrorUtils,
+    private val ciamRefreshTokenUseCase: Lazy<CiamRefreshTokenUseCase>,
+    private val bugTracker: BugTrackerInterface,
+    dispatchers: AppCoroutineDispatchers,
+) {
+
+    private val credentialsSynchronizationLock = ReentrantLock()
+    private val scope = CoroutineScope(dispatchers.main)
+
+    private fun startLoginActivity() = context.startActivity(Actions.openLogin(context).withStartImmediately())
+
+    class OAuthControllerException(cause: Throwable) : IOException("Cannot exchange access token", cause)
+
+    @VisibleForTesting
+    fun exchangeAccessToken(
+        refreshToken: String,
+    ): Credentials = runCatching {
+        // The refresh path follows the stored credentials' token type, not the token passed in.
+        val tokenRefreshResult = if (credentialsManager.getCredentials().isJwtRefreshToken()) {
+            ciamRefreshTokenUseCase.get().execute(refreshToken)
+        } else {
+            anonymousCredentialsUseCase.exchangeAccessToken(refreshToken)
+        }
+        tokenRefreshResult
+    }.onFailure { exception: Throwable ->
+        val isInvalidTokenFailure = oAuthErrorUtils.isOAuthExceptionWithCauseType(
+            exception as Exception,
+            AuthTokenError.ERROR_INVALID_GRANT,
+            AuthTokenError.ERROR_INVALID_SCOPE,
+        )
+        // Only invalid grant or scope means the refresh token is dead; stored credentials are
+        // replaced with anonymous ones before rethrowing.
+        if (isInvalidTokenFailure) {
+            credentialsManager.saveCredentials(loginAsAnonymous())
+        }
+        val tokenRefreshError = OAuthControllerException(exception)
+        // Rejected tokens are expected, so only other failures reach the bug tracker.
+        if (!isInvalidTokenFailure) {
+            bugTracker.log(tokenRefreshError)
+        }
+        // Always rethrown as an IOException subtype so callers see a single failure type.
+        throw tokenRefreshError
+    }.getOrThrow()
+
+    @VisibleForTesting
+    fun loginAsAnonymous(): Credentials {
+        val userWasLoggedInBefore = userSession.isUserLoggedIn()
+
+        // Logout runs asynchronously on the main dispatcher, so anonymous login below can finish
+        // before it does.
+        if (userWasLoggedInBefore) {
+            scope.launch { loginManager.logout() }
+        }
+
+        return if (!isAnonymousUserDisabled) {
+            runCatching {
+                // A user who had a session is sent to login even when anonymous login succeeds.
+                if (userWasLoggedInBefore) startLoginActivity()
+                anonymousCredentialsUseCase.anonymousLogin()
+            }.onFailure {
+                // Any anonymous login failure yields empty credentials and a login prompt.
+                startLoginActivity()
+            }.getOrElse {
+                Credentials()
+            }
+        } else {
+            startLoginActivity()
+            Credentials()
+        }
+    }
+
+    fun updateCredentials(): Credentials {
+        val oldCredentials = credentialsManager.getCredentials()
+
+        val refreshToken = oldCredentials.refreshToken
+        // Both tokens are required; either one missing forces a fresh anonymous login.
+        val oldCredentialsHasTokens = oldCredentials.accessToken != null && refreshToken != null
+        var newCredentials: Credentials
+
+        try {
+            // serializes concurrent credential refreshes
+            credentialsSynchronizationLock.lock()
+
+            newCredentials = if (oldCredentialsHasTokens) {
+                exchangeAccessToken(refreshToken)
+            } else {
+                loginAsAnonymous()
+            }
+        } finally {
+            // Saving happens outside the lock, so concurrent callers may save in any order.
+            credentialsSynchronizationLock.unlock()
+        }
+
+        credentialsManager.saveCredentials(
+            credentials = newCredentials,
+        )
+
+        return newCredentials
+    }
+}

@@ -1,0 +1,6 @@
+package com.norravia.blockreport;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.norravia.blockreport.impl.wiring;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.norravia.buyertakerate;
+
+public final class R {
+    private R() {}
+}

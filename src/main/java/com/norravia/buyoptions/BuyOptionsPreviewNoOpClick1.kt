@@ -1,0 +1,8 @@
+package com.norravia.buyoptions
+
+/**
+ * Does nothing when invoked, standing in for a click handler in previews.
+ */
+private object BuyOptionsPreviewNoOpClick1 : () -> Unit {
+    override fun invoke() {}
+}

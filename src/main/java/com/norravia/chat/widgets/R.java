@@ -1,0 +1,5 @@
+package com.norravia.chat.widgets;
+
+public final class R {
+    private R() {}
+}

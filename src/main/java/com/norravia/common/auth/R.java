@@ -1,0 +1,5 @@
+package com.norravia.common.auth;
+
+public final class R {
+    private R() {}
+}

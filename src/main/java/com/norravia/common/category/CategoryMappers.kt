@@ -1,0 +1,24 @@
+package com.norravia.common.category
+
+import com.norravia.common.category.model.Category
+import com.norravia.common.category.model.SimpleCategory
+
+/**
+ * childCount and totalChildCount both take the number of direct children, so a category with 3
+ * children gets 3 for each, and the icon keeps only its URL.
+ */
+fun Category.toSimpleCategory(): SimpleCategory =
+    SimpleCategory(
+        id = id,
+        name = name,
+        isAddable = isAddable,
+        icon = icon?.url,
+        counter = counter,
+        type = type,
+        viewType = viewType,
+        maxPhotos = maxPhotos,
+        isOfferSeekable = isOfferSeekable,
+        categoryColors = color,
+        childCount = children.size,
+        totalChildCount = children.size
+    )

@@ -1,0 +1,5 @@
+package com.norravia.common.category;
+
+public final class R {
+    private R() {}
+}

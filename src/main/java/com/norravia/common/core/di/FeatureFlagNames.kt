@@ -1,0 +1,88 @@
+package com.norravia.common.core.di
+
+@Suppress("KDocMissingDocumentation")
+object FeatureFlagNames {
+    /**
+     * Flag keys are plain strings matched as is, so a renamed value no longer matches the flag it
+     * used to.
+     */
+    const val BUYER_FILTERS_SORTING_EXPLANATION = "BUY-2491"
+    const val NEW_RATING_SYSTEM = "RM-28"
+    const val OLD_RATING_SUNSET_PHASE_ONE = "RM-555"
+    const val OLD_RATING_SUNSET_PHASE_TWO = "RM-556"
+    const val OLD_RATING_SUNSET_PHASE_THREE = "RM-557"
+    const val SELLER_PROFILE_VISIBLE = "UP-861"
+    const val DELETED_RATING_VISIBLE = "RM-780"
+    const val SELLER_CONF_SUCCESS_SHOW_KYC_BANNER = "MOU-2151"
+    const val DATACOLLECTION_ENABLED = "UACC-157"
+    const val DATACOLLECTION_VERIFICATION_ENABLED = "UP-90"
+    const val DAILY_DEALS = "BL-2728"
+    const val OLD_RATING_SCORE = "RM-59"
+    const val INCLUDE_ALL_ADS_FROM_SHOP = "DECISION-433"
+    const val BUYER_HIDE_PRICE_DISCOUNT = "BUY-2561"
+    const val ONETRUST_COOKIE_PRIVACY_SETTINGS = "AUT-2705"
+    const val CIAM_TRUSTED_WEB_ACTIVITY = "AUT-1937"
+    const val DATACOLLECTION_REQUIRED_PAYOUT_DETAILS = "UACC-418"
+    const val RENAME_SERVICE_FEE_TO_SAFETY_PACKAGE = "DE-2170"
+    const val SHOW_PAY_AND_SHIP_TERMS_AND_CONDITIONS_CHECKBOX = "COU-1670"
+    const val SHOW_RATINGS_ONLY_FOR_SPECIFIC_CATEGORIES_ON_THE_AD_PAGE = "RM-707"
+    const val CHAT_WEBSOCKET_FLAG = "OEU2U-107"
+    /**
+     * This key and SAFE_DEAL_COVERAGE_EXTENSION hold the same string, so both names always read
+     * the same flag state.
+     */
+    const val DELIVERY_INFOBOX = "SD-2240"
+    const val SAFE_DEAL_COVERAGE_EXTENSION = "SD-2240"
+    const val CONSUMER_INFORMATION = "EM-251"
+    const val D2D_ENABLED = "OPIU-544"
+    const val WRITE_AGAIN_AD_PAGE = "OEU2U-1729"
+    const val PAGE_VIEW_RETRY_UNDER_CALL_SMS_BUTTON = "UP-557"
+    const val NEW_USER_PROFILE = "UP-991"
+    const val AD_PAGE_VIEW_SEPARATE_GRAPH_CALL = "OESX-3709"
+    const val SERVICES_FEATURES_CONFIG = "SER-525"
+    const val SERVICES_BOOKING_STATUS_CHAT = "SER-383"
+    const val SERVICES_BOOKING_BLOCK = "SER-684"
+    const val CLAIM_WITHDRAWAL = "SD-2845"
+    const val REFUND_WITHOUT_RETURN = "SD-2766"
+    const val BTR_FINAL_SOLUTION = "DE-2547"
+    const val HIDE_SEARCH_PAGE_BANNERS = "BL-3206"
+    const val DAC7_ENABLED = "EDU2R-6049"
+    const val DAC7_FORCE_TO_USE_MWEB_IN_WEBVIEW = "TXBB-171"
+    const val ALLOW_ALL_TYPES_OF_FILES_FLAG = "OEU2U-387"
+    const val FORCE_HOMEPAGE_BANNER = "BUY-4390"
+
+    const val TOP_BANNER_FEEDBACK = "MART-989"
+    /**
+     * Some experiment-named constants live here, so callers read them through the feature flag
+     * names, not ExperimentNames.
+     */
+    const val EXPERIMENT_KZ_EMPLOYER_VERIFIED_BADGE = "JOBS-5749"
+    const val EXPERIMENT_JOBS_ASP_CV_PARSING_PL = "JOBS-7031"
+    const val FF_JOBS_APPLY_QUESTIONS = "JOBS-7169"
+    const val FEATURE_FLAG_JOBS_CP_CV_PARSING_PL = "JOBS-7383"
+    const val FEATURE_FLAG_JOBS_HOMEPAGE = "JOBS-7106"
+    const val FEATURE_FLAG_INVOICES = "OLXEU-41111"
+    const val FEATURE_FLAG_JOBS_CDB_CONSENT_PL = "JOBS-5872"
+    const val FEATURE_FLAG_JOBS_POSTING_CLEARING_LOCATION = "JOBS-6120"
+    const val FEATURE_FLAG_PL_INVOICE_TOP_UP = "PSPLUTUS-4286"
+    const val FEATURE_FLAG_INVOICE_BANNER = "SD-571"
+    const val PL_CANDIDATE_PROFILE_CATEGORY = "JOBS-1225"
+    const val FIREBASE_REMOTE_CONFIG = "EUANDR-15"
+    const val MY_OLX_SHOW_NEW_BADGE_ON_RATINGS = "RM-824"
+    const val FEATURE_FLAG_FIXLY_SSO_BANNER = "GS-8612"
+    const val FEATURE_FLAG_REFRESHED_AD = "BUY-2499"
+    const val NOTIFICATION_HUB_ENABLED = "NHUB-153"
+    const val FEATURE_FLAG_PARTS_LINK_PARTNER = "CARS-33321"
+    const val FEATURE_FLAG_SEARCH_DROPDOWN_POSTING_FLOW = "CARS-49657"
+    const val NOT_ELIGIBLE_SCREEN = "UL-3372"
+    const val WELCOME_PROGRAM_ENABLED = "BL-2928"
+    const val UA_DELIVERY_INSTALLMENTS_SCREEN_EXPERIMENT = "DELUAREB-1400"
+    const val FEATURE_FLAG_IN_APP_UPDATE = "DAT-2306"
+    const val FEATURE_FLAG_PARTS_TAXONOMY_LISTING = "CARS-46927"
+    const val FEATURE_FLAG_DONOR_VEHICLE = "CARS-51915"
+    const val FEED_THE_DOG = "MART-734"
+    const val UA_DELIVERY_SHOW_WELCOME_CAMPAIGN_LEGALS = "DELUAREB-3016"
+    const val FEATURE_FLAG_RO_INVOICE_VALIDATION = "OLXEU-41315"
+    const val UA_DELIVERY_POSTBOX_DELIVERY = "DELUAREB-2156"
+    const val BRAZE_INIT_ENABLED = "MART-1341"
+}

@@ -1,0 +1,42 @@
+package com.norravia.common.data.openapi.jobad.mocks
+
+import com.norravia.common.data.openapi.jobad.JobAdPresentationModel
+import com.norravia.common.data.openapi.parameters.AdParam
+
+/**
+ * Fixed sample data for previews and tests; values are Polish to match the parameter labels.
+ */
+object JobAdPresentationMocks {
+
+    /**
+     * Each value map carries "key" and "label" entries, the shape the value params read.
+     */
+    val adParams: List<AdParam> = listOf(
+        AdParam(
+            key = "contract",
+            name = "Typ umowy",
+            type = "select",
+            value = hashMapOf("key" to "part", "label" to "Umowa o pracę")
+        ),
+        AdParam(
+            key = "experience",
+            name = "Wymagane doświadczenie",
+            type = "select",
+            value = hashMapOf("key" to "exp_no", "label" to "Nie")
+        )
+    )
+
+    /**
+     * Only required fields are set; sellerImageUrl is empty and the rest take the model's
+     * defaults.
+     */
+    val adPresentationModel = JobAdPresentationModel(
+        title = "Praca test ad tile",
+        location = "Poznań, Świerczewo",
+        salaryText = "3500 - 4500 zł brutto miesięcznie",
+        contract = "Umowa o pracę",
+        jobsType = "Pełen etat",
+        sellerImageUrl = "",
+        refreshedDate = "Today at 06:24",
+    )
+}

@@ -1,0 +1,6 @@
+package com.norravia.cyrolia;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.norravia.cyrolia.impl.domain.entities
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key "data" is read into compatibilityData and is required.
+ */
+@Serializable
+class AdCompatibility(
+    @SerialName("data")
+    val compatibilityData: CompatibilityData,
+)

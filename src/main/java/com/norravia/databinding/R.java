@@ -1,0 +1,6 @@
+package com.norravia.databinding;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.norravia.datetime;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.norravia.delivery.checkout.adpage.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+object UnnamedPrice : Cost

@@ -1,0 +1,18 @@
+package com.norravia.delivery.checkout.adpage.tracking
+
+fun interface TrackEvent : (String, Map<String, Any?>) -> Unit {
+    companion object {
+        /**
+         * A null callback becomes a shared no-op, so callers never need to null-check before
+         * tracking.
+         */
+        fun create(trackEvent: ((String, Map<String, Any>) -> Unit)?): (String, Map<String, Any>) -> Unit =
+            if (trackEvent != null) {
+                trackEvent
+            } else {
+                NoOp
+            }
+
+        private val NoOp = TrackEvent { _, _ -> /*NO-OP*/ }
+    }
+}

@@ -1,0 +1,6 @@
+package com.norravia.delivery.checkout.pub;
+
+public final class R {
+    private R() {
+    }
+}

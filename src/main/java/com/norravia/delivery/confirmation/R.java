@@ -1,0 +1,6 @@
+package com.norravia.delivery.confirmation;
+
+public final class R {
+  private R() {
+  }
+}

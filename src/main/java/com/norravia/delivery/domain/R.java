@@ -1,0 +1,6 @@
+package com.norravia.delivery.domain;
+
+public final class R {
+  private R() {
+  }
+}

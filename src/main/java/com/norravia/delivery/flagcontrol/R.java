@@ -1,0 +1,6 @@
+package com.norravia.delivery.flagcontrol;
+
+public final class R {
+  private R() {
+  }
+}

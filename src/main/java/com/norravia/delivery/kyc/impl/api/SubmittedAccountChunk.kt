@@ -1,0 +1,11 @@
+package com.norravia.delivery.kyc.impl.api
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Stateless chunk, so a single object serves; its serial name is the type discriminator value.
+ */
+@Serializable
+@SerialName("account-type")
+data object SubmittedAccountChunk : SubmittedChunk()

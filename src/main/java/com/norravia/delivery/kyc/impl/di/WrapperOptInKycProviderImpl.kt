@@ -1,0 +1,34 @@
+package com.norravia.delivery.kyc.impl.di
+
+import com.norravia.delivery.optin.kyc.OptInKycProvider
+import com.norravia.delivery.optin.kyc.OptInKycProviderImpl
+import com.norravia.delivery.optin.kyc.UnifiedKycFlagProvider
+import com.norravia.delivery.optin.kyc.WrapperOptInKycProvider
+
+import javax.inject.Inject
+
+class WrapperOptInKycProviderImpl @Inject constructor(
+    private val flagProvider: UnifiedKycFlagProvider,
+    private val unifiedOptInKycProvider: UnifiedOptInKycProvider,
+    private val legacyOptInKycProviderImpl: OptInKycProviderImpl
+) : WrapperOptInKycProvider {
+    /**
+     * The flag is refreshed on every call, so the choice reflects the latest value whenever a
+     * refresh succeeds.
+     */
+    override suspend fun getProvider(): OptInKycProvider {
+        // Catching Throwable also catches coroutine cancellation, so a cancelled refresh still
+        // continues to the flag check.
+        try {
+            flagProvider.refresh()
+        } catch (e: Throwable) {
+            // A failed refresh is ignored; the current flag value is used.
+        }
+        // Any failed refresh falls back to whichever flag value is currently cached.
+        return if (flagProvider.isUnifiedKycEnabled()) {
+            unifiedOptInKycProvider
+        } else {
+            legacyOptInKycProviderImpl
+        }
+    }
+}

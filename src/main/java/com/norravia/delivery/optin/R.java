@@ -1,0 +1,6 @@
+package com.norravia.delivery.optin;
+
+public final class R {
+    private R() {
+    }
+}

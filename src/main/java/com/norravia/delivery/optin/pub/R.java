@@ -1,0 +1,6 @@
+package com.norravia.delivery.optin.pub;
+
+public final class R {
+    // Make constructor private to prevent instantiation
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.norravia.delivery.orderrejection;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,13 @@
+package com.norravia.delivery.orderrejection.laststep
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Buyer variant of the last rejection step; only the injected section info differs from the seller
+ * one.
+ */
+@HiltViewModel
+internal class BuyerLastRejectionStepViewModel @Inject constructor(
+    sectionInfo: BuyerSuccessStepSectionInfo
+) : LastRejectionStepViewModel(sectionInfo)

@@ -1,0 +1,12 @@
+package com.norravia.delivery.orderrejection.laststep
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Seller variant; it differs from the buyer one only by the injected section info.
+ */
+@HiltViewModel
+internal class SellerLastRejectionStepViewModel @Inject constructor(
+    sectionInfo: SellerSuccessStepSectionInfo
+) : LastRejectionStepViewModel(sectionInfo)

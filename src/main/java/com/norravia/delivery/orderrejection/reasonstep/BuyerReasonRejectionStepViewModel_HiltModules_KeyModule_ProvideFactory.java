@@ -1,0 +1,45 @@
+package com.norravia.delivery.orderrejection.reasonstep;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the KeySet entry. It is stateless, so one shared instance serves every request.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class BuyerReasonRejectionStepViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns the lazily loaded singleton instead of allocating a new factory.
+   */
+  public static BuyerReasonRejectionStepViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static boolean provide() {
+    return BuyerReasonRejectionStepViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is created when this class is first loaded, which is thread safe under
+   * JVM class initialisation.
+   */
+  public static final class InstanceHolder {
+    private static final BuyerReasonRejectionStepViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BuyerReasonRejectionStepViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static BuyerReasonRejectionStepViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

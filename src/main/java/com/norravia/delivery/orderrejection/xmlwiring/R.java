@@ -1,0 +1,5 @@
+package com.norravia.delivery.orderrejection.xmlwiring;
+
+public final class R {
+    private R() {}
+}

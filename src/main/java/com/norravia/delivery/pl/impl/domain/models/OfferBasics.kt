@@ -1,0 +1,16 @@
+package com.norravia.delivery.pl.impl.domain.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class OfferBasics(
+    val orderingStrategy: OrderingStrategy,
+) {
+    /**
+     * Decoded by exact constant name; any other string fails deserialization.
+     */
+    enum class OrderingStrategy {
+        SINGLE,
+        SEQUENTIAL,
+    }
+}

@@ -1,0 +1,11 @@
+package com.norravia.delivery.pl.impl.domain.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Mirrors the response envelope, where the payload sits under "data".
+ */
+@Serializable
+internal data class OfferBasicsResponse(
+    val data: OfferBasics,
+)

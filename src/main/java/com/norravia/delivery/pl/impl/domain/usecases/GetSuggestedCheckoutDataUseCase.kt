@@ -1,0 +1,33 @@
+package com.norravia.delivery.pl.impl.domain.usecases
+
+import com.norravia.delivery.pl.impl.data.remote.DeliveryApi
+import com.norravia.delivery.pl.impl.domain.Either
+import com.norravia.delivery.pl.impl.domain.models.SuggestedCheckoutData
+import com.norravia.delivery.pl.impl.domain.models.mapToModel
+import com.norravia.delivery.pl.impl.extensions.bodyOrThrow
+import com.norravia.delivery.pl.impl.extensions.executeWithRetry
+import dagger.hilt.android.scopes.ViewModelScoped
+import java.net.HttpURLConnection
+import javax.inject.Inject
+import retrofit2.HttpException
+
+@ViewModelScoped
+class GetSuggestedCheckoutDataUseCase @Inject constructor(private val api: DeliveryApi) {
+    /**
+     * Never throws: every failure, including cancellation, comes back as a Left, so callers branch
+     * on the result instead of catching.
+     */
+    suspend fun run(operators: List<String>): Either<SuggestedCheckoutDataError, SuggestedCheckoutData> = try {
+        api.getSuggestedCheckoutData(operators).executeWithRetry().bodyOrThrow().mapToModel()
+            .let {
+                Either.Right(it)
+            }
+    } catch (e: Throwable) {
+        // A 404 means the buyer has no previous checkout data
+        if (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_FOUND) {
+            return Either.Left(SuggestedCheckoutDataError.IsNotReturningBuyer)
+        }
+        // Any other failure, network or parsing, collapses to General with no detail kept.
+        return Either.Left(SuggestedCheckoutDataError.General)
+    }
+}

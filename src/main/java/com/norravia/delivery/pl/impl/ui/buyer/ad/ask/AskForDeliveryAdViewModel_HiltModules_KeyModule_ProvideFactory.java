@@ -1,0 +1,42 @@
+package com.norravia.delivery.pl.impl.ui.buyer.ad.ask;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the entry, marked with the KeySet qualifier, that registers AskForDeliveryAdViewModel
+ * in Hilt's view model map.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class AskForDeliveryAdViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Holds no state, so every caller shares one instance, created lazily through InstanceHolder.
+   */
+  public static AskForDeliveryAdViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static boolean provide() {
+    return AskForDeliveryAdViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    private static final AskForDeliveryAdViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AskForDeliveryAdViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static AskForDeliveryAdViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

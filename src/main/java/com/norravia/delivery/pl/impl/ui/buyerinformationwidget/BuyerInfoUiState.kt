@@ -1,0 +1,11 @@
+package com.norravia.delivery.pl.impl.ui.buyerinformationwidget
+
+import androidx.annotation.StringRes
+
+/**
+ * Title is a string resource ID, resolved where the UI renders.
+ */
+internal data class BuyerInfoUiState(
+    @StringRes val title: Int,
+    val listOfFields: List<FieldInfo>
+)

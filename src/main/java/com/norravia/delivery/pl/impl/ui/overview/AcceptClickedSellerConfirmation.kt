@@ -1,0 +1,23 @@
+package com.norravia.delivery.pl.impl.ui.overview
+
+import com.norravia.delivery.pl.impl.domain.models.Transaction
+import com.norravia.delivery.sellerconfirmation.pub.SellerConfirmationLauncher
+import kotlinx.coroutines.CoroutineScope
+
+class AcceptClickedSellerConfirmation(
+    private val fragment: OverviewListFragment,
+    private val transaction: Transaction,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // requireContext throws if the fragment is not attached, so call only while attached.
+        val context = fragment.requireContext()
+        // The cast throws ClassCastException unless the fragment implements
+        // SellerConfirmationLauncher.
+        with(fragment as SellerConfirmationLauncher) {
+            launchSellerConfirmation(
+                context,
+                transaction
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.norravia.delivery.rebuild.geolocation
+
+import com.norravia.delivery.rebuild.publicApi.ServicePoint
+
+/**
+ * Turns a day into display text; a null day gives an empty string.
+ */
+internal interface FormatDaysOfWeek : (ServicePoint.DayOfWeek?) -> String

@@ -1,0 +1,8 @@
+package com.norravia.delivery.rebuild.geolocation.tracking
+
+import com.norravia.delivery.rebuild.publicApi.tracking.TrackingSpec
+
+/**
+ * Factory for creating [TrackEventWithTouchPoint] instances from a [TrackingSpec].
+ */
+internal fun interface TrackEventWithTouchPointFactory : (TrackingSpec) -> TrackEventWithTouchPoint

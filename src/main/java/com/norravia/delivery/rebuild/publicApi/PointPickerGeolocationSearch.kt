@@ -1,0 +1,34 @@
+package com.norravia.delivery.rebuild.publicApi
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * Регистрирует запуск Activity выбора пункта выдачи по геолокации.
+ * @param getServicePointParams функция, возвращающая параметры выбора; вызывается при каждом запуске.
+ * @param onPickupPointSelected обратный вызов при выборе пользователем пункта выдачи.
+ */
+@Composable
+fun rememberLaunchPointPickerGeolocationSearch(
+    getServicePointParams: () -> PointPickerGeoSearchParams,
+    onPickupPointSelected: (ServicePoint) -> Unit
+): () -> Unit {
+    // A new contract is created on every recomposition; the launcher registration is remembered,
+    // so only the first instance is used.
+    val pointPickerContract = PointPickerContract()
+    // Cancelled or empty results arrive as null and are dropped, so onPickupPointSelected fires
+    // only for a real selection.
+    val servicePointPickerLauncher = rememberLauncherForActivityResult(
+        contract = pointPickerContract,
+        onResult = { servicePoint: ServicePoint? ->
+            servicePoint?.let(onPickupPointSelected)
+        }
+    )
+
+    // Remembered once, so the returned lambda keeps its identity across recompositions;
+    // getServicePointParams is therefore captured only from the first composition.
+    return remember {
+        { servicePointPickerLauncher.launch(getServicePointParams()) }
+    }
+}

@@ -1,0 +1,5 @@
+package com.norravia.delivery.report.pub;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,12 @@
+package com.norravia.delivery.report.ui.details
+
+/**
+ * Clears isNetworkFailure while raising isMinimumVersionFailure.
+ */
+internal object AcceptReturnFailedUpdate : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
+
+    override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
+        isNetworkFailure = false,
+        isMinimumVersionFailure = true,
+    )
+}

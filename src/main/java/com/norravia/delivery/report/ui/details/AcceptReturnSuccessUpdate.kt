@@ -1,0 +1,30 @@
+package com.norravia.delivery.report.ui.details
+
+import com.norravia.delivery.report.domain.model.AdDetails
+import com.norravia.delivery.report.domain.model.Report
+import com.norravia.delivery.report.navigation.screens.ReturnAcceptedArgs
+
+/**
+ * Reducer for an accepted return; builds the arguments for the return accepted screen from the
+ * view model, ad details and updated report.
+ */
+internal class AcceptReturnSuccessUpdate(
+    private val model: ReportDetailsViewModel,
+    private val details: AdDetails,
+    private val report: Report,
+) : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
+
+    override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
+        isNetworkFailure = false,
+        reportReturnAcceptedArgs = ReturnAcceptedArgs(
+            reportId = model.disputeId,
+            adId = details.id,
+            adTitle = details.title,
+            adPriceFormatted = model.formatPrice(details.price.cents, details.price.currency),
+            adImageUrl = details.imageUrl,
+            returnScheduledBefore = report.actionDeadline,
+            sellerId = details.sellerId,
+        ),
+        report = report,
+    )
+}

@@ -1,0 +1,8 @@
+package com.norravia.delivery.report.ui.details
+
+/**
+ * No-op callback; as a data object it has one shared instance.
+ */
+internal data object PreviewScreenContent14 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.norravia.delivery.report.ui.details.components
+
+/**
+ * Private and referenced nowhere in this file.
+ */
+private enum class ButtonStyle {
+    PRIMARY, SECONDARY, TERTIARY
+}

@@ -1,0 +1,9 @@
+package com.norravia.delivery.report.ui.details
+
+/**
+ * Clears loading because toUiState checks the error flag first.
+ */
+private fun setError(state: ReportDetailsViewModelState) = state.copy(
+    isLoading = false,
+    isError = true,
+)

@@ -1,0 +1,10 @@
+package com.norravia.delivery.returns
+
+/**
+ * Load state of a returns screen.
+ */
+enum class UiState {
+    Loading,
+    Success,
+    Error,
+}

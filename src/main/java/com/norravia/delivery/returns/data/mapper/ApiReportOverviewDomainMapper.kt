@@ -1,0 +1,64 @@
+package com.norravia.delivery.returns.data.mapper
+
+import com.norravia.delivery.returns.data.model.ApiReportOverview
+import com.norravia.delivery.returns.domain.model.AdDetails
+import com.norravia.delivery.returns.domain.model.ClaimOverview
+import com.norravia.delivery.returns.domain.model.Price
+
+/**
+ * Only the first return entry is used; any further entries are ignored.
+ */
+fun ApiReportOverview.toDomain(): ClaimOverview = when (val returnEntry = returnEntries.firstOrNull()) {
+    // With no return entry the claim is a Report and its dispute fields come from the overview
+    // itself.
+    null ->
+        ClaimOverview.Report(
+            adDetails = AdDetails(
+                adId = adId,
+                title = adDetails.title,
+                price = Price(
+                    amount = adDetails.price.cents,
+                    currency = adDetails.price.currency
+                ),
+                imageUrl = adDetails.imageUrl
+            ),
+            orderId = orderId,
+            sellerId = adDetails.seller.id,
+            buyerId = adDetails.buyer.id,
+            actionDeadline = actionDeadline,
+            viewClaimEnabled = presentation.controls.viewClaimEnabled,
+            text = text,
+            attachments = attachments,
+            disputeId = disputeId,
+            disputeStatus = disputeStatus,
+            statusKey = presentation.statusKey
+        )
+
+    else -> with(returnEntry) {
+        // Inside with(returnEntry), unqualified names resolve to the entry first and fall back to
+        // the overview; presentation is qualified to always read the overview's value. disputeId
+        // and disputeStatus come from the entry's id and status.
+        ClaimOverview.Return(
+            adDetails = AdDetails(
+                adId = adId,
+                title = adDetails.title,
+                price = Price(
+                    amount = adDetails.price.cents,
+                    currency = adDetails.price.currency
+                ),
+                imageUrl = adDetails.imageUrl
+            ),
+            orderId = orderId,
+            sellerId = adDetails.seller.id,
+            buyerId = adDetails.buyer.id,
+            actionDeadline = actionDeadline,
+            viewClaimEnabled = this@toDomain.presentation.controls.viewClaimEnabled,
+            text = text,
+            attachments = attachments,
+            disputeId = id,
+            disputeStatus = status,
+            delivery = delivery?.toDomain(),
+            statusKey = presentation.statusKey
+        )
+    }
+}

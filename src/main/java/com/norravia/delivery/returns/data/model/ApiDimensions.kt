@@ -1,0 +1,13 @@
+package com.norravia.delivery.returns.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every axis is required with no default, so decoding fails if any is absent.
+ */
+@Serializable
+internal data class ApiDimensions(
+    val x: Int,
+    val y: Int,
+    val z: Int,
+)

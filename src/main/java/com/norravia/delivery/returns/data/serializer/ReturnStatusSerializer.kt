@@ -1,0 +1,13 @@
+package com.norravia.delivery.returns.data.serializer
+
+import com.norravia.common.network.EnumDefaultValueSerializer
+import com.norravia.delivery.returns.domain.model.ReturnStatus
+
+/**
+ * Any unrecognised return status decodes to UNKNOWN instead of throwing.
+ */
+object ReturnStatusSerializer :
+    EnumDefaultValueSerializer<ReturnStatus>(
+        items = ReturnStatus.entries.toTypedArray(),
+        default = ReturnStatus.UNKNOWN
+    )

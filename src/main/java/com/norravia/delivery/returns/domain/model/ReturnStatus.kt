@@ -1,0 +1,28 @@
+package com.norravia.delivery.returns.domain.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable, so renaming a constant changes the name that is serialized and can break stored or
+ * exchanged values. UNKNOWN is kept for statuses with no mapping.
+ */
+@Serializable
+enum class ReturnStatus {
+    AWAITING_RESPONSES,
+    BUYER_RESPONSE_EXPIRED,
+    BUYER_RESPONDED,
+    SELLER_RESPONDED,
+    SELLER_PAYMENT_PENDING,
+    SELLER_PAYMENT_EXPIRED,
+    PAYMENT_ERROR,
+    DELIVERY_FEE_PAID,
+    DELIVERY_LABEL_REQUESTED,
+    DELIVERY_LABEL_RECEIVED,
+    DELIVERY_POSTED,
+    DELIVERY_READY_TO_PICKUP,
+    DELIVERY_DELIVERED,
+    DELIVERY_FAILED_WITH_SENDER_FAULT,
+    DELIVERY_FAILED_WITH_PROVIDER_FAULT,
+    DELIVERY_FAILED_WITH_RECIPIENT_FAULT,
+    UNKNOWN
+}

@@ -1,0 +1,10 @@
+package com.norravia.delivery.returns.domain.usecase
+
+import javax.inject.Inject
+
+/**
+ * Only holds the next-data use case for injection.
+ */
+data class NextFulfillmentUseCase @Inject constructor(
+    val getFulfillmentNextData: GetFulfillmentNextDataUseCase
+)

@@ -1,0 +1,27 @@
+package com.norravia.delivery.returns.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized by constant name, so renaming an entry changes the wire value and an unrecognised
+ * name fails decoding.
+ */
+@Serializable
+enum class ReturnStatus {
+    AWAITING_RESPONSES,
+    BUYER_RESPONSE_EXPIRED,
+    BUYER_RESPONDED,
+    SELLER_RESPONDED,
+    SELLER_PAYMENT_PENDING,
+    SELLER_PAYMENT_EXPIRED,
+    PAYMENT_ERROR,
+    DELIVERY_FEE_PAID,
+    DELIVERY_LABEL_REQUESTED,
+    DELIVERY_LABEL_RECEIVED,
+    DELIVERY_POSTED,
+    DELIVERY_READY_TO_PICKUP,
+    DELIVERY_DELIVERED,
+    DELIVERY_FAILED_WITH_SENDER_FAULT,
+    DELIVERY_FAILED_WITH_PROVIDER_FAULT,
+    DELIVERY_FAILED_WITH_RECIPIENT_FAULT,
+}

@@ -1,0 +1,17 @@
+package com.norravia.delivery.returns.ui.components
+
+/**
+ * Test tags for the personal details inputs; UI tests find fields by these exact strings, so
+ * renaming a value breaks those lookups.
+ */
+object PersonalDetailsSectionTags {
+    const val FIRST_NAME = "PERSONAL_DETAILS_SECTION_FIRST_NAME_INPUT"
+    const val LAST_NAME = "PERSONAL_DETAILS_SECTION_LAST_NAME_INPUT"
+    const val EMAIL = "PERSONAL_DETAILS_SECTION_EMAIL_INPUT"
+    const val PHONE_NUMBER = "PERSONAL_DETAILS_SECTION_PHONE_NUMBER_INPUT"
+    const val ADDRESS_POSTAL_CODE = "PERSONAL_DETAILS_SECTION_ADDRESS_POSTAL_CODE_INPUT"
+    const val ADDRESS_CITY = "PERSONAL_DETAILS_SECTION_ADDRESS_CITY_INPUT"
+    const val ADDRESS_STREET = "PERSONAL_DETAILS_SECTION_ADDRESS_STREET_INPUT"
+    const val ADDRESS_HOUSE_NUMBER = "PERSONAL_DETAILS_SECTION_ADDRESS_HOUSE_NUMBER_INPUT"
+    const val ADDRESS_APARTMENT_NUMBER = "PERSONAL_DETAILS_SECTION_ADDRESS_APARTMENT_NUMBER_INPUT"
+}

@@ -1,0 +1,5 @@
+package com.norravia.delivery.safeDeal;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,23 @@
+package com.norravia.delivery.safeDeal.ui.safetyPackage
+
+import android.content.Context
+import com.norravia.common.extensions.openActionView
+
+/**
+ * Click handler for the terms link that can be passed wherever a plain no-argument callback is
+ * expected.
+ */
+private class TermsAndConditionsClick(
+    private val viewModel: SafetyPackageModalBottomSheetViewModel,
+    private val adId: String,
+    private val sellerId: String,
+    private val context: Context,
+) : () -> Unit {
+    override fun invoke() {
+        // Reports the click before the link is opened, so the event is sent even if opening fails.
+        viewModel.onClickTermsAndConditions(adId, sellerId)
+        context.openActionView(
+            viewModel.termsAndConditionsUrl
+        )
+    }
+}

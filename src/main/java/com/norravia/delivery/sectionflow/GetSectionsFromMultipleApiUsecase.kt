@@ -1,0 +1,45 @@
+package com.norravia.delivery.sectionflow
+
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+internal abstract class GetSectionsFromMultipleApiUsecase {
+
+    private val mutex = Mutex()
+    private val sectionList = mutableListOf<SectionAvailable>()
+
+    abstract suspend fun listOfDeferred(orderId: String): List<Deferred<*>>
+
+    open fun addDependenciesBetweenSections(sectionList: List<SectionAvailable>): List<SectionAvailable> {
+        return this.sectionList
+    }
+
+    /**
+     * Any exception from a deferred call, or from addDependenciesBetweenSections, becomes
+     * Result.failure instead of being thrown.
+     */
+    suspend operator fun invoke(orderId: String) = try {
+        // Sections from an earlier run are cleared first, so each call returns only what this
+        // order's calls add.
+        sectionList.clear()
+        listOfDeferred(orderId).awaitAll()
+        Result.success(addDependenciesBetweenSections(sectionList))
+    } catch (t: Throwable) {
+        Result.failure(t)
+    }
+
+    suspend fun updateListOfSections(newSections: List<SectionAvailable>) {
+        newSections.forEach { updateListOfSections(it) }
+    }
+
+    /**
+     * Guarded by the mutex because several deferred calls may add sections at the same time.
+     */
+    suspend fun updateListOfSections(newSection: SectionAvailable): Unit = with(mutex) {
+        withLock {
+            sectionList.add(newSection)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.norravia.delivery.sectionflow;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.norravia.delivery.sectionflow
+
+/**
+ * Mapped to SectionScreenError.ILLEGIBLE by throwableToSectionScreenError.
+ */
+class UpdateRequiredException: RuntimeException()

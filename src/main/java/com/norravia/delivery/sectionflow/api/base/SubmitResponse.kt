@@ -1,0 +1,11 @@
+package com.norravia.delivery.sectionflow.api.base
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The submit payload sits under a top-level "data" key.
+ */
+@Serializable
+internal data class SubmitResponse<T>(
+    val data: Errors<T>
+)

@@ -1,0 +1,10 @@
+package com.norravia.delivery.sectionflow.api.models.request
+
+import com.norravia.delivery.sectionflow.api.models.response.postingwindow.PostingWindow
+import kotlinx.serialization.Serializable
+
+/**
+ * Request body carrying one posting window, serialized under the field name window.
+ */
+@Serializable
+internal data class PostingWindowRequest(val window: PostingWindow)

@@ -1,0 +1,9 @@
+package com.norravia.delivery.sectionflow.api.models.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Parcelize
+internal data class DurationWindow(val value: Int, val unit: DurationUnit) : Parcelable

@@ -1,0 +1,11 @@
+package com.norravia.delivery.sectionflow.api.models.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * iban defaults to null, so a payload without this field still decodes.
+ */
+@Serializable
+internal data class PayoutDetails(
+    val iban: String? = null,
+)

@@ -1,0 +1,11 @@
+package com.norravia.delivery.sectionflow.input.sections
+
+import androidx.annotation.StringRes
+
+/**
+ * Subtitle is optional here, so the delivery method section may show only a title.
+ */
+data class DeliveryMethodInfo(
+    @StringRes private val title: Int,
+    @StringRes private val subtitle: Int? = null,
+) : SectionInfo(title, subtitle)

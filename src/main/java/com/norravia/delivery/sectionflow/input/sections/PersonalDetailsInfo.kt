@@ -1,0 +1,11 @@
+package com.norravia.delivery.sectionflow.input.sections
+
+import androidx.annotation.StringRes
+
+/**
+ * Unlike delivery method, this section always requires a subtitle resource.
+ */
+data class PersonalDetailsInfo(
+    @StringRes private val title: Int,
+    @StringRes private val subtitle: Int,
+) : SectionInfo(title, subtitle)

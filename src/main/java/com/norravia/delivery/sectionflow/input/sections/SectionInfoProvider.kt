@@ -1,0 +1,12 @@
+package com.norravia.delivery.sectionflow.input.sections
+
+/**
+ * Service point returns the concrete type because callers need its extra strings.
+ */
+interface SectionInfoProvider {
+    fun deliveryMethod() : SectionInfo
+
+    fun personalDetails() : SectionInfo
+
+    fun servicePoint() : ServicePointInfo
+}

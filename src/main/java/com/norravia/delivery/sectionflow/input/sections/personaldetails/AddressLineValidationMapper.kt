@@ -1,0 +1,6 @@
+package com.norravia.delivery.sectionflow.input.sections.personaldetails
+
+/**
+ * Only the length errors are set here, so this field gets no invalid-format message of its own.
+ */
+object AddressLineValidationMapper : ValidationMapper(LiteralValidationError)

@@ -1,0 +1,10 @@
+package com.norravia.delivery.sectionflow.input.sections.pickupdetails
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+enum class DateTimeValueType : Parcelable {
+    DATE,
+    TIME
+}

@@ -1,0 +1,6 @@
+package com.norravia.delivery.sectionflow.pub;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.norravia.delivery.sellerconfirmation.api.models.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The iban is nullable, so this request can be built without one.
+ */
+@Serializable internal data class PayoutDetailsValidationRequest(val iban: String?,)

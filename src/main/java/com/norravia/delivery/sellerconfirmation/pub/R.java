@@ -1,0 +1,5 @@
+package com.norravia.delivery.sellerconfirmation.pub;
+
+public final class R {
+    private R() {}
+}

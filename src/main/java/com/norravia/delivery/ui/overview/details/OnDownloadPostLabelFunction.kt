@@ -1,0 +1,12 @@
+package com.norravia.delivery.ui.overview.details
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards a String to onDownloadPostLabel on the bound activity, holding that activity alive.
+ */
+private class OnDownloadPostLabelFunction(activity: DeliveryDetailsActivity) : FunctionReferenceImpl(1, activity, DeliveryDetailsActivity::class.java, "onDownloadPostLabel", "onDownloadPostLabel(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+    override fun invoke(p1: String): Unit {
+        (receiver as DeliveryDetailsActivity).onDownloadPostLabel(p1)
+    }
+}

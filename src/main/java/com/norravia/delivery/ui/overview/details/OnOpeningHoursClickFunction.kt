@@ -1,0 +1,14 @@
+package com.norravia.delivery.ui.overview.details
+
+import com.norravia.delivery.domain.models.Transaction
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards a Transaction to onOpeningHoursClick on the bound activity; it holds a reference to
+ * that activity while kept.
+ */
+private class OnOpeningHoursClickFunction(activity: DeliveryDetailsActivity) : FunctionReferenceImpl(1, activity, DeliveryDetailsActivity::class.java, "onOpeningHoursClick", "onOpeningHoursClick(Lcom/norravia/delivery/domain/models/Transaction;)V", 0), Function1<Transaction, Unit> {
+    override fun invoke(p1: Transaction): Unit {
+        (receiver as DeliveryDetailsActivity).onOpeningHoursClick(p1)
+    }
+}

@@ -1,0 +1,13 @@
+package com.norravia.design.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.norravia.design.core.compose.getTokens
+
+/**
+ * Success banner background, read from the current theme tokens on each composition.
+ */
+private object BannerVariantSuccessColor : @Composable () -> Color {
+    @Composable
+    override fun invoke(): Color = getTokens().notifications.backgroundBrandNotificationSuccess
+}

@@ -1,0 +1,14 @@
+package com.norravia.design.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+internal object ComposableSingletonsOlxTextFieldKt1 {
+  /**
+   * Warning image with no content description, so accessibility services skip it as decorative.
+   */
+  val `lambda-1`: @Composable () -> Unit = {
+    Image(painter = painterResource(R.drawable.olx_ic_warning_thick_red), contentDescription = null)
+  }
+}

@@ -1,0 +1,10 @@
+package com.norravia.design.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Built once and shared, so the same lambda is reused across recompositions.
+ */
+internal val PulsatingOProgressIndicatorLambda1: @Composable () -> Unit = {
+    PulsatingOProgressIndicator()
+}

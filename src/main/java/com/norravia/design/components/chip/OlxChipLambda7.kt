@@ -1,0 +1,11 @@
+package com.norravia.design.components.chip
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Emits nothing; a slot given this stays empty while still being non-null.
+ */
+internal object OlxChipLambda7 {
+    @Composable
+    fun invoke() {}
+}

@@ -1,0 +1,25 @@
+package com.norravia.design.components.tag
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Discount variant of OlxTag. The prefix and suffix lambdas receive a Color, so icons can match
+ * the tag's content.
+ */
+@Composable
+fun OlxTagDiscount(
+    text: String,
+    modifier: Modifier = Modifier,
+    prefix: @Composable (Color) -> Unit = {},
+    suffix: @Composable (Color) -> Unit = {},
+) {
+    OlxTag(
+        text = text,
+        type = OlxTagType.DISCOUNT,
+        modifier = modifier,
+        prefix = prefix,
+        suffix = suffix
+    )
+}

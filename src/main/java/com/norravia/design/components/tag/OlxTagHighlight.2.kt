@@ -1,0 +1,25 @@
+package com.norravia.design.components.tag
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Highlight variant of OlxTag. The prefix and suffix are optional and render nothing by default.
+ */
+@Composable
+fun OlxTagHighlight(
+    text: String,
+    modifier: Modifier = Modifier,
+    prefix: @Composable (Color) -> Unit = {},
+    suffix: @Composable (Color) -> Unit = {},
+) {
+    // Passes HIGHLIGHT so OlxTag picks the colours; everything else is forwarded unchanged.
+    OlxTag(
+        text = text,
+        type = OlxTagType.HIGHLIGHT,
+        modifier = modifier,
+        prefix = prefix,
+        suffix = suffix
+    )
+}

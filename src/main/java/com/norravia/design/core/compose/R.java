@@ -1,0 +1,8 @@
+package com.norravia.design.core.compose;
+
+public final class R {
+
+
+  private R() {
+  }
+}

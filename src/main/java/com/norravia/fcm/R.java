@@ -1,0 +1,14 @@
+package com.norravia.fcm;
+
+public final class R {
+
+
+
+
+
+
+
+
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.norravia.fixly.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The flags arrive nested under a "data" key, which this wrapper mirrors.
+ */
+@Serializable
+data class ServiceStatus(
+    val data: EnabledServices
+)

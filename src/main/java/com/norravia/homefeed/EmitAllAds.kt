@@ -1,0 +1,11 @@
+package com.norravia.homefeed
+
+import com.norravia.homefeed.ads.HomeFeedAdsPagingSource
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+suspend fun FlowCollector<*>.emitAllAds(source: HomeFeedAdsPagingSource) {
+    // Suspends until the allAds flow completes, forwarding every value it emits.
+    emitAll(source.allAds)
+}

@@ -1,0 +1,283 @@
+package com.norravia.homefeed.compose
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.norravia.common.core.Country
+import com.norravia.common.paging.compose.isRefreshing
+import com.norravia.design.components.snackbar.OlxSnackbarHostState
+import com.norravia.design.utils.LifecycleFlowCollector
+import com.norravia.homefeed.HomeFeedViewModel
+import com.norravia.homefeed.baxter.BaxterViewModel
+import com.norravia.homefeed.category.CategorySectionViewModel
+import com.norravia.homefeed.compose.popups.FavoriteLimitDialog
+import com.norravia.homefeed.compose.popups.FavoritesLoginWall
+import com.norravia.homefeed.compose.popups.LocationPermissionRequest
+import com.norravia.homefeed.compose.popups.ObservedAdSnackbar
+import com.norravia.homefeed.dailydeals.DailyDealsViewModel
+import com.norravia.homefeed.domain.tracking.rememberCarouselsTrackingState
+import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel
+import com.norravia.homefeed.observedads.ObservedAdsViewModel
+import com.norravia.homefeed.recentads.RecentAdsViewModel
+import com.norravia.listing.ScrollImpression
+import com.norravia.listing.ScrollToAd
+import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Number of non-ad items before paged ads in the grid.
+ * When adding/removing a non-ad item above ads, update this value.
+ */
+private const val HEADER_COUNT = 7
+
+@Composable
+fun HomeFeedContent(
+    modifier: Modifier = Modifier,
+    categoryViewModel: CategorySectionViewModel = hiltViewModel(),
+    observedAdsViewModel: ObservedAdsViewModel = hiltViewModel(),
+    homeFeedViewModel: HomeFeedViewModel = hiltViewModel(),
+    recentAdsViewModel: RecentAdsViewModel = hiltViewModel(),
+    baxterViewModel: BaxterViewModel = hiltViewModel(),
+    notificationHubIconViewModel: NotificationHubIconViewModel = hiltViewModel(),
+    scrollToTop: Flow<Unit>? = null,
+    categoryRefresh: Flow<String>? = null,
+    onNavigateToSearchCampaignSource: (String) -> Unit,
+    onNavigateToSearchParams: (Bundle?) -> Unit,
+    country: Country,
+) {
+    val observedAdIds by homeFeedViewModel.observedAdIds.collectAsStateWithLifecycle()
+
+    val usePushupTime = homeFeedViewModel.usePushupTime
+    val hidePriceDiscount = homeFeedViewModel.hidePriceDiscount
+    val showDailyDeals = homeFeedViewModel.showDailyDeals
+    val showLastSearch = homeFeedViewModel.showLastSearch
+
+    // Paged ads shown below the header items
+    val adItems = homeFeedViewModel.ads.collectAsLazyPagingItems()
+    // Remembered so the snackbar queue survives recomposition and is shared by the screen and
+    // ObservedAdSnackbar.
+    val snackbarHostState = remember { OlxSnackbarHostState() }
+    val lazyGridState = rememberLazyStaggeredGridState()
+
+    val hasNotification by notificationHubIconViewModel.showIcon.collectAsStateWithLifecycle()
+    val btrResults by homeFeedViewModel.btrLoader.results.collectAsStateWithLifecycle()
+
+    // Ordered carousel ViewModels
+    val lastSearchSectionViewModel = if (showLastSearch) hiltViewModel<LastSearchSectionViewModel>() else null
+    val lastSearchState = lastSearchSectionViewModel?.state?.collectAsStateWithLifecycle()?.value
+    val dailyDealsViewModel = if (showDailyDeals) hiltViewModel<com.norravia.homefeed.dailydeals.DailyDealsViewModel>() else null
+    val dailyDealsState = dailyDealsViewModel?.state?.collectAsStateWithLifecycle()?.value
+    val recentAdsState = recentAdsViewModel.state.collectAsStateWithLifecycle().value
+    val observedAdsState = observedAdsViewModel.state.collectAsStateWithLifecycle().value
+
+    // Pull-to-refresh and the initial load share this lambda. Sections whose ViewModel is null
+    // because their flag is off are skipped through the safe calls.
+    val onRefresh = {
+        notificationHubIconViewModel.refresh()
+        adItems.refresh()
+        baxterViewModel.refresh()
+        lastSearchSectionViewModel?.refresh()
+        dailyDealsViewModel?.refresh()
+        recentAdsViewModel.refresh()
+        observedAdsViewModel.refresh()
+    }
+    val carouselsTrackingState = rememberCarouselsTrackingState()
+    // This is called on every recomposition, so tracking always sees the current loaded state of
+    // each carousel. A null entry means the carousel is disabled, and false means it is enabled
+    // but not yet loaded.
+    carouselsTrackingState.update(
+        lastSearch = lastSearchState?.let { it is LastSearchSectionViewModel.UiState.Loaded },
+        dailyDeals = dailyDealsState?.let { it is DailyDealsViewModel.UiState.Loaded },
+        recentAds = recentAdsState is RecentAdsViewModel.UiState.Loaded,
+        observedAds = observedAdsState is ObservedAdsViewModel.UiState.Loaded,
+    )
+    val refreshing = adItems.isRefreshing()
+
+    // Built once and invoked from one of two positions, so both experiment variants render the
+    // last search section with identical arguments.
+    val lastSearchItem: LazyStaggeredGridScope.() -> Unit = lastSearchSectionItem(
+        lastSearchSectionViewModel, lastSearchState, homeFeedViewModel,
+        carouselsTrackingState, usePushupTime, hidePriceDiscount, onNavigateToSearchCampaignSource,
+        observedAdIds, btrResults,
+    )
+
+    val content: LazyStaggeredGridScope.() -> Unit = {
+        item(
+            span = StaggeredGridItemSpan.FullLine,
+        ) {
+            baxterSection(
+                baxterViewModel = baxterViewModel,
+                carouselsTrackingState = carouselsTrackingState,
+                categoryViewModel = categoryViewModel,
+                onNavigateToSearchCampaignSource = onNavigateToSearchCampaignSource,
+            )
+        }
+        if (dailyDealsViewModel != null &&
+            dailyDealsState is com.norravia.homefeed.dailydeals.DailyDealsViewModel.UiState.Loaded &&
+            dailyDealsState.ads.isNotEmpty()
+        ) {
+            item(
+                span = StaggeredGridItemSpan.FullLine,
+            ) {
+                dailyDealsItem(
+                    dailyDealsState = dailyDealsState, dailyDealsViewModel = dailyDealsViewModel,
+                    homeFeedViewModel = homeFeedViewModel, carouselsTrackingState = carouselsTrackingState,
+                    usePushupTime = usePushupTime, hidePriceDiscount = hidePriceDiscount,
+                    observedAdIds = observedAdIds, btrResults = btrResults,
+                )
+            }
+        }
+
+        if (recentAdsViewModel != null &&
+            recentAdsState is RecentAdsViewModel.UiState.Loaded &&
+            recentAdsState.ads.isNotEmpty()
+        ) {
+            item(
+                span = StaggeredGridItemSpan.FullLine,
+            ) {
+                recentAdsItem(
+                    recentAdsState = recentAdsState, recentAdsViewModel = recentAdsViewModel,
+                    homeFeedViewModel = homeFeedViewModel, carouselsTrackingState = carouselsTrackingState,
+                    usePushupTime = usePushupTime, hidePriceDiscount = hidePriceDiscount,
+                    country = country, observedAdIds = observedAdIds, btrResults = btrResults,
+                )
+            }
+        }
+
+        if (homeFeedViewModel.lastSearchExperimentVariant == "c") {
+            // Variant "c" places the last search section above observed ads.
+            lastSearchItem()
+        }
+
+        if (observedAdsViewModel != null &&
+            observedAdsState is ObservedAdsViewModel.UiState.Loaded &&
+            observedAdsState.ads.isNotEmpty()
+        ) {
+            item(
+                span = StaggeredGridItemSpan.FullLine,
+            ) {
+                observedAdsItem(
+                    observedAdsState = observedAdsState,
+                    observedAdsViewModel = observedAdsViewModel,
+                    homeFeedViewModel = homeFeedViewModel,
+                    carouselsTrackingState = carouselsTrackingState,
+                    usePushupTime = usePushupTime,
+                    hidePriceDiscount = hidePriceDiscount,
+                    country = country,
+                    observedAdIds = observedAdIds,
+                    btrResults = btrResults
+                )
+            }
+        }
+
+        if (homeFeedViewModel.lastSearchExperimentVariant == "b") {
+            // Variant "b" places the last search section below observed ads. Any other variant
+            // value emits no last search section from this grid.
+            lastSearchItem()
+        }
+
+        item(
+            span = StaggeredGridItemSpan.FullLine,
+        ) {
+            // This full-line item is the last one before the paged ads. Every grid item above the
+            // ads, this one included, is counted by the offset used for impressions and scrolling.
+            Spacer(
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+
+        items(adItems.itemCount) { index ->
+            homeFeedAdItem(
+                index = index,
+                adItems = adItems, usePushupTime = usePushupTime, hidePriceDiscount = hidePriceDiscount,
+                country = country, observedAdIds = observedAdIds,
+                homeFeedViewModel = homeFeedViewModel, btrResults = btrResults,
+            )
+        }
+    }
+    HomeFeedScreen(
+        modifier = modifier,
+        snackbarHostState = snackbarHostState,
+        lazyGridState = lazyGridState,
+        isRefreshing = refreshing,
+        hasNotification = hasNotification,
+        scrollToTop = scrollToTop,
+        onRefresh = onRefresh,
+        onSearchInputEnterClick = homeFeedViewModel::openSearchSuggestion,
+        content = content,
+    )
+
+    HomeFeedIntentActions(
+        onOpenSearch = homeFeedViewModel::openSearchSuggestion,
+        onOpenCategory = categoryViewModel::openCategory,
+    )
+
+    HomeFeedEvents(
+        uiEvents = homeFeedViewModel.uiEvents,
+        onScrollToAd = homeFeedViewModel::scrollToAd,
+        onNavigateToSearchParams = onNavigateToSearchParams,
+        onBackFromAdPage = homeFeedViewModel::onBackFromAdPage,
+    )
+
+    // Receives the snapshot of loaded ads and the carousel ViewModels. Null carousel ViewModels
+    // are passed through unchanged when their flags are off.
+    HomeFeedBtrStatus(
+        btrLoader = homeFeedViewModel.btrLoader,
+        adItems = adItems.itemSnapshotList,
+        dailyDealsViewModel = dailyDealsViewModel,
+        recentAdsViewModel = recentAdsViewModel,
+        observedAdsViewModel = observedAdsViewModel,
+    )
+
+    // Runs once when this content enters composition, so every section loads on first show without
+    // waiting for a pull-to-refresh. The same lambda serves both paths.
+    LaunchedEffect(Unit) { onRefresh() }
+    // Each emitted category string is opened through categoryViewModel. Collection follows the
+    // lifecycle, so emissions are only handled while collection is active.
+    categoryRefresh?.LifecycleFlowCollector { category ->
+        categoryViewModel.openCategory(category)
+    }
+
+    ObservedAdSnackbar(
+        snackbarHostState = snackbarHostState,
+        onUpdateEvent = observedAdsViewModel.onUpdateEvent,
+        onNavigateToObservedAds = observedAdsViewModel::refresh,
+    )
+    // Track impressions
+    if (adItems.itemSnapshotList.items.isNotEmpty()) {
+        ScrollImpression(
+            lazyGridState = lazyGridState,
+        ) {
+            // HEADER_COUNT is passed with the visible items so grid positions can be related to ad
+            // positions. Changing which items sit above the ads changes that relation.
+            homeFeedViewModel.trackAdImpression(
+                visibleItems = it,
+                headerItemsCount = HEADER_COUNT,
+            )
+        }
+    }
+    // Uses the same HEADER_COUNT offset as impression tracking to turn an ad position into a grid
+    // position when homeFeedViewModel emits onScrollToAd.
+    ScrollToAd(lazyGridState = lazyGridState, ads = adItems, headerCount = HEADER_COUNT, flow = homeFeedViewModel.onScrollToAd)
+
+    FavoriteLimitDialog(
+        savedAdsLimitFlow = homeFeedViewModel.onSavedAdsLimit,
+        savedSearchesLimitFlow = homeFeedViewModel.onSavedSearchesLimit,
+    )
+    FavoritesLoginWall(flow = homeFeedViewModel.onFavoritesLogin)
+    LocationPermissionRequest(
+        shouldRequestPermission = homeFeedViewModel::shouldRequestLocationPermission,
+        onPermissionResult = homeFeedViewModel::onLocationPermissionResult,
+    )
+}

@@ -1,0 +1,37 @@
+package com.norravia.homefeed.observedads;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static boolean provide() {
+    return ObservedAdsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Loaded on first create(), so this stateless factory is built once and shared.
+   */
+  public static final class InstanceHolder {
+    private static final ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

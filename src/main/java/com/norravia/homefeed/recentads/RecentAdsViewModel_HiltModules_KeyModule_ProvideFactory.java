@@ -1,0 +1,37 @@
+package com.norravia.homefeed.recentads;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static boolean provide() {
+    return RecentAdsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Loaded on first create(), so this stateless factory is built once and shared.
+   */
+  public static final class InstanceHolder {
+    private static final RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

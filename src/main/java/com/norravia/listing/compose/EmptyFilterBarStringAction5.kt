@@ -1,0 +1,6 @@
+package com.norravia.listing.compose
+
+/**
+ * Returns a string action that ignores its argument and does nothing.
+ */
+private fun EmptyFilterBarStringAction5(): (String) -> Unit = {}

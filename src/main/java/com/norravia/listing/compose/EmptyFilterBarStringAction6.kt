@@ -1,0 +1,6 @@
+package com.norravia.listing.compose
+
+/**
+ * Returns a string action that ignores its argument and does nothing.
+ */
+private fun EmptyFilterBarStringAction6(): (String) -> Unit = {}

@@ -1,0 +1,5 @@
+package com.norravia.listing.model;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.norravia.listing.pub;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,14 @@
+package com.norravia.listing.responses
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class AdsIdsResponse(
+    val data: List<Int>? = null,
+    val metadata: Metadata? = null,
+) {
+    @Serializable
+    class Metadata(
+        val container: String? = null,
+    )
+}

@@ -1,0 +1,46 @@
+package com.norravia.listing.shops.models.about
+
+import com.norravia.listing.shops.models.LegacyShopProfileModel
+
+fun LegacyShopProfileModel.mapToContact(): AboutSection.ContactSection? {
+    // Null only when there are no phones and the url is empty; either one alone is enough for a
+    // section.
+    return if (phones.isEmpty() && url.length <= 0) {
+        null
+    } else {
+        AboutSection.ContactSection(
+            phonesList = phones,
+            url = url
+        )
+    }
+}
+
+fun LegacyShopProfileModel.mapToAddress(): AboutSection.AddressSection? {
+    return with(address) {
+        // The inner return exits mapToAddress directly, so the with block never yields a value of
+        // its own.
+        return AboutSection.AddressSection(
+            street = street,
+            number = number,
+            postalCode = postalCode,
+            city = city
+        ).run { if (this.toString().isBlank()) null else this }
+    }
+}
+
+/**
+ * Only a details section is ever added here, and only when the content list is non-empty.
+ */
+fun LegacyShopProfileModel.mapToAboutSections(): MutableList<AboutSection> {
+    val result = mutableListOf<AboutSection>()
+
+    if (contentList.isNotEmpty()) {
+        result.add(
+            AboutSection.DetailsSection(
+                detailsList = contentList
+            )
+        )
+    }
+
+    return result
+}

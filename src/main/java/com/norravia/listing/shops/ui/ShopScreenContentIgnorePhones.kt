@@ -1,0 +1,8 @@
+package com.norravia.listing.shops.ui
+
+/**
+ * Phone callback that ignores the list it gets, including an empty list.
+ */
+internal class ShopScreenContentIgnorePhones : (List<String>) -> Unit {
+    override fun invoke(it: List<String>) {}
+}

@@ -1,0 +1,8 @@
+package com.norravia.listing.shops.ui
+
+/**
+ * Callback that does nothing, used to fill an unused slot.
+ */
+internal class ShopScreenContentNoOp2 : () -> Unit {
+    override fun invoke() {}
+}

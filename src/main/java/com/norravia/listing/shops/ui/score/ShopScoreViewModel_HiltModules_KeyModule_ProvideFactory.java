@@ -1,0 +1,39 @@
+package com.norravia.listing.shops.ui.score;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static boolean provide() {
+    return ShopScoreViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class creates one shared factory lazily on first create(). JVM class initialisation
+   * guarantees this happens only once, even under concurrent access.
+   */
+  public static final class InstanceHolder {
+    private static final ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

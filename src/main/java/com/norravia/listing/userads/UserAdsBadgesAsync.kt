@@ -1,0 +1,8 @@
+package com.norravia.listing.userads
+
+/**
+ * Returns nothing, so callers learn the outcome only through the helper for this user.
+ */
+suspend fun UserAdsViewModel.fetchBadgesAsync() {
+    userBadgesHelper.fetchBadges(userId)
+}

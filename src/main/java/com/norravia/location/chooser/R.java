@@ -1,0 +1,8 @@
+package com.norravia.location.chooser;
+
+public final class R {
+
+    private R() {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.norravia.loyaltyhub.impl.history
+
+internal object TransactionHistoryEmptyCountLambda : () -> Int {
+
+    /**
+     * Always returns 10; the value does not depend on any data.
+     */
+    override fun invoke(): Int {
+        val result = 10
+        return result
+    }
+}

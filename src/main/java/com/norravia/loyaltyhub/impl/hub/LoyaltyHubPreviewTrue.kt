@@ -1,0 +1,8 @@
+package com.norravia.loyaltyhub.impl.hub
+
+/**
+ * Constant true for preview flags.
+ */
+internal object LoyaltyHubPreviewTrue : () -> Boolean {
+    override fun invoke(): Boolean = true
+}

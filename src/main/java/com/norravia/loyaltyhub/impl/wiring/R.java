@@ -1,0 +1,6 @@
+package com.norravia.loyaltyhub.impl.wiring;
+
+public final class R {
+  private R() {
+  }
+}

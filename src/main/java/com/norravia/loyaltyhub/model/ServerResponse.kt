@@ -1,0 +1,11 @@
+package com.norravia.loyaltyhub.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Payload sits under "data"; with no default, a missing key fails decoding.
+ */
+@Serializable
+internal data class ServerResponse<T>(
+    val data: T,
+)

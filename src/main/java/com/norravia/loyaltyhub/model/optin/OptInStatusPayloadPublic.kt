@@ -1,0 +1,11 @@
+package com.norravia.loyaltyhub.model.optin
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized as an object whose single "data" field holds the status.
+ */
+@Serializable
+internal data class OptInStatusPayloadPublic(
+    val data: OptInStatus,
+)

@@ -1,0 +1,5 @@
+package com.norravia.myads;
+
+public final class R {
+    private R() {}
+}

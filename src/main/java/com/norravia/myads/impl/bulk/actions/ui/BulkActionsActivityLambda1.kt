@@ -1,0 +1,19 @@
+package com.norravia.myads.impl.bulk.actions.ui
+
+import androidx.compose.material.SnackbarData
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import com.norravia.design.components.OlxErrorSnackbar
+
+/**
+ * Renders every snackbar shown by the host as an error snackbar, padded by 16dp on all sides.
+ */
+val BulkActionsActivityLambda1: @Composable (SnackbarData) -> Unit =
+    { data ->
+
+        OlxErrorSnackbar(
+            data = data,
+            padding = 16.dp,
+        )
+    }

@@ -1,0 +1,5 @@
+package com.norravia.myads.impl.utils
+
+interface LoginHelper {
+    fun isLoggedIn(): Boolean
+}

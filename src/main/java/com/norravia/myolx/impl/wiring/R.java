@@ -1,0 +1,6 @@
+package com.norravia.myolx.impl.wiring;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.norravia.olx_motors_app.di;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.norravia.phoneverification.impl.wiring;
+
+public final class R {
+    private R() {
+    }
+}

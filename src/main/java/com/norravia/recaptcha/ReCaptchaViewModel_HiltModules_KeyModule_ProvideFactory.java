@@ -1,0 +1,36 @@
+package com.norravia.recaptcha;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ReCaptchaViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Stateless, so every caller shares the one instance held lazily by InstanceHolder.
+   */
+  public static ReCaptchaViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null result from the module method fails here instead of entering the graph.
+    return Preconditions.checkNotNullFromProvides(ReCaptchaViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final ReCaptchaViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReCaptchaViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.norravia.remote.config;
+
+public final class R {
+  private R() {
+  }
+}

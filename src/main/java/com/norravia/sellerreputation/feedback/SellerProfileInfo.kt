@@ -1,0 +1,10 @@
+package com.norravia.sellerreputation.feedback
+
+/**
+ * Name and image URL may be null; showPhoto decides separately whether a photo is displayed.
+ */
+internal data class SellerProfileInfo(
+    val name: String?,
+    val profileImageUrl: String?,
+    val showPhoto: Boolean
+)

@@ -1,0 +1,134 @@
+package com.norravia.sellerreputation.ui.placed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for PlacedRatingsListActivity. It injects that activity's fields and supplies a ViewModel
+ * factory that knows about Hilt. inject() casts this to PlacedRatingsListActivity, so only that
+ * class may extend it.
+ */
+public abstract class Hilt_PlacedRatingsListActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_PlacedRatingsListActivity(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  public Hilt_PlacedRatingsListActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  /**
+   * The listener fires as soon as a context is attached. That happens inside
+   * ComponentActivity.onCreate, so injected fields are ready before the subclass's onCreate body
+   * reads them.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(@NonNull Context context) {
+        inject();
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  /**
+   * A holder is fetched only when the application owns a Hilt component. Otherwise the field stays
+   * null and onDestroy skips the clear.
+   */
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = (this.componentManager()).getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * The holder is cleared only after super.onDestroy has run.
+   */
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+
+  /**
+   * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+   * and the lock makes sure only one manager is ever created.
+   */
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  /**
+   * Wraps the default factory. Hilt builds its own ViewModels, and any other ViewModel falls back
+   * to the wrapped factory.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(/* activity = */ this,
+      super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag turns repeat calls into no-ops, so fields are injected once per instance.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((PlacedRatingsListActivity_GeneratedInjector) this.generatedComponent()).injectPlacedRatingsListActivity(UnsafeCasts.<PlacedRatingsListActivity>unsafeCast(this));
+    }
+  }
+}

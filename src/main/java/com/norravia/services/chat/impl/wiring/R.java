@@ -1,0 +1,8 @@
+package com.norravia.services.chat.impl.wiring;
+
+public final class R {
+
+    private R() {
+        // Not called
+    }
+}

@@ -1,0 +1,7 @@
+package com.norravia.services.posting.impl;
+
+public final class R {
+    private R() {
+        // Not called
+    }
+}

@@ -1,0 +1,8 @@
+package com.norravia.services.posting.impl.wiring;
+
+public final class R {
+
+	private R() {
+		
+	}
+}

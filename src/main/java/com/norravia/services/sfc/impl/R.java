@@ -1,0 +1,8 @@
+package com.norravia.services.sfc.impl;
+
+public final class R {
+
+    private R() {
+    }
+
+}

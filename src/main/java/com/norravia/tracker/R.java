@@ -1,0 +1,7 @@
+package com.norravia.tracker;
+
+public final class R {
+
+    private R() {
+    }
+}

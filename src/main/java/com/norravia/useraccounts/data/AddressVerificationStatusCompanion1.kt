@@ -1,0 +1,1 @@
+package com.norravia.useraccounts.data

@@ -1,0 +1,12 @@
+package com.norravia.useraccounts.data
+
+/**
+ * Only requiredFields must be given; hidden and disabled fields default to empty lists.
+ */
+interface FormConfiguration {
+    val requiredFields: List<BusinessDeclarationField>
+    val hiddenFields: List<BusinessDeclarationField>
+        get() = emptyList()
+    val defaultDisabledFields: List<BusinessDeclarationField>
+        get() = emptyList()
+}

@@ -1,0 +1,11 @@
+package com.norravia.useraccounts.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The single flag has no default, so decoding requires it to be present.
+ */
+@Serializable
+internal data class TraderPermissions(
+    val adPostingAllowed: Boolean
+)

@@ -1,0 +1,6 @@
+package com.norravia.useraccounts.datacollection;
+
+public final class R {
+  private R() {
+  }
+}

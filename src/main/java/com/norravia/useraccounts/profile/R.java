@@ -1,0 +1,6 @@
+package com.norravia.useraccounts.profile;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,271 @@
+package com.norravia.useraccounts.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norravia.common.core.android.collectLatestLifecycleFlow
+import com.norravia.customtabshelper.CustomTabsHelper
+import com.norravia.design.components.EllipsisProgressIndicator
+import com.norravia.design.components.OlxSystemUi
+import com.norravia.design.core.compose.OlxTheme
+import com.norravia.useraccounts.DataCollectionTracker
+import com.norravia.useraccounts.R
+import com.norravia.useraccounts.data.TaxIdVerificationStatus
+import com.norravia.useraccounts.datacollection.BusinessDeclarationStep
+import com.norravia.useraccounts.datacollection.DataCollectionResultParams
+import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+internal class IntroActivity : Hilt_IntroActivity() {
+    @Inject
+    lateinit var tracker: DataCollectionTracker
+
+    private val viewModel: IntroViewModel by viewModels()
+
+    /**
+     * A skip result counts as finished even when the result code is not RESULT_OK, so both paths
+     * let the view model emit its finish event.
+     */
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK || DataCollectionResultParams.hasSkipResult(result.data)) {
+            viewModel.onDeclarationFinished()
+        }
+    }
+
+    @Composable
+    private fun LoadingScreen(modifier: Modifier = Modifier) {
+        Box(
+            modifier = modifier.fillMaxWidth(),
+            contentAlignment = Alignment.Center
+        ) {
+            EllipsisProgressIndicator(
+                modifier = Modifier
+                    .padding(vertical = 16.dp)
+                    .size(48.dp)
+                    .testTag("IndefiniteProgress")
+            )
+        }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    private fun ModalSheetContent(modifier: Modifier = Modifier) {
+        // Collection stops while the lifecycle is below started, so no state is rendered in the
+        // background.
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        when (val state = uiState) {
+            is IntroViewModel.UiState.Loading -> LoadingScreen(modifier)
+            is IntroViewModel.UiState.Error -> {
+                // Retry refetches the same info that onResume loads.
+                ErrorRetryContent(
+                    onClick = { viewModel.fetchSelfDeclaredInfo() }
+                )
+            }
+
+            // The required flag decides how the intro screen is presented; start and help clicks
+            // are tracked before navigating.
+            IntroViewModel.UiState.NotDeclaredState -> {
+                IntroScreen(modifier = modifier,
+                    declarationRequired = viewModel.isRequired(),
+                    onStartClick = {
+                        tracker.trackStartClick()
+                        activityLauncher.launch(Intent(this, TraderTypeActivity::class.java))
+                    },
+                    onHelpClick = {
+                        tracker.trackHelpClick()
+                        CustomTabsHelper.openCustomTab(
+                            this,
+                            getString(R.string.uacc_trader_faq_url)
+                        )
+                    }
+                )
+            }
+
+            is IntroViewModel.UiState.TaxIdNotVerifiedState -> {
+                VerificationStatusScreen(
+                    taxIdVerificationStatus = state.taxIdVerificationStatusToShow,
+                    isBusinessAddressMissing = state.isBusinessAddressMissing,
+                    onNextClick = {
+                        val intent = when (state.taxIdVerificationStatusToShow) {
+                            // Each verification status maps to the step where the declaration flow
+                            // resumes; only DATA_MISMATCH passes the country and tax id along.
+                            TaxIdVerificationStatus.VERIFIED -> BusinessDeclarationStepsActivity.createIntent(
+                                context = this,
+                                BusinessDeclarationStep.DATA_CONFIRMATION
+                            )
+
+                            TaxIdVerificationStatus.CONFIRMED -> BusinessDeclarationStepsActivity.createIntent(
+                                context = this,
+                                BusinessDeclarationStep.ADDRESS_DECLARATION
+                            )
+
+                            TaxIdVerificationStatus.DATA_MISMATCH -> BusinessDeclarationStepsActivity.createIntent(
+                                context = this,
+                                BusinessDeclarationStep.COUNTRY_SELECTION,
+                                state.countryName,
+                                state.taxId
+                            )
+
+                            TaxIdVerificationStatus.INVALID -> BusinessDeclarationStepsActivity.createIntent(
+                                context = this,
+                                BusinessDeclarationStep.COUNTRY_SELECTION
+                            )
+
+                            // UNVERIFIED has no next step: the activity closes instead of
+                            // launching anything, and the early return skips the launch below.
+                            TaxIdVerificationStatus.UNVERIFIED -> {
+                                finish()
+                                return@VerificationStatusScreen
+                            }
+
+                            else -> throw IllegalArgumentException("${state.taxIdVerificationStatusToShow} is not supported")
+                        }
+                        activityLauncher.launch(intent)
+                    },
+                    onHelpClick = {
+                        CustomTabsHelper.openCustomTab(
+                            this,
+                            getString(R.string.uacc_trader_faq_url)
+                        )
+                    }
+                )
+            }
+
+            else -> Unit
+        }
+    }
+
+    /**
+     * The view model is told after super.finish(), so every exit path (back, swipe, UNVERIFIED,
+     * finish event) reaches onFinish exactly through this override.
+     */
+    override fun finish() {
+        super.finish()
+        viewModel.onFinish()
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Zero animations make the transparent sheet appear over the caller without a window
+        // transition.
+        overridePendingTransition(0, 0)
+        // Drawing edge to edge is why the sheet content applies navigation bar and IME padding
+        // itself.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        setContent {
+            val scope = LocalLifecycleOwner.current
+            // Keyed on Unit so event collection starts once per composition and is tied to the
+            // lifecycle, not restarted on recomposition.
+            LaunchedEffect(Unit) {
+                scope.collectLatestLifecycleFlow(viewModel.event) {
+                    if (it is IntroViewModel.Event.Finish) {
+                        // The result is set before finish() so the caller receives it.
+                        setResult(
+                            RESULT_OK,
+                            DataCollectionResultParams.createResult(
+                                it.declarationSuccess,
+                                it.adPostingAllowed
+                            )
+                        )
+                        finish()
+                    }
+                }
+            }
+            OlxTheme {
+                OlxSystemUi(Color.Transparent)
+                // Read on each composition; the remember key rebuilds the swipe guard when the
+                // required flag changes.
+                val declarationRequired = viewModel.isRequired()
+                // A required declaration cannot be dismissed by swiping the sheet away
+                val confirmValueChange = remember(declarationRequired) {
+                    { _: ModalBottomSheetValue ->
+                        !declarationRequired
+                    }
+                }
+                // The sheet opens already expanded with no half-expanded stop, so a single swipe
+                // goes straight to Hidden when allowed.
+                val modalState = rememberModalBottomSheetState(
+                    ModalBottomSheetValue.Expanded,
+                    skipHalfExpanded = true,
+                    confirmValueChange = confirmValueChange
+                )
+                // Back always closes, even when the declaration is required and swiping is
+                // blocked.
+                BackHandler {
+                    tracker.trackCloseForm()
+                    finish()
+                }
+
+                val closeSheet = {
+                    tracker.trackCloseForm()
+                    finish()
+                }
+                // Reaching Hidden means the sheet was dismissed; the effect runs the close once
+                // per change of currentValue rather than on every recomposition.
+                if (modalState.currentValue == ModalBottomSheetValue.Hidden) {
+                    LaunchedEffect(modalState.currentValue) {
+                        closeSheet()
+                    }
+                }
+                ModalBottomSheetLayout(
+                    sheetContent = {
+                        ModalSheetContent(
+                            modifier = Modifier
+                                .navigationBarsPadding()
+                                .imePadding()
+                        )
+                    },
+                    sheetState = modalState,
+                    scrimColor = Color.Black.copy(alpha = 0.75f)
+                ) { }
+            }
+        }
+    }
+
+    /**
+     * Info is fetched on every resume, so returning from a launched step or custom tab refreshes
+     * the state.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.fetchSelfDeclaredInfo()
+        // isFinishing is passed so a view recorded while the activity is closing can be told
+        // apart.
+        tracker.trackStartPageView(isFinishing, entryPoint = viewModel.entryPointName)
+    }
+
+    companion object {
+        /**
+         * Test tag for the sheet's drag handle.
+         */
+        const val TAG_DRAG_ELEMENT = "DragElement"
+    }
+}

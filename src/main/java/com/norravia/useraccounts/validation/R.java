@@ -1,0 +1,6 @@
+package com.norravia.useraccounts.validation;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.solrarel.advertising.baxterandroid.data.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing currency decodes to an empty string rather than failing.
+ */
+@Serializable
+internal class AppSettings(
+    val currency: String = "",
+)

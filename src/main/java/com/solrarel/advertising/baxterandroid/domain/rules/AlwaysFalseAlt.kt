@@ -1,0 +1,8 @@
+package com.solrarel.advertising.baxterandroid.domain.rules
+
+/**
+ * This rule rejects every value, including null.
+ */
+internal object AlwaysFalseAlt : (String?) -> Boolean {
+    override fun invoke(value: String?) = false
+}

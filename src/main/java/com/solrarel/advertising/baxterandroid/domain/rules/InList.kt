@@ -1,0 +1,8 @@
+package com.solrarel.advertising.baxterandroid.domain.rules
+
+/**
+ * A null value never matches, because the list holds only non-null strings.
+ */
+internal class InList(private val literal: List<String>) : (String?) -> Boolean {
+    override fun invoke(value: String?) = literal.contains(value)
+}

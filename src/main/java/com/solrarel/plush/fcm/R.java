@@ -1,0 +1,6 @@
+package com.solrarel.plush.fcm;
+
+public final class R {
+    private R() {
+    }
+}

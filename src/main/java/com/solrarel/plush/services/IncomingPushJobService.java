@@ -1,0 +1,74 @@
+package com.solrarel.plush.services;
+
+import android.annotation.TargetApi;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.os.Bundle;
+
+import com.solrarel.plush.model.PushExtras;
+
+import modules.push.core.log.Logger2;
+import modules.push.core.processing.PushExtrasRunnable;
+
+@TargetApi(21)
+public class IncomingPushJobService extends JobService {
+
+    /**
+     * Written by the worker thread and by onStopJob on the main thread without synchronization.
+     */
+    public boolean jobRunning = false;
+    public boolean cancelled = false;
+
+    public Thread startWorkerThread(final Runnable runnable, final JobParameters parameters) {
+        return new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    runnable.run();
+                } catch (Exception e) {
+                    Logger2.error("PushJob", e);
+                }
+
+                // After onStopJob has already called jobFinished, finishing again is skipped.
+                if (cancelled) {
+                    return;
+                }
+
+                jobRunning = false;
+                // false means no reschedule: the push was handled or its failure was logged.
+                jobFinished(parameters, false);
+            }
+        });
+    }
+
+    public Runnable createPushRunnable(PushExtras pushExtras) {
+        return new PushExtrasRunnable(this, pushExtras);
+    }
+
+    @Override
+    public boolean onStartJob(final JobParameters params) {
+        Bundle payload = new Bundle();
+        payload.putAll(params.getExtras());
+
+        if (!payload.isEmpty()) {
+            // Work runs off the main thread because onStartJob is called on it; returning true
+            // tells the scheduler the job continues until jobFinished.
+            startWorkerThread(createPushRunnable(PushExtras.Companion.fromBundle(payload)), params).start();
+            jobRunning = true;
+        } else {
+            Logger2.warn("PushJob", "Cannot process push, push extra is null!");
+        }
+        // false for an empty payload ends the job immediately with nothing started.
+        return jobRunning;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        Logger2.debug("PushJob", "Job cancelled before being completed.");
+        cancelled = true;
+        // Reschedule only if the worker had not finished yet; a job already done is not retried.
+        boolean needsReschedule = jobRunning;
+        jobFinished(params, needsReschedule);
+        return needsReschedule;
+    }
+}

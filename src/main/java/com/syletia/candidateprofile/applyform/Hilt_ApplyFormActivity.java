@@ -1,0 +1,108 @@
+package com.syletia.candidateprofile.applyform;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+@Instrumented
+public abstract class Hilt_ApplyFormActivity extends AppCompatActivity
+    implements GeneratedComponentManager<Object>, TraceFieldInterface {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ApplyFormActivity() {
+    super();
+    // The listener is registered in the constructor so injection runs on context attach. That is
+    // before any injected field is read in the subclass's onCreate.
+    _registerContextListener();
+  }
+
+  public final void _registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+
+      @Override
+      public void onContextAvailable(Context context) {
+        injectDependencies();
+      }
+    });
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking limits locking to the first creation. The volatile field prevents
+    // other threads from seeing a partly built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void injectDependencies() {
+    // The flag is set before inject so a re-entrant call cannot inject this instance twice.
+    if (!injected) {
+      injected = true;
+      ((ApplyFormActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ApplyFormActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory is wrapped so injected view models resolve, with super's factory as
+    // fallback.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /** NR Instrumentation methods**/
+  public Trace trace;
+  @Override
+  public void _nr_setTrace(Trace nr_trace) {
+    try {
+      this.trace = nr_trace;
+    } catch (Exception e) {
+
+    }
+  }
+
+  /* Start tracking the configured activity lifecycle events in the new relic mobile application */
+  @Override
+  public  void onStart() {
+    super.onStart();
+    // Runs after super; it must stay paired with activityStopped in onStop.
+    ApplicationStateMonitor.getInstance().activityStarted();
+  }
+
+  @Override public  void onStop() {
+    super.onStop();
+    ApplicationStateMonitor.getInstance().activityStopped();
+  }
+}

@@ -1,0 +1,69 @@
+package com.syletia.chat.attachments;
+
+import android.app.IntentService;
+
+import app.chat.core.attachments.DownloadAttachmentService_GeneratedInjector;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for the download service: injects before the service starts handling intents.
+ */
+public abstract class Hilt_DownloadAttachmentService extends IntentService implements GeneratedComponentManager<Object> {
+  public volatile ServiceComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DownloadAttachmentService(String name) {
+    super(name);
+  }
+
+  /**
+   * Double-checked locking; the volatile field ensures a fully built manager is seen by other
+   * threads.
+   */
+  public final ServiceComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the ServiceComponentManager. This can be overridden to return a different
+   * ServiceComponentManager.
+   */
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  /**
+   * Guarded by the flag so a second call does not inject again.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((DownloadAttachmentService_GeneratedInjector) generatedComponent()).injectService(UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    // Injection must come before super.onCreate so fields are set before any intent is handled.
+    inject();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,9 @@
+package com.syletia.chat.impl.conversation.ui
+
+import androidx.compose.runtime.Composable
+import com.syletia.chat.impl.conversation.newconversation.ChatConversationViewModel
+
+/** Renders message text decorated by the view model. */
+@Composable
+private fun DecoratedMessageContent(viewModel: ChatConversationViewModel, formattedText: String) =
+    with(viewModel) { decoratedMessage(formattedText) }

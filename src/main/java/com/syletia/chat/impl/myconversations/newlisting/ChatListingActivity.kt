@@ -1,0 +1,32 @@
+package com.syletia.chat.impl.myconversations.newlisting
+
+import android.os.Bundle
+import com.norravia.common.core.getOrNull
+import com.norravia.design.core.compose.withOlxTheme
+import com.syletia.chat.ChatExternalContracts
+import com.syletia.chat.impl.myconversations.newlisting.ui.ConversationsContent
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Optional
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ChatListingActivity : Hilt_ChatListingActivity() {
+
+    /**
+     * Optional because the contracts may not be bound; absence reaches the content as null.
+     */
+    @Inject
+    lateinit var chatExternalContracts: Optional<ChatExternalContracts>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        withOlxTheme {
+            // The flag tells the shared content it is hosted directly by an activity.
+            ConversationsContent(
+                isInsideOfActivity = true,
+                externalContracts = chatExternalContracts.getOrNull(),
+            )
+        }
+    }
+}

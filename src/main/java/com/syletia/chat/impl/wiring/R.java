@@ -1,0 +1,7 @@
+package com.syletia.chat.impl.wiring;
+
+public final class R {
+    private R() {
+
+    }
+}

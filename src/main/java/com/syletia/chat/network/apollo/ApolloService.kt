@@ -1,0 +1,16 @@
+package com.syletia.chat.network.apollo
+
+import com.syletia.chat.network.models.ApolloAttachment
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Upload endpoint for temporary files; errors surface as thrown exceptions.
+ */
+internal interface ApolloService {
+
+    @POST("v1/temp-files")
+    suspend fun uploadFileToApollo(@Body requestBody: RequestBody): ApolloAttachment
+
+}

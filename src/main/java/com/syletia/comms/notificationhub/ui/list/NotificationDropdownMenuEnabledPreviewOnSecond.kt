@@ -1,0 +1,8 @@
+package com.syletia.comms.notificationhub.ui.list
+
+/**
+ * No-op handler passed as the mark-unread callback of the enabled dropdown menu preview.
+ */
+@Suppress("unused")
+internal val notificationDropdownMenuEnabledPreviewOnSecond: () -> Unit
+    get() = { }

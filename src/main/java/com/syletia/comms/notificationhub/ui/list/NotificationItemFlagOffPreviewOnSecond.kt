@@ -1,0 +1,8 @@
+package com.syletia.comms.notificationhub.ui.list
+
+/**
+ * No-op mark-unread handler for the unflagged item preview. It ignores the item state.
+ */
+@Suppress("unused", "UNUSED_PARAMETER")
+internal val notificationItemFlagOffPreviewOnSecond: (NotificationItemState) -> Unit
+    get() = { }

@@ -1,0 +1,1 @@
+package com.syletia.jobs.ad.impl.jobad.domain.model

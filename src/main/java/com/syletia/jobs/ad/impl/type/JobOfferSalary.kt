@@ -1,0 +1,14 @@
+package com.syletia.jobs.ad.impl.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 1)
+class JobOfferSalary {
+  companion object {
+    /**
+     * The string must match the schema type name JobOfferSalary exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("JobOfferSalary").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.syletia.jobs.ad.impl.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 1)
+class Query {
+  companion object {
+    /**
+     * The string must match the schema root type name Query.
+     */
+    val type: ObjectType = ObjectType.Builder("Query").build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.syletia.jobs.ad.joboffer.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+/**
+ * Maps the schema Float scalar to kotlin.Float.
+ */
+public class GraphQLFloat {
+  public companion object {
+    public val type: CustomScalarType = CustomScalarType(
+      name = "Float",
+      className = "kotlin.Float"
+    )
+  }
+}

@@ -1,0 +1,60 @@
+package com.syletia.jobs.applyform.impl.applyquestions.data.repository
+
+import com.apollographql.apollo3.ApolloClient
+import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.applyform.impl.ApplyQuestionsQuery
+import com.syletia.jobs.applyform.impl.SaveApplyQuestionsUserAnswersMutation
+import com.syletia.jobs.applyform.impl.applyquestions.data.helpers.ApplyQuestionsMapper
+import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestion
+import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionsUserAnswer
+import javax.inject.Inject
+import javax.inject.Named
+
+class ApplyQuestionsRepositoryImpl @Inject constructor(
+    @Named("ApplyFormApolloClient") private val apolloGQLService: ApolloClient,
+    private val mapper: ApplyQuestionsMapper
+) : ApplyQuestionsRepository {
+
+    override suspend fun getApplyQuestionsForAd(adId: String): Result<List<ApplyQuestion>> {
+        val response = try {
+            apolloGQLService.query(ApplyQuestionsQuery(adId)).execute()
+        } catch (exception: Throwable) {
+            // Any Throwable, including coroutine cancellation, is turned into a failure carrying
+            // only the message text.
+            return Result.failure(IllegalStateException(exception.localizedMessage))
+        }
+
+        // A null at any step of the response path gives the default failure; an empty question
+        // list still succeeds.
+        return response.data?.candidateProfile?.applyQuestions?.let {
+            Result.success(mapper.mapApplyQuestion(it))
+        } ?: failureDefault()
+    }
+
+    override suspend fun saveApplyQuestionsAnswers(
+        applicationId: String,
+        answersList: List<ApplyQuestionsUserAnswer>
+    ): Result<String> {
+        // Answers are filtered and mapped before the request, so an all-blank list sends an empty
+        // answers list.
+        val answers = mapper.mapApplyQuestionInput(answersList)
+        val response = try {
+            apolloGQLService.mutation(
+                SaveApplyQuestionsUserAnswersMutation(
+                    applicationId = applicationId,
+                    answers = answers
+                )
+            )
+                .execute()
+        } catch (exception: Throwable) {
+            return Result.failure(IllegalStateException(exception.localizedMessage))
+        }
+
+        // Success only means the call did not throw; a null payload becomes the string "null" and
+        // is still a success.
+        return Result.success(
+            response.data?.candidateProfile?.applyQuestions.toString()
+        )
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.syletia.jobs.applyform.impl.wiring;
+
+public final class R {
+    private R() {}
+}

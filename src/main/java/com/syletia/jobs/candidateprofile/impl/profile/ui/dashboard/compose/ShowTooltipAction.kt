@@ -1,0 +1,12 @@
+package com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose
+
+import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel
+
+/**
+ * Asks the view model to show the candidates database tooltip.
+ */
+internal class ShowTooltipAction(private val viewModel: CandidateProfileViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.candidatesDatabaseTooltipEvent(showCandidatesDatabaseTooltip = true)
+    }
+}

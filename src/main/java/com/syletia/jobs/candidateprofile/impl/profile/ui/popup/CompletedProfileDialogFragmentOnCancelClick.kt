@@ -1,0 +1,15 @@
+package com.syletia.jobs.candidateprofile.impl.profile.ui.popup
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to CompletedProfileDialogFragment.onCancelClicked
+internal class CompletedProfileDialogFragmentOnCancelClick(source: Any?) :
+    FunctionReferenceImpl(0, source, CompletedProfileDialogFragment::class.java, "onCancelClicked", "onCancelClicked()V", 0),
+    () -> Unit {
+    /**
+     * Throws on invoke if the bound source is null or not a CompletedProfileDialogFragment.
+     */
+    override fun invoke() {
+        (receiver as CompletedProfileDialogFragment).onCancelClicked()
+    }
+}

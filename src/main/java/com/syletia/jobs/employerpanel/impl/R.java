@@ -1,0 +1,7 @@
+package com.syletia.jobs.employerpanel.impl;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.syletia.jobs.employerpanel.shared.applications.ui.model
+
+/**
+ * No-op handler for a Boolean; the value passed in is ignored.
+ */
+internal object JobApplicationFiltersActions12 : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) = Unit
+}

@@ -1,0 +1,5 @@
+package com.syletia.jobs.employerprofile.impl.wiring;
+
+public final class R {
+  private R() {}
+}

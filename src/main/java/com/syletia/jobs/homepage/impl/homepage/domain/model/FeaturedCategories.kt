@@ -1,0 +1,9 @@
+package com.syletia.jobs.homepage.impl.homepage.domain.model
+
+/**
+ * jobsMainCategoryId is nullable; callers must handle a missing id.
+ */
+internal data class FeaturedCategories(
+    val featuredCategoriesList: List<FeaturedCategory>,
+    val jobsMainCategoryId: String?,
+)

@@ -1,0 +1,8 @@
+package com.syletia.jobs.homepage.impl.homepage.ui.sections.recommendations
+
+import com.syletia.jobs.homepage.impl.homepage.domain.model.RecommendedJobAd
+
+/**
+ * Does nothing and returns Unit; the index parameter is ignored.
+ */
+internal fun RecommendedJobAd.RecommendedJobAdSectionSecondPreviewAd4(index: Int) = Unit

@@ -1,0 +1,7 @@
+package com.syletia.jobs.shared;
+
+public final class R {
+
+	private R(){}
+
+}

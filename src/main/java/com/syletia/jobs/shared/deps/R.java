@@ -1,0 +1,7 @@
+package com.syletia.jobs.shared.deps;
+
+public final class R {
+
+	private R(){}
+
+}

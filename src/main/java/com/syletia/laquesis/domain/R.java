@@ -1,0 +1,11 @@
+package com.syletia.laquesis.domain;
+
+public final class R {
+  private R() {}
+
+  public static final class string {
+    public static int app_name = 2132017430;
+
+    private string() {}
+  }
+}

@@ -1,0 +1,41 @@
+package com.syletia.olx.monetization.data.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal class UserWalletResponse(val data: Data) {
+
+    @Serializable
+    internal class Data(
+        val isPostPaidUser: Boolean,
+        val total: Total,
+        val wallet: Wallet,
+        val bonus: Bonus,
+        val refund: Refund
+    ) {
+
+        /**
+         * Both fields default to null, so a response that omits total's value or unit still
+         * decodes; Wallet, Bonus and Refund have no defaults and fail decoding if theirs are
+         * missing.
+         */
+        @Serializable
+        internal class Total(val value: Double? = null, val unit: String? = null)
+
+        @Serializable
+        internal class Wallet(val value: Double, val unit: String, val details: List<Detail>)
+
+        @Serializable
+        internal class Bonus(val value: Double, var unit: String, val details: List<Detail>)
+
+        @Serializable
+        internal class Refund(val value: Double, val unit: String, val details: List<Detail>)
+
+        /**
+         * Only expiration is optional; value has no default and must be present.
+         */
+        @Serializable
+        internal class Detail(val value: Double, val expiration: String? = null)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.syletia.olx.monetization.presentation.packages
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Pins an element to the parent's end edge and centres it vertically on the given reference.
+ */
+private class AvailableLabelConstraints(private val availableLabel: ConstrainedLayoutReference) :
+    (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
+            end.linkTo(parent.end)
+            top.linkTo(availableLabel.top)
+            bottom.linkTo(availableLabel.bottom)
+        }
+    }
+}

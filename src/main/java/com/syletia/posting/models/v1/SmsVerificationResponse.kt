@@ -1,0 +1,13 @@
+package com.syletia.posting.models.v1
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a payload lacking either still decodes.
+ */
+@Serializable
+class SmsVerificationResponse(
+    val data: SmsVerificationData? = null,
+    val error: SmsVerificationError? = null
+) {
+}

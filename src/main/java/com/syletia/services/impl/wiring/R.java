@@ -1,0 +1,5 @@
+package com.syletia.services.impl.wiring;
+
+public final class R {
+  private R(){}
+}

@@ -1,0 +1,12 @@
+package pl.norravia.myolx.ui
+
+import com.norravia.common.tracker.TrackerData
+
+internal object ShowAdsActiveTracker: Function1<TrackerData, Unit> {
+    override fun invoke(event: TrackerData) {
+        with(event) {
+            // Tags the event with the "my_olx_menu" page touch point for active ads.
+            event.touchPointPage("my_olx_menu")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package pl.norravia.searchresult
+
+import pl.norravia.cee.R
+
+/**
+ * Variant of SearchResultFragment distinguished only by its type id.
+ */
+class SavedSearchesFragment : SearchResultFragment() {
+
+    /**
+     * Returns R.id.favorite as the type.
+     */
+    override fun getType(): Int {
+        return R.id.favorite
+    }
+}

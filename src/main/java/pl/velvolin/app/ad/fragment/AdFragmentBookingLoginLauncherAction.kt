@@ -1,0 +1,15 @@
+package pl.velvolin.app.ad.fragment
+
+import com.syletia.services.booking.adpage.model.BookingDataOptions
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs in a coroutine scope that is taken but not otherwise used.
+ */
+private class AdFragmentBookingLoginLauncherAction(private val fragment: AdFragment): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The cast throws ClassCastException if the options are not BookingData.
+        val bookingOptions = fragment.getBookingDataOptions() as BookingDataOptions.BookingData
+        fragment.buildBookingView(bookingOptions)
+    }
+}

@@ -1,0 +1,11 @@
+package pl.velvolin.app.ad.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Forwards to ownerProducer on every call, so the owner is resolved lazily.
+ */
+internal class ViewModelsOwner1(private val ownerProducer: () -> ViewModelStoreOwner) :
+    Function0<ViewModelStoreOwner> {
+    override operator fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,14 @@
+package pl.velvolin.app.newhomepage
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import pl.velvolin.app.newhomepage.data.AdsPagingSource
+
+/**
+ * Forwards each advertsDefinition value in order, suspending until the source ends.
+ */
+private suspend fun AdsPagingSource.emitAdvertsDefinition(
+    sourceCollector: FlowCollector<Any?>,
+) {
+    sourceCollector.emitAll(this.advertsDefinition)
+}

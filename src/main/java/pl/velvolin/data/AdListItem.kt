@@ -1,0 +1,5 @@
+package pl.velvolin.data
+
+import android.os.Parcelable
+
+abstract class AdListItem : Parcelable

@@ -1,0 +1,52 @@
+package pl.velvolin.data.category.cmt.entity
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Wire model of one category; properties without a default must be present in the JSON or decoding
+ * fails. Icon, viewType, isRelated and children may be absent. Children are ids rather than nested
+ * objects.
+ */
+@Serializable
+class CategoryResponse(
+    @SerialName("category_id")
+    val id: Int,
+    val parent: Int,
+    val code: String,
+    val position: Int,
+    @SerialName("tree_revision")
+    val treeRevision: Int,
+    val icon: Icon? = null,
+    val type: String,
+    val name: String,
+    @SerialName("view_type")
+    val viewType: String? = null,
+    @SerialName("is_addable")
+    val isAddable: Boolean,
+    @SerialName("is_searchable")
+    val isSearchable: Boolean,
+    @SerialName("is_offer_seekable")
+    val isOfferSeekable: Boolean,
+    @SerialName("is_business")
+    val isBusiness: Boolean,
+    @SerialName("is_related")
+    val isRelated: Boolean = false,
+    val level: Int,
+    @SerialName("max_photos")
+    val maxPhotos: Int,
+    val path: String,
+    val children: List<Int> = emptyList(),
+) {
+
+    /**
+     * Both URLs are required once an icon object is present.
+     */
+    @Serializable
+    class Icon(
+        @SerialName("image_url")
+        val url: String,
+        @SerialName("big_image_url")
+        val bigUrl: String,
+    )
+}

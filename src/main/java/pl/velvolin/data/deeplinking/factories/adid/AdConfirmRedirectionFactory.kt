@@ -1,0 +1,16 @@
+package pl.velvolin.data.deeplinking.factories.adid
+
+import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdId
+import pl.velvolin.data.deeplinking.factories.RedirectionFactory
+import pl.velvolin.data.deeplinking.redirections.AdConfirmRedirection
+
+/**
+ * Builds an AdConfirmRedirection from ad-id data that the base class has already parsed from the
+ * response and mapped to domain.
+ */
+class AdConfirmRedirectionFactory: BaseAdIdRedirectionFactory<AdConfirmRedirection>() {
+    override fun createRedirection(
+        adIdAlogData: DeepLinkingDataAdId,
+        dependenciesProvider: RedirectionFactory.DependenciesProvider
+    ): AdConfirmRedirection = AdConfirmRedirection(adIdAlogData, dependenciesProvider)
+}

@@ -1,0 +1,16 @@
+package pl.velvolin.data.deeplinking.factories.adid
+
+import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdId
+import pl.velvolin.data.deeplinking.factories.RedirectionFactory
+import pl.velvolin.data.deeplinking.redirections.AdReactivateRedirection
+
+/**
+ * Builds an AdReactivateRedirection from ad-id data that the base class has already parsed from
+ * the response and mapped to domain.
+ */
+class AdReactivateRedirectionFactory: BaseAdIdRedirectionFactory<AdReactivateRedirection>() {
+    override fun createRedirection(
+        adIdAlogData: DeepLinkingDataAdId,
+        dependenciesProvider: RedirectionFactory.DependenciesProvider
+    ): AdReactivateRedirection = AdReactivateRedirection(adIdAlogData, dependenciesProvider)
+}

@@ -1,0 +1,15 @@
+package pl.velvolin.data.deeplinking.redirections
+
+import android.app.Activity
+import pl.velvolin.data.deeplinking.data.DeepLinkingAdIdTitle
+import pl.velvolin.data.deeplinking.factories.RedirectionFactory
+import pl.velvolin.routing.Routing
+
+/**
+ * Passes the ad title along with the id to the remove screen.
+ */
+class AdRemoveRedirection(data: DeepLinkingAdIdTitle, dependenciesProvider: RedirectionFactory.DependenciesProvider) :
+    DeepLinkingBase<DeepLinkingAdIdTitle>(data, dependenciesProvider.userNameProvider) {
+
+    override fun redirect(activity: Activity) = Routing.openRemoveAd(activity, data.adId, data.title)
+}

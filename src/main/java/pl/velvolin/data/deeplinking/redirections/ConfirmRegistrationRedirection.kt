@@ -1,0 +1,16 @@
+package pl.velvolin.data.deeplinking.redirections
+
+import android.app.Activity
+import pl.velvolin.activities.ConfirmRegistrationActivity
+import pl.velvolin.data.deeplinking.data.DeepLinkingUrl
+import pl.velvolin.data.deeplinking.factories.RedirectionFactory
+
+class ConfirmRegistrationRedirection(
+    data: DeepLinkingUrl,
+    private val dependenciesProvider: RedirectionFactory.DependenciesProvider
+) : DeepLinkingBase<DeepLinkingUrl>(data, dependenciesProvider.userNameProvider) {
+    override fun redirect(activity: Activity) {
+        ConfirmRegistrationActivity.start(activity, dependenciesProvider.apiUriHelper.toApiUri(data.url))
+    }
+
+}

@@ -1,0 +1,65 @@
+package pl.velvolin.data.delivery.adding
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+class DeliveryUserAddressResponse(
+
+    val id: String? = null,
+
+    @SerialName("label")
+    val title: String? = null,
+
+    val value: String? = null,
+
+    @SerialName("city_id")
+    val cityId: String? = null,
+
+    @SerialName("city_name")
+    val cityName: String? = null,
+
+    @SerialName("street_name")
+    val streetName: String? = null,
+
+    @SerialName("street_id")
+    val streetId: String? = null,
+
+    @SerialName("quarter_id")
+    val quarterId: String? = null,
+
+    @SerialName("quarter_name")
+    val quarterName: String? = null,
+
+    @SerialName("office_code")
+    val officeCode: String? = null,
+
+    @SerialName("phone_num")
+    val phoneNum: String? = null,
+
+    @SerialName("street_num")
+    val streetNum: String? = null,
+
+    @SerialName("street_bl")
+    val streetBl: String? = null,
+
+    @SerialName("street_et")
+    val streetEt: String? = null,
+
+    @SerialName("street_vh")
+    val streetVh: String? = null,
+
+    @SerialName("street_ap")
+    val streetAp: String? = null,
+
+    @SerialName("street_other")
+    val streetOther: String? = null,
+
+    @SerialName("offices")
+    val officePoints: List<DeliveryPointResponse>? = null,
+
+    @SerialName("door_to_door")
+    val doorToDoor: Boolean? = null,
+
+    val courier: Boolean? = null,
+)

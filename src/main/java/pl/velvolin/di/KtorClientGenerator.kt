@@ -1,0 +1,53 @@
+package pl.velvolin.di
+
+import android.content.Context
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.features.UserAgent
+import okhttp3.logging.HttpLoggingInterceptor
+import pl.velvolin.config.AppConfig
+import pl.velvolin.logic.network.client.BaseClientGenerator
+
+/**
+ * Ktor client generator.
+ *
+ * @param context Android context
+ * @param config App config
+ * @param exchangeAuthorization OkHttp exchange authorization
+ */
+class KtorClientGenerator(
+    context: Context,
+    private val config: AppConfig,
+    exchangeAuthorization: okhttp3.b
+) : BaseClientGenerator(context, config, exchangeAuthorization) {
+
+    /**
+     * Retries are disabled for this client; the base generator's retry behaviour keys off this
+     * value.
+     */
+    override val maxRetries: Int
+        get() = 0
+
+    /**
+     * Creates [HttpClient] instance.
+     *
+     * @return configured [HttpClient] instance
+     */
+    fun create() = HttpClient(OkHttp) {
+
+        install(UserAgent) {
+            agent = config.getSettings().getNetworkSettings().getHeaders().getUserAgent()
+        }
+
+        engine {
+            // BODY logs full request and response bodies, including any personal data they carry.
+            addInterceptor(HttpLoggingInterceptor().apply {
+                level = (HttpLoggingInterceptor.Level.BODY)
+            })
+
+            // Adds the shared OkHttp interceptors from the base generator after the logging one,
+            // so they run in that order.
+            config { addOkhttpInterceptors(this) }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package pl.velvolin.di.hilt
+
+import android.content.Context
+
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.features.UserAgent
+
+import n.a.k.CredentialsManager
+import n.b.i.AppConfig
+import n.b.v.g.e.ClientGenerator
+
+import okhttp3.logging.HttpLoggingInterceptor
+
+/**
+ * Ktor http client generator backed by the OkHttp engine
+ */
+class KtorClientGenerator(context: Context,
+                          private val config: AppConfig,
+                          exchangeAuthorization: k.b_2,
+                          credentialsManager: CredentialsManager) :
+    ClientGenerator(context, config, exchangeAuthorization, credentialsManager) {
+
+    /**
+     * Creates a new client with the app user agent and body logging
+     */
+    fun create(): HttpClient = HttpClient(OkHttp) {
+
+        // The user agent is read from the config each time a client is created.
+        install(UserAgent) {
+            agent = config.settings().network().client().userAgent()
+        }
+
+        engine {
+            // BODY level logs full request and response bodies through the OkHttp engine.
+            val interceptor = HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+            }
+
+            addInterceptor(interceptor)
+
+            // Shared client settings from the base generator are applied after the logging
+            // interceptor is added.
+            config {
+                configureClient(this)
+            }
+        }
+    }
+
+    override fun orderPriority(): Int = 0
+
+}

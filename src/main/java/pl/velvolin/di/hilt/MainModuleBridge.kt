@@ -1,0 +1,27 @@
+package pl.velvolin.di.hilt
+
+import android.content.Context
+
+import d.k.c.v.Tracker
+
+import dagger.hilt.EntryPoints
+
+object MainModuleBridge {
+    interface MainDaggerKoinInterface {
+        fun provideComponent(): Tracker
+    }
+
+    fun getModule(context: Context): org.koin.core.module.Module {
+        // The Hilt entry point is fetched once per module, while each Koin factory call asks it
+        // for a new Tracker.
+        val bridge =
+            EntryPoints.get(context, MainDaggerKoinInterface::class.java)
+        return org.koin.dsl.module {
+
+            factory {
+
+                bridge.provideComponent()
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package pl.velvolin.features.safedeal.data.api.transaction
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Defaults apply when a key is absent: no cheque, status code 0 and an empty status text.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class TransactionPackage() : Parcelable {
+
+    @field:JsonProperty("cheque")
+    private var cheque: TransactionCheque? = null
+    @field:JsonProperty("statusCode")
+    private var statusCode: Int = 0
+    @field:JsonProperty("statusText")
+    private var statusText: String = ""
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The cheque may be null; it is written first, ahead of the status code and text.
+        parcel.writeParcelable(cheque, flags)
+        parcel.writeInt(statusCode)
+        parcel.writeString(statusText)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package pl.velvolin.features.safedeal.ui.buyer.payment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.livedata.LiveDataFactory
+import app.common.util.user.UserNameProvider
+import kotlinx.coroutines.launch
+import pl.velvolin.features.safedeal.domain.model.CardModel
+import pl.velvolin.features.safedeal.domain.model.UserModel
+import pl.velvolin.features.safedeal.domain.service.DeliveryService
+import shared.core.kit.coroutines.Dispatchers2
+
+class UserCardsViewModel(
+    private val dispatchers: Dispatchers2,
+    private val deliveryService: DeliveryService,
+    private val userNameProvider: UserNameProvider,
+) : ViewModel() {
+
+    private val _deleteResult: MutableLiveData<Unit> = LiveDataFactory.create()
+    val deleteResult: LiveData<Unit>
+        get() = _deleteResult
+
+    lateinit var user: UserModel
+
+    fun deleteCard(card: CardModel) {
+        // The card leaves the shared list and observers are notified before the server call, so
+        // the UI updates at once.
+        user.cards.remove(card)
+        _deleteResult.postValue(Unit)
+
+        viewModelScope.launch(dispatchers.io()) {
+            try {
+                // A failed request is swallowed, so the local list and the server can differ until
+                // the user is reloaded.
+                deliveryService.deleteCard(userNameProvider.getUserName(), card.id)
+            } catch (e: Exception) {
+                // The card is already removed locally; a failed request is ignored.
+            }
+        }
+    }
+
+    /**
+     * Only the first call sets the user; later calls are ignored, so the activity-scoped list the
+     * adapter holds stays the same object.
+     */
+    fun initUser(user: UserModel) {
+        if (!::user.isInitialized) {
+            this.user = user
+        }
+    }
+}

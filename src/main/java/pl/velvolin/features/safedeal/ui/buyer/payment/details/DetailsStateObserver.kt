@@ -1,0 +1,13 @@
+package pl.velvolin.features.safedeal.ui.buyer.payment.details
+
+import pl.velvolin.features.safedeal.domain.state.PaymentDetailsState
+
+/**
+ * Passes each details state, including null, on to the activity to handle.
+ */
+private class DetailsStateObserver(private val activity: PaymentDetailsActivity) :
+    suspend (PaymentDetailsState?) -> Unit {
+    override suspend fun invoke(p1: PaymentDetailsState?) {
+        activity.handleDetailsState(p1)
+    }
+}

@@ -1,0 +1,23 @@
+package pl.velvolin.features.safedeal.ui.buyer.payment.details
+
+import com.norravia.common.util.Mockable
+import javax.inject.Inject
+import pl.velvolin.features.safedeal.domain.model.Transaction
+import pl.velvolin.features.safedeal.domain.service.DeliveryService
+
+@Mockable
+class LoadTransactionUseCase @Inject constructor(private val service: DeliveryService) {
+
+    /**
+     * Any error from the service, cancellation included, comes back as a failure result rather
+     * than being thrown.
+     */
+    suspend operator fun invoke(url: String): Result<Transaction> {
+        return try {
+            val transaction = service.getTransaction(url)
+            Result.success(transaction)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package pl.velvolin.features.safedeal.ui.seller.completed;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = TransactionCompletedViewModel.class
+)
+public final class TransactionCompletedViewModel_HiltModules {
+  private TransactionCompletedViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the view-model map under its class key, within ViewModelComponent.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @LazyClassKey(TransactionCompletedViewModel.class)
+    public abstract ViewModel binds(TransactionCompletedViewModel vm);
+  }
+
+  /**
+   * Registers the class key in the key set of the activity-retained component. The value true is
+   * only a marker; the key is what matters.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TransactionCompletedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

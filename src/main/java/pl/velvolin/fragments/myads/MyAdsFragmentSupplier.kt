@@ -1,0 +1,12 @@
+package pl.velvolin.fragments.myads
+
+import androidx.fragment.app.Fragment
+
+class MyAdsFragmentSupplier(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    /**
+     * Returns the same fragment instance given at construction on every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

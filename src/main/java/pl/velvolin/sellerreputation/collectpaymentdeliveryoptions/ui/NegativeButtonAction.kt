@@ -1,0 +1,9 @@
+package pl.velvolin.sellerreputation.collectpaymentdeliveryoptions.ui
+
+/**
+ * Invoking this does nothing; the body is empty.
+ */
+internal object NegativeButtonAction : () -> Unit {
+    override fun invoke() {
+    }
+}

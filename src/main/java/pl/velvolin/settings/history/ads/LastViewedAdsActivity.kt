@@ -1,0 +1,28 @@
+package pl.velvolin.settings.history.ads
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.core.settings.history.ads.LastViewedAdsFragment
+import dagger.hilt.android.AndroidEntryPoint
+import pl.tablica.R
+
+/**
+ * Hosts LastViewedAdsFragment under a fixed title; the Hilt_ base supplies injection.
+ */
+@AndroidEntryPoint
+class LastViewedAdsActivity : Hilt_LastViewedAdsActivity() {
+
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, LastViewedAdsActivity::class.java))
+        }
+    }
+
+    override fun getTitleResId() = R.string.last_viewed_ads
+
+    /**
+     * A new fragment is created each time the base asks for one.
+     */
+    override fun createFragment(): Fragment = LastViewedAdsFragment.newInstance()
+}

@@ -1,0 +1,24 @@
+package pl.velvolin.settings.history.category
+
+import android.content.Context
+import android.content.Intent
+import app.core.settings.history.categories.MostVisitedCategoriesFragment
+import dagger.hilt.android.AndroidEntryPoint
+import pl.tablica.R
+
+/**
+ * Hosts MostVisitedCategoriesFragment under a fixed title; the Hilt_ base supplies injection.
+ */
+@AndroidEntryPoint
+class MostVisitedCategoriesActivity : Hilt_MostVisitedCategoriesActivity() {
+
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, MostVisitedCategoriesActivity::class.java))
+        }
+    }
+
+    override fun getTitleResId() = R.string.most_visited_categories
+
+    override fun createFragment() = MostVisitedCategoriesFragment.newInstance()
+}

@@ -1,0 +1,10 @@
+package pl.velvolin.tracker2
+
+import com.norravia.common.tracker.TrackerData
+
+/**
+ * This event carries only the user id.
+ */
+internal fun trackExpiredPackagesShowAllClick(data: TrackerData) {
+    data.userId(data)
+}

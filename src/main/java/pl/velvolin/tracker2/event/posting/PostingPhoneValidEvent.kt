@@ -1,0 +1,5 @@
+package pl.velvolin.tracker2.event.posting
+
+class PostingPhoneValidEvent(isEdit: Boolean) :
+    BasePostingEvent("posting_phone_valid", isEdit) {
+}

@@ -1,0 +1,5 @@
+package pl.velvolin.tracker2.event.posting
+
+class PostingPrivateBusinessClickEvent(isEdit: Boolean) :
+    BasePostingEvent("posting_private_business_click", isEdit) {
+}
