@@ -27,7 +27,7 @@ class Address(
 
     private class AddressCreator : Parcelable.Creator<Address> {
         override fun createFromParcel(parcel: Parcel) = Address(parcel.readString(),
-                parcel.readString(), parcel.readString())
+                parcel.readString()!!, parcel.readString()!!)
 
         override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
     }

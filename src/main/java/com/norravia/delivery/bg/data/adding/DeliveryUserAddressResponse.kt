@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * unchanged.
  */
 @Serializable
-internal class DeliveryUserAddressResponse(
+class DeliveryUserAddressResponse(
     val id: String? = null,
     @SerialName("label")
     val title: String? = null,
