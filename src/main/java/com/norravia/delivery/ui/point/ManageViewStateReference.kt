@@ -1,6 +1,6 @@
 package com.norravia.delivery.ui.point
 
-import com.norravia.delivery.domain.ViewState
+import com.norravia.delivery.pointpicker.util.ViewState
 
 /**
  * Passes view states straight on to the activity, so an observer can be a named object rather than

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.common.coroutines.DispatcherProvider
-import com.norravia.delivery.domain.ViewState
+import com.norravia.delivery.pointpicker.util.ViewState
 import com.norravia.delivery.domain.models.PaymentMethod
 import com.norravia.delivery.domain.usecases.MapItemsUseCase
 import com.norravia.delivery.extensions.pmap

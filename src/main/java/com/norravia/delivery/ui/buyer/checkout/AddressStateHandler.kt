@@ -1,6 +1,6 @@
 package com.norravia.delivery.ui.buyer.checkout
 
-import com.norravia.delivery.domain.ViewState
+import com.norravia.delivery.pointpicker.util.ViewState
 import com.norravia.delivery.domain.models.Address
 
 internal class AddressStateHandler(private val activity: CheckoutActivity) {

@@ -11,7 +11,7 @@ import com.norravia.delivery.data.remote.FormErrorParser
 import com.norravia.delivery.domain.Failure
 import com.norravia.delivery.domain.Success
 import com.norravia.delivery.domain.UseCase
-import com.norravia.delivery.domain.ViewState
+import com.norravia.delivery.pointpicker.util.ViewState
 import com.norravia.delivery.domain.models.Address
 import com.norravia.delivery.domain.models.PaymentMethod
 import com.norravia.delivery.domain.models.ServicePoint
