@@ -1,0 +1,77 @@
+package com.norravia.delivery.domain.models
+
+import com.norravia.delivery.confirmation.ordercounters.OrderCounters
+import com.norravia.delivery.domain.models.v2.AccountStatus
+import com.norravia.delivery.domain.models.v2.KycRetry
+import com.norravia.delivery.domain.models.v2.KycStatus
+import com.norravia.delivery.domain.models.v2.MarketPayOrder
+import com.norravia.delivery.domain.models.v2.VerificationStatus
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+/** The JSON:API envelopes that the delivery backend speaks, as the models' serializers read and write them. */
+class DeliveryWireFormatTest {
+
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @Test
+    fun `offer is sent as an offer resource and read back flat`() {
+        val offer = Offer(adId = "42", shipmentOperators = listOf("inpost"))
+        val text = json.encodeToString(offer)
+        assertEquals("""{"data":{"type":"offer","attributes":{"adId":"42","shipmentOperators":["inpost"]}}}""", text)
+        assertEquals(offer.copy(id = "o1"), json.decodeFromString<Offer>(text.replace("{\"type\"", "{\"id\":\"o1\",\"type\"")))
+    }
+
+    @Test
+    fun `responses are flattened from their data and attributes`() {
+        assertEquals(
+            OfferEligibility(isEligible = false, reason = null),
+            json.decodeFromString<OfferEligibility>("""{"data":{"id":"e","attributes":{"isEligible":false}}}"""),
+        )
+        val contact = json.decodeFromString<UserContact>(
+            """{"data":{"id":"c","type":"contact","attributes":{"email":"a@b.pl","phoneNumber":null,"userId":"7"}}}"""
+        )
+        assertEquals("a@b.pl" to null, contact.email to contact.phoneNumber)
+        assertEquals(
+            KycStatus(AccountStatus.values().first(), VerificationStatus.values().first()),
+            json.decodeFromString<KycStatus>(
+                """{"data":{"accountStatus":"${AccountStatus.values().first()}","verificationStatus":"${VerificationStatus.values().first()}"}}"""
+            ),
+        )
+        val methods = json.decodeFromString<BuyerShipmentMethodList>(
+            """{"data":[{"id":"m1","type":"shipment-method","attributes":{"destination":"point","operator":"inpost","paymentMethod":"cod",
+               "costBreakdown":{"service":{"amount":100,"currency":"PLN"},"shipment":{"amount":999,"currency":"PLN"},"subsidy":{"amount":0,"currency":"PLN"}}}}]}"""
+        )
+        assertEquals(listOf("m1" to 999), methods.data.map { it.id to it.costBreakdown.shipment.amount })
+    }
+
+    @Test
+    fun `requests carry their resource type and only the value's fields`() {
+        assertEquals(
+            """{"data":{"type":"kyc-retry","attributes":{"returnUrl":"app://back"}}}""",
+            json.encodeToString(KycRetry("app://back")),
+        )
+        assertEquals(
+            """{"data":{"type":"marketpay-order","attributes":{"offerId":"o","deliveryAddressId":"a","destinationStationId":"s"}}}""",
+            json.encodeToString(MarketPayOrder("o", "a", "s", returnUrl = null)),
+        )
+    }
+
+    @Test
+    fun `payment method travels in lower case and an unknown one is refused`() {
+        assertEquals("\"marketpay\"", json.encodeToString(PaymentMethod.MARKETPAY))
+        assertEquals(PaymentMethod.COD, json.decodeFromString<PaymentMethod>("\"cod\""))
+        assertThrows(IllegalArgumentException::class.java) { json.decodeFromString<PaymentMethod>("\"card\"") }
+    }
+
+    @Test
+    fun `order counters fall back to zero and no KYC when parts are missing`() {
+        assertEquals(OrderCounters(2, 0, false), json.decodeFromString<OrderCounters>("""{"data":{"orders":{"pending":2}}}"""))
+        assertEquals(OrderCounters(), json.decodeFromString<OrderCounters>("{}"))
+        assertThrows(SerializationException::class.java) { json.decodeFromString<OfferEligibility>("""{"data":{"id":"e"}}""") }
+    }
+}
