@@ -152,7 +152,7 @@ fun OlxDialog(
                 // labels can still grow past it, as the long-text preview shows.
                 OlxTertiaryButton(
                     modifier = Modifier.defaultMinSize(minWidth = 128.dp),
-                    title = cancelButtonLabel,
+                    text = cancelButtonLabel,
                     textAlign = TextAlign.Center,
                     onClick = {
                         onCancelAction()
@@ -161,7 +161,7 @@ fun OlxDialog(
                 )
                 OlxPrimaryButton(
                     modifier = Modifier.defaultMinSize(minWidth = 128.dp),
-                    title = confirmButtonLabel,
+                    text = confirmButtonLabel,
                     textAlign = TextAlign.Center,
                     onClick = {
                         onConfirmAction()

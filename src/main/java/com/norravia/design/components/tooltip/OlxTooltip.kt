@@ -393,7 +393,7 @@ private class TooltipPopupPositionProvider(
                 correctedPopupPosition = correctedPopupPosition,
                 windowInsets = windowInsets,
                 popupContentSize = popupContentSize,
-            ).toDpOffset()
+            ).let { DpOffset(it.x.toDp(), it.y.toDp()) }
         }
 
         // Reporting the tip offset writes Compose state inside a layout callback. This triggers a

@@ -15,4 +15,10 @@ public data class Text(
     public val textGlobalHighlight : Color,
     public val textGlobalError : Color,
     public val textBrandHighlight : Color,
-)
+) {
+    // Older names of the secondary and disabled shades.
+    val textBrandSecondary: Color get() = textGlobalSecondary
+    val textGlobalHint: Color get() = textGlobalSecondary
+    val textGlobalLight: Color get() = textGlobalSecondary
+    val textActionQuaternaryDisabled: Color get() = textGlobalDisabled
+}
