@@ -234,3 +234,12 @@ private fun OlxExpandableTextPreview() {
     OlxTheme {
     }
 }
+
+/**
+ * What [BasicExpandableContent] hands its content: whether it is expanded, and where to report
+ * whether the collapsed text overflows.
+ */
+data class ExpandableContentValues(
+    val expanded: Boolean,
+    val onVisualOverflow: (Boolean) -> Unit,
+)

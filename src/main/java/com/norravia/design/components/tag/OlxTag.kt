@@ -11,6 +11,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.norravia.design.components.R
 import com.norravia.design.core.compose.tokens
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.norravia.design.core.compose.OlxTheme
+import com.norravia.design.core.compose.typography.bold
+import com.norravia.design.core.compose.typography.label2
 
 /**
  * These take a color yet draw nothing, so they fill an icon-shaped parameter without showing
@@ -43,15 +54,102 @@ private val tagPreviewRow: @Composable () -> Unit = {
     ) {
         // One of each tag variant with its name as text, wrapping onto new lines with 2dp gaps on
         // both axes when the row fills.
-        OlxTagPrimary(tagText = "PRIMARY")
-        OlxTagSecondary(tagText = "SECONDARY")
-        OlxTagTertiary(tagText = "TERTIARY")
-        OlxTagHighlight(tagText = "HIGHLIGHT")
-        OlxTagRejected(tagText = "REJECTED")
-        OlxTagDiscount(tagText = "DISCOUNT")
-        OlxTagDisabled(tagText = "DISABLED")
+        OlxTagPrimary(text = "PRIMARY")
+        OlxTagSecondary(text = "SECONDARY")
+        OlxTagTertiary(text = "TERTIARY")
+        OlxTagHighlight(text = "HIGHLIGHT")
+        OlxTagRejected(text = "REJECTED")
+        OlxTagDiscount(text = "DISCOUNT")
+        OlxTagDisabled(text = "DISABLED")
         // Only the narrow variants take an icon here, each tinted by the color the tag passes in.
-        OlxTagNarrowDark(tagText = "NARROW-DARK", icon = tagWarningIcon)
-        OlxTagNarrowLight(tagText = "NARROW-LIGHT", icon = tagWarningIconAlt)
+        OlxTagNarrowDark(text = "NARROW-DARK", prefix = tagWarningIcon)
+        OlxTagNarrowLight(text = "NARROW-LIGHT", prefix = tagWarningIconAlt)
+    }
+}
+
+@PreviewLightDark
+@Composable
+private fun Preview() {
+    OlxTheme {
+        OlxTag(
+            "Text",
+            tagType = OlxTagType.NARROW_DARK
+        )
+    }
+}
+
+/**
+ * A [Surface] representing a tag label.
+ *
+ * @param text label text.
+ */
+@Composable
+internal fun OlxTag(
+    text: String,
+    tagType: OlxTagType,
+    modifier: Modifier = Modifier,
+    prefix: @Composable (Color) -> Unit = {},
+    suffix: @Composable (Color) -> Unit = {},
+) {
+    val textColor = tagType.textColor()
+    // A tag type without a background color draws on a transparent surface, leaving only the text
+    // color to distinguish it.
+    val backgroundColor = tagType.backgroundColor?.invoke() ?: Color.Transparent
+
+    Surface(
+        modifier = modifier,
+        shape = MaterialTheme.shapes.small,
+        color = backgroundColor
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.padding(horizontal = 8.dp)
+        ) {
+            // Prefix and suffix receive the text color so icons can match the label.
+            prefix(textColor)
+
+            // A blank label is skipped entirely, so a tag holding only a prefix or suffix gets no
+            // empty Text and no extra 8.dp gap from spacedBy.
+            if (text.isNotBlank()) {
+                Text(
+                    text = text,
+                    modifier = Modifier.weight(8f, fill = false),
+                    textAlign = TextAlign.Center,
+                    style = label2.bold().copy(color = textColor)
+                )
+            }
+
+            suffix(textColor)
+        }
+
+    }
+}
+
+/**
+ * Form with optional slots: a null prefix or suffix leaves that side empty.
+ */
+@Composable
+internal fun OlxTag(
+    text: String,
+    type: OlxTagType,
+    modifier: Modifier = Modifier,
+    prefix: (@Composable (Color) -> Unit)?,
+    suffix: (@Composable (Color) -> Unit)?,
+) = OlxTag(
+    text = text,
+    tagType = type,
+    modifier = modifier,
+    prefix = prefix ?: {},
+    suffix = suffix ?: {},
+)
+
+object OlxTagDefaults {
+    /**
+     * Tick icon in the tag's content color.
+     */
+    @Composable
+    fun olxTagApproveIcon(contentColor: Color) {
+        OlxTagIcon(painter = painterResource(R.drawable.olx_ic_tick_activated), tint = contentColor)
     }
 }
