@@ -87,7 +87,7 @@ fun DropDownMenu(
                 // only from selectedText, and the caller must pass the new value back after
                 // onChosenItemAction fires, or the field keeps its old text.
                 OlxTextField(
-                    text = selectedText.orEmpty(),
+                    value = selectedText.orEmpty(),
                     onValueChange = {
                     },
                     modifier = Modifier.fillMaxWidth(),
@@ -103,7 +103,7 @@ fun DropDownMenu(
                             ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
                         }
                     },
-                    placeHolder = {
+                    placeholder = {
                         Text(text = hintText)
                     },
                     colors = TextFieldDefaults.textFieldColors(

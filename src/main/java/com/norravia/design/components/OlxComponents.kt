@@ -70,6 +70,7 @@ val BoxWithConstraintsScope.maxWidthInPx: Float
     @Composable get() = with(LocalDensity.current) { maxWidth.toPx() }
 
 @Composable
+@JvmName("maxWidthInPxOf")
 fun BoxWithConstraintsScope.getMaxWidthInPx(): Float = maxWidthInPx
 
 @Composable

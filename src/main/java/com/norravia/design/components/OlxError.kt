@@ -141,7 +141,7 @@ public fun OlxError(
 @Preview
 @Composable
 internal fun OlxErrorPreviewDark() {
-    OlxTheme(isDark = true) {
+    OlxTheme(darkTheme = true) {
         OlxError(
             imageResource = R.drawable.img_error,
             title = "Title",
@@ -155,7 +155,7 @@ internal fun OlxErrorPreviewDark() {
 @Preview
 @Composable
 internal fun OlxErrorPreviewLight() {
-    OlxTheme(isDark = false) {
+    OlxTheme(darkTheme = false) {
         OlxError(
             imageResource = R.drawable.img_error,
             title = "Title",

@@ -18,7 +18,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -77,7 +77,7 @@ public fun OlxSearchBar(
                         .padding(14.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false, radius = 24.dp),
+                            indication = ripple(bounded = false, radius = 24.dp),
                             role = Role.Button,
                             onClick = { onBackButtonClick?.invoke() }
                         ),
@@ -97,7 +97,7 @@ public fun OlxSearchBar(
                         .padding(horizontal = 14.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false, radius = 24.dp),
+                            indication = ripple(bounded = false, radius = 24.dp),
                             role = Role.Button,
                             onClick = onClearButtonClick
                         ),
@@ -126,7 +126,7 @@ public fun OlxSearchBar(
                         )
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(
+                            indication = ripple(
                                 bounded = !isDarkTheme,
                                 radius = if (isDarkTheme) 24.dp else Dp.Unspecified,
                                 color = if (isDarkTheme) {

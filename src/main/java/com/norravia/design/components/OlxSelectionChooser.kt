@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -27,8 +27,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setEditableText
-import androidx.compose.ui.semantics.setText
+import androidx.compose.ui.semantics.editableText
+import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
@@ -69,9 +69,9 @@ fun OlxSelectionChooser(
     Column(
         modifier = modifier.semantics(mergeDescendants = true) {
             // Set only if the label provided
-            label?.let { setText(AnnotatedString(it)) }
+            label?.let { text = AnnotatedString(it) }
             // Set only if the display value provided
-            displayValue?.let { setEditableText(AnnotatedString(it)) }
+            displayValue?.let { editableText = AnnotatedString(it) }
         },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -151,7 +151,7 @@ fun OlxSelectionChooser(
                     // nothing.
                     Modifier.clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false, radius = 20.dp),
+                        indication = ripple(bounded = false, radius = 20.dp),
                         role = Role.Button,
                         onClick = { onClearClick?.invoke() },
                     )

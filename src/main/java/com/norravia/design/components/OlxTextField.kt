@@ -111,7 +111,7 @@ fun OlxTextField(
     val semanticModifier = modifier.semantics(
         mergeDescendants = false
     ) {
-        contentDescription = label
+        this.contentDescription = label
     }
 
     // Reports hasFocus, so focus on any child node inside the field also counts as focused.

@@ -9,6 +9,18 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int design_ic_cross = 2131234048;
+
+    public static int done_full = 2131234049;
+
+    public static int exclamation_error_orange = 2131234050;
+
+    public static int img_error = 2131234051;
+
+    public static int olx_ic_success = 2131234052;
+
+    public static int olx_ic_tooltip_safe = 2131234053;
+
     public static int olx_ic_checkbox_indeterminate = 2131231614;
 
     public static int olx_ic_checkbox_mark = 2131231615;

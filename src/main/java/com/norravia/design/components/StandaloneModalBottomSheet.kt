@@ -21,7 +21,7 @@ fun StandaloneModalBottomSheet(
     // Any transition to Hidden, including a swipe or a scrim tap, calls onFinish.
     val sheetState: ModalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { modalBottomSheetValue ->
+        confirmValueChange = { modalBottomSheetValue: ModalBottomSheetValue ->
             if (modalBottomSheetValue == ModalBottomSheetValue.Hidden) onFinish()
             true
         },

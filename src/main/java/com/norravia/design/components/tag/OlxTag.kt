@@ -130,6 +130,7 @@ internal fun OlxTag(
  * Form with optional slots: a null prefix or suffix leaves that side empty.
  */
 @Composable
+@JvmName("OlxTagOptionalSlots")
 internal fun OlxTag(
     text: String,
     type: OlxTagType,

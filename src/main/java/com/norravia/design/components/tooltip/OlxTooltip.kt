@@ -218,12 +218,12 @@ fun ColumnScope.DefaultContent(
                     .padding(horizontal = horizontalPadding),
                 text = it.toAnnotatedString(),
                 clickableItems = messageClickableItems,
-                style = messageTextStyle.copy(
+                textStyle = messageTextStyle.copy(
                     color = tokens.text.textGlobalInverse,
                     textAlign = TextAlign.Start,
                 ),
-                clickableStyle = messageClickableTextStyle.copy(color = tokens.text.textGlobalInverse),
-                onClick = messageAction
+                clickableTextStyle = messageClickableTextStyle.copy(color = tokens.text.textGlobalInverse),
+                action = messageAction
             )
         }
     }

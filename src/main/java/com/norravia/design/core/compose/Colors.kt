@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 // Fixed colors that keep their value in both themes.
 val olxWhiteDay = Color(0xFFFFFFFF)
 val olxCharcoalDay = Color(0xFF002F34)
+@get:JvmName("getOlxWhiteDayColor")
 val OlxWhiteDay = olxWhiteDay
 val NeutralWhite = olxWhiteDay
 

@@ -34,8 +34,11 @@ val OlxIcons.Action.HeartOutline: ImageVector by lazy {
     }
 }
 
+@get:JvmName("getSearchIcon")
 val OlxIcons.Action.search: ImageVector get() = Search
+@get:JvmName("getHeartFilledIcon")
 val OlxIcons.Action.heartFilled: ImageVector get() = HeartFilled
+@get:JvmName("getHeartOutlineIcon")
 val OlxIcons.Action.heartOutline: ImageVector get() = HeartOutline
 
 private fun heart(builder: androidx.compose.ui.graphics.vector.PathBuilder) = with(builder) {

@@ -35,7 +35,7 @@ val OlxIcons.Navigation.ChevronLeft: ImageVector by lazy {
                 strokeLineWidth = 1.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Bevel,
-                strokeLineMiterLimit = 1.0f,
+                strokeLineMiter = 1.0f,
                 pathFillType = DefaultFillType
             ) {
                 // Outer tip at x 0, inner tip at x 2.18; the gap between the two edges forms the

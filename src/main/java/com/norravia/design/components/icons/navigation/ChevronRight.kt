@@ -35,7 +35,7 @@ val OlxIcons.Navigation.ChevronRight: ImageVector by lazy {
                 strokeLineWidth = 1.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Bevel,
-                strokeLineMiterLimit = 1.0f,
+                strokeLineMiter = 1.0f,
                 pathFillType = DefaultFillType
             ) {
                 // Outer tip at x 11, inner tip at x 8.82; each x is 11 minus the matching

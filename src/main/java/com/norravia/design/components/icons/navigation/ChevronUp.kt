@@ -35,7 +35,7 @@ val OlxIcons.Navigation.ChevronUp: ImageVector by lazy {
                 strokeLineWidth = 1.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Bevel,
-                strokeLineMiterLimit = 1.0f,
+                strokeLineMiter = 1.0f,
                 pathFillType = DefaultFillType
             ) {
                 // Traces the outer edge of the inverted V, then returns along the inner edge,

@@ -35,7 +35,7 @@ val OlxIcons.Navigation.Close: ImageVector by lazy {
                 strokeLineWidth = 1.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Bevel,
-                strokeLineMiterLimit = 1.0f,
+                strokeLineMiter = 1.0f,
                 pathFillType = DefaultFillType
             ) {
                 // A single outline goes round all four arms of the X, entering the centre notch on

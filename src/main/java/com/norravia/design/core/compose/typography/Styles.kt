@@ -28,17 +28,24 @@ public val Ln1: TextStyle get() = ln1
 public val Label2: TextStyle get() = label2
 
 // Getter-style names of the same styles.
+@JvmName("h3Style")
 public fun getH3(): TextStyle = h3
+@JvmName("h4Style")
 public fun getH4(): TextStyle = h4
+@JvmName("p1Style")
 public fun getP1(): TextStyle = p1
+@JvmName("p2Style")
 public fun getP2(): TextStyle = p2
+@JvmName("p3Style")
 public fun getP3(): TextStyle = p3
+@JvmName("p4Style")
 public fun getP4(): TextStyle = p4
 
 public fun TextStyle.bold(): TextStyle = copy(fontWeight = FontWeight.Bold)
 public fun TextStyle.regular(): TextStyle = copy(fontWeight = FontWeight.Normal)
 public fun TextStyle.link(): TextStyle = copy(textDecoration = TextDecoration.Underline)
 
+@JvmName("boldStyle")
 public fun bold(typography: TextStyle): TextStyle = typography.bold()
 
 /**
@@ -47,7 +54,9 @@ public fun bold(typography: TextStyle): TextStyle = typography.bold()
 public fun bold(size: TextStyle, color: Color = Color.Unspecified): TextStyle =
     size.bold().copy(color = if (color == Color.Unspecified) size.color else color)
 
+@JvmName("regularStyle")
 public fun regular(typography: TextStyle): TextStyle = typography.regular()
+@JvmName("linkStyle")
 public fun link(typography: TextStyle): TextStyle = typography.link()
 
 @Composable
