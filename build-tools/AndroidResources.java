@@ -199,6 +199,8 @@ public class AndroidResources {
                          .replace(">@macro/" + m.getKey() + "<", ">" + m.getValue() + "<");
                 x = x.replaceAll("<dimen name=\"([^\"]+)\">([-0-9.]+%p?)</dimen>",
                     "<item type=\"dimen\" format=\"fraction\" name=\"$1\">$2</item>");
+                x = x.replaceAll("<dimen name=\"([^\"]+)\">([-0-9.]+)</dimen>",
+                    "<item type=\"dimen\" format=\"float\" name=\"$1\">$2</item>");
                 x = styleables(x);
                 if (dest.getParent().getFileName().toString().startsWith("layout")) x = x.replace("\"@id/", "\"@+id/");
                 Files.writeString(dest, x);
