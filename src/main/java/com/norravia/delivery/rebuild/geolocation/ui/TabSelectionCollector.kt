@@ -3,7 +3,7 @@ package com.norravia.delivery.rebuild.geolocation.ui
 import com.norravia.delivery.rebuild.geolocation.PointPickerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class TabSelectionCollector<T>(
+internal class TabSelectionCollector<T>(
     private val pointPickerViewModel: PointPickerViewModel
 ) : FlowCollector<Int> {
     /**
