@@ -34,7 +34,7 @@ class MapItemRenderer(
 
     init {
         val multiProfile = LayoutInflater.from(context).inflate(R.layout.layout_cluster, null)
-        clusterCountView = multiProfile.findViewById<AppCompatTextView>(R.id.itemsCount)
+        clusterCountView = multiProfile.findViewById<AppCompatTextView>(R.id.itemsCount)!!
         clusterIconGenerator.setContentView(multiProfile)
         // A null background leaves only the inflated cluster layout in the icon, without the
         // generator's default bubble frame.

@@ -38,7 +38,7 @@ class ClusterItemRenderer(
      */
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_cluster, null)
-        clusterCountView = view.findViewById<TextView>(R.id.itemsCount)
+        clusterCountView = view.findViewById<TextView>(R.id.itemsCount)!!
         clusterIconGenerator.setContentView(view)
         // Drops IconGenerator's default bubble so only the layout is drawn.
         clusterIconGenerator.setBackground(null)

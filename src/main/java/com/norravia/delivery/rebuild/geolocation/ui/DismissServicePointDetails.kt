@@ -3,7 +3,7 @@ package com.norravia.delivery.rebuild.geolocation.ui
 import com.norravia.delivery.rebuild.geolocation.map.MapViewModel
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModel
 
-internal class DismissServicePointDetails(
+class DismissServicePointDetails(
     private val mapViewModel: MapViewModel,
     private val servicePointDetailsViewModel: ServicePointDetailsViewModel
 ) {
