@@ -10,6 +10,6 @@ class UpdateFcmTokenUseCase @Inject constructor(
     suspend fun update(fcmToken: String): Result<Unit> = runCatching {
         // A blank token throws here, so no request is sent and a failed Result is returned.
         check(fcmToken.isNotBlank())
-        pushApi.bindPushToken(BindTokenRequest(fcmRegToken = fcmToken, os = "android"))
+        pushApi.bindPushToken(BindTokenRequest(token = fcmToken, platform = "android"))
     }
 }

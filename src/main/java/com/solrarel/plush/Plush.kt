@@ -8,6 +8,7 @@ import com.solrarel.plush.di.PlushProvider
 import com.solrarel.plush.di.PlushProviderDefault
 import com.solrarel.plush.events.PlushPublisher
 import com.solrarel.plush.fcm.PlushFcm
+import com.solrarel.plush.fcm.components.FcmComponentImpl
 import com.solrarel.plush.fcm.events.PlushFcmPublisher
 import com.solrarel.plush.fcm.events.listeners.FcmMessageListener
 import com.solrarel.plush.layout.DefaultLayouts
@@ -35,7 +36,7 @@ object Plush {
      */
     private val fcmMessageListener: FcmMessageListener =
         FcmMessageListener { context, data -> IncomingPushRunnable(context, data).run() }
-    private var config: PlushConfig? = null
+    internal var config: PlushConfig? = null
 
     val buildVersion: String = "3.7.3"
 
@@ -225,7 +226,7 @@ object Plush {
      * @return Token current token.
      */
     fun getFcmToken(): String {
-        return PlushFcm.getFcmToken()
+        return PlushFcm.fcmToken
     }
 
     /**
@@ -254,6 +255,7 @@ object Plush {
         Plush.config = config
         // The token task provider is handed over before the listener is subscribed, so a message
         // that arrives during setup finds FCM set up.
+        PlushFcm.addComponent(FcmComponentImpl(config.application))
         PlushFcm.init(config.getFcmTokenTaskProvider)
         val notificationFactory: PlushFactory? = config.notificationFactory
         // A factory supplied in the config wins; the provider's factory is only a fallback.

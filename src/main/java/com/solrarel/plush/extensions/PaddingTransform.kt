@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.TypedValue
+import com.squareup.picasso.Transformation
 
 /**
  * Padding is converted from dp to whole pixels once, at construction.

@@ -23,9 +23,9 @@ import com.solrarel.plush.util.NotificationUtil
  */
 open class PlushFactory(
     private val context: Context,
-    private val notificationUtil: NotificationUtil = Plush.getProvider().provideNotificationUtil(),
-    private val pushResource: PushResource = Plush.getProvider().providePushResource(context),
-    private val idGenerator: IdGenerator = Plush.getProvider().provideIdGenerator(context),
+    private val notificationUtil: NotificationUtil = Plush.provider.provideNotificationUtil(),
+    private val pushResource: PushResource = Plush.provider.providePushResource(context),
+    private val idGenerator: IdGenerator = Plush.provider.provideIdGenerator(context),
 ) {
 
   enum class NotificationLayoutType {
@@ -76,16 +76,16 @@ open class PlushFactory(
         NotificationConfig(
             id = notificationId,
             title = Plush.getAppName(),
-            channelId = channelId,
-            dismissible = true,
-            largeIconRes = largeIcon,
+            notificationChannelId = channelId,
+            isDismissible = true,
+            defaultLargeIconRes = largeIcon,
             priority = priority,
-            notificationGroup = groupKey,
-            color = notificationAccentColor,
-            contextIconRes = contextIcon,
+            groupKey = groupKey,
+            accentColor = notificationAccentColor,
+            smallIconRes = contextIcon,
             contentIntent = contentIntent,
-            contentTextList = contentTextList,
-            summary = summary)
+            groupLines = contentTextList,
+            summaryText = summary)
 
     return notificationUtil.newGroupNotification(context, config)
   }
@@ -172,20 +172,20 @@ open class PlushFactory(
         NotificationConfig(
             id = notificationId,
             title = title,
-            alert = contentText,
-            channelId = channelId,
-            isChat = pushExtras.isChatMessage,
-            dismissible = pushExtras.isDismissible(),
-            silent = pushExtras.isSilent(),
+            text = contentText,
+            notificationChannelId = channelId,
+            isChatMessage = pushExtras.isChatMessage,
+            isDismissible = pushExtras.isDismissible,
+            isSilent = pushExtras.isSilent,
             largeIconUrl = largeIcon,
-            largeIconRes = defaultLargeIcon,
-            rounded = pushExtras.isRounded(),
-            contextIconRes = contextIcon,
+            defaultLargeIconRes = defaultLargeIcon,
+            isLargeIconRounded = pushExtras.isRounded,
+            smallIconRes = contextIcon,
             priority = priority,
-            notificationGroup = notificationGroup,
-            threadKey = pushExtras.getThreadKey(),
-            color = color,
-            deeplink = deeplink,
+            groupKey = notificationGroup,
+            threadKey = pushExtras.threadKey,
+            accentColor = color,
+            mainDeeplink = deeplink,
         )
 
     return notificationUtil.newNotificationWithStandardLayout(
@@ -213,19 +213,19 @@ open class PlushFactory(
         NotificationConfig(
             id = notificationId,
             title = title,
-            alert = contentText,
-            channelId = channelId,
-            dismissible = pushExtras.isDismissible(),
-            silent = pushExtras.isSilent(),
+            text = contentText,
+            notificationChannelId = channelId,
+            isDismissible = pushExtras.isDismissible,
+            isSilent = pushExtras.isSilent,
             largeIconUrl = largeIcon,
-            largeIconRes = defaultLargeIcon,
-            rounded = pushExtras.isRounded(),
-            contextIconRes = contextIcon,
+            defaultLargeIconRes = defaultLargeIcon,
+            isLargeIconRounded = pushExtras.isRounded,
+            smallIconRes = contextIcon,
             priority = priority,
-            notificationGroup = notificationGroup,
-            threadKey = pushExtras.getThreadKey(),
-            color = color,
-            deeplink = deeplink,
+            groupKey = notificationGroup,
+            threadKey = pushExtras.threadKey,
+            accentColor = color,
+            mainDeeplink = deeplink,
         )
 
     // The layout comes from layoutType even when the type has no registered XML.
@@ -258,19 +258,19 @@ open class PlushFactory(
         NotificationConfig(
             id = notificationId,
             title = title,
-            alert = pushExtras.alert,
-            channelId = channelId,
-            isChat = pushExtras.isChatMessage,
-            dismissible = pushExtras.isDismissible(),
-            silent = pushExtras.isSilent(),
+            text = pushExtras.alert,
+            notificationChannelId = channelId,
+            isChatMessage = pushExtras.isChatMessage,
+            isDismissible = pushExtras.isDismissible,
+            isSilent = pushExtras.isSilent,
             largeIconUrl = pushExtras.chatMessageExtras?.data?.adImage,
-            rounded = true,
-            contextIconRes = contextIcon,
-            color = notificationAccentColor,
+            isLargeIconRounded = true,
+            smallIconRes = contextIcon,
+            accentColor = notificationAccentColor,
             priority = pushExtras.priority,
-            notificationGroup = pushExtras.groupKey,
-            threadKey = pushExtras.getThreadKey(),
-            deeplink = pushExtras.mainDeeplink,
+            groupKey = pushExtras.groupKey,
+            threadKey = pushExtras.threadKey,
+            mainDeeplink = pushExtras.mainDeeplink,
         )
 
     val style = NotificationCompat.BigTextStyle().bigText(pushExtras.alert).setBigContentTitle(title)
@@ -284,7 +284,7 @@ open class PlushFactory(
     val pushThread = getPushThread(pushExtras.groupKey, pushExtras.threadKey)
     // Both checks are needed: a thread must be found and the push must carry a non-empty thread
     // key.
-    if (pushThread != null && pushExtras.getThreadKey().isNotEmpty()) {
+    if (pushThread != null && pushExtras.threadKey.isNotEmpty()) {
       val title = getNotificationThreadTitle(pushThread, pushExtras.title)
       pushThread.title = title
     }
@@ -298,7 +298,7 @@ open class PlushFactory(
   private fun isEligibleForCustomLayout(pushExtras: PushExtras): Boolean {
     // making chat notification and threaded notification as not eligible for custom layout as they
     // have their own style
-    return !pushExtras.isChatMessage && pushExtras.getThreadKey().isEmpty()
+    return !pushExtras.isChatMessage && pushExtras.threadKey.isEmpty()
   }
 
   private fun isCustomLayout(pushExtras: PushExtras): Boolean {
@@ -344,7 +344,7 @@ open class PlushFactory(
    */
   @VisibleForTesting
   fun getNotificationStyle(pushExtras: PushExtras): NotificationCompat.Style {
-    val threadKey: CharSequence = pushExtras.getThreadKey()
+    val threadKey: CharSequence = pushExtras.threadKey
     val pushThread = getPushThread(pushExtras.groupKey, pushExtras.threadKey)
     // The stored thread style is reused only when a thread exists and the push has a non-empty
     // thread key; otherwise a big text style is built from the alert.
@@ -356,9 +356,9 @@ open class PlushFactory(
   }
 
   /**
-   * A null key is passed through to the map lookup as is, and no match gives null.
+   * No match gives null.
    */
-  private fun getPushThread(groupKey: String?, threadKey: String?): PushThread? {
+  private fun getPushThread(groupKey: String, threadKey: String): PushThread? {
     val pushThreads = groupedNotificationsManager.getPushThreads(groupKey)
     return pushThreads[threadKey]
   }
@@ -367,7 +367,7 @@ open class PlushFactory(
   val plushConfig: PlushConfig?
     get() = Plush.getConfig()
 
-  private fun getNotificationLayout(layoutType: String?): NotificationLayout {
+  private fun getNotificationLayout(layoutType: String): NotificationLayout {
     return Plush.getCustomXmlForType(layoutType)
   }
 

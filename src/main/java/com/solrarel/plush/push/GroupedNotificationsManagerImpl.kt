@@ -67,7 +67,7 @@ open class GroupedNotificationsManagerImpl(
                             GroupedNotificationsManager.DEFAULT_GROUP_NOTIFICATION_ID,
                             groupKey,
                             null,
-                            groupDeeplink = extraList.last().groupDeeplink,
+                            chosenDeeplink = extraList.last().groupDeeplink,
                             isGroup = true,
                         )
                     // Wrapping the factory's own intents lets the intent factory intercept taps

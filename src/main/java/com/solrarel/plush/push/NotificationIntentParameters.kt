@@ -3,4 +3,4 @@ package com.solrarel.plush.push
 /**
  * Parameters for building notification intents
  */
-internal data class NotificationIntentParameters(val notificationId: Int, val groupKey: String?, val threadKey: String?, val chosenDeeplink: String, val isGroup: Boolean)
+data class NotificationIntentParameters(val notificationId: Int, val groupKey: String?, val threadKey: String?, val chosenDeeplink: String, val isGroup: Boolean)

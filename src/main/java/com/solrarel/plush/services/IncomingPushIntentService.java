@@ -6,8 +6,7 @@ import android.os.Bundle;
 
 import com.solrarel.plush.model.PushExtras;
 
-import modules.push.core.log.Logger2;
-import modules.push.core.processing.PushExtrasRunnable;
+import com.solrarel.plush.log.Logger;
 
 public class IncomingPushIntentService extends IntentService {
 
@@ -16,7 +15,7 @@ public class IncomingPushIntentService extends IntentService {
     }
 
     public Runnable createPushRunnable(PushExtras pushExtras) {
-        return new PushExtrasRunnable(this, pushExtras);
+        return new IncomingPushRunnable(this, pushExtras.getPushBundle());
     }
 
     @Override
@@ -36,9 +35,9 @@ public class IncomingPushIntentService extends IntentService {
         if (!payload.isEmpty()) {
             // Runs synchronously on the IntentService worker thread, so the next queued intent
             // waits until this push is processed.
-            createPushRunnable(PushExtras.Companion.fromBundle(payload)).run();
+            createPushRunnable(PushExtras.Companion.newInstance(payload)).run();
         } else {
-            Logger2.warn("IncomingPushIntentService", "Cannot process push, push extra is null!");
+            Logger.INSTANCE.w("IncomingPushIntentService", "Cannot process push, push extra is null!");
         }
     }
 }

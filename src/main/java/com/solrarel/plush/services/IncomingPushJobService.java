@@ -7,8 +7,7 @@ import android.os.Bundle;
 
 import com.solrarel.plush.model.PushExtras;
 
-import modules.push.core.log.Logger2;
-import modules.push.core.processing.PushExtrasRunnable;
+import com.solrarel.plush.log.Logger;
 
 @TargetApi(21)
 public class IncomingPushJobService extends JobService {
@@ -26,7 +25,7 @@ public class IncomingPushJobService extends JobService {
                 try {
                     runnable.run();
                 } catch (Exception e) {
-                    Logger2.error("PushJob", e);
+                    Logger.INSTANCE.e(e);
                 }
 
                 // After onStopJob has already called jobFinished, finishing again is skipped.
@@ -42,7 +41,7 @@ public class IncomingPushJobService extends JobService {
     }
 
     public Runnable createPushRunnable(PushExtras pushExtras) {
-        return new PushExtrasRunnable(this, pushExtras);
+        return new IncomingPushRunnable(this, pushExtras.getPushBundle());
     }
 
     @Override
@@ -53,10 +52,10 @@ public class IncomingPushJobService extends JobService {
         if (!payload.isEmpty()) {
             // Work runs off the main thread because onStartJob is called on it; returning true
             // tells the scheduler the job continues until jobFinished.
-            startWorkerThread(createPushRunnable(PushExtras.Companion.fromBundle(payload)), params).start();
+            startWorkerThread(createPushRunnable(PushExtras.Companion.newInstance(payload)), params).start();
             jobRunning = true;
         } else {
-            Logger2.warn("PushJob", "Cannot process push, push extra is null!");
+            Logger.INSTANCE.w("PushJob", "Cannot process push, push extra is null!");
         }
         // false for an empty payload ends the job immediately with nothing started.
         return jobRunning;
@@ -64,7 +63,7 @@ public class IncomingPushJobService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters params) {
-        Logger2.debug("PushJob", "Job cancelled before being completed.");
+        Logger.INSTANCE.d("PushJob", "Job cancelled before being completed.");
         cancelled = true;
         // Reschedule only if the worker had not finished yet; a job already done is not retried.
         boolean needsReschedule = jobRunning;

@@ -26,9 +26,9 @@ open class IncomingPushRunnable(
     private val context: Context,
     private val pushExtras: PushExtras,
     private val plushFactory: PlushFactory? = Plush.config?.let {
-        it.getNotificationFactory()
+        it.notificationFactory
     },
-    private val notificationUtil: NotificationUtil = Plush.getProvider().provideNotificationUtil(),
+    private val notificationUtil: NotificationUtil = Plush.provider.provideNotificationUtil(),
     private val groupedNotificationsManager: GroupedNotificationsManager =
         GroupedNotificationsManager.getInstance(context),
     private val notificationIntentFactory: NotificationIntentFactory = NotificationIntentFactory.getInstance()
@@ -51,6 +51,7 @@ open class IncomingPushRunnable(
             return
         }
 
+        val plushFactory = plushFactory
         if (plushFactory != null) {
             // Any exception from deciding, building or showing the notification is caught here and
             // published as a CANNOT_DISPLAY_NOTIFICATION error log event instead of escaping
@@ -164,4 +165,8 @@ open class IncomingPushRunnable(
         if (!isDisplayAsChatMessage(pushExtras, conversationId)) getNotificationTagDefault(
             pushExtras
         ) else conversationId;
+
+    // Other pushes are tagged by their group and thread, the tag CoreReceiver cancels them by.
+    private fun getNotificationTagDefault(pushExtras: PushExtras): String =
+        pushExtras.groupKey + pushExtras.threadKey
 }

@@ -184,10 +184,10 @@ interface NotificationUtil {
     /**
      * Whether priority mode is supported.
      */
-    fun isNotificationPrioritySupported(): Boolean
+    val isNotificationPrioritySupported: Boolean
 
     /**
      * Whether custom layouts with RemoteViews are supported.
      */
-    fun isCustomLayoutSupported(): Boolean
+    val isCustomLayoutSupported: Boolean
 }

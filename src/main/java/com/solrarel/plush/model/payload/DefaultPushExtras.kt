@@ -222,12 +222,12 @@ class DefaultPushExtras(
             // Cells are keyed by their 1-based position
             cells.mapIndexed { index, extraCell ->
                 index.inc().toString() to ExtraCell(
-                    backgroundColor = extraCell?.title?.background,
-                    title = extraCell?.title?.text,
-                    titleColor = extraCell?.title?.color,
+                    titleBackgroundColor = extraCell?.title?.background,
+                    titleText = extraCell?.title?.text,
+                    titleTextColor = extraCell?.title?.color,
                     buttonText = extraCell?.button?.text,
                     imageUri = extraCell?.image,
-                    action = extraCell?.action?.value,
+                    deeplink = extraCell?.action?.value,
                 )
             }.toMap()
         }.onSuccess { actualCells ->

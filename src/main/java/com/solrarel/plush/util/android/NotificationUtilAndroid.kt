@@ -106,14 +106,14 @@ class NotificationUtilAndroid(private val sdkIntProvider: SdkIntProvider, privat
         notificationConfig: NotificationConfig
     ): Notification {
         val actions = getNotificationActions(context, notificationConfig, pushBundle, extraCells)
-        val notificationBuilder = newNotificationBuilder(context, notificationConfig.getNotificationChannelId())
-            .setContentTitle(notificationConfig.getTitle())
-            .setContentText(notificationConfig.getText())
+        val notificationBuilder = newNotificationBuilder(context, notificationConfig.notificationChannelId)
+            .setContentTitle(notificationConfig.title)
+            .setContentText(notificationConfig.text)
             .setAutoCancel(notificationConfig.isDismissible)
-            .setSmallIcon(notificationConfig.getSmallIconRes())
-            .setColor(notificationConfig.getAccentColor())
+            .setSmallIcon(notificationConfig.smallIconRes)
+            .setColor(notificationConfig.accentColor)
             .setStyle(style)
-        val largeIcon = getLargeIconBitmap(context, notificationConfig.getLargeIconUrl(), notificationConfig.getDefaultLargeIconRes(), notificationConfig.isLargeIconRounded, notificationConfig.isChatMessage()
+        val largeIcon = getLargeIconBitmap(context, notificationConfig.largeIconUrl, notificationConfig.defaultLargeIconRes, notificationConfig.isLargeIconRounded, notificationConfig.isChatMessage
         )
         if (largeIcon != null) {
             notificationBuilder.setLargeIcon(largeIcon)
@@ -121,7 +121,7 @@ class NotificationUtilAndroid(private val sdkIntProvider: SdkIntProvider, privat
         // Priority is applied only below O. From O onward the channel's importance decides
         // instead.
         if (isNotificationPrioritySupported) {
-            notificationBuilder.setPriority(notificationConfig.getPriority())
+            notificationBuilder.setPriority(notificationConfig.priority)
         }
 
         // An empty group key leaves the notification ungrouped. GROUP_ALERT_CHILDREN means that
@@ -269,14 +269,14 @@ class NotificationUtilAndroid(private val sdkIntProvider: SdkIntProvider, privat
         val radarView = androidUtil.newRemoteViews(context.packageName, radarLayoutResId)
         val messagingView = androidUtil.newRemoteViews(context.packageName, messagingLayoutResId)
         val actions = getNotificationActions(context, notificationConfig, pushBundle, extraCells)
-        val notificationBuilder = newNotificationBuilder(context, notificationConfig.getNotificationChannelId())
-            .setContentTitle(notificationConfig.getTitle())
-            .setContentText(notificationConfig.getText())
+        val notificationBuilder = newNotificationBuilder(context, notificationConfig.notificationChannelId)
+            .setContentTitle(notificationConfig.title)
+            .setContentText(notificationConfig.text)
             .setAutoCancel(notificationConfig.isDismissible)
-            .setSmallIcon(notificationConfig.getSmallIconRes())
-            .setColor(notificationConfig.getAccentColor())
+            .setSmallIcon(notificationConfig.smallIconRes)
+            .setColor(notificationConfig.accentColor)
         if (isNotificationPrioritySupported) {
-            notificationBuilder.setPriority(notificationConfig.getPriority())
+            notificationBuilder.setPriority(notificationConfig.priority)
         }
         if (notificationConfig.groupKey.isNotEmpty()) {
             notificationBuilder.setGroup(notificationConfig.groupKey)
@@ -292,7 +292,7 @@ class NotificationUtilAndroid(private val sdkIntProvider: SdkIntProvider, privat
         notificationBuilder.setCustomHeadsUpContentView(messagingView)
         val notification = notificationBuilder.build()
         val pn = PendingNotification(
-            context, notificationConfig.getId(), notificationConfig.getGroupKey(),
+            context, notificationConfig.id, notificationConfig.groupKey,
             notification
         )
         // The same three RemoteViews were already passed to the builder, and each one is filled
@@ -325,14 +325,14 @@ class NotificationUtilAndroid(private val sdkIntProvider: SdkIntProvider, privat
     ) {
         val datestamp = StringUtil.getTimestampString(context, System.currentTimeMillis())
         val isBranded = notificationLayout.isBranded
-        contentView.setTextViewText(R.id.subject, notificationConfig.getTitle())
-        contentView.setTextViewText(R.id.message, notificationConfig.getText())
+        contentView.setTextViewText(R.id.subject, notificationConfig.title)
+        contentView.setTextViewText(R.id.message, notificationConfig.text)
         contentView.setTextViewText(R.id.timestamp, datestamp)
         // Branded layouts keep their own icons, so the large and small icons are set only for
         // unbranded ones.
         if (!isBranded) {
             setLargeIcon(context, notificationConfig, contentView, pn)
-            val smallIconRes = notificationConfig.getSmallIconRes()
+            val smallIconRes = notificationConfig.smallIconRes
             contentView.setImageViewResource(R.id.context_icon, smallIconRes)
         }
         setContentViewCells(
@@ -348,8 +348,8 @@ class NotificationUtilAndroid(private val sdkIntProvider: SdkIntProvider, privat
         contentView: RemoteViews,
         pn: PendingNotification
     ) {
-        if (notificationConfig.getLargeIconUrl() != null) {
-            val largeIconUrl = notificationConfig.getLargeIconUrl()
+        if (notificationConfig.largeIconUrl != null) {
+            val largeIconUrl = notificationConfig.largeIconUrl
             // A URL that is present but not valid hides the icon block instead of leaving a
             // placeholder.
             if (StringUtil.isValidUrl(largeIconUrl)) {
@@ -360,7 +360,7 @@ class NotificationUtilAndroid(private val sdkIntProvider: SdkIntProvider, privat
                 hideLargeIcon(contentView)
             }
         } else {
-            val defaultResId = notificationConfig.getDefaultLargeIconRes()
+            val defaultResId = notificationConfig.defaultLargeIconRes
             val defaultBitmap = androidUtil.drawableResToBitmap(context, defaultResId)
             // If no default bitmap can be produced, the icon views are hidden.
             if (defaultBitmap != null) {
@@ -592,7 +592,7 @@ class NotificationUtilAndroid(private val sdkIntProvider: SdkIntProvider, privat
         pushBundle: Bundle, extraCells: Map<String, ExtraCell>
     ): List<NotificationCompat.Action> {
         val notificationActions: MutableList<NotificationCompat.Action> = ArrayList()
-        val actionTextColor = notificationConfig.getAccentColor()
+        val actionTextColor = notificationConfig.accentColor
         extraCells.forEach {
             (cellKey, cell) ->
             val action = getNotificationAction(
