@@ -51,7 +51,7 @@ open class BrazeTracker : GeneralTracker {
 
     private fun enableDebugLogging() {
         if (Ninja.isDebug()) {
-            BrazeLogger.setLogLevel(Log.DEBUG)
+            BrazeLogger.logLevel = Log.DEBUG
         }
     }
 

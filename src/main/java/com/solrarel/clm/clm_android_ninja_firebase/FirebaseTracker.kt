@@ -19,11 +19,9 @@ class FirebaseTracker(context: Context) : GeneralTracker() {
         const val KEY = "GA"
     }
 
-    override val key: String
-        get() = KEY
+    override fun getKey(): String = KEY
 
-    override val trackerIdentifier: String
-        get() = ""
+    override fun getTrackerIdentifier(): String = ""
 
     /**
      * If getInstance throws, isInitialized stays false and firebaseAnalytics is never assigned, so

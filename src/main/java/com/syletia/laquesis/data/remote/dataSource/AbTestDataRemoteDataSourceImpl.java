@@ -7,8 +7,10 @@ import com.syletia.laquesis.data.remote.entities.AbTestDataEntity;
 import com.syletia.laquesis.data.remote.entities.DebugAbTestDataEntity;
 import com.syletia.laquesis.data.remote.mappers.AbTestDataMapper;
 import com.syletia.laquesis.data.util.VersionResolver;
+import com.syletia.laquesis.domain.entities.AbTest;
 import com.syletia.laquesis.domain.entities.AbTestData;
 import com.syletia.laquesis.domain.entities.Channel;
+import com.syletia.laquesis.domain.entities.Flag;
 import com.syletia.laquesis.domain.entities.LaquesisConfig;
 
 import java.util.ArrayList;
@@ -59,8 +61,8 @@ public class AbTestDataRemoteDataSourceImpl implements AbTestDataRemoteDataSourc
         // Overrides apply only when there is a config and the dev panel is enabled. The panel flag
         // is read here again, separately from the endpoint choice.
         if (config != null && PreferencesManager.isDevPanelEnabled()) {
-            List<String> debugTests = config.getDebugAbTestList();
-            List<Map<String, String>> debugFlags = config.getDebugFlagList();
+            List<AbTest> debugTests = config.getDebugAbTestList();
+            List<Flag> debugFlags = config.getDebugFlagList();
 
             //Debug tests and flags are added to the fetched data.
             if (debugTests == null) {

@@ -53,7 +53,7 @@ public class UpdateActiveTestListUseCase extends UseCase<UpdateActiveTestListUse
             try {
                 // Only the first request passed to execute is used.
                 abTestDataRepository.updateActiveTestList(RequestValues.extractTestList(params[0]));
-                return new AsyncTaskResult<Void>(null);
+                return new AsyncTaskResult<Void>((Void) null);
             } catch (Exception e) {
                 return new AsyncTaskResult<Void>(e);
             }

@@ -1,0 +1,51 @@
+package com.syletia.laquesis.domain.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A survey's timing: how long after it another survey may be shown, and how long to wait before
+ * showing it, both in seconds.
+ */
+public class Config implements Parcelable {
+
+  private int nextSurveyAllowedInSec;
+  private int delayRenderInSec;
+
+  public Config(int nextSurveyAllowedInSec, int delayRenderInSec) {
+    this.nextSurveyAllowedInSec = nextSurveyAllowedInSec;
+    this.delayRenderInSec = delayRenderInSec;
+  }
+
+  public int getNextSurveyAllowedInSec() {
+    return nextSurveyAllowedInSec;
+  }
+
+  public int getDelayRenderInSec() {
+    return delayRenderInSec;
+  }
+
+  public Config(Parcel in) {
+    this.nextSurveyAllowedInSec = in.readInt();
+    this.delayRenderInSec = in.readInt();
+  }
+
+  @Override public int describeContents() {
+    return 0;
+  }
+
+  @Override public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(nextSurveyAllowedInSec);
+    dest.writeInt(delayRenderInSec);
+  }
+
+  public static final Creator<Config> CREATOR = new Creator<Config>() {
+    @Override public Config createFromParcel(Parcel in) {
+      return new Config(in);
+    }
+
+    @Override public Config[] newArray(int size) {
+      return new Config[size];
+    }
+  };
+}

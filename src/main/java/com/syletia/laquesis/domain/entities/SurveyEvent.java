@@ -1,0 +1,22 @@
+package com.syletia.laquesis.domain.entities;
+
+/** The survey events Laquesis tracks, with the event names sent. */
+public enum SurveyEvent {
+  SHOW_SURVEY("show_survey"),
+  DISMISS_SURVEY("dismiss_survey"),
+  FINISH_SURVEY("finish_survey"),
+  ANSWER_SURVEY("answer_survey"),
+  ANSWER_SURVEY_OTHER("answer_survey_other"),
+  PUSH_SHOW_SURVEY("push_show_survey"),
+  PUSH_DIMISS_SURVEY("push_dismiss_survey");
+
+  private final String surveyEvent;
+
+  SurveyEvent(String surveyEvent) {
+    this.surveyEvent = surveyEvent;
+  }
+
+  public String getSurveyEvent() {
+    return surveyEvent;
+  }
+}
