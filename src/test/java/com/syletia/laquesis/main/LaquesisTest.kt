@@ -10,6 +10,9 @@ import com.syletia.laquesis.domain.entities.AbTestData
 import com.syletia.laquesis.domain.entities.AbTestDataConfig
 import com.syletia.laquesis.domain.entities.Flag
 import com.syletia.laquesis.domain.entities.LaquesisConfig
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.syletia.laquesis.devpanel.DevPanelActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -108,6 +112,28 @@ class LaquesisTest {
         assertEquals("checkout@b", sent!!.header("laquesis"))
         assertEquals("new_chat", sent!!.header("laquesisff"))
         assertFalse(Laquesis.isFlagEnabled("new_chat"))
+    }
+
+    @Test
+    fun `the dev panel opens from Laquesis and lists the served experiments`() {
+        served = AbTestData(AbTestDataConfig(60, 20, 5), mutableListOf(AbTest("checkout", "b"))).apply {
+            setFlagList(mutableListOf())
+            setSurveyIdList(mutableListOf())
+        }
+
+        // opened from a screen, as the app's developer settings do
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        assertTrue(Laquesis.startDevPanel(screen))
+        val opened = shadowOf(screen).nextStartedActivity
+        val panel = Robolectric.buildActivity(DevPanelActivity::class.java, opened).setup().get()
+        settle()
+
+        assertEquals(DevPanelActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+        val list = panel.findViewById<RecyclerView>(com.syletia.laquesis.R.id.listView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("checkout", row.findViewById<TextView>(com.syletia.laquesis.R.id.testNameText)!!.text.toString())
     }
 
     @Test
