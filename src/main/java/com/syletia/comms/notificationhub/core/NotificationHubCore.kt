@@ -21,5 +21,5 @@ public class NotificationHubCore(config: NotificationHubCoreConfig) {
     /**
      * The only public entry point; the service stays private to this instance.
      */
-    public val repository: NotificationHubRepository = NotificationHubRepositoryImpl(service)
+    internal val repository: NotificationHubRepository = NotificationHubRepositoryImpl(service)
 }

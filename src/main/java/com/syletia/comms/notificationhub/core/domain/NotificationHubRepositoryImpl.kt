@@ -40,6 +40,6 @@ internal class NotificationHubRepositoryImpl(
         notificationId: String,
         isRead: Boolean
     ): Result<Unit> = runCatching {
-        service.updateNotification(notificationId, UpdateNotificationRequest(isRead = isRead))
+        service.updateNotification(notificationId, UpdateNotificationRequest(read = isRead))
     }
 }

@@ -4,7 +4,7 @@ import com.syletia.comms.notificationhub.core.AuthorizationHeaderProvider
 import com.syletia.comms.notificationhub.core.network.authenticator.NotificationHubAuthenticator
 import com.syletia.comms.notificationhub.core.network.interceptor.AuthorizationInterceptor
 import com.syletia.comms.notificationhub.core.network.interceptor.SiteCodeInterceptor
-import com.syletia.comms.notificationhub.core.network.interceptor.emptyBodyInterceptor
+import com.syletia.comms.notificationhub.core.network.interceptor.EmptyBodyInterceptor
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -57,7 +57,7 @@ internal class NotificationHubServiceImpl(
             .authenticator(notificationHubAuthenticator)
             .addInterceptor(authorizationInterceptor)
             .addInterceptor(siteCodeInterceptor)
-            .addInterceptor(emptyBodyInterceptor)
+            .addInterceptor(EmptyBodyInterceptor)
             .build()
     }
     private val url: String by lazy {
