@@ -11,7 +11,7 @@ import retrofit2.http.Path
  * Retrofit endpoints for the services config; each returns the raw Response so the mapper can read
  * headers and status codes.
  */
-interface ServicesFeaturesConfigApi {
+internal interface ServicesFeaturesConfigApi {
 
     @GET("sfc/api/v1/categories/config")
     suspend fun getServicesFeaturesConfig(): Response<ServicesFeaturesConfigResponse>

@@ -46,7 +46,7 @@ class ServicesFeaturesConfigDataStore @Inject constructor(
      * Takes only the current snapshot; returns null when nothing is stored, and a malformed stored
      * string makes decoding throw.
      */
-    suspend fun getServicesFeaturesConfig(): ServicesFeaturesConfigStatusDataStore? {
+    internal suspend fun getServicesFeaturesConfig(): ServicesFeaturesConfigStatusDataStore? {
         return dataStoreProvider.dataStoreData
             .map { pref -> pref[SERVICES_FEATURES_CONFIG_STATUS] }
             .firstOrNull()
@@ -60,7 +60,7 @@ class ServicesFeaturesConfigDataStore @Inject constructor(
         dataStoreProvider.preferencesScope.cancel()
     }
 
-    suspend fun saveServicesFeaturesConfig(
+    internal suspend fun saveServicesFeaturesConfig(
         servicesFeaturesConfig: ServicesFeaturesConfig,
         timeToLiveInSeconds: Int
     ) {

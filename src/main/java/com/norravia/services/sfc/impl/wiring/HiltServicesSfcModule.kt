@@ -43,8 +43,8 @@ internal interface HiltServicesSfcModule {
             @Named("KOTLIN_CONVERTER_FACTORY") converterFactory: Converter.Factory,
             @Named("HTTP_LOGGING_INTERCEPTOR") loggingInterceptor: Interceptor
         ): ServicesFeaturesConfigApi {
-            val baseUrl = servicesApiConfig.restApiUrl
-            val olxServicesInterceptors = buildOlxServicesInterceptor(servicesApiConfig.olxLocale)
+            val baseUrl = servicesApiConfig.getRestApiUrl()
+            val olxServicesInterceptors = buildOlxServicesInterceptor(servicesApiConfig.getOlxLocale())
 
             // newBuilder() keeps the shared client's settings and adds the interceptors only to
             // this copy, so other users of the HTTP_REST_API client are not affected.

@@ -37,7 +37,7 @@ internal class ServicesBookingRepositoryImpl @Inject constructor(
         }
             .let { servicesBookingResponseWrapper ->
                 servicesBookingRepositoryMapper.mapToStatusResourceWithUnavailableDates(
-                    serviceBookingWrapper = servicesBookingResponseWrapper
+                    response = servicesBookingResponseWrapper
                 )
             }
     }
@@ -50,8 +50,8 @@ internal class ServicesBookingRepositoryImpl @Inject constructor(
         return runCatching {
             servicesBookingApi.requestCalendarAvailability(
                 adId = adId,
-                startDate = from,
-                endDate = to
+                from = from,
+                to = to
             )
         }.getOrElse {
             return servicesBadRequestFailure()
@@ -119,7 +119,7 @@ internal class ServicesBookingRepositoryImpl @Inject constructor(
             return servicesBadRequestFailure()
         }.let { servicesBookingResponseWrapper ->
             servicesBookingRepositoryMapper.mapToStatusResourceWithUnavailableDates(
-                serviceBookingWrapper = servicesBookingResponseWrapper
+                response = servicesBookingResponseWrapper
             )
         }
     }

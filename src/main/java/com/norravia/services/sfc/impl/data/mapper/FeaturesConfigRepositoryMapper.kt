@@ -86,8 +86,8 @@ internal class FeaturesConfigRepositoryMapper @Inject constructor(
             handleSuccess = { body, ttl ->
                 Result.success(
                     ServicesAdConfigStatus(
-                        serviceConfig = servicesAdConfigMapper.mapResponseToConfig(body),
-                        timeToLive = ttl
+                        servicesAdConfig = servicesAdConfigMapper.mapResponseToConfig(body),
+                        timeToLiveInSeconds = ttl
                     )
                 )
             },
@@ -139,7 +139,7 @@ internal class FeaturesConfigRepositoryMapper @Inject constructor(
                 Result.success(
                     ServicesFeaturesConfigResponseStatus(
                         servicesFeaturesConfigResponse = body,
-                        timeToLive = ttl
+                        timeToLiveInSeconds = ttl
                     )
                 )
             },

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Holds the features config together with its time to live, counted in seconds.
  */
 @Serializable
-data class ServicesFeaturesConfigResponseStatus(
+internal data class ServicesFeaturesConfigResponseStatus(
     val servicesFeaturesConfigResponse: ServicesFeaturesConfigResponse,
     val timeToLiveInSeconds: Int
 )
