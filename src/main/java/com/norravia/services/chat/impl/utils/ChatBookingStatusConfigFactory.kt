@@ -72,8 +72,8 @@ class ChatBookingStatusConfigFactory @Inject constructor(
         return ChatBookingStatusConfigMessage(
             bookingId = bookingStatus.id,
             conversationId = conversationId,
-            message = getChatBookingStatusMessage(newServicesBookingStatus, categoryId),
-            config = chatBookingStatusConfig.copy(newServicesBookingStatus),
+            chatMessage = getChatBookingStatusMessage(newServicesBookingStatus, categoryId),
+            chatBookingStatusConfig = chatBookingStatusConfig.copy(newServicesBookingStatus),
             refreshChat = refreshChat,
             adId = bookingStatus.adId
         )
