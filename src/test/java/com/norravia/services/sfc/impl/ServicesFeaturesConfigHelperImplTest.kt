@@ -23,6 +23,7 @@ import com.norravia.services.sfc.impl.domain.usecase.GetServicesAdPreferencesUse
 import com.norravia.services.sfc.impl.domain.usecase.GetServicesFeaturesConfigUseCase
 import com.norravia.time.TimeProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -70,13 +71,15 @@ class ServicesFeaturesConfigHelperImplTest {
     private var now = 1_000_000L
     private val time = object : TimeProvider { override fun now() = now }
 
+    private val providers = mutableListOf<DataStoreProvider>()
+
     private fun newDataStore() = ServicesFeaturesConfigDataStore(
         object : DataStoreProvider.Factory {
             override fun create(prefsFile: String) = DataStoreProvider(
                 RuntimeEnvironment.getApplication(),
                 AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO),
                 prefsFile
-            )
+            ).also { providers += it }
         },
         time
     )
@@ -157,6 +160,7 @@ class ServicesFeaturesConfigHelperImplTest {
         // The removal also closes that store; a new one reads the emptied file.
         api.configResponse = { error(404) }
         helper(store).getServicesFeaturesConfig()
+        providers.single().preferencesScope.coroutineContext[Job]!!.join()
         assertFalse(helper().isStrCategory("1816"))
     }
 

@@ -5,7 +5,7 @@ import com.norravia.services.adpage.common.impl.data.model.BookingGuestsRequest
 import com.norravia.services.adpage.common.impl.data.model.ServicesBookingRequest
 import com.norravia.services.adpage.common.impl.domain.ServicesBookingConfig
 import com.norravia.services.adpage.common.impl.domain.ShortTermRentalDates
-import com.norravia.services.common.impl.data.ServicesBookingApi
+import com.norravia.services.common.impl.data.FakeServicesBookingApi
 import com.norravia.services.common.impl.data.mapper.ServicesBookingRepositoryMapper
 import com.norravia.services.common.impl.data.models.CalendarAvailability
 import com.norravia.services.common.impl.data.models.ServicesBookingResponse
@@ -21,34 +21,7 @@ import retrofit2.Response
 
 class ServicesBookingRepositoryImplTest {
 
-    private class FakeApi : ServicesBookingApi {
-        var code = 200
-        var failure: Exception? = null
-        val calls = mutableListOf<List<Any?>>()
-
-        private fun <T> answer(body: T?, vararg args: Any?): Response<T> {
-            calls += args.toList()
-            failure?.let { throw it }
-            return if (code in 200..299) Response.success(code, body.takeIf { code != 204 }) else Response.error(code, "".toResponseBody())
-        }
-
-        override suspend fun requestCalendarAvailability(adId: String, from: String, to: String) =
-            answer(ServicesCalendarAvailabilityResponse(CalendarAvailability(listOf(from), emptyList(), emptyList()), CalendarAvailability(emptyList(), emptyList(), listOf(to))), adId, from, to)
-
-        override suspend fun getAdBookingsStatus(adId: String, seekerUuid: String?) =
-            answer(ServicesBookingsStatusResponse(), adId, seekerUuid)
-
-        override suspend fun blockActionCalendarDates(adId: String, blockAction: String, servicesBookingRequest: ServicesBookingRequest) =
-            answer(Unit, adId, blockAction, servicesBookingRequest)
-
-        override suspend fun requestSeekerBooking(adId: String, servicesBookingRequest: ServicesBookingRequest) =
-            answer(ServicesBookingResponse(), adId, servicesBookingRequest)
-
-        override suspend fun sendSeekerBookingStatusUpdate(bookingId: String, bookingStatusAction: String) =
-            answer(Unit, bookingId, bookingStatusAction)
-    }
-
-    private val api = FakeApi()
+    private val api = FakeServicesBookingApi()
     private val repository = ServicesBookingRepositoryImpl(api, ServicesBookingRepositoryMapper())
     private val strConfig = ServicesBookingConfig(
         shortTermRentalDates = ShortTermRentalDates("2026-01-10", "2026-01-12"),

@@ -18,7 +18,7 @@ class BlockActionServicesBookingUseCase @Inject constructor(
         servicesBookingConfig: ServicesBookingConfig
     ): Result<Unit> = servicesBookingRepository.blockActionCalendarDates(
         adId = adId,
-        action = blockAction.action,
+        blockAction = blockAction.action,
         servicesBookingConfig = servicesBookingConfig
     )
 
