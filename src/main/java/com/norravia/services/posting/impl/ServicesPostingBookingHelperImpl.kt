@@ -84,7 +84,7 @@ class ServicesPostingBookingHelperImpl @Inject constructor() : ServicesPostingBo
                 if (currentSpecs.isEmpty()) {
                     // Initialize from parameter if state is empty (first time)
                     specializations.mapValues { (id, spec) ->
-                        Specialization(id = id, title = spec.name, selected = spec.selected)
+                        Specialization(key = id, name = spec.name, selected = spec.selected)
                     }
                 } else {
                     // Use current state
@@ -94,9 +94,9 @@ class ServicesPostingBookingHelperImpl @Inject constructor() : ServicesPostingBo
         }}
 
         PostingSpecializationsView(
-            data = specializationsRemember.values.toList(),
-            isError = false,
-            onSpecializationChecked = { specializationId, isChecked ->
+            specializations = specializationsRemember.values.toList(),
+            showMore = false,
+            onCheckedChange = { specializationId, isChecked ->
                 val spec = specializationsRemember[specializationId]
                 spec?.let {
                     // Ids missing from the map are ignored and fire no callback.

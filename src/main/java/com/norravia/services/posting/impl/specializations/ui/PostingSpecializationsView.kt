@@ -214,7 +214,7 @@ fun PostingSpecializationsViewShowMorePreview() {
         PostingSpecializationsView(
             specializations = listOf(
                 Specialization(
-                    id = "1",
+                    key = "1",
                     name = "Specialization 1",
                     subcategoryId = "1",
                     bookingFee = Price(
@@ -224,7 +224,7 @@ fun PostingSpecializationsViewShowMorePreview() {
                     )
                 ),
                 Specialization(
-                    id = "2",
+                    key = "2",
                     name = "Specialization 2",
                     subcategoryId = "2",
                     bookingFee = Price(
@@ -234,7 +234,7 @@ fun PostingSpecializationsViewShowMorePreview() {
                     )
                 ),
                 Specialization(
-                    id = "3",
+                    key = "3",
                     name = "Specialization 3",
                     subcategoryId = "3",
                     bookingFee = Price(
@@ -244,7 +244,7 @@ fun PostingSpecializationsViewShowMorePreview() {
                     )
                 ),
                 Specialization(
-                    id = "4",
+                    key = "4",
                     name = "Specialization 4",
                     subcategoryId = "4",
                     bookingFee = Price(
@@ -254,7 +254,7 @@ fun PostingSpecializationsViewShowMorePreview() {
                     )
                 ),
                 Specialization(
-                    id = "5",
+                    key = "5",
                     name = "Specialization 5",
                     subcategoryId = "5",
                     bookingFee = Price(
@@ -264,7 +264,7 @@ fun PostingSpecializationsViewShowMorePreview() {
                     )
                 ),
                 Specialization(
-                    id = "6",
+                    key = "6",
                     name = "Specialization 6",
                     subcategoryId = "6",
                     bookingFee = Price(
@@ -290,7 +290,7 @@ fun PostingSpecializationsViewPreview() {
         PostingSpecializationsView(
             specializations = listOf(
                 Specialization(
-                    id = "1",
+                    key = "1",
                     name = "Specialization 1",
                     subcategoryId = "1",
                     bookingFee = Price(
@@ -300,7 +300,7 @@ fun PostingSpecializationsViewPreview() {
                     )
                 ),
                 Specialization(
-                    id = "2",
+                    key = "2",
                     name = "Specialization 2",
                     subcategoryId = "2",
                     bookingFee = Price(
@@ -310,7 +310,7 @@ fun PostingSpecializationsViewPreview() {
                     )
                 ),
                 Specialization(
-                    id = "3",
+                    key = "3",
                     name = "Specialization 3",
                     subcategoryId = "3",
                     bookingFee = Price(
@@ -320,7 +320,7 @@ fun PostingSpecializationsViewPreview() {
                     )
                 ),
                 Specialization(
-                    id = "4",
+                    key = "4",
                     name = "Specialization 4",
                     subcategoryId = "4",
                     bookingFee = Price(
@@ -330,7 +330,7 @@ fun PostingSpecializationsViewPreview() {
                     )
                 ),
                 Specialization(
-                    id = "5",
+                    key = "5",
                     name = "Specialization 5",
                     subcategoryId = "5",
                     bookingFee = Price(
@@ -340,7 +340,7 @@ fun PostingSpecializationsViewPreview() {
                     )
                 ),
                 Specialization(
-                    id = "6",
+                    key = "6",
                     name = "Specialization 6",
                     subcategoryId = "6",
                     bookingFee = Price(
@@ -366,7 +366,7 @@ fun PostingSpecializationsViewShowLessPreview() {
         PostingSpecializationsView(
             specializations = listOf(
                 Specialization(
-                    id = "1",
+                    key = "1",
                     name = "Specialization 1",
                     subcategoryId = "1",
                     bookingFee = Price(
@@ -376,7 +376,7 @@ fun PostingSpecializationsViewShowLessPreview() {
                     )
                 ),
                 Specialization(
-                    id = "2",
+                    key = "2",
                     name = "Specialization 2",
                     subcategoryId = "2",
                     bookingFee = Price(
@@ -386,7 +386,7 @@ fun PostingSpecializationsViewShowLessPreview() {
                     )
                 ),
                 Specialization(
-                    id = "3",
+                    key = "3",
                     name = "Specialization 3",
                     subcategoryId = "3",
                     bookingFee = Price(
@@ -412,7 +412,7 @@ fun PostingSpecializationsViewNoTitlePreview() {
         PostingSpecializationsView(
             specializations = listOf(
                 Specialization(
-                    id = "1",
+                    key = "1",
                     name = "Specialization 1",
                     subcategoryId = "1",
                     bookingFee = Price(
@@ -422,7 +422,7 @@ fun PostingSpecializationsViewNoTitlePreview() {
                     )
                 ),
                 Specialization(
-                    id = "2",
+                    key = "2",
                     name = "Specialization 2",
                     subcategoryId = "2",
                     bookingFee = Price(
@@ -432,7 +432,7 @@ fun PostingSpecializationsViewNoTitlePreview() {
                     )
                 ),
                 Specialization(
-                    id = "3",
+                    key = "3",
                     name = "Specialization 3",
                     subcategoryId = "3",
                     bookingFee = Price(
