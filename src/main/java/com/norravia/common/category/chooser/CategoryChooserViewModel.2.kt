@@ -148,7 +148,7 @@ class CategoryChooserViewModel @Inject constructor(
             val suggestions = async { loadSuggestions() }
             numberOfAds = loadCategoryCounters()
             // The root category is always kept, even when not listed as visible.
-            rootCategories.addAll(categoriesProvider.getCategories().filter { category ->
+            rootCategories.addAll(categoriesProvider.categories.filter { category ->
                 visibleCategories?.let {
                     // An empty visible list means no restriction, the same as when none is given.
                     return@filter (it.isEmpty() || (it.contains(category.id) || category.id == "0"))

@@ -6,7 +6,7 @@ import com.norravia.ui.R
 /**
  * Formatter for the date an ad was refreshed, created on first use.
  */
-private val omnibusTimeFormatter by lazy {
+internal val omnibusTimeFormatter by lazy {
     // Picks the refreshed-today, refreshed-yesterday or refreshed-on string resource depending on
     // which day the time span falls.
     TimeSpanFormatter(

@@ -6,7 +6,7 @@ import com.norravia.ui.R
 /**
  * Formatter for short ad dates, created on first use.
  */
-private val regularTimeFormatter by lazy {
+internal val regularTimeFormatter by lazy {
     // Uses the short-date string resources for today and yesterday, and the any-day resource for
     // every other day.
     TimeSpanFormatter(

@@ -75,7 +75,7 @@ val Ad.partnerCode: String?
 
 val Ad.socialNetworkAccountType: SocialAccountType?
     get() {
-        return user.getSocialNetworkAccountType()
+        return user.socialNetworkAccountType
     }
 
 val Ad.isActive: Boolean get() {

@@ -1,0 +1,5 @@
+package com.norravia.common.tracker
+
+interface CategoryTrackerData {
+    fun TrackerData.categoryId(categoryId: String?)
+}

@@ -1,0 +1,5 @@
+package com.norravia.common.tracker
+
+interface SafeDealTrackerData {
+    fun TrackerData.safeDealStandardParameters(adId: String?, sellerId: String?)
+}

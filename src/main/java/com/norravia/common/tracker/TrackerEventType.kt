@@ -1,0 +1,6 @@
+package com.norravia.common.tracker
+
+enum class TrackerEventType {
+    EVENT,
+    PAGEVIEW,
+}
