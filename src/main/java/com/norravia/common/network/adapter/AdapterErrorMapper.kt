@@ -12,9 +12,9 @@ internal suspend inline fun <T : Any> withAdapterError(crossinline call: suspend
 } catch (e: HttpException) {
     val response = e.response()
     throw AdapterError(
-        errorCode = e.code(),
+        status = e.code(),
         errorBody = response?.errorBody()?.string(),
         headers = response?.headers()?.toString(),
-        requestUrl = response?.getRequestUrl()
+        url = response?.getRequestUrl()
     )
 }
