@@ -266,7 +266,7 @@ class HomeFeedViewModel @Inject constructor(
         // nothing to pick.
         if (parametersController.currencies.size > 1) {
             paramFieldsController["currency"]
-                ?.value = parametersController.getDefaultCurrency()?.code
+                ?.value = parametersController.defaultCurrency?.code
         }
 
         // Selecting the root category resets category-related fields; if it is not found, only the

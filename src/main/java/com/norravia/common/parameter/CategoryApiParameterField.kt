@@ -129,7 +129,7 @@ class CategoryApiParameterField(
         }
     }
 
-    override fun getCopy(): ApiParameterField {
+    override val copy: ApiParameterField get() {
         val field = CategoryApiParameterField(key = key)
         copyAllFieldTo(field)
         return field

@@ -1,6 +1,7 @@
 package com.norravia.common.parameter
 
 import android.content.Context
+import com.norravia.common.parameter.core.R
 
 import com.norravia.common.parameter.fields.ApiLocationParameters
 
@@ -18,9 +19,8 @@ class DefaultParameterFactory(
             type = ParameterType.SELECT,
             label = context.getString(R.string.currency),
             allowedValues = parametersController.currenciesValueModels,
-            selectedValues = listOf(parametersController.getDefaultCurrency()?.code.orEmpty()),
-            visible = parametersController.currencies.size > 1,
-            request = true
+            selectedValues = listOf(parametersController.defaultCurrency?.code.orEmpty()),
+            visible = parametersController.currencies.size > 1
         )
     }
 
@@ -67,7 +67,7 @@ class DefaultParameterFactory(
         )
 
         val locationFields = parameterDataStorage.locationData
-            ?.takeIf { it.isValid }
+            ?.takeIf { it.isValid() }
             ?.let { locationParameters ->
                 parameterDataStorage.locationParamsLoadedFromFile = true
                 // Stored location data is reused, but its distance options are rebuilt so they

@@ -7,7 +7,7 @@ object ParamFieldUtils {
     fun generateUserIdParametersMap(userId: String): HashMap<String, ApiParameterField> {
         val userIdParameterField = StringApiParameterField(
             "user_id",
-            null,
+            ParameterType.INPUT,
             "user_id",
         )
         userIdParameterField.value = userId

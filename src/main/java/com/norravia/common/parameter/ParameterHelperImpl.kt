@@ -23,7 +23,7 @@ internal class ParameterHelperImpl(
 
             // Only set a selectedValue if it's in the new list.
             if (selectedValue != null && newDistanceField.allowedValues.any { it.value == selectedValue }) {
-                newDistanceField.setValue(selectedValue)
+                newDistanceField.value = selectedValue
             }
 
             return copy(distanceField = newDistanceField)
@@ -76,7 +76,7 @@ internal class ParameterHelperImpl(
             .values.count { !it.value.isNullOrEmpty() }
 
         val categoryCount = (fields["category_id"] as? CategoryApiParameterField)
-            ?.takeIf { it.isCategorySet() }
+            ?.takeIf { it.isCategorySet }
             ?.let { 1 }
             ?: 0
 

@@ -12,30 +12,30 @@ class ParametersController @Inject constructor() {
 
     fun hasParameters() = parameters?.data != null
 
-    fun getParams(): Map<String, List<ParameterModel>?> = parameters?.data ?: mapOf()
+    val params: Map<String, List<ParameterModel>?> get() = parameters?.data ?: mapOf()
 
-    fun getCurrencies(): List<Currency> = parameters?.currencies ?: emptyList()
+    val currencies: List<Currency> get() = parameters?.currencies ?: emptyList()
 
     /**
      * Keys keep the source order; a null code maps to an empty key, so later entries overwrite
      * earlier ones on a repeated key.
      */
-    fun getCurrenciesAsHashMap(): Map<String, String> {
+    val currenciesAsHashMap: Map<String, String> get() {
         val currenciesItems = LinkedHashMap<String, String>()
-        getCurrencies().forEach {
+        currencies.forEach {
             currenciesItems[it.code ?: ""] = it.symbol ?: ""
         }
         return currenciesItems
     }
 
-    fun getCurrenciesValueModels(): List<ValueModel> {
+    val currenciesValueModels: List<ValueModel> get() {
         // Currencies lacking a symbol or code are dropped, so requireNotNull below cannot throw.
-        return getCurrencies()
+        return currencies
             .filter { !(it.symbol.isNullOrEmpty() || it.code.isNullOrEmpty()) }
             .map { currency ->
                 ValueModel(
                     value = requireNotNull(currency.symbol),
-                    label = currency.code
+                    label = requireNotNull(currency.code)
                 )
             }
     }
@@ -44,5 +44,5 @@ class ParametersController @Inject constructor() {
      * Returns the first currency flagged default, or null when none is flagged or nothing is
      * loaded.
      */
-    fun getDefaultCurrency(): Currency? = getCurrencies().firstOrNull { it.isDefault == true }
+    val defaultCurrency: Currency? get() = currencies.firstOrNull { it.isDefault == true }
 }

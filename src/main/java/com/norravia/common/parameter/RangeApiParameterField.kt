@@ -93,7 +93,7 @@ class RangeApiParameterField(
     /**
      * The copy holds the definition and ranges without the chosen range values.
      */
-    override fun getCopy(): ApiParameterField {
+    override val copy: ApiParameterField get() {
         val parameterField = RangeApiParameterField(
             key = key,
             label = label,

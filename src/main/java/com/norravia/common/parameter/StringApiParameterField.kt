@@ -47,7 +47,7 @@ class StringApiParameterField(
     /**
      * The copy carries the definition only; value and displayValue follow only through copyTo.
      */
-    override fun getCopy(): StringApiParameterField {
+    override val copy: StringApiParameterField get() {
         val parameterField = StringApiParameterField(
             key = key,
             label = label,

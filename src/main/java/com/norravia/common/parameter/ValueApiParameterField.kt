@@ -51,7 +51,7 @@ class ValueApiParameterField(
         }
     }
 
-    override fun getCopy(): ValueApiParameterField {
+    override val copy: ValueApiParameterField get() {
         // Only key, label and visible go through the constructor; copyAllFieldTo fills in the
         // rest.
         return ValueApiParameterField(key, label = label, visible = visible).also {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a payload missing either key still decodes.
  */
 @Serializable
-internal data class FriendlyLinksResult(
+data class FriendlyLinksResult(
     val params: Map<String, String>? = null,
     val location: FriendlyLinksResponse.Names.Location? = null
 )

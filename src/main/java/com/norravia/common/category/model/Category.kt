@@ -4,7 +4,7 @@ import android.graphics.Color
 import java.io.Serializable
 import java.util.ArrayList
 
-class Category(
+open class Category(
     val id: String,
     val parentId: String = "",
     val code: String = "",

@@ -19,7 +19,7 @@ fun <T : Any> LazyStaggeredGridScope.items(
     items: LazyPagingItems<T>,
     key: ((item: T) -> Any)? = null,
     itemContent: @Composable LazyStaggeredGridScope.(item: T?) -> Unit
-) =
+) = let { gridScope ->
     items(
         count = items.itemCount,
         key = key?.let { itemKey ->
@@ -27,5 +27,6 @@ fun <T : Any> LazyStaggeredGridScope.items(
                 items.peek(index)?.let { itemKey(it) } ?: PagingPlaceholderKey(index)
             }
         },
-        itemContent = { index -> itemContent(items[index]) }
+        itemContent = { index -> gridScope.itemContent(items[index]) }
     )
+}

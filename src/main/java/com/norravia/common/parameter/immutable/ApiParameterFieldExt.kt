@@ -49,10 +49,10 @@ fun ApiParameterField.toImmutableField(): ImmutableParameterField =
         },
         allowedValues = asValue?.allowedValues.orEmpty(),
         selectedValues = asValue?.selectedValues.orEmpty(),
-        rangeOfValues = asRange?.ranges,
+        ranges = asRange?.ranges,
         fromValue = asRange?.fromValue,
         toValue = asRange?.toValue,
-        parents = asCategory?.parentsList.orEmpty()
+        parentsList = asCategory?.parentsList.orEmpty()
     )
 
 /**

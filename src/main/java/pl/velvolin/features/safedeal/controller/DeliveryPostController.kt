@@ -279,7 +279,7 @@ class DeliveryPostController(private val context: Context, private val postingId
     private fun getCurrency(parameters: Map<String, ParameterField>) =
         parameters.values.filterIsInstance<AddingPriceParameterField>()
             .map { it.currency }.firstOrNull()
-            ?: parametersController.getDefaultCurrency()?.code
+            ?: parametersController.defaultCurrency?.code
 
     private fun evaluateParameterRules(
         rulesWithinCategory: List<SellerConfig.RuleType>,
