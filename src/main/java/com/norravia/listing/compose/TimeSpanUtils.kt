@@ -40,7 +40,7 @@ fun rememberTimeSpanFormatter(
 ): TimeSpanFormatter {
     // All three IDs are keys, so changing any of them creates a new formatter.
     return remember(firstRes, secondRes, thirdRes) {
-        TimeSpanFormatter(firstRes = firstRes, secondRes = secondRes, thirdRes = thirdRes)
+        TimeSpanFormatter(firstRes, secondRes, thirdRes)
     }
 }
 

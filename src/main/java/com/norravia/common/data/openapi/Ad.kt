@@ -64,6 +64,10 @@ data class Ad(
     @Transient
     val labels: HashMap<String, String> = HashMap()
 
+    /** The salary label worked out from the params, kept once found (see getSalary). */
+    @Transient
+    var salaryLabel: String? = null
+
     // Both fields are nullable, so a Category with no type matches none of the is-checks below.
     @Serializable
     @Parcelize

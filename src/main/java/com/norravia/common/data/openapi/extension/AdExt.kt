@@ -266,7 +266,7 @@ fun Ad.getPriceForTracking(context: Context): String? {
 fun Ad.getPriceInCents(context: Context): Int {
     // Like getPriceAsFloat, an ad without a usable price reports 0 cents.
     return getPriceValueParamFormatter(context)
-        ?.getIntValueInCents() ?: 0
+        ?.intValueInCents ?: 0
 }
 
 fun Ad.getSalaryArranged(context: Context): String {

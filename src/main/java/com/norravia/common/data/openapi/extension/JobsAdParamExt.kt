@@ -36,7 +36,7 @@ fun List<AdParam>.filterParametersForJobsListing(context: Context): List<AdParam
 private fun AdParam.isJobParamListable(context: Context): Boolean {
     val valueParamFormatter = getValueParamFormatter(context)
     // A checkbox param is listable only when its value is not "0", so unchecked boxes are hidden.
-    return isListable && if (isCheckbox) {
+    return isListable() && if (isCheckbox()) {
         valueParamFormatter.value != ZeroString
     } else {
         true
@@ -69,7 +69,7 @@ fun AdParam.changeParameterFormForNewListing(context: Context, labelValueRes: In
         } else {
             context.getString(labelValueRes, name.orEmpty(), valueParameterFormatter.shortFormattedLabel)
         }
-    } else if (isCheckbox.not()) {
+    } else if (isCheckbox().not()) {
         context.getString(labelValueRes, name.orEmpty(), valueParameterFormatter.shortFormattedLabel)
     } else {
         // A checkbox shows just its name, since its value adds nothing once it is listed.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import com.norravia.ui.R
 
-class SalaryValueParam(values: Map<String, Any>) : ValueParam {
+class SalaryValueParam(values: Map<String, Any?>) : ValueParam {
     companion object {
         private const val VALUE_FROM = "from"
         private const val VALUE_TO = "to"

@@ -26,16 +26,16 @@ fun mapAdToJobAdPresentationModel(
     isOutline: Boolean = false
 ) = JobAdPresentationModel(
     title = ad.title,
-    location = ad.getLocationText(),
+    locationName = ad.getLocationText(),
     salaryText = ad.getSalaryText(context = context),
-    contract = ad.getJobsContract(context = context, countryCode = country.code),
-    jobsType = ad.getJobsType(context = context, countryCode = country.code),
-    sellerImageUrl = ad.user.logo,
-    refreshedDate = lastRefreshedTime,
-    params = ad.params,
+    contractType = ad.getJobsContract(context = context, countryCode = country.code),
+    workingHours = ad.getJobsType(context = context, countryCode = country.code),
+    logoUrl = ad.user.logo,
+    lastRefreshedTime = lastRefreshedTime,
+    adParams = ad.params,
     highlightType = ad.getHighlightType(),
     isFavorite = isFavorite,
-    isUaFlag = ad.isUaFlag(context),
+    isUAFlag = ad.isUaFlag(context),
     isVisited = isVisited,
     isOutline = isOutline
 )

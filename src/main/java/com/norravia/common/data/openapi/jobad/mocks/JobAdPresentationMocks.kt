@@ -32,11 +32,11 @@ object JobAdPresentationMocks {
      */
     val adPresentationModel = JobAdPresentationModel(
         title = "Praca test ad tile",
-        location = "Poznań, Świerczewo",
+        locationName = "Poznań, Świerczewo",
         salaryText = "3500 - 4500 zł brutto miesięcznie",
-        contract = "Umowa o pracę",
-        jobsType = "Pełen etat",
-        sellerImageUrl = "",
-        refreshedDate = "Today at 06:24",
+        contractType = "Umowa o pracę",
+        workingHours = "Pełen etat",
+        logoUrl = "",
+        lastRefreshedTime = "Today at 06:24",
     )
 }
