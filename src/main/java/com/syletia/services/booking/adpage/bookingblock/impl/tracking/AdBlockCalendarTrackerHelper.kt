@@ -38,12 +38,12 @@ internal class AdBlockCalendarTrackerHelper @AssistedInject constructor(
      */
     fun trackSpCalendarCloseCross() = baseTracker.event("sp_calendar_close") {
         ad(ad)
-        touchPointButton(this, "CROSS")
+        touchPointButton("CROSS")
     }
 
     fun trackSpCalendarCloseButton() = baseTracker.event("sp_calendar_close") {
         ad(ad)
-        touchPointButton(this, "BUTTON")
+        touchPointButton("BUTTON")
     }
 
     /**
