@@ -61,7 +61,7 @@ fun SpecializationItemPreview() {
     OlxTheme {
         AdPageSpecializationItem(
             modifier = Modifier,
-            specialization = Specialization(id = "", name = "Laboratory")
+            specialization = Specialization(key = "", name = "Laboratory")
         )
     }
 }
@@ -77,11 +77,11 @@ fun SpecializationItemLongTextPreview() {
         Column {
             AdPageSpecializationItem(
                 modifier = Modifier,
-                specialization = Specialization(id = "", name = "Neurology and neurosurgery")
+                specialization = Specialization(key = "", name = "Neurology and neurosurgery")
             )
             AdPageSpecializationItem(
                 modifier = Modifier,
-                specialization = Specialization(id = "", name = "nutrition, well-being and personal development")
+                specialization = Specialization(key = "", name = "nutrition, well-being and personal development")
             )
         }
     }

@@ -128,7 +128,7 @@ fun AdPageSpecializationsView(specializations: List<Specialization>, showMore: B
 fun PostingSpecializationsViewPreview() {
     OlxTheme {
         AdPageSpecializationsView(
-            specializations = listOf(Specialization("Abc def"), Specialization("Ghj klm")),
+            specializations = listOf(Specialization("1", "Abc def"), Specialization("2", "Ghj klm")),
             showMore = false
         )
     }
@@ -140,15 +140,15 @@ fun PostingSpecializationsViewShowMorePreview() {
     OlxTheme {
         AdPageSpecializationsView(
             specializations = listOf(
-                Specialization("Abc def 1"),
-                Specialization("Abc def 2"),
-                Specialization("Abc def 3"),
-                Specialization("Abc def 4"),
-                Specialization("Abc def 5"),
-                Specialization("Abc def 6"),
-                Specialization("Abc def 7"),
-                Specialization("Abc def 8"),
-                Specialization("Abc def 9")
+                Specialization("1", "Abc def 1"),
+                Specialization("2", "Abc def 2"),
+                Specialization("3", "Abc def 3"),
+                Specialization("4", "Abc def 4"),
+                Specialization("5", "Abc def 5"),
+                Specialization("6", "Abc def 6"),
+                Specialization("7", "Abc def 7"),
+                Specialization("8", "Abc def 8"),
+                Specialization("9", "Abc def 9")
             ),
             showMore = false
         )
@@ -178,15 +178,15 @@ fun PostingSpecializationsViewShowLessPreview() {
     OlxTheme {
         AdPageSpecializationsView(
             specializations = listOf(
-                Specialization("Abc def 1"),
-                Specialization("Abc def 2"),
-                Specialization("Abc def 3"),
-                Specialization("Abc def 4"),
-                Specialization("Abc def 5"),
-                Specialization("Abc def 6"),
-                Specialization("Abc def 7"),
-                Specialization("Abc def 8"),
-                Specialization("Abc def 9")
+                Specialization("1", "Abc def 1"),
+                Specialization("2", "Abc def 2"),
+                Specialization("3", "Abc def 3"),
+                Specialization("4", "Abc def 4"),
+                Specialization("5", "Abc def 5"),
+                Specialization("6", "Abc def 6"),
+                Specialization("7", "Abc def 7"),
+                Specialization("8", "Abc def 8"),
+                Specialization("9", "Abc def 9")
             ),
             showMore = true
         )
