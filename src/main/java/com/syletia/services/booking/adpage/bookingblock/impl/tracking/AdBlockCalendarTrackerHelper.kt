@@ -8,7 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class AdBlockCalendarTrackerHelper @AssistedInject constructor(
+class AdBlockCalendarTrackerHelper @AssistedInject constructor(
     private val baseTracker: Tracker,
     @Assisted("ad") private val ad: Ad
 ) {

@@ -71,7 +71,7 @@ class AdBookingBlockViewModel @Inject constructor(
     }
 
     private fun buildInitialDateRangePickerState() = DateRangePickerCalendarState(
-        currentDateInMillis = dateUtilsServices.currentDateInMillis,
+        currentDateInMillis = dateUtilsServices.getCurrentDateInMillis(),
         isStrCategory = adBookingBlockInfo.isStrCategory
     )
 
@@ -212,8 +212,8 @@ class AdBookingBlockViewModel @Inject constructor(
         viewModelScope.launch {
             requestCalendarAvailabilityUseCase(
                 adBookingBlockInfo.adId,
-                dateUtilsServices.currentDateFormatted,
-                dateUtilsServices.currentDatePlusOneYearFormatted
+                dateUtilsServices.getCurrentDateFormatted(),
+                dateUtilsServices.getCurrentDatePlusOneYearFormatted()
             ).onSuccess { response ->
                 updateDateRangePickerState(
                     mapToCalendarDisabledDates(response),
