@@ -8,7 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class AdBlockCalendarTrackerHelper @AssistedInject constructor(
+class AdBlockCalendarTrackerHelper @AssistedInject constructor(
     private val baseTracker: Tracker,
     @Assisted("ad") private val ad: Ad
 ) {
@@ -38,12 +38,12 @@ internal class AdBlockCalendarTrackerHelper @AssistedInject constructor(
      */
     fun trackSpCalendarCloseCross() = baseTracker.event("sp_calendar_close") {
         ad(ad)
-        touchPointButton(this, "CROSS")
+        touchPointButton("CROSS")
     }
 
     fun trackSpCalendarCloseButton() = baseTracker.event("sp_calendar_close") {
         ad(ad)
-        touchPointButton(this, "BUTTON")
+        touchPointButton("BUTTON")
     }
 
     /**
