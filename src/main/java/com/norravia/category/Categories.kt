@@ -48,7 +48,7 @@ class Categories @Inject constructor(
 
     private val scope = CoroutineScope(dispatchers.main)
 
-    private val categoriesState = categoryDataStorage.categories
+    private val categoriesState = categoryDataStorage.getCategories()
         .onFirstValue { categories ->
             if (categories.isNullOrEmpty()) updateCategories("0")
         }
@@ -59,13 +59,13 @@ class Categories @Inject constructor(
             initialValue = emptyList(),
         )
 
-    override val categoriesColors = categoryDataStorage.colors
+    override val categoriesColors = categoryDataStorage.getColors()
 
     override fun categoriesFlow(): StateFlow<List<Category>> {
         return categoriesState
     }
 
-    override val promoCategories = promoCategoriesDataStore.promoCategories
+    override val promoCategories = promoCategoriesDataStore.getPromoCategories()
         .onFirstValue {
             updatePromoCategories()
         }
@@ -93,7 +93,7 @@ class Categories @Inject constructor(
                         // category external rather than dropping it.
                         friendlyLinksResolverUseCase(promoCategory.linkUrl).fold(
                             onSuccess = { friendlyLinks ->
-                                promoCategory.copy(friendlyLinks = friendlyLinks)
+                                promoCategory.copy(friendlyLinksResult = friendlyLinks)
                             },
                             onFailure = {
                                 // fall back to handling the link as external

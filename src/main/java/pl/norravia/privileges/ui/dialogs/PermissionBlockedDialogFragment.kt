@@ -9,7 +9,7 @@ import com.norravia.ui.view.ConfirmationDialog
 
 import pl.norravia.android.util.createAppSettingsIntent
 
-import shared.ui.resources.R
+import pl.tablica.R
 
 class PermissionBlockedDialogFragment : DialogFragment() {
 
