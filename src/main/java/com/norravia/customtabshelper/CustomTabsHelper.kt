@@ -58,8 +58,9 @@ object CustomTabsHelper : CustomTabsHelperBase() {
     /**
      * Nova Poshta tracking pages are sent to a browser that supports Custom Tabs.
      */
-    fun openCustomTab(context: Context, url: String, isNovaPoshtaDelivery: Boolean = false) =
+    fun openCustomTab(context: Context, url: String, isNovaPoshtaDelivery: Boolean = false) {
         openCustomTab(activityContext = context, url = url, openBrowserIfDomainNotSupported = isNovaPoshtaDelivery)
+    }
 
     /**
      * Opens [uri] for a result when [requestCode] is given and [context] is an activity; errors are
@@ -71,7 +72,9 @@ object CustomTabsHelper : CustomTabsHelperBase() {
         isLight: Boolean,
         requestCode: Int? = null,
         reportErrorMessage: (String) -> Unit = {},
-    ) = launch(context, uri, false, null, requestCode, isLight) { reportErrorMessage(it.message ?: it.toString()) }
+    ) {
+        launch(context, uri, false, null, requestCode, isLight) { reportErrorMessage(it.message ?: it.toString()) }
+    }
 
     /**
      * Warms up the browser and tells it that [url] is likely to be opened in session [sessionId].
@@ -158,4 +161,6 @@ object CustomTabsHelper : CustomTabsHelperBase() {
 /**
  * Opens [url] in a Custom Tab.
  */
-fun Context.openUrl(url: String) = CustomTabsHelper.openCustomTab(this, url)
+fun Context.openUrl(url: String) {
+    CustomTabsHelper.openCustomTab(this, url)
+}

@@ -6,14 +6,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.norravia.common.util.BugTrackerInterface
 
 /**
- * Passes real-time config updates on to [onUpdate]; update errors go to the bug tracker.
+ * Passes real-time config updates on to [onConfigUpdate]; update errors go to the bug tracker.
  */
 class FirebaseRemoteConfigListener(
     private val bugTrackerInterface: BugTrackerInterface,
-    private val onUpdate: (ConfigUpdate) -> Unit,
+    private val onConfigUpdate: (ConfigUpdate) -> Unit,
 ) : ConfigUpdateListener {
 
-    override fun onUpdate(configUpdate: ConfigUpdate) = onUpdate.invoke(configUpdate)
+    override fun onUpdate(configUpdate: ConfigUpdate) = onConfigUpdate(configUpdate)
 
     override fun onError(error: FirebaseRemoteConfigException) = bugTrackerInterface.log(error)
 }
