@@ -1,7 +1,7 @@
 package com.norravia.actions
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,7 +14,7 @@ import java.util.HashMap
 @RunWith(RobolectricTestRunner::class)
 class ActionsTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     @Test
     fun `ad page intent opens the single ad screen inside this app`() {
