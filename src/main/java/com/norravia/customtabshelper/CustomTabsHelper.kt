@@ -66,6 +66,7 @@ object CustomTabsHelper : CustomTabsHelperBase() {
      * Opens [uri] for a result when [requestCode] is given and [context] is an activity; errors are
      * reported by message.
      */
+    @JvmName("openCustomTabReportingMessage")
     fun openCustomTab(
         context: Context,
         uri: String,

@@ -50,7 +50,6 @@ object TrustedWebActivityHelper {
             twaLauncher.launch(
                 TrustedWebActivityIntentBuilder(Uri.parse(url)),
                 null,
-                null,
                 {
                     twaLauncher.destroy()
                 },

@@ -24,9 +24,9 @@ class SelectableCustomLinkMovementMethod private constructor() : LinkMovementMet
     }
 
     companion object {
-        private val instance by lazy { SelectableCustomLinkMovementMethod() }
+        private val sharedInstance by lazy { SelectableCustomLinkMovementMethod() }
 
         @JvmStatic
-        fun getInstance(): SelectableCustomLinkMovementMethod = instance
+        fun getInstance(): SelectableCustomLinkMovementMethod = sharedInstance
     }
 }

@@ -26,9 +26,9 @@ class FixedParentViewPager : ViewPager {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return try {
-            // When A() is true, interception is skipped. Argument errors from the parent pager
+            // While a fake drag runs, interception is skipped. Argument errors from the parent pager
             // become false.
-            if (!A()) super.onInterceptTouchEvent(ev) else false
+            if (!isFakeDragging) super.onInterceptTouchEvent(ev) else false
         } catch (e: IllegalArgumentException) {
             false
         }

@@ -11,7 +11,7 @@ open class FixedViewPager : ViewPager {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // When A() is true, this pager never intercepts, so children keep the touch stream.
-        return if (A()) false else super.onInterceptTouchEvent(ev)
+        // While a fake drag runs, this pager never intercepts, so children keep the touch stream.
+        return if (isFakeDragging) false else super.onInterceptTouchEvent(ev)
     }
 }
