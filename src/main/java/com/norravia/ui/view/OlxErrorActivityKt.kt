@@ -16,6 +16,6 @@ internal fun OlxError(error: OlxError, onButtonClick: () -> Unit) {
         description = error.description?.let { stringResource(id = it) },
         buttonText = stringResource(id = error.buttonText),
         onButtonClick = onButtonClick,
-        iconResource = error.iconResource
+        imageResource = error.iconResource
     )
 }

@@ -20,7 +20,7 @@ class OlxSegmentedRadioGroup @JvmOverloads constructor(
     init {
         // Lets the group reflect child states such as pressed or checked, which also triggers a
         // redraw of the dividers.
-        isAddStatesFromChildren = true
+        setAddStatesFromChildren(true)
         orientation = HORIZONTAL
         background = resources.getDrawable(R.drawable.olx_rounded_corners_outline, context.theme)
         clipToOutline = true
@@ -30,7 +30,7 @@ class OlxSegmentedRadioGroup @JvmOverloads constructor(
         val count = childCount
         for (i in 0 until count) {
             val child = getChildAt(i)
-            if (child != null && child.visibility != View.GONE && hasDividerBeforeChildAt(i)) {
+            if (child != null && child.visibility != View.GONE && hasSegmentDividerBeforeChildAt(i)) {
                 // Divider sits left of the child's margin, so a margin keeps it clear of the
                 // child.
                 val left = child.left - (child.layoutParams as LayoutParams).leftMargin
@@ -44,7 +44,7 @@ class OlxSegmentedRadioGroup @JvmOverloads constructor(
         }
     }
 
-    private fun hasDividerBeforeChildAt(childIndex: Int): Boolean {
+    private fun hasSegmentDividerBeforeChildAt(childIndex: Int): Boolean {
         // Index 0 never gets a divider; two non-CompoundButton neighbours compare equal and do get
         // one.
         if (childIndex in 1 until childCount) {

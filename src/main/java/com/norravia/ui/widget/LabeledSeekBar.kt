@@ -109,7 +109,7 @@ class LabeledSeekBar(context: Context, attrs: AttributeSet) : LinearLayoutCompat
     private fun updateCurrentValueMaxWidth() {
         // Width in ems is the length of the formatted max, e.g. 10,000 gives 6, so the popup does
         // not resize while the value changes.
-        currentValueTextView.ems = numberFormat.format(max).toString().length
+        currentValueTextView.setEms(numberFormat.format(max).toString().length)
     }
 
     private fun updateCurrentValueTextView() {

@@ -9,7 +9,7 @@ import androidx.core.graphics.withSave
 /**
  * Draws the wrapped drawable turned by a right angle and swaps width and height for 90 and 270.
  */
-private class RotateAngleDrawable(private val wrappedDrawable: Drawable, private val angle: Int) : LayerDrawable(arrayOf(wrappedDrawable)) {
+internal class RotateAngleDrawable(private val wrappedDrawable: Drawable, private val angle: Int) : LayerDrawable(arrayOf(wrappedDrawable)) {
 
     init {
         // Only right angles are accepted, so the size swaps and bound mapping below stay valid.
