@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * Category tree, category colour palette and promoted categories served by the categories (CMT)
  * host. The language is left out of the query when null.
  */
-internal interface CMTService {
+interface CMTService {
 
     @GET("v1/categories/{brand}")
     suspend fun getCategories(

@@ -49,8 +49,8 @@ class FriendlyLinksResolverUseCase(
             // HashMap.
             Result.success(
                 FriendlyLinksResult(
-                    filters = finalInfoMap,
-                    locationUrl = queryParamResponse.location
+                    params = finalInfoMap,
+                    location = queryParamResponse.location
                 )
             )
         } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * missing any other field fails to decode. Children holds category ids, not nested objects.
  */
 @Serializable
-internal class CategoryResponse(
+class CategoryResponse(
     @SerialName("category_id") val id: Int,
     val parent: Int,
     val code: String,
