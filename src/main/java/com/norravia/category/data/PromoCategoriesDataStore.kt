@@ -6,7 +6,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.preferencesOf
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
@@ -36,7 +36,7 @@ public class PromoCategoriesDataStore @Inject constructor(
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = PREFS_FILE,
         corruptionHandler = ReplaceFileCorruptionHandler(
-            produceNewData = { PreferencesFactory.create() },
+            produceNewData = { preferencesOf() },
         ),
         produceMigrations = ::sharedPreferencesMigration,
         scope = preferencesScope,
