@@ -5,6 +5,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -164,5 +165,45 @@ fun OlxActionDarkChip(
         modifier = modifier.clickable(enabled = enabled, onClick = onClick),
         enabled = enabled,
         textColor = if (selected) tokens.text.textGlobalPrimary else tokens.text.textGlobalInverse,
+    )
+}
+
+/**
+ * Chip that only shows a value, on light backgrounds; it takes no clicks.
+ */
+@Composable
+fun OlxIndicativeLightChip(
+    label: String,
+    modifier: Modifier = Modifier,
+    leadingIcon: (@Composable () -> Unit)? = null,
+) {
+    OlxChip(
+        text = AnnotatedString(label),
+        backgroundColor = tokens.global.backgroundGlobalSecondary,
+        modifier = modifier,
+        prefix = leadingIcon,
+    )
+}
+
+/**
+ * Outlined chip that runs an action when clicked; [selected] fills it like a chosen chip.
+ * [endContent] follows the label in the chip's row.
+ */
+@Composable
+fun OlxActionOutlineChip(
+    label: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    endContent: (@Composable RowScope.() -> Unit)? = null,
+) {
+    OlxChip(
+        text = AnnotatedString(label),
+        backgroundColor = if (selected) tokens.global.backgroundBrandSecondaryLight else tokens.global.backgroundGlobalPrimary,
+        modifier = modifier.clickable(enabled = enabled, onClick = onClick),
+        border = BorderStroke(1.dp, if (enabled) tokens.border.bordersBrandPrimary else tokens.text.textGlobalDisabled),
+        enabled = enabled,
+        suffix = endContent?.let { content -> { Row(verticalAlignment = Alignment.CenterVertically) { content() } } },
     )
 }
