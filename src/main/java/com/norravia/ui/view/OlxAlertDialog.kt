@@ -17,7 +17,7 @@ import com.norravia.ui.R
  * An explicit title or description overrides its resource id; the defaults resolve through the
  * context string resources.
  */
-class OlxAlertDialog(
+open class OlxAlertDialog(
     context: Context,
     @StringRes titleRes: Int = R.string.empty,
     private val title: CharSequence = context.getString(titleRes),
