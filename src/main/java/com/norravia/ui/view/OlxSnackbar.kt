@@ -132,6 +132,27 @@ class OlxSnackbar(
             return snackbar
         }
 
+        /**
+         * The same snackbar for callers that name the text [message]: an optional icon, a
+         * background colour and an anchor, no action buttons.
+         */
+        @CheckResult
+        fun make(
+            viewForFindingParent: View,
+            @Duration duration: Int? = null,
+            message: String,
+            @DrawableRes iconId: Int? = null,
+            @ColorRes backgroundColorRes: Int = R.color.olx_charcoal,
+            @IdRes anchorViewId: Int? = null,
+        ): OlxSnackbar = make(
+            viewForFindingParent = viewForFindingParent,
+            duration = duration,
+            icon = iconId,
+            color = backgroundColorRes,
+            description = message,
+            anchorViewId = anchorViewId,
+        )
+
         private fun findSuitableParent(view: View?): ViewGroup {
             var currentView = view
             var fallback: ViewGroup? = null

@@ -75,6 +75,15 @@ class OlxViewsTest {
     }
 
     @Test
+    fun `snackbar shows its message and hides buttons without labels`() {
+        val root = androidx.coordinatorlayout.widget.CoordinatorLayout(context)
+        (context.baseContext as Activity).setContentView(root)
+        val snackbar = OlxSnackbar.make(root, message = "Saved")
+        assertEquals("Saved", snackbar.view.findViewById<android.widget.TextView>(R.id.description).text.toString())
+        assertEquals(View.GONE, snackbar.view.findViewById<View>(R.id.positiveAction).visibility)
+    }
+
+    @Test
     fun `clicks inside the delay are dropped`() {
         var runs = 0
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
