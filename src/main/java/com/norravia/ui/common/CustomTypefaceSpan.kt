@@ -6,8 +6,8 @@ import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 
 /**
- * Draws the spanned text with [typeface] (a font resource such as the medium face) instead of a
- * synthetic style. A null typeface leaves the text as it is.
+ * Sets the spanned text in [typeface]; a null typeface (a font that failed to load) leaves the
+ * text as it is.
  */
 class CustomTypefaceSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
 
