@@ -49,6 +49,7 @@ public class AndroidResources {
         writePublic(resDirs, pinned);
         resDirs.add(1, pinned);
 
+        Files.deleteIfExists(stampFile);
         deleteTree(rOut);
         Files.createDirectories(rOut);
         Path symbols = target.resolve("r-symbols");
