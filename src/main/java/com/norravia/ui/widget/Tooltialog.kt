@@ -147,3 +147,13 @@ fun View.showTooltialog(
     popup.showAsDropDown(anchor, x - (location[0] + x - screenX), y + yOffset, Gravity.NO_GRAVITY)
     return popup
 }
+
+/**
+ * Shows the tooltialog like [showTooltialog] and returns its popup, for callers that keep it to
+ * dismiss it later.
+ */
+fun View.createTooltialog(
+    text: CharSequence,
+    position: TooltialogPosition? = null,
+    dismissOnClick: Boolean = true,
+): PopupWindow = showTooltialog(text, position, dismissOnClick = dismissOnClick)

@@ -75,12 +75,16 @@ class OlxViewsTest {
     }
 
     @Test
-    fun `snackbar shows its message and hides buttons without labels`() {
+    fun `snackbar shows its message, hides buttons without labels and hands itself to the button callback`() {
         val root = androidx.coordinatorlayout.widget.CoordinatorLayout(context)
         (context.baseContext as Activity).setContentView(root)
         val snackbar = OlxSnackbar.make(root, message = "Saved")
         assertEquals("Saved", snackbar.view.findViewById<android.widget.TextView>(R.id.description).text.toString())
         assertEquals(View.GONE, snackbar.view.findViewById<View>(R.id.positiveAction).visibility)
+        var pressed: SnackBar? = null
+        val message = MessageSnackbar.make(root, title = "Operator unavailable", btnTitle = "Try again") { pressed = it }
+        message.view.findViewById<View>(R.id.positiveAction).performClick()
+        assertEquals(message, pressed)
     }
 
     @Test
