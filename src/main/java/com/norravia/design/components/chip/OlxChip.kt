@@ -207,23 +207,3 @@ fun OlxActionOutlineChip(
         suffix = endContent?.let { content -> { Row(verticalAlignment = Alignment.CenterVertically) { content() } } },
     )
 }
-
-/**
- * Toggle chip with an optional icon: grey while off, teal while on. A click reports the new
- * state through [onSelectedChanged].
- */
-@Composable
-fun OlxGreyTealIconChip(
-    name: String,
-    selected: Boolean,
-    onSelectedChanged: (Boolean) -> Unit,
-    modifier: Modifier = Modifier,
-    icon: (@Composable () -> Unit)? = null,
-) {
-    OlxChip(
-        text = AnnotatedString(name),
-        backgroundColor = if (selected) tokens.global.backgroundBrandSecondaryLight else tokens.global.backgroundGlobalSecondary,
-        modifier = modifier.clickable { onSelectedChanged(!selected) },
-        prefix = icon,
-    )
-}
