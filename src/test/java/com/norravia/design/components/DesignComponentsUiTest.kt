@@ -17,6 +17,9 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norravia.design.core.compose.OlxTheme
+import com.norravia.design.core.compose.olxCharcoalDay
+import com.norravia.design.core.compose.olxWhiteDay
+import com.norravia.design.core.compose.tokens
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -76,6 +79,16 @@ class DesignComponentsUiTest {
         }
         compose.onNodeWithTag("c1").assertLeftPositionInRootIsEqualTo(0.dp).assertTopPositionInRootIsEqualTo(10.dp)
         compose.onNodeWithTag("c2").assertLeftPositionInRootIsEqualTo(40.dp).assertTopPositionInRootIsEqualTo(0.dp)
+    }
+
+    @Test
+    fun `isDarkTheme picks the dark tokens like darkTheme`() {
+        val colors = mutableListOf<Color>()
+        compose.setContent {
+            OlxTheme(isDarkTheme = true) { colors += tokens.text.textGlobalPrimary }
+            OlxTheme(darkTheme = false) { colors += tokens.text.textGlobalPrimary }
+        }
+        assertEquals(listOf(olxWhiteDay, olxCharcoalDay), colors)
     }
 
     @Test

@@ -50,9 +50,11 @@ val Tokens: OlxTokens @Composable get() = LocalTokens.current
 @Composable
 fun OlxTheme(
     darkTheme: Boolean = isOlxInDarkTheme ?: isSystemInDarkTheme(),
+    // The name some callers give to darkTheme.
+    isDarkTheme: Boolean = darkTheme,
     content: @Composable () -> Unit,
 ) {
-    val theme = if (darkTheme) Theme.Dark else Theme.Light
+    val theme = if (isDarkTheme) Theme.Dark else Theme.Light
     OlxTheme(theme = theme, content = content)
 }
 
