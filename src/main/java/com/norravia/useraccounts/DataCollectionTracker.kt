@@ -35,7 +35,7 @@ internal class DataCollectionTracker @Inject constructor(
     }
 
     fun trackBackendError(tradingType: TradingType) {
-        tracker.event(EVENT_ERROR_BACKEND) { it.addTradingType(tradingType) }
+        tracker.event(EVENT_ERROR_BACKEND) { addTradingType(tradingType) }
     }
 
     fun trackCloseForm() {
@@ -142,7 +142,7 @@ internal class DataCollectionTracker @Inject constructor(
     }
 
     fun trackDoneClick(tradingType: TradingType) {
-        tracker.event(EVENT_TRADER_DONE_CLICK) { it.addTradingType(tradingType) }
+        tracker.event(EVENT_TRADER_DONE_CLICK) { addTradingType(tradingType) }
     }
 
     /**
@@ -153,7 +153,7 @@ internal class DataCollectionTracker @Inject constructor(
         tracker.event(
             if (verificationEnabled.get()) EVENT_OMNIBUS_TRADER_TYPE_SUBMIT_CLICK else EVENT_TRADER_STEP_1_CONTINUE_CLICK
         ) {
-            it.addTradingType(tradingType)
+            addTradingType(tradingType)
         }
     }
 
@@ -177,7 +177,7 @@ internal class DataCollectionTracker @Inject constructor(
      */
     fun trackHelpClick(tradingType: TradingType? = null) {
         tracker.event(if (verificationEnabled.get()) EVENT_OMNIBUS_INTRO_HELP_CLICK else EVENT_START_HELP_CLICK) {
-            it.addTradingType(tradingType)
+            addTradingType(tradingType)
         }
     }
 
@@ -192,7 +192,7 @@ internal class DataCollectionTracker @Inject constructor(
 
     fun trackSecondPageSubmitError(errorFields: Collection<BusinessDeclarationField>) {
         tracker.event(EVENT_TRADER_STEP_2_SUBMIT_ERROR) {
-            it.addBusinessDeclarationFields(errorFields)
+            addBusinessDeclarationFields(errorFields)
         }
     }
 
@@ -228,7 +228,7 @@ internal class DataCollectionTracker @Inject constructor(
         if (!isFinishing) {
             if (isFirstStartPageView && entryPointName != null) {
                 tracker.pageview(trackName) {
-                    it.touchPointPage(it, entryPointName)
+                    touchPointPage(entryPointName)
                 }
             } else {
                 tracker.pageview(trackName)
@@ -246,13 +246,13 @@ internal class DataCollectionTracker @Inject constructor(
      */
     fun trackSubmitCancelClick(tradingType: TradingType?) {
         tracker.event(if (verificationEnabled.get()) EVENT_OMNIBUS_PRIVATE_CONFIRMATION_NO_CLICK else EVENT_SUBMIT_CANCEL_CLICK) {
-            tradingType?.let { type -> it.addTradingType(type) }
+            tradingType?.let { type -> addTradingType(type) }
         }
     }
 
     fun trackSubmitYesClick(tradingType: TradingType) {
         tracker.event(if (verificationEnabled.get()) EVENT_OMNIBUS_PRIVATE_CONFIRMATION_YES_CLICK else EVENT_SUBMIT_YES_CLICK) {
-            it.addTradingType(tradingType)
+            addTradingType(tradingType)
         }
     }
 
@@ -269,7 +269,7 @@ internal class DataCollectionTracker @Inject constructor(
     }
 
     fun trackUserExistsError(tradingType: TradingType) {
-        tracker.event(EVENT_ERROR_USER_EXISTS) { it.addTradingType(tradingType) }
+        tracker.event(EVENT_ERROR_USER_EXISTS) { addTradingType(tradingType) }
     }
 
     /**
@@ -278,7 +278,7 @@ internal class DataCollectionTracker @Inject constructor(
      */
     fun traderAlreadyDeclaredPageView(isFinishing: Boolean, tradingType: TradingType) {
         if (!isFinishing) {
-            tracker.pageview(PAGE_TRADER_ALREADY_DECLARED) { it.addTradingType(tradingType) }
+            tracker.pageview(PAGE_TRADER_ALREADY_DECLARED) { addTradingType(tradingType) }
         }
     }
 
@@ -294,7 +294,7 @@ internal class DataCollectionTracker @Inject constructor(
 
     fun traderSuccessPageView(isFinishing: Boolean, tradingType: TradingType) {
         if (!isFinishing) tracker.pageview(PAGE_TRADER_SUCCESS) {
-            it.addTradingType(tradingType)
+            addTradingType(tradingType)
         }
     }
 
@@ -328,7 +328,7 @@ internal class DataCollectionTracker @Inject constructor(
      */
     private fun trackOmnibusError(sourceScreen: String) {
         tracker.pageview(OMNIBUS_ERROR) {
-            it.data[PARAM_ERROR_TYPE] = sourceScreen
+            data[PARAM_ERROR_TYPE] = sourceScreen
         }
     }
 

@@ -4,7 +4,7 @@ package com.norravia.common.network
  * The messages field is never filled here, and a null validation list stays null rather than
  * empty.
  */
-fun BaseErrorResponse.toModel() = ErrorModel(
+internal fun BaseErrorResponse.toModel() = ErrorModel(
     title = error.title,
     status = error.status,
     detail = error.detail,

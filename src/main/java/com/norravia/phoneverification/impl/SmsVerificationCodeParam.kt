@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * field.
  */
 @Serializable
-internal class SmsVerificationCodeParam(
+class SmsVerificationCodeParam(
     val code: String
 )

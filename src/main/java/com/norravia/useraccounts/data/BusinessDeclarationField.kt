@@ -1,4 +1,4 @@
-package com.norravia.useraccounts.data
+package com.norravia.useraccounts.datacollection
 
 /**
  * Each value is a field key; dotted keys such as "address.street" nest the field under an address

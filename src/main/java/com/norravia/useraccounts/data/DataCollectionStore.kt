@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -30,7 +30,7 @@ class DataCollectionStore @Inject constructor(
      */
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = PREFS_FILE,
-        corruptionHandler = ReplaceFileCorruptionHandler { PreferencesFactory.create() },
+        corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
     )
 
     private val json: Json by lazy {

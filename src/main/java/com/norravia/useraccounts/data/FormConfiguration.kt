@@ -1,4 +1,4 @@
-package com.norravia.useraccounts.data
+package com.norravia.useraccounts.datacollection
 
 /**
  * Only requiredFields must be given; hidden and disabled fields default to empty lists.

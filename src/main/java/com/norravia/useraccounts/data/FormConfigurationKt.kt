@@ -2,6 +2,9 @@
 
 package com.norravia.useraccounts.data
 
+import com.norravia.useraccounts.datacollection.BusinessDeclarationField
+import com.norravia.useraccounts.datacollection.FormConfiguration
+
 /**
  * Shared base list; each site adds its own extra field with plus, which returns a new list.
  */

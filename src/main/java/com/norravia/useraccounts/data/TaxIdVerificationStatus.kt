@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Wire values go through BusinessVerificationStatusSerializer, not the constant names.
  */
 @Serializable(with = BusinessVerificationStatusSerializer::class)
-internal enum class TaxIdVerificationStatus {
+enum class TaxIdVerificationStatus {
     VERIFIED,
     UNVERIFIED,
     INVALID,

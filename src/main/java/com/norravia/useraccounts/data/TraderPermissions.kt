@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The single flag has no default, so decoding requires it to be present.
  */
 @Serializable
-internal data class TraderPermissions(
+data class TraderPermissions(
     val adPostingAllowed: Boolean
 )

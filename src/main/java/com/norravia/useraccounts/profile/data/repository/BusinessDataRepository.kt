@@ -151,7 +151,7 @@ internal class BusinessDataRepository @Inject constructor(
             val data = TraderInfoRequest(
                 market = market,
                 userTradingType = TradingType.BUSINESS,
-                companyTaxNumber = taxId,
+                taxId = taxId,
                 email = email ?: myTraderInfo?.email,
                 phone = phone ?: myTraderInfo?.phone,
                 countryCode = countryCode

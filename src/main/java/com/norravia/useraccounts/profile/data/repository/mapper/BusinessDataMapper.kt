@@ -27,7 +27,7 @@ class BusinessDataMapper @Inject constructor(
      */
     private fun hasVat(countryCode: String): Boolean {
         return verificationEnabled.get() &&
-                countryCode != country.code.toUpperCase(Locale.ROOT)
+                countryCode != country.code.uppercase(Locale.ROOT)
     }
 
     /**
@@ -53,7 +53,7 @@ class BusinessDataMapper @Inject constructor(
         phone = info.phone ?: "",
         countryCode = info.countryCode ?: "",
         hasVat = hasVat(info.countryCode ?: ""),
-        taxIdVerificationStatus = if (verificationEnabled.get()) {
+        verificationStatus = if (verificationEnabled.get()) {
             // Each server status maps one-to-one onto the model enum, and a missing status stays
             // null rather than defaulting to UNVERIFIED.
             when (info.taxIdVerificationStatus) {
@@ -88,7 +88,7 @@ class BusinessDataMapper @Inject constructor(
         market = market,
         name = model.name,
         taxId = model.taxId,
-        tradingType = TradingType.BUSINESS,
+        userTradingType = TradingType.BUSINESS,
         email = model.email,
         addresses = model.address?.let {
             listOf(
@@ -101,7 +101,7 @@ class BusinessDataMapper @Inject constructor(
                     zipCode = it.zipCode,
                     country = it.country,
                     countryCode = it.countryCode,
-                    type = TradingType.BUSINESS.name.toLowerCase(Locale.ROOT)
+                    type = TradingType.BUSINESS.name.lowercase(Locale.ROOT)
                 )
             )
         } ?: emptyList(),

@@ -20,5 +20,5 @@ data class EditUserBusinessDataAddressState(
 ) : Serializable {
     // Optional fields that are absent count as valid
     val isValid: Boolean
-        get() = street.isValid() && streetNumber.isValid() && apartmentNumber?.isValid() != false && zipCode.isValid() && city.isValid() && county?.isValid() != false && country.isValid()
+        get() = street.isValid && streetNumber.isValid && apartmentNumber?.isValid != false && zipCode.isValid && city.isValid && county?.isValid != false && country.isValid
 }

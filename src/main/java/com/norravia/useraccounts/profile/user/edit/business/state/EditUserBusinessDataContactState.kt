@@ -11,5 +11,5 @@ data class EditUserBusinessDataContactState(
     val phone: ValidatableString,
     val email: ValidatableString
 ) : Serializable {
-    val isValid: Boolean get() = phone.isValid() && email.isValid()
+    val isValid: Boolean get() = phone.isValid && email.isValid
 }

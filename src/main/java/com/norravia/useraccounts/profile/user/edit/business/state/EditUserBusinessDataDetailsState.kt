@@ -13,5 +13,5 @@ data class EditUserBusinessDataDetailsState(
 ) : Serializable {
     // A missing tax id counts as valid
     val isValid: Boolean
-        get() = name.isValid() && taxId?.isValid() != false
+        get() = name.isValid && taxId?.isValid != false
 }
