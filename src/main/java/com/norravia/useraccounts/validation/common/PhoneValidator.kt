@@ -6,7 +6,7 @@ import com.norravia.useraccounts.validation.Validator
 import javax.inject.Inject
 import pl.norravia.validators.pattern.enforce.EnforcePhonePatternStringValidator
 
-class PhoneValidator @Inject constructor(
+class PhoneValidator @Inject internal constructor(
     private val resources: Resources,
     private val phonePatternValidator: EnforcePhonePatternStringValidator
 ) : Validator<String> {
