@@ -102,7 +102,7 @@ class AccountRepository @Inject constructor(
         }.map {
             // A response can arrive without a transport error and still report failure; that case
             // is turned into an exception that carries the server message.
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 DeleteAccountResult(it.message)
             } else {
                 throw DeleteAccountExceptions.General(

@@ -49,9 +49,9 @@ class BasicUserDataRepository @Inject constructor(
         // half-replaced value.
         userDataMutex.withLock {
             return basicUserDataMapper.map(
-                dataResponse = data,
-                isBusiness = localProfileDataSource.isBusiness,
-                isEmailConfirmed = !localProfileDataSource.email.isNullOrEmpty(),
+                response = data,
+                businessUser = localProfileDataSource.isBusiness,
+                hasEmail = !localProfileDataSource.email.isNullOrEmpty(),
                 sellerProfileVisible = sellerProfileVisible.get()
             )
         }

@@ -17,7 +17,7 @@ class BasicUserDataMapper @Inject constructor() {
         sellerProfileVisible: Boolean
     ) = BasicUserDataModel(
         name = response.person ?: "",
-        listedLocation = response.city?.run {
+        location = response.city?.run {
             // Inside the nested run, name refers to the district, so a city with a district reads
             // "City, District"; without a district only the city name is used.
             val city = "$name${response.district?.run { ", $name" } ?: ""}"
@@ -25,8 +25,8 @@ class BasicUserDataMapper @Inject constructor() {
             BasicUserDataModel.Location(city, id, district)
         },
         phone = response.phone ?: "",
-        emailOptedOut = hasEmail,
-        allAds = if (businessUser) response.autoCompleteContactDetails else null,
-        validForActiveAds = if (!businessUser && !sellerProfileVisible) !response.hideUserAds else null
+        hasEmail = hasEmail,
+        useBasicInfoInMyAds = if (businessUser) response.autoCompleteContactDetails else null,
+        allowUsersToSeeMyProfile = if (!businessUser && !sellerProfileVisible) !response.hideUserAds else null
     )
 }

@@ -18,11 +18,11 @@ class UserProfileMapper @Inject constructor() {
                 id = requireNotNull(id),
                 uuid = uuid,
                 name = requireNotNull(name),
-                profileVisible = requireNotNull(showPhoto),
+                showPhoto = requireNotNull(showPhoto),
                 photoUrl = userPhoto,
-                isSocialUser = socialNetworkAccountType != null,
+                hasSocialAccount = socialNetworkAccountType != null,
                 isBusiness = requireNotNull(isBusiness),
-                isCompanyNamePresent = !businessData?.companyName.isNullOrBlank()
+                hasShopData = !businessData?.companyName.isNullOrBlank()
             )
         }
     }
@@ -36,9 +36,9 @@ class UserProfileMapper @Inject constructor() {
                 LocalUserProfileModel(
                     id = it,
                     name = requireNotNull(name),
-                    profileVisible = showPhoto,
+                    showPhoto = showPhoto,
                     photoUrl = photoUrl,
-                    isSocialUser = socialAccountType != null,
+                    hasSocialAccount = socialAccountType != null,
                     isBusiness = isBusiness
                 )
             }

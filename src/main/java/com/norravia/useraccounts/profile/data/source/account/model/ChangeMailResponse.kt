@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Null defaults let bodies lacking data or status still decode.
  */
 @Serializable
-internal class ChangeMailResponse(
+class ChangeMailResponse(
     val data: StatusResponse? = null
 ) {
     @Serializable

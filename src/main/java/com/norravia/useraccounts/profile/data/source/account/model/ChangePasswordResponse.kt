@@ -3,7 +3,7 @@ package com.norravia.useraccounts.profile.data.source.account.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class ChangePasswordResponse(
+class ChangePasswordResponse(
     val data: StatusResponse? = null
 ) {
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * so a response without it fails to decode.
  */
 @Serializable
-internal data class UserProfileResponse(
+data class UserProfileResponse(
     val data: Data
 ) {
     /**

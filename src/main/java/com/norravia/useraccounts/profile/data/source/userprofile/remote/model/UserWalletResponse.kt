@@ -5,7 +5,7 @@ package com.norravia.useraccounts.profile.data.source.userprofile.remote.model
  * object fails to decode rather than yielding an empty response.
  */
 @kotlinx.serialization.Serializable
-internal class UserWalletResponse(
+class UserWalletResponse(
     val data: Data
 ) {
     @kotlinx.serialization.Serializable
