@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Singleton
-internal class DataCollectionUtilsImpl @Inject constructor(
+class DataCollectionUtilsImpl @Inject constructor(
     @ApplicationContext
     private val context: Context,
     private val fetchMyTraderUseCase: FetchMyTraderUseCase,
