@@ -100,12 +100,12 @@ internal fun EnterPhoneScreenLayout(
     // placeholder can keep the height of the content.
     ContentOrLoadingWithTheSameHeight(loading = state.loading) {
         PhoneVerificationScreenBlueprint(
-            icon = R.drawable.ic_olx_verify_account,
+            imageId = R.drawable.ic_olx_verify_account,
             title = UiR.string.phone_verification_enter_phone_title,
-            cta = UiR.string.phone_verification_enter_phone_cta,
+            submitText = UiR.string.phone_verification_enter_phone_cta,
             onSizeChanged = it,
-            onBackClick = close,
-            onSubmitClick = submit
+            close = close,
+            submit = submit
         ) {
             Text(
                 text = stringResource(id = UiR.string.phone_verification_enter_phone_body),
@@ -118,10 +118,10 @@ internal fun EnterPhoneScreenLayout(
                 OlxLabeledTextField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(id = UiR.string.phone_number),
-                    error = state.error?.value(),
-                    text = state.phone,
-                    onTextChange = phoneInput,
-                    labelLeadingContent = {
+                    errorText = state.error?.value(),
+                    value = state.phone,
+                    onValueChange = phoneInput,
+                    leadingIcon = {
                         Text(
                             text = state.code,
                             textAlign = TextAlign.Center,
@@ -170,7 +170,6 @@ private fun Preview() {
                 phone = "+337000000",
                 error = null,
                 code = "+1",
-                country = null
             ), {}, {},
             {}
         )

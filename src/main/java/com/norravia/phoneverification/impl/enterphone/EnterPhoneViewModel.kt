@@ -90,7 +90,7 @@ class EnterPhoneViewModel @Inject constructor(
                 // Sends local digits and prefix separately, not the combined string.
                 api.sendSmsVerificationRequest(
                     SmsVerificationRequestParam(
-                        number = state.value.phone,
+                        phone = state.value.phone,
                         countryCode = state.value.code
                     )
                 )

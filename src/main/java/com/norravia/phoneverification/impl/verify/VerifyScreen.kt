@@ -85,13 +85,13 @@ private fun VerifyScreenLayout(
     val onSubmit = remember { { input(VerifyScreenInput.Submit) } }
     // Loading swaps content for a placeholder of the same height, so the sheet does not jump when
     // a request starts or ends.
-    ContentOrLoadingWithTheSameHeight(isLoading = state.loading) { loadingState ->
+    ContentOrLoadingWithTheSameHeight(loading = state.loading) { loadingState ->
         PhoneVerificationScreenBlueprint(
-            titleRes = R.string.phone_verification_verify_code_title,
-            ctaRes = R.string.phone_verification_verify_code_cta,
-            loadingState = loadingState,
+            title = R.string.phone_verification_verify_code_title,
+            submitText = R.string.phone_verification_verify_code_cta,
+            onSizeChanged = loadingState,
             close = close,
-            onSubmitClick = onSubmit
+            submit = onSubmit
         ) {
             // A non-breaking space joins code and number so the line never wraps between them, and
             // the exact same string is passed to bold() so the bolded span matches what was
@@ -112,11 +112,11 @@ private fun VerifyScreenLayout(
                 // Every keystroke goes to the view model and the field shows
                 // state.verificationCode, so the view model decides what the field holds.
                 OlxLabeledTextField(
-                    text = state.verificationCode,
-                    onText = { text -> input(VerifyScreenInput.CodeInput(text)) },
+                    value = state.verificationCode,
+                    onValueChange = { text -> input(VerifyScreenInput.CodeInput(text)) },
                     modifier = Modifier.fillMaxWidth(),
                     isError = state.error != null,
-                    supportingText = state.error?.value(),
+                    errorText = state.error?.value(),
                     label = stringResource(id = R.string.verification_code),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
