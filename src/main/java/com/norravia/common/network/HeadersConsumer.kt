@@ -13,3 +13,11 @@ fun <T> Response<T>.consumeHeadersWithBody(): T {
         }
     }
 }
+
+/**
+ * A response body that reads values from the response's headers once it is decoded; getHeader
+ * gives null for a header the response lacks.
+ */
+interface HeadersConsumer {
+    fun consumeHeaders(getHeader: (headerName: String) -> String?)
+}

@@ -6,7 +6,6 @@ import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
-import retrofit2.create
 
 inline fun <reified T> provideService(
     baseUrl: String,
@@ -42,5 +41,5 @@ inline fun <reified T> provideService(
         .client(clientBuilder.build())
         .build()
 
-    return retrofit.create<T>()
+    return retrofit.create(T::class.java)
 }

@@ -18,14 +18,14 @@ class DefaultTouchPointPageTracker(
 			dataBuilder?.invoke(this)
 			val trackerData = this
 			if (this.data["touch_point_page"] == null) {
-				this.touchPointPage(trackerData, defaultTouchPointPage)
+				touchPointPage(defaultTouchPointPage)
 			}
 		}
 	}
 
 	override fun trackEvent(
 		name: String,
-		data: Map<String, @JvmSuppressWildcards Any>?,
+		data: Map<String, Any?>?,
 		touchPointPage: String?,
 		touchPointButton: String?
 	) {
@@ -36,23 +36,23 @@ class DefaultTouchPointPageTracker(
 	override fun trackPage(
 		name: String,
 		touchPointPage: String?,
-		data: Map<String, @JvmSuppressWildcards Any>?
+		data: Map<String, Any?>?
 	) {
 		// Page tracking keeps the caller's page, null included, with no default.
 		wrapped.trackPage(name, touchPointPage, data)
 	}
 
-	override fun trackPage(name: String, touchPointPage: String?, vararg data: Pair<String, Any>) {
+	override fun trackPage(name: String, touchPointPage: String?, vararg data: Pair<String, Any?>) {
 		wrapped.trackPage(name, touchPointPage, *data)
 	}
 
-	override fun trackPage(name: String, data: Map<String, @JvmSuppressWildcards Any>?) {
+	override fun trackPage(name: String, data: Map<String, Any?>?) {
 		wrapped.trackPage(name, data)
 	}
 
 	override fun trackEvent(
 		name: String,
-		vararg data: Pair<String, Any>,
+		vararg data: Pair<String, Any?>,
 		touchPointPage: String?,
 		touchPointButton: String?
 	) {
@@ -64,7 +64,7 @@ class DefaultTouchPointPageTracker(
 		)
 	}
 
-	override fun trackPage(name: String, vararg data: Pair<String, Any>) {
+	override fun trackPage(name: String, vararg data: Pair<String, Any?>) {
 		wrapped.trackPage(name, *data)
 	}
 

@@ -13,7 +13,7 @@ class FakeTracker(private val trackerDataProvider: (() -> TrackerData)? = null) 
 
 	override fun trackEvent(
 		name: String,
-		data: Map<String, @JvmSuppressWildcards Any>?,
+		data: Map<String, Any?>?,
 		touchPointPage: String?,
 		touchPointButton: String?
 	) {
@@ -22,11 +22,11 @@ class FakeTracker(private val trackerDataProvider: (() -> TrackerData)? = null) 
 	override fun trackPage(
 		name: String,
 		touchPointPage: String?,
-		data: Map<String, @JvmSuppressWildcards Any>?
+		data: Map<String, Any?>?
 	) {
 	}
 
-	override fun trackPage(name: String, data: Map<String, @JvmSuppressWildcards Any>?) {
+	override fun trackPage(name: String, data: Map<String, Any?>?) {
 	}
 
 	override fun pageview(

@@ -23,10 +23,10 @@ internal fun LocationSuggestionResponse.toLocationSuggestion(): List<LocationSug
             ).joinToString(", "),
             data.district?.lon ?: data.city?.lon,
             data.district?.lat ?: data.city?.lat,
-            locationId = data.district?.id,
-            subLocationId = data.region?.id,
+            districtId = data.district?.id,
+            regionId = data.region?.id,
             isSuggestion = true,
             cityId = data.city?.id,
-            parentLocationLabel = (listOfNotNullOrEmpty(data.city?.name, data.district?.name)).joinToString(", ")
+            shortText = (listOfNotNullOrEmpty(data.city?.name, data.district?.name)).joinToString(", ")
         )
     } ?: emptyList()

@@ -29,9 +29,9 @@ data class AdStub(
             // rather than producing an ad with missing ids.
             override fun createFromParcel(parcel: Parcel): AdStub {
                 return AdStub(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
             }
 

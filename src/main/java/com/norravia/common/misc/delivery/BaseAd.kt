@@ -68,10 +68,10 @@ data class BaseAd(
                 // Arguments are read in the exact write order; the first four are non-null types,
                 // so a null read for any of them fails.
                 return BaseAd(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readInt(),
