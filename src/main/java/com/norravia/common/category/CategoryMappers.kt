@@ -11,14 +11,14 @@ fun Category.toSimpleCategory(): SimpleCategory =
     SimpleCategory(
         id = id,
         name = name,
-        isAddable = isAddable,
+        isAdding = isAddable,
         icon = icon?.url,
         counter = counter,
         type = type,
         viewType = viewType,
         maxPhotos = maxPhotos,
         isOfferSeekable = isOfferSeekable,
-        categoryColors = color,
-        childCount = children.size,
-        totalChildCount = children.size
+        color = color,
+        childrenCount = children.size,
+        searchChildrenCount = children.size
     )

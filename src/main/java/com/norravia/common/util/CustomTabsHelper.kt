@@ -159,7 +159,7 @@ internal object CustomTabsHelper {
             onError(e)
 
             // fallback to WebView
-            val action = Actions.webViewOpen(context = context, url = url, title = URL(url).host)
+            val action = Actions.webViewOpen(context = context, startUrl = url, title = URL(url).host)
             context.startActivity(action)
         }
     }

@@ -33,7 +33,7 @@ fun DeepLinkSearchParametersResponse.mapToDomain() =
         category = category,
         city = city,
         district = district,
-        search = this.params?.let { mapToSearchParameters(it) }
+        observedSearchParameters = this.params?.let { mapToSearchParameters(it) }
     )
 
 private fun mapToSearchParameters(params: Map<String, JsonElement>): Map<String, String> {
