@@ -11,6 +11,7 @@ fun findById(categories: List<Category>, id: String): Category? {
     return null
 }
 
+@JvmName("findByIdInList")
 fun List<Category>.findById(id: String): Category? = findById(this, id)
 
 /**

@@ -23,6 +23,7 @@ fun <T> LifecycleOwner.collectLatestLifecycleFlow(
     }
 }
 
+@JvmName("collectLatestLifecycleFlowOf")
 fun <T> collectLatestLifecycleFlow(
     lifecycleOwner: LifecycleOwner,
     lifecycleFlow: Flow<T>,
@@ -43,6 +44,7 @@ fun <T> LifecycleOwner.collectLifecycleFlow(
     }
 }
 
+@JvmName("collectLifecycleFlowOf")
 fun <T> collectLifecycleFlow(
     lifecycleOwner: LifecycleOwner,
     lifecycleFlow: Flow<T>,
