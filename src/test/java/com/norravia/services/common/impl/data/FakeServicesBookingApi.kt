@@ -3,6 +3,7 @@ package com.norravia.services.common.impl.data
 import com.norravia.services.adpage.common.impl.data.model.ServicesBookingRequest
 import com.norravia.services.common.impl.data.models.CalendarAvailability
 import com.norravia.services.common.impl.data.models.ServicesBookingResponse
+import com.norravia.services.common.impl.data.models.ServicesBookingStatusResponse
 import com.norravia.services.common.impl.data.models.ServicesBookingsStatusResponse
 import com.norravia.services.common.impl.data.models.ServicesCalendarAvailabilityResponse
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -13,6 +14,7 @@ class FakeServicesBookingApi : ServicesBookingApi {
     var code = 200
     var failure: Exception? = null
     val calls = mutableListOf<List<Any?>>()
+    var bookings = emptyList<ServicesBookingStatusResponse>()
 
     private fun <T> answer(body: T?, vararg args: Any?): Response<T> {
         calls += args.toList()
@@ -24,7 +26,7 @@ class FakeServicesBookingApi : ServicesBookingApi {
         answer(ServicesCalendarAvailabilityResponse(CalendarAvailability(listOf(from), emptyList(), emptyList()), CalendarAvailability(emptyList(), emptyList(), listOf(to))), adId, from, to)
 
     override suspend fun getAdBookingsStatus(adId: String, seekerUuid: String?) =
-        answer(ServicesBookingsStatusResponse(), adId, seekerUuid)
+        answer(ServicesBookingsStatusResponse(bookings), adId, seekerUuid)
 
     override suspend fun blockActionCalendarDates(adId: String, blockAction: String, servicesBookingRequest: ServicesBookingRequest) =
         answer(Unit, adId, blockAction, servicesBookingRequest)
