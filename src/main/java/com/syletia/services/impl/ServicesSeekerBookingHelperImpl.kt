@@ -2,6 +2,7 @@ package com.syletia.services.impl
 
 import androidx.compose.runtime.Composable
 import com.norravia.common.category.CategoriesProvider
+import com.norravia.common.category.model.findParents
 import com.norravia.common.core.helpers.ExperimentHelper
 import com.norravia.common.core.helpers.UserSession
 import com.syletia.services.impl.ui.AdBooking
@@ -38,7 +39,7 @@ internal class ServicesSeekerBookingHelperImpl @Inject constructor(
    */
   private fun isItrServicesCategory(categoryId: String?) =
     categoryId == itrCategories
-      || categoriesProvider.findParentsForCategory(categoryId, null)
+      || categoryId?.let { categoriesProvider.categories.findParents(it) }.orEmpty()
       .any { it.first == itrCategories }
 
   @Composable
@@ -46,8 +47,8 @@ internal class ServicesSeekerBookingHelperImpl @Inject constructor(
     onBookingStartClick: () -> Unit,
     onBookingHelpClick: (Int) -> Unit
   ) = AdBooking(
-    onClickBooking = onBookingStartClick,
-    onHelpClick = onBookingHelpClick
+    onBookingStartClick = onBookingStartClick,
+    onBookingHelpClick = onBookingHelpClick
   )
 
   override fun isBookingAvailabilityPath(adParamsValue: Map<String, Any>?): Boolean =

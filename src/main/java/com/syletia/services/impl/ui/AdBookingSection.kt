@@ -37,12 +37,12 @@ fun AdBooking(
             modifier = Modifier,
             text = stringResource(R.string.services_booking_select_dates)
                 .uppercase(Locale.ROOT),
-            style = label1.bold.copy(color = tokens.text.textBrandPrimary)
+            style = label1.bold().copy(color = tokens.text.textBrandPrimary)
         )
         Text(
             modifier = Modifier.padding(top = 8.dp),
             text = stringResource(R.string.services_booking_description),
-            style = p4.regular.copy(color = tokens.text.textGlobalPrimary)
+            style = p4.regular().copy(color = tokens.text.textGlobalPrimary)
         )
         // The inner column only exists to centre the button horizontally; the texts above and
         // below stay start-aligned.
@@ -64,7 +64,7 @@ fun AdBooking(
             modifier = Modifier,
             text = AnnotatedString(stringResource(R.string.services_booking_info_cta)),
             onClick = onBookingHelpClick,
-            style = p4.link.copy(color = tokens.text.textGlobalSecondary)
+            style = p4.link().copy(color = tokens.text.textGlobalSecondary)
         )
     }
 }

@@ -85,7 +85,7 @@ class DateUtilsServices @Inject constructor(
         val dateToValidateOffset = OffsetDateTime.ofInstant(Instant.ofEpochMilli(dateToValidate), zoneId)
         val disableDateOffset = OffsetDateTime.ofInstant(Instant.ofEpochMilli(disableDate), zoneId)
 
-        return isSameDay(dateToValidateOffset, disableDateOffset)
+        return dateToValidateOffset.isSameDay(disableDateOffset)
     }
 
     fun getCurrentDateFormatted(): String {

@@ -7,6 +7,8 @@ import com.norravia.services.common.impl.data.repository.ServicesBookingReposito
 import com.norravia.services.common.impl.names.BookingModuleNames
 import com.norravia.services.common.impl.names.ServicesNetworkNames
 import com.norravia.services.common.impl.network.ServicesApiConfig
+import com.syletia.services.booking.adpage.ServicesAdBookingHelper
+import com.syletia.services.booking.adpage.common.ServicesAdBookingHelperImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -28,6 +30,9 @@ internal interface HiltServicesModule {
 
     @Binds
     fun bindServicesBookingRepository(impl: ServicesBookingRepositoryImpl): ServicesBookingRepository
+
+    @Binds
+    fun bindServicesAdBookingHelper(impl: ServicesAdBookingHelperImpl): ServicesAdBookingHelper
 
     companion object Companion_2 {
 

@@ -42,9 +42,9 @@ class ServicesAdBookingHelperImpl @Inject constructor(
     override fun getCurrentAd(adId: String, savedAdId: String): Ad {
         currentAdsBookingManager.bugTrackAdId(adId, savedAdId)
         return currentAdsBookingManager.buildCurrentAd(
-            currentAd = currentAdsController.getAd(savedAdId = savedAdId, isPP = true),
+            ad = currentAdsController.getAd(savedAdId, checkBackup = true),
             adId = adId,
-            savedAdId = savedAdId
+            servicesQuery = savedAdId
         )
     }
 
@@ -136,7 +136,7 @@ class ServicesAdBookingHelperImpl @Inject constructor(
         val specializations = (specializationsLabel.split(", ").map { it.trim() }.map {
                 specialization -> Specialization(specialization, specialization, false)
         } )
-        AdPageSpecializationsView(specializations = specializations, isDarkMode = false)
+        AdPageSpecializationsView(specializations = specializations, showMore = false)
     }
 
     private fun startBookingFlow(bookingData: BookingDataOptions.BookingData, context: Context) {
@@ -180,7 +180,7 @@ class ServicesAdBookingHelperImpl @Inject constructor(
         isBookingAvailabilityPath: Boolean,
         isStrCategory: Boolean,
         currentAd: Ad,
-        adPageTrackingParameters: Map<String, Any>,
+        adPageTrackingParameters: Map<String, Any?>,
         context: Context
     ) {
         // Price and currency are read with the context, and the photo size is scaled for this
@@ -196,7 +196,7 @@ class ServicesAdBookingHelperImpl @Inject constructor(
                 isStrCategory,
                 currentAd.firstPhotoUrl(PhotoSize.of(context, PhotoSize.Scale.SMALL)),
                 currentAd.title,
-                currentAd.location.locationName,
+                currentAd.location.getLocationName(),
                 adPageTrackingParameters
             )
         )
