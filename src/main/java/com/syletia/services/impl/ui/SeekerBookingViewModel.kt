@@ -69,7 +69,7 @@ class SeekerBookingViewModel @Inject constructor(
 
     // Initial picker state starting at the current date, everything else left at defaults
     private fun buildDummyDateRangePickerState(): DateRangePickerState {
-        return DateRangePickerState(dateUtilsServices.currentDateInMillis)
+        return DateRangePickerState(dateUtilsServices.getCurrentDateInMillis())
     }
 
     init {
@@ -80,11 +80,11 @@ class SeekerBookingViewModel @Inject constructor(
     }
 
     private fun requestCalendarAvailability() {
-        if (adBookingInfo.isBookingAvailabilityPath()) getCalendarAvailability()
+        if (adBookingInfo.isBookingAvailabilityPath) getCalendarAvailability()
         else {
             // Without the availability path no dates are blocked, and the screen continues
             // immediately.
-            _dateRangePickerState.value = _dateRangePickerState.value.copy(fullyBookedDates = emptyList())
+            _dateRangePickerState.value = _dateRangePickerState.value.copy(calendarDisabledDates = emptyList())
             _uiState.value = UiState.Continue
         }
     }
@@ -135,7 +135,7 @@ class SeekerBookingViewModel @Inject constructor(
                     sendChatMessageUseCase(adBookingInfo.adId, seekerBookingRequest.seekerNote)
                 // On the booking-availability path the final state comes from the booking
                 // endpoint. Otherwise the chat messages alone count as success.
-                if (adBookingInfo.isBookingAvailabilityPath()) sendBookingRequest(seekerBookingRequest)
+                if (adBookingInfo.isBookingAvailabilityPath) sendBookingRequest(seekerBookingRequest)
                 else {
                     _uiState.value = UiState.BookingRequestSuccess
                     trackerHelper.trackReplyChatSent(
@@ -150,14 +150,14 @@ class SeekerBookingViewModel @Inject constructor(
 
     fun updateDateRangeState(dateRange: Pair<Long?, Long?>) {
         // Either end of the range may be null while the user is still selecting.
-        _dateRangePickerState.value = _dateRangePickerState.value.copy(startDate = dateRange.first, endDate = dateRange.second)
+        _dateRangePickerState.value = _dateRangePickerState.value.copy(initialSelectedStartDateMillis = dateRange.first, initialSelectedEndDateMillis = dateRange.second)
     }
 
     fun updateSeekerNoteState(seekerNote: String) {
         _seekerNoteState.value = seekerNote
     }
 
-    private fun getAd(): Ad? {
+    private fun getAd(): Ad {
         // The ad is looked up with the raw saved-state id, which may be null, rather than with the
         // defaulted adBookingInfo.adId.
         return currentAdsController.getAd(savedStateHandle.get<String>("adId"))
@@ -174,7 +174,7 @@ class SeekerBookingViewModel @Inject constructor(
             )) {
                 is StatusResource.Success -> {
                     _dateRangePickerState.value = _dateRangePickerState.value.copy(
-                        fullyBookedDates = resource.data.availability.fullyBooked.map {
+                        calendarDisabledDates = resource.data.availability.fullyBooked.map {
                             dateUtilsServices.getMillisFromFormattedString(it)
                         }
                     )

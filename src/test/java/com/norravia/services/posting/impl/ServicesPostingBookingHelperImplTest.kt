@@ -35,10 +35,13 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 // After the switch test, later compose tests in the same sandbox never see compose idle again, so
-// that test runs last.
+// that test runs last, and the class gets a sandbox of its own (its package is instrumented) so
+// that other classes' compose tests do not share it.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(instrumentedPackages = ["com.norravia.services.posting.impl"])
 @RunWith(RobolectricTestRunner::class)
 class ServicesPostingBookingHelperImplTest {
 

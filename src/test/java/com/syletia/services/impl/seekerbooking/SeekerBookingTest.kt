@@ -1,6 +1,15 @@
 package com.syletia.services.impl.seekerbooking
 
+import androidx.lifecycle.SavedStateHandle
+import com.norravia.common.core.helpers.UserSession
+import com.norravia.common.data.CurrentAdsController
+import com.norravia.common.data.openapi.Ad
+import com.norravia.common.util.Tracker
 import com.syletia.chat.ConversationHelper
+import com.syletia.services.impl.tracking.SeekerBookingTrackerHelper
+import com.syletia.services.impl.ui.SeekerBookingViewModel
+import com.syletia.services.impl.ui.SeekerBookingViewModel.UiState
+import java.lang.reflect.Proxy
 import com.syletia.services.impl.seekerbooking.data.ServicesBookingApi
 import com.syletia.services.impl.seekerbooking.data.models.CalendarAvailability
 import com.syletia.services.impl.seekerbooking.data.models.ItemRental
@@ -70,5 +79,43 @@ class SeekerBookingTest {
         code = 500
         assertEquals(StatusResource.Failure(StatusFailException.BAD_REQUEST), repository.requestSeekerBooking("ad1", request))
         assertEquals(StatusResource.Failure(StatusFailException.BAD_REQUEST), repository.requestCalendarAvailability("ad1", "a", "b"))
+    }
+
+    @Test
+    fun `the seeker's screen loads the taken days, then sends the dates and note to chat and books`() {
+        val sent = mutableListOf<String>()
+        val chat = object : ConversationHelper {
+            override suspend fun assertConversationExist(adId: String, buyerId: String) = false
+            override suspend fun getConversationId(adId: String, buyerId: String): String? = null
+            override suspend fun sendFirstMessage(adId: String, message: String, cvAttached: Boolean, idempotencyKey: String?) = sent.add(message)
+            override suspend fun sendMessage(adId: String, conversationId: String, message: String) = false
+            override suspend fun setConversationRespondentBlockedState(respondentId: String, isBlocked: Boolean) = Result.success(Unit)
+        }
+        val session = object : UserSession {
+            override fun getUserId() = "seeker"
+            override fun isUserLoggedIn() = true
+            override fun getUserPhone(): String? = null
+            override fun getUserUuid(): String? = null
+        }
+        val tracker = Proxy.newProxyInstance(Tracker::class.java.classLoader, arrayOf(Tracker::class.java)) { _, _, _ -> null } as Tracker
+        val dates = DateUtilsServices(Locale.US)
+        val viewModel = SeekerBookingViewModel(
+            SavedStateHandle(mapOf("adId" to "ad1", "adUserId" to "owner", "adPrice" to 10f, "bookingAvailability" to true)),
+            session, RequestSeekerBookingUseCase(repository), RequestCalendarAvailabilityUseCase(repository), dates,
+            object : SeekerBookingTrackerHelper.Factory {
+                override fun create(ad: Ad, userId: String?) = SeekerBookingTrackerHelper(tracker, ad, userId)
+            },
+            SendChatMessageUseCase(chat), ChatMessageMapper(RuntimeEnvironment.getApplication(), dates), CurrentAdsController()
+        )
+        assertEquals(UiState.Continue, viewModel.uiState.value)
+        // The fake calendar has the first asked day (today) fully booked.
+        assertEquals(1, viewModel.dateRangePickerState.value.calendarDisabledDates.size)
+
+        viewModel.requestBooking(request)
+        assertEquals(listOf("I would like to book 01 Apr, 2026 - 03 Apr, 2026 (3 days).", "Hello"), sent)
+        assertEquals(UiState.BookingRequestSuccess, viewModel.uiState.value)
+        code = 409
+        viewModel.requestBooking(request)
+        assertEquals(UiState.DatesUnavailable, viewModel.uiState.value)
     }
 }

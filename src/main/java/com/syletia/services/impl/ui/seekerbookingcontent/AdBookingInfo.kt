@@ -3,7 +3,7 @@ package com.syletia.services.impl.ui.seekerbookingcontent
 /**
  * adUserId and adCurrency may be null, while adId and adPrice are always set.
  */
-internal data class AdBookingInfo(
+data class AdBookingInfo(
     val adId: String,
     val adUserId: String?,
     val adPrice: Float,
