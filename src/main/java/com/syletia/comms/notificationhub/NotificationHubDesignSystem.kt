@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle
  * render under different host design systems.
  */
 interface NotificationHubDesignSystem {
-    val components: DesignSystemComponents
+    fun getComponents(): DesignSystemComponents
 
     /**
      * Tokens and typography are read inside composition, so implementations may resolve them from
@@ -56,8 +56,8 @@ interface NotificationHubDesignSystem {
         @Composable
         fun ErrorView(
             throwable: Throwable,
-            onRetry: (() -> Unit),
-            onClick: (() -> Unit),
+            retry: (() -> Unit),
+            closeApp: (() -> Unit),
             modifier: Modifier
         )
 
@@ -65,8 +65,8 @@ interface NotificationHubDesignSystem {
         @Composable
         fun ErrorItem(
             throwable: Throwable,
-            onRetry: (() -> Unit),
-            onClick: (() -> Unit),
+            retry: (() -> Unit),
+            closeApp: (() -> Unit),
             modifier: Modifier
         )
 
@@ -76,10 +76,10 @@ interface NotificationHubDesignSystem {
         // Passing a null subtitle means the chip shows only its label.
         @Composable
         fun ChoiceDarkChip(
-            label: String,
-            isSelected: Boolean,
+            text: String,
+            selected: Boolean,
             onClick: (() -> Unit),
-            subtitle: String?,
+            iconUrl: String?,
             modifier: Modifier
         )
 
@@ -87,11 +87,11 @@ interface NotificationHubDesignSystem {
         // for the tooltip to hide.
         @Composable
         fun Tooltip(
-            visible: Boolean,
-            title: String,
+            showDialog: Boolean,
             message: String,
-            onClose: () -> Unit,
-            onAction: () -> Unit,
+            confirmButtonText: String,
+            confirmButtonAction: () -> Unit,
+            dismiss: () -> Unit,
             modifier: Modifier
         )
 

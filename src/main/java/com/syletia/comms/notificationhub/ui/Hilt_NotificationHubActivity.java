@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects NotificationHubActivity's fields once a context is available and
  * sends ViewModel creation through Hilt's factory.
  */
-abstract class Hilt_NotificationHubActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NotificationHubActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked read in componentManager() sees a fully built manager from any
    * thread.

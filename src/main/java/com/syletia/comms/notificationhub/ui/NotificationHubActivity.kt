@@ -3,7 +3,6 @@ package com.syletia.comms.notificationhub.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -18,7 +17,7 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class NotificationHubActivity : ComponentActivity() {
+class NotificationHubActivity : Hilt_NotificationHubActivity() {
 
     @Inject
     lateinit var config: NotificationHubConfig
@@ -72,8 +71,8 @@ class NotificationHubActivity : ComponentActivity() {
 
                 NotificationHubScreen(
                     openDeepLinkIntent = config::openDeepLinkIntent,
-                    onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher,
-                    onClose = ::closeApp
+                    dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher,
+                    onCloseApp = ::closeApp
                 )
             }
         }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
-fun NotificationHubScreen(
+internal fun NotificationHubScreen(
     openDeepLinkIntent: (deepLink: String) -> Intent,
     dispatcher: OnBackPressedDispatcher?,
     onCloseApp: () -> Unit,
@@ -70,8 +70,8 @@ fun NotificationHubScreen(
                 // details are null the box stays empty.
                 model.state.notificationDetails?.let { notificationDetails ->
                     NotificationDetailsBottomSheetContent(
-                        notificationDetails = notificationDetails,
-                        onCloseNotificationDetails = {
+                        notification = notificationDetails,
+                        onCloseClick = {
                             coroutineScope.launch {
                                 // hide() and show() are suspending animations, so they run in the
                                 // composition-scoped coroutine scope rather than in the click
@@ -176,7 +176,7 @@ private fun NotificationHubScreenContent(
     ) {
         if (model.state.filtersState.visible) {
             NotificationsFilters(
-                filtersState = model.state.filtersState,
+                state = model.state.filtersState,
                 onFilterClick = {
                     if (model.state.filtersState.selectedFilter != it) {
                         model.onFilterClick(it)
@@ -189,15 +189,15 @@ private fun NotificationHubScreenContent(
         }
 
         NotificationsList(
-            items = notifications,
+            notificationItems = notifications,
             emptyState = model.state.emptyState,
-            onItemClick = model::onNotificationClick,
-            onItemLongClick = model::onNotificationLongClick,
-            onShowDetailsClick = onShowNotificationDetails,
-            onMarkAsReadClick = model::onMarkNotificationAsRead,
-            onDismissMenu = model::onDismissNotificationMenu,
-            onClose = onCloseApp,
-            resources = resources
+            onNotificationClick = model::onNotificationClick,
+            onNotificationLongClick = model::onNotificationLongClick,
+            onShowNotificationDetails = onShowNotificationDetails,
+            onMarkNotificationAsRead = model::onMarkNotificationAsRead,
+            onDismissNotificationMenu = model::onDismissNotificationMenu,
+            onCloseApp = onCloseApp,
+            localizedResources = resources
         )
     }
 }

@@ -32,9 +32,9 @@ fun NotificationHubLocalProviders(
     darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {
-    val tokens = designSystem.tokens
-    val typography = designSystem.typography
-    val components = designSystem.components
+    val tokens = designSystem.getTokens()
+    val typography = designSystem.getTypography()
+    val components = designSystem.getComponents()
 
     // The provided values are only replaced when the theme mode changes.
     CompositionLocalProvider(

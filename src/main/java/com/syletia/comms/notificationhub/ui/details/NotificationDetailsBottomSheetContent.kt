@@ -25,6 +25,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.syletia.comms.notificationhub.R
 import com.syletia.comms.notificationhub.common.resources.LocalizedResources
+import com.syletia.comms.notificationhub.common.resources.LocalizedResourcesMock
+import com.syletia.comms.notificationhub.core.domain.model.Label
 import com.syletia.comms.notificationhub.core.domain.model.Notification
 import com.syletia.comms.notificationhub.designSystemPreview
 import com.syletia.comms.notificationhub.ui.common.LocalComponents
@@ -38,7 +40,7 @@ import com.syletia.comms.notificationhub.ui.common.NotificationHubTheme
  * and dismissing the sheet is left to the caller.
  */
 @Composable
-fun NotificationDetailsBottomSheetContent(
+internal fun NotificationDetailsBottomSheetContent(
     notification: Notification,
     onCloseClick: () -> Unit,
     localizedResources: LocalizedResources,
@@ -98,7 +100,7 @@ fun NotificationDetailsBottomSheetContent(
         // The close button comes from LocalComponents, so its look follows whichever design system
         // the surrounding theme provides.
         LocalComponents.current.TertiaryButton(
-            label = localizedResources.getLocalizedString(context, R.string.notification_hub_close),
+            text = localizedResources.getLocalizedString(context, R.string.notification_hub_close),
             onClick = onCloseClick,
             modifier = Modifier,
         )
@@ -115,15 +117,17 @@ private fun NotificationDetailsBottomSheetContentPreview() {
         NotificationDetailsBottomSheetContent(
             notification = Notification(
                 id = "1",
-                title = "",
+                trackingId = "1",
                 body = "Price oferta 1. Consequat non elit laborum labore. Ut deserunt ea cillum veniam. Sunt tempor nisi pariatur pariatur et nostrud. Qui quis reprehenderit non sunt.",
-                deeplink = null,
-                isRead = false,
+                deeplink = "",
+                elapsedTimeLabel = Label.TextLabel("1h"),
                 dateTime = "Nov 2, 2024 15:41",
+                categoryIconUrl = "",
+                isInitiallyRead = false,
 
                 ),
             onCloseClick = { },
-            localizedResources = LocalizedResources()
+            localizedResources = LocalizedResourcesMock
         )
     }
 }

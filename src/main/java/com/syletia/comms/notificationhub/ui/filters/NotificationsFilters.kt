@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.syletia.comms.notificationhub.core.domain.model.NotificationsFilter
 import com.syletia.comms.notificationhub.designSystemPreview
 import com.syletia.comms.notificationhub.ui.common.NotificationHubTheme
-import com.syletia.comms.notificationhub.ui.common.localComponents
+import com.syletia.comms.notificationhub.ui.common.LocalComponents
 
 /**
  * Stateless row of filter chips: selection lives in the caller, and a click only reports the
@@ -43,7 +43,7 @@ internal fun NotificationsFilters(
         // selected flag, so a filter whose fields differ from the stored one is never highlighted.
         // No keys are given, so items are tracked by position.
         items(state.filters) { filter ->
-            localComponents.current.ChoiceDarkChip(
+            LocalComponents.current.ChoiceDarkChip(
                 text = filter.label,
                 selected = filter == state.selectedFilter,
                 onClick = {
@@ -61,7 +61,7 @@ internal fun NotificationsFilters(
 private fun NotificationsFiltersPreview() {
     // The same instance is used as selectedFilter and first list entry, so the "All" chip starts
     // out highlighted.
-    val allFilter = NotificationsFilter(id = "all", label = "All", selected = true)
+    val allFilter = NotificationsFilter(type = "all", label = "All", isDefault = true)
     // Held in remember so chip clicks in the interactive preview update the selection; without it
     // each recomposition would reset to allFilter.
     var state by remember {
@@ -71,18 +71,18 @@ private fun NotificationsFiltersPreview() {
                 selectedFilter = allFilter,
                 filters = listOf(
                     allFilter,
-                    NotificationsFilter(id = "unread", label = "Unread", selected = false),
+                    NotificationsFilter(type = "unread", label = "Unread", isDefault = false),
                     NotificationsFilter(
-                        id = "delivery",
+                        type = "delivery",
                         label = "Delivery",
-                        selected = false,
+                        isDefault = false,
                         iconUrl = "https://cdn.example/v1/files/sample-icon/document"
                     ),
                 ),
             ),
         )
     }
-    NotificationHubTheme(theme = designSystemPreview) {
+    NotificationHubTheme(designSystem = designSystemPreview) {
         NotificationsFilters(
             state = state,
             onFilterClick = {

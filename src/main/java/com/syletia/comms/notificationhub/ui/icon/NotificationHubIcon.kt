@@ -24,12 +24,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.syletia.comms.notificationhub.NotificationHubDesignSystem
 import com.syletia.comms.notificationhub.R
 import com.syletia.comms.notificationhub.common.resources.LocalizedResources
+import com.syletia.comms.notificationhub.common.resources.LocalizedResourcesMock
 import com.syletia.comms.notificationhub.designSystemPreview
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity
 import com.syletia.comms.notificationhub.ui.common.NotificationHubLocalProviders
 import com.syletia.comms.notificationhub.ui.common.NotificationHubTheme
-import com.syletia.comms.notificationhub.ui.common.localComponents
-import com.syletia.comms.notificationhub.ui.common.localTokens
+import com.syletia.comms.notificationhub.ui.common.LocalComponents
+import com.syletia.comms.notificationhub.ui.common.LocalTokens
 
 @Composable
 internal fun NotificationHubIcon(
@@ -54,18 +55,18 @@ internal fun NotificationHubIcon(
                 badge = model.state.badge,
                 onClick = model::onClick
             )
-            localComponents.current.Tooltip(
-                visible = onboardingTooltipVisible,
-                text = localizedResources.getLocalizedString(
+            LocalComponents.current.Tooltip(
+                showDialog = onboardingTooltipVisible,
+                message = localizedResources.getLocalizedString(
                     context,
                     R.string.notification_hub_onboarding_tooltip_message
                 ),
-                confirmText = localizedResources.getLocalizedString(
+                confirmButtonText = localizedResources.getLocalizedString(
                     context,
                     R.string.notification_hub_onboarding_tooltip_confirm
                 ),
-                onConfirmed = model::onOnboardingTooltipConfirmed,
-                onDismissRequest = { onboardingTooltipVisible = false },
+                confirmButtonAction = model::onOnboardingTooltipConfirmed,
+                dismiss = { onboardingTooltipVisible = false },
                 modifier = Modifier
             )
         }
@@ -135,7 +136,7 @@ internal fun NotificationHubIcon(
                     context,
                     R.string.notification_hub_icon_content_description
                 ),
-                tint = localTokens.current.iconGlobalPrimary
+                tint = LocalTokens.current.iconGlobalPrimary
             )
         }
     )
@@ -146,7 +147,7 @@ private fun NotificationHubIconCounterBadge(count: String) {
     // The negative x offset pulls the badge back over the icon; the test tag lets UI tests find
     // it.
     CounterBadge(
-        text = count,
+        count = count,
         modifier = Modifier
             .offset(x = (-6).dp, y = 4.dp)
             .testTag("NotificationHubIconCounterBadge")
@@ -164,11 +165,11 @@ private fun NotificationHubIconOnboardingBadge() {
 @Preview(showBackground = true)
 @Composable
 private fun NotificationHubIconCounterBadgePreview(){
-    // Previews need the theme wrapper so localTokens and localComponents resolve.
+    // Previews need the theme wrapper so LocalTokens and LocalComponents resolve.
     NotificationHubTheme(designSystemPreview){
         NotificationHubIcon(
             badge = NotificationHubIconState.Badge.Counter("5"),
-            localizedResources = LocalizedResourcesAdapter(),
+            localizedResources = LocalizedResourcesMock,
             context = LocalContext.current,
             onClick = {}
         )
@@ -181,7 +182,7 @@ private fun NotificationHubIconOnboardingBadgePreview() {
     NotificationHubTheme(designSystemPreview) {
         NotificationHubIcon(
             badge = NotificationHubIconState.Badge.Onboarding,
-            localizedResources = LocalizedResourcesAdapter(),
+            localizedResources = LocalizedResourcesMock,
             context = LocalContext.current,
             onClick = {}
         )
@@ -194,7 +195,7 @@ private fun NotificationHubIconNoneBadgePreview() {
     NotificationHubTheme(designSystemPreview) {
         NotificationHubIcon(
             badge = NotificationHubIconState.Badge.None,
-            localizedResources = LocalizedResourcesAdapter(),
+            localizedResources = LocalizedResourcesMock,
             context = LocalContext.current,
             onClick = {}
         )

@@ -28,9 +28,9 @@ import coil.compose.AsyncImage
 import com.syletia.comms.notificationhub.common.resources.LocalizedResources
 import com.syletia.comms.notificationhub.designSystemPreview
 import com.syletia.comms.notificationhub.ui.common.NotificationHubTheme
-import com.syletia.comms.notificationhub.ui.common.localComponents
-import com.syletia.comms.notificationhub.ui.common.localTokens
-import com.syletia.comms.notificationhub.ui.common.localTypography
+import com.syletia.comms.notificationhub.ui.common.LocalComponents
+import com.syletia.comms.notificationhub.ui.common.LocalTokens
+import com.syletia.comms.notificationhub.ui.common.LocalTypography
 import com.syletia.comms.notificationhub.ui.common.resolve
 
 /**
@@ -38,7 +38,7 @@ import com.syletia.comms.notificationhub.ui.common.resolve
  * caller, which owns expanding the dropdown and marking items read.
  */
 @Composable
-public fun NotificationItem(
+internal fun NotificationItem(
     state: NotificationItemState,
     onClick: (NotificationItemState) -> Unit,
     onLongClick: (NotificationItemState) -> Unit,
@@ -55,7 +55,7 @@ public fun NotificationItem(
     // Unread items get the brand success colour at half alpha and read items the plain background;
     // the change animates, so marking an item read fades rather than jumps.
     val backgroundColor by animateColorAsState(
-        targetValue = if (state.isRead) localTokens.current.backgroundGlobalPrimary else localTokens.current.backgroundBrandConfirmationScreenSuccess.copy(
+        targetValue = if (state.isRead) LocalTokens.current.backgroundGlobalPrimary else LocalTokens.current.backgroundBrandConfirmationScreenSuccess.copy(
             alpha = 0.5f
         ), label = ""
     )
@@ -80,7 +80,7 @@ public fun NotificationItem(
                 modifier = Modifier
                     .size(22.dp)
                     .align(Alignment.CenterVertically),
-                colorFilter = ColorFilter.tint(localTokens.current.iconGlobalPrimary)
+                colorFilter = ColorFilter.tint(LocalTokens.current.iconGlobalPrimary)
             )
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp)
@@ -94,8 +94,8 @@ public fun NotificationItem(
                     text = state.notification.body,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = localTypography.current.p3.copy(
-                        color = localTokens.current.textGlobalPrimary,
+                    style = LocalTypography.current.p3.copy(
+                        color = LocalTokens.current.textGlobalPrimary,
                         fontWeight = fontWeight
                     )
                 )
@@ -107,8 +107,8 @@ public fun NotificationItem(
                         localizedResources
                     ),
                     maxLines = 1,
-                    style = localTypography.current.p4.copy(
-                        color = localTokens.current.textGlobalPrimary
+                    style = LocalTypography.current.p4.copy(
+                        color = LocalTokens.current.textGlobalPrimary
                     )
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -117,7 +117,7 @@ public fun NotificationItem(
         Row {
             // The divider takes all remaining width so the menu anchor box sits at the trailing
             // end.
-            localComponents.current.Divider(modifier = Modifier.weight(1f))
+            LocalComponents.current.Divider(modifier = Modifier.weight(1f))
             // Zero-height box placed after the divider so the dropdown menu anchors at the item's
             // bottom edge without adding visible height to the row.
             Box(
@@ -147,7 +147,7 @@ public fun NotificationItem(
 )
 @Composable
 private fun NotificationItemReadPreview() {
-    NotificationHubTheme(style = designSystemPreview) {
+    NotificationHubTheme(designSystem = designSystemPreview) {
         NotificationItem(
             state = previewNotificationItemState.copy(isRead = true),
             onClick = {},
@@ -166,7 +166,7 @@ private fun NotificationItemReadPreview() {
 )
 @Composable
 private fun NotificationItemUnreadPreview() {
-    NotificationHubTheme(style = designSystemPreview) {
+    NotificationHubTheme(designSystem = designSystemPreview) {
         NotificationItem(
             state = previewNotificationItemState.copy(isRead = false),
             onClick = {},

@@ -41,13 +41,13 @@ import androidx.paging.compose.itemKey
 import com.syletia.comms.notificationhub.common.resources.LocalizedResources
 import com.syletia.comms.notificationhub.core.domain.model.EmptyState
 import com.syletia.comms.notificationhub.core.domain.model.Notification
-import com.syletia.comms.notificationhub.ui.common.localComponents
+import com.syletia.comms.notificationhub.ui.common.LocalComponents
 
 private const val PROGRESS_ITEM_SCALE_MULTIPLIER = 0.7F
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun NotificationsList(
+internal fun NotificationsList(
     notificationItems: LazyPagingItems<Notification>,
     emptyState: EmptyState,
     onNotificationClick: (item: NotificationItemState) -> Unit,
@@ -159,7 +159,7 @@ private fun InitialError(refreshLoadState: LoadState?, onRetry: () -> Unit, onCl
         // error has cleared.
         if (error != null) {
             Surface(modifier = modifier.fillMaxSize()) {
-                localComponents.current.ErrorView(
+                LocalComponents.current.ErrorView(
                     throwable = error,
                     retry = onRetry,
                     closeApp = onCloseApp,
@@ -221,12 +221,12 @@ private fun LazyListScope.items(
         // takes no height until the page arrives.
         if (state != null) {
             NotificationItem(
-                notificationItemState = state.value,
-                onItemClick = onNotificationClick,
-                onItemLongClick = onNotificationLongClick,
-                onShowNotificationDetails = onShowNotificationDetails,
-                onMarkNotificationAsRead = onMarkNotificationAsRead,
-                onDismissNotificationMenu = onDismissNotificationMenu,
+                state = state.value,
+                onClick = onNotificationClick,
+                onLongClick = onNotificationLongClick,
+                onShowDetailsClick = onShowNotificationDetails,
+                onMarkAsReadClick = onMarkNotificationAsRead,
+                onDismissDropdownMenu = onDismissNotificationMenu,
                 localizedResources = localizedResources,
                 modifier = modifier.animateItemPlacement(),
             )
@@ -273,7 +273,7 @@ private fun LazyListScope.errorAppendItem(
     if (error != null) {
         item {
             AnimatedFading(visible = true) {
-                localComponents.current.ErrorItem(
+                LocalComponents.current.ErrorItem(
                     throwable = error,
                     retry = onRetry,
                     closeApp = onCloseApp,

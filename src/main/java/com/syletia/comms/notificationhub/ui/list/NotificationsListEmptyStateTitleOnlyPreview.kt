@@ -14,7 +14,7 @@ import com.syletia.comms.notificationhub.core.domain.model.Label
 internal val notificationsListEmptyStateTitleOnlyPreview: @Composable () -> Unit
     get() = {
         NotificationsListEmptyState(
-            state = EmptyState(Label.StringLabel(R.string.notification_hub_empty_state_title), null),
+            emptyState = EmptyState(Label.StringLabel(R.string.notification_hub_empty_state_title), null),
             localizedResources = LocalizedResourcesMock
         )
     }

@@ -14,7 +14,7 @@ import com.syletia.comms.notificationhub.core.domain.model.Label
 internal val notificationsListEmptyStateWithDescriptionPreview: @Composable () -> Unit
     get() = {
         NotificationsListEmptyState(
-            state = EmptyState(
+            emptyState = EmptyState(
                 Label.StringLabel(R.string.notification_hub_empty_state_title),
                 Label.StringLabel(R.string.notification_hub_empty_state_description)
             ),

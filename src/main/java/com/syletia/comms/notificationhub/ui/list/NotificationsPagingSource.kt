@@ -10,7 +10,7 @@ import com.syletia.comms.notificationhub.core.domain.model.Notification
 import com.syletia.comms.notificationhub.core.domain.model.NotificationsFilter
 
 @VisibleForTesting
-class NotificationsPagingSource(
+internal class NotificationsPagingSource(
     private val repository: NotificationHubRepository,
     private val tracker: NotificationHubTracker,
     private val config: NotificationHubConfig,
@@ -39,7 +39,7 @@ class NotificationsPagingSource(
         val currPage = params.key ?: 0
 
         val result = repository.getNotifications(
-            perPageCount = params.loadSize,
+            amount = params.loadSize,
             lastFetchedItemId = lastFetchedItemId,
             filter = filter
         )
@@ -51,8 +51,8 @@ class NotificationsPagingSource(
         return if (loadException != null) {
             config.trackFailure(loadException)
             tracker.fetchNotificationsError(
-                error = loadException,
-                isInitialCall = lastFetchedItemId == null
+                throwable = loadException,
+                initial = lastFetchedItemId == null
             )
             LoadResult.Error(loadException)
         } else {

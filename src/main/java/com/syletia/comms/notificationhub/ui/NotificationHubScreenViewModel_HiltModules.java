@@ -1,0 +1,48 @@
+package com.syletia.comms.notificationhub.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(topLevelClass = NotificationHubScreenViewModel.class)
+public final class NotificationHubScreenViewModel_HiltModules {
+  private NotificationHubScreenViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @LazyClassKey(NotificationHubScreenViewModel.class)
+    public abstract ViewModel binds(NotificationHubScreenViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @LazyClassKey(NotificationHubScreenViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
