@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * input.
  */
 @Serializable
-internal class AdvertisingConfig(
+class AdvertisingConfig(
     val type: String = "",
     val app: AppSettings = AppSettings(),
     val providers: ProvidersConfig = ProvidersConfig(),

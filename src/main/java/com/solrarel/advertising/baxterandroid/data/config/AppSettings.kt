@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing currency decodes to an empty string rather than failing.
  */
 @Serializable
-internal class AppSettings(
+class AppSettings(
     val currency: String = "",
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject
  * deserialization.
  */
 @Serializable
-internal class GoogleProviderSettings(
+class GoogleProviderSettings(
     val sizes: JsonObject = emptyJsonObject(),
     val path: JsonObject = emptyJsonObject(),
     val targeting: JsonObject = emptyJsonObject()

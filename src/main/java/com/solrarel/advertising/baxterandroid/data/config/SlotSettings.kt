@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonObject
  * Every field has a default, so slot JSON lacking any key still decodes.
  */
 @Serializable
-internal class SlotSettings(
+class SlotSettings(
     val rule: JsonObject = emptyJsonObject(),
     val intervals: JsonObject = emptyJsonObject(),
     val lazyLoad: JsonObject = emptyJsonObject(),
