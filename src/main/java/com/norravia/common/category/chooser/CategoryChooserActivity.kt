@@ -46,13 +46,13 @@ class CategoryChooserActivity : Hilt_CategoryChooserActivity() {
 
                 // While loading, only the loading screen is shown, so category clicks and back
                 // navigation cannot reach the view model.
-                if (state.loading) {
+                if (state.isLoading) {
                     LoadingScreen()
                 } else {
                     CategoryChooserScreen(
                         state = state,
-                        onCategoryClicked = { categoryId -> viewModel.selectCategory(categoryId) },
-                        onBack = { viewModel.navigateBack() }
+                        onCategoryClick = { categoryId -> viewModel.selectCategory(categoryId) },
+                        onNavigateBack = { viewModel.navigateBack() }
                     )
                 }
             }

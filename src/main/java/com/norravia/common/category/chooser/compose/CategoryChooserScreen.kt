@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.norravia.common.category.chooser.CategoryChooserState
+import com.norravia.common.category.chooser.CategoryChooserViewModel
 import com.norravia.common.category.model.SimpleCategory
 import com.norravia.design.components.OlxDivider
 import com.norravia.design.components.OlxProgressIndicator
@@ -113,7 +114,7 @@ fun CategoryChooserScreen(
 		}
 
 		// H A N D L E   B A C K   B U T T O N
-		BackHandler(enabled = state.isHandlingBackButtonEnabled) {
+		BackHandler(enabled = state.isBackButtonEnabled) {
 			onNavigateBack()
 			// Set after onNavigateBack so the recomposition caused by the state change slides
 			// pages in the back direction.
@@ -130,7 +131,8 @@ private fun CategoryChooserScreenPreview() {
 			state = CategoryChooserState(
 				currentStackIndex = 1,
 				categoryStack = listOf(
-					SimpleCategory(), SimpleCategory()
+					CategoryChooserViewModel.CategoryStackEntry(SimpleCategory(), listOf()),
+					CategoryChooserViewModel.CategoryStackEntry(SimpleCategory(), listOf())
 				),
 				suggestions = listOf(),
 				isLoading = false,

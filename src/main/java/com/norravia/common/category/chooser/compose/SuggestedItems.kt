@@ -2,11 +2,12 @@ package com.norravia.common.category.chooser.compose
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.norravia.common.category.chooser.R
+import pl.tablica.R
 import com.norravia.common.category.chooser.data.CategorySuggestion
 
 /**
@@ -24,12 +25,12 @@ fun LazyListScope.suggestedItems(
         items(suggestions, { "suggested ${it.id}" }) { sug ->
             MainCategoryItem(
                 modifier = Modifier.padding(vertical = 4.dp),
-                categoryName = sug.name,
-                circleColor = Color(sug.colors.circleColor),
+                name = sug.name,
+                color = Color(sug.colors.circleColor),
                 background = Color(sug.colors.background),
-                icon = sug.icon,
+                iconResName = sug.icon,
                 pathString = sug.path.joinToString(" > ") { it.name },
-                onCategoryClick = { onCategoryClick(sug.id) },
+                onClick = { onCategoryClick(sug.id) },
             )
         }
         // The all-categories subtitle sits here so it only appears when a suggestions block
