@@ -3,7 +3,6 @@ package com.norravia.useraccounts.profile.email
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.norravia.actions.Actions
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeMailActivity : ComponentActivity() {
+class ChangeMailActivity : Hilt_ChangeMailActivity() {
 
     @Inject
     lateinit var tracker: Tracker
