@@ -13,6 +13,10 @@ import com.norravia.useraccounts.data.TraderCountry
 import com.norravia.useraccounts.data.TraderInfo
 import com.norravia.useraccounts.data.TraderInfoRequest
 import com.norravia.useraccounts.data.TradingType
+import com.norravia.useraccounts.ui.IntroViewModel
+import androidx.lifecycle.SavedStateHandle
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import com.norravia.useraccounts.usecases.FetchMyTraderUseCase
 import com.norravia.useraccounts.usecases.UpdateTraderUseCase
 import javax.inject.Provider
@@ -135,5 +139,28 @@ class DataCollectionTest {
         update(true).createOrUpdateTrader(declared)
         assertEquals(listOf("create olxpl", "update olxpl", "createV2 olxpl"), api.calls)
         assertTrue(logs.any { it.startsWith("[TRADER] Declaration - created") })
+    }
+
+    @Test
+    fun `the intro asks an undeclared user to declare and offers a retry when the trader cannot be fetched`() {
+        val api = Api(me = TraderInfo(name = "Ann"))
+        fun intro() = IntroViewModel(
+            SavedStateHandle(), FetchMyTraderUseCase(context, api, store, Provider { false }), store,
+            AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined), DataCollectionVerificationState(Provider { true }),
+        )
+        fun IntroViewModel.fetched(): IntroViewModel.UiState {
+            fetchSelfDeclaredInfo()
+            repeat(50) { if (uiState.value != IntroViewModel.UiState.Loading) return uiState.value; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            return uiState.value
+        }
+        assertEquals(IntroViewModel.UiState.NotDeclaredState, intro().fetched())
+        api.me = null
+        val failing = IntroViewModel(
+            SavedStateHandle(), FetchMyTraderUseCase(context, object : TraderApiService by api {
+                override suspend fun getMyTrader(market: String): Response<TraderInfo> = error("offline")
+            }, store, Provider { false }), store,
+            AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined), DataCollectionVerificationState(Provider { true }),
+        )
+        assertEquals(IntroViewModel.UiState.Error, failing.fetched())
     }
 }

@@ -113,7 +113,7 @@ class IntroViewModel @Inject constructor(
         viewModelScope.launch {
             val traderInfo = dataCollectionStore.getTrader()
             // A missing trader or a null isDeclared both count as not declared.
-            val declarationSuccess = traderInfo?.isDeclared == true
+            val declarationSuccess = traderInfo?.isDeclared() == true
             // Only an explicit false blocks ad posting; a missing trader or missing permissions
             // counts as allowed.
             val adPostingAllowed = traderInfo?.permissions?.adPostingAllowed != false

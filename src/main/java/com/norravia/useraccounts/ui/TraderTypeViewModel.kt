@@ -37,8 +37,8 @@ class TraderTypeViewModel @Inject constructor(
                 // The cached trader keeps all its other fields and only tradingType changes; with
                 // no cached trader, a new TraderInfo carrying only the trading type is sent.
                 val trader = fetchMyTraderUseCase.fetchTrader(FetchMyTraderUseCase.FetchOptions.CACHE)
-                    ?.copy(tradingType = TradingType.PRIVATE)
-                    ?: TraderInfo(tradingType = TradingType.PRIVATE)
+                    ?.copy(userTradingType = TradingType.PRIVATE)
+                    ?: TraderInfo(userTradingType = TradingType.PRIVATE)
                 updateTraderUseCase.createOrUpdateTrader(trader)
             }.onSuccess {
                 uiEvent.emit(UiEvent.Success)
