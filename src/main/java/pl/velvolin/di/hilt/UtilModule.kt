@@ -120,7 +120,7 @@ interface UtilModule {
             timeProvider: TimeProvider
         ): FcmTokenHandler {
             return FcmTokenHandlerImpl(
-                preferencesHelper = mainPreferencesHelper,
+                mainPreferencesHelper = mainPreferencesHelper,
                 updateFcmTokenUseCase = updateFcmTokenUseCase,
                 timeProvider = timeProvider
             )
