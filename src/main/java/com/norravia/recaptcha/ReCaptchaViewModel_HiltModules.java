@@ -10,12 +10,10 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt view model registration for ReCaptchaViewModel. The key string and the map key must match the
- * class name exactly.
+ * Hilt view model registration for ReCaptchaViewModel, keyed by its class in both modules.
  */
 @OriginatingElement(
     topLevelClass = ReCaptchaViewModel.class
@@ -31,14 +29,14 @@ public final class ReCaptchaViewModel_HiltModules {
     }
 
     /**
-     * Contributes the class name to the Hilt view model key set in the activity-retained
-     * component.
+     * Marks the class as a Hilt view model in the key set of the activity-retained component.
      */
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(ReCaptchaViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.norravia.recaptcha.ReCaptchaViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -49,12 +47,12 @@ public final class ReCaptchaViewModel_HiltModules {
     }
 
     /**
-     * The map entry key must equal the KeyModule string, or the view model cannot be found when it
-     * is created.
+     * The map entry key must equal the KeyModule's class key, or the view model cannot be found
+     * when it is created.
      */
     @Binds
     @IntoMap
-    @StringKey("com.norravia.recaptcha.ReCaptchaViewModel")
+    @LazyClassKey(ReCaptchaViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(ReCaptchaViewModel viewModel);
   }

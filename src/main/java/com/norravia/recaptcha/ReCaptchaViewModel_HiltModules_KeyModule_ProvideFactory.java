@@ -2,16 +2,15 @@ package com.norravia.recaptcha;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ReCaptchaViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ReCaptchaViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -22,9 +21,8 @@ public final class ReCaptchaViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null result from the module method fails here instead of entering the graph.
-    return Preconditions.checkNotNullFromProvides(ReCaptchaViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ReCaptchaViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
