@@ -6,6 +6,17 @@ public final class R {
 		private id() {
 		}
 		
+		public static int loginBtnExp=2131365376;
+		public static int createAccountBtnExp=2131365377;
+		public static int dismissBtnTop=2131365378;
+		public static int selected_top_level_content=2131365379;
+		public static int bottom_navigation=2131365380;
+		public static int bottom_navigation_container=2131365381;
+		public static int homeFeed=2131365382;
+		public static int searchResult=2131365383;
+		public static int searchResultFavorite=2131365384;
+		public static int favoriteFragment=2131365385;
+		public static int chatConversationsFragment=2131365386;
 		public static int stockTitle=2131364529;
 		public static int street=2131364531;
 		public static int streetTitle=2131364538;
@@ -474,6 +485,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int in_app_update_downloaded = 2132024832;
+        public static int in_app_update_restart = 2132024833;
         public static int FB_APP_ID = 2132017152;
         public static int FB_CLIENT_ID = 2132017153;
         public static int I_will_do_it_later = 2132017154;

@@ -54,9 +54,9 @@ class InAppUpdate(
         OlxSnackbar.make(
             activity.findViewById<View>(android.R.id.content) as ViewGroup,
             Snackbar.LENGTH_INDEFINITE,
-            action = activity.getString(R.string.in_app_update_downloaded),
-            actionButton = activity.getString(R.string.in_app_update_restart),
-            onAction = {
+            description = activity.getString(R.string.in_app_update_downloaded),
+            positiveAction = activity.getString(R.string.in_app_update_restart),
+            onPositiveActionClick = {
                 it.dismiss()
                 appUpdateManager.completeUpdate()
             }
@@ -83,16 +83,16 @@ class InAppUpdate(
 
     private fun showUpdateNotificationSnackbar(appUpdate: AppUpdateInfo) {
         OlxSnackbar.make(
-            view = activity.findViewById<View>(android.R.id.content) as ViewGroup,
+            viewForFindingParent = activity.findViewById<View>(android.R.id.content) as ViewGroup,
             duration = Snackbar.LENGTH_INDEFINITE,
-            action = activity.getString(R.string.app_update_new_version_available),
-            actionButton = activity.getString(R.string.app_update_update),
-            secondActionButton = activity.getString(R.string.app_update_no_thanks),
-            onAction = {
+            description = activity.getString(R.string.app_update_new_version_available),
+            positiveAction = activity.getString(R.string.app_update_update),
+            negativeAction = activity.getString(R.string.app_update_no_thanks),
+            onPositiveActionClick = {
                 it.dismiss()
                 startUpdate(appUpdate)
             },
-            onCancelAction = {
+            onNegativeActionClick = {
                 it.dismiss()
             },
         ).show()

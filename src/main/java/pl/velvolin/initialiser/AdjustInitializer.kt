@@ -73,7 +73,7 @@ class AdjustInitializer @Inject constructor(
         tracker.event(EVENT_APP_INSTALLED) {
             // The traffic source is the tracker name from the latest attribution, and it may be
             // null.
-            it.extraData(APP_INSTALLATION_TRAFFIC_SOURCE, adjustAttribution?.trackerName)
+            extraData(APP_INSTALLATION_TRAFFIC_SOURCE, adjustAttribution?.trackerName)
         }
     }
 

@@ -22,8 +22,8 @@ class LaquesisInitializer @Inject constructor(
         GlobalScope.launch(dispatchers.io) {
             val config = LaquesisConfig(countryCode, "olx", extractVersionName(appVersionName))
             if (isDeveloperMode) {
-                config.debugForceUpdate = true
-                config.log = true
+                config.setDebugForceUpdate(true)
+                config.setLog(true)
             }
             // Laquesis.init runs off the main thread on GlobalScope, so it outlives any caller and
             // the ready listener is set only afterwards.

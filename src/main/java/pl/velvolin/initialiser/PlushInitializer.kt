@@ -176,11 +176,11 @@ class PlushInitializer @Inject constructor(
      */
     private fun track(event: String, extras: PushExtras) {
         tracker.event(event) {
-            it.pushId(extras.canonicalPushId)
+            pushId(extras.canonicalPushId)
 
             extras.chatMessageExtras?.let { chatData ->
-                it.adId(chatData.data.adId)
-                it.conversationId(chatData.data.headerId)
+                adId(chatData.data.adId)
+                conversationId(chatData.data.headerId)
             }
         }
     }

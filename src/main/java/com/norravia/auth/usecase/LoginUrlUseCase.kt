@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import com.norravia.auth.getLoginRedirectUri
 import com.norravia.auth.pkce.PkceManager
-import com.norravia.auth.utils.toJsonBase64
 import com.norravia.common.tracker.TrackerSession
 import com.norravia.onetrust.OneTrustParamsGenerator
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -34,7 +33,7 @@ class LoginUrlUseCase @Inject constructor(
         .appendEncodedPath(LOGIN_URL_PATH)
         .appendQueryParameter(CLIENT_ID, clientId)
         .appendQueryParameter(REDIRECT_URI, getLoginRedirectUri(context))
-        .appendQueryParameter(CODE_CHALLENGE, pkceManager.pkceCode.codeChallenge)
+        .appendQueryParameter(CODE_CHALLENGE, pkceManager.getPkceCode().codeChallenge)
         .appendQueryParameter(CODE_CHALLENGE_METHOD, CODE_CHALLENGE_METHOD_VALUE)
         .appendQueryParameter(RESPONSE_TYPE, RESPONSE_TYPE_CODE)
         .appendQueryParameter(SESSION_TRACKER, trackerSession.get().toJsonBase64())

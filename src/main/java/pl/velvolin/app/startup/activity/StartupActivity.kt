@@ -2,7 +2,6 @@ package pl.velvolin.app.startup.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.norravia.actions.Actions
 import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.preferences.mainPreferences
@@ -17,7 +16,7 @@ import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity
 import pl.velvolin.helpers.managers.UserNameProvider
 
 @AndroidEntryPoint
-class StartupActivity : AppCompatActivity() {
+class StartupActivity : Hilt_StartupActivity() {
     @Inject
     lateinit var laquesisHelper: LaquesisHelper
 

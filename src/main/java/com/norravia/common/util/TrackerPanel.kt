@@ -1,0 +1,15 @@
+package com.norravia.common.util
+
+/**
+ * A developer panel that shows the tracked page views and events as they are sent; bound only in
+ * builds that carry one, and switched on and off from the developer settings.
+ */
+interface TrackerPanel {
+    var enabled: Boolean
+
+    fun init()
+
+    fun trackPage(name: String, data: Map<String, Any?>)
+
+    fun trackEvent(name: String, data: Map<String, Any?>)
+}
