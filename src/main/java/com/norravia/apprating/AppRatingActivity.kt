@@ -33,7 +33,7 @@ class AppRatingActivity : Hilt_AppRatingActivity() {
                 tracker.event(EVENT_NEW_RATING_POPUP_YES)
                 onConfirm.invoke()
             },
-            onDismiss = {
+            onCancel = {
                 tracker.event(EVENT_NEW_RATING_POPUP_NO)
                 finish()
             }
@@ -54,7 +54,7 @@ class AppRatingActivity : Hilt_AppRatingActivity() {
                 openPlayStore()
                 finish()
             },
-            onDismiss = {
+            onCancel = {
                 tracker.event(EVENT_NEW_RATING_THANKS_CANCEL)
                 finish()
             }
@@ -69,7 +69,7 @@ class AppRatingActivity : Hilt_AppRatingActivity() {
         super.onCreate(savedInstanceState)
         withOlxTheme {
             // Transparent system bars let the dialog sit over whatever is behind this activity.
-            OlxSystemUi(color = Color.Transparent)
+            OlxSystemUi(Color.Transparent, Color.Transparent)
             // rememberSaveable keeps the current step across rotation and process recreation, so a
             // user who reached the thanks dialog is not sent back to the first question.
             var dialogType by rememberSaveable { mutableStateOf(DialogType.AppRating) }

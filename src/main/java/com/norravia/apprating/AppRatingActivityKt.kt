@@ -31,10 +31,10 @@ fun AppRatingDialog(
     OlxDialog(
         title = title,
         description = "",
-        negativeText = negativeText,
-        positiveText = positiveText,
-        onPositiveButtonClick = onConfirm,
-        onNegativeButtonClick = onCancel,
+        cancelButtonLabel = negativeText,
+        confirmButtonLabel = positiveText,
+        onConfirmAction = onConfirm,
+        onCancelAction = onCancel,
         properties = properties,
     )
 }
@@ -69,10 +69,10 @@ fun PositiveRatingDialog(
     OlxDialog(
         title = title,
         description = description,
-        negativeText = negativeText,
-        positiveText = positiveText,
-        onPositiveButtonClick = onConfirm,
-        onNegativeButtonClick = onCancel,
+        cancelButtonLabel = negativeText,
+        confirmButtonLabel = positiveText,
+        onConfirmAction = onConfirm,
+        onCancelAction = onCancel,
         properties = properties,
     )
 }

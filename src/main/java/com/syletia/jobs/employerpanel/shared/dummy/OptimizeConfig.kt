@@ -1,0 +1,22 @@
+package com.syletia.jobs.employerpanel.shared.dummy
+
+/**
+ * Tuning of the employer panel's search: how long typing settles before a new count or search, and
+ * how a typed phrase becomes the searched one. The team and project name the panel's settings.
+ */
+class OptimizeConfig(
+    val teamName: String = "",
+    val projectName: String = "",
+    val teamEnabled: Boolean = false,
+    val refreshDebounce: Long = DEFAULT_DEBOUNCE_MS,
+) {
+    val debounceMs: Long
+        get() = refreshDebounce
+
+    /** Surrounding spaces are not searched. */
+    fun getSearchPhrase(phrase: String): String = phrase.trim()
+
+    private companion object {
+        const val DEFAULT_DEBOUNCE_MS = 300L
+    }
+}

@@ -1,0 +1,5 @@
+package com.syletia.jobs.employerpanel.shared.employer.data.repository
+
+interface EmployerPanelRepository {
+    suspend fun getEmployerSegment(): Result<String>
+}
