@@ -1,5 +1,6 @@
 package com.norravia.apprating
 
+import android.app.Activity
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,13 +24,14 @@ class AppRatingTest {
     val compose = createComposeRule()
 
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val screen: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun helper(devShow: Boolean = false) = AppRatingHelper(AppRatingDatastore(app), Provider { devShow })
 
-    /** Runs [visits] starts of the main screen and tells which of them opened the rating screen. */
+    /** Runs [visits] starts of the main screen ([screen]) and tells which of them opened the rating screen. */
     private fun AppRatingHelper.visits(visits: Int): List<Int> = (1..visits).filter {
-        runBlocking { startAppRating(app) }
-        shadowOf(app).nextStartedActivity?.component?.className == AppRatingActivity::class.java.name
+        runBlocking { startAppRating(screen) }
+        shadowOf(screen).nextStartedActivity?.component?.className == AppRatingActivity::class.java.name
     }
 
     @Test
@@ -66,6 +69,6 @@ class AppRatingTest {
     @Test
     fun `the developer setting opens the rating screen on every visit`() {
         assertEquals(listOf(1, 2), helper(devShow = true).visits(2))
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }

@@ -22,9 +22,9 @@ fun createJobSeekerParams(candidateId: Int?): Map<String, Any?> = mapOf("job_see
 fun Int?.createJobSeekerParams(): Map<String, Any?> = createJobSeekerParams(this)
 
 /**
- * The search context the offer was found in.
+ * The search context the offer was found in; none before the offer is known.
  */
-fun createJobAdParams(params: JobOfferTrackingParams): Map<String, Any?> = mapOf(
+fun createJobAdParams(params: JobOfferTrackingParams?): Map<String, Any?> = if (params == null) emptyMap() else mapOf(
     "search_location_lat" to params.searchLocationLatitude,
     "search_location_lon" to params.searchLocationLongitude,
     "search_keywords" to params.searchKeywords,
@@ -36,4 +36,4 @@ fun createJobAdParams(params: JobOfferTrackingParams): Map<String, Any?> = mapOf
 )
 
 @JvmName("toJobAdParams")
-fun JobOfferTrackingParams.createJobAdParams(): Map<String, Any?> = createJobAdParams(this)
+fun JobOfferTrackingParams?.createJobAdParams(): Map<String, Any?> = createJobAdParams(this)

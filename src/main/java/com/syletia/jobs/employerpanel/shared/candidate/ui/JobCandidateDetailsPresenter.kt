@@ -201,7 +201,7 @@ class JobCandidateDetailsPresenter(
      * This always updates the application at the current index, not the one the debounce started
      * on. A quick page switch during the debounce window can target the other application.
      */
-    private suspend fun setNote(content: String) {
+    private suspend fun setNote(content: String?) {
         trackEditNote(content)
         val result = setJobApplicationNoteUseCase(JobApplicationNoteParams(
             id = getApplicationId(),
@@ -287,7 +287,7 @@ class JobCandidateDetailsPresenter(
             // An unread count is cleared only in local state. The page is flagged as modified so
             // addModifiedApplications passes it on.
             details?.takeIf { details -> details.hasUnreadMessages() }?.also { details ->
-                updatePages(newPage = UiState.Success(details.copy(unreadMessagesCount = 0)))
+                updatePages(newPage = UiState.Success(details.copy(unreadMessages = 0)))
             }
         }
     }

@@ -47,9 +47,9 @@ class GetJobCandidateApplicationUseCase(
         return if (chatAttachments != null && cvAttachmentResult.isSuccess) {
             val cvAttachment = cvAttachmentResult.getOrNull()
             val jobCandidateApplication = jobCandidateDetailsMapper.mapJobCandidateApplication(
-                applicationDetails = applicationDetails,
-                applicationChatAttachments = chatAttachments,
-                cvAttachment = cvAttachment
+                details = applicationDetails,
+                messagesAttachments = chatAttachments,
+                candidateProfileCv = cvAttachment
             )
             Result.success(jobCandidateApplication)
         } else {

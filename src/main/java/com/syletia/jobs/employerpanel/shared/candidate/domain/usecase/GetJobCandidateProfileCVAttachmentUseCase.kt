@@ -28,7 +28,7 @@ class GetJobCandidateProfileCVAttachmentUseCase(
         return Result.success(
             jobCandidateProfileCvAttachmentHelper.getCvAttachment(
                 application = application,
-                cvGeneratorToken = cvGeneratorToken
+                token = cvGeneratorToken
             )
         )
     }

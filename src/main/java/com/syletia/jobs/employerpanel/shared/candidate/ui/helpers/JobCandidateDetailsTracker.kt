@@ -30,7 +30,7 @@ class JobCandidateDetailsTracker(
 
     //region Track
 
-    private fun defaultParams() = mutableMapOf<String?, Any?>().apply {
+    private fun defaultParams() = mutableMapOf<String, Any?>().apply {
         putAll(createEmployerParams(segment))
         putAll(createJobAdParams(params))
         putAll(createJobSeekerParams(candidateId))
@@ -50,14 +50,14 @@ class JobCandidateDetailsTracker(
      * The event name comes from the caller, while the touch point button reflects the previous
      * rate passed in.
      */
-    private fun track(name: String?, rate: JobApplicationRate?) {
+    private fun track(name: String, rate: JobApplicationRate?) {
         tracker.event(name, defaultParams().apply {
 
             putAll(createTouchPointButton(rating(rate)))
         })
     }
 
-    private fun trackDownload(name: String?) {
+    private fun trackDownload(name: String) {
         tracker.event(name, defaultParams().apply {
             putAll(createTouchPointButton("attachments_section"))
         })
