@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.norravia.design.core.compose.OlxTheme
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class AppRatingTest {
         assertEquals(listOf(5), helper().visits(7))
 
         var answer = ""
-        compose.setContent { AppRatingDialog(onConfirm = { answer = "yes" }, onCancel = { answer = "no" }) }
+        compose.setContent { OlxTheme { AppRatingDialog(onConfirm = { answer = "yes" }, onCancel = { answer = "no" }) } }
         compose.onNodeWithText("Do you enjoy using the app?").assertExists()
         compose.onNodeWithText("Yes").performClick()
         assertEquals("yes", answer)
