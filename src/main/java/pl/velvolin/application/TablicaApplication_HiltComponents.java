@@ -23,6 +23,7 @@ import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCore
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.services.impl.wiring.HiltServicesModule;
 
+import pl.velvolin.initialiser.InitializerSetModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -85,6 +86,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          InitializerSetModule.class,
           ApplicationContextModule.class,
           CategoriesModule.class,
           Dac7PublicModule.class,
