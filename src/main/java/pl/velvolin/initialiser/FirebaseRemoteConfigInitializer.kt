@@ -28,8 +28,8 @@ class FirebaseRemoteConfigInitializer @Inject constructor(
 
     private val parameters = mapOf(
         FIREBASE_PERFORMANCE_DISABLED to FirebaseRemoteConfig.FirebaseParameter(
-            defaultValue = false,
-            callback = { key, firebaseRemoteConfig ->
+            default = false,
+            update = { key, firebaseRemoteConfig ->
                 Firebase.performance.apply {
                     val performanceDisabled = firebaseRemoteConfig.getBoolean(key)
                     // Debug builds never collect performance data; otherwise collection is on
@@ -39,10 +39,10 @@ class FirebaseRemoteConfigInitializer @Inject constructor(
             }
         ),
         AD_VIEWS_AND_LIMITED_PHONES_REQUEST_MIN_TIME_DIFF to FirebaseRemoteConfig.FirebaseParameter(
-            defaultValue = 1000L,
-            callback = { key, firebaseRemoteConfig ->
+            default = 1000L,
+            update = { key, firebaseRemoteConfig ->
                 val value = firebaseRemoteConfig.getLong(key)
-                FrictionSdkConfig.setAdViewsAndLimitedPhonesRequestMinTimeDiff(value)
+                FrictionSdkConfig.adViewsAndLimitedPhonesRequestMinTimeDiff = value
             }
         ),
     )
