@@ -2,16 +2,21 @@ package com.syletia.jobs.employerpanel.shared.dummy
 
 /**
  * Tuning of the employer panel's search: how long typing settles before a new count or search, and
- * how a typed phrase becomes the searched one. The team and project name the panel's settings.
+ * how a typed phrase becomes the searched one. The team and project name the panel's settings;
+ * applicationProgressSliderEnabled switches the application details' progress slider.
  */
 class OptimizeConfig(
     val teamName: String = "",
     val projectName: String = "",
     val teamEnabled: Boolean = false,
+    val applicationProgressSliderEnabled: Boolean = false,
     val refreshDebounce: Long = DEFAULT_DEBOUNCE_MS,
 ) {
     val debounceMs: Long
         get() = refreshDebounce
+
+    /** A cleared search applies at once; typing waits for [debounceMs]. */
+    fun getDebounceTime(phrase: String): Long = if (phrase.isEmpty()) 0L else debounceMs
 
     /** Surrounding spaces are not searched. */
     fun getSearchPhrase(phrase: String): String = phrase.trim()
