@@ -5,6 +5,10 @@ public final class R {
 	public static final class id {
 		private id() {
 		}
+		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		public static int contactFormContainer = pl.tablica.R.id.contactFormContainer;
+		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
+		public static int text = pl.tablica.R.id.text;
 		
 		public static int stockTitle=2131364529;
 		public static int street=2131364531;
@@ -1898,6 +1902,12 @@ public final class R {
         public static int your_location = 2132023899;
 
         private string() {}
+        // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int delivery_details_info_url = pl.tablica.R.string.delivery_details_info_url;
+        public static int delivery_how_to_change_card = pl.tablica.R.string.delivery_how_to_change_card;
+        public static int delivery_status_and_rejection_status = pl.tablica.R.string.delivery_status_and_rejection_status;
+        public static int delivery_ua_delivery_from_postbox_info_url = pl.tablica.R.string.delivery_ua_delivery_from_postbox_info_url;
+        public static int mastercard = pl.tablica.R.string.mastercard;
     }
 
     public static final class style {
@@ -1928,5 +1938,23 @@ public final class R {
         public static int provider_paths = 2132213765;
 
         private xml() {}
+    }
+
+    // Names the given ids lack: their values are the app table's (pl.tablica.R).
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static int ic_rate_average = pl.tablica.R.drawable.ic_rate_average;
+        public static int ic_rate_average_small = pl.tablica.R.drawable.ic_rate_average_small;
+        public static int ic_rate_bad = pl.tablica.R.drawable.ic_rate_bad;
+        public static int ic_rate_bad_small = pl.tablica.R.drawable.ic_rate_bad_small;
+        public static int ic_rate_good = pl.tablica.R.drawable.ic_rate_good;
+        public static int ic_rate_good_small = pl.tablica.R.drawable.ic_rate_good_small;
+        public static int ic_rate_not_ready = pl.tablica.R.drawable.ic_rate_not_ready;
+        public static int ic_rate_not_ready_small = pl.tablica.R.drawable.ic_rate_not_ready_small;
+        public static int logo_mastercard = pl.tablica.R.drawable.logo_mastercard;
+        public static int logo_prostir = pl.tablica.R.drawable.logo_prostir;
+        public static int logo_visa = pl.tablica.R.drawable.logo_visa;
     }
 }

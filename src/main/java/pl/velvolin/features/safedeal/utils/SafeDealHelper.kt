@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import pl.velvolin.app.startup.helper.ConfigurationPreference
 import pl.velvolin.features.safedeal.domain.service.DeliveryService
-import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog
+import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog.Companion.showDeliveryErrorDialog
 import java.util.concurrent.CancellationException
 
 object SafeDealHelper {
@@ -169,4 +169,13 @@ object SafeDealHelper {
     }
 
     // endregion Data loading
+
+    // The dialog shows the generic title with the given explanation; func runs when it closes.
+    private fun showDeliveryErrorDialog(
+        context: FragmentActivity,
+        subTextRescId: Int,
+        func: () -> Unit = {}
+    ) {
+        context.showDeliveryErrorDialog(extraRes = subTextRescId, closeAction = func)
+    }
 }

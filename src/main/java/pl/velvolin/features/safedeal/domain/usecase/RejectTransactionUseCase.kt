@@ -42,7 +42,7 @@ class RejectTransactionUseCase @Inject constructor(
     ): Result<Unit> {
         // Unlike loadReasons, the initiator role here is the enum name as declared, without
         // lowercasing.
-        val request = RejectRequest(reason = reason, initiatorRole = type.name)
+        val request = RejectRequest(reason = reason, subject = type.name)
         return try {
             // Blocking call with no dispatcher switch; callers decide which thread it runs on.
             service.rejectTransaction(adId, transactionId, request)

@@ -17,20 +17,20 @@ internal fun UserResultResponse.mapToUserModel() = UserModel(
     cards = this.cards?.map { cardResponse ->
         CardModel(
             id = cardResponse.id.orEmpty(),
-            panMasked = cardResponse.panMasked.orEmpty(),
+            masked = cardResponse.panMasked.orEmpty(),
             canChange = cardResponse.canChange ?: false,
-            selected = cardResponse.selected ?: false,
-            expirationDate = cardResponse.updatedAt
+            isSelected = cardResponse.selected ?: false,
+            updatedAt = cardResponse.updatedAt
         )
     }?.toMutableList() ?: mutableListOf(),
-    cardRegisterLinkIframe = this.links?.addCard?.iframe.orEmpty(),
+    iframe = this.links?.addCard?.iframe.orEmpty(),
     shippingDetails = this.user?.shippingDetails?.associate { details ->
         details.shippingMethod to UserModel.ShippingData(
             cityId = details.cityId,
             officeId = details.officeId,
             street = details.street,
             house = details.house,
-            apartments = details.apartments,
+            apartment = details.apartments,
             comment = details.comment,
             cityName = details.cityName,
             officeName = details.officeName,

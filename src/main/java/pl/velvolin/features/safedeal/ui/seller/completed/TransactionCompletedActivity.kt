@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import com.norravia.actions.Actions
 import com.norravia.common.util.Tracker
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.norravia.cee.databinding.ActivityTransactionCompletedBinding

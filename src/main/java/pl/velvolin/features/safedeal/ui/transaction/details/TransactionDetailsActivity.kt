@@ -23,7 +23,7 @@ import com.norravia.common.extensions.openActionView
 import com.norravia.common.util.Tracker
 import com.norravia.customtabshelper.CustomTabsHelper
 import com.norravia.databinding.appendPaintFlags
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.ui.common.ResizeScrollingViewBehavior
 import com.syletia.olx.contact.ContactFormFragment
 

@@ -149,7 +149,7 @@ class TransactionDetailsViewModel @Inject constructor(
             _transaction.value = transaction
             // On success the state stays Loading but with the spinner hidden. Data consumers read
             // the transaction flow, not this state.
-            _state.value = TransactionDetailsState.Loading(showLoading = false)
+            _state.value = TransactionDetailsState.Loading(show = false)
         }
     }
 

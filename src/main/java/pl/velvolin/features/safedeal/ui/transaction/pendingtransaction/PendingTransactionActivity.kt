@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.norravia.common.parameter.ParametersController
 import com.norravia.common.util.IntentOpenHelper
 import com.norravia.common.util.Tracker
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.norravia.cee.R

@@ -1,0 +1,10 @@
+package pl.velvolin.features.safedeal.domain.model.safedeal
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class City(
+    val id: String,
+    val name: String,
+) : Parcelable
