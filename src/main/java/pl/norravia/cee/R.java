@@ -8,7 +8,21 @@ public final class R {
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		public static int contactFormContainer = pl.tablica.R.id.contactFormContainer;
 		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
-		public static int text = pl.tablica.R.id.text;
+		public static int bottom_progressLabel_waybill = pl.tablica.R.id.bottom_progressLabel_waybill;
+		public static int cardContainer = pl.tablica.R.id.cardContainer;
+		public static int changePhoneBtn = pl.tablica.R.id.changePhoneBtn;
+		public static int confirmed = pl.tablica.R.id.confirmed;
+		public static int confirmed_image = pl.tablica.R.id.confirmed_image;
+		public static int custom_answer_label = pl.tablica.R.id.custom_answer_label;
+		public static int firstName = pl.tablica.R.id.firstName;
+		public static int handle = pl.tablica.R.id.handle;
+		public static int headerView = pl.tablica.R.id.headerView;
+		public static int item_1_badge = pl.tablica.R.id.item_1_badge;
+		public static int item_2_badge = pl.tablica.R.id.item_2_badge;
+		public static int patronymic = pl.tablica.R.id.patronymic;
+		public static int payment_label = pl.tablica.R.id.payment_label;
+		public static int return_label = pl.tablica.R.id.return_label;
+		public static int scroll = pl.tablica.R.id.scroll;
 		
 		public static int stockTitle=2131364529;
 		public static int street=2131364531;

@@ -6,6 +6,7 @@ import pl.velvolin.features.safedeal.data.api.ad.AdDeliveryInfoResponse
 import pl.velvolin.features.safedeal.data.api.ad.AdPostingInfoResponse
 import pl.velvolin.features.safedeal.data.api.transaction.UpdateDonationRequest
 import pl.velvolin.features.safedeal.data.api.transaction.UpdatePaymentMethodRequest
+import pl.velvolin.features.safedeal.data.api.transaction.confirm.ConfirmRequest
 import pl.velvolin.features.safedeal.data.api.transaction.reject.RejectRequest
 import pl.velvolin.features.safedeal.data.api.user.UserResultResponse
 import pl.velvolin.features.safedeal.data.uapay.session.SessionResult
@@ -75,6 +76,13 @@ interface DeliveryService {
         @Path("adId") adId: String,
         @Path("transactionId") transactionId: String,
         @Body request: RejectRequest,
+    )
+
+    @POST("delivery/ads/{adId}/transactions/{transactionId}/confirm")
+    fun confirmTransaction(
+        @Path("adId") adId: String,
+        @Path("transactionId") transactionId: String,
+        @Body request: ConfirmRequest,
     )
 
     @PUT("delivery/ads/{adId}/transactions/{transactionId}/card")

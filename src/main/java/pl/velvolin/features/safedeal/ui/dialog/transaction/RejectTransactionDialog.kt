@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.widget.NumberPicker
+import androidx.databinding.BindingAdapter
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -20,14 +22,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
+import com.norravia.ui.R as CR
 import pl.norravia.cee.databinding.DialogSafedealRejectBinding
 import pl.velvolin.app.adslist.interfaces.RefreshCallback
 import pl.velvolin.features.safedeal.domain.model.Transaction
 import pl.velvolin.features.safedeal.domain.model.enums.UserType
 import pl.velvolin.features.safedeal.domain.state.RejectTransactionState
-import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog
+import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog.Companion.showDeliveryErrorDialog
 
 @AndroidEntryPoint
 class RejectTransactionDialog : Hilt_RejectTransactionDialog() {
@@ -65,7 +69,7 @@ class RejectTransactionDialog : Hilt_RejectTransactionDialog() {
     private fun handleState(state: RejectTransactionState) {
         when (state) {
             // Loading needs no action here; it only disables submitting through buildCanSubmit.
-            RejectTransactionState.Loading -> Unit
+            RejectTransactionState.Idle, RejectTransactionState.Loading -> Unit
             is RejectTransactionState.Succes -> {
                 // The listener is not kept across recreation, so after a configuration change no
                 // refresh happens unless setRefreshListener is called again.
@@ -75,7 +79,7 @@ class RejectTransactionDialog : Hilt_RejectTransactionDialog() {
             is RejectTransactionState.Error -> {
                 // With no attached activity the error is dropped and the dialog stays open.
                 activity?.let {
-                    DeliveryErrorDialog.showDeliveryErrorDialog(it, state.error) {
+                    it.showDeliveryErrorDialog(state.error) {
                         dismiss()
                     }
                 }
@@ -99,7 +103,7 @@ class RejectTransactionDialog : Hilt_RejectTransactionDialog() {
         // The cast throws if the type argument is absent; newInstance always puts it, so create
         // this dialog only through newInstance.
         rejectTransactionViewModel.userType = arguments?.getSerializable(EXTRA_TYPE) as UserType
-        collectLatestLifecycleFlow(rejectTransactionViewModel.state, action = ::handleState)
+        collectLatestLifecycleFlow(rejectTransactionViewModel.state.filterNotNull(), ::handleState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -135,4 +139,18 @@ class RejectTransactionDialog : Hilt_RejectTransactionDialog() {
             }
         }
     }
+}
+
+/**
+ * Shows the reject reasons in the picker, followed by one more entry for a reason of the user's
+ * own: picking a position past the last reason makes the dialog ask for a custom answer. The value
+ * set before is kept within the new range.
+ */
+@BindingAdapter("reasons")
+fun setReasons(picker: NumberPicker, reasons: List<String>?) {
+    val values = reasons.orEmpty() + picker.context.getString(CR.string.delivery_reject_reason_other)
+    picker.displayedValues = null
+    picker.minValue = 0
+    picker.maxValue = values.lastIndex
+    picker.displayedValues = values.toTypedArray()
 }

@@ -50,8 +50,8 @@ class TransactionCompletedActivity: Hilt_TransactionCompletedActivity(){
         setContentViewDataBinding(ActivityTransactionCompletedBinding::inflate){
             binding = it
             it.viewModel = transactionViewModel
-            it.onDoneClicked = this::openTransactionList
-            it.onCopyTrackingClicked = this::copyTrackingNumber
+            it.onDoneClicked = this@TransactionCompletedActivity::openTransactionList
+            it.onCopyTrackingClicked = this@TransactionCompletedActivity::copyTrackingNumber
         }
 
         init(savedInstanceState)
