@@ -8,6 +8,17 @@ public final class R {
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		public static int contactFormContainer = pl.tablica.R.id.contactFormContainer;
 		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
+		public static int addNewCard = pl.tablica.R.id.addNewCard;
+		public static int cancelCard = pl.tablica.R.id.cancelCard;
+		public static int cardBarrier = pl.tablica.R.id.cardBarrier;
+		public static int cardPaymentErrorStateTxt = pl.tablica.R.id.cardPaymentErrorStateTxt;
+		public static int cardPaymentRetryStateTxt = pl.tablica.R.id.cardPaymentRetryStateTxt;
+		public static int cardSpinner = pl.tablica.R.id.cardSpinner;
+		public static int cvv = pl.tablica.R.id.cvv;
+		public static int cvvSubtitle = pl.tablica.R.id.cvvSubtitle;
+		public static int cvvValue = pl.tablica.R.id.cvvValue;
+		public static int newCardContainer = pl.tablica.R.id.newCardContainer;
+		public static int saveCard = pl.tablica.R.id.saveCard;
 		public static int bottom_progressLabel_waybill = pl.tablica.R.id.bottom_progressLabel_waybill;
 		public static int cardContainer = pl.tablica.R.id.cardContainer;
 		public static int changePhoneBtn = pl.tablica.R.id.changePhoneBtn;
