@@ -1981,5 +1981,9 @@ public final class R {
         public static int logo_mastercard = pl.tablica.R.drawable.logo_mastercard;
         public static int logo_prostir = pl.tablica.R.drawable.logo_prostir;
         public static int logo_visa = pl.tablica.R.drawable.logo_visa;
+        public static int ic_justin_logo = pl.tablica.R.drawable.ic_justin_logo;
+        public static int ic_meest_logo = pl.tablica.R.drawable.ic_meest_logo;
+        public static int ic_nova_posha_logo = pl.tablica.R.drawable.ic_nova_posha_logo;
+        public static int ic_ukr_poshta_logo = pl.tablica.R.drawable.ic_ukr_poshta_logo;
     }
 }

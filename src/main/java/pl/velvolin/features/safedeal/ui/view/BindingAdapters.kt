@@ -10,7 +10,7 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.norravia.databinding.setHtmlText
 import com.norravia.datetime.dateFormatters
-import com.norravia.datetime.systemZone
+import com.norravia.datetime.getSystemZone
 import com.norravia.ui.R
 import pl.velvolin.features.safedeal.domain.model.StatusDetails
 import pl.velvolin.features.safedeal.domain.model.Transaction
@@ -215,7 +215,7 @@ fun TextView.setSendWith(transaction: Transaction?): Unit? = transaction?.let {
     val formattedExpirationDate = if (transaction.status == StatusDetails.ACCEPTED) {
         transaction.expiresAt
             ?.let { dateTime ->
-                context.dateFormatters.shortDate.format(dateTime.systemZone)
+                context.dateFormatters.shortDate.format(dateTime.getSystemZone())
             }
             ?: ""
     } else {
