@@ -2,6 +2,7 @@ package pl.velvolin.features.safedeal.domain.model
 
 import android.view.ContextThemeWrapper
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import java.io.IOException
 import org.junit.Assert.assertEquals
@@ -20,6 +21,8 @@ import pl.velvolin.features.safedeal.extension.isNameFieldValid
 import pl.velvolin.features.safedeal.extension.toDeliveryModelError
 import pl.velvolin.features.safedeal.transaction
 import pl.velvolin.features.safedeal.ui.transaction.details.getFullStatusMessage
+import pl.velvolin.features.safedeal.ui.view.setSendWith
+import pl.velvolin.features.safedeal.ui.view.setShippingProviderWaybillNumber
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionRulesTest {
@@ -111,5 +114,18 @@ class TransactionRulesTest {
     fun `a failure without an API body keeps only its message`() {
         val error = IOException("offline").toDeliveryModelError()
         assertEquals("" to "offline", error.code to error.description)
+    }
+
+    @Test
+    fun `the sending texts name the carrier, and the deadline only once the order is accepted`() {
+        val text = TextView(context)
+        text.setShippingProviderWaybillNumber(Transaction.ShippingMethod.MEEST_COURIER, "123")
+        assertEquals("Meest waybill: 123", text.text.toString())
+        assertTrue(text.compoundDrawablesRelative[0] != null)
+
+        text.setSendWith(transaction(status = "MONEY_BLOCKED"))
+        assertEquals("Send the parcel with Nova Poshta by ...", text.text.toString())
+        text.setSendWith(transaction(status = "ACCEPTED"))
+        assertTrue(text.text.startsWith("Send the parcel with Nova Poshta by ") && !text.text.endsWith("..."))
     }
 }
