@@ -24,7 +24,9 @@ object Baxter {
     /**
      * Becomes true only in the config success callback, never merely because init was called.
      */
-    var isInitialized = false
+    private var initialized = false
+
+    fun isInitialized() = initialized
 
     private val initializeMobileAdsUseCase = InitializeMobileAdsUseCase()
     /**
@@ -33,7 +35,7 @@ object Baxter {
      */
     private val getBaxterConfigUseCase by lazy {
         GetBaxterConfigUseCase(
-            InfrastructureProvider.getBaxterRepository(),
+            InfrastructureProvider.baxterRepository,
         )
     }
     /**
@@ -55,7 +57,7 @@ object Baxter {
 
             override fun onNext(response: AdvertisingConfig) {
                 // Flag and config are set before the listener runs, so the listener can read them.
-                isInitialized = true
+                initialized = true
                 advertisingConfig = response
                 baxterListener?.onSuccess(response)
             }
@@ -108,8 +110,8 @@ object Baxter {
             scope = scope,
             useCaseObserver = initializeMobileAdsObserver(baxterListener),
             params = InitializeMobileAdsUseCase.Params(
-                applicationContext = applicationContext,
-                mobileAdTestId = mobileAdTestId,
+                context = applicationContext,
+                deviceId = mobileAdTestId,
             ),
         )
     }

@@ -2,25 +2,27 @@ package com.solrarel.advertising.baxterandroid.common
 
 import android.util.Log
 
-/** The ad SDK's log, under one tag. */
+/** The ad SDK's log, under one tag. Only errors are written unless [debug] is on (ClientConfig.logging). */
 object Logger {
 
     private const val TAG = "Baxter"
 
+    var debug = false
+
     fun v(message: String) {
-        Log.v(TAG, message)
+        if (debug) Log.v(TAG, message)
     }
 
     fun d(message: String) {
-        Log.d(TAG, message)
+        if (debug) Log.d(TAG, message)
     }
 
     fun i(message: String) {
-        Log.i(TAG, message)
+        if (debug) Log.i(TAG, message)
     }
 
     fun w(message: String) {
-        Log.w(TAG, message)
+        if (debug) Log.w(TAG, message)
     }
 
     fun e(message: String) {

@@ -61,6 +61,8 @@ class BaxterAdView @JvmOverloads constructor(
             }
         }
 
+    private var hasAfterLoadPadding = false
+
     init {
         // Uses a per-side offset when one is given; otherwise the shared padding_afterLoad
         // applies, because the per-side attributes are read later and overwrite it.
@@ -148,7 +150,6 @@ class BaxterAdView @JvmOverloads constructor(
     }
 
 
-    private var hasAfterLoadPadding = false
 
     private var attachTime = 0L
 

@@ -4,6 +4,8 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 private val json = Json { ignoreUnknownKeys = true }
 
@@ -27,3 +29,6 @@ internal fun merge(vararg objects: JsonObject?): JsonObject {
     }
     return JsonObject(result)
 }
+
+/** The element as a plain string, or null when it is no JSON string. */
+internal fun JsonElement.asString(): String? = (this as? JsonPrimitive)?.contentOrNull

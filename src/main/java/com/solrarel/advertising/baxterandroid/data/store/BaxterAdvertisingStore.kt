@@ -21,8 +21,8 @@ class BaxterAdvertisingStore(
      * collected at least once.
      */
     private var advertisingConfig: AdvertisingConfig? = null
-    override val baxterConfiguration: Flow<AdvertisingConfig>
-        get() {
+    override fun getBaxterConfiguration(): Flow<AdvertisingConfig>
+        {
             // Client config is read once, when the getter runs, not when the flow is collected.
             val clientConfig = clientConfigurationRepository.getClientConfig()
             return flow {

@@ -77,7 +77,7 @@ class BaxterAdDownloader(
             providers[providerName]?.loadAd(
                 context,
                 position,
-                params,
+                params.orEmpty(),
                 lifecycle,
                 page,
                 container,
@@ -105,9 +105,9 @@ class BaxterAdDownloader(
     ): Int? {
         val config = advertisingRepository.getConfig()
         return config?.slots?.settings?.intervals?.let {
-            getFeatureByContainer(it, config, page, container, params)
+            it.getFeatureByContainer(config, page, container, params.orEmpty())
         }?.let { asSerialized ->
-            deserialize(asSerialized, SlotInterval.serializer())
+            asSerialized.deserialize(SlotInterval.serializer())
         }?.let { slotInterval ->
             getIntervalFromPosition(slotInterval, position)
         }
@@ -120,12 +120,11 @@ class BaxterAdDownloader(
         containerId: String
     ): String {
         return config?.slots?.provider?.let {
-            getFeatureByContainer(
-                it,
+            it.getFeatureByContainer(
                 config,
                 pageId,
                 containerId,
-                params
+                params.orEmpty()
             )
         }?.asString()
             ?: ""

@@ -43,7 +43,13 @@ class BaxterAdManagerImpl(
     /**
      * default adapter to be set
      */
-    override var adapter: (() -> RecyclerView.Adapter<*>)? = null
+    private var adapter: (() -> RecyclerView.Adapter<*>)? = null
+
+    override fun getAdapter() = adapter
+
+    override fun setAdapter(adapter: (() -> RecyclerView.Adapter<*>)?) {
+        this.adapter = adapter
+    }
 
     /**
      * This is created lazily, on the first load or on dispose. If dispose is the first call, it
@@ -100,7 +106,7 @@ class BaxterAdManagerImpl(
             // If there is no config or no slot provider, the feature is null and the provider tag
             // holds null. Emissions then match the tag only if their provider name is also null.
             val feature = config?.slots?.provider?.let {
-                getFeatureByContainer(it, config, page, container, targetingMap)
+                it.getFeatureByContainer(config, page, container, targetingMap)
             }
             baxterAdView.setTag(R.id.tag_provider, feature?.tryAsString())
             scope.launch {
@@ -111,7 +117,7 @@ class BaxterAdManagerImpl(
                     // success.
                     if (baxterAdView.getTag(R.id.tag_hash) == generateHash(
                             page, container, position
-                        ) && baxterAdView.getTag(R.id.tag_provider) == it.providerName
+                        ) && baxterAdView.getTag(R.id.tag_provider) == it.getProviderName()
                     ) {
                         // An explicit label takes precedence over the label from the slot
                         // settings.
@@ -192,12 +198,11 @@ class BaxterAdManagerImpl(
     }
 
     override fun showAdInspector() {
-        MobileAds.openAdInspector(context) { error ->
-            Logger.e("Ad Error: $error")
-        }
+        // The served Play ads SDK (19.0.1) has no ad inspector (it came in 20.0.0).
+        Logger.e("Ad inspector not available in Play ads ${MobileAds.getVersionString()}")
     }
 
-    override fun getTracker(): BaxterTrackerImpl = baxterTracker
+    override val tracker: BaxterTrackerImpl get() = baxterTracker
 
     override fun loadAd(
         baxterAdView: BaxterAdView,

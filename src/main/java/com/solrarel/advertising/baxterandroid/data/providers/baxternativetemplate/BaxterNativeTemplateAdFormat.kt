@@ -15,8 +15,7 @@ class BaxterNativeTemplateAdFormat(
     private val page: String,
     private val container: String
 ) : IAdFormat {
-    override val providerName: String
-        get() = BaxterNativeTemplateProvider.PROVIDER_NAME
+    override fun getProviderName(): String = BaxterNativeTemplateProvider.PROVIDER_NAME
 
     override fun destroy() {}
 
@@ -35,7 +34,7 @@ class BaxterNativeTemplateAdFormat(
             )
 
             applyToView(baxterNativeTemplate, params, page, container)
-        }.getDsaContainer(adLabel, context)
+        }.let { getDsaContainer(it, adLabel, context) }
 
         // The view returned by getDsaContainer may already have a parent, and addView throws if it
         // does, so it is detached first.

@@ -98,9 +98,9 @@ interface IAdFormat {
 
         // Gap between label and ad for vertical layouts; a spacing of 2.7 truncates to 2, and no
         // value gives 1 pixel.
-        val top = customView.getCurrentAdLabel().verticalSpacing?.toInt() ?: 1
+        val top = customView.currentAdLabel.verticalSpacing?.toInt() ?: 1
 
-        customView.getCurrentAdLabel().run {
+        customView.currentAdLabel.run {
             when {
                 // Matching is exact and case sensitive; any unknown pair, such as top-left or
                 // center-center, falls to the else branch.

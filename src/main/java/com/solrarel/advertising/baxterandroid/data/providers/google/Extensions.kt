@@ -2,8 +2,9 @@ package com.solrarel.advertising.baxterandroid.data.providers.google
 
 import android.util.Base64
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.admanager.AdManagerAdRequest
-import com.solrarel.advertising.baxterandroid.common.ExtensionsUtils
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest as AdManagerAdRequest
+import com.solrarel.advertising.baxterandroid.common.getBucketRange
+import com.solrarel.advertising.baxterandroid.common.getRangeValues
 import com.solrarel.advertising.baxterandroid.common.Logger
 import com.solrarel.advertising.baxterandroid.common.replaceVariables
 import com.solrarel.advertising.baxterandroid.data.config.AdvertisingConfig
@@ -63,8 +64,7 @@ internal fun constructDfpPath(
     params: Map<String, String>
 ): String {
     val network = config.providers.googleads?.settings?.accountId?.replaceVariables(params)
-    val path = getFeatureByContainer(
-        config.slots.providerSettings.googleads.path,
+    val path = config.slots.providerSettings.googleads.path.getFeatureByContainer(
         config, pageId, containerId, params, MapWrapper.serializer(GoogleProviderSettings.Path.serializer())
     )?.map?.firstOrNull()?.pattern?.replaceVariables(params)
 
@@ -138,14 +138,14 @@ internal fun AdManagerAdRequest.Builder.getFinalTargetMap(
             val bucketSize = value.substringBefore(":")
             val bucketKey = value.substringAfter(":")
             val bucketValue = params[bucketKey]
-            val bucketRange = ExtensionsUtils.getBucketRange(bucketSize, bucketJsonObject, bucketValue, bucketOffset)
+            val bucketRange = getBucketRange(bucketSize, bucketJsonObject, bucketValue, bucketOffset)
             bucketRange?.let {
                 multiValueMap[key] = it
             }
 
         } else if (targeting.type.equals("range", true)) {
             val paramValue = params[value]
-            val rangeValue = ExtensionsUtils.getRangeValues(paramValue)
+            val rangeValue = getRangeValues(paramValue)
 
             rangeValue?.let {
                 multiValueMap[key] = it

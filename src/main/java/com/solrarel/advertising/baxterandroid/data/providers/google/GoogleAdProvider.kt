@@ -5,9 +5,8 @@ import androidx.lifecycle.Lifecycle
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.admanager.AdManagerAdRequest
-import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest as AdManagerAdRequest
+import com.google.android.gms.ads.formats.NativeAdOptions
 import com.solrarel.advertising.baxterandroid.common.Logger
 import com.solrarel.advertising.baxterandroid.data.config.AdvertisingConfig
 import com.solrarel.advertising.baxterandroid.data.config.MapWrapper
@@ -60,13 +59,10 @@ class GoogleAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisin
                 onClickListener?.invoke()
             }
 
-            override fun onAdFailedToLoad(error: LoadAdError) {
+            override fun onAdFailedToLoad(error: Int) {
                 Logger.e(
-                    "Failed To Load (code: " + error.code + " / message: " + error.message
-                            + " / Error: $error)"
+                    "Failed To Load (code: $error)"
                 )
-                Logger.e("Error $error")
-                Logger.e("ResponseInfo ${error.responseInfo}")
                 if (observableEmitter.isActive) {
                     // Cancelling with a CancellationException makes the flow complete without any
                     // value and without an error, so collectors see an empty flow rather than an
@@ -119,8 +115,7 @@ class GoogleAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisin
     ): Flow<IAdFormat> {
         val settings = config.providers.googleads
 
-        val sizes = getFeatureByContainer(
-            config.slots.providerSettings.googleads.sizes,
+        val sizes = config.slots.providerSettings.googleads.sizes.getFeatureByContainer(
             config,
             pageId,
             containerId,
@@ -199,8 +194,7 @@ class GoogleAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisin
         val experiments = baxterAdvertisingRepository.clientConfig.experiments
 
         val targetings =
-            getFeatureByContainer(
-                config.slots.providerSettings.googleads.targeting,
+            config.slots.providerSettings.googleads.targeting.getFeatureByContainer(
                 config,
                 pageId,
                 containerId,
@@ -215,16 +209,16 @@ class GoogleAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisin
         val commonParamsMap = getCommonParamsMap("1.0", slotIndex, pageId, containerId)
         // The common keys are set first, followed by the abtest key and then the configured
         // targeting. Because getFinalTargetMap runs last, it can set the same keys again.
-        addTargetingSingleValueMap(requestBuilder, commonParamsMap)
+        requestBuilder.addTargetingSingleValueMap(commonParamsMap)
 
         // The abtest key is sent only when at least one experiment is active. All experiments go
         // out as values of one multi-value key.
         if (experiments.isNotEmpty()) {
-            addTargetingMultiValueLMap(requestBuilder, mapOf("abtest" to experiments))
+            requestBuilder.addTargetingMultiValueLMap(mapOf("abtest" to experiments))
             Logger.i("targeting - abtest: ${experiments.joinToString(",")}")
         }
 
-        getFinalTargetMap(requestBuilder, targetings, params)
+        requestBuilder.getFinalTargetMap(targetings, params)
 
         return requestBuilder.build()
     }
@@ -259,7 +253,7 @@ class GoogleAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisin
         lifecycle: Lifecycle
     ) {
         // Callback for when an ad has been successfully loaded.
-        builder.forAdManagerAdView({
+        builder.forPublisherAdView({
 
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 it.destroy()
@@ -283,7 +277,7 @@ class GoogleAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisin
         lifecycle: Lifecycle
     ) {
         // Callback for when a native ad has been successfully loaded.
-        builder.forNativeAd {
+        builder.forUnifiedNativeAd {
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 it.destroy()
             } else if (observableEmitter.isActive) {

@@ -10,19 +10,19 @@ abstract class GoogleCustomAdView(private val nativeCustomTemplateAd: NativeCust
     IAdFormat, BaxterAdView.OnImpressionListener {
 
     /**
-     * Assets are read once at construction; a missing template field yields null rather than
+     * Assets are read from the ad on each call; a missing template field yields null rather than
      * failing.
      */
-    val adAppIcon: Drawable? = nativeCustomTemplateAd.getImage("Logo")?.drawable
-    val adHeadline: String? = nativeCustomTemplateAd.getText("Headline")?.toString()
-    val adAdvertiser: String? = nativeCustomTemplateAd.getText("AdvertiserName")?.toString()
-    val adImage: Drawable? = nativeCustomTemplateAd.getImage("Image")?.drawable
-    val adBody: String? = nativeCustomTemplateAd.getText("Body")?.toString()
-    val adCallToAction: String? = nativeCustomTemplateAd.getText("CallToAction")?.toString()
-    val adCTATextColor: String? = nativeCustomTemplateAd.getText("CTATextColor")?.toString()
-    val adCTABackgroundColor: String? =
+    fun getAdAppIcon(): Drawable? = nativeCustomTemplateAd.getImage("Logo")?.drawable
+    fun getAdHeadline(): String? = nativeCustomTemplateAd.getText("Headline")?.toString()
+    fun getAdAdvertiser(): String? = nativeCustomTemplateAd.getText("AdvertiserName")?.toString()
+    fun getAdImage(): Drawable? = nativeCustomTemplateAd.getImage("Image")?.drawable
+    fun getAdBody(): String? = nativeCustomTemplateAd.getText("Body")?.toString()
+    fun getAdCallToAction(): String? = nativeCustomTemplateAd.getText("CallToAction")?.toString()
+    fun getAdCTATextColor(): String? = nativeCustomTemplateAd.getText("CTATextColor")?.toString()
+    fun getAdCTABackgroundColor(): String? =
         nativeCustomTemplateAd.getText("CTABackgroundColor")?.toString()
-    val adCTABorderColor: String? = nativeCustomTemplateAd.getText("CTABorderColor")?.toString()
+    fun getAdCTABorderColor(): String? = nativeCustomTemplateAd.getText("CTABorderColor")?.toString()
 
     /**
      * Stays true after the first impression so later views and reattachments never record it
@@ -44,7 +44,7 @@ abstract class GoogleCustomAdView(private val nativeCustomTemplateAd: NativeCust
         // provider records one impression per ad.
         if (!calledOnce) {
             trackImpression()
-            baxterAdView.setOnImpressionListener(null)
+            baxterAdView.onImpressionListener = null
             calledOnce = !calledOnce
         }
     }
@@ -61,12 +61,12 @@ abstract class GoogleCustomAdView(private val nativeCustomTemplateAd: NativeCust
         // Once an impression is recorded, no listener is attached, so a reused ad is not counted
         // twice.
         if (!calledOnce) {
-            baxterAdView.setOnImpressionListener(this)
+            baxterAdView.onImpressionListener = this
         }
     }
 
-    fun setClickListener(baxterAdView: BaxterAdView) {
-        baxterAdView.setOnClickListener {
+    fun setClickListener(adView: BaxterAdView) {
+        adView.setOnClickListener {
             // The empty asset name reports a click on the ad as a whole rather than on a named
             // asset.
             nativeCustomTemplateAd.performClick("")

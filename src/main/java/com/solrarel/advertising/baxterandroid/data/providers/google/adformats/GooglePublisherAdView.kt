@@ -2,7 +2,7 @@ package com.solrarel.advertising.baxterandroid.data.providers.google.adformats
 
 import android.content.Context
 import android.view.ViewGroup
-import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.doubleclick.PublisherAdView as AdManagerAdView
 import com.solrarel.advertising.baxterandroid.common.Logger
 import com.solrarel.advertising.baxterandroid.data.config.AdLabel
 import com.solrarel.advertising.baxterandroid.data.providers.contract.IAdFormat
