@@ -3,8 +3,8 @@ package com.norravia.cyrolia.view.ui.widgets.models
 import android.os.Parcelable
 import android.text.InputType
 import androidx.compose.runtime.internal.StabilityInferred
-import kotlinx.android.parcel.IgnoredOnParcel
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 
 @StabilityInferred(parameters = 0)
 @Parcelize
