@@ -1,5 +1,6 @@
 package com.norravia.cyrolia.impl.domain.entities
 
+import com.norravia.cyrolia.infrastructure.entities.compatibility.CompatibilityData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -40,7 +40,7 @@ internal class RemoteConfigurationManagementProvider(val context: Context) :
         }
 
         // Also assigns the field, so the lateinit property is set whichever assignment runs first.
-        retrofit = Retrofit.Builder().baseUrl(EnvironmentUtils.configurationBaseUrl)
+        retrofit = Retrofit.Builder().baseUrl(EnvironmentUtils.getConfigurationBaseUrl())
             .addConverterFactory(
                 json.asConverterFactory("application/json".toMediaType())
             )
