@@ -20,7 +20,7 @@ internal class CompatibilityPartsRepositoryIml(
      * so callers see an infrastructure error carrying the original cause instead of a raw HTTP
      * exception.
      */
-    override suspend fun fetchCompatibilityBasedOn(adID: String): AdCompatibility?  = wrapHttpErrorAsInfraErrorWithCause {
+    override suspend fun fetchCompatibilityBasedOn(adID: String): AdCompatibility  = wrapHttpErrorAsInfraErrorWithCause {
         adCompatibilityProvider.getCompatibilityForAd(adID)
     }
 
@@ -29,7 +29,7 @@ internal class CompatibilityPartsRepositoryIml(
         categoryId: String,
         limit: Int,
         offset: Int
-    ): RelatedServicesData?  = wrapHttpErrorAsInfraErrorWithCause {
+    ): RelatedServicesData  = wrapHttpErrorAsInfraErrorWithCause {
         // Arguments pass through unchanged; limit and offset are not checked here, so paging
         // bounds are left to the remote service.
         compatibilityPartsProvider.getRelatedServices(query, categoryId, limit, offset)

@@ -8,7 +8,7 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.AdCompatibilityProvider
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.remote.service.AdCompatibilityService
 import com.norravia.cyrolia.impl.infrastructure.repository.utils.EnvironmentUtils
-import com.norravia.cyrolia.impl.domain.entities.AdCompatibility
+import com.norravia.cyrolia.infrastructure.entities.compatibility.AdCompatibility
 
 import java.util.concurrent.TimeUnit
 

@@ -63,7 +63,7 @@ internal class RemoteCompatibilityPartsProvider(val context: Context) :
         // Also assigns the field, so the lateinit property is set even before init's own
         // assignment.
         retrofit = Retrofit.Builder()
-            .baseUrl(EnvironmentUtils.olxPLBaseUrl)
+            .baseUrl(EnvironmentUtils.getOlxPLBaseUrl())
             .addConverterFactory(
                 json.asConverterFactory("application/json".toMediaType())
             )
