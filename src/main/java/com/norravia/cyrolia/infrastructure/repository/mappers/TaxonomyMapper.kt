@@ -14,7 +14,7 @@ object TaxonomyMapper {
         val data = Taxonomy()
         json.forEach {
             data.items[it.key] =
-                TaxonomyItem(label = getLabelFrom(it), slug = it.key, children = getChildrenFrom((it.value as JsonObject).entries))
+                TaxonomyItem(label = getLabelFrom(it), key = it.key, childrens = getChildrenFrom((it.value as JsonObject).entries))
         }
         return data
     }

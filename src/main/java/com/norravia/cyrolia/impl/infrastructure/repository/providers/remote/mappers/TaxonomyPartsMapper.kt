@@ -13,7 +13,7 @@ internal object TaxonomyPartsMapper {
      * list.
      */
     fun fromTaxonomyDataToTaxonomyRoot(data: TaxonomyData): List<TaxonomyRoot> {
-        return data.root.map { TaxonomyRoot(root = it) }
+        return data.root.map { TaxonomyRoot(key = it) }
     }
 
     fun fromTaxonomyWithChildrenToTaxonomyData(taxonomyWithChildren: List<TaxonomyWithChildrens>): TaxonomyData {
