@@ -21,11 +21,11 @@ internal class DeleteAccountDialogFragment : Hilt_DeleteAccountDialogFragment() 
     override fun onCreateDialog(savedInstanceState: Bundle?): OlxAlertDialog {
         return OlxAlertDialog(
             context = requireContext(),
-            title = com.norravia.ui.R.string.settings_delete_account,
-            message = getString(com.norravia.ui.R.string.settings_delete_account_via_mail_text),
-            positiveButtonText = com.norravia.ui.R.string.delete_account_by_sending_email,
-            negativeButtonText = com.norravia.ui.R.string.close,
-            positiveButtonAction = { deleteUser() }
+            titleRes = com.norravia.ui.R.string.settings_delete_account,
+            description = getString(com.norravia.ui.R.string.settings_delete_account_via_mail_text),
+            confirmButtonLabel = com.norravia.ui.R.string.delete_account_by_sending_email,
+            cancelButtonLabel = com.norravia.ui.R.string.close,
+            onConfirmAction = { deleteUser() }
         )
     }
 

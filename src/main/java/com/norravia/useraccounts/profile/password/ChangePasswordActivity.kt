@@ -46,7 +46,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             tracker.pageview("my_olx_settings_password")
         }
         // Each value the success flow emits opens the success screen; the value itself is ignored.
-        collectLatestLifecycleFlow(viewModel.saveSuccessState) { showSuccessScreen() }
+        collectLatestLifecycleFlow(viewModel.getSaveSuccessState()) { showSuccessScreen() }
         changePassword()
     }
 
@@ -68,9 +68,9 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
         successScreenLauncher.launch(
             Actions.loginSuccessScreenOpen(
                 context = this@ChangePasswordActivity,
-                titleMessage = title,
-                bodyMessage = message,
-                drawablePlaceHolderRes = 2
+                titleText = title,
+                bodyText = message,
+                type = 2
             )
         )
     }

@@ -13,7 +13,7 @@ internal object ComposableSingletons_ChangePasswordScreenKt_1 {
   val changePasswordContentPreview: @Composable () -> Unit = {
         ChangePasswordContent(modifier = Modifier,
             currentPasswordState = PasswordFieldState(input = "CurrentP@ssw0rd", error =
-        ChangePasswordExceptions.WrongCurrentPassword(message = "Password incorrect")), newPasswordState =
+        ChangePasswordExceptions.WrongCurrentPassword(messageToUser = "Password incorrect")), newPasswordState =
             PasswordFieldState(input = "NewP@ssw0rd", error = null), onCurrentPasswordInputChanged
                 =
         ComposableSingletons_ChangePasswordScreenKt_1_1.onCurrentPasswordInputChanged, onNewPasswordInputChanged =

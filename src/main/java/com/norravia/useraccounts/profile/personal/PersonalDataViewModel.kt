@@ -72,8 +72,8 @@ class PersonalDataViewModel @Inject constructor(private val repository: UserProf
                 districtId = districtId,
                 personName = personName,
                 phone = phone,
-                isAutocompleteDisabledOn = autoCompleteDisabled,
-                isHideUserAdsOn = hideUserAds,
+                autoCompleteDisabled = autoCompleteDisabled,
+                hideUserAds = hideUserAds,
             ).also { _saveResult.emit(it) }
 
             isSubmitting = false

@@ -43,10 +43,10 @@ class SettingsActivity : Hilt_SettingsActivity() {
                 viewModel.settingsItems?.exceptionOrNull()?.let { exception ->
                     NestedScrollableOlxError(error = exception.toOlxError {
                         viewModel.fetchDefinitions()
-                    }, view = view)
+                    }, hostView = view)
                 } ?: run {
                     SettingsContent(menuItems = viewModel.settingsItems?.getOrThrow().orEmpty(),
-                        onItemSelected = ::onMenuItemClicked)
+                        onMenuItemClicked = ::onMenuItemClicked)
                 }
             }
         }

@@ -42,7 +42,7 @@ public fun LoadingScreen(
                 ).apply {
                     // The view is built once in the factory, so the style is fixed at creation and
                     // not changed on recomposition.
-                    setStyle(OlxIndefiniteProgressBar.Style(3))
+                    style = OlxIndefiniteProgressBar.Style(3)
                 }
             },
             modifier = Modifier.padding(vertical = 16.dp)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatDelegate
 import com.norravia.design.core.compose.OlxTheme
@@ -15,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 @AndroidEntryPoint
-class DarkModeSettingsActivity : ComponentActivity() {
+class DarkModeSettingsActivity : Hilt_DarkModeSettingsActivity() {
     companion object {
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, DarkModeSettingsActivity::class.java))
@@ -34,7 +33,7 @@ class DarkModeSettingsActivity : ComponentActivity() {
         setContent {
             OlxTheme {
                 DarkModeSettingsScreen(
-                    currentValue = isOlxInDarkTheme(),
+                    currentValue = isOlxInDarkTheme,
                     onValueSelected = ::onDarkModeSelected,
                 )
             }
