@@ -180,7 +180,7 @@ private fun Content(
                     UI.string.uacc_data_address_form_submit
                 }
             ),
-            enabled = content.isValid(),
+            enabled = content.isValid,
             inProgress = content.isInProgress(),
         ) {
             tracker.trackAddressDeclarationSubmitClick()

@@ -17,7 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -102,7 +102,7 @@ internal class BusinessDeclarationAddressViewModel @Inject constructor(
     fun onApartmentNumberChange(value: String) {
         // mutateDerived is used on Content, so edits made while in another state presumably have
         // no effect.
-        _state.mutateDerived {
+        _state.mutateDerived<State.Content> {
             it.copy(
                 apartmentNumber = validatableStringValidator.validate(
                     it.apartmentNumber,
@@ -113,38 +113,38 @@ internal class BusinessDeclarationAddressViewModel @Inject constructor(
     }
 
     fun onCityChange(value: String) {
-        _state.mutateDerived {
+        _state.mutateDerived<State.Content> {
             it.copy(city = validatableStringValidator.validate(it.city, value))
         }
     }
 
     fun onCountyChange(value: String) {
-        _state.mutateDerived {
+        _state.mutateDerived<State.Content> {
             it.copy(county = validatableStringValidator.validate(it.county, value))
         }
     }
 
     fun onHouseNumberChange(value: String) {
-        _state.mutateDerived {
+        _state.mutateDerived<State.Content> {
             it.copy(houseNumber = validatableStringValidator.validate(it.houseNumber, value))
         }
     }
 
     fun onPostalCodeChange(value: String) {
-        _state.mutateDerived {
+        _state.mutateDerived<State.Content> {
             it.copy(postalCode = validatableStringValidator.validate(it.postalCode, value))
         }
     }
 
     fun onStreetChange(value: String) {
-        _state.mutateDerived {
+        _state.mutateDerived<State.Content> {
             it.copy(street = validatableStringValidator.validate(it.street, value))
         }
     }
 
     fun submit() {
         viewModelScope.launch {
-            _state.mutateDerived { it.copy(isInProgress = true) }
+            _state.mutateDerived<State.Content> { it.copy(isInProgress = true) }
             val maybeError: Throwable? = runCatching {
                 // Throws ClassCastException if submit runs before content is loaded; runCatching
                 // turns that into an Event.Error rather than a crash.
@@ -183,7 +183,7 @@ internal class BusinessDeclarationAddressViewModel @Inject constructor(
             }
             // Runs on both success and failure, so the in-progress flag is always cleared once the
             // request finishes.
-            _state.mutateDerived {
+            _state.mutateDerived<State.Content> {
                 it.copy(isInProgress = false)
             }
         }
@@ -214,8 +214,8 @@ internal class BusinessDeclarationAddressViewModel @Inject constructor(
              * is presumably valid when empty.
              */
             val isValid: Boolean
-                get() = street.isValid() && houseNumber.isValid() && apartmentNumber.isValid()
-                        && postalCode.isValid() && city.isValid() && county.isValid()
+                get() = street.isValid && houseNumber.isValid && apartmentNumber.isValid
+                        && postalCode.isValid && city.isValid && county.isValid
         }
     }
 

@@ -154,14 +154,14 @@ internal class BusinessDeclarationConfirmationViewModel @Inject constructor(
         viewModelScope.launch {
             // runCatching catches every failure, so isSubmitting is always reset after both
             // success and error. The navigation event is sent before the reset.
-            _state.mutateDerived { copy(isSubmitting = true) }
+            _state.mutateDerived<State.Content> { copy(isSubmitting = true) }
             runCatching {
                 repository.acknowledgeData()
                 _event.send(Event.GoToNextStep(BusinessDeclarationResult.SUCCESS))
             }.onFailure {
                 _event.send(Event.ErrorMessage(it.message, mode))
             }
-            _state.mutateDerived { copy(isSubmitting = false) }
+            _state.mutateDerived<State.Content> { copy(isSubmitting = false) }
         }
     }
 

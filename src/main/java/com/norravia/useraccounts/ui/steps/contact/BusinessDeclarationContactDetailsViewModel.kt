@@ -47,7 +47,7 @@ class BusinessDeclarationContactDetailsViewModel @Inject constructor(
         val email: ValidatableString,
         val phone: ValidatableString
     ): Serializable {
-        fun isValid(): Boolean = email.isValid() && phone.isValid()
+        fun isValid(): Boolean = email.isValid && phone.isValid
     }
 
     sealed interface Event {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class BusinessDeclarationFormViewModel @Inject constructor(
+internal class BusinessDeclarationFormViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val validatableStringValidator: ValidatableStringValidator,
     private val businessDataRepository: BusinessDataRepository
@@ -138,19 +138,19 @@ class BusinessDeclarationFormViewModel @Inject constructor(
                 _state.value.let { state ->
                     businessDataRepository.createV2Data(
                         model = SubmitBusinessDataModel(
-                            businessName = state.name.value.trim(),
-                            businessTaxId = state.tin?.value?.trim(),
-                            businessEmail = state.email,
-                            businessPhoneNumber = state.phone,
-                            businessCountryCode = state.countryCode,
-                            businessAddress = SubmitBusinessDataModel.Address(
+                            name = state.name.value.trim(),
+                            taxId = state.tin?.value?.trim(),
+                            email = state.email,
+                            phone = state.phone,
+                            countryCode = state.countryCode,
+                            address = SubmitBusinessDataModel.Address(
                                 street = state.street.value.trim(),
-                                streetNumber = state.houseNumber.value.trim(),
+                                number = state.houseNumber.value.trim(),
                                 apartmentNumber = state.apartmentNumber.value.trim(),
-                                cityCode = state.city.value.trim(),
-                                countyCode = state.county.value.trim(),
-                                postalCode = state.postalCode.value.trim(),
-                                countryName = state.countryName.trim(),
+                                city = state.city.value.trim(),
+                                county = state.county.value.trim(),
+                                zipCode = state.postalCode.value.trim(),
+                                country = state.countryName.trim(),
                                 countryCode = state.countryCode
                             )
                         )
@@ -189,14 +189,14 @@ class BusinessDeclarationFormViewModel @Inject constructor(
         fun isValid(): Boolean {
             // A null tin counts as valid because the tax id field is absent when an empty one is
             // allowed.
-            return (tin == null || tin.isValid()) &&
-                    name.isValid() &&
-                    street.isValid() &&
-                    houseNumber.isValid() &&
-                    apartmentNumber.isValid() &&
-                    postalCode.isValid() &&
-                    city.isValid() &&
-                    county.isValid()
+            return (tin == null || tin.isValid) &&
+                    name.isValid &&
+                    street.isValid &&
+                    houseNumber.isValid &&
+                    apartmentNumber.isValid &&
+                    postalCode.isValid &&
+                    city.isValid &&
+                    county.isValid
         }
     }
 

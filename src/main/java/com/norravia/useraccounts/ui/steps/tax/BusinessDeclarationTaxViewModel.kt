@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -90,7 +90,7 @@ class BusinessDeclarationTaxViewModel @Inject constructor(
             state.copy(
                 hasTaxNumberSelected = value,
                 canGoForward = if (value) {
-                    state.taxNumber.isValid()
+                    state.taxNumber.isValid
                 } else {
                     true
                 }
@@ -106,7 +106,7 @@ class BusinessDeclarationTaxViewModel @Inject constructor(
             )
             it.copy(
                 taxNumber = taxNumber,
-                canGoForward = taxNumber.isValid()
+                canGoForward = taxNumber.isValid
             )
         }
     }

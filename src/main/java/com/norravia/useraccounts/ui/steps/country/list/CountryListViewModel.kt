@@ -57,7 +57,7 @@ internal class CountryListViewModel @Inject constructor(
     fun onSearchQueryChanged(value: String) {
         // Assumes a Content state; the filter always runs over the full list, so deleting
         // characters widens the results again.
-        _state.mutateDerived {
+        _state.mutateDerived<State.Content> {
 
             val filtered = countries.filterByName(
                 query = value
