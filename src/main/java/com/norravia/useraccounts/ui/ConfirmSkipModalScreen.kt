@@ -91,8 +91,8 @@ fun ConfirmSkipModalScreen(
                 onClick = { cancelClicked?.invoke() },
             )
             OlxPrimaryButton(
-                Modifier.defaultMinSize(minWidth = 128.dp),
-                Modifier.padding(horizontal = 8.dp),
+                modifier = Modifier.defaultMinSize(minWidth = 128.dp),
+                textModifier = Modifier.padding(horizontal = 8.dp),
                 text = stringResource(id = R.string.uacc_data_confirm_skip_submit),
                 onClick = { okClicked?.invoke() },
             )

@@ -117,7 +117,7 @@ internal fun ConfirmSubmitModalScreen(
             OlxPrimaryButton(
                 text = stringResource(id = R.string.uacc_data_confirm_submit_button),
                 modifier = Modifier.defaultMinSize(minWidth = 128.dp),
-                padding = Modifier.padding(horizontal = 8.dp),
+                textModifier = Modifier.padding(horizontal = 8.dp),
                 onClick = {
                     tracker.trackSubmitYesClick(type)
                     okClicked?.invoke()

@@ -25,12 +25,12 @@ fun ValidatableTextField(
 
     OlxLabeledTextField(
         modifier = modifier,
-        labelText = label,
+        label = label,
         value = validatableString.value,
         isError = !validatableString.errorText.isNullOrBlank(),
-        hasSuccess = validatableString.value.isNotBlank() && validatableString.isValid,
+        isValid = validatableString.value.isNotBlank() && validatableString.isValid,
         errorText = validatableString.errorText,
-        onChangeText = {
+        onValueChange = {
             // Drop characters the chosen keyboard type cannot produce
             val filtered = when (keyboardOptions.keyboardType) {
                 // Keeps digits and plus signs, so "+48 600-100" becomes "+48600100".
@@ -41,7 +41,7 @@ fun ValidatableTextField(
             }
             onValueChange(filtered)
         },
-        isEnabled = enabled,
+        enabled = enabled,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = true

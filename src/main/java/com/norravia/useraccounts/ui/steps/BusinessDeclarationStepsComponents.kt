@@ -62,7 +62,7 @@ internal fun BusinessDeclarationHeader(
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 16.dp),
-                headerTextId = headerTextId
+                textId = headerTextId
             )
 
             // The progress circle is drawn only when both stepNumber and stepCount are given; if
@@ -79,11 +79,11 @@ internal fun BusinessDeclarationHeader(
                     OlxCircleProgressIndicatorWithText(
                         size = 40.dp,
                         strokeWidth = 5.dp,
-                        trackStrokeWidth = 3.dp,
-                        progress = stepNumber,
-                        progressSteps = stepCount,
+                        strokeWidthInBackground = 3.dp,
+                        positionOfText = stepNumber,
+                        numberOfParallelLines = stepCount,
                         progressTextStyle = ln2.bold(),
-                        separator = "/"
+                        labelText = "/"
                     )
                 }
             }
@@ -151,8 +151,8 @@ internal fun BusinessDeclarationAddressForm(
         // Each field's testTag is the handle UI tests use to find it, so renaming one breaks those
         // tests.
         ValidatableTextField(
-            fieldData = street,
-            labelResId = R.string.uacc_data_form_street_label,
+            validatableString = street,
+            labelId = R.string.uacc_data_form_street_label,
             onValueChange = onStreetChange,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Words,
@@ -172,8 +172,8 @@ internal fun BusinessDeclarationAddressForm(
                 modifier = Modifier
                     .weight(1f)
                     .testTag("DeclarationFormHouseNumber"),
-                fieldData = houseNumber,
-                labelResId = R.string.uacc_data_form_house_number_label,
+                validatableString = houseNumber,
+                labelId = R.string.uacc_data_form_house_number_label,
                 onValueChange = onHouseNumberChange,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
@@ -187,8 +187,8 @@ internal fun BusinessDeclarationAddressForm(
                 modifier = Modifier
                     .weight(1f)
                     .testTag("DeclarationFormApartmentNumber"),
-                fieldData = apartmentNumber,
-                labelResId = R.string.uacc_data_form_apartment_number_label,
+                validatableString = apartmentNumber,
+                labelId = R.string.uacc_data_form_apartment_number_label,
                 onValueChange = onApartmentNumberChange,
             )
         }
@@ -196,8 +196,8 @@ internal fun BusinessDeclarationAddressForm(
         TextFieldSpacer()
 
         ValidatableTextField(
-            fieldData = postalCode,
-            labelResId = R.string.uacc_data_form_postal_code_label,
+            validatableString = postalCode,
+            labelId = R.string.uacc_data_form_postal_code_label,
             onValueChange = onPostalCodeChange,
             modifier = Modifier.testTag("DeclarationFormPostalCode"),
             keyboardOptions = KeyboardOptions(
@@ -210,8 +210,8 @@ internal fun BusinessDeclarationAddressForm(
 
         ValidatableTextField(
             modifier = Modifier.testTag("DeclarationFormCity"),
-            fieldData = city,
-            labelResId = R.string.uacc_data_form_city_label,
+            validatableString = city,
+            labelId = R.string.uacc_data_form_city_label,
             onValueChange = onCityChange,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Words,
@@ -225,8 +225,8 @@ internal fun BusinessDeclarationAddressForm(
         // which dismisses the keyboard instead of moving to the country field.
         ValidatableTextField(
             modifier = Modifier.testTag("DeclarationFormCounty"),
-            fieldData = county,
-            labelResId = R.string.uacc_data_form_county_label,
+            validatableString = county,
+            labelId = R.string.uacc_data_form_county_label,
             onValueChange = onCountyChange,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done
@@ -242,7 +242,7 @@ internal fun BusinessDeclarationAddressForm(
         // true.
         OlxLabeledTextField(
             modifier = Modifier.testTag("DeclarationFormCountry"),
-            labelText = requiredStringResource(R.string.uacc_data_form_country_label),
+            label = requiredStringResource(R.string.uacc_data_form_country_label),
             value = country,
             enabled = countryEnabled,
             onValueChange = onCountryChange,

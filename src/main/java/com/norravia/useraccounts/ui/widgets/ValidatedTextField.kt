@@ -143,7 +143,7 @@ fun ValidatedTextField(
             enabled = enabled,
             placeholder = placeholder,
             isError = errorText != null,
-            showSuccess = validator != null && errorText == null && value.isNotEmpty(),
+            isValid = validator != null && errorText == null && value.isNotEmpty(),
             visualTransformation = visualTransformation,
             keyboardOptions = keyboardOptions.copy(
                 capitalization = KeyboardCapitalization.Words,

@@ -45,7 +45,7 @@ import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResult
 import com.norravia.useraccounts.validation.ValidatableTextField
 
 @Composable
-fun BusinessDeclarationFormScreen(
+internal fun BusinessDeclarationFormScreen(
     viewModel: BusinessDeclarationFormViewModel = hiltViewModel(),
     stepNumber: Float,
     stepCount: Float,
@@ -98,7 +98,7 @@ fun BusinessDeclarationFormScreen(
             .fillMaxSize(),
         scaffoldState = scaffoldState,
         topBar = {
-            TraderTopAppBar(onSkip = onSkip)
+            TraderTopAppBar(skipClicked = onSkip)
         },
         content = { values ->
             Content(
@@ -143,11 +143,11 @@ private fun Content(
             BusinessDeclarationHeader(
                 stepNumber = stepNumber,
                 stepCount = stepCount,
-                titleTextId = if (state.tin == null)
+                headerTextId = if (state.tin == null)
                     R.string.uacc_data_no_tin_form_header
                 else
                     R.string.uacc_data_non_eu_form_header,
-                emphasizedStepTitleTextId = null
+                descriptionTextId = null
             )
 
             SectionHeader(
@@ -163,8 +163,8 @@ private fun Content(
             // name field.
             state.tin?.let {
                 ValidatableTextField(
-                    value = state.tin,
-                    labelTextId = R.string.uacc_data_non_eu_form_id_number_label,
+                    validatableString = state.tin,
+                    labelId = R.string.uacc_data_non_eu_form_id_number_label,
                     onValueChange = model::onIdChanged,
                     modifier = Modifier.testTag("DeclarationFormTIN")
                 )
@@ -174,8 +174,8 @@ private fun Content(
             // Word capitalization suits personal and company names, and Next moves focus toward
             // the address fields.
             ValidatableTextField(
-                value = state.name,
-                labelTextId = if (state.tin == null) {
+                validatableString = state.name,
+                labelId = if (state.tin == null) {
                     R.string.uacc_data_no_tin_form_name_label
                 } else {
                     R.string.uacc_data_non_eu_form_company_name_label
@@ -216,9 +216,9 @@ private fun Content(
                 onCityChange = model::onCityChanged,
                 county = state.county,
                 onCountyChange = model::onCountyChanged,
-                countryName = state.countryName,
+                country = state.countryName,
                 // The country name is not editable here
-                onCountryNameChange = {}
+                onCountryChange = {}
             )
             FieldRequiredInfo()
 
@@ -227,9 +227,9 @@ private fun Content(
         // submit is running.
         SubmitButtonWithProgress(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            textText = stringResource(id = R.string.uacc_data_form_submit),
+            text = stringResource(id = R.string.uacc_data_form_submit),
             enabled = state.isValid(),
-            showProgress = state.isInProgress()
+            loading = state.isInProgress
         ) {
             // Tracking runs before submit so the click is recorded even if submit fails at once.
             // Clearing focus closes the keyboard and ends pending input before the values are
