@@ -99,7 +99,7 @@ internal fun BusinessDeclarationAddressScreen(
                 // the state stays Error, not once per error.
                 tracker.trackAddressDeclarationError()
                 OlxError(
-                    error = result.throwable.toOlxError(onRetry = { model.fetchData() })
+                    error = result.throwable.toOlxError(onButtonClick = { model.fetchData() })
                 )
             }
             is BusinessDeclarationAddressViewModel.State.Content -> Content(paddingValues, result, model, tracker)
@@ -142,37 +142,37 @@ private fun Content(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            BusinessDeclarationHeader(titleRes = UI.string.uacc_data_address_form_header)
+            BusinessDeclarationHeader(stepNumber = null, stepCount = null, headerTextId = UI.string.uacc_data_address_form_header, descriptionTextId = null)
             Spacer(Modifier.height(32.dp))
             OlxBanner(
-                message = stringResource(UI.string.uacc_data_address_form_banner_message),
+                text = stringResource(UI.string.uacc_data_address_form_banner_message),
                 variant = BannerVariant.WARNING,
-                iconId = R.drawable.olx_ic_accounts_document
+                icon = R.drawable.olx_ic_accounts_document
             )
             BusinessDeclarationSectionHeader(
                 modifier = Modifier.padding(top = 32.dp, bottom = 24.dp),
-                header = stringResource(UI.string.uacc_data_address_form_section_header)
+                text = stringResource(UI.string.uacc_data_address_form_section_header)
             )
             BusinessDeclarationAddressForm(
                 street = content.street,
-                onStreetChanged = model::onStreetChange,
+                onStreetChange = model::onStreetChange,
                 houseNumber = content.houseNumber,
-                onHouseNumberChanged = model::onHouseNumberChange,
+                onHouseNumberChange = model::onHouseNumberChange,
                 apartmentNumber = content.apartmentNumber,
-                onApartmentNumberChanged = model::onApartmentNumberChange,
+                onApartmentNumberChange = model::onApartmentNumberChange,
                 postalCode = content.postalCode,
-                onPostalCodeChanged = model::onPostalCodeChange,
+                onPostalCodeChange = model::onPostalCodeChange,
                 city = content.city,
-                onCityChanged = model::onCityChange,
-                district = content.county,
-                onDistrictChanged = model::onCountyChange,
+                onCityChange = model::onCityChange,
+                county = content.county,
+                onCountyChange = model::onCountyChange,
                 country = content.countryName,
-                onCountryChanged = { }
+                onCountryChange = { }
             )
             FieldRequiredInfo()
         }
         SubmitButtonWithProgress(
-            Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             text = stringResource(
                 if (content.taxIdVerificationStatus == BusinessVerificationStatus.CONFIRMED) {
                     UI.string.uacc_data_status_confirmed_address_form_submit
@@ -181,7 +181,7 @@ private fun Content(
                 }
             ),
             enabled = content.isValid,
-            inProgress = content.isInProgress(),
+            loading = content.isInProgress,
         ) {
             tracker.trackAddressDeclarationSubmitClick()
             // Focus is cleared before submitting so the keyboard closes and any pending field

@@ -50,7 +50,7 @@ import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResult
 import pl.norravia.android.controller.toOlxError
 
 @Composable
-fun BusinessDeclarationConfirmationScreen(
+internal fun BusinessDeclarationConfirmationScreen(
     viewModel: BusinessDeclarationConfirmationViewModel = hiltViewModel(),
     stepNumber: Float?,
     stepCount: Float,
@@ -176,7 +176,7 @@ private fun ContentState(
                 OlxBanner(
                     modifier = Modifier.padding(16.dp),
                     variant = BannerVariant.WARNING,
-                    message = stringResource(
+                    text = stringResource(
                         if (state.hasVat)
                             com.norravia.ui.R.string.uacc_data_details_confirmation_vat_banner_message
                         else
@@ -207,7 +207,7 @@ private fun ContentState(
             SubmitButtonWithProgress(
                 text = stringResource(com.norravia.ui.R.string.uacc_data_details_confirmation_submit),
                 modifier = Modifier.fillMaxWidth(),
-                showProgress = state.isSubmitting,
+                loading = state.isSubmitting,
                 onClick = {
                     tracker.trackDeclarationConfirmationSubmitClick()
                     viewModel.submit()
@@ -220,7 +220,7 @@ private fun ContentState(
             // directly here.
             OlxBigTertiaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(
+                text = stringResource(
                     if (state.hasVat)
                         com.norravia.ui.R.string.uacc_data_details_confirmation_change_vat
                     else
@@ -289,8 +289,8 @@ internal fun ConfirmationHeader(stepNumber: Float?, stepCount: Float) {
             .testTag("ConfirmationHeader"),
         stepNumber = stepNumber,
         stepCount = stepCount,
-        subtitle = com.norravia.ui.R.string.uacc_data_details_confirmation_header,
-        null,
+        headerTextId = com.norravia.ui.R.string.uacc_data_details_confirmation_header,
+        descriptionTextId = null,
     )
 }
 

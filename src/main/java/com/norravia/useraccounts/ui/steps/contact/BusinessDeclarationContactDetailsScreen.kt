@@ -40,7 +40,7 @@ import com.norravia.useraccounts.validation.ValidatableTextField
 import com.norravia.ui.R
 
 @Composable
-fun BusinessDeclarationContactDetailsScreen(
+internal fun BusinessDeclarationContactDetailsScreen(
     viewModel: BusinessDeclarationContactDetailsViewModel = hiltViewModel(),
     onGoForward: (email: String, phone: String) -> Unit,
     onSkip: () -> Unit,
@@ -72,7 +72,7 @@ fun BusinessDeclarationContactDetailsScreen(
             .testTag("ContactDetailsScreen")
             .fillMaxSize(),
         topBar = {
-            TraderTopAppBar(onSkip = onSkip)
+            TraderTopAppBar(skipClicked = onSkip)
         }
     ) { contentPadding ->
         val uiState by viewModel.state.collectAsStateWithLifecycle()
@@ -97,24 +97,24 @@ fun BusinessDeclarationContactDetailsScreen(
             ) {
                 // The contact details step is shown as step 1 of 4.
                 BusinessDeclarationHeader(
-                    currentStep = 1f,
-                    totalSteps = 4f,
-                    headerRes = R.string.uacc_data_contact_details_header,
-                    descriptionRes = R.string.uacc_data_contact_details_description,
+                    stepNumber = 1f,
+                    stepCount = 4f,
+                    headerTextId = R.string.uacc_data_contact_details_header,
+                    descriptionTextId = R.string.uacc_data_contact_details_description,
                 )
                 // ImeAction.Next lets the keyboard move focus on to the phone field.
                 ValidatableTextField(
-                    text = uiState.email,
-                    onValueChanged = viewModel::onEmailChanged,
-                    labelRes = R.string.uacc_data_contact_details_email_label,
+                    validatableString = uiState.email,
+                    onValueChange = viewModel::onEmailChanged,
+                    labelId = R.string.uacc_data_contact_details_email_label,
                     modifier = Modifier.testTag("ContactDetailsEmail"),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 ValidatableTextField(
-                    text = uiState.phone,
-                    onValueChanged = viewModel::onPhoneChanged,
-                    labelRes = R.string.uacc_data_contact_details_phone_number_label,
+                    validatableString = uiState.phone,
+                    onValueChange = viewModel::onPhoneChanged,
+                    labelId = R.string.uacc_data_contact_details_phone_number_label,
                     modifier = Modifier.testTag("ContactDetailsPhone"),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
@@ -131,7 +131,7 @@ fun BusinessDeclarationContactDetailsScreen(
             // tracked before submitting, and focus is cleared so the keyboard is gone before the
             // next step is shown.
             SubmitButtonWithProgress(
-                displayText = stringResource(id = R.string.uacc_data_contact_details_submit),
+                text = stringResource(id = R.string.uacc_data_contact_details_submit),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 enabled = uiState.isValid(),
                 onClick = {

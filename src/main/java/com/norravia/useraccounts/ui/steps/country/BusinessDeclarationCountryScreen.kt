@@ -54,7 +54,7 @@ import com.norravia.useraccounts.ui.widgets.requiredStringResource
 import pl.norravia.android.controller.toOlxError
 
 @Composable
-fun BusinessDeclarationCountryScreen(
+internal fun BusinessDeclarationCountryScreen(
     model: BusinessDeclarationCountryViewModel = hiltViewModel(),
     stepNumber: Float,
     stepCount: Float,
@@ -114,7 +114,7 @@ fun BusinessDeclarationCountryScreen(
 
             is BusinessDeclarationCountryViewModel.State.Error -> {
                 OlxError(
-                    throwable = (uiState as BusinessDeclarationCountryViewModel.State.Error).throwable.toOlxError {
+                    error = (uiState as BusinessDeclarationCountryViewModel.State.Error).throwable.toOlxError {
                         // The retry action on the error view fetches the countries again.
                         model.fetchCountries()
                     }
@@ -177,8 +177,8 @@ private fun ContentState(
             BusinessDeclarationHeader(
                 stepNumber = stepNumber,
                 stepCount = stepCount,
-                headerResId = R.string.uacc_data_country_details_header,
-                subheaderResId = R.string.uacc_data_country_details_description
+                headerTextId = R.string.uacc_data_country_details_header,
+                descriptionTextId = R.string.uacc_data_country_details_description
             )
             Text(
                 text = requiredStringResource(R.string.uacc_data_country_details_country_label),

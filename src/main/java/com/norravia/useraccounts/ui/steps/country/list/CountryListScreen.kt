@@ -51,7 +51,7 @@ import com.norravia.useraccounts.ui.steps.country.list.CountryListViewModel.Stat
 import pl.norravia.android.controller.toOlxError
 
 @Composable
-fun CountryListScreen(
+internal fun CountryListScreen(
     viewModel: CountryListViewModel = hiltViewModel(),
     onCountryCodeSelected: (String) -> Unit
 ) {
@@ -133,7 +133,7 @@ private fun ContentState(
                     value = state.searchQuery,
                     onValueChange = viewModel::onSearchQueryChanged,
                     leadingIcon = { Icon(imageVector = Icons.Filled.Search, contentDescription = "Search") },
-                    placeholder = { OlxTextFieldHint(hint = state.countryHint) },
+                    placeholder = { OlxTextFieldHint(text = state.countryHint) },
                     singleLine = true,
                     modifier = Modifier
                         .background(tokens.global.backgroundGlobalPrimary)
@@ -188,5 +188,5 @@ internal fun CountryItem(country: String, isLastItem: Boolean, onClick: (String)
 private fun CountryListScreenPreview() {
     // The default hiltViewModel argument is used here, so the preview depends on a Hilt-provided
     // view model being resolvable.
-    OlxTheme(useDarkTheme = false) { CountryListScreen(onCountryCodeSelected = {}) }
+    OlxTheme(darkTheme = false) { CountryListScreen(onCountryCodeSelected = {}) }
 }
