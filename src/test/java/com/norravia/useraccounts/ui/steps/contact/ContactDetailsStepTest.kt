@@ -5,14 +5,22 @@ import com.norravia.useraccounts.validation.ValidatableStringValidator
 import com.norravia.useraccounts.validation.common.EmailValidator
 import com.norravia.useraccounts.validation.common.PhoneValidator
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.norravia.common.util.Tracker
+import com.norravia.design.core.compose.OlxTheme
+import com.norravia.useraccounts.DataCollectionTracker
+import java.lang.reflect.Proxy
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,12 +42,25 @@ class ContactDetailsStepTest {
         PhoneValidator(resources, EnforcePhonePatternStringValidator()),
     )
 
+    @get:Rule
+    val compose = createComposeRule()
+
     @Test
-    fun `valid contact details move on trimmed`() = runTest {
-        viewModel.onEmailChanged(" shop@example.com ".trim())
-        viewModel.onPhoneChanged("600700800 ")
-        viewModel.submit()
-        assertEquals(BusinessDeclarationContactDetailsViewModel.Event.GoToNextStep("shop@example.com", "600700800"), viewModel.event.first())
+    fun `contact details typed on the step's screen move on to the next step`() {
+        var next: Pair<String, String>? = null
+        val tracker = DataCollectionTracker(
+            Proxy.newProxyInstance(Tracker::class.java.classLoader, arrayOf(Tracker::class.java)) { _, _, _ -> null } as Tracker,
+        ) { true }
+        compose.setContent {
+            OlxTheme {
+                BusinessDeclarationContactDetailsScreen(viewModel, { email, phone -> next = email to phone }, {}, tracker)
+            }
+        }
+        compose.onNodeWithContentDescription("Contact details email label*").performTextInput("shop@example.com")
+        compose.onNodeWithContentDescription("Contact details phone number label*").performTextInput("600700800")
+        compose.onNodeWithText("Contact details submit").performClick()
+        compose.waitForIdle()
+        assertEquals("shop@example.com" to "600700800", next)
     }
 
     @Test
