@@ -52,7 +52,7 @@ class TraderTypeActivity : Hilt_TraderTypeActivity() {
     internal val viewModel: TraderTypeViewModel by viewModels()
 
     @Inject lateinit var experimentHelper: ExperimentHelper
-    @Inject lateinit var tracker: DataCollectionTracker
+    @Inject internal lateinit var tracker: DataCollectionTracker
     @Inject @Named("DATA_COLLECTION_VERIFICATION_ENABLED")
     lateinit var verificationEnabled: Provider<Boolean>
 
@@ -148,13 +148,13 @@ class TraderTypeActivity : Hilt_TraderTypeActivity() {
     @Composable
     private fun ConfirmSkipContent(hideSheet: () -> Unit) {
         ConfirmSkipModalScreen(
-            onConfirmClick = {
+            okClicked = {
                 tracker.trackSkipConfirm()
                 setResult(RESULT_CANCELED, DataCollectionResultParams.createSkipResult())
                 finish()
                 hideSheet()
             },
-            onCancelClick = {
+            cancelClicked = {
                 tracker.trackSkipCancel()
                 hideSheet()
             }
@@ -167,12 +167,12 @@ class TraderTypeActivity : Hilt_TraderTypeActivity() {
         // the selection is cleared.
         val tradingType = viewModel.tradingType ?: TradingType.PRIVATE
         ConfirmSubmitModalScreen(
-            tradingType = tradingType,
-            onSubmitClick = {
+            type = tradingType,
+            okClicked = {
                 viewModel.setAsPrivateTrader()
                 hideSheet()
             },
-            onEditClick = hideSheet,
+            cancelClicked = hideSheet,
             tracker = tracker
         )
     }
@@ -191,7 +191,7 @@ class TraderTypeActivity : Hilt_TraderTypeActivity() {
             scaffoldState = scaffoldState,
             topBar = {
                 TraderTopAppBar(
-                    onSkipClick = {
+                    skipClicked = {
                         tracker.trackSkipClick()
                         viewModel.currentModalSheet = ModalSheetType.CONFIRM_SKIP
                         scope.launch { state.show() }
@@ -201,9 +201,9 @@ class TraderTypeActivity : Hilt_TraderTypeActivity() {
             bottomBar = {
                 SubmitButtonWithProgress(
                     modifier = Modifier.padding(16.dp),
-                    label = stringResource(id = R.string.uacc_data_intro_start_now),
-                    isEnabled = viewModel.tradingType != null,
-                    isLoading = viewModel.isLoading,
+                    text = stringResource(id = R.string.uacc_data_intro_start_now),
+                    enabled = viewModel.tradingType != null,
+                    loading = viewModel.isLoading,
                     onClick = { submitButtonClicked(state, scope) }
                 )
             }
@@ -211,7 +211,7 @@ class TraderTypeActivity : Hilt_TraderTypeActivity() {
             TraderTypeContent(
                 modifier = Modifier.padding(innerPadding),
                 selectedTradingType = viewModel.tradingType,
-                onTradingTypeChange = { viewModel.tradingType = it }
+                tradingTypeSelected = { viewModel.tradingType = it }
             )
         }
     }

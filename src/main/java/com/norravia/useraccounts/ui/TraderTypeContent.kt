@@ -60,19 +60,19 @@ fun TraderTypeContent(
             // reports PRIVATE even if PRIVATE is already chosen, so the callback may get repeat
             // values.
             OlxRadioOption(
-                title = AnnotatedString(stringResource(R.string.uacc_data_usertype_private_seller)),
-                selected = selectedTradingType == TradingType.PRIVATE,
-                onSelected = {
+                titleText = AnnotatedString(stringResource(R.string.uacc_data_usertype_private_seller)),
+                isSelected = selectedTradingType == TradingType.PRIVATE,
+                onSelect = {
                     tradingTypeSelected?.invoke(TradingType.PRIVATE)
                 },
-                subtitle = AnnotatedString(stringResource(R.string.uacc_data_usertype_private_seller_description))
+                descriptionText = AnnotatedString(stringResource(R.string.uacc_data_usertype_private_seller_description))
             )
 
             OlxRadioOption(
-                title = AnnotatedString(stringResource(R.string.uacc_data_usertype_company)),
-                selected = selectedTradingType == TradingType.BUSINESS,
-                onSelected = { tradingTypeSelected?.invoke(TradingType.BUSINESS) },
-                subtitle = AnnotatedString(stringResource(R.string.uacc_data_usertype_company_description))
+                titleText = AnnotatedString(stringResource(R.string.uacc_data_usertype_company)),
+                isSelected = selectedTradingType == TradingType.BUSINESS,
+                onSelect = { tradingTypeSelected?.invoke(TradingType.BUSINESS) },
+                descriptionText = AnnotatedString(stringResource(R.string.uacc_data_usertype_company_description))
             )
         }
 
@@ -86,7 +86,7 @@ fun TraderTypeContent(
             text = stringResource(R.string.uacc_data_usertype_tip),
             variant = BannerVariant.NEUTRAL,
             icon = R.drawable.olx_ic_warning_thick,
-            actionIconSize = 24.dp
+            iconSize = 24.dp
         )
     }
 }
