@@ -69,9 +69,9 @@ fun NotificationSettingsScreen(
         scaffoldState = scaffoldState,
         topBar = {
             OlxTopAppBar(
-                title = stringResource(R.string.notifications),
+                text = stringResource(R.string.notifications),
                 scrollBehavior = scrollBehavior,
-                navigationIcon = R.drawable.olx_ic_chevron_left_thick,
+                navigationIconResourceId = R.drawable.olx_ic_chevron_left_thick,
             )
         },
         content = { contentPadding ->
@@ -91,8 +91,8 @@ fun NotificationSettingsScreen(
                             // The error view also takes the scroll connection so the top bar still
                             // collapses when the error content is scrolled.
                             NestedScrollableOlxError(
-                                error = it.toOlxError(onRetry = viewModelCallbacks::onLoadData),
-                                connection = scrollBehavior.nestedScrollConnection,
+                                error = it.toOlxError(onButtonClick = viewModelCallbacks::onLoadData),
+                                scrollConnection = scrollBehavior.nestedScrollConnection,
                             )
                         }
                         // Items are rebuilt from the definition on every recomposition of this
@@ -165,8 +165,7 @@ private fun NotificationSetting(
     )
     Text(
         text = notificationItem.uiDetails.subtitle.bold(
-            ignoreCase = true,
-            boldParts = listOf(notificationItem.uiDetails.subtitleStrongText ?: ""),
+            textsToBold = listOf(notificationItem.uiDetails.subtitleStrongText ?: ""),
         ),
         modifier = modifier.padding(top = 16.dp),
         overflow = TextOverflow.Ellipsis,

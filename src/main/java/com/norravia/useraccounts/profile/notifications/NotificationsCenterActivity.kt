@@ -50,9 +50,9 @@ class NotificationsCenterActivity : Hilt_NotificationsCenterActivity() {
                     definitionState = viewModel.definitionStateFlow.collectAsStateWithLifecycle(
                         NotificationsCenterViewModel.DefinitionState.Loading
                     ).value,
-                    itemsExpandedStates = viewModel.uiStateFlow.collectAsStateWithLifecycle(emptyMap()).value,
+                    uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle(emptyMap()).value,
                     experimentHelper = experimentHelper,
-                    callbacks = viewModel.callbacks
+                    viewModelCallbacks = viewModel.getCallbacks()
                 )
             }
         }

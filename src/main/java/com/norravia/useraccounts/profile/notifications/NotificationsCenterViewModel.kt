@@ -3,6 +3,7 @@ package com.norravia.useraccounts.profile.notifications
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.common.util.Tracker
+import com.norravia.useraccounts.profile.data.model.NotificationDefinition
 import com.norravia.useraccounts.profile.data.model.mapToModel
 import com.norravia.useraccounts.profile.data.source.notifications.NotificationApiService
 import com.norravia.useraccounts.profile.data.source.notifications.model.NotificationCenterRequest
@@ -226,7 +227,7 @@ class NotificationsCenterViewModel @Inject constructor(
     sealed class DefinitionState {
         data object Loading : DefinitionState()
         data class Loaded(
-            val result: Result<Any?>,
+            val result: Result<NotificationDefinition>,
         ) : DefinitionState()
     }
 }
