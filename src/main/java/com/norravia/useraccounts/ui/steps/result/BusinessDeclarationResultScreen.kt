@@ -47,6 +47,7 @@ import com.norravia.design.core.compose.typography.h3
 import com.norravia.design.core.compose.typography.link
 import com.norravia.design.core.compose.typography.p2
 import com.norravia.useraccounts.DataCollectionTracker
+import com.norravia.useraccounts.ui.steps.tax.EmptyDataCollectionTracker
 import com.norravia.useraccounts.R
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel.Event
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel.State
@@ -159,21 +160,21 @@ private fun Content(
             OlxClickableSpannedText(
                 modifier = Modifier.testTag("ResultDescription"),
                 text = AnnotatedString(stringResource(id = resourcesMapper.getDescriptionTextResource(state.result))),
-                clickableTexts = clickableTextResId?.let {
+                clickableItems = clickableTextResId?.let {
                     // Only the key matters here: the matched substring of the description becomes
                     // clickable, and any tap runs the onClick below, so the mapped value is not
                     // used for routing.
                     mapOf(stringResource(id = clickableTextResId) to "")
                 } ?: emptyMap(),
-                style = p2.copy(
+                textStyle = p2.copy(
                     color = tokens.text.textBrandPrimary,
                     textAlign = TextAlign.Center
                 ),
-                linkStyle = p2.link().copy(
+                clickableTextStyle = p2.link().copy(
                     color = tokens.text.textBrandPrimary,
                     textAlign = TextAlign.Center
                 ),
-                onClick = {
+                actions = {
                     tracker.trackDeclarationResultHelpClick(state.result)
                     viewModel.onDescriptionClicked()
                 }
@@ -220,18 +221,7 @@ private fun BusinessDeclarationResultScreenPreview() {
             onClose = {},
             onEditTin = {},
             onGoToProfile = {},
-            tracker = object : DataCollectionTracker {
-
-                @Composable
-                override fun TrackScreenView() = Unit
-
-                @Composable
-                override fun TrackSendCodeScreenView() = Unit
-                override fun trackDeclarationResultPageView(result: Result) = Unit
-                override fun trackDeclarationResultHelpClick(result: Result) = Unit
-                override fun trackDeclarationResultPrimaryActionClick(result: Result) = Unit
-                override fun trackDeclarationResultSecondaryActionClick(result: Result) = Unit
-            }
+            tracker = EmptyDataCollectionTracker()
         )
     }
 }

@@ -43,7 +43,7 @@ import com.norravia.useraccounts.ui.steps.BusinessDeclarationHeader
 import com.norravia.useraccounts.validation.ValidatableTextField
 
 @Composable
-fun BusinessDeclarationTaxScreen(
+internal fun BusinessDeclarationTaxScreen(
     viewModel: BusinessDeclarationTaxViewModel = hiltViewModel(),
     stepNumber: Float,
     stepCount: Float,
@@ -60,8 +60,8 @@ fun BusinessDeclarationTaxScreen(
     // recomposition; each emitted tax number is handed to onGoForward, so navigation follows the
     // view model's event rather than the button press.
     LaunchedEffect(Unit) {
-        lifecycleOwner.collectLatestLifecycleFlow(viewModel.event) { taxNumber ->
-            onGoForward(taxNumber)
+        lifecycleOwner.collectLatestLifecycleFlow(viewModel.event) { event ->
+            onGoForward((event as BusinessDeclarationTaxViewModel.Event.GoToNextStep).taxNumber.orEmpty())
         }
     }
 
@@ -76,7 +76,7 @@ fun BusinessDeclarationTaxScreen(
             .testTag("TaxScreen")
             .fillMaxSize(),
         topBar = {
-            TraderTopAppBar(onSkip = onSkip)
+            TraderTopAppBar(skipClicked = onSkip)
         }
     ) { paddingValues ->
         val state by viewModel.state.collectAsStateWithLifecycle()
@@ -102,8 +102,8 @@ fun BusinessDeclarationTaxScreen(
                 BusinessDeclarationHeader(
                     stepNumber = stepNumber,
                     stepCount = stepCount,
-                    headerTextResource = state.headerTextResource,
-                    descriptionTextResource = state.descriptionTextResource
+                    headerTextId = state.getHeaderTextResource(),
+                    descriptionTextId = state.getDescriptionTextResource()
                 )
 
                 Column(
@@ -133,9 +133,9 @@ fun BusinessDeclarationTaxScreen(
                 text = stringResource(id = R.string.uacc_data_tin_selection_submit),
                 enabled = state.canGoForward,
                 onClick = {
-                    tracker.trackTinDeclarationSubmitClick()
+                    tracker.trackTinDeclarationContinueClick()
                     focusManager.clearFocus()
-                    viewModel.onSubmitClicked()
+                    viewModel.submit()
                 },
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
             )
@@ -168,12 +168,12 @@ private fun EmptyTaxAllowedContent(
     focusManager: FocusManager
 ) {
     OlxRadioOption(
-        title = AnnotatedString(stringResource(id = state.emptyTaxAllowedTaxOptionTitleTextResource)),
-        selected = state.hasTaxNumberSelected == true,
+        titleText = AnnotatedString(stringResource(id = state.getEmptyTaxAllowedTaxOptionTitleTextResource())),
+        isSelected = state.hasTaxNumberSelected == true,
         onSelect = {
             viewModel.onHasTaxNumberChanged(true)
         },
-        subTitle = AnnotatedString(stringResource(id = state.emptyTaxAllowedTaxOptionDescriptionTextResource))
+        descriptionText = AnnotatedString(stringResource(id = state.getEmptyTaxAllowedTaxOptionDescriptionTextResource()))
     ) { textColor, modifier ->
         if (state.hasTaxNumberSelected == true) {
             Column(
@@ -191,7 +191,7 @@ private fun EmptyTaxAllowedContent(
                     value = state.taxNumber.value,
                     onValueChange = { viewModel.onTaxNumberChanged(it) },
                     isError = !errorText.isNullOrBlank(),
-                    suffix = {
+                    trailingIcon = {
                         Text(text = state.taxNumber.value.length.toString())
                     },
                     singleLine = true,
@@ -216,12 +216,12 @@ private fun EmptyTaxAllowedContent(
     // Choosing this option reports false to the view model; the text field above is then removed
     // from composition.
     OlxRadioOption(
-        title = AnnotatedString(stringResource(id = state.emptyTaxAllowedNoTaxOptionTitleTextResource)),
-        selected = state.hasTaxNumberSelected == false,
+        titleText = AnnotatedString(stringResource(id = state.getEmptyTaxAllowedNoTaxOptionTitleTextResource())),
+        isSelected = state.hasTaxNumberSelected == false,
         onSelect = {
             viewModel.onHasTaxNumberChanged(false)
         },
-        subTitle = AnnotatedString(stringResource(id = state.emptyTaxAllowedNoTaxOptionDescriptionTextResource))
+        descriptionText = AnnotatedString(stringResource(id = state.getEmptyTaxAllowedNoTaxOptionDescriptionTextResource()))
     )
 }
 
@@ -234,13 +234,13 @@ private fun EmptyTaxNotAllowedContent(
     // parameter.
     val focusManager = LocalFocusManager.current
     ValidatableTextField(
-        state = state.taxNumber,
-        labelResId = state.emptyTaxNotAllowedLabelTextResource,
+        validatableString = state.taxNumber,
+        labelId = state.getEmptyTaxNotAllowedLabelTextResource(),
         onValueChange = viewModel::onTaxNumberChanged,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
     )
     // The required-field note is shown with showError fixed to false; validation messages come
     // from the text field state instead.
-    FieldRequiredInfo(showError = false)
+    FieldRequiredInfo(multipleFields = false)
 }
