@@ -89,8 +89,8 @@ class PointPickerFragment : Hilt_PointPickerFragment() {
                 // view with android.R.id.content.
                 OlxSnackbar.make(
                     requireView().findViewById(android.R.id.content),
-                    backgroundColor = R.color.olx_red_light,
-                    messageText = getString(R.string.dlv_service_point_search_error)
+                    message = getString(R.string.dlv_service_point_search_error),
+                    backgroundColorRes = R.color.olx_red_light
                 ).show()
             }
         }

@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import com.norravia.common.tracker.extraData
 import com.norravia.common.util.Tracker
 import com.norravia.delivery.pointpicker.databinding.ActivityMapPickerBinding
 import com.norravia.delivery.pointpicker.pub.PointPickerListener
 import com.norravia.delivery.pointpicker.pub.ServicePointUnified
 import com.norravia.delivery.pointpicker.pub.TrackingEvents
+import com.norravia.delivery.pointpicker.pub.TrackingFlag
 import com.norravia.delivery.pointpicker.pub.TrackingSpec
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -17,7 +19,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 @AndroidEntryPoint
-class ServicePointPickerActivity : AppCompatActivity(), PointPickerListener {
+class ServicePointPickerActivity : Hilt_ServicePointPickerActivity(), PointPickerListener {
 
     @Inject
     lateinit var tracker: Tracker
@@ -92,5 +94,47 @@ class ServicePointPickerActivity : AppCompatActivity(), PointPickerListener {
 
     override fun pointPickerUpdateListener(servicePointUnified: ServicePointUnified) {
         handleServicePointSelected(servicePointUnified)
+    }
+}
+
+/**
+ * Tracks an event with optional additional parameters based on [TrackingFlag]s.
+ */
+fun Tracker.trackEvent(
+    event: String?,
+    trackingSpec: TrackingSpec,
+    touchPointButton: String? = null
+) {
+    // A null event sends nothing at all, so the flags, extra data and touch point are never
+    // evaluated.
+    if (event != null) {
+        event(event) {
+            trackingSpec.additionalParams.forEach {
+                // Only USER_ID and SELLER_TYPE add parameters; any other flag is ignored.
+                when (it) {
+                    TrackingFlag.USER_ID -> userId()
+                    TrackingFlag.SELLER_TYPE -> sellerType()
+                    else -> {}
+                }
+            }
+            extraData(trackingSpec.trackingData)
+            if (touchPointButton != null) {
+                touchPointButton(touchPointButton)
+            }
+        }
+    }
+}
+
+/**
+ * Tracks a page change with page name and custom tracking data.
+ */
+fun Tracker.trackPage(
+    page: String?,
+    trackingSpec: TrackingSpec
+) {
+    // A null page skips tracking entirely.
+    if (page != null) {
+        // This resolves to the overload that takes the tracking data, not back to this extension.
+        trackPage(page, trackingSpec.trackingData)
     }
 }

@@ -78,8 +78,7 @@ internal class ServicePointPickerViewModel @Inject constructor(
                 trackingSpec.trackingEvents.listViewPage
             }
         }
-        trackPage(tracker,
-            event,
+        tracker.trackPage(event,
             trackingSpec)
 
     }
@@ -241,9 +240,7 @@ internal class ServicePointPickerViewModel @Inject constructor(
                 // nearByServicePoint entries.
                 if (it.isEmpty()) {
                     _servicePoints.value = ViewState.Empty
-                    trackEvent(
-                        tracker,
-                        trackingEvents.searchEmpty,
+                    tracker.trackEvent(trackingEvents.searchEmpty,
                         trackingSpec,
                         touchPoint
                     )
@@ -261,15 +258,11 @@ internal class ServicePointPickerViewModel @Inject constructor(
     }
 
     fun nearByPointSelected(nearByPoint: NearByPoint) {
-        trackEvent(
-            tracker,
-            trackingEvents.listPointSelected,
+        tracker.trackEvent(trackingEvents.listPointSelected,
             trackingSpec,
             trackingEvents.listViewTouchPoint
         )
-        trackEvent(
-            tracker,
-            trackingEvents.listPointConfirmation,
+        tracker.trackEvent(trackingEvents.listPointConfirmation,
             trackingSpec)
         // If the id is no longer in the latest result, the selection stays unchanged, though both
         // events are already tracked.
@@ -280,18 +273,14 @@ internal class ServicePointPickerViewModel @Inject constructor(
 
 
     fun onAddressClick() {
-        trackEvent(
-            tracker,
-            trackingEvents.searchClick,
+        tracker.trackEvent(trackingEvents.searchClick,
             trackingSpec,
             touchPoint
         )
     }
 
     fun onClickBack() {
-        trackEvent(
-            tracker,
-            trackingEvents.viewClosed,
+        tracker.trackEvent(trackingEvents.viewClosed,
             trackingSpec
         )
     }
@@ -300,9 +289,7 @@ internal class ServicePointPickerViewModel @Inject constructor(
         // Mode-click tracking is optional; the event string is a format pattern filled with "map"
         // or "list".
         trackingEvents.modeClick?.let {
-            trackEvent(
-                tracker,
-                format(it, tabMode.name.lowercase()),
+            tracker.trackEvent(format(it, tabMode.name.lowercase()),
                 trackingSpec
             )
         }
@@ -337,9 +324,7 @@ internal class ServicePointPickerViewModel @Inject constructor(
     }
 
     fun searchError() {
-        trackEvent(
-            tracker,
-            trackingEvents.searchError,
+        tracker.trackEvent(trackingEvents.searchError,
             trackingSpec,
             touchPoint
         )
@@ -352,9 +337,7 @@ internal class ServicePointPickerViewModel @Inject constructor(
      */
     fun setAddress(address: FocusAddress, autoComplete: Boolean = false) {
         if (autoComplete) {
-            trackEvent(
-                tracker,
-                trackingEvents.searchFilled,
+            tracker.trackEvent(trackingEvents.searchFilled,
                 trackingSpec,
                 touchPoint
             )

@@ -6,8 +6,8 @@ import com.norravia.delivery.pointpicker.pub.ServicePointRepositoryType
 /**
  * Find a [ServicePointRepository] implementation by [type], falling back to the first one
  */
-fun Set<ServicePointRepository>.get(type: ServicePointRepositoryType): ServicePointRepository {
+operator fun Set<ServicePointRepository>.get(type: ServicePointRepositoryType): ServicePointRepository {
     // Throws NoSuchElementException when the set is empty, since first() has nothing to fall back
     // to.
-    return firstOrNull { it.type == type } ?: first()
+    return firstOrNull { it.getType() == type } ?: first()
 }

@@ -5,7 +5,7 @@ import com.norravia.delivery.pointpicker.pub.ServicePointUnified
 
 // Sample states of the details screen with a no-op action handler.
 internal val lambda1: @Composable () -> Unit = {
-  ServicePointDetailsScreen(state = ServicePointDetailsState(data = ServicePointDetailsData(servicePointName = "Kurier 48 PO4837A", address = ServicePointUnified.Address(city = "Poznań", postcode = "60-995", street = "Kościelna 23"), openingHours = "Przy skupie złomu", isOpen = true, distance = ""), isBusy = false),
+  ServicePointDetailsScreen(state = ServicePointDetailsState(data = ServicePointDetailsData(servicePointName = "Kurier 48 PO4837A", address = ServicePointUnified.Address(city = "Poznań", postalCode = "60-995", street = "Kościelna 23"), openingHours = "Przy skupie złomu", isOpen = true, distance = ""), isBusy = false),
    onAction = {})
 }
 
@@ -14,7 +14,7 @@ internal val lambda1: @Composable () -> Unit = {
  * cannot be loaded.
  */
 internal val lambda2: @Composable () -> Unit = {
-  ServicePointDetailsScreen(state = ServicePointDetailsState(data = ServicePointDetailsData(servicePointName = "Kurier 48 PO4837A", address = ServicePointUnified.Address(city = "Poznań", postcode = "60-995", street = "Kościelna 23"), openingHours = "Przy skupie złomu", isOpen = true, distance = ""), isMapLoadingError = true, isBusy = false),
+  ServicePointDetailsScreen(state = ServicePointDetailsState(data = ServicePointDetailsData(servicePointName = "Kurier 48 PO4837A", address = ServicePointUnified.Address(city = "Poznań", postalCode = "60-995", street = "Kościelna 23"), openingHours = "Przy skupie złomu", isOpen = true, distance = ""), isMapLoadingError = true, isBusy = false),
    onAction = {})
 }
 
@@ -22,6 +22,6 @@ internal val lambda2: @Composable () -> Unit = {
  * Same as the second sample but busy as well, so it shows the map error and busy state together.
  */
 internal val lambda3: @Composable () -> Unit = {
-  ServicePointDetailsScreen(state = ServicePointDetailsState(data = ServicePointDetailsData(servicePointName = "Kurier 48 PO4837A", address = ServicePointUnified.Address(city = "Poznań", postcode = "60-995", street = "Kościelna 23"), openingHours = "Przy skupie złomu", isOpen = true, distance = ""), isMapLoadingError = true, isBusy = true),
+  ServicePointDetailsScreen(state = ServicePointDetailsState(data = ServicePointDetailsData(servicePointName = "Kurier 48 PO4837A", address = ServicePointUnified.Address(city = "Poznań", postalCode = "60-995", street = "Kościelna 23"), openingHours = "Przy skupie złomu", isOpen = true, distance = ""), isMapLoadingError = true, isBusy = true),
    onAction = {})
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.norravia.common.util.Tracker
 import com.norravia.delivery.pointpicker.pub.DeliveryOperatorUnified
 import com.norravia.delivery.pointpicker.pub.ServicePointRepositoryType
 import com.norravia.delivery.pointpicker.pub.ServicePointUnified
@@ -17,11 +18,15 @@ import com.norravia.delivery.pointpicker.pub.TrackingSpec
 import com.norravia.design.core.compose.withOlxTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class ServicePointDetailDialog : Hilt_ServicePointDetailDialog() {
 
     private val viewModel: ServicePointDetailViewModel by viewModels()
+
+    @Inject
+    lateinit var tracker: Tracker
 
     /**
      * Held weakly so the dialog never keeps the host fragment or activity alive; cleared again in
@@ -128,7 +133,7 @@ internal class ServicePointDetailDialog : Hilt_ServicePointDetailDialog() {
         return ComposeView(context).apply {
             withOlxTheme {
                 val state = viewModel.state.collectAsStateWithLifecycle().value
-                ServicePointDetailsScreen(state = state, onAction = {
+                ServicePointDetailsScreen(state = state, input = {
                     when (it) {
                         ServicePointDetailsActions.OnCloseClick -> onDismiss()
                         ServicePointDetailsActions.OnRefreshClick -> viewModel.fetchDetails()

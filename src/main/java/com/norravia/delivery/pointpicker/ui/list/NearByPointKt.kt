@@ -17,7 +17,7 @@ fun ServicePointUnified.toNearByPoint(
     openHoursAsStringUsecase: GetOpenHoursAsStringUsecase,
 ): NearByPoint {
     // If no operator in the list matches, the label is empty.
-    val operator = findOperator(operators, this.operator)
+    val operator = operators.findOperator(this.operator)
 
     // The distance is measured from the focus address. If the use case returns null, the opening
     // hours become an empty string.
@@ -25,7 +25,7 @@ fun ServicePointUnified.toNearByPoint(
         id,
         operator?.getOperatorLabelWithSuffix(" $idValue") ?: "",
         address?.street + "," + address?.postalCode + " " + address?.city,
-        distanceTo(this, focusAddress),
+        distanceTo(focusAddress),
         openHoursAsStringUsecase(OpenHourUsecaseInput(
             open24by7,
             openingHours

@@ -194,12 +194,12 @@ class MapPickerFragment : Hilt_MapPickerFragment(), ServicePointDetailDialog.Sel
             // The snackbar is attached to the activity content view so it stays visible above the
             // whole picker, and it remains until the user dismisses it.
             OlxSnackbar.make(
-                rootView = requireActivity().findViewById(android.R.id.content),
-                length = Snackbar.LENGTH_INDEFINITE,
-                actionText = getString(com.norravia.ui.R.string.dlv_ok),
-                colorResId = com.norravia.ui.R.color.olx_red_light,
-                text = getString(com.norravia.ui.R.string.dlv_service_point_operator_error),
-                action = { snackbar: OlxSnackbar ->
+                viewForFindingParent = requireActivity().findViewById(android.R.id.content),
+                duration = Snackbar.LENGTH_INDEFINITE,
+                positiveAction = getString(com.norravia.ui.R.string.dlv_ok),
+                color = com.norravia.ui.R.color.olx_red_light,
+                description = getString(com.norravia.ui.R.string.dlv_service_point_operator_error),
+                onPositiveActionClick = { snackbar: OlxSnackbar ->
                     snackbar.dismiss()
                 },
             ).show()
@@ -214,7 +214,7 @@ class MapPickerFragment : Hilt_MapPickerFragment(), ServicePointDetailDialog.Sel
             is ViewState.Success -> {
                 clusterMapItems(it.data)
             }
-            is ViewState.Loading -> {
+            is ViewState.Loading, ViewState.Empty -> {
                 // no-op just render the fragment
             }
             is ViewState.Error -> {
@@ -298,11 +298,12 @@ class MapPickerFragment : Hilt_MapPickerFragment(), ServicePointDetailDialog.Sel
         OlxAlertDialog(
             requireContext(),
             com.norravia.ui.R.string.error_title_server_issue,
-            message = getString(com.norravia.ui.R.string.error_message_server_issue),
-            leftBtnText = com.norravia.ui.R.string.dlv_ok,
-            isCancelable = false,
-            headerResId = drawableRes,
+            description = getString(com.norravia.ui.R.string.error_message_server_issue),
+            confirmButtonLabel = com.norravia.ui.R.string.dlv_ok,
+            cancelButtonVisible = false,
+            iconRes = drawableRes,
         ).apply {
+            setCancelable(false)
             // Dismissing the error closes the whole activity. The dialog cannot be cancelled, so
             // the button is the only way out.
             setOnDismissListener {
