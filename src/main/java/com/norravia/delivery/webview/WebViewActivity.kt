@@ -27,12 +27,12 @@ class WebViewActivity : Hilt_WebViewActivity() {
         } else {
             if (backDialogParams != null) {
                 OlxAlertDialog(
-                    activity = this,
-                    title = backDialogParams!!.first,
-                    message = getString(backDialogParams!!.second),
-                    icon = backDialogParams!!.third,
-                    confirmAction = com.norravia.ui.R.string.dlv_cancel,
-                    cancelCallback = ::finish
+                    context = this,
+                    titleRes = backDialogParams!!.first,
+                    description = getString(backDialogParams!!.second),
+                    iconRes = backDialogParams!!.third,
+                    confirmButtonLabel = com.norravia.ui.R.string.dlv_cancel,
+                    onCancelAction = ::finish
                 ).show()
             } else {
                 finish()
