@@ -9,12 +9,12 @@ fun List<PostingMethodConfiguration>.map() = map {
         type = it.type,
         title = it.title,
         iconResource = it.iconResource,
-        description = it.description.bold(boldParts = listOfNotNull(it.descriptionBold)),
-        descriptionExtra = it.descriptionExtra?.bold(boldParts = listOfNotNull(it.descriptionExtraBold)),
+        description = it.description.bold(parts = listOfNotNull(it.descriptionBold)),
+        descriptionExtra = it.descriptionExtra?.bold(parts = listOfNotNull(it.descriptionExtraBold)),
         descriptionExtras = it.descriptionExtras?.map {
             // Looks up bold text by each extra's own string; an extra with no entry, or a null
             // map, gets no bold part.
-            extra -> extra.bold(boldParts = listOfNotNull(it.descriptionExtrasBold?.get(extra)))
+            extra -> extra.bold(parts = listOfNotNull(it.descriptionExtrasBold?.get(extra)))
         },
     )
 }
