@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.model.LatLng
 import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.common.util.Tracker
+import com.norravia.delivery.pointpicker.domain.models.FocusAddress
 import com.norravia.delivery.pointpicker.domain.usecase.GetOpenHoursAsShorterStringUsecaseImpl
 import com.norravia.delivery.pointpicker.domain.usecase.GetOpenHoursAsStringUsecaseImpl
 import com.norravia.delivery.pointpicker.pub.CoordinatesDTO
@@ -16,7 +18,10 @@ import com.norravia.delivery.pointpicker.pub.FocusAddressDTO
 import com.norravia.delivery.pointpicker.pub.MapItemDTO
 import com.norravia.delivery.pointpicker.pub.OpenHourUsecaseInput
 import com.norravia.delivery.pointpicker.pub.PaymentMethod
+import com.norravia.delivery.pointpicker.pub.ReceivePointOfServiceError
 import com.norravia.delivery.pointpicker.pub.ReceivePointOfServiceSuccess
+import com.norravia.delivery.pointpicker.pub.ReturnMapItem
+import com.norravia.delivery.pointpicker.pub.ReturnsNearbyPoints
 import com.norravia.delivery.pointpicker.pub.ServicePointParams
 import com.norravia.delivery.pointpicker.pub.ServicePointRepository
 import com.norravia.delivery.pointpicker.pub.ServicePointRepositoryType
@@ -26,7 +31,9 @@ import com.norravia.delivery.pointpicker.pub.ServicePointUnified.OpeningHour
 import com.norravia.delivery.pointpicker.pub.ServicePointUnified.TimePeriod
 import com.norravia.delivery.pointpicker.pub.TrackingEvents
 import com.norravia.delivery.pointpicker.pub.TrackingSpec
+import com.norravia.delivery.pointpicker.ui.PointPickerFragment.Companion.ServicePointMode
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity
+import com.norravia.delivery.pointpicker.ui.ServicePointPickerEvent
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerViewModel
 import com.norravia.delivery.pointpicker.util.ViewState
 import io.mockk.coEvery
@@ -34,8 +41,11 @@ import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -116,5 +126,42 @@ class PointPickerTest {
             GetOpenHoursAsShorterStringUsecaseImpl(context)(OpenHourUsecaseInput(null, hours)))
         assertEquals("Open 24/7", full(OpenHourUsecaseInput(true, hours)))
         assertNull(full(OpenHourUsecaseInput(false, null)))
+    }
+
+    @Test
+    fun `returns search by fulfillment - an empty search, a failed search and a failed map load each show their state`() {
+        val tracker = mockk<Tracker>(relaxed = true)
+        fun pickerWith(nearby: Result<List<ServicePointUnified>>, repository: ServicePointRepository = mockk {
+            every { getType() } returns ServicePointRepositoryType.RETURNS
+            coEvery { getDeliveryOperators() } returns emptyList()
+            coEvery { receivePointsOfService(ReturnMapItem("ful-1")) } returns ReceivePointOfServiceError
+            coEvery { receiveNearbyPoints(ReturnsNearbyPoints(52.4, 16.9, "ful-1", "Poznań")) } returns nearby
+        }): ServicePointPickerViewModel {
+            val params = ServicePointParams(
+                adId = "ad-1", repoType = ServicePointRepositoryType.RETURNS, isSeller = true,
+                paymentMethod = PaymentMethod.COD, previouslySelectedServicePoint = null, prefilledAddress = null,
+                operators = emptyList(), buyerDelivery = null, cod = "any", fulfillmentId = "ful-1",
+                trackingSpec = TrackingSpec(TrackingEvents(searchEmpty = "search_empty"), emptyMap())
+            )
+            return ServicePointPickerViewModel(
+                SavedStateHandle(mapOf("service_point_params" to params)),
+                AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined),
+                GetOpenHoursAsStringUsecaseImpl(context), setOf(repository), tracker
+            ).also {
+                it.currentPage(ServicePointMode.LIST)
+                it.setAddress(FocusAddress("Poznań", LatLng(52.4, 16.9)))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        val empty = pickerWith(Result.success(emptyList()))
+        assertEquals(ViewState.Empty, empty.nearByPoints.value)
+        verify { tracker.event("search_empty", any()) }
+        // The map's points failed to load: the picker tells the screen once and keeps loading.
+        assertEquals(ServicePointPickerEvent.OperatorLoadingError, runBlocking { empty.events.first() })
+        assertEquals(ViewState.Loading, empty.points.value)
+
+        val failed = pickerWith(Result.failure(IllegalStateException("down")))
+        assertTrue(failed.nearByPoints.value is ViewState.Error)
     }
 }
