@@ -3,7 +3,9 @@ package com.norravia.services.common.impl.data.models
 import kotlinx.serialization.Serializable
 
 /**
- * Answer to a booking request; the app only checks that the call succeeded, so no field is read.
+ * Answer to a booking request: the id of the booking request it created.
  */
 @Serializable
-class ServicesBookingResponse
+data class ServicesBookingResponse(
+    val id: String = "",
+)

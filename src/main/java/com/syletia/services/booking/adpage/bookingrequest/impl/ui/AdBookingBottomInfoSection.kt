@@ -25,7 +25,7 @@ fun AdBookingBottomInfoSection(adBookingSummaryConfig: AdBookingSummaryConfig) {
     // The bottom padding keeps 16dp between the divider and the button below it.
     Divider(color = tokens.border.bordersGlobalTertiary, modifier = Modifier.padding(bottom = 16.dp))
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        OlxTertiaryButton(text = stringResource(id = R.string.services_booking_info_cta), onClick = adBookingSummaryConfig.servicesBookingActions.onBookingHelpClick)
+        OlxTertiaryButton(text = stringResource(id = R.string.services_booking_info_cta), onClick = adBookingSummaryConfig.servicesBookingActions.onClickBookingDateInfo)
     }
 }
 

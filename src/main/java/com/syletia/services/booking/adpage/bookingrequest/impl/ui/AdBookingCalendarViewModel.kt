@@ -96,7 +96,7 @@ internal class AdBookingCalendarViewModel @Inject constructor(
     }
 
     private fun buildInitialDateRangePickerState() = DateRangePickerCalendarState(
-        minDateInMillis = dateUtilsServices.currentDateInMillis,
+        currentDateInMillis = dateUtilsServices.getCurrentDateInMillis(),
         isStrCategory = adBookingInfo.isStrCategory
     )
 
@@ -104,13 +104,13 @@ internal class AdBookingCalendarViewModel @Inject constructor(
      * Both adId values come from the same "adId" argument: one is the raw value and one is taken
      * through adBookingInfo.
      */
-    private fun getAd(): Ad? {
+    private fun getAd(): Ad {
         val adId = savedStateHandle.get<String>("adId").orEmpty()
         val ad = currentAdsController.getAd(adId, true)
         return currentAdsBookingManager.buildCurrentAd(
             ad = ad,
             adId = adBookingInfo.adId,
-            origAdId = adId
+            servicesQuery = adId
         )
     }
 
@@ -143,8 +143,8 @@ internal class AdBookingCalendarViewModel @Inject constructor(
         viewModelScope.launch {
             val calendarAvailabilityResult = requestCalendarAvailabilityUseCase(
                 adId = adBookingInfo.adId,
-                startDate = dateUtilsServices.currentDateFormatted,
-                endDate = dateUtilsServices.currentDatePlusOneYearFormatted
+                from = dateUtilsServices.getCurrentDateFormatted(),
+                to = dateUtilsServices.getCurrentDatePlusOneYearFormatted()
             )
             calendarAvailabilityResult.onSuccess { calendarAvailabilityResponse ->
                 val calendarDisabledDates =
@@ -220,9 +220,9 @@ internal class AdBookingCalendarViewModel @Inject constructor(
     ) {
         trackerHelper.trackReplyChatSent(
             bookingRequestId = bookingRequestId,
-            messageDateFrom = getBookingRequestStartDate(servicesBookingConfig),
-            messageDateTo = getBookingRequestEndDate(servicesBookingConfig),
-            isAutoAccept = adBookingInfo.isBookingAvailabilityPath
+            checkInDate = getBookingRequestStartDate(servicesBookingConfig),
+            checkOutDate = getBookingRequestEndDate(servicesBookingConfig),
+            isBookingAvailabilityPath = adBookingInfo.isBookingAvailabilityPath
         )
     }
 
@@ -233,8 +233,8 @@ internal class AdBookingCalendarViewModel @Inject constructor(
         // copy keeps the user's selected start and end dates and replaces only the availability
         // lists.
         _dateRangePickerState.value = _dateRangePickerState.value.copy(
-            disabledDateListInMillis = calendarDisabledDates,
-            checkInDateListInMillis = mapStrCalendarCheckIns
+            calendarDisabledDates = calendarDisabledDates,
+            strCalendarCheckIns = mapStrCalendarCheckIns
         )
     }
 
@@ -291,8 +291,8 @@ internal class AdBookingCalendarViewModel @Inject constructor(
      */
     fun updateDateRangeState(dateRange: Pair<Long, Long>) {
         _dateRangePickerState.value = _dateRangePickerState.value.copy(
-            selectedStartDateInMillis = dateRange.first,
-            selectedEndDateInMillis = dateRange.second
+            startDate = dateRange.first,
+            endDate = dateRange.second
         )
     }
 

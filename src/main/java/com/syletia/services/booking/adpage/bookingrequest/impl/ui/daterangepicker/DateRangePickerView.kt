@@ -92,7 +92,7 @@ internal fun DateRangePickerView(
             startDateMillis.value,
             endDateMillis.value,
             setDateRangeUpdate,
-            dateRangePickerConfig.dateRangePickerCalendarState.isStrCategory(),
+            dateRangePickerConfig.dateRangePickerCalendarState.isStrCategory,
             dateUtilsServices,
             updateIsValidDateRange,
             dateRangePickerConfig.dateRangePickerCalendarState.strCalendarCheckIns
@@ -293,7 +293,7 @@ private fun isValidDate(
     dateUtilsServices: DateUtilsServices
 ): Boolean {
     val thisDate = dateUtilsServices.getDateStringFromMillis(date)
-    val last = dateUtilsServices.currentDateFormatted
+    val last = dateUtilsServices.getCurrentDateFormatted()
     // The dates are compared as formatted strings, so past-date detection holds only while that
     // format sorts in the same order as the dates (year first, then month, then day).
     val dateNotPast = thisDate >= last

@@ -18,7 +18,7 @@ import com.norravia.design.core.compose.tokens.OlxTokens
  */
 @Composable
 internal fun DateRangePickerTheme(
-    darkTheme: Boolean = isOlxInDarkTheme() ?: isSystemInDarkTheme(),
+    darkTheme: Boolean = isOlxInDarkTheme ?: isSystemInDarkTheme(),
     content: @Composable () -> Unit,
 ) {
     // An explicit darkTheme wins; otherwise the OLX setting applies, and only when that is null
@@ -37,7 +37,7 @@ internal fun DateRangePickerTheme(
         // and tokens derived from the same palette.
         ProvideOlxLocalProviders(
             colors = olxColors,
-            tokens = olxTokens,
+            olxTokens = olxTokens,
             darkTheme = darkTheme,
             content = content,
         )
