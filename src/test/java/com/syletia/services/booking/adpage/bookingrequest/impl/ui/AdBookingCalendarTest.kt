@@ -2,7 +2,9 @@ package com.syletia.services.booking.adpage.bookingrequest.impl.ui
 
 import android.icu.text.DateFormat
 import android.icu.util.TimeZone
+import androidx.compose.material3.DisplayMode
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -32,6 +34,13 @@ import com.syletia.services.booking.adpage.bookingrequest.impl.ui.actions.Servic
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.adbookingcontent.AdBookingCalendarScreen
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.adbookingguests.UpdateBookingGuestsConfig
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.daterangepicker.DateRangePickerTracking
+import com.syletia.services.booking.adpage.bookingrequest.impl.ui.daterangepicker.DateRangePickerUtils
+import com.syletia.services.booking.adpage.common.impl.ui.daterangepicker.DateRangePickerAlert
+import com.syletia.services.daterangepicker.DateRangePickerState
+import com.norravia.services.adpage.common.impl.domain.ItemRentalDates
+import com.norravia.services.adpage.common.impl.domain.ServicesBookingConfig
+import com.norravia.services.adpage.common.impl.domain.ShortTermRentalDates
+import androidx.compose.material3.DateRangePickerState as MaterialDateRangePickerState
 import com.syletia.services.booking.adpage.common.impl.domain.mapper.CalendarAvailabilityMapper
 import com.syletia.services.booking.adpage.common.impl.domain.usecase.RequestCalendarAvailabilityUseCase
 import com.syletia.services.booking.adpage.common.impl.ui.CurrentAdsBookingManager
@@ -150,5 +159,56 @@ class AdBookingCalendarTest {
         assertEquals(dates.getDateStringFromMillis(end), request.itemRental.to)
         assertEquals("Two bikes", request.seekerNote)
         assertEquals(listOf("booking_calendar_app_open", "booking_calendar_app_next", "reply_chat_sent"), events)
+    }
+
+    private fun day(date: String) = dates.getMillisFromFormattedString(date)
+
+    /** Checks a picked range; answers the alert and whether the range may be booked. */
+    private fun check(start: String, end: String?, isStr: Boolean, disabled: List<String> = emptyList(), checkIns: List<String> = emptyList()): Pair<DateRangePickerAlert, Boolean> {
+        val state = DateRangePickerState(
+            MaterialDateRangePickerState(Locale.US, day(start), end?.let(::day), day(start), 2020..2040, DisplayMode.Picker),
+            mutableStateOf({ _: Long -> true }),
+        )
+        var valid = false
+        val alert = DateRangePickerUtils.isValidSelection(
+            state, disabled.map(::day), null, null, {}, isStr, dates, { valid = it }, checkIns.map(::day),
+        )
+        return alert to valid
+    }
+
+    @Test
+    fun `a range over a taken day is refused, and a stay cannot start on another stay's check-in`() {
+        assertEquals(DateRangePickerAlert.CONTINUE to true, check("2030-05-01", "2030-05-04", isStr = false))
+        assertEquals(DateRangePickerAlert.CONTINUE to false, check("2030-05-01", null, isStr = false))
+        assertEquals(DateRangePickerAlert.DATES_UNAVAILABLE to false, check("2030-05-01", "2030-05-04", isStr = false, disabled = listOf("2030-05-03")))
+        // An item is rented on its last day too; a stay leaves on it, so that day may be taken.
+        assertEquals(DateRangePickerAlert.DATES_UNAVAILABLE to false, check("2030-05-01", "2030-05-04", isStr = false, disabled = listOf("2030-05-04")))
+        assertEquals(DateRangePickerAlert.CONTINUE to true, check("2030-05-01", "2030-05-04", isStr = true, disabled = listOf("2030-05-04"), checkIns = listOf("2030-05-04")))
+        assertEquals(DateRangePickerAlert.DATES_UNAVAILABLE to false, check("2030-05-01", "2030-05-04", isStr = true, checkIns = listOf("2030-05-02")))
+        assertEquals(DateRangePickerAlert.CHECK_OUT_DATE_ONLY to false, check("2030-05-04", null, isStr = true, checkIns = listOf("2030-05-04")))
+    }
+
+    @Test
+    fun `without the availability calendar the request goes to the chat, logged out nothing is sent, taken dates are reported`() {
+        val basic = viewModel(availabilityPath = false, isStr = true)
+        assertEquals(AdBookingCalendarViewModel.UiState.Continue, basic.uiState.value)
+        session.isLoggedIn = false
+        basic.requestBooking(ServicesBookingConfig(shortTermRentalDates = ShortTermRentalDates("2030-05-01", "2030-05-04")))
+        assertEquals(AdBookingCalendarViewModel.UiState.Continue, basic.uiState.value)
+        session.isLoggedIn = true
+        basic.requestBooking(ServicesBookingConfig(shortTermRentalDates = ShortTermRentalDates("2030-05-01", "2030-05-04"), seekerNote = "Late arrival"))
+        assertEquals(AdBookingCalendarViewModel.UiState.BookingRequestSuccess, basic.uiState.value)
+        assertEquals(emptyList<List<Any?>>(), api.calls)
+        assertEquals(2, messages.size)
+        assertEquals(true, messages[0].endsWith("(3 nights)."))
+        assertEquals("Late arrival", messages[1])
+
+        val withCalendar = viewModel(availabilityPath = true)
+        api.code = 409
+        withCalendar.requestBooking(ServicesBookingConfig(itemRentalDates = ItemRentalDates("2030-05-01", "2030-05-04")))
+        assertEquals(AdBookingCalendarViewModel.UiState.DatesUnavailable, withCalendar.uiState.value)
+        api.code = 500
+        withCalendar.requestBooking(ServicesBookingConfig(itemRentalDates = ItemRentalDates("2030-05-01", "2030-05-04")))
+        assertEquals(AdBookingCalendarViewModel.UiState.Error, withCalendar.uiState.value)
     }
 }
