@@ -48,7 +48,7 @@ class LocationHelper(
                 // A failure, including cancellation, is swallowed here, so neither foundLocation
                 // nor the listener changes.
                 runCatching {
-                    awaitLastLocation(mFusedLocationClient)
+                    mFusedLocationClient.awaitLastLocation()
                 }.onSuccess {
                     foundLocation = it
                     mLocationListener?.onLocationChanged(it)

@@ -54,7 +54,7 @@ class ObjectAndRouteMapFragment : ObjectMapFragment() {
     }
 
     override fun getViewOverlayingMap(inflater: LayoutInflater, parent: ViewGroup?): View {
-        val internal = inflater.inflate(R.layout.olx_map_fragment_route_internal, parent, false)
+        val internal = inflater.inflate(com.norravia.common.location.R.layout.olx_map_fragment_route_internal, parent, false)
         // This assignment is what initialises the lateinit field; reading loadIndicator before the
         // overlay is inflated throws.
         loadIndicator = internal.findViewById(com.norravia.common.location.R.id.relative_layout_load_indicator)

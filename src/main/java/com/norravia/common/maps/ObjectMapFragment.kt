@@ -21,7 +21,7 @@ open class ObjectMapFragment : CustomMapFragment() {
         // the first run.
         if (isFirstRun()) {
             mMapObject?.let {
-                map.moveCamera(CameraUpdateFactory.newLatLngZoom(getGoogleMapPosition(it), it.zoom))
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(getGoogleMapPosition(it), it.zoom.toFloat()))
             }
         }
     }
@@ -57,7 +57,7 @@ open class ObjectMapFragment : CustomMapFragment() {
         return createDefaultCircle(
             context,
             mMapObject?.let { getGoogleMapPosition(it) },
-            mMapObject?.circleRadius ?: 0f
+            mMapObject?.circleRadius?.toFloat() ?: 0f
         )
     }
 

@@ -1,5 +1,7 @@
 package com.norravia.common.location.map.ui.fragment
 
+import com.norravia.common.maps.CustomMapFragment
+
 class CustomMapSelectionListener(
     private val fragment: CustomMapFragment
 ) : (List<String>) -> Unit {
