@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
+import com.norravia.actions.Actions
 import com.norravia.common.data.CurrentAdsController
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.tracker.TrackerData
@@ -210,5 +211,13 @@ class AdBookingCalendarTest {
         api.code = 500
         withCalendar.requestBooking(ServicesBookingConfig(itemRentalDates = ItemRentalDates("2030-05-01", "2030-05-04")))
         assertEquals(AdBookingCalendarViewModel.UiState.Error, withCalendar.uiState.value)
+    }
+
+    @Test
+    fun `the ad page's open action reaches the booking calendar`() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Actions.adPageBookingCalendarOpen(context, "ad1", "u1", 10F, "PLN", true, false, null, "Bike", "Warszawa", emptyMap())
+        val resolved = context.packageManager.resolveActivity(intent, 0)
+        assertEquals(AdBookingCalendarActivity::class.java.name, resolved?.activityInfo?.name)
     }
 }
