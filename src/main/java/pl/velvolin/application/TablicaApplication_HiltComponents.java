@@ -3,7 +3,13 @@ package pl.velvolin.application;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
+import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
+import com.norravia.delivery.pointpicker.PointPickerModule;
+import com.norravia.delivery.safeDeal.di.SafeDealModule;
+import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
+import com.norravia.delivery.webview.WebViewPublicModule;
+import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -15,7 +21,9 @@ import com.norravia.useraccounts.DataCollectionModule;
 import com.norravia.useraccounts.dac7.Dac7PublicModule;
 import com.norravia.useraccounts.di.TraderApiModule;
 import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
+import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.di.ProfileModule;
+import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.result.DeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
@@ -70,6 +78,8 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
 
 /**
  * Holds the Hilt components of the application and the modules that bind their builders.
@@ -89,8 +99,10 @@ public final class TablicaApplication_HiltComponents {
           InitializerSetModule.class,
           ApplicationContextModule.class,
           CategoriesModule.class,
+          ConfirmationModule.class,
           Dac7PublicModule.class,
           DataCollectionModule.class,
+          DeliveryWebViewModule.class,
           FlagControlModule.class,
           GemiusModule.class,
           HiltLibraryDatetimeModule.class,
@@ -104,6 +116,8 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_NotificationHubModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
+          PointPickerModule.class,
+          SafeDealModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           TraderApiModule.class,
@@ -146,10 +160,12 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements
+      DeleteAccountDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-      GeneratedComponent {
+      GeneratedComponent,
+      DeliveryErrorDialog_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,
@@ -183,10 +199,12 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           BusinessDeclarationResultViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationStepsViewModel_HiltModules.BindsModule.class,
+          CardDropdownViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
-          ProfileModule.class
+          ProfileModule.class,
+          WebViewPublicModule.class
       }
   )
   @ViewModelScoped
@@ -216,6 +234,8 @@ public final class TablicaApplication_HiltComponents {
   @ActivityScoped
   public abstract static class ActivityC implements
       CategoryChooserActivity_GeneratedInjector,
+      WebViewActivity_GeneratedInjector,
+      PersonalProfileActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -239,6 +259,7 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           BusinessDeclarationResultViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationStepsViewModel_HiltModules.KeyModule.class,
+          CardDropdownViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,

@@ -1,7 +1,5 @@
 package com.norravia.useraccounts.profile.settings.darkmode
 
-import android.content.res.Configuration
-import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,16 +16,6 @@ import androidx.compose.ui.unit.dp
 import com.norravia.design.components.OlxRadioOption
 import com.norravia.design.components.OlxTopAppBar
 import com.norravia.ui.R
-
-/**
- * True when the app draws dark: the chosen night mode, or the system's when it follows the system.
- */
-fun isAppInDarkTheme(): Boolean = when (AppCompatDelegate.getDefaultNightMode()) {
-    AppCompatDelegate.MODE_NIGHT_YES -> true
-    AppCompatDelegate.MODE_NIGHT_NO -> false
-    else -> Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
-        Configuration.UI_MODE_NIGHT_YES
-}
 
 @Composable
 internal fun DarkModeSettingsScreen(currentValue: Boolean?, onValueSelected: (Int) -> Unit) {

@@ -55,7 +55,7 @@ interface DeliveryService {
 
     @GET("delivery/sellers/{userId}")
     fun loadSeller(
-        @Path("userId") userId: String,
+        @Path("userId") userId: String?,
         @Query("transactionId") transactionId: String? = null,
     ): UserResultResponse
 

@@ -36,7 +36,7 @@ class TransactionAcceptUseCase @Inject constructor(
         service.confirmTransaction(adId, transactionId, request)
     }
 
-    fun loadSeller(userId: String): Result<UserModel> = runCatching {
+    fun loadSeller(userId: String?): Result<UserModel> = runCatching {
         service.loadSeller(userId).mapToUserModel()
     }
 }

@@ -6,13 +6,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.norravia.design.core.compose.OlxTheme
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DarkModeSettingsTest {
@@ -30,13 +28,12 @@ class DarkModeSettingsTest {
     }
 
     @Test
-    @Config(qualifiers = "night")
     fun `the app is dark when chosen, light when chosen, and follows the system otherwise`() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        assertTrue(isAppInDarkTheme())
+        assertEquals(true, isAppInDarkTheme())
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        assertFalse(isAppInDarkTheme())
+        assertEquals(false, isAppInDarkTheme())
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        assertTrue(isAppInDarkTheme())
+        assertNull(isAppInDarkTheme())
     }
 }

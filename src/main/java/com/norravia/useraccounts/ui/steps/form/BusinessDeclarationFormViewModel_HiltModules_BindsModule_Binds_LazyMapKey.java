@@ -1,0 +1,16 @@
+package com.norravia.useraccounts.ui.steps.form;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key BusinessDeclarationFormViewModel for the lazy class-key map entry of
+ * BusinessDeclarationFormViewModel_HiltModules.BindsModule.binds(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class BusinessDeclarationFormViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static BusinessDeclarationFormViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.useraccounts.ui.steps.form.BusinessDeclarationFormViewModel";
+}
