@@ -5,6 +5,35 @@ public final class R {
 	public static final class id {
 		private id() {
 		}
+		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		public static int contactFormContainer = pl.tablica.R.id.contactFormContainer;
+		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
+		public static int addNewCard = pl.tablica.R.id.addNewCard;
+		public static int cancelCard = pl.tablica.R.id.cancelCard;
+		public static int cardBarrier = pl.tablica.R.id.cardBarrier;
+		public static int cardPaymentErrorStateTxt = pl.tablica.R.id.cardPaymentErrorStateTxt;
+		public static int cardPaymentRetryStateTxt = pl.tablica.R.id.cardPaymentRetryStateTxt;
+		public static int cardSpinner = pl.tablica.R.id.cardSpinner;
+		public static int cvv = pl.tablica.R.id.cvv;
+		public static int cvvSubtitle = pl.tablica.R.id.cvvSubtitle;
+		public static int cvvValue = pl.tablica.R.id.cvvValue;
+		public static int newCardContainer = pl.tablica.R.id.newCardContainer;
+		public static int saveCard = pl.tablica.R.id.saveCard;
+		public static int bottom_progressLabel_waybill = pl.tablica.R.id.bottom_progressLabel_waybill;
+		public static int cardContainer = pl.tablica.R.id.cardContainer;
+		public static int changePhoneBtn = pl.tablica.R.id.changePhoneBtn;
+		public static int confirmed = pl.tablica.R.id.confirmed;
+		public static int confirmed_image = pl.tablica.R.id.confirmed_image;
+		public static int custom_answer_label = pl.tablica.R.id.custom_answer_label;
+		public static int firstName = pl.tablica.R.id.firstName;
+		public static int handle = pl.tablica.R.id.handle;
+		public static int headerView = pl.tablica.R.id.headerView;
+		public static int item_1_badge = pl.tablica.R.id.item_1_badge;
+		public static int item_2_badge = pl.tablica.R.id.item_2_badge;
+		public static int patronymic = pl.tablica.R.id.patronymic;
+		public static int payment_label = pl.tablica.R.id.payment_label;
+		public static int return_label = pl.tablica.R.id.return_label;
+		public static int scroll = pl.tablica.R.id.scroll;
 		
 		public static int loginBtnExp=2131365376;
 		public static int createAccountBtnExp=2131365377;
@@ -1911,6 +1940,12 @@ public final class R {
         public static int your_location = 2132023899;
 
         private string() {}
+        // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int delivery_details_info_url = pl.tablica.R.string.delivery_details_info_url;
+        public static int delivery_how_to_change_card = pl.tablica.R.string.delivery_how_to_change_card;
+        public static int delivery_status_and_rejection_status = pl.tablica.R.string.delivery_status_and_rejection_status;
+        public static int delivery_ua_delivery_from_postbox_info_url = pl.tablica.R.string.delivery_ua_delivery_from_postbox_info_url;
+        public static int mastercard = pl.tablica.R.string.mastercard;
     }
 
     public static final class style {
@@ -1941,5 +1976,27 @@ public final class R {
         public static int provider_paths = 2132213765;
 
         private xml() {}
+    }
+
+    // Names the given ids lack: their values are the app table's (pl.tablica.R).
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static int ic_rate_average = pl.tablica.R.drawable.ic_rate_average;
+        public static int ic_rate_average_small = pl.tablica.R.drawable.ic_rate_average_small;
+        public static int ic_rate_bad = pl.tablica.R.drawable.ic_rate_bad;
+        public static int ic_rate_bad_small = pl.tablica.R.drawable.ic_rate_bad_small;
+        public static int ic_rate_good = pl.tablica.R.drawable.ic_rate_good;
+        public static int ic_rate_good_small = pl.tablica.R.drawable.ic_rate_good_small;
+        public static int ic_rate_not_ready = pl.tablica.R.drawable.ic_rate_not_ready;
+        public static int ic_rate_not_ready_small = pl.tablica.R.drawable.ic_rate_not_ready_small;
+        public static int logo_mastercard = pl.tablica.R.drawable.logo_mastercard;
+        public static int logo_prostir = pl.tablica.R.drawable.logo_prostir;
+        public static int logo_visa = pl.tablica.R.drawable.logo_visa;
+        public static int ic_justin_logo = pl.tablica.R.drawable.ic_justin_logo;
+        public static int ic_meest_logo = pl.tablica.R.drawable.ic_meest_logo;
+        public static int ic_nova_posha_logo = pl.tablica.R.drawable.ic_nova_posha_logo;
+        public static int ic_ukr_poshta_logo = pl.tablica.R.drawable.ic_ukr_poshta_logo;
     }
 }
