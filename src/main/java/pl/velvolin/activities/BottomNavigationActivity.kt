@@ -138,17 +138,17 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), BottomNavigati
 
         BottomBar(
             selectedItem = selectedItem,
-            onItemSelected = {
+            onSelectItem = {
                 viewModel.setSelectedItem(it)
 
                 // Requests insets again so the bottom navigation padding gets updated.
                 window.decorView.requestApplyInsets()
             },
-            onItemReselected = {
+            onReselectItem = {
                 bottomNavigationController.setOnItemReselectedListener(it.id)
             },
-            onItemLongClicked = onItemLongClicked,
-            navigationItemBadges = navigationItemBadges,
+            onLongClickItem = onItemLongClicked,
+            badges = navigationItemBadges,
         )
     }
 
@@ -156,11 +156,11 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), BottomNavigati
         // The view model's selectedItem is the single source of selection; every change, whether
         // from a tap, an intent, a deep link or a login result, reaches the controller through
         // this collector.
-        collectLatestLifecycleFlow(flow = viewModel.selectedItem) {
+        collectLatestLifecycleFlow(lifecycleFlow = viewModel.selectedItem) {
             bottomNavigationController.selectItemId(it.id)
         }
 
-        collectLatestLifecycleFlow(flow = viewModel.uiEvents) { uiEvent ->
+        collectLatestLifecycleFlow(lifecycleFlow = viewModel.uiEvents) { uiEvent ->
             when (uiEvent) {
                 BottomNavigationViewModel.UiEvents.LaunchMessagesLogin ->
                     messagesLoginLauncher.launch(Actions.openLogin(this))
