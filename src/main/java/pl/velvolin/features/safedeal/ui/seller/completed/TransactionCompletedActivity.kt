@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import com.norravia.actions.Actions
 import com.norravia.common.util.Tracker
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.norravia.cee.databinding.ActivityTransactionCompletedBinding
@@ -50,8 +50,8 @@ class TransactionCompletedActivity: Hilt_TransactionCompletedActivity(){
         setContentViewDataBinding(ActivityTransactionCompletedBinding::inflate){
             binding = it
             it.viewModel = transactionViewModel
-            it.onDoneClicked = this::openTransactionList
-            it.onCopyTrackingClicked = this::copyTrackingNumber
+            it.onDoneClicked = this@TransactionCompletedActivity::openTransactionList
+            it.onCopyTrackingClicked = this@TransactionCompletedActivity::copyTrackingNumber
         }
 
         init(savedInstanceState)
