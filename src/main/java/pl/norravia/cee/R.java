@@ -8,6 +8,9 @@ public final class R {
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		public static int contactFormContainer = pl.tablica.R.id.contactFormContainer;
 		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
+		public static int addCardFrame = pl.tablica.R.id.addCardFrame;
+		public static int icon = pl.tablica.R.id.icon;
+		public static int progressWheel = pl.tablica.R.id.progressWheel;
 		public static int addNewCard = pl.tablica.R.id.addNewCard;
 		public static int cancelCard = pl.tablica.R.id.cancelCard;
 		public static int cardBarrier = pl.tablica.R.id.cardBarrier;
@@ -218,6 +221,8 @@ public final class R {
 	public static final class layout {
 		private layout() {
 		}
+		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		public static int loading_with_circle = pl.tablica.R.layout.loading_with_circle;
 		
 		public static int activity_ad_preview=2131558429;
 		public static int activity_advert=2131558430;

@@ -109,7 +109,7 @@ class CardDropdownFragment : Hilt_CardDropdownFragment(R.layout.fragment_deliver
             // Only a successful add moves the selection to the new card; an error is still
             // forwarded so the host can react, and any other result is dropped.
             if (cardResult is AddCardResult.Success) {
-                viewModel.setLastSelectedCard(cardResult.card)
+                viewModel.lastSelectedCard = cardResult.card
                 listener?.onNewCardAdded(cardResult)
             } else if (cardResult == AddCardResult.Error) {
                 listener?.onNewCardAdded(cardResult)
@@ -150,7 +150,7 @@ class CardDropdownFragment : Hilt_CardDropdownFragment(R.layout.fragment_deliver
                     // A null item at the chosen position is ignored, so neither the view model nor
                     // the host is told about it.
                     cardAdapter.getItem(pos)?.let { card ->
-                        viewModel.setLastSelectedCard(card)
+                        viewModel.lastSelectedCard = card
                         listener?.onCardSelected(card)
                     }
                 }
