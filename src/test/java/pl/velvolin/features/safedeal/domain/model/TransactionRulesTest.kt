@@ -22,6 +22,7 @@ import pl.velvolin.features.safedeal.extension.toDeliveryModelError
 import pl.velvolin.features.safedeal.transaction
 import pl.velvolin.features.safedeal.ui.transaction.details.getFullStatusMessage
 import pl.velvolin.features.safedeal.ui.view.setSendWith
+import pl.velvolin.features.safedeal.utils.decodeBase58
 import pl.velvolin.features.safedeal.ui.view.setShippingProviderWaybillNumber
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +115,8 @@ class TransactionRulesTest {
     fun `a failure without an API body keeps only its message`() {
         val error = IOException("offline").toDeliveryModelError()
         assertEquals("" to "offline", error.code to error.description)
+        assertEquals("Hello World!", "2NEpo7TZRRrLZSi2U".decodeBase58().decodeToString())
+        assertEquals(listOf<Byte>(0, 0, 1), "112".decodeBase58().toList())
     }
 
     @Test

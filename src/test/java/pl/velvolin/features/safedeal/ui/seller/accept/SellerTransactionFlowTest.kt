@@ -16,6 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.widget.FrameLayout
+import android.widget.TextView
+import pl.velvolin.features.safedeal.domain.model.CardModel
+import pl.velvolin.features.safedeal.ui.card.CardAdapter
+import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel
 import pl.velvolin.features.safedeal.FakeDeliveryApi
 import pl.velvolin.features.safedeal.data.api.ChangeCardRequest
 import pl.velvolin.features.safedeal.data.api.transaction.confirm.ConfirmRequest
@@ -134,5 +139,21 @@ class SellerTransactionFlowTest {
         assertEquals("20450000123456", viewModel.packageNumber)
         assertEquals("20 4500 0012 3456", viewModel.transaction.value.`package`.cheque?.getFormattedNumber())
         assertEquals(3, api.calls.count { it.first == "getTransaction" })
+    }
+
+    @Test
+    fun `the card list offers a placeholder first and then each stored card, and the first card decides the step`() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = CardAdapter(context).apply { addAll(CardModel(id = "c1", masked = "5168123456"), CardModel(id = "c2", masked = "98041111")) }
+        val parent = FrameLayout(context)
+        fun text(position: Int) = adapter.getView(position, null, parent).findViewById<TextView>(pl.norravia.cee.R.id.text).text.toString()
+
+        assertEquals(3, adapter.count)
+        assertEquals(listOf("Select a card", "5168 12•• •••• 3456", "9804 •••• •••• 1111"), (0..2).map(::text))
+        assertEquals(2, adapter.getPosition(adapter.getItem(2)))
+
+        val dropdown = CardDropdownViewModel()
+        dropdown.updateState(requireNotNull(acceptViewModel().apply { loadTransactionAndSellerData() }.userModel.value).copy(cards = emptyList()))
+        assertSame(CardDropdownViewModel.State.AddCardState, dropdown.state.value)
     }
 }
