@@ -2,57 +2,67 @@ package pl.velvolin.helpers.managers;
 
 import androidx.annotation.Nullable;
 
-import com.norravia.common.data.openapi.Ad;
+import com.norravia.common.data.account.SocialAccountType;
+
+import pl.velvolin.data.openapi.UserProfile;
 
 /**
- * What the app keeps about the signed-in user: ids, name, login and account type, wallet texts and
- * the hashes of discount banners already shown. Bound to UserNameManager. Ids and names are empty
- * strings, not null, when nobody is signed in.
- * <p>
- * Callers also update it from a user profile (updateUserProfile, updateBusinessUser, save,
- * saveUserProfile); those members come with the profile models (pl.velvolin.data.openapi.UserProfile),
- * which are not in the build yet.
+ * The signed-in user as the app keeps it between starts: ids, login name and type, the profile
+ * fields that screens show, wallet texts and the last discount banners seen.
  */
 public interface UserNameProvider {
 
+    @Nullable
     String getNumericUserId();
 
-    void setNumericUserId(String numericUserId);
+    void setNumericUserId(@Nullable String numericUserId);
 
+    @Nullable
     String getUserId();
 
-    void setUserId(String userId);
+    void setUserId(@Nullable String userId);
 
+    /** The login name (the e-mail address) of the user. */
+    @Nullable
     String getUserName();
 
-    void setUserName(String userName);
+    void setUserName(@Nullable String userName);
 
-    void setName(String name);
+    /** "unlogged" until the user signs in. */
+    String getUserType();
+
+    void setUserType(String userType);
+
+    /** How the user signed in (e.g. e-mail, a social account). */
+    void setUserLoginType(@Nullable String loginType);
+
+    boolean isLoggedIn();
+
+    boolean isUserLoggedIn();
+
+    void setName(@Nullable String name);
 
     void setShowPhoto(boolean showPhoto);
 
     @Nullable
     String getPhotoUrl();
 
-    /** "logged_alog" for a signed-in user, "unlogged" for an anonymous one. */
-    String getUserType();
-
-    void setUserType(String userType);
-
-    void setUserLoginType(String loginType);
-
-    /** The social network the user signed in with, null for an e-mail account. */
     @Nullable
-    String getSocialAccountType();
+    SocialAccountType getSocialAccountType();
 
+    /** The business type of a business user, empty for a private one. */
     @Nullable
     String getUserBusinessType();
 
-    boolean isLoggedIn();
+    void updateUserProfile(UserProfile userProfile);
 
-    boolean isUserLoggedIn();
+    void updateBusinessUser(UserProfile userProfile);
 
-    boolean isOwnAd(Ad ad);
+    /** Keeps a profile changed on this device (e.g. merged) until the server's copy is read back. */
+    void save(UserProfile userProfile);
+
+    /** Keeps the profile read back from the server; nothing is pending after it. */
+    void saveUserProfile(UserProfile userProfile);
 
     boolean hasPendingUpdate();
 
