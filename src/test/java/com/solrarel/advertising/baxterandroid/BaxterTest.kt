@@ -10,6 +10,7 @@ import com.solrarel.advertising.baxterandroid.data.config.AdvertisingConfig
 import com.solrarel.advertising.baxterandroid.data.entities.ClientConfig
 import com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager
 import com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManagerImpl
+import com.solrarel.advertising.baxterandroid.domain.manager.EmptyBaxterAdManager
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -73,6 +74,13 @@ class BaxterTest {
     @Test
     fun `init downloads the site's configuration and a slot then shows the ad its provider gives`() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        }
+        owner.lifecycle.currentState = Lifecycle.State.RESUMED
+        // before init, managers are the no-op one
+        assertTrue(BaxterAdManager.Builder(app, owner.lifecycle, "home", emptyMap()).build() === EmptyBaxterAdManager)
+
         var downloaded: AdvertisingConfig? = null
         Baxter.init(
             app,
@@ -90,10 +98,6 @@ class BaxterTest {
         assertEquals(listOf("/android/site.json"), requests)
         assertTrue(Baxter.isInitialized())
 
-        val owner = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this)
-        }
-        owner.lifecycle.currentState = Lifecycle.State.RESUMED
         val manager = BaxterAdManager.Builder(app, owner.lifecycle, "home", emptyMap()).build()
         assertTrue(manager is BaxterAdManagerImpl)
         val shown = mutableListOf<String>()
@@ -108,15 +112,24 @@ class BaxterTest {
         val link = view.findViewById<TextView>(R.id.adTextLink)
         assertEquals("Hello Ann", link.text.toString())
         assertEquals(listOf("top"), shown)
+
+        // a slot whose provider is unknown fails instead of showing anything
+        var failed = false
+        manager.loadAd(BaxterAdView(app), 1, listOf("bottom"), emptyMap(), failure = { failed = true })
+        idleUntil { failed }
+        assertTrue(failed)
     }
 
     private companion object {
-        /** The home page's "top" container shows the app's own text-link ad; "middle" has no slot. */
+        /**
+         * The home page's "top" container shows the app's own text-link ad; "middle" has no slot;
+         * "bottom" names a provider the SDK lacks.
+         */
         const val CONFIG = """
         {
-          "containers": {"home": [{"id": "top", "slots": ["own"]}, {"id": "middle", "slots": []}]},
+          "containers": {"home": [{"id": "top", "slots": ["own"]}, {"id": "middle", "slots": []}, {"id": "bottom", "slots": ["x"]}]},
           "slots": {
-            "provider": {"home#top#own": "client"},
+            "provider": {"home#top#own": "client", "home#bottom#x": "nobody"},
             "settings": {"adLabel": {"value": "Ad"}},
             "providerSettings": {
               "client": {"core": {"home#top#own": {"type": "link", "label": "Hello {user}", "color": "#002F34"}}}
