@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import com.norravia.cyrolia.domain.entities.RelatedAd
 import com.norravia.cyrolia.impl.R
+import com.norravia.design.core.compose.typography.h4
 import com.norravia.cyrolia.impl.view.ui.typography.bold
 import com.norravia.cyrolia.impl.view.ui.typography.p3
 

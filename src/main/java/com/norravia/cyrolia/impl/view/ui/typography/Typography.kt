@@ -15,3 +15,7 @@ val P2: TextStyle get() = p2
 /** The style in bold, in [color] when one is given. */
 fun TextStyle.bold(color: Color = Color.Unspecified): TextStyle =
     copy(fontWeight = FontWeight.Bold, color = if (color == Color.Unspecified) this.color else color)
+
+/** [size] in bold, in [color] when one is given. */
+@JvmName("boldOf")
+fun bold(size: TextStyle, color: Color = Color.Unspecified): TextStyle = size.bold(color)
