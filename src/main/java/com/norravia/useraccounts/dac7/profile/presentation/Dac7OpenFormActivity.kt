@@ -12,7 +12,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norravia.common.auth.CredentialsManager
@@ -23,7 +22,7 @@ import java.net.CookieManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class Dac7OpenFormActivity : AppCompatActivity() {
+internal class Dac7OpenFormActivity : Hilt_Dac7OpenFormActivity() {
 
     @Inject
     lateinit var cookieManager: CookieManager

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class Dac7ProfileSectionViewModel @Inject constructor(
+internal class Dac7ProfileSectionViewModel @Inject constructor(
     dac7StatusUseCase: GetDac7StatusUseCase,
     dac7UiStateConverter: Dac7UiStateConverter
 ) : ViewModel() {

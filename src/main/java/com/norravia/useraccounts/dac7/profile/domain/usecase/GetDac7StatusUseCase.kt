@@ -45,7 +45,7 @@ internal class GetDac7StatusUseCase @Inject constructor(
     suspend operator fun invoke(): Dac7StatusModel {
         if (!experimentHelper.isFeatureFlagEnabled("EDU2R-6049"))
             return Dac7StatusModel(
-                isDac7Visible = false,
+                enabled = false,
                 status = Dac7Status.UNKNOWN,
             )
 
