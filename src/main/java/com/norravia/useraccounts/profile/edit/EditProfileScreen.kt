@@ -51,6 +51,7 @@ import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.p2
 import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
+import com.norravia.useraccounts.validation.ValidatableString
 import com.norravia.useraccounts.validation.ValidatableTextField
 import java.net.UnknownHostException
 
@@ -110,8 +111,8 @@ fun EditProfileScreen(
         topBar = {
             OlxTopAppBar(
                 scrollBehavior = topAppBarScrollBehavior,
-                title = stringResource(R.string.edit_profile),
-                backResId = R.drawable.olx_ic_chevron_left_thick,
+                text = stringResource(R.string.edit_profile),
+                navigationIconResourceId = R.drawable.olx_ic_chevron_left_thick,
             )
         },
         snackbarHost = {
@@ -184,8 +185,8 @@ private fun EditProfileContent(
             // onDone is remembered with onSubmit as key, so the keyboard action lambda is rebuilt
             // only when onSubmit changes.
             ValidatableTextField(
-                value = state.name,
-                label = R.string.show_me_as,
+                validatableString = state.name,
+                labelId = R.string.show_me_as,
                 onValueChange = onUserNameChanged,
                 modifier = Modifier
                     .testTag(TAG_NAME_TEXT_FIELD)
@@ -215,7 +216,7 @@ private fun EditProfileContent(
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.save),
-            enabled = state.name.isValid(),
+            enabled = state.name.isValid,
             textAlignment = TextAlign.Center,
             onClick = onSubmit,
         )
@@ -256,7 +257,7 @@ private fun EditProfileScreenPreview() {
     // Uses the default State, with only onSubmit supplied.
     OlxTheme {
         EditProfileScreen(
-            state = EditProfileViewModel.State(),
+            state = EditProfileViewModel.State(false, ValidatableString(), null, false, false, true),
             onSubmit = {},
         )
     }

@@ -116,7 +116,7 @@ class EditProfileViewModel @Inject constructor(
                 // general error event.
                 when (it) {
                     is UpdateUserProfileException.WrongNameFieldException ->
-                        _state.mutate { state -> state.copy(isLoading = false, name = state.name.copy(errorMessage = it.messageToUser)) }
+                        _state.mutate { state -> state.copy(isLoading = false, name = state.name.copy(errorText = it.messageToUser)) }
                     else -> {
                         _state.mutate { it.copy(isLoading = false) }
                         _event.value = Event.Error(it)
