@@ -40,6 +40,7 @@ import com.norravia.design.components.OlxProgressIndicator
 import com.norravia.design.components.OlxTertiaryButton
 import com.norravia.design.components.noRippleClickable
 import com.norravia.design.components.tooltip.AnchorEdge
+import com.norravia.design.components.SubmitButtonWithProgress
 import com.norravia.design.components.tooltip.OlxTooltip
 import com.norravia.design.components.tooltip.rememberTooltipStyle
 import com.norravia.design.core.compose.OlxTheme
@@ -155,7 +156,7 @@ internal fun UserProfileError(
         NestedScrollableOlxError(
             modifier = Modifier.testTag("Error"),
             error = errorThrowable.toOlxError(onButtonClick),
-            connection = connection,
+            scrollConnection = connection,
         )
     } else {
         OlxError(
@@ -241,13 +242,13 @@ internal fun UserProfileSectionHeader(
                     // outside, which sets the shared state back to false.
                     OlxTooltip(
                         anchorEdge = AnchorEdge.Top,
-                        isVisible = showTooltip,
+                        visibilityState = showTooltip,
                         tooltipStyle = rememberTooltipStyle(
-                            backgroundColor = tokens.misc.backgroundBrandTooltip,
+                            color = tokens.misc.backgroundBrandTooltip,
                             cornerRadius = 8.dp
                         ),
-                        dismissOnClickOutside = true,
-                        content = when (sectionVisibility) {
+                        cancelOnClickOutside = true,
+                        messageText = when (sectionVisibility) {
                             UserProfileSectionVisibility.VISIBLE -> stringResource(R.string.uacc_user_profile_visibility_visible_hint)
                             UserProfileSectionVisibility.HIDDEN -> stringResource(R.string.uacc_user_profile_visibility_hidden_hint)
                         }
@@ -308,7 +309,7 @@ internal fun UserProfileSectionEmptyState(
     ) {
         OlxTertiaryButton(
             text = buttonText,
-            typography = p2.bold(),
+            textStyle = p2.bold(),
             onClick = onClick,
         )
     }
@@ -488,7 +489,7 @@ fun SubmitButtonWithProgressPreview() {
         var isLoading by remember { mutableStateOf(false) }
         SubmitButtonWithProgress(
             text = "Submit",
-            isLoading = isLoading
+            loading = isLoading
         ) {
             isLoading = !isLoading
         }
