@@ -44,18 +44,18 @@ internal fun UserProfileBasicDataSection(
         }
 
         UserProfileSectionHeader(
-            title = title,
+            text = title,
             modifier = Modifier.testTag("BasicDataSection"),
-            visibility = UserProfileSectionVisibility.VISIBLE,
+            sectionVisibility = UserProfileSectionVisibility.VISIBLE,
             onTooltipClick = onTooltipClick,
-            trailingInfo = trailing
+            content = trailing
         )
 
         // Empty means all three of name, location and phone are empty; a single non-empty field
         // shows the data rows, possibly with blank values.
         if (isEmpty) {
             UserProfileSectionEmptyState(
-                title = stringResource(id = com.norravia.ui.R.string.uacc_user_profile_add_basic_information),
+                buttonText = stringResource(id = com.norravia.ui.R.string.uacc_user_profile_add_basic_information),
                 modifier = Modifier.testTag("BasicDataEmpty"),
                 onClick = {
                     onEditClick?.invoke()
@@ -81,7 +81,6 @@ internal fun UserProfileBasicDataSection(
                     modifier = Modifier.testTag("BasicDataPhone"),
                     label = stringResource(id = com.norravia.ui.R.string.uacc_user_profile_basic_information_phone),
                     value = phone,
-                    trailingContent = null
                 )
             }
         }
