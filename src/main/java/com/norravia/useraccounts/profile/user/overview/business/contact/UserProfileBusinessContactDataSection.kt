@@ -31,12 +31,12 @@ fun UserProfileBusinessContactDataSection(
     // The header and both rows are drawn inside one shared section background, in this order.
     UserProfileSectionBackground(modifier) {
         UserProfileSectionHeader(
-            title = stringResource(R.string.uacc_user_profile_business_details_contact_details),
+            text = stringResource(R.string.uacc_user_profile_business_details_contact_details),
             modifier = Modifier.testTag("CompanyContactDetailsSection"),
-            visibility = UserProfileSectionVisibility.VISIBLE,
+            sectionVisibility = UserProfileSectionVisibility.VISIBLE,
             onTooltipClick = onTooltipClick,
             // The edit icon slot is only provided when editing is possible
-            if (onEditClick != null) {
+            content = if (onEditClick != null) {
                 { UserProfileSectionEditIcon(onEditClick = onEditClick) }
             } else {
                 // A null slot leaves the header without an edit icon, making the section

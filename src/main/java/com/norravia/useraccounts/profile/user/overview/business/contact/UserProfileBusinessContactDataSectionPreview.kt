@@ -9,7 +9,8 @@ val UserProfileBusinessContactDataSectionPreview: @Composable () -> Unit =
     {
         UserProfileBusinessContactDataSection(
             email = "contact@shop.example",
-            phoneNumber = "+48123456789",
+            contactNumber = "+48123456789",
+            onTooltipClick = {},
             onEditClick = {}
         )
     }
