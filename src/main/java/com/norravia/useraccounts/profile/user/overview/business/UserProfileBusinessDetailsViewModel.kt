@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class UserProfileBusinessDetailsViewModel @Inject constructor(
+internal class UserProfileBusinessDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: BusinessDataRepository,
     private val dataCollectionUtils: Optional<DataCollectionUtils>,
@@ -32,9 +32,9 @@ class UserProfileBusinessDetailsViewModel @Inject constructor(
 
     private val _state: MutableSaveStateFlow<State> = MutableSaveStateFlow(
         savedStateHandle = savedStateHandle,
-        saveKey = "UserProfileBusinessDetailsViewModel.State",
-        mutableStateFlow = MutableStateFlow(State.Init),
-        isValueParcelable = { it !is LoadingState },
+        key = "UserProfileBusinessDetailsViewModel.State",
+        value = MutableStateFlow(State.Init),
+        shouldBeSaved = { it !is LoadingState },
     )
     override val state: StateFlow<State> = _state.asStateFlow()
 
