@@ -1,0 +1,16 @@
+package com.norravia.useraccounts.profile.edit;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key EditProfileViewModel for the lazy class-key map entry of
+ * EditProfileViewModel_HiltModules.BindsModule.binds(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class EditProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static EditProfileViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.useraccounts.profile.edit.EditProfileViewModel";
+}
