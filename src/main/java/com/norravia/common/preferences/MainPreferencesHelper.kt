@@ -13,8 +13,7 @@ import javax.inject.Singleton
 class MainPreferencesHelper @Inject constructor(
     @ApplicationContext context: Context,
 ) {
-    private val preferences: SharedPreferences =
-        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    private val preferences: SharedPreferences = MainPreferences.getPreferences(context)
 
     fun getString(key: String, defaultValue: String?): String? = preferences.getString(key, defaultValue)
 
@@ -26,9 +25,5 @@ class MainPreferencesHelper @Inject constructor(
 
     fun setLong(key: String, value: Long) {
         preferences.edit().putLong(key, value).apply()
-    }
-
-    private companion object {
-        const val PREFERENCES_NAME = "main_preferences"
     }
 }
