@@ -1951,6 +1951,9 @@ public final class R {
         public static int delivery_status_and_rejection_status = pl.tablica.R.string.delivery_status_and_rejection_status;
         public static int delivery_ua_delivery_from_postbox_info_url = pl.tablica.R.string.delivery_ua_delivery_from_postbox_info_url;
         public static int mastercard = pl.tablica.R.string.mastercard;
+        public static int country_code = pl.tablica.R.string.country_code;
+        public static int default_host = pl.tablica.R.string.default_host;
+        public static int devhost = pl.tablica.R.string.devhost;
     }
 
     public static final class style {

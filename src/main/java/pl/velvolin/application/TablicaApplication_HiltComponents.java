@@ -78,8 +78,14 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.di.hilt.DevModule;
+import pl.velvolin.di.hilt.FeatureFlagModule;
+import pl.velvolin.di.hilt.MainModule;
+import pl.velvolin.di.hilt.MonitoringModule;
+import pl.velvolin.di.hilt.TrackerModule;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
+import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
 /**
  * Holds the Hilt components of the application and the modules that bind their builders.
@@ -103,6 +109,8 @@ public final class TablicaApplication_HiltComponents {
           Dac7PublicModule.class,
           DataCollectionModule.class,
           DeliveryWebViewModule.class,
+          DevModule.class,
+          FeatureFlagModule.class,
           FlagControlModule.class,
           GemiusModule.class,
           HiltLibraryDatetimeModule.class,
@@ -114,12 +122,15 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           HiltWrapper_NotificationHubCoreModule.class,
           HiltWrapper_NotificationHubModule.class,
+          MainModule.class,
+          MonitoringModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
           SafeDealModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
+          TrackerModule.class,
           TraderApiModule.class,
           UserProfileDataModule.class
       }
@@ -130,7 +141,8 @@ public final class TablicaApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
-      GeneratedComponent {
+      GeneratedComponent,
+      TrackerExtProvider {
   }
 
   /**

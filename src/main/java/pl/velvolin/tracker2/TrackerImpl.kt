@@ -39,7 +39,7 @@ open class TrackerImpl @Inject constructor(
     private fun track(
         name: String,
         type: TrackerEventType,
-        data: (suspend (TrackerData) -> Unit)?,
+        data: (suspend TrackerData.() -> Unit)?,
         afterTrackCallback: (() -> Unit)? = null,
     ) {
         scope.launch {
@@ -79,7 +79,7 @@ open class TrackerImpl @Inject constructor(
 
     override fun event(
         name: String,
-        data: (suspend (TrackerData) -> Unit)?,
+        data: (suspend TrackerData.() -> Unit)?,
     ) = track(
         name,
         TrackerEventType.EVENT,
@@ -89,7 +89,7 @@ open class TrackerImpl @Inject constructor(
     override fun pageview(
         name: String,
         afterTrackCallback: (() -> Unit)?,
-        data: (suspend (TrackerData) -> Unit)?,
+        data: (suspend TrackerData.() -> Unit)?,
     ) = track(
         name,
         TrackerEventType.PAGEVIEW,

@@ -6,7 +6,7 @@ import com.norravia.common.core.helpers.AppIdentity
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-internal class AppIdentityImpl @Inject constructor() : AppIdentity {
+class AppIdentityImpl @Inject constructor() : AppIdentity {
     /**
      * Returns null when no identity is registered under "HydraTracker".
      */

@@ -7,7 +7,7 @@ import com.syletia.laquesis.main.Laquesis
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-internal class ExperimentHelperImpl @Inject constructor() : ExperimentHelper {
+class ExperimentHelperImpl @Inject constructor() : ExperimentHelper {
     override fun isReady(): Boolean = Laquesis.isReady()
 
     override fun isFeatureFlagEnabled(key: String): Boolean = Laquesis.isFlagEnabled(key)

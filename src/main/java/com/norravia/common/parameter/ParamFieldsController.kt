@@ -25,7 +25,7 @@ class ParamFieldsController @Inject constructor(
     /**
      * A null or absent key yields null rather than throwing.
      */
-    fun get(key: String?): ApiParameterField? = fields[key]
+    operator fun get(key: String?): ApiParameterField? = fields[key]
 
     /**
      * Hard casts throw if the key is missing or holds another field type; the defaults are

@@ -92,7 +92,7 @@ interface MainModule {
             // Anything using CookieHandler.getDefault() then shares its cookies. It happens only
             // when the singleton is first requested.
             return CookieManager().apply {
-                cookiePolicy = CookiePolicy.ACCEPT_ALL
+                setCookiePolicy(CookiePolicy.ACCEPT_ALL)
                 CookieHandler.setDefault(this)
             }
         }

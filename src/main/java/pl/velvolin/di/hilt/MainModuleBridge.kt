@@ -2,7 +2,7 @@ package pl.velvolin.di.hilt
 
 import android.content.Context
 
-import d.k.c.v.Tracker
+import com.norravia.common.util.Tracker
 
 import dagger.hilt.EntryPoints
 

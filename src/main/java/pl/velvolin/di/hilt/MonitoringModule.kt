@@ -1,7 +1,7 @@
 package pl.velvolin.di.hilt
 
 import com.norravia.common.monitoring.PerformanceMonitoringCache
-import com.norravia.common.monitoring.firebase.firebasePerformanceMonitoringFactory
+import com.norravia.common.monitoring.firebase.FirebasePerformanceMonitoringFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -20,7 +20,7 @@ object MonitoringModule {
     @Provides
     fun providePerformanceMonitoringCache(): PerformanceMonitoringCache {
         return PerformanceMonitoringCache(
-            monitoringFactory = firebasePerformanceMonitoringFactory
+            monitoringFactory = FirebasePerformanceMonitoringFactory
         )
     }
 }

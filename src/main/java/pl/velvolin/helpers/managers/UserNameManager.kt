@@ -3,6 +3,7 @@ package pl.velvolin.helpers.managers
 import android.content.Context
 import androidx.core.content.edit
 import com.norravia.common.data.account.SocialAccountType
+import com.norravia.common.provider.UserTypeProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,7 +15,7 @@ import pl.velvolin.data.openapi.UserProfile
 @Singleton
 class UserNameManager @Inject constructor(
     @ApplicationContext context: Context,
-) : UserNameProvider {
+) : UserNameProvider, UserTypeProvider {
 
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
@@ -61,6 +62,8 @@ class UserNameManager @Inject constructor(
             putBoolean(KEY_SHOW_PHOTO, userProfile.showPhoto)
             putString(KEY_PHOTO_URL, userProfile.userPhotoUrl)
             putString(KEY_SOCIAL_ACCOUNT_TYPE, userProfile.socialNetworkAccountType?.value)
+            putString(KEY_USER_UUID, userProfile.uuid)
+            putString(KEY_USER_PHONE, userProfile.phone)
             // An empty address leaves the login name as it was.
             if (userProfile.email.isNotEmpty()) putString(KEY_USER_NAME, userProfile.email)
         }
@@ -78,6 +81,12 @@ class UserNameManager @Inject constructor(
         updateUserProfile(userProfile)
         preferences.edit { putBoolean(KEY_PENDING_UPDATE, false) }
     }
+
+    /** The account's uuid, from the last profile saved; null until one is. */
+    fun getUserUuid(): String? = string(KEY_USER_UUID)
+
+    /** The account's phone number, from the last profile saved; null until one is. */
+    fun getUserPhone(): String? = string(KEY_USER_PHONE)
 
     override fun hasPendingUpdate(): Boolean = preferences.getBoolean(KEY_PENDING_UPDATE, false)
 
@@ -116,6 +125,8 @@ class UserNameManager @Inject constructor(
         const val KEY_PHOTO_URL = "photo_url"
         const val KEY_SOCIAL_ACCOUNT_TYPE = "social_account_type"
         const val KEY_BUSINESS_TYPE = "business_type"
+        const val KEY_USER_UUID = "user_uuid"
+        const val KEY_USER_PHONE = "user_phone"
         const val KEY_PENDING_UPDATE = "pending_update"
         const val KEY_WALLET_BALANCE = "wallet_balance"
         const val KEY_CREDITS_BONUS = "credits_bonus"

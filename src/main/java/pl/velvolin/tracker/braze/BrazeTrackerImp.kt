@@ -58,7 +58,7 @@ class BrazeTrackerImp @Inject constructor(
     override fun registerToken(token: String) {
         if (!isBrazeEnabled()) return
 
-        getBraze().setRegisteredPushToken(token)
+        getBraze().registeredPushToken = token
     }
 
     override fun startSessionForAnonymousUser(activity: Activity) {
@@ -70,7 +70,7 @@ class BrazeTrackerImp @Inject constructor(
     /**
      * Unlike most members, this and trackNotificationEvents skip the feature-flag check.
      */
-    override fun getBrazeDeviceId() = getBraze().getDeviceId()
+    override fun getBrazeDeviceId() = getBraze().deviceId
 
     override fun isBrazeEnabled(): Boolean =
         experimentHelper.isFeatureFlagEnabled("MART-1341")

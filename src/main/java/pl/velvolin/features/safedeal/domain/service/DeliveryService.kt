@@ -13,6 +13,7 @@ import pl.velvolin.features.safedeal.data.uapay.session.SessionResult
 import pl.velvolin.features.safedeal.domain.model.City
 import pl.velvolin.features.safedeal.domain.model.DeliveryTransactionsResponse
 import pl.velvolin.features.safedeal.domain.model.PostOffice
+import pl.velvolin.features.safedeal.domain.model.SellerConfig
 import pl.velvolin.features.safedeal.domain.model.ShippingMethodConfig
 import pl.velvolin.features.safedeal.domain.model.Transaction
 import pl.velvolin.features.safedeal.domain.model.UpdateTransactionCostResponse
@@ -109,6 +110,10 @@ interface DeliveryService {
         @Path("userName") userName: String,
         @Path("cardId") cardId: String,
     )
+
+    /** What a seller may offer with delivery when posting: categories, their rules and controls. */
+    @GET("delivery/seller-config")
+    fun getSellerConfig(@Query("userId") userId: String? = null): SellerConfig
 
     @GET("delivery/sellers/{userId}/shipping-methods")
     fun getSellerShippingMethodsConfig(@Path("userId") userId: String): List<ShippingMethodConfig>

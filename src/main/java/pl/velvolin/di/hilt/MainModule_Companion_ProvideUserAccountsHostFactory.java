@@ -1,0 +1,33 @@
+package pl.velvolin.di.hilt;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+import pl.velvolin.helpers.DevUtils;
+
+@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class MainModule_Companion_ProvideUserAccountsHostFactory implements Factory<String> {
+  private final Provider<DevUtils> devUtilsProvider;
+
+  public MainModule_Companion_ProvideUserAccountsHostFactory(Provider<DevUtils> devUtilsProvider) {
+    this.devUtilsProvider = devUtilsProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideUserAccountsHost(devUtilsProvider.get());
+  }
+
+  public static MainModule_Companion_ProvideUserAccountsHostFactory create(Provider<DevUtils> devUtilsProvider) {
+    return new MainModule_Companion_ProvideUserAccountsHostFactory(devUtilsProvider);
+  }
+
+  public static String provideUserAccountsHost(DevUtils devUtils) {
+    return Preconditions.checkNotNullFromProvides(MainModule.Companion.provideUserAccountsHost(devUtils));
+  }
+}

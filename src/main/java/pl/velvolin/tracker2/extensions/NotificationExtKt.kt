@@ -1,0 +1,13 @@
+@file:JvmName("NotificationExtKt")
+
+package pl.velvolin.tracker2.extensions
+
+import com.norravia.common.tracker.TrackerData
+import com.norravia.common.tracker.extraData
+
+/**
+ * The id of the push message the event is about; nothing is written when there is none.
+ */
+fun TrackerData.pushId(pushId: String?) {
+    extraData(NotificationExt.KEY_PUSH_ID, pushId)
+}
