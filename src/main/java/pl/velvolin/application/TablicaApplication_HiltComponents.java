@@ -3,6 +3,7 @@ package pl.velvolin.application;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
+import com.norravia.common.data.openapi.parameters.ValueParamFormatter;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
@@ -10,6 +11,7 @@ import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
+import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -24,11 +26,14 @@ import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.di.ProfileModule;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.result.DeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
+import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarActivity_GeneratedInjector;
 import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
@@ -137,6 +142,8 @@ public final class TablicaApplication_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements
+      ValueParamFormatter.ParamFormatterEntryPoint,
+      OlxThemeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -211,6 +218,7 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           BusinessDeclarationResultViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationStepsViewModel_HiltModules.BindsModule.class,
+          BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -248,6 +256,8 @@ public final class TablicaApplication_HiltComponents {
       CategoryChooserActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       PersonalProfileActivity_GeneratedInjector,
+      DarkModeSettingsActivity_GeneratedInjector,
+      AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -271,6 +281,7 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           BusinessDeclarationResultViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationStepsViewModel_HiltModules.KeyModule.class,
+          BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
+@QualifierMetadata({"javax.inject.Named", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class MainModule_Companion_ProvideMainSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final Provider<Context> contextProvider;
