@@ -519,6 +519,9 @@ public final class R {
     }
 
     public static final class string {
+        // core-net: names the given ids lack (values of pl.tablica.R).
+        public static int content_manager = pl.tablica.R.string.content_manager;
+        public static int content_manager_stg = pl.tablica.R.string.content_manager_stg;
         public static int in_app_update_downloaded = 2132024832;
         public static int in_app_update_restart = 2132024833;
         public static int FB_APP_ID = 2132017152;

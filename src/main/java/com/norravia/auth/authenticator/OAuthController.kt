@@ -127,9 +127,7 @@ class OAuthController @Inject constructor(
             credentialsSynchronizationLock.unlock()
         }
 
-        credentialsManager.saveCredentials(
-            credentials = newCredentials,
-        )
+        credentialsManager.saveCredentials(newCredentials)
 
         return newCredentials
     }

@@ -1,0 +1,46 @@
+package pl.velvolin.di.hilt;
+
+import com.norravia.common.network.adapter.SynchronousCallAdapterFactory;
+import com.norravia.listing.api.ListingApiService;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ApiServiceModule_Companion_ProvideListingServiceFactory implements Factory<ListingApiService> {
+  private final Provider<String> baseUrlProvider;
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<SynchronousCallAdapterFactory> callAdapterFactoryProvider;
+  private final Provider<Converter.Factory> converterFactoryProvider;
+  private final Provider<Interceptor> loggingInterceptorProvider;
+
+  public ApiServiceModule_Companion_ProvideListingServiceFactory(Provider<String> baseUrlProvider, Provider<OkHttpClient> clientProvider, Provider<SynchronousCallAdapterFactory> callAdapterFactoryProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<Interceptor> loggingInterceptorProvider) {
+    this.baseUrlProvider = baseUrlProvider;
+    this.clientProvider = clientProvider;
+    this.callAdapterFactoryProvider = callAdapterFactoryProvider;
+    this.converterFactoryProvider = converterFactoryProvider;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+  }
+
+  @Override
+  public ListingApiService get() {
+    return provideListingService(baseUrlProvider.get(), clientProvider.get(), callAdapterFactoryProvider.get(), converterFactoryProvider.get(), loggingInterceptorProvider.get());
+  }
+
+  public static ApiServiceModule_Companion_ProvideListingServiceFactory create(Provider<String> baseUrlProvider, Provider<OkHttpClient> clientProvider, Provider<SynchronousCallAdapterFactory> callAdapterFactoryProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<Interceptor> loggingInterceptorProvider) {
+    return new ApiServiceModule_Companion_ProvideListingServiceFactory(baseUrlProvider, clientProvider, callAdapterFactoryProvider, converterFactoryProvider, loggingInterceptorProvider);
+  }
+
+  public static ListingApiService provideListingService(String baseUrl, OkHttpClient client, SynchronousCallAdapterFactory callAdapterFactory, Converter.Factory converterFactory, Interceptor loggingInterceptor) {
+    return Preconditions.checkNotNullFromProvides(ApiServiceModule.Companion.provideListingService(baseUrl, client, callAdapterFactory, converterFactory, loggingInterceptor));
+  }
+}

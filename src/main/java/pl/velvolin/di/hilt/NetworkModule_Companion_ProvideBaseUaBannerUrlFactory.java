@@ -1,0 +1,34 @@
+package pl.velvolin.di.hilt;
+
+import javax.inject.Provider;
+import pl.velvolin.config.UaPayConfig;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class NetworkModule_Companion_ProvideBaseUaBannerUrlFactory implements Factory<String> {
+  private final Provider<UaPayConfig> uaPayConfigProvider;
+
+  public NetworkModule_Companion_ProvideBaseUaBannerUrlFactory(Provider<UaPayConfig> uaPayConfigProvider) {
+    this.uaPayConfigProvider = uaPayConfigProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideBaseUaBannerUrl(uaPayConfigProvider.get());
+  }
+
+  public static NetworkModule_Companion_ProvideBaseUaBannerUrlFactory create(Provider<UaPayConfig> uaPayConfigProvider) {
+    return new NetworkModule_Companion_ProvideBaseUaBannerUrlFactory(uaPayConfigProvider);
+  }
+
+  public static String provideBaseUaBannerUrl(UaPayConfig uaPayConfig) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideBaseUaBannerUrl(uaPayConfig));
+  }
+}
