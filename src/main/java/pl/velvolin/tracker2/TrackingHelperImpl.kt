@@ -19,8 +19,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         touchPointButton: String?
     ) {
         tracker.pageview(
-            eventName = "bundles_packet",
-            trackBlock = { trackBundlesPacketPageviewBlock(trackingHelperParameters, touchPointButton) })
+            name = "bundles_packet",
+            dataBuilder = { trackBundlesPacketPageviewBlock(trackingHelperParameters, touchPointButton) })
     }
 
     /**
@@ -34,8 +34,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         discountId: String?
     ) {
         tracker.event(
-            eventName = "price_impression",
-            trackBlock = {
+            name = "price_impression",
+            dataBuilder = {
                 trackPriceImpressionBlock(
                     trackingHelperParameters,
                     featureId,
@@ -56,8 +56,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         // The block takes adId first, then the parameters, which is the reverse of this method's
         // order. Keep that in mind when adding arguments.
         tracker.pageview(
-            eventName = "bundles_activate",
-            trackBlock = { trackBundlesExtendPageviewBlock(adId, trackingHelperParameters) })
+            name = "bundles_activate",
+            dataBuilder = { trackBundlesExtendPageviewBlock(adId, trackingHelperParameters) })
     }
 
     override fun trackBundlesPromotePageview(
@@ -65,8 +65,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.pageview(
-            eventName = "bundles_promote",
-            trackBlock = { trackBundlesPromotePageviewBlock(adId, trackingHelperParameters) })
+            name = "bundles_promote",
+            dataBuilder = { trackBundlesPromotePageviewBlock(adId, trackingHelperParameters) })
     }
 
     override fun trackBundlesRefreshPageview(
@@ -74,8 +74,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.pageview(
-            eventName = "bundles_refresh",
-            trackBlock = { trackBundlesRefreshPageviewBlock(adId, trackingHelperParameters) })
+            name = "bundles_refresh",
+            dataBuilder = { trackBundlesRefreshPageviewBlock(adId, trackingHelperParameters) })
     }
 
     /**
@@ -87,8 +87,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.event(
-            eventName = "payment_resign_step1",
-            trackBlock = { trackPaymentResignStep1EventBlock(adId, trackingHelperParameters) })
+            name = "payment_resign_step1",
+            dataBuilder = { trackPaymentResignStep1EventBlock(adId, trackingHelperParameters) })
     }
 
     /**
@@ -102,8 +102,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         discountVisible: Boolean?
     ) {
         tracker.event(
-            eventName = "package_variant_selection",
-            trackBlock = {
+            name = "package_variant_selection",
+            dataBuilder = {
                 trackVariantSelectionBlock(
                     adId,
                     trackingHelperParameters,
@@ -118,8 +118,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.event(
-            eventName = "show_packages",
-            trackBlock = { trackShowPackagesEventBlock(adId, trackingHelperParameters) })
+            name = "show_packages",
+            dataBuilder = { trackShowPackagesEventBlock(adId, trackingHelperParameters) })
     }
 
     override fun trackShowTakeRateEvent(
@@ -127,8 +127,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.event(
-            eventName = "show_take_rate",
-            trackBlock = { trackShowTakeRateEventBlock(adId, trackingHelperParameters) })
+            name = "show_take_rate",
+            dataBuilder = { trackShowTakeRateEventBlock(adId, trackingHelperParameters) })
     }
 
     override fun trackTakeRateMaxCapInfoClick(
@@ -136,8 +136,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.event(
-            eventName = "take_rate_max_cap_info_click",
-            trackBlock = { trackTakeRateMaxCapInfoClickBlock(adId, trackingHelperParameters) })
+            name = "take_rate_max_cap_info_click",
+            dataBuilder = { trackTakeRateMaxCapInfoClickBlock(adId, trackingHelperParameters) })
     }
 
     override fun trackShowSingleListingFeeEvent(
@@ -145,8 +145,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.event(
-            eventName = "show_single_listing_fee",
-            trackBlock = { trackShowSingleListingFeeEventBlock(adId, trackingHelperParameters) })
+            name = "show_single_listing_fee",
+            dataBuilder = { trackShowSingleListingFeeEventBlock(adId, trackingHelperParameters) })
     }
 
     /**
@@ -164,7 +164,7 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         zoneLabel: String?,
         listingFeeVisible: Boolean,
         categoryL1: Pair<Int, String>?,
-        subCategories: List<Pair<Int, String>>?,
+        subCategories: List<Pair<Int, String>?>?,
         takeRateVisible: Boolean?,
         sellerType: String?,
         vasPurchase: String?,
@@ -176,8 +176,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         // The block's arguments are positional and mostly String? or Boolean?. Swapping two of the
         // same type still compiles, so check this list against the block's declaration.
         tracker.pageview(
-            eventName = "bundles_confirmpaid",
-            trackBlock = {
+            name = "bundles_confirmpaid",
+            dataBuilder = {
                 trackBundlesConfirmPaidPageviewBlock(
                     adId,
                     zoneId,
@@ -205,8 +205,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.event(
-            eventName = "tooltip_take_rate",
-            trackBlock = { trackTooltipTakeRateBlock(adId, trackingHelperParameters) })
+            name = "tooltip_take_rate",
+            dataBuilder = { trackTooltipTakeRateBlock(adId, trackingHelperParameters) })
     }
 
     /**
@@ -222,8 +222,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         paymentMethod: String
     ) {
         tracker.event(
-            eventName = "take_rate_vas_skipped_click",
-            trackBlock = {
+            name = "take_rate_vas_skipped_click",
+            dataBuilder = {
                 trackTakeRateVasSkippedEventBlock(
                     orderId, adId, trackingHelperParameters, grossRevenue, quantity, paymentMethod
                 )
@@ -235,8 +235,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.event(
-            eventName = "tooltip_take_rate_features",
-            trackBlock = { trackTooltipTakeRateFeaturesBlock(adId, trackingHelperParameters) })
+            name = "tooltip_take_rate_features",
+            dataBuilder = { trackTooltipTakeRateFeaturesBlock(adId, trackingHelperParameters) })
     }
 
     override fun trackTooltipPacketInfo1Event(
@@ -245,8 +245,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         takeRateVisible: Boolean
     ) {
         tracker.event(
-            eventName = "tooltip_packet_info_1",
-            trackBlock = {
+            name = "tooltip_packet_info_1",
+            dataBuilder = {
                 trackTooltipPacketInfo1EventBlock(adId, trackingHelperParameters, takeRateVisible)
             })
     }
@@ -257,8 +257,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
      */
     override fun trackVasInfoIcon(opened: Boolean, vasOption: String, vasFlow: String?) {
         tracker.event(
-            eventName = if (opened) "tooltip_info_page" else "close_tooltip_info_page",
-            trackBlock = { trackVasInfoIconBlock(vasOption, vasFlow) }
+            name = if (opened) "tooltip_info_page" else "close_tooltip_info_page",
+            dataBuilder = { trackVasInfoIconBlock(vasOption, vasFlow) }
         )
     }
 
@@ -273,8 +273,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         listingFeeVisible: Boolean?
     ) {
         tracker.pageview(
-            eventName = event,
-            trackBlock = { trackVasInfoIconViewBlock(vasOption, vasFlow, listingFeeVisible) }
+            name = event,
+            dataBuilder = { trackVasInfoIconViewBlock(vasOption, vasFlow, listingFeeVisible) }
         )
     }
 
@@ -288,8 +288,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         grossRevenue: String?
     ) {
         tracker.event(
-            eventName = "listing_fee_selected",
-            trackBlock = { trackListingFeeSelectedBlock(trackingHelperParameters, grossRevenue, adId) }
+            name = "listing_fee_selected",
+            dataBuilder = { trackListingFeeSelectedBlock(trackingHelperParameters, grossRevenue, adId) }
         )
     }
 
@@ -299,8 +299,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         grossRevenue: String?
     ) {
         tracker.event(
-            eventName = "take_rate_selected",
-            trackBlock = { trackTakeRateSelectedBlock(trackingHelperParameters, grossRevenue, adId) }
+            name = "take_rate_selected",
+            dataBuilder = { trackTakeRateSelectedBlock(trackingHelperParameters, grossRevenue, adId) }
         )
     }
 
@@ -310,22 +310,22 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
      */
     override fun trackTopUpPaymentStartEvent(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "payment_start",
-            trackBlock = { trackTopUpPaymentStartEventBlock(trackingHelperParameters) }
+            name = "payment_start",
+            dataBuilder = { trackTopUpPaymentStartEventBlock(trackingHelperParameters) }
         )
     }
 
     override fun trackPackageCategoryListHide(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "package_category_list_hide",
-            trackBlock = { trackPackageCategoryListHideBlock(trackingHelperParameters) }
+            name = "package_category_list_hide",
+            dataBuilder = { trackPackageCategoryListHideBlock(trackingHelperParameters) }
         )
     }
 
     override fun trackPackageCategoryListShow(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "package_category_list_show",
-            trackBlock = { trackPackageCategoryListShowBlock(trackingHelperParameters) }
+            name = "package_category_list_show",
+            dataBuilder = { trackPackageCategoryListShowBlock(trackingHelperParameters) }
         )
     }
 
@@ -340,9 +340,9 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         afterTrackCallback: (() -> Unit)?
     ) {
         tracker.pageview(
-            eventName = "vas_page",
+            name = "vas_page",
             afterTrackCallback = afterTrackCallback,
-            trackBlock = { trackVasPageViewBlock(adId, trackingHelperParameters) })
+            dataBuilder = { trackVasPageViewBlock(adId, trackingHelperParameters) })
     }
 
     /**
@@ -351,15 +351,15 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
      */
     override fun trackVasesSkip(vasFlow: String?) {
         tracker.event(
-            eventName = "post_without_features_VASflow_posting",
-            trackBlock = { trackVasesSkipBlock(vasFlow) }
+            name = "post_without_features_VASflow_posting",
+            dataBuilder = { trackVasesSkipBlock(vasFlow) }
         )
     }
 
     override fun trackVasesCancel(vasFlow: String?) {
         tracker.event(
-            eventName = "cancel_VASflow_posting",
-            trackBlock = { trackVasesCancelBlock(vasFlow) }
+            name = "cancel_VASflow_posting",
+            dataBuilder = { trackVasesCancelBlock(vasFlow) }
         )
     }
 
@@ -375,8 +375,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         quantity: String?
     ) {
         tracker.pageview(
-            eventName = "payment_error",
-            trackBlock = {
+            name = "payment_error",
+            dataBuilder = {
                 trackPaymentErrorEventBlock(
                     orderId, adId, trackingHelperParameters, grossRevenue, quantity
                 )
@@ -394,9 +394,9 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         afterTrackCallback: (() -> Unit)?
     ) {
         tracker.pageview(
-            eventName = "bundles_activate",
+            name = "bundles_activate",
             afterTrackCallback = afterTrackCallback,
-            trackBlock = {
+            dataBuilder = {
                 trackBundlesActivatePageviewBlock(
                     adId,
                     trackingHelperParameters,
@@ -411,50 +411,50 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
      */
     override fun trackEmptyActivePackagesView() {
         tracker.pageview(
-            eventName = "myaccount_empty_active_packages_view",
-            trackBlock = { trackEmptyActivePackagesViewBlock() })
+            name = "myaccount_empty_active_packages_view",
+            dataBuilder = { trackEmptyActivePackagesViewBlock() })
     }
 
     override fun trackActivePackagesView() {
         tracker.pageview(
-            eventName = "myaccount_active_packages_view",
-            trackBlock = { trackActivePackagesViewBlock() })
+            name = "myaccount_active_packages_view",
+            dataBuilder = { trackActivePackagesViewBlock() })
     }
 
     override fun trackActivePackagesClick() {
         tracker.event(
-            eventName = "myaccount_active_packages_click",
-            trackBlock = { trackActivePackagesClickBlock() })
+            name = "myaccount_active_packages_click",
+            dataBuilder = { trackActivePackagesClickBlock() })
     }
 
     override fun trackEmptyExpiredPackagesView() {
         tracker.pageview(
-            eventName = "myaccount_empty_expired_packages_view",
-            trackBlock = { trackEmptyExpiredPackagesViewBlock() })
+            name = "myaccount_empty_expired_packages_view",
+            dataBuilder = { trackEmptyExpiredPackagesViewBlock() })
     }
 
     override fun trackExpiredPackagesView() {
         tracker.pageview(
-            eventName = "myaccount_expired_packages_view",
-            trackBlock = { trackExpiredPackagesViewBlock() })
+            name = "myaccount_expired_packages_view",
+            dataBuilder = { trackExpiredPackagesViewBlock() })
     }
 
     override fun trackExpiredPackagesClick() {
         tracker.event(
-            eventName = "myaccount_expired_packages_click",
-            trackBlock = { trackExpiredPackagesClickBlock() })
+            name = "myaccount_expired_packages_click",
+            dataBuilder = { trackExpiredPackagesClickBlock() })
     }
 
     override fun trackActivePackagesShowAllClick() {
         tracker.event(
-            eventName = "active_packages_show_all_click",
-            trackBlock = { trackActivePackagesShowAllClickBlock() })
+            name = "active_packages_show_all_click",
+            dataBuilder = { trackActivePackagesShowAllClickBlock() })
     }
 
     override fun trackExpiredPackagesShowAllClick() {
         tracker.event(
-            eventName = "expired_packages_show_all_click",
-            trackBlock = { trackExpiredPackagesShowAllClickBlock() })
+            name = "expired_packages_show_all_click",
+            dataBuilder = { trackExpiredPackagesShowAllClickBlock() })
     }
 
     /**
@@ -499,20 +499,20 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.event(
-            eventName = eventName,
-            trackBlock = { trackCancelClickBlock(adId, trackingHelperParameters) })
+            name = eventName,
+            dataBuilder = { trackCancelClickBlock(adId, trackingHelperParameters) })
     }
 
     override fun trackExpirationWarningBannerShow(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "vas_page_duration_warning",
-            trackBlock = { trackExpirationWarningBannerShowBlock(trackingHelperParameters) })
+            name = "vas_page_duration_warning",
+            dataBuilder = { trackExpirationWarningBannerShowBlock(trackingHelperParameters) })
     }
 
     override fun trackErrorMessageBannerShow(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "vas_page_preselection_removed_error",
-            trackBlock = { trackErrorMessageBannerShowBlock(trackingHelperParameters) })
+            name = "vas_page_preselection_removed_error",
+            dataBuilder = { trackErrorMessageBannerShowBlock(trackingHelperParameters) })
     }
 
     /**
@@ -525,8 +525,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
 
     override fun trackMyPaymentsTopUpPageview() {
         tracker.pageview(
-            eventName = "ewallet_topupaccount",
-            trackBlock = { trackMyPaymentsTopUpPageviewBlock() })
+            name = "ewallet_topupaccount",
+            dataBuilder = { trackMyPaymentsTopUpPageviewBlock() })
     }
 
     override fun trackPaymentsHistoryPageview() {
@@ -539,68 +539,68 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
      */
     override fun trackBuyPackageRegionClick(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "buypackage_region_click",
-            trackBlock = { trackBuyPackageRegionClickBlock(trackingHelperParameters) })
+            name = "buypackage_region_click",
+            dataBuilder = { trackBuyPackageRegionClickBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageIndexPurchasedPackagesClick(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "buypackage_index_purchased_packages",
-            trackBlock = { trackBuyPackageIndexPurchasedPackagesClickBlock(trackingHelperParameters) })
+            name = "buypackage_index_purchased_packages",
+            dataBuilder = { trackBuyPackageIndexPurchasedPackagesClickBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageCityView(trackingHelperParameters: TrackingHelperParameters) {
         tracker.pageview(
-            eventName = "buypackage_city_view",
-            trackBlock = { trackBuyPackageCityViewBlock(trackingHelperParameters) })
+            name = "buypackage_city_view",
+            dataBuilder = { trackBuyPackageCityViewBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageRegionView(trackingHelperParameters: TrackingHelperParameters) {
         tracker.pageview(
-            eventName = "buypackage_region_view",
-            trackBlock = { trackBuyPackageRegionViewBlock(trackingHelperParameters) })
+            name = "buypackage_region_view",
+            dataBuilder = { trackBuyPackageRegionViewBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageIndexPageview() {
         tracker.pageview(
-            eventName = "buypackage_index",
-            trackBlock = { trackBuyPackageIndexPageviewBlock() })
+            name = "buypackage_index",
+            dataBuilder = { trackBuyPackageIndexPageviewBlock() })
     }
 
     override fun trackBuyPackageSelectionPageview(trackingHelperParameters: TrackingHelperParameters) {
         tracker.pageview(
-            eventName = "buypackage_selection",
-            trackBlock = { trackBuyPackageSelectionPageviewBlock(trackingHelperParameters) })
+            name = "buypackage_selection",
+            dataBuilder = { trackBuyPackageSelectionPageviewBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageIndexShowMore(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "buypackage_index_showmore",
-            trackBlock = { trackBuyPackageIndexShowMoreBlock(trackingHelperParameters) })
+            name = "buypackage_index_showmore",
+            dataBuilder = { trackBuyPackageIndexShowMoreBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageIndexBuyAgain(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "buypackage_index_buyagain",
-            trackBlock = { trackBuyPackageIndexBuyAgainBlock(trackingHelperParameters) })
+            name = "buypackage_index_buyagain",
+            dataBuilder = { trackBuyPackageIndexBuyAgainBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageRegionChangeClick(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "package_region_change",
-            trackBlock = { trackBuyPackageRegionChangeClickBlock(trackingHelperParameters) })
+            name = "package_region_change",
+            dataBuilder = { trackBuyPackageRegionChangeClickBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageRegionChangeTooltipView(trackingHelperParameters: TrackingHelperParameters) {
         tracker.pageview(
-            eventName = "package_region_change_tooltip",
-            trackBlock = { trackBuyPackageRegionChangeTooltipViewBlock(trackingHelperParameters) })
+            name = "package_region_change_tooltip",
+            dataBuilder = { trackBuyPackageRegionChangeTooltipViewBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageRegionChangeTooltipClicked(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "package_region_change_tooltip_click",
-            trackBlock = {
+            name = "package_region_change_tooltip_click",
+            dataBuilder = {
                 trackBuyPackageRegionChangeTooltipClickedBlock(trackingHelperParameters)
             })
     }
@@ -611,8 +611,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
      */
     override fun trackBuyPackageCityClick(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "buypackage_region_click",
-            trackBlock = { trackBuyPackageCityClickBlock(trackingHelperParameters) })
+            name = "buypackage_region_click",
+            dataBuilder = { trackBuyPackageCityClickBlock(trackingHelperParameters) })
     }
 
     /**
@@ -620,20 +620,20 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
      */
     override fun trackBuyPackageStep1Event(touchPointButton: String) {
         tracker.event(
-            eventName = "buypackage_step1",
-            trackBlock = { trackBuyPackageStep1EventBlock(touchPointButton) })
+            name = "buypackage_step1",
+            dataBuilder = { trackBuyPackageStep1EventBlock(touchPointButton) })
     }
 
     override fun trackBuyPackageStep2Event(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "buypackage_step2",
-            trackBlock = { trackBuyPackageStep2EventBlock(trackingHelperParameters) })
+            name = "buypackage_step2",
+            dataBuilder = { trackBuyPackageStep2EventBlock(trackingHelperParameters) })
     }
 
     override fun trackBuyPackageStep3Event(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "buypackage_step3",
-            trackBlock = { trackBuyPackageStep3EventBlock(trackingHelperParameters) })
+            name = "buypackage_step3",
+            dataBuilder = { trackBuyPackageStep3EventBlock(trackingHelperParameters) })
     }
 
     /**
@@ -646,8 +646,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         fQuantity: String
     ) {
         tracker.event(
-            eventName = "payment_start",
-            trackBlock = {
+            name = "payment_start",
+            dataBuilder = {
                 trackPacketPurchaseStartBlock(
                     grossRevenue,
                     fQuantity,
@@ -658,8 +658,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
 
     override fun trackBuypackageSearchBarClick(trackingHelperParameters: TrackingHelperParameters) {
         tracker.event(
-            eventName = "buypackage_search_bar_click",
-            trackBlock = { trackBuypackageSearchBarClickBlock(trackingHelperParameters) })
+            name = "buypackage_search_bar_click",
+            dataBuilder = { trackBuypackageSearchBarClickBlock(trackingHelperParameters) })
     }
 
     /**
@@ -675,8 +675,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         paymentMethod: String
     ) {
         tracker.event(
-            eventName = "payment_finished",
-            trackBlock = {
+            name = "payment_finished",
+            dataBuilder = {
                 trackPaymentFinishedBlock(
                     orderId,
                     adId,
@@ -697,8 +697,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: Int
     ) {
         tracker.event(
-            eventName = "my_ads_promoting",
-            trackBlock = { trackPromoteExtendClickEventBlock(adId) })
+            name = "my_ads_promoting",
+            dataBuilder = { trackPromoteExtendClickEventBlock(adId) })
     }
 
     /**
@@ -712,8 +712,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         fQuantity: String
     ) {
         tracker.event(
-            eventName = "payment_start",
-            trackBlock = {
+            name = "payment_start",
+            dataBuilder = {
                 trackBundlesPaymentStartEventBlock(
                     fGrossRevenue,
                     fQuantity,
@@ -731,8 +731,8 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         eventName: String
     ) {
         tracker.event(
-            eventName = eventName,
-            trackBlock = { trackVasSelectionBlock(trackingHelperParameters) })
+            name = eventName,
+            dataBuilder = { trackVasSelectionBlock(trackingHelperParameters) })
     }
 
     /**
@@ -745,16 +745,16 @@ class TrackingHelperImpl(private val tracker: Tracker) : TrackingHelper {
         adId: String?
     ) {
         tracker.event(
-            eventName = "back_arrow_click",
-            trackBlock = {
+            name = "back_arrow_click",
+            dataBuilder = {
                 trackBackArrowClickBlock(adId, trackingHelperParameters, currentScreenName)
             })
     }
 
     override fun trackSingleRefresh(vasFlow: String?) {
         tracker.event(
-            eventName = "refresh_preselected_via_refresh_flow",
-            trackBlock = { trackSingleRefreshBlock(vasFlow) }
+            name = "refresh_preselected_via_refresh_flow",
+            dataBuilder = { trackSingleRefreshBlock(vasFlow) }
         )
     }
 }

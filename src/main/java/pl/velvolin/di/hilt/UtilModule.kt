@@ -94,9 +94,9 @@ interface UtilModule {
             // payment schema come from resources, and the package name comes from the running app.
             return TransactionParameterProvider(
                 host = host,
-                callbackUrl = context.getString(R.string.monetization_callback),
+                monetizationCallback = context.getString(R.string.monetization_callback),
                 packageName = context.packageName,
-                paymentSchema = context.getString(R.string.payment_schema)
+                paymentScheme = context.getString(R.string.payment_schema)
             )
         }
 

@@ -1,0 +1,24 @@
+// Stand-in for the OneTrust consent SDK's start result (see OTPublishersHeadlessSDK).
+package com.onetrust.otpublishers.headless.Public;
+
+public class OTResponse {
+    private final String responseType;
+    private final int responseCode;
+    private final String responseMessage;
+    private final String responseData;
+
+    public OTResponse(String responseType, int responseCode, String responseMessage, String responseData) {
+        this.responseType = responseType;
+        this.responseCode = responseCode;
+        this.responseMessage = responseMessage;
+        this.responseData = responseData;
+    }
+
+    public String getResponseType() { return responseType; }
+
+    public int getResponseCode() { return responseCode; }
+
+    public String getResponseMessage() { return responseMessage; }
+
+    public String getResponseData() { return responseData; }
+}
