@@ -521,6 +521,8 @@ public final class R {
     public static final class string {
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
         public static int monetization_callback = pl.tablica.R.string.monetization_callback;
+        public static int rtb_hash = pl.tablica.R.string.rtb_hash;
+        public static int rtb_prefix = pl.tablica.R.string.rtb_prefix;
         public static int in_app_update_downloaded = 2132024832;
         public static int in_app_update_restart = 2132024833;
         public static int FB_APP_ID = 2132017152;
