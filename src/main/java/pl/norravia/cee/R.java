@@ -522,6 +522,10 @@ public final class R {
         // core-net: names the given ids lack (values of pl.tablica.R).
         public static int content_manager = pl.tablica.R.string.content_manager;
         public static int content_manager_stg = pl.tablica.R.string.content_manager_stg;
+        // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int monetization_callback = pl.tablica.R.string.monetization_callback;
+        public static int rtb_hash = pl.tablica.R.string.rtb_hash;
+        public static int rtb_prefix = pl.tablica.R.string.rtb_prefix;
         public static int in_app_update_downloaded = 2132024832;
         public static int in_app_update_restart = 2132024833;
         public static int FB_APP_ID = 2132017152;
