@@ -29,6 +29,7 @@ import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_Hilt
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
+import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
@@ -114,6 +115,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           HiltWrapper_NotificationHubCoreModule.class,
           HiltWrapper_NotificationHubModule.class,
+          JobsSharedModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,

@@ -10,10 +10,10 @@ class JobsSharedTracker(private val tracker: Tracker) : KmmTracker {
         // those lookups read.
         trackerData.data.putAll(data)
         trackerData.data.getTouchPointButton()?.let {
-            trackerData.touchPointButton(trackerData, it)
+            with(trackerData) { touchPointButton(it) }
         }
         trackerData.data.getTouchPointPage()?.let {
-            trackerData.touchPointPage(trackerData, it)
+            with(trackerData) { touchPointPage(it) }
         }
     }
 
