@@ -81,6 +81,7 @@ import javax.inject.Singleton;
 
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
+import pl.velvolin.inappupdate.InAppUpdateModule;
 
 /**
  * Holds the Hilt components of the application and the modules that bind their builders.
@@ -229,6 +230,7 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          InAppUpdateModule.class,
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class
       }
