@@ -133,8 +133,7 @@ class CacheCarPartsTaxonomyRepository(
     }
 
     /**
-     * Rebuilds TaxonomyData from the database without a network call. Null entries from the DAO
-     * are passed through to the mapper.
+     * Rebuilds TaxonomyData from the database without a network call.
      */
     private suspend fun fetchFromCache(): TaxonomyData {
         val response = provideTaxonomyAndChildren()
@@ -168,7 +167,7 @@ class CacheCarPartsTaxonomyRepository(
         .forEach { childKey ->
             dao
                 .insertNewTaxonomyChildren(
-                    TaxonomyChildren(parentId = pid, key = childKey)
+                    TaxonomyChildren(taxonomyChildrenOwnerId = pid, children = childKey)
                 )
         }
 
@@ -202,6 +201,6 @@ class CacheCarPartsTaxonomyRepository(
         return dao.getTaxonomyRoot()
     }
 
-    private suspend fun provideTaxonomyAndChildren(): List<TaxonomyWithChildrens?> =
+    private suspend fun provideTaxonomyAndChildren(): List<TaxonomyWithChildrens> =
         dao.getTaxonomy()
 }

@@ -23,7 +23,7 @@ internal class SellerSettingsPartsApolloProviderImpl(
 
     override suspend fun getServices(body: String): String {
 
-        var server = EnvironmentUtils.otomotoBaseUrl + "graphql"
+        var server = EnvironmentUtils.getOtomotoBaseUrl() + "graphql"
 
         val apolloClient = ApolloClient.Builder()
             .serverUrl(server)
@@ -38,7 +38,7 @@ internal class SellerSettingsPartsApolloProviderImpl(
     }
 
     override suspend fun getDonor(categoryId: String): PostingParametersQuery.Taxonomy? {
-        var server = EnvironmentUtils.otomotoBaseUrl + "graphql"
+        var server = EnvironmentUtils.getOtomotoBaseUrl() + "graphql"
 
         val apolloClient = ApolloClient.Builder()
             .serverUrl(server)
@@ -50,7 +50,7 @@ internal class SellerSettingsPartsApolloProviderImpl(
         return response.data?.taxonomy
     }
     override suspend fun getDonorAttributes(categoryId: Int, attributeCode: String, parentPath: String): List<PostingParameterTaxonomyValue>{
-        var server = EnvironmentUtils.otomotoBaseUrl + "graphql"
+        var server = EnvironmentUtils.getOtomotoBaseUrl() + "graphql"
 
         val apolloClient = ApolloClient.Builder()
             .serverUrl(server)
