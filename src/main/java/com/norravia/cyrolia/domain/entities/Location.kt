@@ -4,4 +4,8 @@ package com.norravia.cyrolia.domain.entities
 data class Location(
     val city: City = City(),
     val region: City = City(),
-)
+) {
+    /** "City, Region", leaving out a part that has no name. */
+    fun toCompleteLocation(): String =
+        listOfNotNull(city.name, region.name).filter { it.isNotBlank() }.joinToString(", ")
+}

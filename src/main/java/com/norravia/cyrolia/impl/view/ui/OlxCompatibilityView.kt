@@ -92,9 +92,8 @@ internal class OlxCompatibilityView @JvmOverloads constructor(
     /**
      * Always reports invalid, whatever has been entered.
      */
-    override fun isValid(): Boolean {
-        return false
-    }
+    override val isValid: Boolean
+        get() = false
 
     override fun setValue(entry: WidgetEntry) {
     }
@@ -109,9 +108,8 @@ internal class OlxCompatibilityView @JvmOverloads constructor(
     override fun showError(msg: String) {
     }
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 
     fun showTitle(value: String) {
     }

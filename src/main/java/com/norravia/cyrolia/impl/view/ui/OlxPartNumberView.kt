@@ -21,7 +21,7 @@ import com.norravia.cyrolia.view.ui.interfaces.WidgetEntry
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
-class OlxPartNumberView @JvmOverloads constructor(
+internal class OlxPartNumberView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -53,7 +53,7 @@ class OlxPartNumberView @JvmOverloads constructor(
     init {
         binding = PartNumberLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         value = ""
-        currentState = State.PRISTINE
+        currentState = Widget.State.PRISTINE
         enableTextChangedListener = true
         compatibilityData = Part()
 
@@ -120,23 +120,19 @@ class OlxPartNumberView @JvmOverloads constructor(
         binding.inputText.setText(partInfo, TextView.BufferType.EDITABLE)
     }
 
-    override fun isValid(): Boolean {
+    override val isValid: Boolean
         // The text shown in the field is passed as both value and label; with no validator set the
         // widget always counts as invalid.
-        return validator?.invoke(this, WidgetEntry(getText(), getText())) ?: false
-    }
+        get() = validator?.invoke(this, WidgetEntry(getText(), getText())) ?: false
 
-    override fun isRequired(): Boolean {
-        return required
-    }
+    override val isRequired: Boolean
+        get() = required
 
-    override fun getWidgetId(): String {
-        return widgetId
-    }
+    override val id: String
+        get() = widgetId
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 
     /**
      * Clicks are routed to the input field, so the init block's listener fires on taps of the text

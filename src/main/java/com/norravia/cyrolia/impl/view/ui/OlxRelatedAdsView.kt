@@ -76,21 +76,20 @@ fun OlxRelatedAds(
                 // list overflows the screen instead of squeezing the cards. Only the first photo
                 // becomes the cover, and an ad with no photos passes a null cover.
                 AdGridCard(
-                    id = ad.id,
+                    adId = ad.id,
                     modifier = Modifier.width(160.dp),
-                    title = ad.title,
-                    coverImage = ad.relatedServicePhotos.firstOrNull()?.completeLink,
-                    date = dateFormatter.formatFrom(
+                    titleText = ad.title,
+                    imageUrl = ad.images.firstOrNull()?.completeLink,
+                    dateText = dateFormatter.formatFrom(
                         dateString = ad.date,
                         inputFormat = DateFormatter.ISO,
                         outputFormat = DateFormatter.DD_MONTH_YEAR
                     ),
-                    location = ad.location.toCompleteLocation(),
-                    price = ad.price,
+                    locationText = ad.location.toCompleteLocation(),
+                    priceText = ad.price,
                     isFavorite = onFavoriteListener?.isFavoriteAd(ad.id) ?: false,
-                    isVertical = true,
                     onClick = { onWidgetItemSelectedListener?.invoke(ad) },
-                    onFavoriteAdClick = onFavoriteListener
+                    onFavoriteListener = onFavoriteListener
                 )
             }
             item {
@@ -121,46 +120,46 @@ fun PreviewOlxRelatedAds() {
         RelatedAd(
             id = "id_1",
             title = "Title",
-            relatedServicePhotos = listOf(
+            images = listOf(
                 RelatedServicePhoto(
-                    completeLink = "https://cdn.example/v1/files/sample-image/image;s=304x258"
+                    link = "https://cdn.example/v1/files/sample-image/image;s=304x258"
                 )
             ),
             price = "123",
             date = "Other Date",
             location = Location(
-                regionInfo = City("Some Random City"),
-                cityInfo = City("Some Random Region")
+                region = City("Some Random City"),
+                city = City("Some Random Region")
             )
         ),
         RelatedAd(
             id = "id_1",
             title = "Title",
-            relatedServicePhotos = listOf(
+            images = listOf(
                 RelatedServicePhoto(
-                    completeLink = "https://cdn.example/v1/files/sample-image/image;s=304x258"
+                    link = "https://cdn.example/v1/files/sample-image/image;s=304x258"
                 )
             ),
             price = "1234",
             date = "Date",
             location = Location(
-                regionInfo = City("Some Random City"),
-                cityInfo = City("Some Random Region")
+                region = City("Some Random City"),
+                city = City("Some Random Region")
             )
         ),
         RelatedAd(
             id = "id_1",
             title = "Title",
-            relatedServicePhotos = listOf(
+            images = listOf(
                 RelatedServicePhoto(
-                    completeLink = "https://cdn.example/v1/files/sample-image/image;s=304x258"
+                    link = "https://cdn.example/v1/files/sample-image/image;s=304x258"
                 )
             ),
             price = "123",
             date = "Some Date",
             location = Location(
-                regionInfo = City("Some Random City"),
-                cityInfo = City("Some Random Region")
+                region = City("Some Random City"),
+                city = City("Some Random Region")
             )
         )
     )

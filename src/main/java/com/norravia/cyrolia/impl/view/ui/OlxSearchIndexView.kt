@@ -33,21 +33,17 @@ class OlxSearchIndexView @JvmOverloads constructor(
         binding = SearchIndexLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    override fun isValid(): Boolean {
-        TODO("Not yet implemented")
-    }
+    override val isValid: Boolean
+        get() = TODO("Not yet implemented")
 
-    override fun isRequired(): Boolean {
-        return required
-    }
+    override val isRequired: Boolean
+        get() = required
 
-    override fun getWidgetId(): String {
-        return widgetId
-    }
+    override val id: String
+        get() = widgetId
 
-    override fun getView(): View {
-        TODO("Not yet implemented")
-    }
+    override val view: View
+        get() = TODO("Not yet implemented")
 
     override fun setReadOnly() {
         TODO("Not yet implemented")

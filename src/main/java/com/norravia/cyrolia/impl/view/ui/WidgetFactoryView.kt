@@ -44,13 +44,12 @@ class WidgetFactoryView @Inject constructor(
     ): View {
         // TODO mock settings
         val widget = OlxCompatibilityView.OlxCompatibilityViewFactory.build(
-            adId = adId,
-            fragmentManager = fragmentManager,
-            fragmentTag = "compatibilityView",
-            isEditing = false,
+            adID = adId,
+            parentFragmentManager = fragmentManager,
+            id = "compatibilityView",
             title = "Some Title",
-            selectButtonLabel = "Some Description",
-            listenerCompatibilityView = onWidgetItemSelectedListener,
+            description = "Some Description",
+            onWidgetItemSelectedListener = onWidgetItemSelectedListener,
             context = context
         )
         // Full width and wrap-content height so the view fits a ConstraintLayout parent; the
@@ -75,15 +74,15 @@ class WidgetFactoryView @Inject constructor(
         // editMode controls whether the field opens in edit state; the field is never required.
         val widget = OlxPartNumberView.OlxPartNumberViewFactory.build(
             context = context,
-            fragmentManager = fragmentManager,
-            fragmentTag = "partNumber",
+            parentFragmentManager = fragmentManager,
+            id = "partNumber",
             isRequired = false,
-            isEditing = editMode,
+            editMode = editMode,
             title = context.resources.getString(R.string.part_number),
-            hintOutput = "p. 123123123",
-            legendOutput = context.resources.getString(R.string.part_number_legend),
-            repository = RepositoryProvider.partsRepository,
-            validator = { widget, value ->
+            hint = "p. 123123123",
+            message = context.resources.getString(R.string.part_number_legend),
+            widgetRepository = RepositoryProvider.partsRepository,
+            widgetValidator = { widget, value ->
                 var valid = false
                 try {
                     // Rules for the part number: optional, at most 50 characters, no email address
@@ -106,7 +105,7 @@ class WidgetFactoryView @Inject constructor(
                 }
                 valid
             },
-            listener = onWidgetItemSelectedListener
+            onWidgetItemSelectedListener = onWidgetItemSelectedListener
         )
         // Same sizing as the compatibility view: full width, height of its content.
         widget.layoutParams = ConstraintLayout.LayoutParams(
@@ -128,7 +127,7 @@ class WidgetFactoryView @Inject constructor(
         scope: LifecycleCoroutineScope,
         fragmentManager: FragmentManager,
         isEditing: Boolean = false,
-        selectedItem: WidgetEntryNode?,
+        selectedItem: WidgetEntryNode,
         selectTreeListener: ((WidgetEntryNode, Widget.State) -> Unit)?,
         widgetData: WidgetSpec,
         trackingParameters: Map<String, Any> = mutableMapOf(),
@@ -141,17 +140,17 @@ class WidgetFactoryView @Inject constructor(
             scope = scope,
             widgetId = widgetData.id,
             isEditing = isEditing,
-            description = widgetData.title,
+            hint = widgetData.title,
             title = widgetData.title,
-            currentValue = selectedItem,
-            isRequired = widgetData.isRequired,
-            fragmentManager = fragmentManager,
+            selectedItem = selectedItem,
+            required = widgetData.isRequired,
+            fm = fragmentManager,
             trackingParameters = trackingParameters,
             repository = widgetTreeRepository
         )
         // The listener is attached only when given; with null the widget still works but
         // selections are not reported back to the caller.
-        selectTreeListener?.let { widget.setOnValueSelectedListener(it) }
+        selectTreeListener?.let { widget.onValueSelectedListener = it }
         return widget
     }
 
@@ -160,7 +159,7 @@ class WidgetFactoryView @Inject constructor(
         scope: LifecycleCoroutineScope,
         fragmentManager: FragmentManager,
         isEditing: Boolean = false,
-        currentItem: WidgetEntryNode?,
+        currentItem: WidgetEntryNode,
         widgetTreeRepository: SelectTreeWidgetRepository,
         selectTreeListener: ((WidgetEntryNode, Widget.State) -> Unit)?,
         widgetData: WidgetSpec,
@@ -173,11 +172,11 @@ class WidgetFactoryView @Inject constructor(
             widgetId = widgetData.id,
             isEditing = isEditing,
             currentItem = currentItem,
-            description = widgetData.title,
+            hint = widgetData.title,
             title = widgetData.title,
-            fragmentManager = fragmentManager,
-            widgetTreeRepository = widgetTreeRepository,
-            isRequired = widgetData.isRequired,
+            fm = fragmentManager,
+            repository = widgetTreeRepository,
+            required = widgetData.isRequired,
             trackingParameters = trackingParameters,
             )
 
@@ -185,7 +184,7 @@ class WidgetFactoryView @Inject constructor(
         // applied to the built widget before any listener is attached, which means setting it does
         // not reach the listener.
         widget.setCurrentSelectedValue(currentItem)
-        selectTreeListener?.let { widget.setOnValueSelectedListener(it) }
+        selectTreeListener?.let { widget.onValueSelectedListener = it }
         return widget
     }
 
@@ -251,10 +250,9 @@ class WidgetFactoryView @Inject constructor(
                     selectTreeListener = null,
                     widgetData = WidgetSpec(
                         id = adId, //Some Widget ID
-                        widgetType = "PART_SELECT_TREE",
+                        type = "PART_SELECT_TREE",
                         title = "Title",
-                        isRequired = false,
-                        isMap = false
+                        isRequired = false
                     )
                 )
             }
@@ -290,10 +288,9 @@ class WidgetFactoryView @Inject constructor(
                     selectTreeListener = onWidgetTreeItemSelectedListener,
                     widgetData = WidgetSpec(
                         id = adId.orEmpty(), //Some Widget ID
-                        widgetType = "PART_SELECT_TREE",
+                        type = "PART_SELECT_TREE",
                         title = widgetData.title,
-                        isRequired = widgetData.isRequired,
-                        isMap = false
+                        isRequired = widgetData.isRequired
                     ),
                     trackingParameters
                 )
@@ -310,10 +307,9 @@ class WidgetFactoryView @Inject constructor(
                     selectTreeListener = onWidgetTreeItemSelectedListener,
                     widgetData = WidgetSpec(
                         id = adId.orEmpty(), //Some Widget ID
-                        widgetType = "PART_SELECT_TREE_EXTENDED",
+                        type = "PART_SELECT_TREE_EXTENDED",
                         title = widgetData.title,
-                        isRequired = widgetData.isRequired,
-                        isMap = false
+                        isRequired = widgetData.isRequired
                     ),
                     trackingParameters = trackingParameters,
                     widgetTreeRepository = widgetTreeRepository

@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.snapshots.toMutableStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -54,21 +54,21 @@ fun OLXExpandableListCompose(
         ) {
             // Reads sections by fixed position, so the list must hold at least four entries or
             // this throws IndexOutOfBoundsException. Index 1 is not rendered here.
-            OLXPartNumberExpandableRow(section = sections[0], isExpanded = false, trackingParameters = trackingParameters)
+            OLXPartNumberExpandableRow(section = sections[0], isCollapsed = true, trackingParameters = trackingParameters)
             Divider()
 
             // Receives the shared list and the collapse state, so the row can change both the list
             // and the collapse state seen by the info row below.
             OLXSearchExpandableRow(
                 section = sections[2],
-                compatibilityContentList = compatibilityContentList,
-                collapsable = collapsable,
+                stateCompatibilityList = compatibilityContentList,
+                collapsedState = collapsable,
                 collapsableUpdate = collapsableUpdate,
                 trackingParameters = trackingParameters
             )
             Divider()
 
-            OLXExpandableInfoRow(section = sections[3], collapsable = collapsable, trackingParameters = trackingParameters)
+            OLXExpandableInfoRow(section = sections[3], collapsedState = collapsable, trackingParameters = trackingParameters.toMutableMap())
             Divider()
         }
     }
@@ -103,19 +103,19 @@ suspend fun trackCustomEvent(eventName: String, list: SnapshotStateList<Compatib
 @Composable
 fun PreviewOLXContractedListCompose() {
     val compatibility = listOf(
-        Compatibility(modelGen = "Corolla", producer = "Toyota", brand = "D-4D", adType = "serie", dateFrom = "2002", dateTo = "2006", version = "", engineCapacity = "16", engineIndex = "2.0L l4", engineType = "olej napędowy"),
-        Compatibility(modelGen = "BMW", producer = "i3", brand = "D-4D", adType = "serie", dateFrom = "2002", dateTo = "2006", version = "", engineCapacity = "16", engineIndex = "2.0L l4", engineType = "olej napędowy"),
-        Compatibility(modelGen = "Fiesta", producer = "Ford", brand = "D-4D", adType = "serie", dateFrom = "2002", dateTo = "2006", version = "", engineCapacity = "16", engineIndex = "2.0L l4", engineType = "olej napędowy"),
-        Compatibility(modelGen = "Ford", producer = "Fiat", brand = "D-4D", adType = "serie", dateFrom = "2002", dateTo = "2006", version = "", engineCapacity = "16", engineIndex = "2.0L l4", engineType = "olej napędowy"))
+        Compatibility(model = "Corolla", make = "Toyota", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", engineVersion = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"),
+        Compatibility(model = "BMW", make = "i3", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", engineVersion = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"),
+        Compatibility(model = "Fiesta", make = "Ford", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", engineVersion = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"),
+        Compatibility(model = "Ford", make = "Fiat", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", engineVersion = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"))
     OLXExpandableListCompose(
         modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-        widgetSpec = WidgetSpec(titleText = "THIS PRODUCT FITS YOUR CAR"),
+        widgetSpec = WidgetSpec(title = "THIS PRODUCT FITS YOUR CAR"),
         sections = CollapsableSectionMapper.toCollapsableSection(
             LocalContext.current,
-            CompatibilityData(vehicles = compatibility)
+            CompatibilityData(compatibility = compatibility)
         ),
         trackingParameters = mutableMapOf(),
-        collapsable = OLXComposeUiState(enabled = true),
+        collapsable = OLXComposeUiState(isCollapsed = true),
         collapsableUpdate = {}
     )
 }
@@ -131,16 +131,16 @@ fun PreviewOLXContractedListCompose() {
 @Composable
 fun PreviewOLXExpandableListCompose() {
     val compatibility = listOf(
-        Compatibility(modelGen = "Corolla", producer = "Toyota", brand = "D-4D", adType = "serie", dateFrom = "2002", dateTo = "2006", version = "", engineCapacity = "16", engineIndex = "2.0L l4", engineType = "olej napędowy"),
-        Compatibility(modelGen = "BMW", producer = "i3", brand = "D-4D", adType = "serie", dateFrom = "2002", dateTo = "2006", version = "", engineCapacity = "16", engineIndex = "2.0L l4", engineType = "olej napędowy"),
-        Compatibility(modelGen = "Fiesta", producer = "Ford", brand = "D-4D", adType = "serie", dateFrom = "2002", dateTo = "2006", version = "", engineCapacity = "16", engineIndex = "2.0L l4", engineType = "olej napędowy"),
-        Compatibility(modelGen = "Ford", producer = "Fiat", brand = "D-4D", adType = "serie", dateFrom = "2002", dateTo = "2006", version = "", engineCapacity = "16", engineIndex = "2.0L l4", engineType = "olej napędowy"))
+        Compatibility(model = "Corolla", make = "Toyota", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", engineVersion = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"),
+        Compatibility(model = "BMW", make = "i3", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", engineVersion = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"),
+        Compatibility(model = "Fiesta", make = "Ford", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", engineVersion = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"),
+        Compatibility(model = "Ford", make = "Fiat", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", engineVersion = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"))
     OLXExpandableListCompose(
         modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-        widgetSpec = WidgetSpec(titleText = "THIS PRODUCT FITS YOUR CAR"),
+        widgetSpec = WidgetSpec(title = "THIS PRODUCT FITS YOUR CAR"),
         sections = CollapsableSectionMapper.toCollapsableSection(
             LocalContext.current,
-            CompatibilityData(vehicles = compatibility)
+            CompatibilityData(compatibility = compatibility)
         ),
         trackingParameters = mutableMapOf(),
         collapsable = OLXComposeUiState(),

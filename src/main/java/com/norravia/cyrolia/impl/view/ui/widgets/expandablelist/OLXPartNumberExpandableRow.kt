@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.norravia.cyrolia.impl.R
 import com.norravia.cyrolia.impl.view.ui.typography.bold
 import com.norravia.cyrolia.impl.view.ui.typography.p2
+import com.norravia.cyrolia.impl.view.ui.widgets.expandablelist.v2.OLXPartNumberExpandableRowUiState
 import com.norravia.cyrolia.infrastructure.entities.compatibility.CompatibilityData
 
 /**
@@ -178,8 +179,8 @@ fun PreviewCollapsedOLXPartNumberExpandableRow() {
             title = stringResource(id = R.string.parts_compatibility_part_number),
             content = CompatibilityData(
                 partNumber = "1231312313123",
-                partName = "Bębny i wirniki",
-                make = "Toyota Group"
+                partType = "Bębny i wirniki",
+                partBrand = "Toyota Group"
             ),
             expanded = true
         ),
@@ -198,8 +199,8 @@ fun PreviewExpandedOLXPartNumberExpandableRow() {
             title = "PART NUMBERS",
             content = CompatibilityData(
                 partNumber = "1231312313123",
-                partName = "Bębny i wirniki",
-                make = "Toyota Group"
+                partType = "Bębny i wirniki",
+                partBrand = "Toyota Group"
             ),
             expanded = true
         ),

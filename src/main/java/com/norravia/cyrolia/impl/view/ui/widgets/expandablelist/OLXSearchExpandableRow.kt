@@ -92,7 +92,7 @@ internal fun OLXCompatibilityItemCard(item: Compatibility) {
 @Composable
 internal fun PreviewOLXCompatibilityItemCard() {
   OLXCompatibilityItemCard(
-    Compatibility("Corolla", null, "Toyota", "D-4D", "serie", "2002", "2006", null, "", "16", "2.0L l4", "olej napędowy", 130, null)
+    Compatibility(model = "Corolla", make = "Toyota", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy")
   )
 }
 
@@ -118,7 +118,7 @@ fun OLXSearchExpandableRow(
 
   // The arrow points down while collapsed and up while expanded, following the same collapsedState
   // that drives AnimatedVisibility below.
-  val arrowIcon = if (collapsedState.isCollapsed()) R.drawable.ic_arrow_down
+  val arrowIcon = if (collapsedState.isCollapsed) R.drawable.ic_arrow_down
   else R.drawable.ic_arrow_up
 
   Column(
@@ -155,7 +155,7 @@ fun OLXSearchExpandableRow(
     // Fading out is shorter than fading in (150ms against 200ms), and the size change uses the
     // default spec of expandVertically and shrinkVertically.
     AnimatedVisibility(
-      visible = collapsedState.isCollapsed().not(),
+      visible = collapsedState.isCollapsed.not(),
       enter = fadeIn(animationSpec = tween(200)) + expandVertically(),
       exit = fadeOut(animationSpec = tween(150)) + shrinkVertically()
     ) {
@@ -231,10 +231,10 @@ fun OLXSearchExpandableRow(
  */
 fun getList(): SnapshotStateList<Compatibility> {
   return mutableStateListOf(
-    Compatibility("Corolla", null, "Toyota", "D-4D", "serie", "2002", "2006", null, "", "16", "2.0L l4", "olej napędowy", 130, null),
-    Compatibility("BMW", null, "i3", "D-4D", "serie", "2002", "2006", null, "", "16", "2.0L l4", "olej napędowy", 130, null),
-    Compatibility("Fiesta", null, "Ford", "D-4D", "serie", "2002", "2006", null, "", "16", "2.0L l4", "olej napędowy", 130, null),
-    Compatibility("Ford", null, "Fiat", "D-4D", "serie", "2002", "2006", null, "", "16", "2.0L l4", "olej napędowy", 130, null)
+    Compatibility(model = "Corolla", make = "Toyota", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"),
+    Compatibility(model = "BMW", make = "i3", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"),
+    Compatibility(model = "Fiesta", make = "Ford", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy"),
+    Compatibility(model = "Ford", make = "Fiat", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", valves = "16", engineBase = "2.0L l4", fuelType = "olej napędowy")
   )
 }
 

@@ -387,7 +387,7 @@ constructor(
             // The pager builds a new paging source on every invalidation. The source pages by
             // selectedItem, while the adapter below is created from currentItem.
             DesignSystemPagingSource(
-                currentNode = selectedItem,
+                id = selectedItem,
                 repository = repository
             )
         }.flow.cachedIn(lifecycleScope)

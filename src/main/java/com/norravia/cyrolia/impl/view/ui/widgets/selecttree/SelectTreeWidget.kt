@@ -70,7 +70,7 @@ open class SelectTreeWidget @JvmOverloads constructor(
 
     private val minHeight: Int by ResourcesVal(Int::class.javaObjectType, this, R.dimen.widget_min_height)
 
-    var trackingParameters: MutableMap<String, Any?> = LinkedHashMap()
+    var trackingParameters: MutableMap<String, Any> = LinkedHashMap()
 
     open val dialogFragmentsStack: ArrayList<DialogFragment> = arrayListOf()
 
@@ -149,11 +149,10 @@ open class SelectTreeWidget @JvmOverloads constructor(
         val fm = SelectNavigationFragment(
             title = title,
             selectedItem = selectedValue,
-            widgetId = selectedValue,
-            showTitleOnSelectItem = false,
-            selectTreeWidgetRepository = repository,
-            initialItems = initialItems,
-            listener = this,
+            currentItem = selectedValue,
+            repository = repository,
+            itemsToBeDisplay = initialItems,
+            widgetListener = this,
             trackingParameters = trackingParameters
         )
         fm.show(fragmentManager, SelectNavigationFragment::class.simpleName)
@@ -166,7 +165,7 @@ open class SelectTreeWidget @JvmOverloads constructor(
         setState(Widget.State.PRISTINE)
     }
 
-    override fun isValid(): Boolean = validator(this, selectedValue)
+    override val isValid: Boolean get() = validator(this, selectedValue)
 
     override fun showError(msg: String) {
         binding.errorLabel.text = msg
@@ -225,7 +224,7 @@ open class SelectTreeWidget @JvmOverloads constructor(
         // Required widgets show the hint through the mandatory-label span tinted with hintColor;
         // otherwise the hint is shown as given.
         binding.selectedValueView.text =
-            if (isRequired()) hint.toString().getSpannedMandatoryLabel(hintColor) else hint
+            if (isRequired) getSpannedMandatoryLabel(hint.toString(), hintColor) else hint
         // Bold is only ever added here and never removed, so toggling isBold back to false keeps
         // the existing bold typeface.
         if (isBold) binding.selectedValueView.setTypeface(
@@ -238,9 +237,9 @@ open class SelectTreeWidget @JvmOverloads constructor(
         return label.removeSuffix(", ")
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
-    override fun isRequired(): Boolean = required
+    override val isRequired: Boolean get() = required
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
@@ -335,7 +334,7 @@ open class SelectTreeWidget @JvmOverloads constructor(
             fm: FragmentManager,
             repository: SelectTreeWidgetRepository,
             required: Boolean,
-            trackingParameters: MutableMap<String, Any?>
+            trackingParameters: Map<String, Any>
         ): SelectTreeWidget {
             // The constructor alone leaves scope, widgetId and fragmentManager uninitialised; this
             // builder is the path that sets all three.
@@ -352,7 +351,7 @@ open class SelectTreeWidget @JvmOverloads constructor(
             selectTreeWidget.fragmentManager = fm
             selectTreeWidget.validator = validator
             selectTreeWidget.repository = repository
-            selectTreeWidget.trackingParameters = trackingParameters
+            selectTreeWidget.trackingParameters = trackingParameters.toMutableMap()
             return selectTreeWidget
         }
     }

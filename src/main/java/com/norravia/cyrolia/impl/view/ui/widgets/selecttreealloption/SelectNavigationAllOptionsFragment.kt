@@ -178,8 +178,8 @@ internal open class SelectNavigationAllOptionsFragment(
 
         mPage = Pager(pageConfig) {
             DesignSystemPagingSource(
-                currentNode = touchItem,
-                selectTreeWidgetRepository = repository
+                id = touchItem,
+                repository = repository
             )
         }.flow.cachedIn(lifecycleScope)
 

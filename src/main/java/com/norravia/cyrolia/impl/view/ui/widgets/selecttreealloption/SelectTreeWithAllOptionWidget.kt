@@ -67,7 +67,7 @@ class SelectTreeWithAllOptionWidget @JvmOverloads constructor(
                 this.selectedValue = selectedItem
                 this.validator = validator
                 this.repository = repository
-                this.trackingParameters = trackingParameters
+                this.trackingParameters = trackingParameters.toMutableMap()
                 // Runs after all properties above are set, because it reads title, isBold and
                 // required through setHint and reports through notify.
                 defaultItem(selectedItem)
@@ -117,7 +117,7 @@ class SelectTreeWithAllOptionWidget @JvmOverloads constructor(
     var isBold = false
 
     //ITEMS INFO
-    var trackingParameters: Map<String, Any> = mutableMapOf()
+    var trackingParameters: MutableMap<String, Any> = mutableMapOf()
     var selectedValue: WidgetEntryNode = WidgetEntryNode()
 
     var hint: String = ""
@@ -142,13 +142,12 @@ class SelectTreeWithAllOptionWidget @JvmOverloads constructor(
     private fun createAndOpenScreenNavigation() {
         SelectNavigationAllOptionsFragment(
             title = title,
-            selectedValue = selectedValue,
-            initialState = getSelectedValueOrEmpty(selectedValue),
+            touchItem = getSelectedValueOrEmpty(selectedValue),
+            selectedItem = selectedValue,
             repository = repository,
-            listener = this,
-            isMultiselect = false,
+            widgetListener = this,
             trackingParameters = trackingParameters,
-            initialListOfElements = initialListOfElements
+            itemsToBeDisplay = initialListOfElements
         ).show(fragmentManager, SelectNavigationAllOptionsFragment::class.simpleName)
     }
 
@@ -217,7 +216,7 @@ class SelectTreeWithAllOptionWidget @JvmOverloads constructor(
      */
     fun setHint(hint: CharSequence) {
         binding.selectedValueView.text =
-            if (required) hint.toString().getSpannedMandatoryLabel(hintColor) else hint
+            if (required) getSpannedMandatoryLabel(hint.toString(), hintColor) else hint
         if (isBold) {
             binding.selectedValueView.setTypeface(
                 binding.selectedValueView.typeface,
@@ -226,7 +225,7 @@ class SelectTreeWithAllOptionWidget @JvmOverloads constructor(
         }
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
 
     /**
@@ -313,7 +312,7 @@ class SelectTreeWithAllOptionWidget @JvmOverloads constructor(
         setState(Widget.State.PRISTINE)
     }
 
-    override fun isRequired(): Boolean = required
+    override val isRequired: Boolean get() = required
 
     /**
      * Visual changes run only when the state actually changes, so repeated VALID or ERROR calls do

@@ -136,10 +136,10 @@ fun PreviewInfoCollapsedSafetyPackageBanner() {
         section = CollapsableSection(stringResource(
             R.string.parts_compatibility_information), CompatibilityData(
             partNumber = "1231312313123",
-            partName = "B\u0119bny i wirniki",
+            partType = "B\u0119bny i wirniki",
             partBrand = "Toyota Group",
         ),
-        collapsed = true),
+        isCollapsed = true),
         collapsedState = OLXComposeUiState(true),
         trackingParameters = mutableMapOf()
     )
@@ -151,10 +151,10 @@ fun PreviewInfoPackageBanner() {
     OLXExpandableInfoRowV2(
         section = CollapsableSection("IMPORTANT INFORMATION", CompatibilityData(
             partNumber = "1231312313123",
-            partName = "B\u0119bny i wirniki",
+            partType = "B\u0119bny i wirniki",
             partBrand = "Toyota Group",
         ),
-        collapsed = true),
+        isCollapsed = true),
         collapsedState = OLXComposeUiState(false),
         trackingParameters = mutableMapOf()
     )
