@@ -43,7 +43,7 @@ class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
     private val viewModel: BusinessDeclarationViewModel by viewModels()
 
     @Inject
-    lateinit var tracker: DataCollectionTracker
+    internal lateinit var tracker: DataCollectionTracker
 
     /**
      * Only an OK result from the review screen finishes this one, passing OK up; any other result
@@ -68,7 +68,7 @@ class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
             // The sheet is only ever hidden or fully expanded
             val sheetState = rememberModalBottomSheetState(
                 ModalBottomSheetValue.Hidden,
-                confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+                confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
             )
             // The sheet registers its own back handler later, which takes precedence while the
             // sheet is visible, so back first closes the sheet and only then leaves.
@@ -111,12 +111,12 @@ class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
             onBack = { hideModalSheet() }
         )
         ConfirmSkipModalScreen(
-            onConfirm = {
+            okClicked = {
                 tracker.trackSkipConfirm()
                 setResult(RESULT_CANCELED, DataCollectionResultParams.createSkipResult())
                 finish()
             },
-            onCancel = {
+            cancelClicked = {
                 tracker.trackSkipCancel()
                 hideModalSheet()
             }
@@ -142,7 +142,7 @@ class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
             scaffoldState = scaffoldState,
             topBar = {
                 TraderTopAppBar(
-                    navigationIcon =
+                    skipClicked =
                     if (viewModel.doThisLaterVisible) {
                         {
                             tracker.trackSkipClick()
@@ -160,7 +160,7 @@ class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
             content = {
                 BusinessDeclarationContent(
                     modifier = Modifier.padding(it),
-                    onSubmit = {
+                    onSubmitClick = {
                         if (viewModel.validateFields()) {
                             tracker.trackSecondPageSubmitValid()
                             businessDeclarationReviewLauncher.launch(

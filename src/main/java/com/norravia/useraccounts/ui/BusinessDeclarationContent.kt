@@ -120,11 +120,11 @@ private fun CompanyAddressForm(
                 R.string.uacc_data_businessform_company_street_name,
                 required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.STREET)
             ),
-            text = viewModel.streetName,
-            onValueChange = { viewModel.streetName = it },
-            isError = viewModel.errorText[BusinessDeclarationField.STREET],
-            onErrorChange = { viewModel.errorText[BusinessDeclarationField.STREET] = it },
-            tag = BusinessDeclarationField.STREET.value,
+            value = viewModel.streetName,
+            valueChanged = { viewModel.streetName = it },
+            errorText = viewModel.errorText[BusinessDeclarationField.STREET],
+            errorTextChanged = { viewModel.errorText[BusinessDeclarationField.STREET] = it },
+            fieldValidationName = BusinessDeclarationField.STREET.value,
             validator = viewModel.validator
         )
 
@@ -143,11 +143,11 @@ private fun CompanyAddressForm(
                     R.string.uacc_data_businessform_company_street_number,
                     required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.STREET_NUMBER)
                 ),
-                text = viewModel.streetNumber,
-                onValueChange = { viewModel.streetNumber = it },
-                isError = viewModel.errorText[BusinessDeclarationField.STREET_NUMBER],
-                onErrorChange = { viewModel.errorText[BusinessDeclarationField.STREET_NUMBER] = it },
-                tag = BusinessDeclarationField.STREET_NUMBER.value,
+                value = viewModel.streetNumber,
+                valueChanged = { viewModel.streetNumber = it },
+                errorText = viewModel.errorText[BusinessDeclarationField.STREET_NUMBER],
+                errorTextChanged = { viewModel.errorText[BusinessDeclarationField.STREET_NUMBER] = it },
+                fieldValidationName = BusinessDeclarationField.STREET_NUMBER.value,
                 validator = viewModel.validator
             )
 
@@ -157,13 +157,12 @@ private fun CompanyAddressForm(
                     R.string.uacc_data_businessform_company_street_postcode,
                     required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.ZIP_CODE)
                 ),
-                text = viewModel.postalCode,
-                onValueChange = { viewModel.postalCode = it },
-                isError = viewModel.errorText[BusinessDeclarationField.ZIP_CODE],
-                onErrorChange = { viewModel.errorText[BusinessDeclarationField.ZIP_CODE] = it },
-                prefixIcon = { Icon(Icons.Default.LocationOn, contentDescription = null, modifier = Modifier.size(16.dp)) },
+                value = viewModel.postalCode,
+                valueChanged = { viewModel.postalCode = it },
+                errorText = viewModel.errorText[BusinessDeclarationField.ZIP_CODE],
+                errorTextChanged = { viewModel.errorText[BusinessDeclarationField.ZIP_CODE] = it },
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-                tag = BusinessDeclarationField.ZIP_CODE.value,
+                fieldValidationName = BusinessDeclarationField.ZIP_CODE.value,
                 validator = viewModel.validator
             )
         }
@@ -174,11 +173,11 @@ private fun CompanyAddressForm(
                 R.string.uacc_data_businessform_company_city,
                 required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.CITY)
             ),
-            text = viewModel.city,
-            onValueChange = { viewModel.city = it },
-            isError = viewModel.errorText[BusinessDeclarationField.CITY],
-            onErrorChange = { viewModel.errorText[BusinessDeclarationField.CITY] = it },
-            tag = BusinessDeclarationField.CITY.value,
+            value = viewModel.city,
+            valueChanged = { viewModel.city = it },
+            errorText = viewModel.errorText[BusinessDeclarationField.CITY],
+            errorTextChanged = { viewModel.errorText[BusinessDeclarationField.CITY] = it },
+            fieldValidationName = BusinessDeclarationField.CITY.value,
             validator = viewModel.validator
         )
 
@@ -193,11 +192,11 @@ private fun CompanyAddressForm(
                     R.string.uacc_data_businessform_company_county,
                     required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.COUNTY)
                 ),
-                text = viewModel.county,
-                onValueChange = { viewModel.county = it },
-                isError = viewModel.errorText[BusinessDeclarationField.COUNTY],
-                onErrorChange = { viewModel.errorText[BusinessDeclarationField.COUNTY] = it },
-                tag = BusinessDeclarationField.COUNTY.value,
+                value = viewModel.county,
+                valueChanged = { viewModel.county = it },
+                errorText = viewModel.errorText[BusinessDeclarationField.COUNTY],
+                errorTextChanged = { viewModel.errorText[BusinessDeclarationField.COUNTY] = it },
+                fieldValidationName = BusinessDeclarationField.COUNTY.value,
                 validator = viewModel.validator
             )
         }
@@ -208,11 +207,11 @@ private fun CompanyAddressForm(
                 R.string.uacc_data_businessform_company_country,
                 required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.COUNTRY)
             ),
-            text = viewModel.country,
-            onValueChange = { viewModel.country = it },
-            isError = viewModel.errorText[BusinessDeclarationField.COUNTRY],
-            onErrorChange = { viewModel.errorText[BusinessDeclarationField.COUNTRY] = it },
-            tag = BusinessDeclarationField.COUNTRY.value,
+            value = viewModel.country,
+            valueChanged = { viewModel.country = it },
+            errorText = viewModel.errorText[BusinessDeclarationField.COUNTRY],
+            errorTextChanged = { viewModel.errorText[BusinessDeclarationField.COUNTRY] = it },
+            fieldValidationName = BusinessDeclarationField.COUNTRY.value,
             validator = viewModel.validator
         )
     }
@@ -243,11 +242,11 @@ private fun CompanyDetailsForm(
                 R.string.uacc_data_businessform_company_name,
                 required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.NAME)
             ),
-            text = viewModel.companyName, 
-            onValueChange = { viewModel.companyName = it },
-            isError = viewModel.errorText[BusinessDeclarationField.NAME],
-            onErrorChange = { viewModel.errorText[BusinessDeclarationField.NAME] = it },
-            tag = BusinessDeclarationField.NAME.value,
+            value = viewModel.companyName, 
+            valueChanged = { viewModel.companyName = it },
+            errorText = viewModel.errorText[BusinessDeclarationField.NAME],
+            errorTextChanged = { viewModel.errorText[BusinessDeclarationField.NAME] = it },
+            fieldValidationName = BusinessDeclarationField.NAME.value,
             validator = viewModel.validator
         )
 
@@ -257,12 +256,12 @@ private fun CompanyDetailsForm(
                 R.string.uacc_data_businessform_company_email,
                 required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.EMAIL)
             ),
-            text = viewModel.email,
-            onValueChange = { viewModel.email = it },
-            isError = viewModel.errorText[BusinessDeclarationField.EMAIL],
-            onErrorChange = { viewModel.errorText[BusinessDeclarationField.EMAIL] = it },
+            value = viewModel.email,
+            valueChanged = { viewModel.email = it },
+            errorText = viewModel.errorText[BusinessDeclarationField.EMAIL],
+            errorTextChanged = { viewModel.errorText[BusinessDeclarationField.EMAIL] = it },
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
-            tag = BusinessDeclarationField.EMAIL.value,
+            fieldValidationName = BusinessDeclarationField.EMAIL.value,
             validator = viewModel.validator
         )
         
@@ -272,14 +271,13 @@ private fun CompanyDetailsForm(
                 R.string.uacc_data_businessform_company_phone,
                 required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.PHONE)
             ),
-            text = viewModel.phone,
+            value = viewModel.phone,
             // keep only digits and the plus sign
-            onValueChange = { viewModel.phone = it.replace("[^+0-9]".toRegex(), "") },
-            isError = viewModel.errorText[BusinessDeclarationField.PHONE],
-            onErrorChange = { viewModel.errorText[BusinessDeclarationField.PHONE] = it },
-            prefixIcon = { ContactCall(Modifier.size(16.dp)) },
+            valueChanged = { viewModel.phone = it.replace("[^+0-9]".toRegex(), "") },
+            errorText = viewModel.errorText[BusinessDeclarationField.PHONE],
+            errorTextChanged = { viewModel.errorText[BusinessDeclarationField.PHONE] = it },
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone),
-            tag = BusinessDeclarationField.PHONE.value,
+            fieldValidationName = BusinessDeclarationField.PHONE.value,
             validator = viewModel.validator
         )
 
@@ -289,12 +287,11 @@ private fun CompanyDetailsForm(
                 R.string.uacc_data_businessform_company_tax_id,
                 required = viewModel.formConfiguration.requiredFields.contains(BusinessDeclarationField.TAX_ID)
             ),
-            text = viewModel.taxId,
-            onValueChange = { viewModel.taxId = it },
-            isError = viewModel.errorText[BusinessDeclarationField.TAX_ID],
-            onErrorChange = { viewModel.errorText[BusinessDeclarationField.TAX_ID] = it },
-            prefixIcon = { Handshake(Modifier.size(16.dp)) },
-            tag = BusinessDeclarationField.TAX_ID.value,
+            value = viewModel.taxId,
+            valueChanged = { viewModel.taxId = it },
+            errorText = viewModel.errorText[BusinessDeclarationField.TAX_ID],
+            errorTextChanged = { viewModel.errorText[BusinessDeclarationField.TAX_ID] = it },
+            fieldValidationName = BusinessDeclarationField.TAX_ID.value,
             validator = viewModel.validator
         )
     }

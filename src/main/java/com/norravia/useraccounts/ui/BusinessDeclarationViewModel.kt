@@ -169,8 +169,8 @@ internal class BusinessDeclarationViewModel @Inject constructor(
 
     // Builds a business trader from the trimmed form values
     fun generateTraderInfo() = TraderInfo(
-        brandId = context.getString(R.string.brand_name),
-        tradingType = TradingType.BUSINESS,
+        market = context.getString(R.string.brand_name),
+        userTradingType = TradingType.BUSINESS,
         name = companyName.trim(),
         taxId = taxId.trim(),
         phone = phone.trim(),
@@ -218,7 +218,7 @@ internal class BusinessDeclarationViewModel @Inject constructor(
             .associate { (field, value) ->
                 field to validator.validate(
                     context = context,
-                    field = field.value,
+                    fieldName = field.value,
                     value = value
                 )
             }

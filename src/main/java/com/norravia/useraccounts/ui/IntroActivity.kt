@@ -62,7 +62,6 @@ import com.norravia.design.core.compose.typography.h3
 import com.norravia.design.core.compose.typography.p2
 import com.norravia.ui.R
 import com.norravia.useraccounts.DataCollectionTracker
-import com.norravia.useraccounts.R
 import com.norravia.useraccounts.data.TaxIdVerificationStatus
 import com.norravia.useraccounts.datacollection.BusinessDeclarationStep
 import com.norravia.useraccounts.datacollection.DataCollectionResultParams
@@ -113,7 +112,7 @@ internal class IntroActivity : Hilt_IntroActivity() {
             is IntroViewModel.UiState.Error -> {
                 // Retry refetches the same info that onResume loads.
                 ErrorRetryContent(
-                    onClick = { viewModel.fetchSelfDeclaredInfo() }
+                    onRetry = { viewModel.fetchSelfDeclaredInfo() }
                 )
             }
 
@@ -121,12 +120,12 @@ internal class IntroActivity : Hilt_IntroActivity() {
             // are tracked before navigating.
             IntroViewModel.UiState.NotDeclaredState -> {
                 IntroScreen(modifier = modifier,
-                    declarationRequired = viewModel.isRequired(),
-                    onStartClick = {
+                    isRequired = viewModel.isRequired,
+                    startButtonClicked = {
                         tracker.trackStartClick()
                         activityLauncher.launch(Intent(this, TraderTypeActivity::class.java))
                     },
-                    onHelpClick = {
+                    helpLinkClicked = {
                         tracker.trackHelpClick()
                         CustomTabsHelper.openCustomTab(
                             this,
@@ -138,9 +137,9 @@ internal class IntroActivity : Hilt_IntroActivity() {
 
             is IntroViewModel.UiState.TaxIdNotVerifiedState -> {
                 VerificationStatusScreen(
-                    taxIdVerificationStatus = state.taxIdVerificationStatusToShow,
+                    status = state.taxIdVerificationStatusToShow,
                     isBusinessAddressMissing = state.isBusinessAddressMissing,
-                    onNextClick = {
+                    ctaButtonClicked = {
                         val intent = when (state.taxIdVerificationStatusToShow) {
                             // Each verification status maps to the step where the declaration flow
                             // resumes; only DATA_MISMATCH passes the country and tax id along.
@@ -177,7 +176,7 @@ internal class IntroActivity : Hilt_IntroActivity() {
                         }
                         activityLauncher.launch(intent)
                     },
-                    onHelpClick = {
+                    helpLinkClicked = {
                         CustomTabsHelper.openCustomTab(
                             this,
                             getString(R.string.uacc_trader_faq_url)
@@ -231,7 +230,7 @@ internal class IntroActivity : Hilt_IntroActivity() {
                 OlxSystemUi(Color.Transparent)
                 // Read on each composition; the remember key rebuilds the swipe guard when the
                 // required flag changes.
-                val declarationRequired = viewModel.isRequired()
+                val declarationRequired = viewModel.isRequired
                 // A required declaration cannot be dismissed by swiping the sheet away
                 val confirmValueChange = remember(declarationRequired) {
                     { _: ModalBottomSheetValue ->
@@ -287,7 +286,7 @@ internal class IntroActivity : Hilt_IntroActivity() {
         viewModel.fetchSelfDeclaredInfo()
         // isFinishing is passed so a view recorded while the activity is closing can be told
         // apart.
-        tracker.trackStartPageView(isFinishing, entryPoint = viewModel.entryPointName)
+        tracker.trackStartPageView(isFinishing, entryPointName = viewModel.entryPointName)
     }
 
     companion object {
@@ -418,7 +417,7 @@ internal fun VerificationStatusScreen(
             // Styling is applied after the full description is appended, so the bold text must
             // appear inside the description string. A null id skips the bold style.
             mapper.getBoldDescriptionTextId(status, isBusinessAddressMissing)?.let { boldTextId ->
-                addBoldStyle(description, boldTexts = listOf(stringResource(id = boldTextId)))
+                addBoldStyle(description, boldPhrase = listOf(stringResource(id = boldTextId)))
             }
             // The span is mapped to an empty string because the tap is handled by ClickableText's
             // onClick, not by any annotation value. A null id leaves the text without a clickable

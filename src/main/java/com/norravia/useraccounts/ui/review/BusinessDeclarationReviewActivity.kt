@@ -29,6 +29,9 @@ import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.design.components.OlxSystemUi
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.ui.R
+import com.norravia.useraccounts.ui.TraderTopAppBar
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.SnackbarHost
 import com.norravia.useraccounts.DataCollectionTracker
 import com.norravia.useraccounts.data.TraderInfo
 import com.norravia.useraccounts.data.TradingType
@@ -89,8 +92,8 @@ internal class BusinessDeclarationReviewActivity : Hilt_BusinessDeclarationRevie
                     Scaffold(
                         modifier = Modifier.statusBarsPadding(),
                         scaffoldState = scaffoldState,
-                        topBar = { OlxTopBar(modifier = Modifier) },
-                        snackbarHost = { OlxSnackbarHost(it) }
+                        topBar = { TraderTopAppBar(null) },
+                        snackbarHost = { SnackbarHost(it, Modifier.padding(bottom = 72.dp)) }
                     ) {
                         val traderInfo = formState.value.traderInfo
                         // Only the first address is shown; with no trader info or an empty address
@@ -108,7 +111,7 @@ internal class BusinessDeclarationReviewActivity : Hilt_BusinessDeclarationRevie
                             traderAddress?.county,
                             traderAddress?.country,
                             modifier = Modifier.padding(it),
-                            loading = formState.value.isLoading
+                            isLoading = formState.value.isLoading
                         ) {
                             // Submitting only opens the confirmation sheet; the data is sent when
                             // the user approves it there.
@@ -141,12 +144,12 @@ internal class BusinessDeclarationReviewActivity : Hilt_BusinessDeclarationRevie
         // the back click and finishes the activity.
         BackHandler(sheetState.isVisible, hideSheet)
         ConfirmSubmitModalScreen(
-            traderType = TradingType.BUSINESS,
-            onApprove = {
+            type = TradingType.BUSINESS,
+            okClicked = {
                 hideSheet()
                 viewModel.updateBusinessData()
             },
-            onCancel = { hideSheet() },
+            cancelClicked = { hideSheet() },
             tracker = tracker
         )
     }

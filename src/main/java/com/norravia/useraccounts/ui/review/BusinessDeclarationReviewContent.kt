@@ -303,8 +303,8 @@ fun BusinessDeclarationReviewContent(
                 horizontal = 16.dp,
                 vertical = 8.dp
             ),
-            buttonLabel = stringResource(id = R.string.uacc_data_businessform_submit),
-            isLoading = isLoading,
+            text = stringResource(id = R.string.uacc_data_businessform_submit),
+            loading = isLoading,
             onClick = remember(onSubmitClick) { { onSubmitClick?.invoke() } }
         )
     }

@@ -23,11 +23,11 @@ internal class AddressScreenContent(
         // Sliding to create the business hands the result straight to the caller's onShowResult,
         // with no navigation done here.
         BusinessDeclarationAddressScreen(
-            onAcknowledged = AddressAcknowledgeAction(
+            onGoToConfirmation = AddressAcknowledgeAction(
                 activity = activity,
                 navController = navController,
             ),
-            onSlideToCreateBusiness = onShowResult,
+            onGoToResult = onShowResult,
             onSkip = onSkip,
             tracker = activity.tracker,
         )

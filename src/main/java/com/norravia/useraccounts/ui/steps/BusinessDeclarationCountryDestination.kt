@@ -29,21 +29,23 @@ internal class BusinessDeclarationCountryDestination(
             viewModel.onCountryCodeChanged(it)
         }
         BusinessDeclarationCountryScreen(
-            businessDeclarationCountryViewModel = viewModel,
+            model = viewModel,
             stepNumber = activity.stepsCount - 2,
-            stepsCount = activity.stepsCount,
+            stepCount = activity.stepsCount,
             onSkip = onSkip,
-            onCountryClicked = { countryCode ->
+            onOpenCountryList = { countryCode ->
                 with(BusinessDeclarationStepsDestination.CountryList) {
                     activity.navigateTo(
                         navController = navController,
                         destination = this,
-                        destinationArguments = createNavigationArgs(countryCode)
+                        args = createNavigationArgs(countryCode)
                     )
                 }
             },
-            onCountrySelected = { country ->
-                activity.stepsViewModel.setCountry(country)
+            onGoForward = { country ->
+                // No country is selected before the list has loaded; continue then does nothing.
+                country ?: return@BusinessDeclarationCountryScreen
+                activity.stepsViewModel.country = country
                 if (country.verificationEnabled) {
                     // Intent extras prefill the tax number only when they belong to the country
                     // now selected.
@@ -56,10 +58,10 @@ internal class BusinessDeclarationCountryDestination(
                         activity.navigateTo(
                             navController = navController,
                             destination = this,
-                            destinationArguments = createNavigationArgs(
-                                businessTypeHasVat = country.hasVat,
-                                allowEmptyTax = country.emptyTaxIdAllowed,
-                                initialTaxNumber = if (country.name == initialCountryName) {
+                            args = createNavigationArgs(
+                                hasVat = country.hasVat,
+                                emptyTaxIdAllowed = country.emptyTaxIdAllowed,
+                                taxId = if (country.name == initialCountryName) {
                                     initialTaxNumber
                                 } else {
                                     null
@@ -73,7 +75,7 @@ internal class BusinessDeclarationCountryDestination(
                     activity.navigateTo(
                         navController = navController,
                         destination = BusinessDeclarationStepsDestination.Form,
-                        destinationArguments = activity.createFormDestinationArguments()
+                        args = activity.createFormDestinationArguments()
                     )
                 }
             },

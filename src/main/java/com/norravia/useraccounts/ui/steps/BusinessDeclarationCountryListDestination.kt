@@ -13,7 +13,7 @@ internal class BusinessDeclarationCountryListDestination(
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, entry: NavBackStackEntry) {
         CountryListScreen(
-            onCountrySelected = { selectedCountry ->
+            onCountryCodeSelected = { selectedCountry ->
                 // Hand the picked country code back to the previous step
                 navController.previousBackStackEntry?.savedStateHandle?.set("SelectedCountryCode", selectedCountry)
                 navController.popBackStack()

@@ -3,6 +3,7 @@ package com.norravia.useraccounts.ui.steps
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -32,6 +33,7 @@ import com.norravia.design.core.compose.OlxTheme
 import com.norravia.useraccounts.DataCollectionTracker
 import com.norravia.useraccounts.datacollection.BusinessDeclarationStep
 import com.norravia.useraccounts.datacollection.DataCollectionResultParams
+import com.norravia.useraccounts.ui.ConfirmSkipModalScreen
 import com.norravia.useraccounts.ui.steps.confirmation.BusinessDeclarationConfirmationScreen
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,13 +42,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BusinessDeclarationStepsActivity : AppCompatActivity() {
+class BusinessDeclarationStepsActivity : Hilt_BusinessDeclarationStepsActivity() {
 
     @Inject
-    lateinit var destinationMapper: BusinessDeclarationStepsDestinationMapper
+    internal lateinit var destinationMapper: BusinessDeclarationStepsDestinationMapper
     @Inject
-    lateinit var tracker: DataCollectionTracker
-    private val stepsViewModel by viewModels<BusinessDeclarationStepsViewModel>()
+    internal lateinit var tracker: DataCollectionTracker
+    internal val stepsViewModel by viewModels<BusinessDeclarationStepsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,12 +69,8 @@ class BusinessDeclarationStepsActivity : AppCompatActivity() {
                 // The keyboard is hidden before the sheet opens, so it cannot cover the sheet or
                 // leave imePadding shifting the content underneath. show() suspends, so it runs in
                 // the composition scope.
-                val showBottomSheet: () -> Unit = {
-                    keyboardController?.hide()
-                    scope.launch {
-                        sheetState.show()
-                    }
-                }
+                val showBottomSheet = SkipAction(keyboardController, this, scope, sheetState)
+                val onShowResult = ShowResultAction(navController, this)
 
                 BottomSheet(sheetState, scope) {
                     NavHost(
@@ -82,101 +80,24 @@ class BusinessDeclarationStepsActivity : AppCompatActivity() {
                                     .fillMaxSize()
                                     .imePadding()
                     ) {
-                        composable(
-                                destination = BusinessDeclarationStepsDestination.ContactDetails,
-                                enterTransition = {
-                                    slideIntoContainer(
-                                            AnimatedContentTransitionScope.SlideDirection.Left,
-                                            animationSpec = tween(ANIMATION_DURATION)
-                                    )
-                                },
-                                popExitTransition = {
-                                    slideOutOfContainer(
-                                            AnimatedContentTransitionScope.SlideDirection.Right,
-                                            animationSpec = tween(ANIMATION_DURATION)
-                                    )
-                                }
-                        ) {
-                            ContactInfoScreen(
-                                    progress = getStepsCount(),
-                                    totalSteps = getStepsCount(),
-                                    initialEmail = stepsViewModel.getEmail(),
-                                    initialPhoneNumber = stepsViewModel.getPhone(),
-                                    onShowBottomSheet = showBottomSheet,
-                                    onContinue = {
-                                        navController.navigateTo(
-                                                BusinessDeclarationStepsDestination.Form,
-                                                createFormDestinationArguments()
-                                        )
-                                    },
-                                    tracker = tracker,
-                            )
-                        }
-
-                        composable(
-                                destination = BusinessDeclarationStepsDestination.Form,
-                                enterTransition = {
-                                    slideIntoContainer(
-                                            AnimatedContentTransitionScope.SlideDirection.Left,
-                                            animationSpec = tween(ANIMATION_DURATION)
-                                    )
-                                },
-                                popExitTransition = {
-                                    slideOutOfContainer(
-                                            AnimatedContentTransitionScope.SlideDirection.Right,
-                                            animationSpec = tween(ANIMATION_DURATION)
-                                    )
-                                }
-                        ) { backStackEntry ->
-                            val countryName = backStackEntry
-                                    .arguments
-                                    ?.getString(BusinessDeclarationStepsDestination.Form.PARAM_COUNTRY_NAME)
-
-                            // A missing arguments bundle falls back to false, which means an empty
-                            // tax ID is not accepted.
-                            val isEmptyTaxIdAllowed = backStackEntry
-                                    .arguments
-                                    ?.getBoolean(
-                                            BusinessDeclarationStepsDestination.Form.PARAM_IS_EMPTY_TAX_ID_ALLOWED,
-                                            false
-                                    ) ?: false
-
-                            FormScreen(
-                                    countryName = countryName,
-                                    isEmptyTaxIdAllowed = isEmptyTaxIdAllowed,
-                                    progress = getStepsCount(),
-                                    totalSteps = getStepsCount(),
-                                    onShowBottomSheet = showBottomSheet,
-                                    onContinue = {
-                                        navController.navigateTo(BusinessDeclarationStepsDestination.Confirmation)
-                                    },
-                            )
-                        }
-
-                        composable(
-                                destination = BusinessDeclarationStepsDestination.Confirmation,
-                                enterTransition = {
-                                    slideIntoContainer(
-                                            AnimatedContentTransitionScope.SlideDirection.Left,
-                                            animationSpec = tween(ANIMATION_DURATION)
-                                    )
-                                },
-                                popExitTransition = {
-                                    slideOutOfContainer(
-                                            AnimatedContentTransitionScope.SlideDirection.Right,
-                                            animationSpec = tween(ANIMATION_DURATION)
-                                    )
-                                }
-                        ) {
-                            ConfirmationScreen(
-                                    navController = navController,
-                                    onSkip = showBottomSheet,
-                                    onShowResult = {
-                                        setResult(RESULT_OK)
-                                        finish()
-                                    }
-                            )
-                        }
+                        composable(BusinessDeclarationStepsDestination.ContactDetails,
+                                content = ContactDetailsScreenContent(showBottomSheet, this@BusinessDeclarationStepsActivity, navController))
+                        composable(BusinessDeclarationStepsDestination.CountrySelection,
+                                content = { BusinessDeclarationCountryDestination(this@BusinessDeclarationStepsActivity, showBottomSheet, navController)(this, it) })
+                        composable(BusinessDeclarationStepsDestination.CountryList,
+                                content = { BusinessDeclarationCountryListDestination(navController)(this, it) })
+                        composable(BusinessDeclarationStepsDestination.TaxDeclaration,
+                                content = { BusinessDeclarationTaxDestination(this@BusinessDeclarationStepsActivity, showBottomSheet, navController)(this, it) })
+                        composable(BusinessDeclarationStepsDestination.Form,
+                                content = FormScreenContent(this@BusinessDeclarationStepsActivity, showBottomSheet, onShowResult))
+                        val confirmation = BusinessDeclarationConfirmationDestination(this@BusinessDeclarationStepsActivity, navController, showBottomSheet, onShowResult)
+                        composable(BusinessDeclarationStepsDestination.SubmitBusinessData) { confirmation(this, it) }
+                        composable(BusinessDeclarationStepsDestination.AcknowledgeBusinessData) { confirmation(this, it) }
+                        composable(BusinessDeclarationStepsDestination.RefreshBusinessData) { confirmation(this, it) }
+                        composable(BusinessDeclarationStepsDestination.AddressDeclaration,
+                                content = AddressScreenContent(onShowResult, showBottomSheet, this@BusinessDeclarationStepsActivity, navController))
+                        composable(BusinessDeclarationStepsDestination.Result,
+                                content = ResultScreenContent(this@BusinessDeclarationStepsActivity, navController))
                     }
                 }
             }
@@ -184,7 +105,7 @@ class BusinessDeclarationStepsActivity : AppCompatActivity() {
     }
 
     @Composable
-    private fun BottomSheet(
+    internal fun BottomSheet(
             sheetState: ModalBottomSheetState,
             scope: CoroutineScope,
             content: @Composable () -> Unit
@@ -197,13 +118,14 @@ class BusinessDeclarationStepsActivity : AppCompatActivity() {
                         }
                     }
 
-                    BottomSheetContent(
-                            onSkip = {
+                    BackHandler(enabled = sheetState.isVisible, onBack = hideSheet)
+                    ConfirmSkipModalScreen(
+                            okClicked = {
                                 tracker.trackSkipConfirm()
                                 setResult(RESULT_CANCELED, DataCollectionResultParams.createSkipResult())
                                 finish()
                             },
-                            onCancel = {
+                            cancelClicked = {
                                 tracker.trackSkipCancel()
                                 hideSheet()
                             },
@@ -216,33 +138,27 @@ class BusinessDeclarationStepsActivity : AppCompatActivity() {
     }
 
     @Composable
-    private fun ConfirmationScreen(
+    internal fun ConfirmationScreen(
             navController: NavHostController,
             onSkip: () -> Unit,
             onShowResult: (BusinessDeclarationResult) -> Unit
     ) {
         BusinessDeclarationConfirmationScreen(
-                progress = if (navController.previousBackStackEntry == null) null else getStepsCount(),
-                totalSteps = getStepsCount(),
+                stepNumber = if (navController.previousBackStackEntry == null) null else stepsCount,
+                stepCount = stepsCount,
                 onSkip = onSkip,
-                onBack = {
-                    if (!navController.popBackStack()) finish()
-                },
+                onChangeTin = ConfirmationBackAction(navController, this),
                 onShowResult = onShowResult,
-                onContinue = {
-                    navController.navigateTo(
-                            BusinessDeclarationStepsDestination.Form,
-                            createFormDestinationArguments()
-                    )
-                },
-                onFinish = { setResult(RESULT_FIRST_USER) },
+                onAddMissingAddress = ConfirmationContinueAction(navController, this),
+                onTaxIdSuccessfullySubmitted = { setResult(RESULT_FIRST_USER) },
                 tracker = tracker
         )
     }
 
-    private fun NavHostController.navigateTo(
+    internal fun navigateTo(
+            navController: NavHostController,
             destination: BusinessDeclarationStepsDestination,
-            args: Map<String, Any> = emptyMap()
+            args: Map<String, Any?> = emptyMap()
     ) {
         // Fill the route's placeholders with the argument values
         var route = destination.route
@@ -252,7 +168,7 @@ class BusinessDeclarationStepsActivity : AppCompatActivity() {
         // would change the route's shape. With an empty map the route is navigated as written.
         args.toList().forEach { arg -> route = route.replace(arg.first, arg.second.toString()) }
 
-        navigate(route)
+        navController.navigate(route)
     }
 
     /**
@@ -261,8 +177,18 @@ class BusinessDeclarationStepsActivity : AppCompatActivity() {
      */
     private fun NavGraphBuilder.composable(
             destination: BusinessDeclarationStepsDestination,
-            enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)? = null,
-            popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)? = null,
+            enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)? = {
+                slideIntoContainer(
+                        AnimatedContentTransitionScope.SlideDirection.Left,
+                        animationSpec = tween(ANIMATION_DURATION)
+                )
+            },
+            popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)? = {
+                slideOutOfContainer(
+                        AnimatedContentTransitionScope.SlideDirection.Right,
+                        animationSpec = tween(ANIMATION_DURATION)
+                )
+            },
             content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
     ) {
         composable(
@@ -283,22 +209,21 @@ class BusinessDeclarationStepsActivity : AppCompatActivity() {
 
     /**
      * Step count is 4 when the view model has both an email and a phone, otherwise 3.
-     * ContactInfoScreen and FormScreen pass the same value as both progress and total, so both
-     * show the bar as full.
+     * The form step passes the same value as both progress and total, so it shows the bar as full.
      */
-    private fun getStepsCount(): Float = if (stepsViewModel.hasEmail() && stepsViewModel.hasPhone()) 4f else 3f
+    internal val stepsCount: Float get() = if (stepsViewModel.hasEmail() && stepsViewModel.hasPhone()) 4f else 3f
 
-    private fun createFormDestinationArguments(): Map<String, Any> {
+    internal fun createFormDestinationArguments(): Map<String, Any?> {
         // The Form route needs a country code and name. If the view model has no country, or the
         // country lacks either field, this throws IllegalArgumentException instead of building a
         // route with empty placeholders.
-        val country = requireNotNull(stepsViewModel.getCountry())
+        val country = requireNotNull(stepsViewModel.country)
         return BusinessDeclarationStepsDestination.Form.createNavigationArgs(
-                email = stepsViewModel.getEmail(),
-                phone = stepsViewModel.getPhone(),
+                email = stepsViewModel.email,
+                phone = stepsViewModel.phone,
                 countryCode = requireNotNull(country.code),
                 countryName = requireNotNull(country.name),
-                isEmptyTaxIdAllowed = country.emptyTaxIdAllowed
+                emptyTaxIdAllowed = country.emptyTaxIdAllowed
         )
     }
 

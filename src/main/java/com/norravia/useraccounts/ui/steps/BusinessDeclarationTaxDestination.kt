@@ -16,23 +16,23 @@ internal class BusinessDeclarationTaxDestination(
     operator fun invoke(animatedContentScope: AnimatedContentScope, entry: NavBackStackEntry) {
         BusinessDeclarationTaxScreen(
             stepNumber = activity.stepsCount - 1,
-            stepsCount = activity.stepsCount,
-            onContinueClicked = { taxNumber ->
-                activity.stepsViewModel.setTaxNumber(taxNumber)
+            stepCount = activity.stepsCount,
+            onGoForward = { taxNumber ->
+                activity.stepsViewModel.taxNumber = taxNumber
 
                 if (taxNumber == null) {
                     activity.navigateTo(
                         navController = navController,
                         destination = BusinessDeclarationStepsDestination.Form,
-                        destinationArguments = activity.createFormDestinationArguments()
+                        args = activity.createFormDestinationArguments()
                     )
                 } else {
                     with(BusinessDeclarationStepsDestination.SubmitBusinessData) {
                         activity.navigateTo(
                             navController = navController,
                             destination = this,
-                            destinationArguments = createNavigationArgs(
-                                taxNumber = requireNotNull(activity.stepsViewModel.taxNumber),
+                            args = createNavigationArgs(
+                                taxId = requireNotNull(activity.stepsViewModel.taxNumber),
                                 email = activity.stepsViewModel.email,
                                 phone = activity.stepsViewModel.phone,
                                 countryCode = requireNotNull(activity.stepsViewModel.country?.code)

@@ -21,7 +21,7 @@ internal class ContactDetailsScreenContent(
         // The submit action is built on each recomposition and holds the activity and nav
         // controller given here.
         BusinessDeclarationContactDetailsScreen(
-            onSubmit = ContactDetailsSubmitAction(
+            onGoForward = ContactDetailsSubmitAction(
                 activity = activity,
                 navController = navController,
             ),

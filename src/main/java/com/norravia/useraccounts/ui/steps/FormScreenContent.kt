@@ -20,8 +20,8 @@ internal class FormScreenContent(
         // Both the starting step number and the form step count are taken from the activity's
         // stepsCount.
         BusinessDeclarationFormScreen(
-            startStepNumber = activity.stepsCount,
-            stepFormCount = activity.stepsCount,
+            stepNumber = activity.stepsCount,
+            stepCount = activity.stepsCount,
             onSkip = onSkip,
             onShowResult = onShowResult,
             tracker = activity.tracker,

@@ -19,9 +19,9 @@ internal class ResultScreenContent(
     override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Finish and profile both end the activity; only back keeps the flow open.
         BusinessDeclarationResultScreen(
-            onFinish = ResultFinishAction(activity),
-            onBack = ResultBackAction(navController),
-            onOpenProfile = ResultProfileAction(activity),
+            onClose = ResultFinishAction(activity),
+            onEditTin = ResultBackAction(navController),
+            onGoToProfile = ResultProfileAction(activity),
             tracker = activity.tracker,
         )
     }

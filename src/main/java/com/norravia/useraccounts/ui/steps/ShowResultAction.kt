@@ -8,7 +8,7 @@ import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResult.TIN_D
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResult.VAT_DOES_NOT_EXIST
 
 @OptIn(ExperimentalAnimationApi::class)
-private class ShowResultAction(
+internal class ShowResultAction(
     private val navController: NavHostController,
     private val activity: BusinessDeclarationStepsActivity
 ) : (BusinessDeclarationResult) -> Unit {

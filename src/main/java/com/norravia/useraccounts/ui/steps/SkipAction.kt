@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SkipAction(
+internal class SkipAction(
     private val keyboard: SoftwareKeyboardController? ,
     private val activity: BusinessDeclarationStepsActivity,
     private val scope: CoroutineScope,

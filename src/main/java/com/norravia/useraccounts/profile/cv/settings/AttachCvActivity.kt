@@ -46,7 +46,7 @@ class AttachCvActivity : Hilt_AttachCvActivity() {
         // The redirect is tracked before the new screen starts, with "settings" as the touch
         // point, so the event is sent even if opening the profile fails.
         tracker.event("cp_redirect_from_settings") {
-            touchPointButton(this, "settings")
+            touchPointButton("settings")
         }
         // The profile screen is opened on the tab named by CP_PROFILE_TAB; the boolean flag is
         // passed through to the helper unchanged.
@@ -120,7 +120,7 @@ class AttachCvActivity : Hilt_AttachCvActivity() {
                         .fillMaxWidth()
                         .height(50.dp)
                         .padding(start = 16.dp, end = 16.dp),
-                    contentModifier = Modifier
+                    textModifier = Modifier
                         .padding(horizontal = 2.dp),
                     text = stringResource(id = R.string.cp_ma_go_to_cp),
                     textAlign = TextAlign.Center,
