@@ -1,0 +1,16 @@
+package com.norravia.useraccounts.ui;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key BusinessDeclarationViewModel for the lazy class-key map entry of
+ * BusinessDeclarationViewModel_HiltModules.KeyModule.provide(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class BusinessDeclarationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static BusinessDeclarationViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.useraccounts.ui.BusinessDeclarationViewModel";
+}
