@@ -6,6 +6,7 @@ import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInj
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
+import com.norravia.delivery.rebuild.HiltWrapper_PointPickerModule;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
@@ -114,6 +115,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           HiltWrapper_NotificationHubCoreModule.class,
           HiltWrapper_NotificationHubModule.class,
+          HiltWrapper_PointPickerModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,

@@ -5,6 +5,7 @@ import com.google.maps.android.clustering.ClusterItem
 import com.norravia.delivery.rebuild.geolocation.CalculateDistanceInMeters
 import com.norravia.delivery.rebuild.geolocation.DeliveryOperator
 import com.norravia.delivery.rebuild.geolocation.list.NearbyPoint
+import com.norravia.delivery.rebuild.geolocation.list.formatDistance
 import com.norravia.delivery.rebuild.publicApi.Address
 import com.norravia.delivery.rebuild.publicApi.FormatOpenHours
 import com.norravia.delivery.rebuild.publicApi.ServicePoint
@@ -44,17 +45,18 @@ fun ServicePoint.toNearbyPoint(
     formatOpenHours: FormatOpenHours,
     calculateDistanceInMeters: CalculateDistanceInMeters,
 ) = NearbyPoint(
-    id = id,
-    name = DeliveryOperator
+    deliveryOperatorLabel = DeliveryOperator
         .findOperatorOrNull(deliveryOperatorId)
         ?.getOperatorLabelWithSuffix(" $idValue")
         .orEmpty(),
     address = "${address?.street}, ${address?.postalCode} ${address?.city}",
-    date = formatOpenHours.invoke(open24by7, openingHours),
-    distanceKm = calculateDistanceInMeters(
-        coordinates,
-        distanceBetween.coordinates
-    ).toFloat(),
+    formattedDistance = formatDistance(
+        calculateDistanceInMeters(
+            coordinates,
+            distanceBetween.coordinates
+        )
+    ),
+    openHours = formatOpenHours.invoke(open24by7, openingHours),
 )
 
 fun ServicePoint.toSearchResult(): SearchResult {

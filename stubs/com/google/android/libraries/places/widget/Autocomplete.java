@@ -26,6 +26,8 @@ public final class Autocomplete {
         private String hint;
         private String country;
         private TypeFilter typeFilter;
+        private List<String> typesFilter;
+        private List<String> countries;
         private RectangularBounds locationBias;
         private String initialQuery;
 
@@ -49,6 +51,16 @@ public final class Autocomplete {
             return this;
         }
 
+        public IntentBuilder setTypesFilter(List<String> typesFilter) {
+            this.typesFilter = typesFilter;
+            return this;
+        }
+
+        public IntentBuilder setCountries(List<String> countries) {
+            this.countries = countries;
+            return this;
+        }
+
         public IntentBuilder setLocationBias(RectangularBounds locationBias) {
             this.locationBias = locationBias;
             return this;
@@ -66,6 +78,8 @@ public final class Autocomplete {
             intent.putExtra("places/country", country);
             intent.putExtra("places/initial_query", initialQuery);
             if (typeFilter != null) intent.putExtra("places/type_filter", typeFilter.name());
+            if (typesFilter != null) intent.putExtra("places/types_filter", typesFilter.toArray(new String[0]));
+            if (countries != null) intent.putExtra("places/countries", countries.toArray(new String[0]));
             return intent;
         }
     }

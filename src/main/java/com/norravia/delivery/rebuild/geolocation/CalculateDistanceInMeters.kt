@@ -6,4 +6,4 @@ import com.norravia.delivery.rebuild.publicApi.ServicePoint
  * Distance in meters between a service point and another coordinate; the two sides use different
  * coordinate types.
  */
-internal fun interface CalculateDistanceInMeters : (ServicePoint.Coordinates, Coordinates) -> Float
+fun interface CalculateDistanceInMeters : (ServicePoint.Coordinates, Coordinates) -> Float

@@ -5,4 +5,4 @@ import com.norravia.delivery.rebuild.publicApi.ServicePoint
 /**
  * Turns a day into display text; a null day gives an empty string.
  */
-internal interface FormatDaysOfWeek : (ServicePoint.DayOfWeek?) -> String
+interface FormatDaysOfWeek : (ServicePoint.DayOfWeek?) -> String

@@ -98,8 +98,8 @@ internal class PointPickerActivity : Hilt_PointPickerActivity() {
 
                     OlxSnackbar.make(
                         findViewById(android.R.id.content),
-                        colorRes = R.color.olx_red_light,
-                        text = getString(R.string.dlv_service_point_search_error),
+                        backgroundColorRes = R.color.olx_red_light,
+                        message = getString(R.string.dlv_service_point_search_error),
                     ).show()
                 }
             }
@@ -178,12 +178,14 @@ internal class PointPickerActivity : Hilt_PointPickerActivity() {
      */
     private fun trackNewEvent(name: String) {
         tracker.trackEvent(
-            eventName = name,
-            category = "delivery_purchase_buyer_info",
-            action = when (pointPickerViewModel.currentPage.value) {
-                PointPickerTab.List -> "pick_up_point_list"
-                PointPickerTab.Map -> "pick_up_point_map"
-            }
+            name = name,
+            data = mapOf(
+                "category" to "delivery_purchase_buyer_info",
+                "action" to when (pointPickerViewModel.currentPage.value) {
+                    PointPickerTab.List -> "pick_up_point_list"
+                    PointPickerTab.Map -> "pick_up_point_map"
+                }
+            )
         )
     }
 
@@ -212,13 +214,13 @@ internal class PointPickerActivity : Hilt_PointPickerActivity() {
 
         withOlxTheme {
             PointPicker(
-                title = titleId,
+                titleId = titleId,
                 pointPickerViewModel = pointPickerViewModel,
                 listViewModel = listViewModel,
                 mapViewModel = mapViewModel,
                 servicePointDetailsViewModel = servicePointDetailsViewModel,
-                onChangeAddress = ::getAddress,
-                onSave = ::setResult
+                onSearchAddress = ::getAddress,
+                onServicePointSelected = ::setResult
             )
         }
     }

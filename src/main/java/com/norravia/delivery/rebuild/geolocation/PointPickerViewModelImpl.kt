@@ -28,7 +28,7 @@ internal class PointPickerViewModelImpl @Inject constructor(coroutineScope : Clo
                                                             trackEventFactory: TrackEventFactory,
                                                             trackPageFactory: TrackPageFactory,
                                                             private val savedStateHandle: SavedStateHandle,
-                                                            private val locale : Locale) : ViewModel(coroutineScope), PointPickerViewModel {
+                                                            private val locale : Locale) : ViewModel(coroutineScope as AutoCloseable), PointPickerViewModel {
 
     /**
      * Throws at construction when the navigation argument is absent; the screen cannot run without

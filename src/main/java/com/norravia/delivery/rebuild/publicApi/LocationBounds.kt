@@ -13,7 +13,7 @@ data class LocationBounds(
         /**
          * All-zero corners, a single point at latitude and longitude zero rather than a real area.
          */
-        internal val Zero = LocationBounds(
+        internal val zero = LocationBounds(
             southwest = Coordinates(latitude = .0, longitude = .0),
             northeast = Coordinates(latitude = .0, longitude = .0)
         )
@@ -21,7 +21,7 @@ data class LocationBounds(
         /**
          * Southwest corner must hold the lower latitude and longitude, northeast the higher ones.
          */
-        internal val Poland = LocationBounds(
+        internal val poland = LocationBounds(
             southwest = Coordinates(latitude = 48.629072, longitude = 13.846873),
             northeast = Coordinates(latitude = 55.120611, longitude = 24.770110),
         )

@@ -95,8 +95,8 @@ fun MapPointPicker(
             ServicePointDetails(
                 servicePointDetailsState = servicePointDetailsState,
                 onConfirmServicePoint = onConfirmServicePoint,
-                onRetryFetchServicePoints = onRetryFetchServicePoints,
-                onClear = onClearServicePointSelection,
+                onRetryClick = onRetryFetchServicePoints,
+                onDismissClick = onClearServicePointSelection,
             )
         },
     ) {
@@ -332,9 +332,9 @@ private fun clusterManager(
         )
     clusterManager.renderer =
         ClusterItemRenderer(
-            map = googleMap,
+            googleMap = googleMap,
             clusterManager = clusterManager,
-            operators = DeliveryOperator.entries,
+            deliveryOperators = DeliveryOperator.entries,
             context = context,
         )
     clusterManager.setOnClusterClickListener { cluster ->

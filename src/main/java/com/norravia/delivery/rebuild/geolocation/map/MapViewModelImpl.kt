@@ -26,7 +26,7 @@ class MapViewModelImpl @Inject constructor(
     fetchServicePointsFactory: FetchServicePointsFactory,
     trackEventFactory: TrackEventFactory,
     private val coroutineScope: CloseableCoroutineScope
-) : ViewModel(coroutineScope), MapViewModel {
+) : ViewModel(coroutineScope as AutoCloseable), MapViewModel {
 
     /**
      * The params are required; a missing or mistyped "arg_point_picker_params" entry fails
@@ -51,7 +51,7 @@ class MapViewModelImpl @Inject constructor(
     override val state: MutableStateFlow<MapState> = MutableStateFlow(
         MapState.Initial(
             locationBounds = params.locationBounds,
-            previousSelectedServicePoint = params.previouslySelectedServicePoint
+            selectedServicePoint = params.previouslySelectedServicePoint
         )
     )
 
@@ -94,7 +94,7 @@ class MapViewModelImpl @Inject constructor(
         }
         coroutineScope.launch {
             val result = fetchServicePoints(
-                fetchServicePointsParams = FetchServicePointsParams(
+                FetchServicePointsParams(
                     params = params
                 )
             )

@@ -5,4 +5,4 @@ import com.norravia.delivery.rebuild.publicApi.tracking.TrackingSpec
 /**
  * Factory for creating [TrackEvent] instances from a [TrackingSpec].
  */
-internal fun interface TrackEventFactory : (TrackingSpec) -> TrackEvent
+fun interface TrackEventFactory : (TrackingSpec) -> TrackEvent

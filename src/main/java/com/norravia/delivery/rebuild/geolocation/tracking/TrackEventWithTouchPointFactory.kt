@@ -5,4 +5,4 @@ import com.norravia.delivery.rebuild.publicApi.tracking.TrackingSpec
 /**
  * Factory for creating [TrackEventWithTouchPoint] instances from a [TrackingSpec].
  */
-internal fun interface TrackEventWithTouchPointFactory : (TrackingSpec) -> TrackEventWithTouchPoint
+fun interface TrackEventWithTouchPointFactory : (TrackingSpec) -> TrackEventWithTouchPoint

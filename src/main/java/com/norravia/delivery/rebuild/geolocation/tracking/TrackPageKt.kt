@@ -8,8 +8,8 @@ import com.norravia.delivery.rebuild.publicApi.tracking.TrackingSpec
 /**
  * Every page view carries the spec's tracking data, whatever page name is passed.
  */
-fun TrackPageFactoryImpl(tracker: Tracker): TrackPageFactory = { trackingSpec ->
-    { page ->
+fun TrackPageFactoryImpl(tracker: Tracker): TrackPageFactory = TrackPageFactory { trackingSpec ->
+    TrackPage { page ->
         tracker.trackPage(page, trackingSpec.trackingData)
     }
 }

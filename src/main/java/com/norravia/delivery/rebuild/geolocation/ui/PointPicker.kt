@@ -148,7 +148,7 @@ private fun AdaptivePointPicker(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PointPicker(
+internal fun PointPicker(
     @StringRes
     titleId: Int,
     pointPickerViewModel: PointPickerViewModel,
@@ -225,7 +225,7 @@ fun PointPicker(
         // snapshotFlow emits the starting page and then only distinct page changes, so the view
         // model sees page 0 once and then every settled swipe or tab tap.
         snapshotFlow { pagerState.currentPage }
-            .collect { page -> pointPickerViewModel.onPageChanged(page) }
+            .collect { page -> pointPickerViewModel.onTabSelected(page) }
     }
 
     AdaptivePointPicker(
@@ -233,22 +233,22 @@ fun PointPicker(
         state = pagerState,
         topBar = {
             OlxTopAppBar(
-                title = stringResource(titleId),
+                text = stringResource(titleId),
                 scrollBehavior = behavior,
-                navigationIconRes = R.drawable.olx_ic_chevron_left_thick,
+                navigationIconResourceId = R.drawable.olx_ic_chevron_left_thick,
             )
         },
 
         searchField = {
             SearchField(
-                value = selectedAddress,
-                onClick = onSearchAddress,
+                selectedAddress = selectedAddress,
+                onSearchAddress = onSearchAddress,
             )
         },
         listTab = { modifier ->
             Tab(
                 selected = pagerState.currentPage == PointPickerTab.List.index,
-                onClick = {
+                onSelected = {
                     coroutineScope.launch { pagerState.animateScrollToPage(PointPickerTab.List.index) }
                 },
                 text = stringResource(R.string.dlv_service_point_nearby_list),
@@ -258,7 +258,7 @@ fun PointPicker(
         mapTab = { modifier ->
             Tab(
                 selected = pagerState.currentPage == PointPickerTab.Map.index,
-                onClick = {
+                onSelected = {
                     coroutineScope.launch { pagerState.animateScrollToPage(PointPickerTab.Map.index) }
                 },
                 text = stringResource(R.string.dlv_service_point_map),
@@ -270,16 +270,13 @@ fun PointPicker(
                 pagerState = pagerState,
                 flow = pointPickerViewModel.flow,
                 listState = listState,
-                onListItemClick = listViewModel::selectServicePoint,
+                onListNearbyPointClick = NearbyPointSelector(listViewModel)::invoke,
                 mapState = mapState,
                 servicePointDetailsState = servicePointDetailsState,
-                onMapMarkerClick = mapViewModel::selectServicePoint,
-                onFindMyLocation = mapViewModel::findMyLocation,
-                onSearchAddressMapClick = {
-                    mapViewModel.searchAddress()
-                    servicePointDetailsViewModel.clear()
-                },
-                onSelectServicePointDetails = servicePointDetailsViewModel::confirmServicePoint,
+                onMapRetryFetchServicePoints = MapRetryAction(mapViewModel)::invoke,
+                onMapServicePointClick = ServicePointSelector(mapViewModel)::invoke,
+                onClearServicePointSelection = DismissServicePointDetails(mapViewModel, servicePointDetailsViewModel)::invoke,
+                onServicePointConfirmed = ServicePointConfirmAction(servicePointDetailsViewModel)::invoke,
             )
         },
     )
@@ -300,11 +297,11 @@ internal fun PointPickerLandscapePreview() {
             behavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState()),
             state = rememberPagerState { PointPickerTab.values().size },
             topBar = {},
-            searchField = { SearchField(value = null, onClick = {}) },
+            searchField = { SearchField(selectedAddress = null, onSearchAddress = {}) },
             listTab = { modifier ->
                 Tab(
                     selected = true,
-                    onClick = {},
+                    onSelected = {},
                     text = stringResource(R.string.dlv_service_point_nearby_list),
                     modifier = modifier
                 )
@@ -312,7 +309,7 @@ internal fun PointPickerLandscapePreview() {
             mapTab = { modifier ->
                 Tab(
                     selected = false,
-                    onClick = {},
+                    onSelected = {},
                     text = stringResource(R.string.dlv_service_point_map),
                     modifier = modifier
                 )
@@ -331,11 +328,11 @@ internal fun PointPickerPreview() {
             behavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState()),
             state = rememberPagerState { PointPickerTab.values().size },
             topBar = {},
-            searchField = { SearchField(value = null, onClick = {}) },
+            searchField = { SearchField(selectedAddress = null, onSearchAddress = {}) },
             listTab = { modifier ->
                 Tab(
                     selected = true,
-                    onClick = {},
+                    onSelected = {},
                     text = stringResource(R.string.dlv_service_point_nearby_list),
                     modifier = modifier
                 )
@@ -343,7 +340,7 @@ internal fun PointPickerPreview() {
             mapTab = { modifier ->
                 Tab(
                     selected = false,
-                    onClick = {},
+                    onSelected = {},
                     text = stringResource(R.string.dlv_service_point_map),
                     modifier = modifier
                 )

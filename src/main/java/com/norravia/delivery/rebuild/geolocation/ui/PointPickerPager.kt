@@ -39,21 +39,21 @@ internal fun PointPickerPager(
             // objects instead.
             PointPickerTab.List.index -> {
                 ListPointPicker(
-                    selectedFlow = flow,
-                    state = listState,
-                    onNearbyPointClick = onListNearbyPointClick
+                    flow = flow,
+                    listState = listState,
+                    onSelectNearbyPoint = onListNearbyPointClick
                 )
             }
             // The map page owns selection: clearing and confirming a service point are passed
             // straight through to the caller.
             PointPickerTab.Map.index -> {
                 MapPointPicker(
-                    state = mapState,
+                    mapState = mapState,
                     servicePointDetailsState = servicePointDetailsState,
                     onRetryFetchServicePoints = onMapRetryFetchServicePoints,
                     onServicePointClick = onMapServicePointClick,
                     onClearServicePointSelection = onClearServicePointSelection,
-                    onServicePointConfirmed = onServicePointConfirmed
+                    onConfirmServicePoint = onServicePointConfirmed
                 )
             }
         }

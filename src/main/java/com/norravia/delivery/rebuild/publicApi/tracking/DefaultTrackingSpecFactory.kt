@@ -15,10 +15,10 @@ public fun DefaultTrackingSpec(
 ): TrackingSpec {
     return TrackingSpec(
         events = TrackingEvents(
-            user = userType,
             flow = flow,
+            userType = userType,
         ),
         additionalFlags = additionalFlags,
-        data = trackingData
+        trackingData = trackingData
     )
 }

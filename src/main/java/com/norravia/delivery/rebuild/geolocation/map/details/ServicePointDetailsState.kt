@@ -5,7 +5,7 @@ import com.norravia.delivery.rebuild.publicApi.ServicePoint
 /**
  * Screen states for one service point's details; each holds only the data that step needs.
  */
-internal sealed interface ServicePointDetailsState {
+sealed interface ServicePointDetailsState {
 
     data object Initial : ServicePointDetailsState
 

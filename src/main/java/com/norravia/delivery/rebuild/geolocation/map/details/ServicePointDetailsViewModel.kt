@@ -2,7 +2,7 @@ package com.norravia.delivery.rebuild.geolocation.map.details
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface ServicePointDetailsViewModel {
+interface ServicePointDetailsViewModel {
     /**
      * Being a StateFlow, it always holds a current value, so a new collector receives the latest
      * state at once.

@@ -26,7 +26,7 @@ internal class ServicePointDetailsViewModelImpl @Inject constructor(
     fetchServicePointDetailsFactory: FetchServicePointDetailsFactory,
     private val coroutineScope: CloseableCoroutineScope,
     private val formatOpenHours: FormatOpenHours
-) : ViewModel(coroutineScope), ServicePointDetailsViewModel {
+) : ViewModel(coroutineScope as AutoCloseable), ServicePointDetailsViewModel {
 
     /**
      * Screen arguments are required; a missing entry throws when the view model is created.
