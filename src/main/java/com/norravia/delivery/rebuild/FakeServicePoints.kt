@@ -27,11 +27,11 @@ private fun servicePoint(
     return ServicePoint(
         id = id,
         deliveryOperatorId = deliveryOperatorId,
-        deliveryOperatorLabel = operator?.label,
+        deliveryOperatorTitle = operator?.label,
         address = ServicePoint.Address("County", "City", "Street", "12345"),
         brand = "Brand",
-        deleted = false,
-        false,
+        canDeliverTo = false,
+        canPostFrom = false,
         open24by7 = true,
         coordinates = ServicePoint.Coordinates(
             latitude = Random.nextDouble(
@@ -44,7 +44,7 @@ private fun servicePoint(
             )
         ),
         description = "Description",
-        false,
+        codPossible = false,
         openingHours = emptyMap(),
     )
 }

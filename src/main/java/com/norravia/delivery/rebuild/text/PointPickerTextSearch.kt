@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.SavedStateHandle
 import com.norravia.common.core.android.CloseableCoroutineScope
-import com.norravia.delivery.rebuild.getFakeServicePoints
+import com.norravia.delivery.rebuild.fakeServicePoints
 import com.norravia.delivery.rebuild.publicApi.SearchServicePoints
 import com.norravia.delivery.rebuild.publicApi.ServicePoint
 import com.norravia.delivery.rebuild.text.search.SearchScreen
@@ -29,7 +29,7 @@ fun PointPickerSearchResultsPreview() {
                 query: String
             ): Result<List<ServicePoint>> {
                 return Result.success(
-                    getFakeServicePoints()
+                    fakeServicePoints
                 )
             }
         }
@@ -51,10 +51,10 @@ fun PointPickerTextSearch(
         viewModel = viewModel,
         toSearchResult = ServicePoint::toSearchResult,
         onCancelClick = onCancelClick,
-        errorString = R.string.dlv_citypicker_pickup_point_error,
-        initialResultsString = R.string.dlv_citypicker_pickup_point_initial,
-        noResultsFoundString = R.string.dlv_citypicker_pickup_point_no_matches,
-        searchResultsString = R.string.dlv_citypicker_pickup_point_result_header,
-        searchHintString = R.string.dlv_service_point_search_hint,
+        errorMessage = R.string.dlv_citypicker_pickup_point_error,
+        initialMessage = R.string.dlv_citypicker_pickup_point_initial,
+        noResultsMessage = R.string.dlv_citypicker_pickup_point_no_matches,
+        resultHeader = R.string.dlv_citypicker_pickup_point_result_header,
+        queryPlaceholder = R.string.dlv_service_point_search_hint,
     )
 }

@@ -21,12 +21,12 @@ class PointPickerTextSearchViewModel @Inject constructor(
 ) : SearchViewModel<ServicePoint>(
     coroutineScope = coroutineScope,
     savedStateHandle = savedStateHandle,
-    searchResults = { query ->
+    runSearch = { query ->
         searchServicePoints(
-            fulfillmentId = requireNotNull(savedStateHandle["arg_fulfillment_id"]),
-            query = query
+            requireNotNull(savedStateHandle["arg_fulfillment_id"]),
+            query
         )
     },
-    onResultClick = { },
+    trackSearch = { },
 ) {
 }

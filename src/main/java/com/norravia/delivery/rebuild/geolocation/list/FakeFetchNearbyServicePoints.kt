@@ -1,6 +1,6 @@
 package com.norravia.delivery.rebuild.geolocation.list
 
-import com.norravia.delivery.rebuild.getFakeServicePoints
+import com.norravia.delivery.rebuild.fakeServicePoints
 import com.norravia.delivery.rebuild.publicApi.FetchNearbyServicePointsParams
 import com.norravia.delivery.rebuild.publicApi.ServicePoint
 
@@ -10,5 +10,5 @@ import com.norravia.delivery.rebuild.publicApi.ServicePoint
  */
 internal object FakeFetchNearbyServicePoints : FetchNearbyServicePoints {
     override suspend fun invoke(params: FetchNearbyServicePointsParams): Result<List<ServicePoint>> =
-        Result.success(getFakeServicePoints())
+        Result.success(fakeServicePoints)
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import com.norravia.design.components.EllipsisProgressIndicator
 
 @Composable
-private fun SearchAppBarContent(
+internal fun SearchAppBarContent(
     clearQuery: () -> Unit
 ): @Composable (SearchState<Any?>.() -> Unit) = {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

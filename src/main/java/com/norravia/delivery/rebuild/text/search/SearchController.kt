@@ -50,7 +50,7 @@ class SearchController<T>(
         val finalResults = if (loading) SearchResultsState.Loading else results
         SearchState(
             query = searchQuery,
-            results = if (finalResults is SearchResultsState.Success) {
+            resultsState = if (finalResults is SearchResultsState.Success) {
                 finalResults.copy(selected = selected)
             } else {
                 finalResults

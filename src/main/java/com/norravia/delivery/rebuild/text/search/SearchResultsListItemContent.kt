@@ -14,7 +14,7 @@ private fun <T> SearchResultsListItemContent(
 ): @Composable (LazyItemScope.(Int) -> Unit) = {
     items[it].let { item ->
         SearchResultItem(
-            searchResult = toSearchResult(item),
+            result = toSearchResult(item),
             onClick = { onResultClick(item) }
         )
     }

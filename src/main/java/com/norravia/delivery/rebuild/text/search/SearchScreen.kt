@@ -136,7 +136,8 @@ fun <T> SearchAppBar(
                 ) {
                     // The crossfade is keyed on the whole search state, so each new state fades
                     // this icon again.
-                    SearchAppBarClearIcon(clearQuery)
+                    @Suppress("UNCHECKED_CAST")
+                    SearchAppBarContent(clearQuery).invoke(it as SearchState<Any?>)
                 }
             },
             placeholder = {
@@ -168,9 +169,9 @@ fun SearchAppBarPreview() {
         // Preview with a SuccessState holding no results, enough to render the bar with a query in
         // light and dark mode.
         SearchAppBar(
-            searchState = SuccessState<Unit>(
+            searchState = SearchState<Unit>(
                 query = "just some text",
-                searchResults = emptyList()
+                resultsState = SearchResultsState.Success(emptyList())
             ),
             onQueryChange = { },
             clearQuery = { },
@@ -226,7 +227,7 @@ fun SearchResultItem(
  * header and scrolls by itself.
  */
 @Composable
-private fun <T> SearchResultsList(
+internal fun <T> SearchResultsList(
     @StringRes header: Int,
     targetState: SearchResultsState.Success<T>,
     toSearchResult: (T) -> SearchResult,

@@ -22,10 +22,31 @@ internal fun <T> SearchScreenContent(
         this is SearchResultsState.Success<T> && results.isEmpty() ->
             NoMatches(noResultsMessage)
         this is SearchResultsState.Success<T> -> SearchResultsList(
-            resultHeader = resultHeader,
-            results = this,
+            header = resultHeader,
+            targetState = this,
             toSearchResult = toSearchResult,
             onResultClick = onResultClick
         )
     }
 }
+
+/**
+ * The results part of the search screen for one results state.
+ */
+@Composable
+internal fun <T> SearchScreenResults(
+    targetState: SearchResultsState<T>,
+    @StringRes errorMessage: Int,
+    @StringRes initialMessage: Int,
+    @StringRes noResultsMessage: Int,
+    @StringRes resultHeader: Int,
+    toSearchResult: (T) -> SearchResult,
+    onResultClick: (T) -> Unit,
+) = SearchScreenContent(
+    errorMessage = errorMessage,
+    initialMessage = initialMessage,
+    noResultsMessage = noResultsMessage,
+    resultHeader = resultHeader,
+    toSearchResult = toSearchResult,
+    onResultClick = onResultClick
+).invoke(targetState)

@@ -11,7 +11,7 @@ abstract class SearchViewModel<T>(
     private val savedStateHandle: SavedStateHandle,
     private val runSearch: SearchAction<T>,
     private val trackSearch: TrackSearch
-) : ViewModel(coroutineScope) {
+) : ViewModel(coroutineScope as AutoCloseable) {
     companion object {
         private const val QUERY = "query"
     }
