@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 @Serializable(with = DaysOfWeek.Companion::class)
-internal enum class DaysOfWeek(
+enum class DaysOfWeek(
     private val index: Int,
     private val dayNameRes: Int,
 ) {

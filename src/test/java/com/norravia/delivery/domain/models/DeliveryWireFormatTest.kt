@@ -74,4 +74,27 @@ class DeliveryWireFormatTest {
         assertEquals(OrderCounters(), json.decodeFromString<OrderCounters>("{}"))
         assertThrows(SerializationException::class.java) { json.decodeFromString<OfferEligibility>("""{"data":{"id":"e"}}""") }
     }
+
+    @Test
+    fun `service points are read flat from their resources with day-keyed hours, and are never written`() {
+        val list = json.decodeFromString<ServicePointList>(
+            """{"data":[{"id":"inpost:KRA01","type":"service-point","attributes":{"operator":"inpost",
+               "address":{"city":"Krakow","postalCode":"30-001","street":"Rynek 1"},"coordinates":{"latitude":50.06,"longitude":19.94},
+               "openingHours":{"monday":{"openAllDay":false,"timePeriods":[{"from":"08:00","till":"16:00"}]}}}}]}"""
+        )
+        val point = list.data.single()
+        assertEquals("inpost:KRA01" to "inpost", point.id to point.operator)
+        assertEquals(ServicePoint.Address("Krakow", "30-001", "Rynek 1"), point.address)
+        assertEquals(
+            listOf(ServicePoint.TimePeriod("08:00", "16:00")),
+            point.openingHours?.get(com.norravia.delivery.data.remote.DaysOfWeek.MONDAY)?.timePeriods,
+        )
+        assertThrows(SerializationException::class.java) { json.encodeToString(point) }
+    }
+
+    @Test
+    fun `status reasons travel in lower case`() {
+        assertEquals("\"shipment_expired\"", json.encodeToString(StatusReason.SHIPMENT_EXPIRED))
+        assertEquals(StatusReason.ORDER_REJECTED, json.decodeFromString<StatusReason>("\"order_rejected\""))
+    }
 }
