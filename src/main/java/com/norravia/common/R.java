@@ -6,6 +6,11 @@ public final class R {
     public static final class drawable {
         private drawable() {}
 
+        // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int olx_spinner = pl.tablica.R.drawable.olx_spinner;
+
+        public static int olx_spinner_white = pl.tablica.R.drawable.olx_spinner_white;
+
         public static int ic_agriculture = 2131231035;
 
         public static int ic_all = 2131231037;
@@ -53,8 +58,42 @@ public final class R {
         public static int ic_wedding = 2131231396;
     }
 
+    // Names the given ids lack: their values are the app table's (pl.tablica.R).
+    public static final class id {
+        private id() {}
+
+        public static int spinner = pl.tablica.R.id.spinner;
+
+        public static int switcher = pl.tablica.R.id.switcher;
+    }
+
+    public static final class layout {
+        private layout() {}
+
+        public static int support_simple_spinner_dropdown_item = pl.tablica.R.layout.support_simple_spinner_dropdown_item;
+
+        public static int widget_input_spinner = pl.tablica.R.layout.widget_input_spinner;
+
+        public static int widget_input_switcher = pl.tablica.R.layout.widget_input_switcher;
+    }
+
+    public static final class styleable {
+        private styleable() {}
+
+        public static int[] CommonPostParams = pl.tablica.R.styleable.CommonPostParams;
+
+        public static int CommonPostParams_Clearable = pl.tablica.R.styleable.CommonPostParams_Clearable;
+
+        public static int CommonPostParams_FieldStyle = pl.tablica.R.styleable.CommonPostParams_FieldStyle;
+    }
+
     public static final class string {
         private string() {}
+
+        // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int choose = pl.tablica.R.string.choose;
+
+        public static int validation_field_required = pl.tablica.R.string.validation_field_required;
 
         public static int play_app_not_found = 2132022076;
 

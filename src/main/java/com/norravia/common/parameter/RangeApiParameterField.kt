@@ -50,6 +50,13 @@ class RangeApiParameterField(
             }
         }
 
+    /** The "from" or "to" end, by the same keys as setValue. */
+    fun getValue(rangeKey: String): String? = when {
+        rangeKey == KEY_FROM || rangeKey.contains(":$KEY_FROM") -> fromValue
+        rangeKey == KEY_TO || rangeKey.contains(":$KEY_TO") -> toValue
+        else -> null
+    }
+
     fun setValue(fullRangeKey: String, value: String?) {
         // Matched by substring of the full key, so a key holding both markers sets from.
         if (fullRangeKey.contains(":$KEY_FROM")) {

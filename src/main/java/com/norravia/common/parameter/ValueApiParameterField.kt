@@ -33,6 +33,13 @@ class ValueApiParameterField(
                 ?: emptyList()
         }
 
+    /** The selected values, e.g. of a multi-choice chip group. */
+    var values: List<String>
+        get() = selectedValues
+        set(value) {
+            selectedValues = value
+        }
+
     override fun clearValue() {
         value = ""
         selectedValues = mutableListOf()

@@ -15,6 +15,9 @@ data class ValueModel(
         private const val serialVersionUID = -1302499792520525007L
     }
 
+    /** The text shown for this value: its label, else the value. */
+    val displayValue: String get() = toString()
+
     override fun toString(): String {
         // Falls back to value when label is empty, and to "" when both are empty or null.
         return label.ifEmpty {

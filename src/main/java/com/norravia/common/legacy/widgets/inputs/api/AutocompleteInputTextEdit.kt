@@ -35,7 +35,7 @@ class AutocompleteInputTextEdit : InputTextEdit {
         // shows its layout default.
         cellphoneScreen.setBackgroundResource(widgetBackground)
         setEditText(cellphoneScreen)
-        contents = cellphoneScreen
+        setContents(cellphoneScreen)
     }
 
     override fun clearInput() {

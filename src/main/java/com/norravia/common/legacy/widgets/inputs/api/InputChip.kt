@@ -30,7 +30,11 @@ class InputChip(
      * Selected values are joined with ";" in hash-set order, so the order of the joined string is
      * not guaranteed.
      */
-    override fun getValue(): String = selectedValues.joinToString(";")
+    override var value: String?
+        get() = selectedValues.joinToString(";")
+        set(value) {
+            super.value = value
+        }
 
     var singleSelection: Boolean
         get() = chipGroup.isSingleSelection
@@ -90,7 +94,7 @@ class InputChip(
 
         // Notify the listener and sync the values when the checked chips change
         chipGroup.setOnCheckedChangeListener { group, checkedId ->
-            valueChangeListener?.invoke(getValue())
+            valueChangeListener?.invoke(value.orEmpty())
             syncValues()
         }
 

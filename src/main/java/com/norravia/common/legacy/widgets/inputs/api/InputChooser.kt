@@ -11,6 +11,7 @@ import app.common.ui.resources.ViewIds
 import com.google.android.material.textfield.TextInputLayout
 import com.norravia.common.parameter.ApiParameterField
 import com.norravia.common.parameter.RangeApiParameterField
+import com.norravia.common.parameter.getDisplayValue
 
 open class InputChooser : InputBase {
 
@@ -38,21 +39,40 @@ open class InputChooser : InputBase {
     var textInput: TextView? = null
     var listener: View.OnClickListener? = null
     private var readOnly: Boolean = false
-    override fun getValue(): String {
-        val field = paramField
-        return if (field != null) {
-            val valueText = field.value
-            // A null field value is reported as an empty string, the same as having no field at
-            // all.
-            valueText ?: ""
-        } else {
-            ""
+    override var value: String?
+        get() {
+            val field = paramField
+            return if (field != null) {
+                val valueText = field.value
+                // A null field value is reported as an empty string, the same as having no field at
+                // all.
+                valueText ?: ""
+            } else {
+                ""
+            }
         }
-    }
+        set(value) {
+            val hasValue = value != null && !value.isEmpty()
+            // The shown text comes from the field's display value, not from the argument, which only
+            // decides filled or empty.
+            textInput?.text = paramField?.getDisplayValue(this.context)
+
+            if (hasValue) {
+                showFilledState()
+            } else {
+                scheduleEndIconReset()
+            }
+
+            val mark = mMarkState
+            // A mark left from an earlier state is cleared once a value is present.
+            if (hasValue && mark != 0) {
+                clearMark()
+            }
+        }
 
     fun inflateContents() {
-        contents = LayoutInflater.from(context)
-            .inflate(LayoutIds.widget_input_chooser, contentsContainer, false)
+        setContents(LayoutInflater.from(context)
+            .inflate(LayoutIds.widget_input_chooser, contentsContainer, false))
     }
 
     /**
@@ -61,7 +81,7 @@ open class InputChooser : InputBase {
      */
     final override fun refreshState() {
         super.refreshState()
-        setValue(getValue())
+        this.value = this.value
         updateLabel(if (paramField == null) null else label)
     }
 
@@ -71,17 +91,20 @@ open class InputChooser : InputBase {
             // While no value is shown, tapping the end icon acts like tapping the text input and
             // opens the chooser.
             inputLayout?.setEndIconOnClickListener { textInput?.performClick() }
-            inputLayout?.isEndIconActivated = false
+            inputLayout?.setEndIconActivated(false)
         }
     }
 
-    override fun isReadOnly(): Boolean {
-        return readOnly
-    }
+    override var isReadOnly: Boolean
+        get() = readOnly
+        set(value) {
+            readOnly = value
+            textInput?.isEnabled = !readOnly
+        }
 
     override fun clearInput() {
         paramField?.clearValue()
-        setValue("")
+        value = ""
         scheduleEndIconReset()
         super.clearInput()
     }
@@ -93,11 +116,6 @@ open class InputChooser : InputBase {
     override fun setParameterField(field: ApiParameterField) {
         super.setParameterField(field)
         setStateBaseOnField(field)
-    }
-
-    override fun setReadOnly(value: Boolean) {
-        readOnly = value
-        textInput?.isEnabled = !readOnly
     }
 
     private fun bindViews() {
@@ -115,7 +133,7 @@ open class InputChooser : InputBase {
             // A display value takes priority, and range formatting is used only when the field has
             // none.
             field.getDisplayValue(context) != null -> {
-                setValue(field.getDisplayValue(context))
+                value = field.getDisplayValue(context)
                 onDisplayValueSet()
             }
 
@@ -135,30 +153,11 @@ open class InputChooser : InputBase {
         }
 
         // The clear icon is only offered on editable fields that show a non-empty display value.
-        if (isClearable() && !isReadOnly()) {
+        if (isClearable && isReadOnly.not()) {
             val fieldValue = field.getDisplayValue(context)
             if (!fieldValue.isNullOrEmpty()) {
                 scheduleEndIconActivate()
             }
-        }
-    }
-
-    override fun setValue(value: String?) {
-        val hasValue = value != null && !value.isEmpty()
-        // The shown text comes from the field's display value, not from the argument, which only
-        // decides filled or empty.
-        textInput?.text = paramField?.getDisplayValue(this.context)
-
-        if (hasValue) {
-            showFilledState()
-        } else {
-            scheduleEndIconReset()
-        }
-
-        val mark = mMarkState
-        // A mark left from an earlier state is cleared once a value is present.
-        if (hasValue && mark != 0) {
-            clearMark()
         }
     }
 
@@ -168,7 +167,7 @@ open class InputChooser : InputBase {
             inputLayout?.setEndIconOnClickListener {
                 clearInput()
             }
-            inputLayout?.isEndIconActivated = true
+            inputLayout?.setEndIconActivated(true)
         }
     }
 

@@ -8,7 +8,7 @@ import com.norravia.common.parameter.ApiParameterField
 import com.norravia.common.parameter.ValueApiParameterField
 import com.norravia.common.parameter.ValueModel
 import dagger.hilt.EntryPoints
-import shared.platform.core.tracking.Tracker
+import com.norravia.common.util.Tracker
 import shared.platform.core.ui.R
 import shared.platform.core.ui.databinding.WidgetInputDistanceBinding
 import shared.platform.core.ui.extensions.widgets.tracking.addParameter
@@ -23,7 +23,7 @@ class InputDistance(context: Context, attrs: AttributeSet) : InputBase(context, 
     init {
         // Index 0 of the styled attributes refers to FieldTitle, the only attribute requested.
         context.obtainStyledAttributes(attrs, intArrayOf(R.attr.FieldTitle)).run {
-            label = getString(0)
+            updateLabel(getString(0))
             recycle()
         }
         WidgetInputDistanceBinding.inflate(LayoutInflater.from(context), contentsContainer, false)
@@ -39,7 +39,11 @@ class InputDistance(context: Context, attrs: AttributeSet) : InputBase(context, 
     /**
      * Reports an empty string while no value has been selected.
      */
-    override fun getValue(): String = selectedValue.get()?.value ?: ""
+    override var value: String?
+        get() = selectedValue.get()?.value ?: ""
+        set(value) {
+            super.value = value
+        }
 
     fun selectNextValueAndTrackEvent() {
         // Without a parameter field, clicks are ignored and no event is sent.
@@ -47,7 +51,7 @@ class InputDistance(context: Context, attrs: AttributeSet) : InputBase(context, 
             shiftValue(1)
             // The event is sent even when the shift was clamped and the value did not change.
             tracker.event("distance_change_valid") {
-                addParameter(it.key, this@InputDistance.getValue())
+                addParameter(it.key, this@InputDistance.value)
             }
         }
     }
@@ -56,7 +60,7 @@ class InputDistance(context: Context, attrs: AttributeSet) : InputBase(context, 
         paramField?.also {
             shiftValue(-1)
             tracker.event("distance_change_valid") {
-                addParameter(it.key, this@InputDistance.getValue())
+                addParameter(it.key, this@InputDistance.value)
             }
         }
     }

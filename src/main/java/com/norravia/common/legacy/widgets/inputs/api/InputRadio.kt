@@ -50,21 +50,21 @@ class InputRadio constructor(context: Context, attr: AttributeSet? = null) :
             }
     }
 
-    override fun getValue() = selectedValue
-
-    override fun setValue(value: String?) {
-        // Unchecks every other option first so that at most one stays checked; a value with no
-        // option leaves them all unchecked.
-        optionViews.filter { it.key != value }.forEach { it.value.isChecked = false }
-        optionViews[value]?.isChecked = true
-        selectedValue = value
-    }
+    override var value: String?
+        get() = selectedValue
+        set(value) {
+            // Unchecks every other option first so that at most one stays checked; a value with no
+            // option leaves them all unchecked.
+            optionViews.filter { it.key != value }.forEach { it.value.isChecked = false }
+            optionViews[value]?.isChecked = true
+            selectedValue = value
+        }
 
     private fun onOptionClicked(value: String?, view: View) {
         // Clicking the option that is already selected neither resets it nor fires onValueChanged.
-        if (getValue() != value) {
-            setValue(value)
-            onValueChanged?.invoke(getValue())
+        if (this.value != value) {
+            this.value = value
+            onValueChanged?.invoke(this.value)
         }
     }
 

@@ -41,14 +41,14 @@ class InputRange constructor(context: Context, attr: AttributeSet? = null) :
         contentsContainer.addView(container)
     }
 
-    override fun isReadonly() = readOnly
-
-    override fun setReadOnly(isReadOnly: Boolean) {
-        readOnly = isReadOnly
-        fromField.isEnabled = !isReadOnly
-        toField.isEnabled = !isReadOnly
-        rangeSlider.isEnabled = !isReadOnly
-    }
+    override var isReadOnly: Boolean
+        get() = readOnly
+        set(isReadOnly) {
+            readOnly = isReadOnly
+            fromField.isEnabled = !isReadOnly
+            toField.isEnabled = !isReadOnly
+            rangeSlider.isEnabled = !isReadOnly
+        }
 
     fun bindFieldListeners() {
         fromField.addTextChangedListener(object : TextWatcher {
@@ -151,23 +151,23 @@ class InputRange constructor(context: Context, attr: AttributeSet? = null) :
             field = value
         }
 
-    override fun getValue() =
-        "${fromField.text}$FIELD_VALUES_SEPARATOR${toField.text}"
-
-    override fun setValue(value: String?) {
-        value?.also {
-            // Expects "from;to", for example "10;50"; a missing part becomes null and clears that
-            // field.
-            val values = it.split(FIELD_VALUES_SEPARATOR)
-            fromField.setText(values.getOrNull(0))
-            toField.setText(values.getOrNull(1))
+    override var value: String?
+        get() =
+            "${fromField.text}$FIELD_VALUES_SEPARATOR${toField.text}"
+        set(value) {
+            value?.also {
+                // Expects "from;to", for example "10;50"; a missing part becomes null and clears that
+                // field.
+                val values = it.split(FIELD_VALUES_SEPARATOR)
+                fromField.setText(values.getOrNull(0))
+                toField.setText(values.getOrNull(1))
+            }
         }
-    }
 
     override fun refreshLabel() {
         super.refreshLabel()
         // Hides the label while no parameter field is set.
-        label = if (paramField == null) null else label
+        updateLabel(if (paramField == null) null else label)
     }
 
     override fun setParameterField(field: ApiParameterField) {

@@ -13,8 +13,8 @@ import com.norravia.common.parameter.ApiParameterField
 import com.norravia.common.parameter.ValueApiParameterField
 import com.norravia.common.parameter.ValueModel
 import com.norravia.common.widgets.adapters.HintSpinnerAdapter
-import pl.norravia.validators.messages.ValidationErrors
-import pl.norravia.validators.rules.Validator
+import pl.norravia.validators.StringValidable
+import pl.norravia.validators.exceptions.ValidationErrorUtil
 import pl.norravia.validators.exceptions.ValidationException
 
 class InputSpinner @JvmOverloads constructor(
@@ -128,16 +128,16 @@ class InputSpinner @JvmOverloads constructor(
         for (model in models) labels.add(model.label)
     }
 
-    fun validate(validator: Validator): Boolean {
+    fun validate(validator: StringValidable): Boolean {
         return try {
-            validator.check(getValue())
+            validator.validate(value.orEmpty())
             clearError()
             postInvalidate()
             refreshErrorState()
             true
         } catch (e: ValidationException) {
             hideError()
-            showError(ValidationErrors.messageFor(context, e))
+            showError(ValidationErrorUtil.getErrorMessageBaseOnValidatorException(context, e))
             false
         }
     }
@@ -145,7 +145,7 @@ class InputSpinner @JvmOverloads constructor(
     fun onSelectionChanged(userCalled: Boolean): Boolean {
         // Clears a shown error only once a real value is selected; the flag and the result are not
         // used.
-        if (getValue().isNotEmpty()) {
+        if (value.orEmpty().isNotEmpty()) {
             clearError()
             refreshErrorState()
         }
@@ -158,7 +158,7 @@ class InputSpinner @JvmOverloads constructor(
      */
     fun readAttributes(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonPostParams, 0, 0)
-        clearable = typedArray.getBoolean(
+        isClearable = typedArray.getBoolean(
                 R.styleable.CommonPostParams_Clearable,
                 defaultClearable()
         )
@@ -170,18 +170,37 @@ class InputSpinner @JvmOverloads constructor(
      * Maps the selected label back to its model value; with nothing selected or no matching label
      * the result is "", which validation and the required check treat as empty.
      */
-    override fun getValue(): String {
-        return getValueForLabel(if (spinner.selectedItem == null) null
-        else spinner.selectedItem.toString()) ?: ""
-    }
+    override var value: String?
+        get() {
+            return getValueForLabel(if (spinner.selectedItem == null) null
+            else spinner.selectedItem.toString()) ?: ""
+        }
+        set(value) {
+            // Only the first model with a matching value is used, and its position is looked up by
+            // label, so duplicate labels select the first occurrence; an unknown or null value leaves
+            // the current selection unchanged.
+            val index: Int = models.firstOrNull { it.value == value }?.let { labels.indexOf(it.label) } ?: -1
+            // Skipping an already selected position matters because setSelection to the same index
+            // fires no selection callback, so notifyOnSelect would stay false and swallow the next
+            // user change.
+            if (index >= 0 && index != spinner.selectedItemPosition) {
+                notifyOnSelect = false
+                spinner.setSelection(index)
+            }
+        }
 
     override fun refreshViews() {
         super.refreshViews()
         setupSpinner()
-        setFieldTitle(paramField?.label)
+        fieldTitle = paramField?.label
     }
 
-    override fun isReadOnly() = readOnly
+    override var isReadOnly: Boolean
+        get() = readOnly
+        set(readOnly) {
+            this.readOnly = readOnly
+            spinner.isEnabled = !readOnly
+        }
 
     /**
      * The adapter is recreated before the value is reset so the reset acts on the current models.
@@ -218,32 +237,13 @@ class InputSpinner @JvmOverloads constructor(
         }
     }
 
-    override fun setReadOnly(readOnly: Boolean) {
-        this.readOnly = readOnly
-        spinner.isEnabled = !readOnly
-    }
-
     fun setRequiredErrorIfEmpty() {
-        if (getValue().isEmpty()) {
+        if (value.isNullOrEmpty()) {
             showError(spinner.context.getString(R.string.validation_field_required))
         }
     }
 
     fun setValue(values: List<String>) {
-        for (value in values) setValue(value)
-    }
-
-    override fun setValue(value: String?) {
-        // Only the first model with a matching value is used, and its position is looked up by
-        // label, so duplicate labels select the first occurrence; an unknown or null value leaves
-        // the current selection unchanged.
-        val index: Int = models.firstOrNull { it.value == value }?.let { labels.indexOf(it.label) } ?: -1
-        // Skipping an already selected position matters because setSelection to the same index
-        // fires no selection callback, so notifyOnSelect would stay false and swallow the next
-        // user change.
-        if (index >= 0 && index != spinner.selectedItemPosition) {
-            notifyOnSelect = false
-            spinner.setSelection(index)
-        }
+        for (value in values) this.value = value
     }
 }

@@ -23,7 +23,7 @@ class InputSwitcher @JvmOverloads constructor(context: Context, attrs: Attribute
         // Every toggle, including one made through setValue, is reported to all change listeners.
         switch.setOnCheckedChangeListener { _: CompoundButton?, _: Boolean ->
             onChangeListeners.forEach {
-                it.onChange(getParameterField())
+                it()
             }
         }
         refreshViews()
@@ -41,7 +41,11 @@ class InputSwitcher @JvmOverloads constructor(context: Context, attrs: Attribute
      * Checked maps to "1" and unchecked to "", matching setValue, which treats any non-empty
      * string as checked.
      */
-    override fun getValue() = if (switch.isChecked) "1" else ""
+    override var value: String?
+        get() = if (switch.isChecked) "1" else ""
+        set(value) {
+            switch.isChecked = !TextUtils.isEmpty(value)
+        }
 
     override fun refreshViews() {
         super.refreshViews()
@@ -55,9 +59,5 @@ class InputSwitcher @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setTitle(title: String?) {
         switch.text = title
-    }
-
-    override fun setValue(value: String?) {
-        switch.isChecked = !TextUtils.isEmpty(value)
     }
 }
