@@ -1,0 +1,16 @@
+package com.norravia.delivery.rebuild.geolocation.list;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key ListViewModelImpl for the lazy class-key map entry of
+ * ListViewModelImpl_HiltModules.KeyModule.provide(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class ListViewModelImpl_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static ListViewModelImpl keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.delivery.rebuild.geolocation.list.ListViewModelImpl";
+}
