@@ -45,15 +45,22 @@ internal interface AuthenticationModule {
             @Named("is_staging") isStaging: Boolean,
         ): String = context.getString(if (isStaging) R.string.auth_client_id_staging else R.string.auth_client_id_production)
 
+        /** The sign-in service's address: its login page and its token endpoint. */
+        @Provides
+        @Named("AUTH_OAUTH2_HOST")
+        fun provideOAuth2Host(
+            @ApplicationContext context: Context,
+            @Named("is_staging") isStaging: Boolean,
+        ): String = context.getString(if (isStaging) R.string.auth_url_staging else R.string.auth_url_production)
+
         @Provides
         @Singleton
         fun provideCiamAuthService(
-            @ApplicationContext context: Context,
-            @Named("is_staging") isStaging: Boolean,
             userAgentInterceptor: UserAgentInterceptor,
             @Named("KOTLIN_CONVERTER_FACTORY") converterFactory: Converter.Factory,
+            @Named("AUTH_OAUTH2_HOST") host: String,
         ): CIAMAuthService = Retrofit.Builder()
-            .baseUrl(context.getString(if (isStaging) R.string.auth_url_staging else R.string.auth_url_production))
+            .baseUrl(host)
             .client(OkHttpClient.Builder().addInterceptor(userAgentInterceptor).build())
             .addConverterFactory(converterFactory)
             .build()

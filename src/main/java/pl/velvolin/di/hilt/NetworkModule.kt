@@ -386,7 +386,7 @@ interface NetworkModule {
                 })
                 // BODY logs headers and full bodies. This branch is built only when
                 // isDeveloperMode is true.
-                loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
                 loggingInterceptor
             } else {
                 // Pass-through interceptor when logging is disabled
@@ -449,11 +449,11 @@ interface NetworkModule {
             // networkInterceptors() returns the builder's live list, so adding to it changes only
             // this service's client and leaves the singleton untouched.
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
-            // The logging interceptor is added before EmptyBodyInterceptor.INSTANCE, so it runs
+            // The logging interceptor is added before EmptyBodyInterceptor, so it runs
             // ahead of it on the request and sees the response only after EmptyBodyInterceptor has
             // handled it.
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -478,7 +478,7 @@ interface NetworkModule {
             val client = httpClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -504,7 +504,7 @@ interface NetworkModule {
             val client = httpClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -533,7 +533,7 @@ interface NetworkModule {
             val client = reqClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -568,7 +568,7 @@ interface NetworkModule {
             val client = httpClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -596,7 +596,7 @@ interface NetworkModule {
             val client = httpClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -625,7 +625,7 @@ interface NetworkModule {
             val client = httpClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -653,7 +653,7 @@ interface NetworkModule {
             val client = httpClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -679,7 +679,7 @@ interface NetworkModule {
             val client: OkHttpClient.Builder = httpClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -712,7 +712,7 @@ interface NetworkModule {
             val client: OkHttpClient.Builder = httpClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
@@ -740,7 +740,7 @@ interface NetworkModule {
             val client: OkHttpClient.Builder = httpClient.newBuilder()
             val networkInterceptorsList: MutableList<Interceptor> = client.networkInterceptors()
             networkInterceptorsList.add(httpLoggingInterceptor)
-            networkInterceptorsList.add(EmptyBodyInterceptor.INSTANCE)
+            networkInterceptorsList.add(EmptyBodyInterceptor)
             for (interceptor in networkInterceptors) {
                 networkInterceptorsList.add(interceptor)
             }
