@@ -3,6 +3,7 @@ package pl.velvolin.application;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
+import com.norravia.common.data.openapi.parameters.ValueParamFormatter;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
@@ -10,6 +11,7 @@ import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
+import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -24,11 +26,14 @@ import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.di.ProfileModule;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.result.DeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
+import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarActivity_GeneratedInjector;
 import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
@@ -78,8 +83,14 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.di.hilt.DevModule;
+import pl.velvolin.di.hilt.FeatureFlagModule;
+import pl.velvolin.di.hilt.MainModule;
+import pl.velvolin.di.hilt.MonitoringModule;
+import pl.velvolin.di.hilt.TrackerModule;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
+import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
 /**
  * Holds the Hilt components of the application and the modules that bind their builders.
@@ -103,6 +114,8 @@ public final class TablicaApplication_HiltComponents {
           Dac7PublicModule.class,
           DataCollectionModule.class,
           DeliveryWebViewModule.class,
+          DevModule.class,
+          FeatureFlagModule.class,
           FlagControlModule.class,
           GemiusModule.class,
           HiltLibraryDatetimeModule.class,
@@ -114,23 +127,29 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           HiltWrapper_NotificationHubCoreModule.class,
           HiltWrapper_NotificationHubModule.class,
+          MainModule.class,
+          MonitoringModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
           SafeDealModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
+          TrackerModule.class,
           TraderApiModule.class,
           UserProfileDataModule.class
       }
   )
   @Singleton
   public abstract static class SingletonC implements
+      ValueParamFormatter.ParamFormatterEntryPoint,
+      OlxThemeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
-      GeneratedComponent {
+      GeneratedComponent,
+      TrackerExtProvider {
   }
 
   /**
@@ -199,6 +218,7 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           BusinessDeclarationResultViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationStepsViewModel_HiltModules.BindsModule.class,
+          BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -236,6 +256,8 @@ public final class TablicaApplication_HiltComponents {
       CategoryChooserActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       PersonalProfileActivity_GeneratedInjector,
+      DarkModeSettingsActivity_GeneratedInjector,
+      AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -259,6 +281,7 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           BusinessDeclarationResultViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationStepsViewModel_HiltModules.KeyModule.class,
+          BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
