@@ -1,5 +1,7 @@
 package pl.velvolin.application;
 
+import com.norravia.auth.di.AnonymousAuthModule;
+import com.norravia.auth.di.AuthenticationModule;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
@@ -15,6 +17,7 @@ import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
+import com.norravia.services.posting.impl.calendar.ui.PostingCalendarSwitchViewModel_HiltModules;
 import com.norravia.services.posting.impl.specializations.ui.PostingSpecializationsViewModel_HiltModules;
 import com.norravia.services.posting.impl.wiring.HiltServicesPostingModule;
 import com.norravia.services.sfc.impl.wiring.HiltServicesSfcModule;
@@ -26,6 +29,7 @@ import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.di.ProfileModule;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.result.DeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_HiltModules;
@@ -88,6 +92,7 @@ import pl.velvolin.di.hilt.FeatureFlagModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
 import pl.velvolin.di.hilt.TrackerModule;
+import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
@@ -108,7 +113,9 @@ public final class TablicaApplication_HiltComponents {
   @Component(
       modules = {
           InitializerSetModule.class,
+          AnonymousAuthModule.class,
           ApplicationContextModule.class,
+          AuthenticationModule.class,
           CategoriesModule.class,
           ConfirmationModule.class,
           Dac7PublicModule.class,
@@ -129,6 +136,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_NotificationHubModule.class,
           MainModule.class,
           MonitoringModule.class,
+          pl.velvolin.di.hilt.NetworkModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
@@ -184,6 +192,7 @@ public final class TablicaApplication_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      AddCardFragment_GeneratedInjector,
       DeliveryErrorDialog_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -222,8 +231,10 @@ public final class TablicaApplication_HiltComponents {
           CardDropdownViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
+          SettingsViewModel_HiltModules.BindsModule.class,
           WebViewPublicModule.class
       }
   )
@@ -286,7 +297,9 @@ public final class TablicaApplication_HiltComponents {
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
+          SettingsViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }

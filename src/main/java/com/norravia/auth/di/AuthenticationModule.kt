@@ -5,6 +5,8 @@ import com.norravia.auth.data.CIAMAuthService
 import com.norravia.auth.login.LoginManagerImpl
 import com.norravia.common.auth.LoginInitializer
 import com.norravia.common.auth.LoginManager
+import com.norravia.common.auth.UserSessionEvents
+import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.common.network.interceptors.UserAgentInterceptor
 import dagger.Binds
 import dagger.Module
@@ -21,7 +23,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 /**
- * The signed-in session: LoginManager, the set of LoginInitializers it runs (declared here, so it
+ * The signed-in session: LoginManager, the session's events, the set of LoginInitializers it runs (declared here, so it
  * may be empty), and the sign-in service (CIAM) with the app's client id, staging or production as
  * the build's staging switch says.
  */
@@ -37,6 +39,12 @@ internal interface AuthenticationModule {
     fun loginInitializers(): Set<LoginInitializer>
 
     companion object {
+
+        /** The session's events (login, logout, user attributes), published on the io dispatcher. */
+        @Provides
+        @Singleton
+        fun provideUserSessionEvents(dispatchers: AppCoroutineDispatchers): UserSessionEvents =
+            UserSessionEvents(dispatchers.io)
 
         @Provides
         @Named("AUTH_OAUTH2_CLIENT_ID")

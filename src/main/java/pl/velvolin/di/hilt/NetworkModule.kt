@@ -143,7 +143,7 @@ interface NetworkModule {
             // In dev mode the host comes from DevUtils; otherwise it comes from the default_host
             // string resource.
             return if (devUtils.isDevEnabled) {
-                devUtils.getHost()
+                devUtils.host
             } else {
                 context.getString(R.string.default_host)
             }
