@@ -5,6 +5,8 @@ import com.norravia.auth.data.CIAMAuthService
 import com.norravia.auth.login.LoginManagerImpl
 import com.norravia.common.auth.LoginInitializer
 import com.norravia.common.auth.LoginManager
+import com.norravia.common.auth.UserSessionEvents
+import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.common.network.interceptors.UserAgentInterceptor
 import dagger.Binds
 import dagger.Module
@@ -21,7 +23,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 /**
- * The signed-in session: LoginManager, the set of LoginInitializers it runs (declared here, so it
+ * The signed-in session: LoginManager, the session's events, the set of LoginInitializers it runs (declared here, so it
  * may be empty), and the sign-in service (CIAM) with the app's client id, staging or production as
  * the build's staging switch says.
  */
@@ -38,6 +40,12 @@ internal interface AuthenticationModule {
 
     companion object {
 
+        /** The session's events (login, logout, user attributes), published on the io dispatcher. */
+        @Provides
+        @Singleton
+        fun provideUserSessionEvents(dispatchers: AppCoroutineDispatchers): UserSessionEvents =
+            UserSessionEvents(dispatchers.io)
+
         @Provides
         @Named("AUTH_OAUTH2_CLIENT_ID")
         fun provideClientId(
@@ -45,15 +53,22 @@ internal interface AuthenticationModule {
             @Named("is_staging") isStaging: Boolean,
         ): String = context.getString(if (isStaging) R.string.auth_client_id_staging else R.string.auth_client_id_production)
 
+        /** The sign-in service's address: its login page and its token endpoint. */
+        @Provides
+        @Named("AUTH_OAUTH2_HOST")
+        fun provideOAuth2Host(
+            @ApplicationContext context: Context,
+            @Named("is_staging") isStaging: Boolean,
+        ): String = context.getString(if (isStaging) R.string.auth_url_staging else R.string.auth_url_production)
+
         @Provides
         @Singleton
         fun provideCiamAuthService(
-            @ApplicationContext context: Context,
-            @Named("is_staging") isStaging: Boolean,
             userAgentInterceptor: UserAgentInterceptor,
             @Named("KOTLIN_CONVERTER_FACTORY") converterFactory: Converter.Factory,
+            @Named("AUTH_OAUTH2_HOST") host: String,
         ): CIAMAuthService = Retrofit.Builder()
-            .baseUrl(context.getString(if (isStaging) R.string.auth_url_staging else R.string.auth_url_production))
+            .baseUrl(host)
             .client(OkHttpClient.Builder().addInterceptor(userAgentInterceptor).build())
             .addConverterFactory(converterFactory)
             .build()
