@@ -1,5 +1,7 @@
 package pl.velvolin.application;
 
+import com.norravia.auth.di.AnonymousAuthModule;
+import com.norravia.auth.di.AuthenticationModule;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
@@ -7,11 +9,13 @@ import com.norravia.common.data.openapi.parameters.ValueParamFormatter;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
+import com.norravia.delivery.rebuild.HiltWrapper_PointPickerModule;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
+import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -33,6 +37,7 @@ import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewMo
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
+import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarActivity_GeneratedInjector;
 import com.syletia.services.impl.wiring.HiltServicesModule;
 
@@ -88,8 +93,10 @@ import pl.velvolin.di.hilt.FeatureFlagModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
 import pl.velvolin.di.hilt.TrackerModule;
+import pl.velvolin.di.hilt.UtilModule;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
+import pl.velvolin.inappupdate.InAppUpdateModule;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
 /**
@@ -108,7 +115,9 @@ public final class TablicaApplication_HiltComponents {
   @Component(
       modules = {
           InitializerSetModule.class,
+          AnonymousAuthModule.class,
           ApplicationContextModule.class,
+          AuthenticationModule.class,
           CategoriesModule.class,
           ConfirmationModule.class,
           Dac7PublicModule.class,
@@ -127,8 +136,11 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           HiltWrapper_NotificationHubCoreModule.class,
           HiltWrapper_NotificationHubModule.class,
+          HiltWrapper_PointPickerModule.class,
+          JobsSharedModule.class,
           MainModule.class,
           MonitoringModule.class,
+          OlxPartsWiringModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
@@ -137,7 +149,8 @@ public final class TablicaApplication_HiltComponents {
           ServiceCBuilderModule.class,
           TrackerModule.class,
           TraderApiModule.class,
-          UserProfileDataModule.class
+          UserProfileDataModule.class,
+          UtilModule.class
       }
   )
   @Singleton
@@ -149,6 +162,7 @@ public final class TablicaApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent,
+      TablicaApplication_GeneratedInjector,
       TrackerExtProvider {
   }
 
@@ -247,6 +261,7 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          InAppUpdateModule.class,
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class
       }
