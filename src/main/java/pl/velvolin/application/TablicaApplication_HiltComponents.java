@@ -162,6 +162,7 @@ public final class TablicaApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent,
+      TablicaApplication_GeneratedInjector,
       TrackerExtProvider {
   }
 
