@@ -1,24 +1,22 @@
 package com.norravia.cyrolia
 
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.cyrolia.impl.domain.entities.Categories
 import com.norravia.cyrolia.impl.infrastructure.repository.CachePolicy
 import com.norravia.cyrolia.impl.infrastructure.repository.PreferenceRepository
-import com.norravia.cyrolia.impl.infrastructure.repository.providers.db.TaxonomyPartsDao
+import com.norravia.cyrolia.impl.infrastructure.repository.providers.db.PartsModuleDatabaseRoom
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.memory.RemotePartsTaxonomySource
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.remote.CacheCarPartsTaxonomyRepository
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.remote.service.ConfigurationPartsService
 import com.norravia.cyrolia.impl.infrastructure.repository.utils.DateFormatter
 import com.norravia.cyrolia.impl.view.ui.widgets.selecttree.repository.SelectTreeWidgetRepositoryImpl
-import com.norravia.cyrolia.infrastructure.entities.TaxonomyChildren
 import com.norravia.cyrolia.infrastructure.entities.TaxonomyData
-import com.norravia.cyrolia.infrastructure.entities.TaxonomyItem
 import com.norravia.cyrolia.infrastructure.entities.TaxonomyMapping
-import com.norravia.cyrolia.infrastructure.entities.TaxonomyRoot
-import com.norravia.cyrolia.infrastructure.entities.TaxonomyWithChildrens
 import com.norravia.cyrolia.infrastructure.entities.UsersAndCategoriesToRedirect
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,39 +28,6 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CyroliaTaxonomyCacheTest {
-
-    /** The three taxonomy tables in memory, children joined to their item as Room's relation does. */
-    private class MemoryTaxonomyDao : TaxonomyPartsDao {
-        val items = mutableListOf<TaxonomyItem>()
-        val children = mutableListOf<TaxonomyChildren>()
-        val roots = mutableListOf<TaxonomyRoot>()
-
-        override suspend fun insertNewTaxonomyItem(item: TaxonomyItem): Long {
-            item.taxonomyItemId = items.size + 1L
-            items += item
-            return item.taxonomyItemId
-        }
-
-        override suspend fun insertNewTaxonomyChildren(children: TaxonomyChildren): Long {
-            this.children += children
-            return this.children.size.toLong()
-        }
-
-        override suspend fun insertNewTaxonomyRoot(roots: List<TaxonomyRoot>) {
-            this.roots += roots
-        }
-
-        override suspend fun deleteTaxonomyItems() = items.clear()
-        override suspend fun deleteTaxonomyChildren() = children.clear()
-        override suspend fun deleteTaxonomyRoot() = roots.clear()
-        override suspend fun getTaxonomyRoot(): List<TaxonomyRoot> = roots.toList()
-        override suspend fun getTaxonomy(): List<TaxonomyWithChildrens> = items.map(::withChildren)
-        override suspend fun getTaxonomyByIds(keys: List<String>) = items.filter { it.key in keys }.map(::withChildren)
-        override suspend fun getTaxonomyById(key: String) = withChildren(items.first { it.key == key })
-
-        private fun withChildren(item: TaxonomyItem) =
-            TaxonomyWithChildrens(item, children.filter { it.taxonomyChildrenOwnerId == item.taxonomyItemId })
-    }
 
     private class ConfigurationFiles : ConfigurationPartsService {
         var taxonomyReads = 0
@@ -81,12 +46,18 @@ class CyroliaTaxonomyCacheTest {
     }
 
     private val preferences = PreferenceRepository(ApplicationProvider.getApplicationContext<android.content.Context>())
-    private val dao = MemoryTaxonomyDao()
+    private val database = Room.inMemoryDatabaseBuilder(
+        ApplicationProvider.getApplicationContext<android.content.Context>(), PartsModuleDatabaseRoom::class.java
+    ).build()
+    private val dao = database.taxonomyPartsDao()
     private val files = ConfigurationFiles()
     private val repository = CacheCarPartsTaxonomyRepository(dao, RemotePartsTaxonomySource(files), preferences)
 
+    @After
+    fun close() = database.close()
+
     @Test
-    fun `the parts taxonomy is fetched once a day, cached, and walked by the select tree`() = runBlocking {
+    fun `the parts taxonomy is fetched once a day, cached in its database, and walked by the select tree`() = runBlocking {
         assertEquals(listOf("brakes"), repository.fetchTaxonomyRoot(377).map { it.key })
         repository.fetchTaxonomy(377)
         assertEquals(1, files.taxonomyReads)
@@ -101,7 +72,7 @@ class CyroliaTaxonomyCacheTest {
         preferences.storeValue("377", DateFormatter().formatFrom(Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))))
         repository.fetchTaxonomy(377)
         assertEquals(2, files.taxonomyReads)
-        assertEquals(2 to 1, dao.items.size to dao.roots.size)
+        assertEquals(2 to 1, dao.getTaxonomy().size to dao.getTaxonomyRoot().size)
     }
 
     @Test

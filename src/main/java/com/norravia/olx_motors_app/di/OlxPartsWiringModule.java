@@ -16,12 +16,14 @@ import com.norravia.cyrolia.impl.infrastructure.repository.providers.remote.Sell
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.remote.SellerSettingsRepositoryImpl;
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.remote.service.ConfigurationPartsService;
 import com.norravia.cyrolia.impl.infrastructure.repository.utils.EnvironmentUtils;
+import com.norravia.cyrolia.impl.view.ui.WidgetComposableFactoryView;
 import com.norravia.cyrolia.impl.view.ui.WidgetFactoryView;
 import com.norravia.cyrolia.impl.view.ui.widgets.selecttree.repository.SelectTreeWidgetRepositoryImpl;
 import com.norravia.cyrolia.infrastructure.repository.CompatibilityPartsRepository;
 import com.norravia.cyrolia.infrastructure.repository.SellerSettingsRepository;
 import com.norravia.cyrolia.infrastructure.repository.TaxonomyPartsRepository;
 import com.norravia.cyrolia.infrastructure.repository.interfaces.ConfigurationManagementRepository;
+import com.norravia.cyrolia.view.ui.interfaces.ComposableFactoryView;
 import com.norravia.cyrolia.view.ui.interfaces.FactoryView;
 import com.norravia.cyrolia.view.ui.widgets.selecttree.rerpository.SelectTreeWidgetRepository;
 
@@ -35,7 +37,7 @@ import dagger.hilt.components.SingletonComponent;
 
 /**
  * Joins the car-parts module (cyrolia) to the app: its repositories, each over the module's own
- * remote services and its taxonomy database, and the factory of its form widgets.
+ * remote services and its taxonomy database, and the factories of its form widgets (views and composables).
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -53,6 +55,11 @@ public final class OlxPartsWiringModule {
     @Provides
     static FactoryView provideFactoryView(SelectTreeWidgetRepository widgetTreeRepository) {
         return new WidgetFactoryView(widgetTreeRepository);
+    }
+
+    @Provides
+    static ComposableFactoryView provideComposableFactoryView(SelectTreeWidgetRepository widgetTreeRepository) {
+        return new WidgetComposableFactoryView(widgetTreeRepository);
     }
 
     @Provides

@@ -46,9 +46,9 @@ class WidgetComposableFactoryView @Inject constructor(private val widgetTreeRepo
         OLXDonorVehicleCompose(
             modifier = modifier,
             widgetSpec = widgetSpec,
-            alreadySelectedItem = alreadySelectedItem,
+            selectedValue = alreadySelectedItem,
             tracking = tracking,
-            sellerSettingsRepository = sellerSettingsRepository,
+            repository = sellerSettingsRepository,
             onChosenItemAction = onChosenItemAction
         )
     }

@@ -21,6 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.solrarel.clm.clm_android_ninja_base.Ninja
 import com.norravia.cyrolia.impl.R
+import com.norravia.design.components.drawIndicatorLine
 import com.norravia.cyrolia.impl.view.ui.typography.bold
 import com.norravia.cyrolia.impl.view.ui.typography.p1
 import com.norravia.cyrolia.impl.view.ui.typography.p2
@@ -220,15 +221,15 @@ public fun OLXDonorVehicleCompose(
                 selectedValue = WidgetEntryNode(DonorVehicleMapper.getMaker(selectedValue.key)),
                 data = makeData,
                 tracking = TrackingWrapper(
-                    onStart = { Ninja.trackEvent("posting_donor_make_start", tracking.parameters) },
-                    onValid = { Ninja.trackEvent("posting_donor_make_valid", tracking.parameters) },
-                    onEditStart = {
+                    trackStartAction = { Ninja.trackEvent("posting_donor_make_start", tracking.parameters) },
+                    trackValidAction = { Ninja.trackEvent("posting_donor_make_valid", tracking.parameters) },
+                    trackEditStartAction = {
                         Ninja.trackEvent(
                             "editing_donor_make_start",
                             tracking.parameters
                         )
                     },
-                    onEditValid = {
+                    trackEditValidAction = {
                         Ninja.trackEvent(
                             "editing_donor_make_valid",
                             tracking.parameters
@@ -269,15 +270,15 @@ public fun OLXDonorVehicleCompose(
                 selectedValue = WidgetEntryNode(DonorVehicleMapper.getModel(selectedValue.key)),
                 data = modelData,
                 tracking = TrackingWrapper(
-                    onStart = { Ninja.trackEvent("posting_donor_model_start", tracking.parameters) },
-                    onValid = { Ninja.trackEvent("posting_donor_model_valid", tracking.parameters) },
-                    onEditStart = {
+                    trackStartAction = { Ninja.trackEvent("posting_donor_model_start", tracking.parameters) },
+                    trackValidAction = { Ninja.trackEvent("posting_donor_model_valid", tracking.parameters) },
+                    trackEditStartAction = {
                         Ninja.trackEvent(
                             "editing_donor_model_start",
                             tracking.parameters
                         )
                     },
-                    onEditValid = {
+                    trackEditValidAction = {
                         Ninja.trackEvent(
                             "editing_donor_model_valid",
                             tracking.parameters
@@ -307,25 +308,25 @@ public fun OLXDonorVehicleCompose(
                 selectedValue = WidgetEntryNode(DonorVehicleMapper.getGeneration(selectedValue.key)),
                 data = generationData,
                 tracking = TrackingWrapper(
-                    onStart = {
+                    trackStartAction = {
                         Ninja.trackEvent(
                             "posting_donor_generation_start",
                             tracking.parameters
                         )
                     },
-                    onValid = {
+                    trackValidAction = {
                         Ninja.trackEvent(
                             "posting_donor_generation_valid",
                             tracking.parameters
                         )
                     },
-                    onEditStart = {
+                    trackEditStartAction = {
                         Ninja.trackEvent(
                             "editing_donor_generation_start",
                             tracking.parameters
                         )
                     },
-                    onEditValid = {
+                    trackEditValidAction = {
                         Ninja.trackEvent(
                             "editing_donor_generation_valid",
                             tracking.parameters

@@ -105,7 +105,7 @@ fun OLXDropdownField(
         expanded = expanded,
         onExpandedChange = {
             tracking.trackStartAction()
-            if (!widgetSpec.isEdit()) {
+            if (!widgetSpec.isEdit) {
                 // In edit mode the menu never toggles, but the start action is still tracked on
                 // each expand request.
                 expanded = !expanded
@@ -143,7 +143,7 @@ fun OLXDropdownField(
                     value = searchText,
                     onValueChange = {
                         searchText = it
-                        expanded = searchText.isSearchedValueIsValidIn(data.values)
+                        expanded = isSearchedValueIsValidIn(searchText, data.values)
                     },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = isEnabled,
@@ -151,7 +151,7 @@ fun OLXDropdownField(
                     trailingIcon = {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             if (searchText.isNotEmpty()) {
-                                if (searchText.isSearchedValueIsValidAndMatchIn(data.values)) {
+                                if (isSearchedValueIsValidAndMatchIn(searchText, data.values)) {
                                     // Runs on every recomposition while the text matches, so
                                     // tracking may fire several times for the same value.
                                     tracking.trackValidAction(searchText)

@@ -48,11 +48,11 @@ internal fun OLXExpandableListComposeV2(
         Column(horizontalAlignment = Alignment.End) {
             // The sections list must hold at least four entries, or the indexing here throws.
             // Entries 0, 2 and 3 are the ones rendered, in that order, each followed by a divider.
-            OLXPartNumberExpandableRowV2(sectionPosition = sections[0], isExpanded = false, parameters = trackingParameters)
+            OLXPartNumberExpandableRowV2(section = sections[0], isCollapsed = true, trackingParameters = trackingParameters)
             Divider()
-            OLXSearchExpandableRowV2(sectionPosition = sections[2], emptyMessage = emptyMessage, list = compatibilityContentList, collapsable = collapsable, collapsableUpdate = collapsableUpdate, parameters = trackingParameters)
+            OLXSearchExpandableRowV2(section = sections[2], emptyMessage = emptyMessage, list = compatibilityContentList, collapsedState = collapsable, collapsableUpdate = collapsableUpdate, trackingParameters = trackingParameters)
             Divider()
-            OLXExpandableInfoRowV2(sectionPosition = sections[3], collapsable = collapsable, parameters = trackingParameters)
+            OLXExpandableInfoRowV2(section = sections[3], collapsedState = collapsable, trackingParameters = trackingParameters)
             Divider()
         }
     }
@@ -62,17 +62,17 @@ internal fun OLXExpandableListComposeV2(
 @Composable
 fun PreviewOLXContractedListCompose() {
     val list = listOf(
-        Compatibility(model = "Corolla", make = "Toyota", engine = "D-4D", type = "serie", productionStart = "2002", productionEnd = "2006", power = "", valves = "16", engineDescription = "2.0L l4", fuel = "olej nap\u0119dowy"),
-        Compatibility(model = "BMW", make = "i3", engine = "D-4D", type = "serie", productionStart = "2002", productionEnd = "2006", power = "", valves = "16", engineDescription = "2.0L l4", fuel = "olej nap\u0119dowy"),
-        Compatibility(model = "Fiesta", make = "Ford", engine = "D-4D", type = "serie", productionStart = "2002", productionEnd = "2006", power = "", valves = "16", engineDescription = "2.0L l4", fuel = "olej nap\u0119dowy"),
-        Compatibility(model = "Ford", make = "Fiat", engine = "D-4D", type = "serie", productionStart = "2002", productionEnd = "2006", power = "", valves = "16", engineDescription = "2.0L l4", fuel = "olej nap\u0119dowy")
+        Compatibility(model = "Corolla", make = "Toyota", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", enginePowerOutput = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej nap\u0119dowy"),
+        Compatibility(model = "BMW", make = "i3", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", enginePowerOutput = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej nap\u0119dowy"),
+        Compatibility(model = "Fiesta", make = "Ford", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", enginePowerOutput = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej nap\u0119dowy"),
+        Compatibility(model = "Ford", make = "Fiat", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", enginePowerOutput = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej nap\u0119dowy")
     )
     // Both previews use the same four sample entries. This one passes OLXComposeUiState(true),
     // while the dark-mode preview uses the default state.
     OLXExpandableListComposeV2(
         modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
         emptyMessage = "Didn't found your Car? \nContact the seller for more details.",
-        sections = CollapsableSectionMapperV2.toCollapsableSection(LocalContext.current, CompatibilityData(list = list)),
+        sections = CollapsableSectionMapperV2.toCollapsableSection(LocalContext.current, CompatibilityData(compatibility = list)),
         trackingParameters = mutableMapOf(),
         collapsable = OLXComposeUiState(true),
         collapsableUpdate = {}
@@ -83,17 +83,17 @@ fun PreviewOLXContractedListCompose() {
 @Composable
 fun PreviewOLXExpandableListCompose() {
     val list = listOf(
-        Compatibility(model = "Corolla", make = "Toyota", engine = "D-4D", type = "serie", productionStart = "2002", productionEnd = "2006", power = "", valves = "16", engineDescription = "2.0L l4", fuel = "olej nap\u0119dowy"),
-        Compatibility(model = "BMW", make = "i3", engine = "D-4D", type = "serie", productionStart = "2002", productionEnd = "2006", power = "", valves = "16", engineDescription = "2.0L l4", fuel = "olej nap\u0119dowy"),
-        Compatibility(model = "Fiesta", make = "Ford", engine = "D-4D", type = "serie", productionStart = "2002", productionEnd = "2006", power = "", valves = "16", engineDescription = "2.0L l4", fuel = "olej nap\u0119dowy"),
-        Compatibility(model = "Ford", make = "Fiat", engine = "D-4D", type = "serie", productionStart = "2002", productionEnd = "2006", power = "", valves = "16", engineDescription = "2.0L l4", fuel = "olej nap\u0119dowy")
+        Compatibility(model = "Corolla", make = "Toyota", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", enginePowerOutput = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej nap\u0119dowy"),
+        Compatibility(model = "BMW", make = "i3", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", enginePowerOutput = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej nap\u0119dowy"),
+        Compatibility(model = "Fiesta", make = "Ford", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", enginePowerOutput = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej nap\u0119dowy"),
+        Compatibility(model = "Ford", make = "Fiat", subModel = "D-4D", serie = "serie", fromYear = "2002", toYear = "2006", enginePowerOutput = "", valves = "16", engineBase = "2.0L l4", fuelType = "olej nap\u0119dowy")
     )
     // This preview differs from the day-mode one only in its uiMode and in leaving the collapsable
     // state at its default.
     OLXExpandableListComposeV2(
         modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
         emptyMessage = "Didn't found your Car? \nContact the seller for more details.",
-        sections = CollapsableSectionMapperV2.toCollapsableSection(LocalContext.current, CompatibilityData(list = list)),
+        sections = CollapsableSectionMapperV2.toCollapsableSection(LocalContext.current, CompatibilityData(compatibility = list)),
         trackingParameters = mutableMapOf(),
         collapsable = OLXComposeUiState(),
         collapsableUpdate = {}

@@ -12,14 +12,14 @@ class OLXSelectTreeWidgetListener(
     private val breadcrumbTitle: MutableState<String>
 ) : WidgetListener {
     override fun addDialogToStack(dialog: DialogFragment) {
-        dialogFragmentsStack1.add(dialog)
+        getDialogFragmentsStack1().add(dialog)
     }
 
     override fun dismissAllDialogs() {
         // Dismisses every stacked dialog before clearing, so none are left open once the
         // references are dropped.
-        dialogFragmentsStack1.forEach { it.dismiss() }
-        dialogFragmentsStack1.clear()
+        getDialogFragmentsStack1().forEach { it.dismiss() }
+        getDialogFragmentsStack1().clear()
     }
 
     override fun setSelectBreadcrumbText(text: CharSequence?) {
@@ -28,9 +28,9 @@ class OLXSelectTreeWidgetListener(
     }
 
     override fun setSelectItem(item: WidgetEntryNode) {
-        value = item
+        setSelectedValue(item)
         // An empty selected value clears the widget instead of marking it valid.
-        if (selectedValue.isEmpty()) {
+        if (getSelectedValue().isEmpty()) {
             clear(onValueSelectedListener)
         } else {
             // The title is set before the listener fires, so the listener already sees the new

@@ -185,7 +185,7 @@ private fun InitiateUIConstructionAcquireInitialElementsAndOpenScreenNavigation(
         // The repository load runs on the IO dispatcher and fills the same list in place; the
         // steps after this block resume on the scope's own dispatcher.
         withContext(Dispatchers.IO) {
-            acquireInitialElementsInBackground(mutableList, repository)
+            AcquireInitialElementsAndOpenScreenNavigation(mutableList, repository)()
         }
         if (mutableList.isEmpty()) return@launch
         // Must be stored before function() runs, because the navigation fragment reads
@@ -255,14 +255,13 @@ fun OLXSelectTreeWithAllOptionWidgetCompose(
                 getSelectedValue(),
                 getSelectedValueOrEmpty(getSelectedValue()),
                 repository,
-                onValueSelectedListener= {value,state ->
+                widgetListener = OLXSelectTreeWidgetListener(onValueSelectedListener= {value,state ->
                     setValue(value)
                     breadcrumbTitle.value = buildDisplayLabel(value)
                     setState(state, onValueSelectedListener)
-                },
-                isNestedLevel = false,
-                trackingParameters = trackingParameters,
-                initialListOfElements = initialListOfElements)
+                }, breadcrumbTitle),
+                trackingParameters = trackingParameters.toMutableMap(),
+                itemsToBeDisplay = initialListOfElements)
                 .show(fragmentManager, SelectNavigationAllOptionsComposeFragment::class.simpleName)
         },
         onCleanValue = { breadcrumbTitle.value = "Select"}
@@ -418,12 +417,12 @@ private fun getSelectedValueOrEmpty(item: WidgetEntryNode): WidgetEntryNode {
  * Drops one trailing ", " from the label, e.g. "Brakes, " becomes "Brakes"; labels without that
  * suffix are returned unchanged.
  */
-private fun buildDisplayLabel(entry: WidgetEntryNode): String {
+internal fun buildDisplayLabel(entry: WidgetEntryNode): String {
     val removeSuffix = entry.label.removeSuffix(", ")
     return removeSuffix
 }
 
-private fun setState(
+internal fun setState(
     state: Widget.State,
     onValueSelectedListener: ((WidgetEntryNode, Widget.State) -> Unit)?
 ) {

@@ -16,6 +16,15 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.TextField
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.MutableState
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.Text
+import androidx.compose.material.IconButton
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -118,6 +127,67 @@ internal class SelectNavigationAllOptionsComposeFragment(
         }
     }
 
+    /** The dialog's bar: close, the level's title, and the search field over the level's items. */
+    @Composable
+    private fun OnCreateViewTopBar(
+        focusRequester: FocusRequester,
+        keyboardController: SoftwareKeyboardController?,
+        isCloseButtonEnabledState: MutableState<Boolean>,
+        filterValueState: MutableState<String>,
+        toolbarHeaderTextState: MutableState<String>,
+        hintStringText: String,
+    ) {
+        val placeholderText = remember { mutableStateOf(hintStringText) }
+        Column {
+            TopAppBar(
+                title = { Text(text = toolbarHeaderTextState.value) },
+                navigationIcon = {
+                    IconButton(onClick = { dismissAndTrackEvent() }) {
+                        ClearIcon()
+                    }
+                }
+            )
+            Row {
+                SelectNavigationTopAppBarSearchField(
+                    focusRequester = focusRequester,
+                    keyboardController = keyboardController,
+                    showClearButton = isCloseButtonEnabledState,
+                    searchText = filterValueState,
+                    placeholderText = placeholderText,
+                    select = hintStringText,
+                    fragment = this@SelectNavigationAllOptionsComposeFragment
+                )(this)
+            }
+        }
+    }
+
+    /** The path opened so far, then the level's items that start with the typed text. */
+    @Composable
+    private fun OnCreateViewContent(
+        paddingValues: PaddingValues,
+        filterValueState: MutableState<String>,
+    ) {
+        remember {
+            breadcrumbLevels.increaseOneLevelBasedOn(currentBreadcrumbLevels, touchItem.key to touchItem.label)
+            currentBreadcrumbLevels = breadcrumbLevels.aLevelsCopy
+        }
+        Column(modifier = Modifier.padding(paddingValues)) {
+            if (isBreadcrumbVisible && !breadcrumbLevels.isEmpty()) {
+                OLXSelectTreeAllOptionsBreadcrumbComposeView(
+                    text = breadcrumbLevels.levelsStringRepresentation,
+                    addOneLevelAndShowTheRepresentation = {},
+                    breadcrumbLevels = breadcrumbLevels,
+                    onClick = { dismiss() }
+                )
+            }
+            if (itemsToBeDisplay.isEmpty()) {
+                InitEmptyScreen()
+            } else {
+                InitListOfElementsCompose(filterValueState.value.lowercase(Locale.ROOT))
+            }
+        }
+    }
+
     @Composable
     private fun InitEmptyScreen() {
         TextField(
@@ -133,7 +203,7 @@ internal class SelectNavigationAllOptionsComposeFragment(
             ),
             onValueChange = {},
             singleLine = true,
-            leadingIcon = OLXSelectTreeWithAllOptionWidgetCompose.searchIcon
+            leadingIcon = { SearchIcon() }
         )
     }
 

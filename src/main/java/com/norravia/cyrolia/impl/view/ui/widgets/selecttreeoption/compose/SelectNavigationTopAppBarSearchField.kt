@@ -101,7 +101,7 @@ internal class SelectNavigationTopAppBarSearchField(
             placeholderText.value = ""
             Ninja.trackEvent(
                 "filter_page_carpartscategory_search",
-                fragment.getTrackingParameters()
+                fragment.trackingParameters
             )
             focusRequester.freeFocus()
         }) {
