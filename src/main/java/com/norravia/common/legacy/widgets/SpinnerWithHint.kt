@@ -26,7 +26,7 @@ open class SpinnerWithHint @JvmOverloads constructor(
     override fun setAdapter(adapter: SpinnerAdapter?) {
         super.setAdapter(adapter)
         if (adapter is HintSpinnerAdapter) {
-            setSelection(adapter.hintPosition)
+            setSelection(adapter.hintPosition, false)
         }
     }
 }
