@@ -19,6 +19,7 @@ import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
+import com.norravia.services.posting.impl.calendar.ui.PostingCalendarSwitchViewModel_HiltModules;
 import com.norravia.services.posting.impl.specializations.ui.PostingSpecializationsViewModel_HiltModules;
 import com.norravia.services.posting.impl.wiring.HiltServicesPostingModule;
 import com.norravia.services.sfc.impl.wiring.HiltServicesSfcModule;
@@ -30,6 +31,7 @@ import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.di.ProfileModule;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.result.DeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_HiltModules;
@@ -94,6 +96,7 @@ import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
 import pl.velvolin.di.hilt.TrackerModule;
 import pl.velvolin.di.hilt.UtilModule;
+import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
 import pl.velvolin.inappupdate.InAppUpdateModule;
@@ -140,6 +143,7 @@ public final class TablicaApplication_HiltComponents {
           JobsSharedModule.class,
           MainModule.class,
           MonitoringModule.class,
+          pl.velvolin.di.hilt.NetworkModule.class,
           OlxPartsWiringModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
@@ -162,7 +166,6 @@ public final class TablicaApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent,
-      TablicaApplication_GeneratedInjector,
       TrackerExtProvider {
   }
 
@@ -198,6 +201,7 @@ public final class TablicaApplication_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      AddCardFragment_GeneratedInjector,
       DeliveryErrorDialog_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -236,8 +240,10 @@ public final class TablicaApplication_HiltComponents {
           CardDropdownViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
+          SettingsViewModel_HiltModules.BindsModule.class,
           WebViewPublicModule.class
       }
   )
@@ -301,7 +307,9 @@ public final class TablicaApplication_HiltComponents {
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
+          SettingsViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
