@@ -42,19 +42,23 @@ val olxFont: FontFamily = FontFamily(
     Font(R.font.olx_medium, FontWeight.Bold),
 )
 
-internal val olxTypography = Typography(
-    defaultFontFamily = olxFont,
-    h1 = h1,
-    h2 = h2,
-    h3 = h3,
-    h4 = h4,
-    subtitle1 = p1,
-    body1 = p2,
-    body2 = p3,
-    caption = p4,
-    button = label1,
-    overline = label2,
-)
+// Lazy: the typography styles read olxFont from this file, so an eager value would make the two files'
+// initialisers read each other's unset values when the styles load first.
+internal val olxTypography by lazy {
+    Typography(
+        defaultFontFamily = olxFont,
+        h1 = h1,
+        h2 = h2,
+        h3 = h3,
+        h4 = h4,
+        subtitle1 = p1,
+        body1 = p2,
+        body2 = p3,
+        caption = p4,
+        button = label1,
+        overline = label2,
+    )
+}
 
 val shapes = Shapes(
     small = RoundedCornerShape(4.dp),
