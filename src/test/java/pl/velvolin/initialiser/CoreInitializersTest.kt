@@ -1,6 +1,5 @@
 package pl.velvolin.initialiser
 
-import android.app.Application
 import com.norravia.common.auth.UserSessionEvents
 import com.norravia.common.core.helpers.UserSession
 import com.norravia.common.domain.AppCoroutineDispatchers
@@ -48,7 +47,7 @@ class CoreInitializersTest {
         val tracker = mockk<Tracker>(relaxed = true)
         val dispatchers = AppCoroutineDispatchers(UnconfinedTestDispatcher(), UnconfinedTestDispatcher())
 
-        RTBInitializer(tracker, dispatchers).init(RuntimeEnvironment.getApplication<Application>())
+        RTBInitializer(tracker, dispatchers).init(RuntimeEnvironment.getApplication())
 
         verify(exactly = 0) { tracker.registerListener(any()) }
     }

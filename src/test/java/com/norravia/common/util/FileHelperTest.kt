@@ -18,7 +18,7 @@ class FileHelperTest {
     private val fileHelper = FileHelper(context)
 
     @Test
-    fun `a picked file gives its name, type, size and bytes; a missing one gives no bytes`() {
+    fun `a picked file gives its name, type and bytes, a missing one no bytes`() {
         val file = File(context.cacheDir, "cv.pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val uri = Uri.fromFile(file)
 
