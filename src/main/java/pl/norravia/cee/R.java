@@ -1991,6 +1991,8 @@ public final class R {
     public static final class drawable {
         private drawable() {
         }
+        // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int olx_push_logo = pl.tablica.R.drawable.olx_push_logo;
 
         public static int ic_rate_average = pl.tablica.R.drawable.ic_rate_average;
         public static int ic_rate_average_small = pl.tablica.R.drawable.ic_rate_average_small;

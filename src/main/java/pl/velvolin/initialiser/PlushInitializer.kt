@@ -203,44 +203,44 @@ class PlushInitializer @Inject constructor(
     override fun init(application: Application) {
         val appContext = application.applicationContext
         plushConfig.apply {
-            setAppName(getAppName(appContext))
+            appName = getAppName(appContext)
             setDebug(isDeveloperMode)
-            setNotificationIcon(pl.norravia.cee.R.drawable.olx_push_logo)
-            setNotificationAccentColorRes(com.norravia.ui.R.color.olx_push_icon_color)
+            notificationIcon = pl.norravia.cee.R.drawable.olx_push_logo
+            notificationAccentColorRes = com.norravia.ui.R.color.olx_push_icon_color
             // Every id returned by getNotificationChannelId must be in this list, or the push
             // names a channel that was never set up.
-            setActiveNotificationChannels(
+            activeNotificationChannels = (
                 listOf(
                     NotificationChannelConfig(
-                        channelId = PUSH_NOTIFICATION_CHANNEL_ID,
-                        channelName = appContext.getString(com.norravia.ui.R.string.notification_channel_name_push),
-                        notificationImportanceLevel = NotificationManager.IMPORTANCE_HIGH,
-                        channelDescription = ""
+                        id = PUSH_NOTIFICATION_CHANNEL_ID,
+                        name = appContext.getString(com.norravia.ui.R.string.notification_channel_name_push),
+                        importance = NotificationManager.IMPORTANCE_HIGH,
+                        description = ""
                     ),
                     NotificationChannelConfig(
-                        channelId = NEW_MESSAGES_NOTIFICATION_CHANNEL_ID,
-                        channelName = appContext.getString(com.norravia.ui.R.string.notification_replies),
-                        notificationImportanceLevel = NotificationManager.IMPORTANCE_HIGH,
-                        channelDescription = appContext.getString(com.norravia.ui.R.string.notification_replies_subtitle)
+                        id = NEW_MESSAGES_NOTIFICATION_CHANNEL_ID,
+                        name = appContext.getString(com.norravia.ui.R.string.notification_replies),
+                        importance = NotificationManager.IMPORTANCE_HIGH,
+                        description = appContext.getString(com.norravia.ui.R.string.notification_replies_subtitle)
                     ),
                     NotificationChannelConfig(
-                        channelId = NEW_ADS_NOTIFICATION_CHANNEL_ID,
-                        channelName = appContext.getString(com.norravia.ui.R.string.notification_new_ads),
-                        notificationImportanceLevel = NotificationManager.IMPORTANCE_HIGH,
-                        channelDescription = appContext.getString(com.norravia.ui.R.string.notification_new_ads_subtitle)
+                        id = NEW_ADS_NOTIFICATION_CHANNEL_ID,
+                        name = appContext.getString(com.norravia.ui.R.string.notification_new_ads),
+                        importance = NotificationManager.IMPORTANCE_HIGH,
+                        description = appContext.getString(com.norravia.ui.R.string.notification_new_ads_subtitle)
                     )
                 )
             )
             // Ids listed here are separate from the active channels, so an id must not appear in
             // both lists.
-            setObsoleteNotificationChannelIds(
+            obsoleteNotificationChannelIds = (
                 listOf(
                     OBSOLETE_SERVICES_CHANNEL_ID,
                     OBSOLETE_FEED_THE_DOG_CHANNEL_ID,
                     OBSOLETE_NEW_ADS_NOTIFICATION_CHANNEL_ID_B
                 )
             )
-            setNotificationFactory(object : PlushFactory(appContext) {
+            notificationFactory = (object : PlushFactory(appContext) {
                 private fun isNewAdNotification(pushExtras: PushExtras): Boolean =
                     pushExtras.pushBundle.getString(EXTRA_ACTION_KEY) == SAVED_SEARCH_UPDATE
 
@@ -280,7 +280,7 @@ class PlushInitializer @Inject constructor(
             })
             // The token task is supplied as a provider, not fetched here, so no Firebase token
             // request starts before Plush.init.
-            setGetFcmTokenTaskProvider(FirebaseMessaging.getInstance()::getToken)
+            getFcmTokenTaskProvider = FirebaseMessaging.getInstance()::getToken
         }
         PlushPublisher.subscribePushEventListener(pushEventListener)
         PlushPublisher.subscribeLogListener(plushLogListener)
