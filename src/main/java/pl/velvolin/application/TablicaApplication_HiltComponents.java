@@ -78,6 +78,9 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.di.hilt.AppUserProfileDataModule;
+import pl.velvolin.di.hilt.LocationModule;
+import pl.velvolin.di.hilt.UtilModule;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
 
@@ -97,6 +100,7 @@ public final class TablicaApplication_HiltComponents {
   @Component(
       modules = {
           InitializerSetModule.class,
+          AppUserProfileDataModule.class,
           ApplicationContextModule.class,
           CategoriesModule.class,
           ConfirmationModule.class,
@@ -114,6 +118,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           HiltWrapper_NotificationHubCoreModule.class,
           HiltWrapper_NotificationHubModule.class,
+          LocationModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
@@ -121,7 +126,8 @@ public final class TablicaApplication_HiltComponents {
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           TraderApiModule.class,
-          UserProfileDataModule.class
+          UserProfileDataModule.class,
+          UtilModule.class
       }
   )
   @Singleton
