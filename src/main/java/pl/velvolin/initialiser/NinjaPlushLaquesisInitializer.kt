@@ -64,8 +64,8 @@ class NinjaPlushLaquesisInitializer @Inject constructor(
     private fun initAdjustTracker(application: Application) {
         Ninja.registerTracker(
             AdjustTracker(
-                adjustInitializer.environment,
-                adjustInitializer.eventMap,
+                adjustInitializer.getEnvironment(),
+                adjustInitializer.getEventMap(),
                 adjustInitializer.getAdjustConfig(
                     application,
                     if (brazeTracker.isBrazeEnabled()) brazeTracker.getBrazeDeviceId() else null
