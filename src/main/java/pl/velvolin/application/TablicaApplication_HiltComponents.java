@@ -90,8 +90,10 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
 import pl.velvolin.di.hilt.FeatureFlagModule;
+import pl.velvolin.di.hilt.LocationModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
 import pl.velvolin.di.hilt.TrackerModule;
@@ -119,6 +121,7 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           InitializerSetModule.class,
           AnonymousAuthModule.class,
+          AppUserProfileDataModule.class,
           ApplicationContextModule.class,
           AuthenticationModule.class,
           CategoriesModule.class,
@@ -141,6 +144,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_NotificationHubModule.class,
           HiltWrapper_PointPickerModule.class,
           JobsSharedModule.class,
+          LocationModule.class,
           MainModule.class,
           MonitoringModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
