@@ -94,6 +94,7 @@ import pl.velvolin.di.hilt.DevModule;
 import pl.velvolin.di.hilt.FeatureFlagModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
+import pl.velvolin.di.hilt.TrackerDataModule;
 import pl.velvolin.di.hilt.TrackerModule;
 import pl.velvolin.di.hilt.UtilModule;
 import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
@@ -151,6 +152,7 @@ public final class TablicaApplication_HiltComponents {
           SafeDealModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
+          TrackerDataModule.class,
           TrackerModule.class,
           TraderApiModule.class,
           UserProfileDataModule.class,
