@@ -26,6 +26,7 @@ import com.norravia.services.sfc.impl.wiring.HiltServicesSfcModule;
 import com.norravia.tracker.gemius.GemiusModule;
 import com.norravia.useraccounts.DataCollectionModule;
 import com.norravia.useraccounts.dac7.Dac7PublicModule;
+import com.norravia.useraccounts.dac7.profile.presentation.Dac7OpenFormActivity_GeneratedInjector;
 import com.norravia.useraccounts.di.TraderApiModule;
 import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
@@ -33,8 +34,18 @@ import com.norravia.useraccounts.profile.di.ProfileModule;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel_HiltModules;
+import com.norravia.useraccounts.ui.BusinessDeclarationViewModel_HiltModules;
+import com.norravia.useraccounts.ui.IntroViewModel_HiltModules;
+import com.norravia.useraccounts.ui.TraderTypeViewModel_HiltModules;
 import com.norravia.useraccounts.ui.result.DeclarationResultViewModel_HiltModules;
+import com.norravia.useraccounts.ui.review.BusinessDeclarationReviewViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.address.BusinessDeclarationAddressViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.confirmation.BusinessDeclarationConfirmationViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.country.BusinessDeclarationCountryViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.country.list.CountryListViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.form.BusinessDeclarationFormViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
@@ -172,6 +183,7 @@ public final class TablicaApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent,
+      TablicaApplication_GeneratedInjector,
       TrackerExtProvider {
   }
 
@@ -240,16 +252,26 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          BusinessDeclarationAddressViewModel_HiltModules.BindsModule.class,
+          BusinessDeclarationConfirmationViewModel_HiltModules.BindsModule.class,
+          BusinessDeclarationCountryViewModel_HiltModules.BindsModule.class,
+          BusinessDeclarationFormViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationResultViewModel_HiltModules.BindsModule.class,
+          BusinessDeclarationReviewViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationStepsViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
+          BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
+          CountryListViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          IntroViewModel_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
+          TraderTypeViewModel_HiltModules.BindsModule.class,
+          UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           WebViewPublicModule.class
       }
   )
@@ -282,6 +304,7 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class ActivityC implements
       CategoryChooserActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      Dac7OpenFormActivity_GeneratedInjector,
       PersonalProfileActivity_GeneratedInjector,
       DarkModeSettingsActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
@@ -306,18 +329,28 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
+          BusinessDeclarationConfirmationViewModel_HiltModules.KeyModule.class,
+          BusinessDeclarationCountryViewModel_HiltModules.KeyModule.class,
+          BusinessDeclarationFormViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationResultViewModel_HiltModules.KeyModule.class,
+          BusinessDeclarationReviewViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationStepsViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
+          BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
+          CountryListViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          IntroViewModel_HiltModules.KeyModule.class,
           PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
-          ViewModelCBuilderModule.class
+          ViewModelCBuilderModule.class,
+          TraderTypeViewModel_HiltModules.KeyModule.class,
+          UserProfileBasicDataViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
