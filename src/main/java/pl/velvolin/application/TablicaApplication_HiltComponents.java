@@ -55,6 +55,7 @@ import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalen
 import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
+import com.syletia.chat.impl.wiring.ChatEngineModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -131,6 +132,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          ChatEngineModule.class,
           InitializerSetModule.class,
           AnonymousAuthModule.class,
           AppUserProfileDataModule.class,

@@ -1,0 +1,110 @@
+package com.syletia.chat.impl.wiring;
+
+import android.os.SystemClock;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.norravia.common.core.helpers.UserSession;
+import com.syletia.chat.ChatHelper;
+import com.syletia.chat.ChatNetworkConfig;
+import com.syletia.chat.impl.network.newchat.NewChatService;
+import com.syletia.chat.impl.network.newchat.interceptors.ChatApiHeadersInterceptor;
+import com.syletia.chat.impl.network.newchat.interceptors.ChatApiVersionInterceptor;
+import com.syletia.chat.impl.network.newchat.usecase.GetCountersUseCase;
+import com.syletia.chat.impl.utils.ChatCountersProvider;
+import com.syletia.chat.impl.utils.ChatHelperImpl;
+import com.syletia.chat.impl.websocket.ChatWebSocketService;
+import com.syletia.chat.impl.websocket.ChatWebSocketServiceImpl;
+import com.syletia.olx.chat.ChatNetworkConfigImpl;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.components.SingletonComponent;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Stand-in, in the build only, for the engine half of the chat's two Hilt modules
+ * (com.syletia.chat.impl.wiring.ChatModule and pl.velvolin.di.hilt.ChatModule), which stay out
+ * while the other types they name (the chat screens behind ChatViewProviderImpl and
+ * ChatInputProviderFactoryImpl, the app's chat decorators and contracts) do not compile. It binds
+ * what those modules bind for ChatHelper, with the same providers. Delete it when they come in:
+ * its bindings would then be bound twice.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+public abstract class ChatEngineModule {
+
+  @Binds
+  abstract ChatHelper bindChatHelper(ChatHelperImpl impl);
+
+  @Binds
+  @Singleton
+  abstract ChatWebSocketService bindWebSocketService(ChatWebSocketServiceImpl impl);
+
+  @Binds
+  abstract ChatNetworkConfig bindChatNetworkConfig(ChatNetworkConfigImpl impl);
+
+  /** The process lifecycle: the whole app going to the foreground or the background. */
+  @Provides
+  @Singleton
+  @ApplicationContext
+  static Lifecycle provideApplicationLifecycle() {
+    return ProcessLifecycleOwner.get().getLifecycle();
+  }
+
+  @Provides
+  @Named("chat_api_version_interceptor")
+  static Interceptor provideChatApiVersionInterceptor() {
+    return new ChatApiVersionInterceptor();
+  }
+
+  @Provides
+  @Named("chat_api_headers_interceptor")
+  static Interceptor provideChatApiHeadersInterceptor(ChatNetworkConfig chatConfig) {
+    return new ChatApiHeadersInterceptor(chatConfig);
+  }
+
+  @Provides
+  @Singleton
+  static NewChatService provideChatService(
+      ChatNetworkConfig config,
+      @Named("chat_api_version_interceptor") Interceptor apiVersionInterceptor,
+      @Named("chat_api_headers_interceptor") Interceptor headersInterceptor,
+      @Named("KOTLIN_CONVERTER_FACTORY") Converter.Factory converterFactory,
+      @Named("HTTP_LOGGING_INTERCEPTOR") Interceptor loggingInterceptor) {
+    OkHttpClient client = new OkHttpClient.Builder()
+        .authenticator(config.getAuthenticator())
+        .addInterceptor(config.getAuthorizationInterceptor())
+        .addInterceptor(apiVersionInterceptor)
+        .addInterceptor(headersInterceptor)
+        .addNetworkInterceptor(loggingInterceptor)
+        .build();
+    Retrofit retrofit = new Retrofit.Builder()
+        .baseUrl(config.getChatApiUrl())
+        .addConverterFactory(converterFactory)
+        .client(client)
+        .build();
+    return retrofit.create(NewChatService.class);
+  }
+
+  /** One counters provider for the whole app, driven by the process lifecycle and the elapsed-realtime clock. */
+  @Provides
+  @Singleton
+  static ChatCountersProvider provideCountersProvider(
+      @ApplicationContext Lifecycle appLifecycle,
+      GetCountersUseCase getCountersUseCase,
+      UserSession userSession) {
+    return new ChatCountersProvider(appLifecycle, getCountersUseCase, userSession, SystemClock::elapsedRealtime);
+  }
+}
