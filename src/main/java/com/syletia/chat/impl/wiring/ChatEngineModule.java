@@ -8,12 +8,14 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.norravia.common.core.helpers.UserSession;
 import com.syletia.chat.ChatHelper;
 import com.syletia.chat.ChatNetworkConfig;
+import com.syletia.chat.ConversationHelper;
 import com.syletia.chat.impl.network.newchat.NewChatService;
 import com.syletia.chat.impl.network.newchat.interceptors.ChatApiHeadersInterceptor;
 import com.syletia.chat.impl.network.newchat.interceptors.ChatApiVersionInterceptor;
 import com.syletia.chat.impl.network.newchat.usecase.GetCountersUseCase;
 import com.syletia.chat.impl.utils.ChatCountersProvider;
 import com.syletia.chat.impl.utils.ChatHelperImpl;
+import com.syletia.chat.impl.utils.ConversationHelperImpl;
 import com.syletia.chat.impl.websocket.ChatWebSocketService;
 import com.syletia.chat.impl.websocket.ChatWebSocketServiceImpl;
 import com.syletia.olx.chat.ChatNetworkConfigImpl;
@@ -38,8 +40,8 @@ import retrofit2.Retrofit;
  * (com.syletia.chat.impl.wiring.ChatModule and pl.velvolin.di.hilt.ChatModule), which stay out
  * while the other types they name (the chat screens behind ChatViewProviderImpl and
  * ChatInputProviderFactoryImpl, the app's chat decorators and contracts) do not compile. It binds
- * what those modules bind for ChatHelper, with the same providers. Delete it when they come in:
- * its bindings would then be bound twice.
+ * what those modules bind for ChatHelper and ConversationHelper, with the same providers. Delete
+ * it when they come in: its bindings would then be bound twice.
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -47,6 +49,9 @@ public abstract class ChatEngineModule {
 
   @Binds
   abstract ChatHelper bindChatHelper(ChatHelperImpl impl);
+
+  @Binds
+  abstract ConversationHelper bindConversationHelper(ConversationHelperImpl impl);
 
   @Binds
   @Singleton

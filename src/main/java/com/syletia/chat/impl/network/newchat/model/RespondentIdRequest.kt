@@ -1,0 +1,7 @@
+package com.syletia.chat.impl.network.newchat.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RespondentIdRequest(@SerialName("respondent_id") val respondentId: String)
