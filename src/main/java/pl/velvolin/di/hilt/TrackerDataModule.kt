@@ -15,8 +15,11 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
+import pl.velvolin.tracker2.extensions.impl.CategoryTrackerDataImpl
+import pl.velvolin.tracker2.extensions.impl.ParamsTrackerDataImpl
 import pl.velvolin.tracker2.extensions.impl.SafeDealTrackerDataImpl
 import pl.velvolin.tracker2.extensions.impl.TouchPointTrackerDataImpl
+import pl.velvolin.tracker2.extensions.impl.UserTrackerDataImpl
 
 /**
  * TrackerData is not scoped: TrackerImpl takes a fresh one per event, while the parameter groups
@@ -24,7 +27,16 @@ import pl.velvolin.tracker2.extensions.impl.TouchPointTrackerDataImpl
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface TrackerDataModule {
+internal interface TrackerDataModule {
+    @Binds
+    fun bindCategoryTrackerData(impl: CategoryTrackerDataImpl): CategoryTrackerData
+
+    @Binds
+    fun bindParamsTrackerData(impl: ParamsTrackerDataImpl): ParamsTrackerData
+
+    @Binds
+    fun bindUserTrackerData(impl: UserTrackerDataImpl): UserTrackerData
+
     @Binds
     fun bindTouchPointTrackerData(impl: TouchPointTrackerDataImpl): TouchPointTrackerData
 

@@ -18,7 +18,7 @@ fun TrackerData.userProfile(userProfile: UserProfile?) {
             extraData(
                 "business_status",
                 businessType.ifEmpty { "private" })
-            userLocation(position?.position)
+            userLocation(position?.getPosition())
         }
     }
 }
