@@ -15,6 +15,7 @@ import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
+import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
@@ -154,12 +155,14 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           HiltWrapper_NotificationHubCoreModule.class,
           HiltWrapper_NotificationHubModule.class,
+          pl.velvolin.di.hilt.HiltWrapper_NotificationHubModule.class,
           HiltWrapper_PointPickerModule.class,
           JobsSharedModule.class,
           LocationModule.class,
           MainModule.class,
           MonitoringModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
+          NotificationHubModule.class,
           OlxPartsWiringModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,

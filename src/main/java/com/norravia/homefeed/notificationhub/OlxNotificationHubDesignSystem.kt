@@ -42,13 +42,13 @@ class OlxNotificationHubDesignSystem @Inject constructor() : NotificationHubDesi
     @Composable
     override fun getTokens(): NotificationHubDesignSystem.Tokens {
         return NotificationHubDesignSystem.Tokens(
-            backgroundPrimary = olxTokens().global.backgroundGlobalPrimary,
-            backgroundSecondary = olxTokens().misc.backgroundBrandDisabled,
-            backgroundTertiary = olxTokens().notifications.backgroundBrandNotificationDot,
-            backgroundSuccess = olxTokens().confirmation.backgroundBrandConfirmationScreenSuccess,
-            backgroundBrand = olxTokens().global.backgroundBrandAlternative,
-            textPrimary = olxTokens().text.textGlobalPrimary,
-            iconPrimary = olxTokens().icon.iconGlobalPrimary
+            backgroundGlobalPrimary = olxTokens().global.backgroundGlobalPrimary,
+            backgroundBrandDisabled = olxTokens().misc.backgroundBrandDisabled,
+            backgroundBrandNotificationDot = olxTokens().notifications.backgroundBrandNotificationDot,
+            backgroundBrandConfirmationScreenSuccess = olxTokens().confirmation.backgroundBrandConfirmationScreenSuccess,
+            backgroundBrandAlternative = olxTokens().global.backgroundBrandAlternative,
+            textGlobalPrimary = olxTokens().text.textGlobalPrimary,
+            iconGlobalPrimary = olxTokens().icon.iconGlobalPrimary
         )
     }
 
@@ -76,10 +76,10 @@ class OlxNotificationHubDesignSystem @Inject constructor() : NotificationHubDesi
                     val shouldShowTooltip = remember { mutableStateOf(true) }
                     OlxTooltip(
                         anchorEdge = AnchorEdge.Start,
-                        isTooltipShown = shouldShowTooltip,
-                        onButtonClick = confirmButtonAction,
-                        message = message,
-                        buttonText = confirmButtonText
+                        visibilityState = shouldShowTooltip,
+                        confirmAction = confirmButtonAction,
+                        messageText = message,
+                        confirmText = confirmButtonText
                     )
                 }
             }
@@ -93,11 +93,11 @@ class OlxNotificationHubDesignSystem @Inject constructor() : NotificationHubDesi
                 modifier: Modifier
             ) {
                 OlxChoiceDarkChip(
-                    checked = checked,
+                    selected = checked,
                     text = text,
                     onClick = onClick,
                     modifier = modifier,
-                    contentDrawable = {
+                    leadingIcon = {
                         prefixIconUrl?.let {
                             OlxChipIcon(
                                 painter = rememberAsyncImagePainter(it)
@@ -127,7 +127,7 @@ class OlxNotificationHubDesignSystem @Inject constructor() : NotificationHubDesi
                 // A null mapping, as for a cancellation, draws no error item at all.
                 throwable.toOlxError(retry, closeApp)?.let {
                     OlxPagingErrorItem(
-                        errorData = it,
+                        error = it,
                         modifier = modifier
                     )
                 }
@@ -145,7 +145,7 @@ class OlxNotificationHubDesignSystem @Inject constructor() : NotificationHubDesi
                 throwable.toOlxError(retry, closeApp)?.let {
                     OlxError(
                         modifier = modifier,
-                        iconResource = it.iconResource,
+                        imageResource = it.iconResource,
                         title = stringResource(id = it.title),
                         description = it.description?.let {
                             stringResource(id = it)
@@ -199,7 +199,7 @@ fun Throwable.toOlxError(
         }
 
         is UnknownHostException -> {
-            OlxErrorNetwork(retryAction = onRetry)
+            OlxErrorNetwork(onButtonClick = onRetry)
         }
 
         is HttpException -> {
@@ -209,14 +209,14 @@ fun Throwable.toOlxError(
             if (HTTP_ERROR_CODES.first <= this.code() &&
                 this.code() <= HTTP_ERROR_CODES.last
             ) {
-                OlxErrorServer(closeApplication = onCloseApp)
+                OlxErrorServer(onButtonClick = onCloseApp)
             } else {
-                OlxErrorGeneric(retryAction = onRetry)
+                OlxErrorGeneric(onButtonClick = onRetry)
             }
         }
 
         else -> {
-            OlxErrorGeneric(retryAction = onRetry)
+            OlxErrorGeneric(onButtonClick = onRetry)
         }
     }
 }

@@ -10,6 +10,7 @@ import com.norravia.common.core.helpers.UserSession
 import com.norravia.common.util.BugTrackerInterface
 import com.norravia.common.util.Tracker
 import com.syletia.comms.notificationhub.NotificationHubConfig
+import com.syletia.comms.notificationhub.common.error.isFailure
 import com.syletia.comms.notificationhub.core.AuthorizationHeaderProvider
 import com.syletia.comms.notificationhub.core.NotificationHubCoreConfig
 
@@ -88,7 +89,7 @@ interface NotificationHubModule {
                 override fun trackFailure(throwable: Throwable) {
                     // Throwables for which isFailure is false are dropped here and never reach the
                     // bug tracker.
-                    if (throwable.isFailure) {
+                    if (throwable.isFailure()) {
                         bugTracker.log(throwable)
                     }
                 }

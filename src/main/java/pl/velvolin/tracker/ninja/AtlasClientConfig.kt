@@ -42,7 +42,7 @@ class AtlasClientConfig(
             paramMap["X-Device-Id"] = anonymousAuthManager.uniqueIdentifier
             // Super properties are added last and overwrite plushVer or X-Device-Id if they use
             // those keys.
-            val map = ninjaDelegate.getSuperPropertiesMap()
+            val map = ninjaDelegate.superPropertiesMap
             if (map.isNotEmpty()) {
                 paramMap.putAll(map)
             }
@@ -81,7 +81,7 @@ class AtlasClientConfig(
     private var fcmToken: String? = null
     private var firstRun = true
 
-    private val scope = CoroutineScope(dispatchers.getIo())
+    private val scope = CoroutineScope(dispatchers.io)
 
     private fun getGoogleAdId(): String? {
         return try {

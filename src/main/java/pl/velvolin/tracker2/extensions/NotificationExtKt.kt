@@ -11,3 +11,10 @@ import com.norravia.common.tracker.extraData
 fun TrackerData.pushId(pushId: String?) {
     extraData(NotificationExt.KEY_PUSH_ID, pushId)
 }
+
+/**
+ * The id of the conversation a chat push belongs to; nothing is written when there is none.
+ */
+fun TrackerData.conversationId(conversationId: String?) {
+    extraData(NotificationExt.TRACK_PARAM_CONV_ID, conversationId)
+}

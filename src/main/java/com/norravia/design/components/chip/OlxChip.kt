@@ -117,6 +117,7 @@ fun OlxChoiceDarkChip(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
+    leadingIcon: (@Composable () -> Unit)? = null,
 ) {
     OlxChip(
         text = AnnotatedString(text),
@@ -124,6 +125,7 @@ fun OlxChoiceDarkChip(
         modifier = modifier.clickable(enabled = enabled, onClick = onClick),
         border = BorderStroke(1.dp, tokens.border.bordersGlobalInverse),
         enabled = enabled,
+        prefix = leadingIcon,
         textColor = if (selected) tokens.text.textGlobalPrimary else tokens.text.textGlobalInverse,
     )
 }
