@@ -83,7 +83,7 @@ class AdTargetingImpl(
 
         // View type and device are written after the merged parameters, so they override any
         // same-named caller keys.
-        result[PARAM_VIEW_TYPE] = viewTypeManager.getActualView().key
+        result[PARAM_VIEW_TYPE] = viewTypeManager.actualView.key
         result[PARAM_DEVICE] = deviceType
 
         ad?.let {
@@ -99,8 +99,8 @@ class AdTargetingImpl(
             }
 
             // VIN and category are left out entirely when null, unlike title, photo and price.
-            putIfNotNull(result, PARAM_AD_VIN, getVin(ad))
-            putIfNotNull(result, PARAM_AD_CATEGORY_ID, ad.category?.id)
+            result.putIfNotNull(PARAM_AD_VIN, getVin(ad))
+            result.putIfNotNull(PARAM_AD_CATEGORY_ID, ad.category?.id)
         }
 
         return result

@@ -2,11 +2,36 @@ package com.norravia.listing.observed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The user's observed (favourite) ads: ids kept locally and synced with the server.
+ */
+interface ObservedAdsManager {
+
+    val onUpdateEvent: SharedFlow<ObservedAdUpdateEvent>
+
+    val onErrorEvent: SharedFlow<ObservedAdsException>
+
+    suspend fun add(id: String): Result<Boolean>
+
+    suspend fun remove(id: String): Result<Boolean>
+
+    suspend fun toggle(id: String): Result<Boolean>
+
+    fun getAdIds(): Flow<Set<String>>
+
+    suspend fun refreshAdIds()
+
+    suspend fun removeAll()
+
+    suspend fun setItems(ids: Collection<String>)
+}
 
 /**
  * Gets the total amount of ads being observed
