@@ -5,7 +5,9 @@ import com.norravia.auth.di.AuthenticationModule;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
+import com.norravia.common.category.chooser.CategorySuggesterViewModel_HiltModules;
 import com.norravia.common.data.openapi.parameters.ValueParamFormatter;
+import com.norravia.common.legacy.i2Api.I2Module;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
@@ -30,7 +32,9 @@ import com.norravia.useraccounts.dac7.profile.presentation.Dac7OpenFormActivity_
 import com.norravia.useraccounts.di.TraderApiModule;
 import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
+import com.norravia.useraccounts.profile.delete.DeleteAccountViewModel_HiltModules;
 import com.norravia.useraccounts.profile.di.ProfileModule;
+import com.norravia.useraccounts.profile.personal.PersonalDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
@@ -101,6 +105,8 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.data.category.cmt.di.HiltCMTModule;
+import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
 import pl.velvolin.di.hilt.FeatureFlagModule;
@@ -112,7 +118,11 @@ import pl.velvolin.di.hilt.TrackerModule;
 import pl.velvolin.di.hilt.UtilModule;
 import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.seller.accept.TransactionAcceptViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.transaction.details.TransactionChangeSellerCardViewModel_HiltModules;
 import pl.velvolin.inappupdate.InAppUpdateModule;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
@@ -133,6 +143,7 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           InitializerSetModule.class,
           AnonymousAuthModule.class,
+          ApiServiceModule.class,
           AppUserProfileDataModule.class,
           ApplicationContextModule.class,
           AuthenticationModule.class,
@@ -145,6 +156,7 @@ public final class TablicaApplication_HiltComponents {
           FeatureFlagModule.class,
           FlagControlModule.class,
           GemiusModule.class,
+          HiltCMTModule.class,
           HiltLibraryDatetimeModule.class,
           HiltServicesChatModule.class,
           HiltServicesCommonModule.class,
@@ -155,6 +167,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_NotificationHubCoreModule.class,
           HiltWrapper_NotificationHubModule.class,
           HiltWrapper_PointPickerModule.class,
+          I2Module.class,
           JobsSharedModule.class,
           LocationModule.class,
           MainModule.class,
@@ -262,15 +275,22 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
+          CategorySuggesterViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
+          DeleteAccountViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
+          PersonalDataViewModel_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
+          RejectTransactionViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           TraderTypeViewModel_HiltModules.BindsModule.class,
+          TransactionAcceptViewModel_HiltModules.BindsModule.class,
+          TransactionChangeSellerCardViewModel_HiltModules.BindsModule.class,
+          TransactionCompletedViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           WebViewPublicModule.class
       }
@@ -339,17 +359,24 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
+          CategorySuggesterViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
+          DeleteAccountViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
+          PersonalDataViewModel_HiltModules.KeyModule.class,
           PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
+          RejectTransactionViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           TraderTypeViewModel_HiltModules.KeyModule.class,
+          TransactionAcceptViewModel_HiltModules.KeyModule.class,
+          TransactionChangeSellerCardViewModel_HiltModules.KeyModule.class,
+          TransactionCompletedViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class
       }
   )

@@ -5,27 +5,28 @@ import com.norravia.common.auth.AnonymousAuthManager
 import com.norravia.common.network.interceptors.UserAgentInterceptor
 import okhttp3.Authenticator
 import okhttp3.Interceptor
-import pl.velvolin.config.AppConfig
 import pl.velvolin.logic.connection.services.ApiOkHttpClientFactory
 
 class I2OkHttpClientFactory(
     context: Context,
-    config: AppConfig,
     anonymousAuthManager: AnonymousAuthManager,
-    exchangeAuthorization: Authenticator? = null,
-    oAuthInterceptor: Interceptor? = null,
+    exchangeAuthorization: Authenticator,
+    oAuthInterceptor: Interceptor,
     userAgentInterceptor: UserAgentInterceptor,
+    authenticatedHosts: List<String>,
+    languageProvider: () -> String?,
 ) : ApiOkHttpClientFactory(
     context = context,
-    config = config,
     anonymousAuthManager = anonymousAuthManager,
     exchangeAuthorization = exchangeAuthorization,
     oAuthInterceptor = oAuthInterceptor,
     userAgentInterceptor = userAgentInterceptor,
+    authenticatedHosts = authenticatedHosts,
+    languageProvider = languageProvider,
 ) {
     /**
-     * Identifies this factory to the base class as API type 1; the value is passed up as is and
-     * only the base class gives it meaning.
+     * Identifies this factory as API type 1 (the I2 site API); the current base class builds the
+     * same client for every type and does not read it.
      */
-    override fun getApiType() = 1
+    fun getApiType() = 1
 }
