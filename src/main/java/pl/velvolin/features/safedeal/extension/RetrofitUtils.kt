@@ -1,5 +1,6 @@
 package pl.velvolin.features.safedeal.extension
 
+import com.norravia.common.network.error.AdapterError
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -18,7 +19,11 @@ object RetrofitUtils {
     private val json = Json { ignoreUnknownKeys = true }
 
     fun toDeliveryModelError(throwable: Throwable): DeliveryErrorModel {
-        val body = (throwable as? HttpException)?.response()?.errorBody()?.string()
+        val body = when (throwable) {
+            is HttpException -> throwable.response()?.errorBody()?.string()
+            is AdapterError -> throwable.errorBody
+            else -> null
+        }
         val apiError = body?.let { runCatching { json.parseToJsonElement(it).jsonObject }.getOrNull() }
             ?: return DeliveryErrorModel(description = throwable.message)
         return DeliveryErrorModel(

@@ -31,7 +31,7 @@ import retrofit2.http.Url
 /**
  * The delivery (safe deal) REST API of the Ukrainian market. Calls are synchronous (the service is
  * built with the synchronous call adapter): callers run them on the IO dispatcher, and an HTTP
- * error is thrown as retrofit2.HttpException.
+ * error is thrown as the adapter's AdapterError, carrying the error body.
  */
 interface DeliveryService {
 
