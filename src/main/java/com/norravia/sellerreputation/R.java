@@ -302,6 +302,8 @@ public final class R {
 
     public static int srt_badge_help_url = 2132023210;
 
+    public static int srt_badge_delivery_description = pl.tablica.R.string.srt_badge_delivery_description;
+
     public static int srt_feedback_contact_url = 2132023224;
 
     public static int srt_feedback_help_url = 2132023233;

@@ -17,6 +17,7 @@ import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
+import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
 import com.norravia.services.posting.impl.calendar.ui.PostingCalendarSwitchViewModel_HiltModules;
@@ -114,6 +115,7 @@ import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
 import pl.velvolin.inappupdate.InAppUpdateModule;
+import pl.velvolin.sellerreputation.KhonorModule;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
 /**
@@ -156,6 +158,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_NotificationHubModule.class,
           HiltWrapper_PointPickerModule.class,
           JobsSharedModule.class,
+          KhonorModule.class,
           LocationModule.class,
           MainModule.class,
           MonitoringModule.class,
@@ -304,6 +307,7 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class ActivityC implements
       CategoryChooserActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      BadgeAchievedActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
       PersonalProfileActivity_GeneratedInjector,
       DarkModeSettingsActivity_GeneratedInjector,

@@ -8,7 +8,7 @@ import com.norravia.sellerreputation.badges.mapToModel
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class BadgePendingAchievementUseCase @Inject constructor(
+class BadgePendingAchievementUseCase @Inject internal constructor(
     private val badgeController: BadgesController,
     private val dispatchers: AppCoroutineDispatchers,
     private val restApi: KhonorService
@@ -24,7 +24,7 @@ class BadgePendingAchievementUseCase @Inject constructor(
             // Only the network call is moved to the IO dispatcher. Mapping and badge lookup run on
             // the caller's context.
             val context = withContext(dispatchers.io) {
-                restApi.getBadgeInformation(countryCode = countryCode, userId = userId)
+                restApi.getBadgeInformation(country = countryCode, userId = userId)
             }
             badgeController.getNewAchievementBadges(context.mapToModel())
         }.getOrDefault(emptyList())
