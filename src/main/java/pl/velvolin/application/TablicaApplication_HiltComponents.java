@@ -20,6 +20,7 @@ import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
+import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
 import com.norravia.services.posting.impl.calendar.ui.PostingCalendarSwitchViewModel_HiltModules;
@@ -126,6 +127,7 @@ import pl.velvolin.features.safedeal.ui.seller.accept.TransactionAcceptViewModel
 import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionChangeSellerCardViewModel_HiltModules;
 import pl.velvolin.inappupdate.InAppUpdateModule;
+import pl.velvolin.sellerreputation.KhonorModule;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
 /**
@@ -173,6 +175,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_PointPickerModule.class,
           I2Module.class,
           JobsSharedModule.class,
+          KhonorModule.class,
           LocationModule.class,
           MainModule.class,
           MonitoringModule.class,
@@ -329,6 +332,7 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class ActivityC implements
       CategoryChooserActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      BadgeAchievedActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
       PersonalProfileActivity_GeneratedInjector,
       DarkModeSettingsActivity_GeneratedInjector,
