@@ -26,7 +26,9 @@ import com.norravia.services.sfc.impl.wiring.HiltServicesSfcModule;
 import com.norravia.tracker.gemius.GemiusModule;
 import com.norravia.useraccounts.DataCollectionModule;
 import com.norravia.useraccounts.dac7.Dac7PublicModule;
+import com.norravia.useraccounts.dac7.di.Dac7Module;
 import com.norravia.useraccounts.dac7.profile.presentation.Dac7OpenFormActivity_GeneratedInjector;
+import com.norravia.useraccounts.dac7.profile.presentation.Dac7ProfileSectionViewModel_HiltModules;
 import com.norravia.useraccounts.di.TraderApiModule;
 import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
@@ -138,6 +140,7 @@ public final class TablicaApplication_HiltComponents {
           AuthenticationModule.class,
           CategoriesModule.class,
           ConfirmationModule.class,
+          Dac7Module.class,
           Dac7PublicModule.class,
           DataCollectionModule.class,
           DeliveryWebViewModule.class,
@@ -263,6 +266,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
+          Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
@@ -340,6 +344,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
+          Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,

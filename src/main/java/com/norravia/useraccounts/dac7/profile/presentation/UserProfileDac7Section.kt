@@ -87,7 +87,6 @@ internal fun Dac7SectionNotSubmitted(state: UserProfileDac7UiState) {
             color = tokens.text.textGlobalPrimary
         ),
         contentPadding = PaddingValues(0.dp),
-        borderWidth = 1.dp,
         onClick = {
             state.learnMoreLink?.let {
                 CustomTabsHelper.openCustomTab(context, it)
@@ -229,8 +228,6 @@ internal fun PreviewUserProfileDac7SectionNotSubmitted() {
         UserProfileDac7SectionContent(
             UserProfileDac7UiState(
                 enabled = true,
-                isVerified = true,
-                donePercentage = 50,
                 deadline = "02/02/2024",
                 showBlockingText = false,
                 learnMoreLink = "https://marketplace.example",
@@ -249,8 +246,7 @@ internal fun PreviewUserProfileDac7SectionSubmitted() {
         UserProfileDac7SectionContent(
             UserProfileDac7UiState(
                 enabled = true,
-                isVerified = true,
-                donePercentage = 100,
+                isSubmitted = true,
                 goToFormLink = "https://marketplace.example"
             )
         )
@@ -277,26 +273,15 @@ internal fun UserProfileDac7SectionContent(state: UserProfileDac7UiState) {
     // section leaves no gap in the profile list.
     if (state.enabled) {
         UserProfileSectionBackground {
-            // The header's visibility is fixed to HIDDEN with a no-op click handler, so this
-            // section never offers a visibility toggle. Its trailing slot shows progress, e.g.
-            // donePercentage 50 renders "50%".
+            // The header's visibility is fixed to HIDDEN with a no-op tooltip handler, so this
+            // section never offers a visibility toggle.
             UserProfileSectionHeader(
                 stringResource(R.string.dac7_profile_section_header),
-                visibility = UserProfileSectionVisibility.HIDDEN,
-                onVisibilityClick = {},
-                userProfileSectionHeaderContent = {
-                    Text(
-                        "${state.donePercentage}%",
-                        style = P3.copy(
-                            color = tokens.text.textGlobalPrimary
-                        )
-                    )
-                }
+                sectionVisibility = UserProfileSectionVisibility.HIDDEN,
+                onTooltipClick = {}
             )
-            // isSubmitted() alone picks the branch. The previews suggest it follows donePercentage
-            // (100 shows the submitted layout, 50 does not), but its rule is defined on the state
-            // class, not here.
-            if (state.isSubmitted()) {
+            // isSubmitted alone picks the branch; toUiState sets it for the submitted status only.
+            if (state.isSubmitted) {
                 Dac7SectionSubmitted(state = state)
             } else {
                 Dac7SectionNotSubmitted(state = state)
