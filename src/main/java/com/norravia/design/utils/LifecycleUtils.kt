@@ -75,3 +75,15 @@ fun OnLifecycleResume(block: () -> Unit) {
         }
     }
 }
+
+/**
+ * Receiver form of [LifecycleFlowCollector]: collects this flow while the owner is at least in
+ * [state].
+ */
+@Composable
+@JvmName("FlowLifecycleFlowCollector")
+fun <T> Flow<T>.LifecycleFlowCollector(
+    owner: LifecycleOwner = LocalLifecycleOwner.current,
+    state: Lifecycle.State = Lifecycle.State.STARTED,
+    collector: suspend (T) -> Unit
+) = LifecycleFlowCollector(this, owner, state, collector)

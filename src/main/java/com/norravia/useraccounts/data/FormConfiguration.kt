@@ -9,4 +9,6 @@ interface FormConfiguration {
         get() = emptyList()
     val defaultDisabledFields: List<BusinessDeclarationField>
         get() = emptyList()
+
+    fun isRequired(field: BusinessDeclarationField): Boolean = field in requiredFields
 }

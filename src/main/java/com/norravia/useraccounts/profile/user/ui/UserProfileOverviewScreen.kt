@@ -158,9 +158,9 @@ internal fun UserProfileOverviewScreen(
         UserProfileProgressIndicator()
     } else if (error != null) {
         UserProfileError(
-            error = requireNotNull(error),
+            errorThrowable = requireNotNull(error),
             connection = nestedScrollConnection,
-            onRetry = {
+            onButtonClick = {
                 viewModels.forEach {
                     // Only sections currently in ErrorState refetch, so a section that loaded fine
                     // is not reloaded and does not flash back to loading on retry.
@@ -270,8 +270,8 @@ private fun consumeBusinessDataSectionEvent(
     when (event) {
         is UserProfileBusinessDetailsViewModel.Event.ShowOmnibusDeclaration -> declarationLauncher.launch(
             DataCollectionContract.Params(
-                isOmnibusDeclaration = true,
-                reason = "my_olx_profile"
+                required = true,
+                entryPointName = "my_olx_profile"
             )
         )
 
@@ -297,7 +297,7 @@ private fun refreshOnError(viewModel: UserProfileViewModel<*>) {
 private fun UserProfileScrollableContent(
     headerModel: UserProfileHeaderModel,
     basicData: BasicUserDataModel,
-    businessDataModel: BusinessDataModel,
+    businessDataModel: BusinessDataModel?,
     modifier: Modifier = Modifier,
     kycCardWidgetProvider: KycProfileCardWidgetProvider?,
     onBasicDataEditClick: () -> Unit,
@@ -330,7 +330,7 @@ private fun UserProfileScrollableContent(
         // All sections are rendered as one lazy item, so the list does not recycle them
         // separately; the whole profile is composed at once.
         item {
-            UserProfileContent(
+            UserProfileScrollableContentItem(
                 kycCardWidgetProvider = kycCardWidgetProvider,
                 headerModel = headerModel,
                 onAccountTooltipClick = onAccountTooltipClick,
@@ -341,11 +341,11 @@ private fun UserProfileScrollableContent(
                 businessDataModel = businessDataModel,
                 dac7ProfileCardWidgetProvider = dac7ProfileCardWidgetProvider,
                 onBasicDataTooltipClick = onBasicDataTooltipClick,
-                onBasicDataEdit = onBasicDataEditClick,
+                onBasicDataEditClick = onBasicDataEditClick,
                 onBusinessContactDataTooltipClick = onBusinessContactDataTooltipClick,
-                onBusinessContactDetailsEdit = onBusinessContactDetailsEditClick,
+                onBusinessContactDetailsEditClick = onBusinessContactDetailsEditClick,
                 onBusinessDataTooltipClick = onBusinessDataTooltipClick,
-                onBusinessDetailsEdit = onBusinessDetailsEditClick,
+                onBusinessDetailsEditClick = onBusinessDetailsEditClick,
                 onBusinessDetailsCTAClick = onBusinessDetailsCTAClick,
                 onBusinessDetailsContactClick = onBusinessDetailsContactClick
             )
@@ -357,7 +357,5 @@ private fun UserProfileScrollableContent(
 @ExperimentalMaterialApi
 @Composable
 private fun UserProfilePreviewScreenPreview() {
-    OlxTheme {
-        UserProfilePreviewScreen()
-    }
+    OlxTheme { }
 }

@@ -67,8 +67,8 @@ fun LazyItemScope.UserProfileScrollableContentItem(
         isBusiness = headerModel.isBusiness,
         verificationEnabled = headerModel.verificationEnabled,
         bannerModel = headerModel.bannerModel,
-        onAccountTooltipClick = onAccountTooltipClick,
-        onAccountTooltipConfirmClick = onAccountTooltipConfirmClick,
+        onTooltipClick = onAccountTooltipClick,
+        onConfirmTooltipClick = onAccountTooltipConfirmClick,
         onShowProfileClick = onShowProfileClick,
         onBannerClose = onBannerClose
     )
@@ -80,7 +80,7 @@ fun LazyItemScope.UserProfileScrollableContentItem(
     basicData?.let {
         UserProfileBasicDataSection(
             name = it.name,
-            location = it.location?.name.orEmpty(),
+            locationName = it.location?.name.orEmpty(),
             phone = it.phone,
             hasEmail = it.hasEmail,
             onTooltipClick = onBasicDataTooltipClick,
@@ -95,7 +95,7 @@ fun LazyItemScope.UserProfileScrollableContentItem(
         // business model is null.
         UserProfileBusinessContactDataSection(
             email = it.email,
-            phone = it.phone,
+            contactNumber = it.phone,
             onTooltipClick = onBusinessContactDataTooltipClick,
             onEditClick = onBusinessContactDetailsEditClick,
         )
@@ -106,10 +106,10 @@ fun LazyItemScope.UserProfileScrollableContentItem(
             taxId = it.taxId,
             hasVat = it.hasVat,
             addressLines = it.address?.let(AddressFormatter::formatThreeLineAddress) ?: emptyList(),
-            verificationStatus = it.verificationStatus,
+            status = it.verificationStatus,
             onTooltipClick = onBusinessDataTooltipClick,
             onEditClick = onBusinessDetailsEditClick,
-            onCtaClick = onBusinessDetailsCTAClick,
+            onCTAClick = onBusinessDetailsCTAClick,
             onContactClick = onBusinessDetailsContactClick
         )
         UserProfileSmallSpacer()

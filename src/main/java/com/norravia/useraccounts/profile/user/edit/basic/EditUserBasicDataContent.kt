@@ -94,8 +94,8 @@ fun EditUserBasicDataContent(
                 // The keyboard's Next action on the name field moves focus to the phone field
                 // through the shared requester.
                 ValidatableTextField(
-                    value = name,
-                    labelResId = R.string.uacc_user_profile_basic_information_name,
+                    validatableString = name,
+                    labelId = R.string.uacc_user_profile_basic_information_name,
                     onValueChange = onNameChanged,
                     modifier = Modifier
                         .testTag("BasicDataName"),
@@ -109,11 +109,11 @@ fun EditUserBasicDataContent(
                 OlxSelectionChooser(
                     modifier = Modifier.testTag("BasicDataLocation"),
                     label = stringResource(R.string.uacc_user_profile_basic_information_location),
-                    labelTextStyle = p3,
-                    value = locationName,
-                    valueHint = stringResource(R.string.location_whole_country),
-                    clickableLayerOnClickCallback = locationChooserClick,
-                    clearButtonOnClickCallback = locationChooserClearClick,
+                    labelStyle = p3,
+                    displayValue = locationName,
+                    hintValue = stringResource(R.string.location_whole_country),
+                    onClick = locationChooserClick,
+                    onClearClick = locationChooserClearClick,
                     leadingIcon = {}
                 )
                 // The phone field is composed only when hasEmail is true, and only then is
@@ -123,8 +123,8 @@ fun EditUserBasicDataContent(
                     // Done is the IME action here because the phone is the last text field in the
                     // form.
                     ValidatableTextField(
-                        value = phone,
-                        labelResId = R.string.uacc_user_profile_basic_information_phone,
+                        validatableString = phone,
+                        labelId = R.string.uacc_user_profile_basic_information_phone,
                         onValueChange = onPhoneChanged,
                         modifier = Modifier
                             .focusRequester(phoneNumberFocusRequester)
@@ -162,9 +162,9 @@ fun EditUserBasicDataContent(
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .height(48.dp)
                 .fillMaxWidth(),
-            label = stringResource(R.string.save),
-            isActive = submitEnabled,
-            inProgress = isUpdating,
+            text = stringResource(R.string.save),
+            enabled = submitEnabled,
+            loading = isUpdating,
             onClick = onSaveClick,
         )
     }

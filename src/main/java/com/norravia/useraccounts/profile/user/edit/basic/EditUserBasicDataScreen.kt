@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -30,7 +31,7 @@ import com.norravia.useraccounts.profile.user.ui.UserProfileProgressIndicator
 import com.norravia.useraccounts.validation.ValidatableString
 
 @Composable
-fun EditUserBasicDataScreen(
+internal fun EditUserBasicDataScreen(
     onEditSuccess: () -> Unit,
     model: EditUserBasicDataViewModel = hiltViewModel(),
     connection: NestedScrollConnection?
@@ -64,7 +65,7 @@ fun EditUserBasicDataScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
-        snackbarHost = { EditUserBasicDataSnackBarHost(it) }
+        snackbarHost = { SnackbarHost(it) }
     ) {
         Column(
             modifier = Modifier
@@ -87,25 +88,25 @@ fun EditUserBasicDataScreen(
 
                     EditUserBasicDataContent(
                         name = state.name,
-                        location = state.location?.name,
+                        locationName = state.location?.name,
                         phone = state.phone,
                         allowUsersToSeeMyProfile = state.allowUsersToSeeMyProfile,
                         isUpdating = state.isUpdating,
                         hasEmail = state.hasEmail,
-                        isValid = state.isValid,
+                        submitEnabled = state.isValid(),
                         onNameChanged = model::onNameChanged,
                         onPhoneChanged = model::onPhoneChanged,
-                        onLocationClicked = onLocationChooserClick,
-                        onLocationOptionClicked = model::clearLocation,
-                        onAllowUsersToSeeMyProfileChanged = model::onAllowUsersToSeeMyProfileChanged,
-                        onSaveChangesClicked = model::saveData
+                        locationChooserClick = onLocationChooserClick,
+                        locationChooserClearClick = model::clearLocation,
+                        allowUsersToSeeMyProfileChanged = model::onAllowUsersToSeeMyProfileChanged,
+                        onSaveClick = model::saveData
                     )
                 }
                 is EditUserBasicDataViewModel.State.LoadingError -> {
                     UserProfileError(
-                        error = state.throwable,
-                        nestedScrollConnection = connection,
-                        onRetry = { model.fetchData() }
+                        errorThrowable = state.throwable,
+                        connection = connection,
+                        onButtonClick = { model.fetchData() }
                     )
                 }
             }
@@ -120,18 +121,18 @@ private fun EditUserBasicDataScreenPreview() {
     OlxTheme {
         EditUserBasicDataContent(
             name = ValidatableString("test"),
-            location = "location",
+            locationName = "location",
             phone = ValidatableString("phone"),
             allowUsersToSeeMyProfile = true,
             isUpdating = false,
             hasEmail = true,
-            isValid = true,
+            submitEnabled = true,
             onNameChanged = {},
             onPhoneChanged = {},
-            onLocationClicked = {},
-            onLocationOptionClicked = {},
-            onAllowUsersToSeeMyProfileChanged = {},
-            onSaveChangesClicked = {}
+            locationChooserClick = {},
+            locationChooserClearClick = {},
+            allowUsersToSeeMyProfileChanged = {},
+            onSaveClick = {}
         )
     }
 }

@@ -42,9 +42,9 @@ internal class EditUserBasicDataViewModel @Inject constructor(
         MutableSaveStateFlow<State>(
             savedStateHandle = savedStateHandle,
             key = "EditUserProfileBasicDataViewModel.State",
-            flow = MutableStateFlow(State.Init),
+            value = MutableStateFlow(State.Init),
             // Loading states and content that is being updated are not saved
-            predicate = { state ->
+            shouldBeSaved = { state ->
                 state !is LoadingState &&
                     (state !is State.Content || !state.isUpdating)
             },
@@ -70,7 +70,7 @@ internal class EditUserBasicDataViewModel @Inject constructor(
 
     private fun createNameValidatableString(
         newValue: String,
-        string: ValidatableString = ValidatableString(validateEmpty = true),
+        string: ValidatableString = ValidatableString(isRequired = true),
     ): ValidatableString {
         return validatableStringValidator
             .validate(string, newValue, userNameValidator)
@@ -78,7 +78,7 @@ internal class EditUserBasicDataViewModel @Inject constructor(
 
     private fun createPhoneValidatableString(
         newValue: String,
-        string: ValidatableString = ValidatableString(validateEmpty = false),
+        string: ValidatableString = ValidatableString(isRequired = false),
     ): ValidatableString {
         // Keeps only '+' and digits, so "+48 123-456" is validated and saved as "+48123456".
         val filteredPhone = newValue.replace("[^+\\d]".toRegex(), "")
@@ -113,8 +113,8 @@ internal class EditUserBasicDataViewModel @Inject constructor(
                 val pi = userInfoRepository.getBasicUserInfoModel()
                 // Errors from validating loaded values are dropped so the form opens without
                 // complaints; saveData revalidates before sending.
-                val name = createNameValidatableString(pi.name).copy(errorMessage = null)
-                val phone = createPhoneValidatableString(pi.phone).copy(errorMessage = null)
+                val name = createNameValidatableString(pi.name).copy(errorText = null)
+                val phone = createPhoneValidatableString(pi.phone).copy(errorText = null)
                 val location = pi.location?.let { locationData ->
                     State.Content.Location(
                         name = locationData.name,
@@ -192,7 +192,7 @@ internal class EditUserBasicDataViewModel @Inject constructor(
                 try {
                     val content = (_state.value as State.Content)
                     userInfoRepository.updateData(
-                        name = content.name.value.trim(),
+                        personName = content.name.value.trim(),
                         cityId = content.location?.cityId,
                         districtId = content.location?.districtId,
                         phone = content.phone.value,
@@ -207,7 +207,7 @@ internal class EditUserBasicDataViewModel @Inject constructor(
                             _state.mutateDerived<State.Content> {
                                 copy(
                                     name = this.name.copy(
-                                        errorMessage = exception.errorMessage,
+                                        errorText = exception.errorMessage,
                                     ),
                                 )
                             }
@@ -216,7 +216,7 @@ internal class EditUserBasicDataViewModel @Inject constructor(
                             _state.mutateDerived<State.Content> {
                                 copy(
                                     phone = this.phone.copy(
-                                        errorMessage = exception.errorMessage,
+                                        errorText = exception.errorMessage,
                                     ),
                                 )
                             }
@@ -257,7 +257,7 @@ internal class EditUserBasicDataViewModel @Inject constructor(
              * Location and the toggles are not validated; only name and phone block saving.
              */
             fun isValid(): Boolean {
-                return name.isValid() && phone.isValid()
+                return name.isValid && phone.isValid
             }
         }
 

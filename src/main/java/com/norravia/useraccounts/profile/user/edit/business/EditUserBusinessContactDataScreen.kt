@@ -49,7 +49,7 @@ import com.norravia.useraccounts.profile.user.ui.UserProfileProgressIndicator
 import com.norravia.useraccounts.profile.user.ui.EditUserProfileRequiredFieldsInfo
 
 @Composable
-fun EditUserBusinessContactDataScreen(
+internal fun EditUserBusinessContactDataScreen(
     viewModel: EditUserBusinessContactDataViewModel = hiltViewModel(),
     onEditSuccess: () -> Unit,
     nestedScrollConnection: NestedScrollConnection? = null
@@ -158,7 +158,7 @@ private fun EditUserBusinessContactDataContent(
             .fillMaxWidth(),
         text = stringResource(R.string.save),
         enabled = content.isValid(),
-        isInProgress = content.isUpdating(),
+        loading = content.isUpdating,
         onClick = { model.submit() }
     )
 }
@@ -168,7 +168,6 @@ private fun EditUserBusinessContactDataContent(
 @Composable
 private fun EditUserBusinessDataScreenContactDetailsPreview() {
     OlxTheme {
-        EditUserBusinessContactDataScreenContactDetails()
     }
 }
 

@@ -65,8 +65,8 @@ fun EditUserBusinessDataAddressSection(
         ValidatableTextField(
             modifier = Modifier.testTag("CompanyDetailsAddressStreet"),
             validatableString = street,
-            labelStringResId = R.string.uacc_user_profile_business_details_street,
-            onValueChanged = onStreetChanged
+            labelId = R.string.uacc_user_profile_business_details_street,
+            onValueChange = onStreetChanged
         )
         UserProfileMediumSpacer()
         // A null apartment number means the field is not collected at all; the street number then
@@ -94,8 +94,8 @@ fun EditUserBusinessDataAddressSection(
                         .weight(1f)
                         .testTag("CompanyDetailsAddressApartmentNumber"),
                     validatableString = apartmentNumber,
-                    labelStringResId = R.string.uacc_user_profile_business_details_apartment_number,
-                    onValueChanged = onApartmentNumberChanged,
+                    labelId = R.string.uacc_user_profile_business_details_apartment_number,
+                    onValueChange = onApartmentNumberChanged,
                 )
             }
         }
@@ -105,16 +105,16 @@ fun EditUserBusinessDataAddressSection(
         ValidatableTextField(
             modifier = Modifier.testTag("CompanyDetailsAddressZipCode"),
             validatableString = zipCode,
-            labelStringResId = R.string.uacc_user_profile_business_details_zip_code,
-            onValueChanged = onZipCodeChanged,
+            labelId = R.string.uacc_user_profile_business_details_zip_code,
+            onValueChange = onZipCodeChanged,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
         )
         UserProfileMediumSpacer()
         ValidatableTextField(
             modifier = Modifier.testTag("CompanyDetailsAddressCity"),
             validatableString = city,
-            labelStringResId = R.string.uacc_user_profile_business_details_city,
-            onValueChanged = onCityChanged
+            labelId = R.string.uacc_user_profile_business_details_city,
+            onValueChange = onCityChanged
         )
         UserProfileMediumSpacer()
         // County is optional: null hides the field and its trailing spacer, so the country field
@@ -123,8 +123,8 @@ fun EditUserBusinessDataAddressSection(
             ValidatableTextField(
                 modifier = Modifier.testTag("CompanyDetailsAddressCounty"),
                 validatableString = county,
-                labelStringResId = R.string.uacc_user_profile_business_details_county,
-                onValueChanged = onCountyChanged,
+                labelId = R.string.uacc_user_profile_business_details_county,
+                onValueChange = onCountyChanged,
                 keyboardOptions = KeyboardOptions(
                     imeAction = if (countryEnabled) ImeAction.Next else ImeAction.Done
                 )
@@ -137,8 +137,8 @@ fun EditUserBusinessDataAddressSection(
             modifier = Modifier.testTag("CompanyDetailsAddressCountry"),
             validatableString = country,
             enabled = countryEnabled,
-            labelStringResId = R.string.uacc_user_profile_business_details_country,
-            onValueChanged = onCountryChanged,
+            labelId = R.string.uacc_user_profile_business_details_country,
+            onValueChange = onCountryChanged,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
         )
     }
@@ -153,13 +153,13 @@ fun EditUserBusinessDataAddressSection(
 @ExperimentalMaterialApi
 private fun EditUserBusinessDataAddressSectionPreview() = OlxTheme {
     EditUserBusinessDataAddressSection(
-        street = ValidatableString(originalValue = null),
-        streetNumber = ValidatableString(originalValue = null),
-        apartmentNumber = ValidatableString(originalValue = null),
-        zipCode = ValidatableString(originalValue = null),
-        city = ValidatableString(originalValue = null),
-        county = ValidatableString(originalValue = null),
-        country = ValidatableString(originalValue = null),
+        street = ValidatableString(),
+        streetNumber = ValidatableString(),
+        apartmentNumber = ValidatableString(),
+        zipCode = ValidatableString(),
+        city = ValidatableString(),
+        county = ValidatableString(),
+        country = ValidatableString(),
         countryEnabled = true,
         hasCompanyAddress = false,
         onStreetChanged = {},
@@ -185,7 +185,7 @@ private fun StreetNumber(
     ValidatableTextField(
         modifier = modifier.testTag("CompanyDetailsAddressStreetNumber"),
         validatableString = streetNumber,
-        labelStringResId = R.string.uacc_user_profile_business_details_street_number,
-        onValueChanged = onStreetNumberChanged
+        labelId = R.string.uacc_user_profile_business_details_street_number,
+        onValueChange = onStreetNumberChanged
     )
 }

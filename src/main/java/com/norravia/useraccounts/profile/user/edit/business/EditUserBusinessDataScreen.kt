@@ -95,9 +95,9 @@ internal fun EditUserBusinessDataScreen(
                     State.Init -> Unit
                     State.Loading -> UserProfileProgressIndicator()
                     is State.LoadingError -> UserProfileError(
-                        throwable = localState.throwable,
+                        errorThrowable = localState.throwable,
                         connection = nestedScrollConnection,
-                        onRetry = { viewModel.fetchData() }
+                        onButtonClick = { viewModel.fetchData() }
                     )
 
                     is State.Content -> EditUserBusinessDataContent(
@@ -156,7 +156,7 @@ private fun EditUserBusinessDataContent(
                     county = county,
                     country = country,
                     countryEnabled = countryEnabled,
-                    hasTaxId = state.detailsState.taxId != null,
+                    hasCompanyAddress = state.detailsState.taxId != null,
                     onStreetChanged = viewModel::onStreetChanged,
                     onStreetNumberChanged = viewModel::onStreetNumberChanged,
                     onApartmentNumberChanged = viewModel::onApartmentNumberChanged,
@@ -186,8 +186,8 @@ private fun EditUserBusinessDataContent(
             .height(48.dp)
             .fillMaxWidth(),
         text = stringResource(id = R.string.save),
-        isEnabled = state.isValid(),
-        isLoading = state.isUpdating(),
+        enabled = state.isValid(),
+        loading = state.isUpdating,
         onClick = { viewModel.submit() }
     )
 }

@@ -91,14 +91,14 @@ private fun BusinessVerificationStatusBanner(
     onClose: () -> Unit
 ) {
     OlxBanner(
-        message = stringResource(id = model.textId),
+        text = stringResource(id = model.textId),
         variant = when (model.variant) {
             UserProfileBannerModel.Variant.POSITIVE -> BannerVariant.POSITIVE
             UserProfileBannerModel.Variant.NEUTRAL -> BannerVariant.NEUTRAL
             UserProfileBannerModel.Variant.NEGATIVE -> BannerVariant.NEGATIVE
         },
         icon = model.iconId,
-        colorFilter = ColorFilter.tint(tokens.icon.iconGlobalPrimary),
+        iconColorFilter = ColorFilter.tint(tokens.icon.iconGlobalPrimary),
         iconSize = 24.dp,
         onClose = if (model.closeable) onClose else null,
     )
@@ -202,26 +202,26 @@ fun UserProfileHeaderSection(
                     // business tooltip never pairs with the private account's button.
                     OlxTooltip(
                         anchorEdge = AnchorEdge.Bottom,
-                        visibility = showTooltip,
-                        style = rememberTooltipStyle(
-                            backgroundColor = tokens.misc.backgroundBrandTooltip,
-                            corner = 8.dp,
+                        visibilityState = showTooltip,
+                        tooltipStyle = rememberTooltipStyle(
+                            color = tokens.misc.backgroundBrandTooltip,
+                            cornerRadius = 8.dp,
                         ),
-                        dismissOnClickOutside = true,
-                        message = if (isBusiness) {
+                        cancelOnClickOutside = true,
+                        messageText = if (isBusiness) {
                             stringResource(id = R.string.uacc_user_profile_business_account_info)
                         } else {
                             // The two substrings are shown in bold within the private account
                             // text.
                             stringResourceBold(
-                                id = R.string.uacc_user_profile_private_account_info,
-                                substrings = listOf(
+                                textId = R.string.uacc_user_profile_private_account_info,
+                                boldPhraseId = listOf(
                                     R.string.uacc_user_profile_private_account_info_bold,
                                     R.string.uacc_user_profile_private_account_info_bold_note
                                 )
                             )
                         },
-                        buttonText =
+                        confirmText =
                         stringResource(
                             id = if (isBusiness) {
                                 R.string.uacc_user_profile_accounts_info_learn_more
@@ -229,7 +229,7 @@ fun UserProfileHeaderSection(
                                 R.string.uacc_user_profile_change_to_business
                             }
                         ),
-                        onButtonClick = { onConfirmTooltipClick(isBusiness) },
+                        confirmAction = { onConfirmTooltipClick(isBusiness) },
                         horizontalPadding = 306.dp
                     )
                 }

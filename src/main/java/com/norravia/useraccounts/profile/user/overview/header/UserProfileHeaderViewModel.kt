@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class UserProfileHeaderViewModel @Inject constructor(
+internal class UserProfileHeaderViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val profileRepository: UserProfileRepository,
     private val businessDataRepository: BusinessDataRepository,
@@ -45,8 +45,8 @@ class UserProfileHeaderViewModel @Inject constructor(
     private val _state = MutableSaveStateFlow(
         savedStateHandle,
         key = "UserProfileHeaderViewModel.State",
-        value = MutableStateFlow(value = State.Init),
-        stateSave = { stateToSave -> stateToSave !is LoadingState },
+        value = MutableStateFlow<State>(value = State.Init),
+        shouldBeSaved = { stateToSave -> stateToSave !is LoadingState },
     )
 
     sealed interface Event {
@@ -118,12 +118,12 @@ class UserProfileHeaderViewModel @Inject constructor(
 
                 val data = UserProfileHeaderModel(
                     bannerModel = bannerModel,
-                    hasBusinessData = businessData != null,
+                    isBusiness = businessData != null,
                     hasShopData = userProfile.hasShopData,
                     userId = userProfile.id,
                     userUUID = userProfile.uuid,
-                    userPhotoURL = userProfile.photoUrl,
-                    isVerificationEnabled = isVerificationEnabled()
+                    photoUrl = userProfile.photoUrl,
+                    verificationEnabled = isVerificationEnabled()
                 )
 
                 _state.value = State.Loaded(

@@ -94,7 +94,7 @@ internal class EditUserBusinessContactDataViewModel @Inject constructor(
     fun submit() {
         tracker.event("my_olx_profile_contact_details_save")
         viewModelScope.launch {
-            _state.mutateDerived { copy(isUpdating = true) }
+            _state.mutateDerived<State.Content> { copy(isUpdating = true) }
             runCatching {
                 // If the state is not Content, this cast throws inside runCatching and is reported
                 // as a generic Error event.
@@ -116,7 +116,7 @@ internal class EditUserBusinessContactDataViewModel @Inject constructor(
             }
             // This runs after both success and failure, so the updating flag never stays set once
             // the submit finishes.
-            _state.mutateDerived { copy(isUpdating = false) }
+            _state.mutateDerived<State.Content> { copy(isUpdating = false) }
         }
     }
 
@@ -137,7 +137,7 @@ internal class EditUserBusinessContactDataViewModel @Inject constructor(
             val isUpdating: Boolean
         ) : State {
             fun isValid(): Boolean {
-                return contactState.isValid()
+                return contactState.isValid
             }
         }
     }

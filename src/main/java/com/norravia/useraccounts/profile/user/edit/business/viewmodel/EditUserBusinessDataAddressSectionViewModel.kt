@@ -50,23 +50,23 @@ class EditUserBusinessDataAddressSectionViewModel @Inject constructor(
         MutableStateFlow(
             EditUserBusinessDataAddressState(
                 street = ValidatableString(
-                    mandatory = isFieldRequired(BusinessDeclarationField.STREET),
+                    isRequired = isFieldRequired(BusinessDeclarationField.STREET),
                 ),
                 streetNumber = ValidatableString(
-                    mandatory = isFieldRequired(BusinessDeclarationField.STREET_NUMBER),
+                    isRequired = isFieldRequired(BusinessDeclarationField.STREET_NUMBER),
                 ),
                 apartmentNumber = ValidatableString(),
                 zipCode = ValidatableString(
-                    mandatory = isFieldRequired(BusinessDeclarationField.ZIP_CODE),
+                    isRequired = isFieldRequired(BusinessDeclarationField.ZIP_CODE),
                 ),
                 city = ValidatableString(
-                    mandatory = isFieldRequired(BusinessDeclarationField.CITY),
+                    isRequired = isFieldRequired(BusinessDeclarationField.CITY),
                 ),
                 county = ValidatableString(
-                    mandatory = isFieldRequired(BusinessDeclarationField.COUNTY),
+                    isRequired = isFieldRequired(BusinessDeclarationField.COUNTY),
                 ),
                 country = ValidatableString(
-                    mandatory = isFieldRequired(BusinessDeclarationField.COUNTRY),
+                    isRequired = isFieldRequired(BusinessDeclarationField.COUNTRY),
                 ),
                 countryCode = null,
                 countryEnabled = true,

@@ -44,8 +44,8 @@ class EditUserBusinessDataContactSectionViewModel @Inject constructor(
         "EditUserBusinessDataContactSectionViewModel.State",
         MutableStateFlow(
             EditUserBusinessDataContactState(
-                phone = ValidatableString(mandatory = formConfiguration.isRequired(BusinessDeclarationField.PHONE)),
-                email = ValidatableString(mandatory = formConfiguration.isRequired(BusinessDeclarationField.EMAIL)),
+                phone = ValidatableString(isRequired = formConfiguration.isRequired(BusinessDeclarationField.PHONE)),
+                email = ValidatableString(isRequired = formConfiguration.isRequired(BusinessDeclarationField.EMAIL)),
             ),
         ),
     )
@@ -59,8 +59,8 @@ class EditUserBusinessDataContactSectionViewModel @Inject constructor(
         _state.mutate { current ->
             current.copy(
                 email = validatableStringValidator.validate(
-                    currentState = current.email,
-                    value = value,
+                    string = current.email,
+                    newValue = value,
                     validator = emailValidator,
                 ),
             )
@@ -71,8 +71,8 @@ class EditUserBusinessDataContactSectionViewModel @Inject constructor(
         _state.mutate { current ->
             current.copy(
                 phone = validatableStringValidator.validate(
-                    currentState = current.phone,
-                    value = value,
+                    string = current.phone,
+                    newValue = value,
                     validator = phoneValidator,
                 ),
             )

@@ -36,10 +36,10 @@ class EditUserBusinessDataDetailsSectionViewModel @Inject constructor(
         MutableStateFlow(
             EditUserBusinessDataDetailsState(
                 name = ValidatableString(
-                    required = formConfiguration.isRequired(BusinessDeclarationField.NAME),
+                    isRequired = formConfiguration.isRequired(BusinessDeclarationField.NAME),
                 ),
                 taxId = ValidatableString(
-                    required = formConfiguration.isRequired(BusinessDeclarationField.TAX_ID),
+                    isRequired = formConfiguration.isRequired(BusinessDeclarationField.TAX_ID),
                 ),
                 hasVat = false,
             ),

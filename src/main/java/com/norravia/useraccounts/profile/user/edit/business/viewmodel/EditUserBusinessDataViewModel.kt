@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class EditUserBusinessDataViewModel @Inject constructor(
+internal class EditUserBusinessDataViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val addressViewModel: EditUserBusinessDataAddressSectionViewModel,
     private val detailsViewModel: EditUserBusinessDataDetailsSectionViewModel,
@@ -54,7 +54,7 @@ class EditUserBusinessDataViewModel @Inject constructor(
             /**
              * Content is valid only when both the address and the details sections are valid.
              */
-            fun isValid() = addressState.isValid() && detailsState.isValid()
+            fun isValid() = addressState.isValid && detailsState.isValid
         }
     }
 
@@ -145,13 +145,13 @@ class EditUserBusinessDataViewModel @Inject constructor(
             // Sets isUpdating on the current Content so the saved-state filter skips this
             // in-progress value; the section flows write Content with isUpdating false whenever a
             // field changes during the request.
-            _state.mutateDerived { copy(isUpdating = true) }
+            _state.mutateDerived<State.Content> { copy(isUpdating = true) }
             runCatching {
                 // Assumes the state is Content; any other state throws here and ends up in
                 // onFailure as a generic error event.
                 val contentState = _state.value as State.Content
                 repository.updateData(
-                    data = SubmitBusinessDataModel(
+                    model = SubmitBusinessDataModel(
                         name = contentState.detailsState.name.value,
                         taxId = contentState.detailsState.taxId?.value,
                         address = SubmitBusinessDataModel.Address(
@@ -175,7 +175,7 @@ class EditUserBusinessDataViewModel @Inject constructor(
             }
             // Runs after both success and failure, so the updating flag is always cleared once the
             // request ends.
-            _state.mutateDerived { copy(isUpdating = false) }
+            _state.mutateDerived<State.Content> { copy(isUpdating = false) }
         }
     }
 

@@ -61,12 +61,12 @@ fun UserProfileBusinessDetailsSection(
     onContactClick: () -> Unit
 ) = UserProfileSectionBackground(
     modifier = modifier,
-    isAlert = status?.isError() == true
+    hasError = status?.isError == true
 ) {
     UserProfileSectionHeader(
-        title = stringResource(R.string.uacc_user_profile_business_details),
+        text = stringResource(R.string.uacc_user_profile_business_details),
         modifier = Modifier.testTag("CompanyDetailsSection"),
-        visibility = UserProfileSectionVisibility.VISIBLE,
+        sectionVisibility = UserProfileSectionVisibility.VISIBLE,
         onTooltipClick = onTooltipClick
     ) {
         SectionHeaderContent(status, onEditClick)
@@ -90,47 +90,44 @@ fun UserProfileBusinessDetailsSection(
         )
         UserProfileLabelAndValue(
             modifier = Modifier.testTag("CompanyDetailsTaxId"),
-            title = title,
-            text = taxId,
-            tooltip = tooltip.takeIf { status == BusinessVerificationStatus.INVALID }
+            label = title,
+            value = taxId,
+            errorText = tooltip.takeIf { status == BusinessVerificationStatus.INVALID }
         )
     }
 
     // Name row
     UserProfileLabelAndValue(
         modifier = Modifier.testTag("CompanyDetailsName"),
-        title = stringResource(
+        label = stringResource(
             if (taxId == null) {
                 R.string.uacc_user_profile_business_details_first_and_last_name
             } else {
                 R.string.uacc_user_profile_business_details_company_name
             }
         ),
-        text = name,
-        isVerified = status == BusinessVerificationStatus.VERIFIED
+        value = name,
     )
 
     // Address row
     UserProfileLabelAndValue(
         modifier = Modifier.testTag("CompanyDetailsAddress"),
-        title = stringResource(
+        label = stringResource(
             if (taxId == null) {
                 R.string.uacc_user_profile_business_details_your_address
             } else {
                 R.string.uacc_user_profile_business_details_company_address
             }
         ),
-        text = addressLines.joinToString("\n"),
-        tooltip = stringResource(
+        value = addressLines.joinToString("\n"),
+        errorText = stringResource(
             if (hasVat) {
                 R.string.uacc_user_profile_business_details_data_mismatch_vat
             } else {
                 R.string.uacc_user_profile_business_details_data_mismatch_tin
             }
         ).takeIf { status == BusinessVerificationStatus.DATA_MISMATCH },
-        bottomPadding = 16.dp,
-        null,
-        isVerified = status == BusinessVerificationStatus.VERIFIED
+        bottomSpacerHeight = 16.dp,
     )
 
     // With a null status the section ends after the address row, with no action button and no
@@ -289,10 +286,10 @@ private fun Disclaimer(
 
         OlxClickableSpannedText(
             text = disclaimer,
-            links = mapOf(stringResource(underlineStringId) to ""),
-            style = textStyle,
-            linkStyle = linkTextStyle,
-            onUrlAttachedClick = { onContactClick() }
+            clickableItems = mapOf(stringResource(underlineStringId) to ""),
+            textStyle = textStyle,
+            clickableTextStyle = linkTextStyle,
+            action = { onContactClick() }
         )
         Spacer(modifier = Modifier.height(8.dp))
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class UserProfileBusinessDetailsViewModel @Inject constructor(
+internal class UserProfileBusinessDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: BusinessDataRepository,
     private val dataCollectionUtils: Optional<DataCollectionUtils>,
@@ -60,7 +60,7 @@ class UserProfileBusinessDetailsViewModel @Inject constructor(
 
     val event: Flow<Event> = _event.receiveAsFlow()
 
-    private fun isDataCollectionEnabled(): Boolean = dataCollectionUtils.getOrNull()?.isEnabled ?: false
+    private fun isDataCollectionEnabled(): Boolean = dataCollectionUtils.getOrNull()?.isEnabled() ?: false
 
     sealed interface Event : Serializable {
         data class ShowBusinessDeclaration(val params: Params) : Event
