@@ -104,6 +104,7 @@ import javax.inject.Singleton;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
 import pl.velvolin.di.hilt.FeatureFlagModule;
+import pl.velvolin.di.hilt.HiltWrapper_ViewModelModule;
 import pl.velvolin.di.hilt.LocationModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
@@ -164,6 +165,7 @@ public final class TablicaApplication_HiltComponents {
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
+          com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
           SafeDealModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
@@ -265,6 +267,7 @@ public final class TablicaApplication_HiltComponents {
           CountryListViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,

@@ -27,6 +27,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.Multibinds
 
 /**
  * Installed in SingletonComponent, but no provider is scoped, so every injection builds a new
@@ -45,6 +46,10 @@ interface PointPickerModule {
 
     @BindsOptionalOf
     fun formatOpenHoursShortOptional(): FormatOpenHoursShort
+
+    /** Each flow adds its repository with `@Binds @IntoSet`; declared here, the set exists without one. */
+    @Multibinds
+    fun servicePointsRepositories(): Set<ServicePointsRepository>
 
     companion object {
 

@@ -3,6 +3,7 @@ package com.norravia.delivery.rebuild
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.common.core.android.CloseableCoroutineScope
 import com.norravia.delivery.rebuild.geolocation.CalculateDistanceInMetersImpl
@@ -38,6 +39,7 @@ import com.norravia.delivery.rebuild.text.PointPickerTextSearchContract
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchViewModel
 import com.norravia.delivery.rebuild.text.search.SearchResultsState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -51,6 +53,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
+import pl.velvolin.di.hilt.ViewModelModule
 
 @RunWith(RobolectricTestRunner::class)
 class RebuiltPointPickerTest {
@@ -260,5 +263,17 @@ class RebuiltPointPickerTest {
         assertEquals(SearchResultsState.Failure, viewModel.state.value.resultsState)
         assertEquals(listOf("f-3" to "wars", "f-3" to "bad"), queries)
         searchScope.close()
+    }
+
+    @Test
+    fun `the scope a view model gets from ViewModelModule ends when the view model is cleared`() {
+        val owned = ViewModelModule.provideCloseableCoroutineScope()
+        val store = ViewModelStore()
+        store.put("picker", PointPickerViewModelImpl(owned, trackEvent, trackPage, handle(params()), Locale("pl", "PL")))
+        val work = owned.launch { awaitCancellation() }
+
+        store.clear()
+
+        assertTrue(work.isCancelled)
     }
 }
