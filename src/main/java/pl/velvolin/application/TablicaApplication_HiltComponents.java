@@ -115,6 +115,7 @@ import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
 import pl.velvolin.di.hilt.FeatureFlagModule;
+import pl.velvolin.di.hilt.HiltWrapper_ViewModelModule;
 import pl.velvolin.di.hilt.LocationModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
@@ -188,6 +189,7 @@ public final class TablicaApplication_HiltComponents {
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
+          com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
           SafeDealModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
@@ -292,6 +294,7 @@ public final class TablicaApplication_HiltComponents {
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
