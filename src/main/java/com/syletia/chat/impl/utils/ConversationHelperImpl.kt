@@ -3,18 +3,18 @@ package com.syletia.chat.impl.utils
 import com.norravia.common.domain.AppCoroutineDispatchers
 import com.syletia.chat.ConversationHelper
 import com.syletia.chat.impl.network.models.Filter
-import com.syletia.chat.impl.network.newchat.ChatResult
 import com.syletia.chat.impl.network.newchat.NewChatService
-import com.syletia.chat.impl.network.newchat.data
 import com.syletia.chat.impl.network.newchat.model.ChatNewMessage
-import com.syletia.chat.impl.network.newchat.model.RespondentIdRequest
-import com.syletia.chat.impl.network.newchat.toChatEmptyResult
-import com.syletia.chat.impl.network.newchat.toChatResult
+import com.syletia.chat.impl.network.newchat.requests.RespondentIdRequest
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
-/** ConversationHelper on the chat REST API; the calls block, so they run on the IO dispatcher. */
+/**
+ * ConversationHelper on the chat REST API. A call that fails (no answer, or refused by the server)
+ * reads as "no conversation" / "not sent", or as the failure of the returned Result.
+ */
 class ConversationHelperImpl @Inject constructor(
     private val newChatService: NewChatService,
     private val dispatchers: AppCoroutineDispatchers,
@@ -24,56 +24,63 @@ class ConversationHelperImpl @Inject constructor(
         getConversationId(adId, buyerId) != null
 
     override suspend fun getConversationId(adId: String, buyerId: String): String? =
-        withContext(dispatchers.io) {
+        call {
             newChatService.getConversations(
                 mapOf(
                     Filter.FilterType.AD_ID.key to adId,
                     Filter.FilterType.BUYER_ID.key to buyerId,
                 )
-            ).toChatResult().data?.firstOrNull()?.id
-        }
+            ).data?.firstOrNull()?.id
+        }.getOrNull()
 
     override suspend fun sendFirstMessage(
         adId: String,
         message: String,
         cvAttached: Boolean,
         idempotencyKey: String?,
-    ): Boolean = withContext(dispatchers.io) {
-        val newMessage = ChatNewMessage(
-            message = ChatNewMessage.Details(
-                messageId = idempotencyKey ?: UUID.randomUUID().toString(),
-                text = message,
-                attachCv = cvAttached,
-            ),
-            adId = adId,
-        )
-        newChatService.sendMessage(newMessage).toChatEmptyResult() is ChatResult.Success
-    }
-
-    override suspend fun sendMessage(adId: String, conversationId: String, message: String): Boolean =
-        withContext(dispatchers.io) {
-            val newMessage = ChatNewMessage(
-                message = ChatNewMessage.Details(messageId = UUID.randomUUID().toString(), text = message),
+    ): Boolean = call {
+        newChatService.sendMessage(
+            ChatNewMessage(
+                message = ChatNewMessage.Details(
+                    messageId = idempotencyKey ?: UUID.randomUUID().toString(),
+                    text = message,
+                    attachCv = cvAttached,
+                ),
                 adId = adId,
             )
-            newChatService.sendMessage(conversationId, newMessage).toChatEmptyResult() is ChatResult.Success
-        }
+        )
+    }.isSuccess
+
+    override suspend fun sendMessage(adId: String, conversationId: String, message: String): Boolean =
+        call {
+            newChatService.sendMessage(
+                conversationId,
+                ChatNewMessage(
+                    message = ChatNewMessage.Details(messageId = UUID.randomUUID().toString(), text = message),
+                    adId = adId,
+                ),
+            )
+        }.isSuccess
 
     override suspend fun setConversationRespondentBlockedState(
         respondentId: String,
         isBlocked: Boolean,
-    ): Result<Unit> = withContext(dispatchers.io) {
-        val call = if (isBlocked) {
+    ): Result<Unit> = call {
+        if (isBlocked) {
             newChatService.blockRespondent(RespondentIdRequest(respondentId))
         } else {
             newChatService.unblockRespondent(respondentId)
         }
-        when (val result = call.toChatEmptyResult()) {
-            is ChatResult.Success -> Result.success(Unit)
-            is ChatResult.Failure -> Result.failure(
-                result.error.error
-                    ?: IllegalStateException(result.error.title ?: "Chat request failed (${result.errorCode})")
-            )
+    }
+
+    /** Runs the call on the IO dispatcher; a cancellation is passed on, not turned into a failure. */
+    private suspend fun <T> call(block: suspend () -> T): Result<T> = withContext(dispatchers.io) {
+        try {
+            Result.success(block())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
         }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.velvolin.logic.connection.LocalHttpServer
 import pl.velvolin.serialization.JsonConverterFactory
+import retrofit2.HttpException
 import retrofit2.Retrofit
 
 class ConversationHelperImplTest {
@@ -60,7 +61,7 @@ class ConversationHelperImplTest {
     }
 
     @Test
-    fun `blocking posts the respondent, unblocking deletes it, a refusal is a failure with the API's title`() = runBlocking {
+    fun `blocking posts the respondent, unblocking deletes it, a refusal is a failure`() = runBlocking {
         answer = { 204 to "" }
         assertTrue(helper.setConversationRespondentBlockedState("r-1", true).isSuccess)
         assertEquals("""{"respondent_id":"r-1"}""", server.requests.last().body)
@@ -69,6 +70,6 @@ class ConversationHelperImplTest {
 
         answer = { 403 to """{"title":"Not allowed"}""" }
         val refused = helper.setConversationRespondentBlockedState("r-1", true)
-        assertEquals("Not allowed", refused.exceptionOrNull()?.message)
+        assertEquals(403, (refused.exceptionOrNull() as HttpException).code())
     }
 }

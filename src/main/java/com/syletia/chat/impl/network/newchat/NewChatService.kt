@@ -4,8 +4,7 @@ import com.syletia.chat.impl.network.newchat.model.ChatCounters
 import com.syletia.chat.impl.network.newchat.model.ChatEnvelope
 import com.syletia.chat.impl.network.newchat.model.ChatNewMessage
 import com.syletia.chat.impl.network.newchat.model.ConversationRef
-import com.syletia.chat.impl.network.newchat.model.RespondentIdRequest
-import retrofit2.Call
+import com.syletia.chat.impl.network.newchat.requests.RespondentIdRequest
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -14,32 +13,32 @@ import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
 /**
- * The chat REST API, relative to ChatNetworkConfig.chatApiUrl. The Call-returning methods are run
- * with toChatResult / toChatEmptyResult.
+ * The chat REST API, relative to ChatNetworkConfig.chatApiUrl. A call the server refuses throws
+ * retrofit2.HttpException.
  */
 interface NewChatService {
 
     @GET("api/counters")
     suspend fun getCounters(): ChatEnvelope<ChatCounters>
 
-    /** Query keys are Filter.FilterType keys, e.g. ad_id and buyer_id. */
+    /** Filter keys are Filter.FilterType keys, e.g. ad_id and buyer_id. */
     @GET("api/conversations")
-    fun getConversations(@QueryMap params: Map<String, String>): Call<ChatEnvelope<List<ConversationRef>>>
+    suspend fun getConversations(@QueryMap filters: Map<String, String>): ChatEnvelope<List<ConversationRef>>
 
     /** Opens a conversation about the message's ad with its first message. */
     @POST("api/conversations")
-    fun sendMessage(@Body message: ChatNewMessage): Call<Void>
+    suspend fun sendMessage(@Body message: ChatNewMessage)
 
     @POST("api/conversations/{conversation_id}/messages")
-    fun sendMessage(
+    suspend fun sendMessage(
         @Path("conversation_id") conversationId: String,
         @Body message: ChatNewMessage,
-    ): Call<Void>
+    )
 
     /** Blocking takes the id in the body, unblocking in the path. */
     @POST("api/respondents/blocked")
-    fun blockRespondent(@Body request: RespondentIdRequest): Call<Void>
+    suspend fun blockRespondent(@Body respondentId: RespondentIdRequest)
 
     @DELETE("api/respondents/blocked/{respondent_id}")
-    fun unblockRespondent(@Path("respondent_id") respondentId: String): Call<Void>
+    suspend fun unblockRespondent(@Path("respondent_id") respondentId: String)
 }

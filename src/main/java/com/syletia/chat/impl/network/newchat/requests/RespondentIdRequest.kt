@@ -1,4 +1,4 @@
-package com.syletia.chat.impl.network.newchat.model
+package com.syletia.chat.impl.network.newchat.requests
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
