@@ -34,7 +34,7 @@ internal interface HiltServicesModule {
     @Binds
     fun bindServicesAdBookingHelper(impl: ServicesAdBookingHelperImpl): ServicesAdBookingHelper
 
-    companion object Companion_2 {
+    companion object {
 
         /**
          * Built like the features config API: a copy of the shared REST client with logging, the

@@ -66,6 +66,6 @@ public final class HiltServicesModule_Companion_ProvideServicesBookingApiFactory
       OkHttpClient client, Converter.Factory converterFactory, Interceptor loggingInterceptor) {
     // A null from the module method throws at once, so a misconfigured module fails at injection
     // time instead of later at the first network call.
-    return Preconditions.checkNotNullFromProvides(HiltServicesModule.Companion_2.provideServicesBookingApi(servicesApiConfig, client, converterFactory, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(HiltServicesModule.Companion.provideServicesBookingApi(servicesApiConfig, client, converterFactory, loggingInterceptor));
   }
 }
