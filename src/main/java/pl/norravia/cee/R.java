@@ -10,6 +10,10 @@ public final class R {
 		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
 		public static int addCardFrame = pl.tablica.R.id.addCardFrame;
 		public static int icon = pl.tablica.R.id.icon;
+		public static int logo = pl.tablica.R.id.logo;
+		public static int illustration = pl.tablica.R.id.illustration;
+		public static int headerText = pl.tablica.R.id.headerText;
+		public static int dismissButton = pl.tablica.R.id.dismissButton;
 		public static int progressWheel = pl.tablica.R.id.progressWheel;
 		public static int addNewCard = pl.tablica.R.id.addNewCard;
 		public static int cancelCard = pl.tablica.R.id.cancelCard;

@@ -43,9 +43,9 @@ class StartupConfigurationInitializer @Inject constructor(
         // Only FORCE_UPDATE and NOTIFY_UPDATE open AppUpdateActivity; any other state shows
         // nothing.
         when(updateState) {
-            AppUpdateConfiguration.FORCE_UPDATE -> AppUpdateActivity.startActivity(context = context, isForceAppUpdate = true)
+            AppUpdateConfiguration.FORCE_UPDATE -> AppUpdateActivity.startActivity(context = context, forceUpdate = true)
 
-            AppUpdateConfiguration.NOTIFY_UPDATE -> AppUpdateActivity.startActivity(context = context, isForceAppUpdate = false)
+            AppUpdateConfiguration.NOTIFY_UPDATE -> AppUpdateActivity.startActivity(context = context, forceUpdate = false)
 
             else -> { /* do nothing */ }
         }
@@ -58,7 +58,7 @@ class StartupConfigurationInitializer @Inject constructor(
         val startupConfigurationData = runCatching { restApiService.getStartupConfiguration() }
             .mapCatching { it.mapToModel() }
             .getOrNull()
-            ?.takeUnless { !it.isDataValid() } ?: return
+            ?.takeUnless { !it.isDataValid } ?: return
 
         // Providers and targeting are updated before the data is saved and before any update
         // screen opens.
