@@ -2,6 +2,8 @@
 
 package pl.velvolin.data.net.responses
 
+import com.norravia.common.models.wallet.UserWallet
+
 const val PTS_SHORT = "pts"
 
 /**
