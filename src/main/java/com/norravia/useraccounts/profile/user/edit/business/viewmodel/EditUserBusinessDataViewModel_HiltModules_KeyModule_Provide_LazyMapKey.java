@@ -1,0 +1,16 @@
+package com.norravia.useraccounts.profile.user.edit.business.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key EditUserBusinessDataViewModel for the lazy class-key map entry of
+ * EditUserBusinessDataViewModel_HiltModules.KeyModule.provide(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class EditUserBusinessDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static EditUserBusinessDataViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel";
+}
