@@ -10,6 +10,7 @@ enum class BadgeType(
     val clickTrackingName: String,
     val levels: List<BadgeLevel>,
 ) {
+    // Delivery badges count completed deliveries, so they show where the app has delivery (DeliveryType).
     Delivery(
         apiName = "delivery",
         availableCountries = listOf("pl", "ro", "pt", "ua", "bg"),
