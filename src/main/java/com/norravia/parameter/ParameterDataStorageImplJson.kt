@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json
 /**
  * Lenient parsing and ignored unknown keys let stored data still decode after fields change.
  */
-private val ParameterDataStorageImplJson by lazy {
+internal val ParameterDataStorageImplJson by lazy {
     Json {
         isLenient = true
         ignoreUnknownKeys = true

@@ -1,24 +1,37 @@
 package pl.velvolin.application;
 
+import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
+import com.norravia.common.category.chooser.CategoryChooserViewModel_HiltModules;
 import com.norravia.common.category.chooser.CategorySuggesterViewModel_HiltModules;
 import com.norravia.common.data.openapi.parameters.ValueParamFormatter;
 import com.norravia.common.legacy.i2Api.I2Module;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
+import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
+import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
+import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity_GeneratedInjector;
+import com.norravia.delivery.pointpicker.ui.detail.ServicePointDetailDialog_GeneratedInjector;
+import com.norravia.delivery.pointpicker.ui.list.ServicePointsListFragment_GeneratedInjector;
 import com.norravia.delivery.rebuild.HiltWrapper_PointPickerModule;
+import com.norravia.delivery.rebuild.geolocation.PointPickerActivity_GeneratedInjector;
+import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
+import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
+import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
+import com.norravia.phoneverification.impl.enterphone.EnterPhoneViewModel_HiltModules;
+import com.norravia.phoneverification.impl.verify.VerifyViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
 import com.norravia.services.posting.impl.calendar.ui.PostingCalendarSwitchViewModel_HiltModules;
@@ -34,16 +47,27 @@ import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountViewModel_HiltModules;
 import com.norravia.useraccounts.profile.di.ProfileModule;
+import com.norravia.useraccounts.profile.edit.EditProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.email.ChangeMailActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel_HiltModules;
+import com.norravia.useraccounts.profile.password.ChangePasswordActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.personal.PersonalDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel_HiltModules;
+import com.norravia.useraccounts.ui.BusinessDeclarationActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.BusinessDeclarationViewModel_HiltModules;
+import com.norravia.useraccounts.ui.IntroActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.IntroViewModel_HiltModules;
+import com.norravia.useraccounts.ui.TraderTypeActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.TraderTypeViewModel_HiltModules;
+import com.norravia.useraccounts.ui.result.DeclarationResultActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.result.DeclarationResultViewModel_HiltModules;
+import com.norravia.useraccounts.ui.review.BusinessDeclarationReviewActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.review.BusinessDeclarationReviewViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.address.BusinessDeclarationAddressViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.confirmation.BusinessDeclarationConfirmationViewModel_HiltModules;
@@ -54,7 +78,9 @@ import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewMo
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
+import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
+import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel_HiltModules;
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarActivity_GeneratedInjector;
 import com.syletia.services.impl.wiring.HiltServicesModule;
 
@@ -105,6 +131,8 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
+import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
@@ -113,14 +141,18 @@ import pl.velvolin.di.hilt.FeatureFlagModule;
 import pl.velvolin.di.hilt.LocationModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
+import pl.velvolin.di.hilt.ParameterModule;
 import pl.velvolin.di.hilt.TrackerDataModule;
 import pl.velvolin.di.hilt.TrackerModule;
 import pl.velvolin.di.hilt.UtilModule;
 import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.card.CardDropdownFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionDialog_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.seller.accept.TransactionAcceptViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionChangeSellerCardViewModel_HiltModules;
 import pl.velvolin.inappupdate.InAppUpdateModule;
@@ -151,6 +183,7 @@ public final class TablicaApplication_HiltComponents {
           ConfirmationModule.class,
           Dac7PublicModule.class,
           DataCollectionModule.class,
+          DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
           DevModule.class,
           FeatureFlagModule.class,
@@ -174,6 +207,7 @@ public final class TablicaApplication_HiltComponents {
           MonitoringModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
           OlxPartsWiringModule.class,
+          ParameterModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
@@ -191,6 +225,7 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class SingletonC implements
       ValueParamFormatter.ParamFormatterEntryPoint,
       OlxThemeEntryPoint,
+      HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -227,12 +262,18 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements
+      PointPickerFragment_GeneratedInjector,
+      ServicePointDetailDialog_GeneratedInjector,
+      ServicePointsListFragment_GeneratedInjector,
+      PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent,
       AddCardFragment_GeneratedInjector,
+      CardDropdownFragment_GeneratedInjector,
+      RejectTransactionDialog_GeneratedInjector,
       DeliveryErrorDialog_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -265,6 +306,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          AdBookingBlockViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationCountryViewModel_HiltModules.BindsModule.class,
@@ -275,23 +317,29 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
+          CategoryChooserViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
+          EnterPhoneViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
+          NotificationsCenterViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
+          StartupViewModel_HiltModules.BindsModule.class,
           TraderTypeViewModel_HiltModules.BindsModule.class,
           TransactionAcceptViewModel_HiltModules.BindsModule.class,
           TransactionChangeSellerCardViewModel_HiltModules.BindsModule.class,
           TransactionCompletedViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
+          VerifyViewModel_HiltModules.BindsModule.class,
           WebViewPublicModule.class
       }
   )
@@ -322,18 +370,34 @@ public final class TablicaApplication_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements
+      AppRatingActivity_GeneratedInjector,
       CategoryChooserActivity_GeneratedInjector,
+      ServicePointPickerActivity_GeneratedInjector,
+      PointPickerActivity_GeneratedInjector,
+      PointPickerTextSearchActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
+      EditProfileActivity_GeneratedInjector,
+      ChangeMailActivity_GeneratedInjector,
+      NotificationsCenterActivity_GeneratedInjector,
+      ChangePasswordActivity_GeneratedInjector,
       PersonalProfileActivity_GeneratedInjector,
       DarkModeSettingsActivity_GeneratedInjector,
+      BusinessDeclarationActivity_GeneratedInjector,
+      IntroActivity_GeneratedInjector,
+      TraderTypeActivity_GeneratedInjector,
+      DeclarationResultActivity_GeneratedInjector,
+      BusinessDeclarationReviewActivity_GeneratedInjector,
+      BusinessDeclarationStepsActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
-      GeneratedComponent {
+      GeneratedComponent,
+      WelcomeScreenActivity_GeneratedInjector,
+      TransactionCompletedActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
     // FragmentComponentManager and ViewComponentManager use to create those children. Adding an
@@ -349,6 +413,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          AdBookingBlockViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationCountryViewModel_HiltModules.KeyModule.class,
@@ -359,25 +424,31 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
+          CategoryChooserViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
+          EnterPhoneViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
+          NotificationsCenterViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
+          StartupViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           TraderTypeViewModel_HiltModules.KeyModule.class,
           TransactionAcceptViewModel_HiltModules.KeyModule.class,
           TransactionChangeSellerCardViewModel_HiltModules.KeyModule.class,
           TransactionCompletedViewModel_HiltModules.KeyModule.class,
-          UserProfileBasicDataViewModel_HiltModules.KeyModule.class
+          UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
+          VerifyViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
