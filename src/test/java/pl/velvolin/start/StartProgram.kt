@@ -18,7 +18,6 @@ import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -26,9 +25,10 @@ import org.robolectric.annotation.GraphicsMode
  * Starts the program under Robolectric as a device would: the application that the manifest names
  * (robolectric.properties of this package; the part tests run on a plain Application), then the
  * launcher activity of the manifest, then the screen that it opens. Prints that screen's texts and
- * writes a picture of it to target/start-screen.png. Not a test of the suite: run it by name (README).
+ * writes a picture of it to target/start-screen.png. Not a test of the suite: run it by name (README). Its runner
+ * creates the manifest's content providers first, as a device does.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 

@@ -1,0 +1,31 @@
+package pl.velvolin.start
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric's runner, made to start each test as a device starts the app's process:
+ * - the content providers that the manifest declares are created before the application, which Robolectric leaves
+ *   out by default, so that the libraries that start from a provider (Firebase's FirebaseInitProvider) are ready
+ *   when TablicaApplication.onCreate runs;
+ * - the process-wide state that an earlier test of the class left in the sandbox (Koin's global context, Firebase's
+ *   apps) is cleared, as a new process starts without it.
+ * The sandbox's classes are reached through its own class loader.
+ */
+class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val classes = sandbox.robolectricClassLoader
+        val koin = classes.loadClass("org.koin.core.context.GlobalContext")
+        koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null))
+        classes.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
