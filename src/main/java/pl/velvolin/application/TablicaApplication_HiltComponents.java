@@ -1,29 +1,45 @@
 package pl.velvolin.application;
 
+import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
+import com.norravia.common.category.chooser.CategoryChooserViewModel_HiltModules;
 import com.norravia.common.category.chooser.CategorySuggesterViewModel_HiltModules;
 import com.norravia.common.data.openapi.parameters.ValueParamFormatter;
 import com.norravia.common.legacy.i2Api.I2Module;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
+import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
+import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
+import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity_GeneratedInjector;
+import com.norravia.delivery.pointpicker.ui.ServicePointPickerViewModel_HiltModules;
+import com.norravia.delivery.pointpicker.ui.detail.ServicePointDetailDialog_GeneratedInjector;
+import com.norravia.delivery.pointpicker.ui.detail.ServicePointDetailViewModel_HiltModules;
+import com.norravia.delivery.pointpicker.ui.list.ServicePointsListFragment_GeneratedInjector;
+import com.norravia.delivery.pointpicker.ui.map.MapPickerFragment_GeneratedInjector;
 import com.norravia.delivery.rebuild.HiltWrapper_PointPickerModule;
+import com.norravia.delivery.rebuild.geolocation.PointPickerActivity_GeneratedInjector;
 import com.norravia.delivery.rebuild.geolocation.PointPickerViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.geolocation.list.ListViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl_HiltModules;
+import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
+import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
+import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
+import com.norravia.phoneverification.impl.enterphone.EnterPhoneViewModel_HiltModules;
+import com.norravia.phoneverification.impl.verify.VerifyViewModel_HiltModules;
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
@@ -43,16 +59,33 @@ import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountViewModel_HiltModules;
 import com.norravia.useraccounts.profile.di.ProfileModule;
+import com.norravia.useraccounts.profile.edit.EditProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.edit.EditProfileViewModel_HiltModules;
+import com.norravia.useraccounts.profile.email.ChangeMailActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.email.ChangeMailViewModel_HiltModules;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel_HiltModules;
+import com.norravia.useraccounts.profile.password.ChangePasswordActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.personal.PersonalDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.settings.SettingsActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel_HiltModules;
+import com.norravia.useraccounts.profile.user.overview.business.details.UserProfileBusinessDetailsViewModel_HiltModules;
+import com.norravia.useraccounts.profile.user.overview.header.UserProfileHeaderViewModel_HiltModules;
+import com.norravia.useraccounts.ui.BusinessDeclarationActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.BusinessDeclarationViewModel_HiltModules;
+import com.norravia.useraccounts.ui.IntroActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.IntroViewModel_HiltModules;
+import com.norravia.useraccounts.ui.TraderTypeActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.TraderTypeViewModel_HiltModules;
+import com.norravia.useraccounts.ui.result.DeclarationResultActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.result.DeclarationResultViewModel_HiltModules;
+import com.norravia.useraccounts.ui.review.BusinessDeclarationReviewActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.review.BusinessDeclarationReviewViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsActivity_GeneratedInjector;
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.address.BusinessDeclarationAddressViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.confirmation.BusinessDeclarationConfirmationViewModel_HiltModules;
@@ -63,7 +96,10 @@ import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewMo
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
+import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
+import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
+import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel_HiltModules;
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarActivity_GeneratedInjector;
@@ -118,6 +154,10 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
+import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
+import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
+import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
@@ -127,14 +167,18 @@ import pl.velvolin.di.hilt.HiltWrapper_ViewModelModule;
 import pl.velvolin.di.hilt.LocationModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
+import pl.velvolin.di.hilt.ParameterModule;
 import pl.velvolin.di.hilt.TrackerDataModule;
 import pl.velvolin.di.hilt.TrackerModule;
 import pl.velvolin.di.hilt.UtilModule;
 import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.card.CardDropdownFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionDialog_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.seller.accept.TransactionAcceptViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionChangeSellerCardViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsViewModel_HiltModules;
@@ -169,6 +213,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7Module.class,
           Dac7PublicModule.class,
           DataCollectionModule.class,
+          DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
           DevModule.class,
           FeatureFlagModule.class,
@@ -195,6 +240,7 @@ public final class TablicaApplication_HiltComponents {
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
           OlxPartsWiringModule.class,
+          ParameterModule.class,
           PhoneVerificationModule.class,
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
@@ -213,6 +259,7 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class SingletonC implements
       ValueParamFormatter.ParamFormatterEntryPoint,
       OlxThemeEntryPoint,
+      HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -249,12 +296,19 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements
+      PointPickerFragment_GeneratedInjector,
+      ServicePointDetailDialog_GeneratedInjector,
+      ServicePointsListFragment_GeneratedInjector,
+      MapPickerFragment_GeneratedInjector,
+      PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent,
       AddCardFragment_GeneratedInjector,
+      CardDropdownFragment_GeneratedInjector,
+      RejectTransactionDialog_GeneratedInjector,
       DeliveryErrorDialog_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -299,32 +353,46 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
+          CategoryChooserViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
+          ChangeMailViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
+          EditProfileViewModel_HiltModules.BindsModule.class,
+          EditUserBusinessDataViewModel_HiltModules.BindsModule.class,
+          EnterPhoneViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
+          NotificationHubScreenViewModel_HiltModules.BindsModule.class,
+          NotificationsCenterViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PointPickerViewModelImpl_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
+          ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
+          ServicePointPickerViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
+          StartupViewModel_HiltModules.BindsModule.class,
           TraderTypeViewModel_HiltModules.BindsModule.class,
           TransactionAcceptViewModel_HiltModules.BindsModule.class,
           TransactionChangeSellerCardViewModel_HiltModules.BindsModule.class,
           TransactionCompletedViewModel_HiltModules.BindsModule.class,
           TransactionDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
+          UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
+          UserProfileHeaderViewModel_HiltModules.BindsModule.class,
+          VerifyViewModel_HiltModules.BindsModule.class,
           WebViewPublicModule.class
       }
   )
@@ -355,19 +423,39 @@ public final class TablicaApplication_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements
+      AppRatingActivity_GeneratedInjector,
       CategoryChooserActivity_GeneratedInjector,
+      ServicePointPickerActivity_GeneratedInjector,
+      PointPickerActivity_GeneratedInjector,
+      PointPickerTextSearchActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
+      EditProfileActivity_GeneratedInjector,
+      ChangeMailActivity_GeneratedInjector,
+      NotificationsCenterActivity_GeneratedInjector,
+      ChangePasswordActivity_GeneratedInjector,
       PersonalProfileActivity_GeneratedInjector,
+      SettingsActivity_GeneratedInjector,
       DarkModeSettingsActivity_GeneratedInjector,
+      BusinessDeclarationActivity_GeneratedInjector,
+      IntroActivity_GeneratedInjector,
+      TraderTypeActivity_GeneratedInjector,
+      DeclarationResultActivity_GeneratedInjector,
+      BusinessDeclarationReviewActivity_GeneratedInjector,
+      BusinessDeclarationStepsActivity_GeneratedInjector,
+      NotificationHubActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
-      GeneratedComponent {
+      GeneratedComponent,
+      AppUpdateActivity_GeneratedInjector,
+      StartupActivity_GeneratedInjector,
+      WelcomeScreenActivity_GeneratedInjector,
+      TransactionCompletedActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
     // FragmentComponentManager and ViewComponentManager use to create those children. Adding an
@@ -395,25 +483,36 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
+          CategoryChooserViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
+          ChangeMailViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
+          EditProfileViewModel_HiltModules.KeyModule.class,
+          EditUserBusinessDataViewModel_HiltModules.KeyModule.class,
+          EnterPhoneViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
+          NotificationHubScreenViewModel_HiltModules.KeyModule.class,
+          NotificationsCenterViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PointPickerViewModelImpl_HiltModules.KeyModule.class,
           PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
+          ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
+          ServicePointPickerViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
+          StartupViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           TraderTypeViewModel_HiltModules.KeyModule.class,
@@ -421,7 +520,10 @@ public final class TablicaApplication_HiltComponents {
           TransactionChangeSellerCardViewModel_HiltModules.KeyModule.class,
           TransactionCompletedViewModel_HiltModules.KeyModule.class,
           TransactionDetailsViewModel_HiltModules.KeyModule.class,
-          UserProfileBasicDataViewModel_HiltModules.KeyModule.class
+          UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
+          UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
+          UserProfileHeaderViewModel_HiltModules.KeyModule.class,
+          VerifyViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
