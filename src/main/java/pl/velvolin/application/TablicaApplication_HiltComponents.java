@@ -48,7 +48,9 @@ import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_Gene
 import com.norravia.useraccounts.profile.delete.DeleteAccountViewModel_HiltModules;
 import com.norravia.useraccounts.profile.di.ProfileModule;
 import com.norravia.useraccounts.profile.edit.EditProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.edit.EditProfileViewModel_HiltModules;
 import com.norravia.useraccounts.profile.email.ChangeMailActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.email.ChangeMailViewModel_HiltModules;
 import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel_HiltModules;
 import com.norravia.useraccounts.profile.password.ChangePasswordActivity_GeneratedInjector;
@@ -319,9 +321,11 @@ public final class TablicaApplication_HiltComponents {
           CardDropdownViewModel_HiltModules.BindsModule.class,
           CategoryChooserViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
+          ChangeMailViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
+          EditProfileViewModel_HiltModules.BindsModule.class,
           EnterPhoneViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
@@ -426,9 +430,11 @@ public final class TablicaApplication_HiltComponents {
           CardDropdownViewModel_HiltModules.KeyModule.class,
           CategoryChooserViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
+          ChangeMailViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
+          EditProfileViewModel_HiltModules.KeyModule.class,
           EnterPhoneViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
