@@ -101,6 +101,7 @@ import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltM
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
+import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockActivity_GeneratedInjector;
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel_HiltModules;
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarActivity_GeneratedInjector;
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarViewModel_HiltModules;
@@ -445,6 +446,7 @@ public final class TablicaApplication_HiltComponents {
       BusinessDeclarationReviewActivity_GeneratedInjector,
       BusinessDeclarationStepsActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
+      AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,

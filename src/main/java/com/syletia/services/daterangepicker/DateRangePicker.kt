@@ -90,7 +90,7 @@ fun rememberDateRangePickerState(
  * free; a range may hold days that are not, the caller checks the range.
  * For short-term rentals ([isStrCategory]) a stay needs at least one night, so a range that ends
  * on its start day keeps only its start. While [calendarUiState] is Loading a progress bar shows
- * over the calendar.
+ * over the calendar. With [isCalendarEnable] false no day can be picked.
  */
 @Composable
 fun DateRangePicker(
@@ -107,9 +107,10 @@ fun DateRangePicker(
     },
     showModeToggle: Boolean = true,
     isStrCategory: Boolean = false,
+    isCalendarEnable: Boolean = true,
     calendarUiState: CalendarUiState = CalendarUiState.Continue,
 ) {
-    state.dateValidator.value = dateValidator
+    state.dateValidator.value = if (isCalendarEnable) dateValidator else { _ -> false }
     val start = state.selectedStartDateMillis
     val end = state.selectedEndDateMillis
     LaunchedEffect(isStrCategory, start, end) {

@@ -75,14 +75,14 @@ private fun SetupDateRangePicker(
 
     DateRangePicker(
         state = state,
-        formatter = formatter,
+        dateFormatter = formatter,
         dateValidator = { isEnabledDate(it, dateRangePickerCalendarState.calendarDisabledDates, dateUtilsServices) },
         dateFilter = { isSpAvailableDate(it, dateRangePickerCalendarState.spCalendarDisabledDates, dateUtilsServices) },
         title = null,
         headline = null,
         showModeToggle = false,
         isCalendarEnable = true,
-        calendarState = if (showCalendarBottom) {
+        calendarUiState = if (showCalendarBottom) {
             CalendarUiState.Loading
         } else {
             CalendarUiState.Continue

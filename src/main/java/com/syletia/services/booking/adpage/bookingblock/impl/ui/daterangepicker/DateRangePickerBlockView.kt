@@ -159,11 +159,11 @@ fun DateRangePickerBlockView(
                 )
             },
             snackbarHost = {
-                OlxSnackbarHost(hostState = snackbarHostState)
+                OlxSnackbarHost(snackbarHostState = snackbarHostState)
             }
         ) { innerPadding: PaddingValues ->
             CalendarBlockView(
-                innerPadding = innerPadding,
+                paddingValues = innerPadding,
                 uiState = uiState,
                 state = calendarState,
                 dateRangePickerCalendarState = dateRangePickerBlockConfig.dateRangePickerCalendarState,

@@ -2,11 +2,12 @@ package com.syletia.services.booking.adpage.bookingrequest.impl.ui.daterangepick
 
 import androidx.core.util.Pair
 import com.norravia.services.common.impl.utils.DateUtilsServices
+import com.syletia.services.booking.adpage.bookingblock.impl.domain.model.BlockAction
 import com.syletia.services.booking.adpage.common.impl.ui.daterangepicker.DateRangePickerAlert
 import com.syletia.services.daterangepicker.DateRangePickerState
 
 /**
- * Checks the range picked in the booking calendar.
+ * Checks the range picked in the booking calendar and in the owner's block calendar.
  */
 internal object DateRangePickerUtils {
 
@@ -52,6 +53,55 @@ internal object DateRangePickerUtils {
         updateIsValidDateRange(start != null && end != null && alert == DateRangePickerAlert.CONTINUE)
         return alert
     }
+
+    /**
+     * The owner's block calendar: reads the picker's selection; when it differs from the last one
+     * seen (startDate, endDate) it is handed to updateSelectedDateCallback. A range can be blocked or
+     * unblocked once it has a start and an end and holds no day of spCalendarDisabledDates (days
+     * booked by others): else DATES_UNAVAILABLE. Reports through isValidDateRange whether it can.
+     */
+    fun isSpValidSelection(
+        dateRangePickerState: DateRangePickerState,
+        spCalendarDisabledDates: List<Long>,
+        startDate: Long?,
+        endDate: Long?,
+        updateSelectedDateCallback: (Pair<Long?, Long?>) -> Unit,
+        isValidDateRange: (Boolean) -> Unit,
+    ): DateRangePickerAlert {
+        val start = dateRangePickerState.selectedStartDateMillis
+        val end = dateRangePickerState.selectedEndDateMillis
+        if (start != startDate || end != endDate) {
+            updateSelectedDateCallback(Pair(start, end))
+        }
+        val alert = if (start != null && end != null && daysOf(start, end).any { it in dayNumbers(spCalendarDisabledDates) }) {
+            DateRangePickerAlert.DATES_UNAVAILABLE
+        } else {
+            DateRangePickerAlert.CONTINUE
+        }
+        isValidDateRange(start != null && end != null && alert == DateRangePickerAlert.CONTINUE)
+        return alert
+    }
+
+    /**
+     * What the block calendar's button does with the picked range: UNBLOCK when every picked day is
+     * already blocked by the owner (spCalendarDisabledDates), else BLOCK (nothing picked: BLOCK).
+     * Hands the answer to setUpdateButtonState.
+     */
+    fun getBlockAction(
+        startDate: Long?,
+        endDate: Long?,
+        spCalendarDisabledDates: List<Long>,
+        setUpdateButtonState: (BlockAction) -> Unit,
+    ) {
+        val blocked = dayNumbers(spCalendarDisabledDates)
+        val isBlockedRange = startDate != null && daysOf(startDate, endDate ?: startDate).all { it in blocked }
+        setUpdateButtonState(if (isBlockedRange) BlockAction.UNBLOCK else BlockAction.BLOCK)
+    }
+
+    /** The picker's days are UTC midnights: a day is its number since the epoch. */
+    private fun dayNumbers(dates: List<Long>): Set<Long> = dates.mapTo(HashSet()) { Math.floorDiv(it, DAY_IN_MILLIS) }
+
+    private fun daysOf(start: Long, end: Long): LongRange = Math.floorDiv(start, DAY_IN_MILLIS)..Math.floorDiv(end, DAY_IN_MILLIS)
 
     private fun hasUnavailableDay(
         start: Long,
