@@ -66,11 +66,14 @@ import com.norravia.useraccounts.profile.email.ChangeMailViewModel_HiltModules;
 import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel_HiltModules;
 import com.norravia.useraccounts.profile.password.ChangePasswordActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.password.ChangePasswordViewModel_HiltModules;
 import com.norravia.useraccounts.profile.personal.PersonalDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.settings.SettingsActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.user.edit.basic.EditUserBasicDataViewModel_HiltModules;
+import com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessContactDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.user.overview.business.details.UserProfileBusinessDetailsViewModel_HiltModules;
@@ -89,6 +92,7 @@ import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsActivity_Gener
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.address.BusinessDeclarationAddressViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.confirmation.BusinessDeclarationConfirmationViewModel_HiltModules;
+import com.norravia.useraccounts.ui.steps.contact.BusinessDeclarationContactDetailsViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.country.BusinessDeclarationCountryViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.country.list.CountryListViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.form.BusinessDeclarationFormViewModel_HiltModules;
@@ -170,6 +174,7 @@ import pl.velvolin.di.hilt.MonitoringModule;
 import pl.velvolin.di.hilt.ParameterModule;
 import pl.velvolin.di.hilt.TrackerDataModule;
 import pl.velvolin.di.hilt.TrackerModule;
+import pl.velvolin.di.hilt.UserProfileUiModule;
 import pl.velvolin.di.hilt.UtilModule;
 import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownFragment_GeneratedInjector;
@@ -252,6 +257,7 @@ public final class TablicaApplication_HiltComponents {
           TrackerModule.class,
           TraderApiModule.class,
           UserProfileDataModule.class,
+          UserProfileUiModule.class,
           UtilModule.class
       }
   )
@@ -345,6 +351,7 @@ public final class TablicaApplication_HiltComponents {
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.BindsModule.class,
+          BusinessDeclarationContactDetailsViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationCountryViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationFormViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationResultViewModel_HiltModules.BindsModule.class,
@@ -356,12 +363,15 @@ public final class TablicaApplication_HiltComponents {
           CategoryChooserViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
           ChangeMailViewModel_HiltModules.BindsModule.class,
+          ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
+          EditUserBasicDataViewModel_HiltModules.BindsModule.class,
+          EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessDataViewModel_HiltModules.BindsModule.class,
           EnterPhoneViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -475,6 +485,7 @@ public final class TablicaApplication_HiltComponents {
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.KeyModule.class,
+          BusinessDeclarationContactDetailsViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationCountryViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationFormViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationResultViewModel_HiltModules.KeyModule.class,
@@ -486,12 +497,15 @@ public final class TablicaApplication_HiltComponents {
           CategoryChooserViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
           ChangeMailViewModel_HiltModules.KeyModule.class,
+          ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
+          EditUserBasicDataViewModel_HiltModules.KeyModule.class,
+          EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessDataViewModel_HiltModules.KeyModule.class,
           EnterPhoneViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,

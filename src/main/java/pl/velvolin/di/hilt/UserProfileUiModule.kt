@@ -19,7 +19,7 @@ import pl.velvolin.settings.profile.cognito.password.validator.LoginChangePasswo
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface UserProfileUiModule {
+internal interface UserProfileUiModule {
 
     @Binds
     fun bindChangePasswordUseCaseProvider(useCaseProvider: AppChangePasswordUseCaseProvider): ChangePasswordUseCaseProvider

@@ -3,7 +3,7 @@ package pl.velvolin.settings.profile.cognito.password.usecase
 import com.norravia.useraccounts.profile.password.usecase.ChangePasswordUseCaseProvider
 import javax.inject.Inject
 
-class AppChangePasswordUseCaseProvider @Inject constructor(
+internal class AppChangePasswordUseCaseProvider @Inject constructor(
     private val onPasswordChangedUseCase: OnPasswordChangedUseCase,
 ) : ChangePasswordUseCaseProvider {
     /**
