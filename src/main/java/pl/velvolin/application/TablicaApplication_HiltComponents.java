@@ -13,6 +13,7 @@ import com.norravia.common.legacy.i2Api.I2Module;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
+import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity_GeneratedInjector;
@@ -72,6 +73,7 @@ import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_Genera
 import com.norravia.useraccounts.profile.settings.SettingsActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.user.edit.basic.EditUserBasicDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessContactDataViewModel_HiltModules;
 import com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel_HiltModules;
@@ -448,6 +450,7 @@ public final class TablicaApplication_HiltComponents {
       PersonalProfileActivity_GeneratedInjector,
       SettingsActivity_GeneratedInjector,
       DarkModeSettingsActivity_GeneratedInjector,
+      UserProfileActivity_GeneratedInjector,
       BusinessDeclarationActivity_GeneratedInjector,
       IntroActivity_GeneratedInjector,
       TraderTypeActivity_GeneratedInjector,
@@ -516,6 +519,7 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
+          OptInKycPublicModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PointPickerViewModelImpl_HiltModules.KeyModule.class,
           PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
