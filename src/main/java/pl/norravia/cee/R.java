@@ -185,6 +185,14 @@ public final class R {
 		public static int whatSellerSeeTitle=2131365012;
 		public static int whatsNext=2131365013;
 		public static int whatsappCheckbox=2131365014;
+		// The contact dialog's views.
+		public static int btnCall = pl.tablica.R.id.btnCall;
+		public static int btnClose = pl.tablica.R.id.btnClose;
+		public static int btnSms = pl.tablica.R.id.btnSms;
+		public static int dialogContainer = pl.tablica.R.id.dialogContainer;
+		public static int phonesGroup = pl.tablica.R.id.phonesGroup;
+		public static int phonesLayout = pl.tablica.R.id.phonesLayout;
+		public static int tvPhoneNumber = pl.tablica.R.id.tvPhoneNumber;
 	}
 
 	public static final class menu {
@@ -420,6 +428,7 @@ public final class R {
 		public static int view_recommended_ads=2131559094;
 		public static int view_recommended_ads_job=2131559095;
 		public static int view_recommended_ads_jobs_vertical=2131559096;
+		public static int contact_bottom_dialog_fragment = pl.tablica.R.layout.contact_bottom_dialog_fragment;
 	}
 	
 	public static final class navigation{

@@ -1,5 +1,7 @@
 package pl.velvolin.application;
 
+import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
+import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
@@ -295,7 +297,7 @@ public final class TablicaApplication_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements
+  public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
@@ -357,6 +359,7 @@ public final class TablicaApplication_HiltComponents {
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
+          ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
@@ -487,6 +490,7 @@ public final class TablicaApplication_HiltComponents {
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
+          ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,

@@ -13,13 +13,14 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.norravia.ad.phone.databinding.ContactBottomDialogFragmentBinding
+import pl.norravia.cee.databinding.ContactBottomDialogFragmentBinding
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.data.openapi.JobsAdTrackingParams
 import com.norravia.common.extensions.viewBinding
 import com.norravia.sellerreputation.ratings.Rating
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import pl.norravia.android.util.PhoneUtils
 
 @AndroidEntryPoint
@@ -34,7 +35,7 @@ class ContactDialogFragment : Hilt_ContactDialogFragment() {
         var traderTypeString: String? = null,
         var jobsAdTrackingParams: JobsAdTrackingParams? = null,
         val trackingTouchPointPage: String? = null,
-        val adPageTrackingParams: Map<String, Any>? = null,
+        val adPageTrackingParams: Map<String, @RawValue Any>? = null,
         val adPosition: Int? = null,
         var categoryChanged: Boolean = false
     ) : Parcelable

@@ -30,10 +30,10 @@ class ContactDialogTrackerHelper(
     private fun TrackerData.trackingParams() {
         params.ad?.let {
             buyerDecision(
-                adId = it,
-                indexOfAd = currentAdsController.indexOfAdId(it.id),
-                adViews = params.adViews,
-                sellerType = params.traderTypeString,
+                ad = it,
+                position = currentAdsController.indexOfAdId(it.id),
+                viewsCount = params.adViews,
+                traderType = params.traderTypeString,
                 deliveryAvailable = deliveryAvailable
             )
             adSellWithDelivery(it, deliveryAvailable)
