@@ -8,6 +8,7 @@ public final class R {
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		public static int contactFormContainer = pl.tablica.R.id.contactFormContainer;
 		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
+		public static int container = pl.tablica.R.id.container;
 		public static int addCardFrame = pl.tablica.R.id.addCardFrame;
 		public static int icon = pl.tablica.R.id.icon;
 		public static int logo = pl.tablica.R.id.logo;

@@ -179,11 +179,16 @@ import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionDialog_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.seller.accept.TransactionAcceptActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.seller.accept.TransactionAcceptViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.seller.accept.contact.TransactionContactFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.seller.accept.summary.TransactionSummaryFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionChangeSellerCardViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTransactionActivity_GeneratedInjector;
 import pl.velvolin.inappupdate.InAppUpdateModule;
 import pl.velvolin.sellerreputation.KhonorModule;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
@@ -311,7 +316,9 @@ public final class TablicaApplication_HiltComponents {
       AddCardFragment_GeneratedInjector,
       CardDropdownFragment_GeneratedInjector,
       RejectTransactionDialog_GeneratedInjector,
-      DeliveryErrorDialog_GeneratedInjector {
+      DeliveryErrorDialog_GeneratedInjector,
+      TransactionContactFragment_GeneratedInjector,
+      TransactionSummaryFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,
@@ -458,7 +465,10 @@ public final class TablicaApplication_HiltComponents {
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
-      TransactionCompletedActivity_GeneratedInjector {
+      TransactionAcceptActivity_GeneratedInjector,
+      TransactionCompletedActivity_GeneratedInjector,
+      TransactionDetailsActivity_GeneratedInjector,
+      PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
     // FragmentComponentManager and ViewComponentManager use to create those children. Adding an

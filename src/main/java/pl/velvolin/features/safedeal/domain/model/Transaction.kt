@@ -85,7 +85,14 @@ data class Transaction(
         JUSTIN(R.string.delivery_ua_justin),
         MEEST(R.string.delivery_ua_meest),
         MEEST_COURIER(R.string.delivery_ua_meest),
-        UNKNOWN(null)
+        UNKNOWN(null);
+
+        /**
+         * Every Nova Poshta variant: its parcel tracking page opens in the browser when custom tabs
+         * cannot show it.
+         */
+        val isNovaPoshta: Boolean
+            get() = this == NPCOURIER || this == NOVAPOSHTA || this == NP_POSHTOMAT || this == NP_COD || this == NP_GLOBAL
     }
 
     enum class PaymentType {

@@ -5,8 +5,9 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.norravia.common.ui.CollapsingToolbarActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,18 +20,13 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects its subclass when a context becomes available. It also ties the
  * saved-state holder to the activity lifecycle.
  */
-public abstract class Hilt_TransactionAcceptActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TransactionAcceptActivity extends CollapsingToolbarActivity implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ActivityComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public Hilt_TransactionAcceptActivity() {
-        _initHiltInternal();
-    }
-
-    public Hilt_TransactionAcceptActivity(int i) {
-        super(i);
         _initHiltInternal();
     }
 

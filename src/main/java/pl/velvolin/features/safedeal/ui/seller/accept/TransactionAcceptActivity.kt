@@ -56,27 +56,28 @@ class TransactionAcceptActivity : Hilt_TransactionAcceptActivity(), CardDropdown
 
     private val transactionViewModel by viewModels<TransactionAcceptViewModel>()
 
-    private fun handleNavigationState(state: TransactionAcceptViewModel.NavigationState) {
+    private fun handleNavigationState(state: TransactionAcceptViewModel.NavigationState?) {
         when (state) {
             TransactionAcceptViewModel.NavigationState.Success -> openSuccess()
             TransactionAcceptViewModel.NavigationState.Summary -> openSummary()
             is TransactionAcceptViewModel.NavigationState.Contact -> openContact(state.addToBackStack)
+            null -> Unit
         }
     }
 
-    private fun handleState(state: TransactionAcceptState) {
+    private fun handleState(state: TransactionAcceptState?) {
         when (state) {
             is TransactionAcceptState.Loading -> showLoading(true)
             is TransactionAcceptState.Error -> {
                 showLoading(false)
-                DeliveryErrorDialog.showDeliveryErrorDialog(
-                    activity = this,
-                    error = state.error
-                )
+                with(DeliveryErrorDialog) {
+                    showDeliveryErrorDialog(error = state.error)
+                }
             }
             is TransactionAcceptState.Success -> {
                 showLoading(false)
             }
+            null -> Unit
         }
     }
 
@@ -93,10 +94,10 @@ class TransactionAcceptActivity : Hilt_TransactionAcceptActivity(), CardDropdown
                 transactionViewModel.restoreUserState(it)
             }
             savedInstanceState.getParcelable<CardModel>(EXTRA_CARD).let {
-                transactionViewModel.setSelectedCard(it)
+                transactionViewModel.selectedCard = it
             }
             savedInstanceState.getParcelable<Transaction>(EXTRA_TRANSACTION).let {
-                transactionViewModel.setTransaction(it)
+                transactionViewModel.transaction = it
             }
         }
     }
@@ -110,7 +111,7 @@ class TransactionAcceptActivity : Hilt_TransactionAcceptActivity(), CardDropdown
             TransactionCompletedActivity.startActivity(
                 context = this,
                 transaction = it,
-                selectedCard = transactionViewModel.selectedCard
+                cardModel = transactionViewModel.selectedCard
             )
         }
         finish()
@@ -157,7 +158,7 @@ class TransactionAcceptActivity : Hilt_TransactionAcceptActivity(), CardDropdown
     }
 
     override fun onCardSelected(card: CardModel) {
-        transactionViewModel.setSelectedCard(card)
+        transactionViewModel.selectedCard = card
     }
 
     /**
@@ -183,6 +184,7 @@ class TransactionAcceptActivity : Hilt_TransactionAcceptActivity(), CardDropdown
     override fun onNewCardAdded(result: AddCardResult) {
         when (result) {
             is AddCardResult.Success -> transactionViewModel.reloadCards(result.card.id)
+            is AddCardResult.Error -> Unit
         }
     }
 

@@ -51,7 +51,7 @@ import pl.velvolin.helpers.managers.UserNameProvider
 
 @AndroidEntryPoint
 class TransactionDetailsActivity :
-    CoreActivity(),
+    Hilt_TransactionDetailsActivity(),
     RefreshCallback,
     ChangeSellerCardDialog.ConfirmationListener,
     CardDropdownFragment.ChangeCardListener {
@@ -63,7 +63,7 @@ class TransactionDetailsActivity :
 
     @Inject
     lateinit var userNameProvider: UserNameProvider
-    private lateinit var binding: ActivityTransactionDetailsBinding
+    internal lateinit var binding: ActivityTransactionDetailsBinding
     private var refreshList = false
 
     private val transaction: Transaction?
@@ -206,7 +206,7 @@ class TransactionDetailsActivity :
         }
     }
 
-    private fun handleCardState(state: TransactionChangeSellerCardViewModel.ChangeCardStateState) {
+    private fun handleCardState(state: TransactionChangeSellerCardViewModel.ChangeCardStateState?) {
         when (state) {
             is TransactionChangeSellerCardViewModel.ChangeCardStateState.Loading -> {
                 showLoading(true)
@@ -233,10 +233,12 @@ class TransactionDetailsActivity :
                 // card-payment-retry without waiting for a reload.
                 transactionDetailsViewModel.optimisticChangeTransactionStatusToCardPaymentRetry()
             }
+
+            null -> Unit
         }
     }
 
-    private fun handleState(state: TransactionDetailsState) {
+    private fun handleState(state: TransactionDetailsState?) {
         when (state) {
             is TransactionDetailsState.Loading ->
                 showLoading(state.show)
@@ -244,7 +246,7 @@ class TransactionDetailsActivity :
             is TransactionDetailsState.Error -> {
                 showLoading(false)
                 with(DeliveryErrorDialog) {
-                    showDeliveryErrorDialog(bodyResId = com.norravia.ui.R.string.safedeal_generic_error_body)
+                    showDeliveryErrorDialog(extraRes = com.norravia.ui.R.string.safedeal_generic_error_body)
                 }
             }
 
@@ -261,7 +263,7 @@ class TransactionDetailsActivity :
                 supportFragmentManager.beginTransaction()
                     .add(
                         ContactDialogFragment.newInstance(
-                            ContactDialogFragment.Params(phones = arrayListOf(phone)),
+                            ContactDialogFragment.Params(phoneNumbers = arrayListOf(phone)),
                         ),
                         "ContactDialogFragment",
                     )
@@ -284,11 +286,9 @@ class TransactionDetailsActivity :
                     CardDropdownFragment.newInstance(
                         user,
                         userType = UserType.SELLER,
-                        isEditEnabled = true,
-                        hasAtLeastOneCard = user.cards.isNotEmpty(),
-                        selectedCard = user.cards.firstOrNull { it.isSelected },
-                        paymentError = transaction?.status == StatusDetails.SELLER_CARD_PAYMENT_ERROR,
-                        paymentRetry = transaction?.status == StatusDetails.SELLER_CARD_PAYMENT_RETRY,
+                        preselectedCard = user.cards.firstOrNull { it.isSelected },
+                        isPaymentErrorState = transaction?.status == StatusDetails.SELLER_CARD_PAYMENT_ERROR,
+                        isPaymentRetryState = transaction?.status == StatusDetails.SELLER_CARD_PAYMENT_RETRY,
                     ),
                     "AddCardFragment",
                 )
@@ -373,7 +373,7 @@ class TransactionDetailsActivity :
             CustomTabsHelper.openCustomTab(
                 this@TransactionDetailsActivity,
                 transaction?._links?.packageTracking?.href ?: "",
-                isNovaPoshtaDelivery = transaction?.sender?.shippingMethod?.isNovaPoshta() ?: false,
+                isNovaPoshtaDelivery = transaction?.sender?.shippingMethod?.isNovaPoshta ?: false,
             )
         }
         deliveryNumber.setOnLongClickListener {
@@ -411,56 +411,9 @@ class TransactionDetailsActivity :
             it?.let { transaction -> changeSellerCardViewModel.init(isSeller, transaction) }
         }
         collectLatestLifecycleFlow(changeSellerCardViewModel.state) { handleCardState(it) }
+        // The view model's one effect (a changed card) shows the change-card tooltip.
         lifecycleScope.launchWhenStarted {
-            changeSellerCardViewModel.effect.collect {
-                when (it) {
-                    Effect.CardChangeCanceled -> {
-                        // A cancel coming through the effect flow tracks the same event and resets
-                        // the card state just like onCancelCardConfirmation.
-                        tracker.event("delivery_seller_change_card_cancel_click") { transaction(transaction) }
-                        changeSellerCardViewModel.onConfirmOrAddCardError()
-                    }
-
-                    is Effect.AddNewCardRequested -> {
-                        tracker.event("delivery_seller_change_card_add_card_click") { transaction(transaction) }
-                        AddCardFragment.newInstance(
-                            SideEffect.ChangeCardSource.TransactionDetails(transaction?.id),
-                        )
-                            .setActivityResultCallback { result ->
-                                when (result) {
-                                    is PaymentResult.Success -> {
-                                        transaction?.let { transaction ->
-                                            changeSellerCardViewModel.onNewCardAdded(
-                                                cardId = result.card.serialNumber,
-                                                transaction = transaction,
-                                            )
-                                        }
-                                    }
-
-                                    PaymentResult.Cancel -> {
-                                        changeSellerCardViewModel.onConfirmOrAddCardError()
-                                    }
-                                }
-                            }
-                            .show(supportFragmentManager, AddCardFragment::class.java.simpleName)
-                        // Two events are tracked for this flow: one before the add-card sheet
-                        // opens and one after it is shown.
-                        tracker.event("delivery_seller_add_card_click") { transaction(transaction) }
-                    }
-
-                    is Effect.Error -> {
-                        CoreDialogBuilder(this@TransactionDetailsActivity)
-                            .setTitle(com.norravia.ui.R.string.safedeal_generic_error_title)
-                            .setMessage(it.messageResId)
-                            .setPositiveButton(com.norravia.ui.R.string.ok, null)
-                            .show()
-                    }
-
-                    is Effect.Loading -> {
-                        showLoading(it.show)
-                    }
-                }
-            }
+            changeSellerCardViewModel.effect.collect(UiEffectCollector(this@TransactionDetailsActivity))
         }
         collectLatestLifecycleFlow(transactionDetailsViewModel.showPostboxContainer) { isPostboxTransaction ->
             binding.postboxContainer.isVisible = isPostboxTransaction

@@ -17,9 +17,8 @@ internal class UiEffectCollector(
     ) {
         // Touches the activity binding, so this must only be collected while the views exist.
         activity.binding.cardDropDownContainer.showTooltialog(
-            content = activity.getString(R.string.delivery_ua_change_card_success_tooltip),
+            text = activity.getString(R.string.delivery_ua_change_card_success_tooltip),
             position = TooltialogPosition.Top,
-            isCloseButtonVisible = true,
         )
     }
 }

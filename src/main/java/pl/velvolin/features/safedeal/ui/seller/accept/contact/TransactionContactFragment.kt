@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
@@ -57,7 +58,7 @@ class TransactionContactFragment : Hilt_TransactionContactFragment(CR.layout.fra
 
     private fun isCardValid(): Boolean {
         if (viewModel.selectedCard == null) {
-            (binding.cardContainer.fragment as? CardDropdownFragment)?.submitNewCard()
+            (binding.cardContainer.getFragment<Fragment>() as? CardDropdownFragment)?.submitNewCard()
             return false
         }
         return true
@@ -75,9 +76,9 @@ class TransactionContactFragment : Hilt_TransactionContactFragment(CR.layout.fra
         // Tracked only on a fresh start, not when the fragment is recreated from saved state.
         if (savedInstanceState == null) {
             if (viewModel.userModel.value?.isUserDataAndCardValid() == true) {
-                tracker.pageview("delivery_seller_confirmation") { with(it) { touchPointPage("confirm_sale_edit") } }
+                tracker.pageview("delivery_seller_confirmation") { touchPointPage("confirm_sale_edit") }
             } else {
-                tracker.pageview("delivery_seller_confirmation") { with(it) { touchPointPage("confirm_deal") } }
+                tracker.pageview("delivery_seller_confirmation") { touchPointPage("confirm_deal") }
             }
         }
     }
@@ -106,7 +107,7 @@ class TransactionContactFragment : Hilt_TransactionContactFragment(CR.layout.fra
             tracker.event("delivery_seller_confirmation_submit") {
                 // Only fields that currently show an error contribute, so an empty list is
                 // possible if validation fails without setting an error text.
-                it.errors(formField.mapNotNull { textInputLayout ->
+                errors(formField.mapNotNull { textInputLayout ->
                     textInputLayout.error
                 }.map { error -> error.toString() })
             }
@@ -182,7 +183,7 @@ class TransactionContactFragment : Hilt_TransactionContactFragment(CR.layout.fra
                 .show(childFragmentManager, "account_verification")
 
             tracker.event("delivery_change_number") {
-                it.transaction(viewModel.transaction)
+                transaction(viewModel.transaction)
             }
         }
         // Each new userModel replaces the card dropdown, passing the current selectedCard so the
@@ -209,7 +210,6 @@ class TransactionContactFragment : Hilt_TransactionContactFragment(CR.layout.fra
                         binding.cardContainer.showTooltialog(
                             getString(R.string.ua_delivery_seller_change_phone_success_tooltip),
                             TooltialogPosition.Top,
-                            autoDismiss = true
                         )
                     }
                     else -> {

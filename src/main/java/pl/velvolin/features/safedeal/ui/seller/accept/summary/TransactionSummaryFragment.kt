@@ -73,13 +73,13 @@ class TransactionSummaryFragment : Hilt_TransactionSummaryFragment(R.layout.frag
         viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.showSummaryCardDropdown) {
             if (it != null) {
                 val cardDropdownFragment = CardDropdownFragment.newInstance(
-                    configuration = it,
+                    user = it,
                     userType = UserType.SELLER,
-                    selectedCard = viewModel.selectedCard
+                    preselectedCard = viewModel.selectedCard
                 )
                 // While the dropdown reports true the accept button is disabled, which stops a
                 // confirmation with a card still being edited.
-                cardDropdownFragment.setStateListener { state ->
+                cardDropdownFragment.stateListener = CardDropdownFragment.StateListener { state ->
                     binding.acceptBtn.isEnabled = !state
                 }
                 childFragmentManager.commit {
@@ -120,15 +120,15 @@ class TransactionSummaryFragment : Hilt_TransactionSummaryFragment(R.layout.frag
      * The three take rate handlers all show the same seller tooltip anchored to the tapped view.
      */
     private fun onTakeRateInfoClicked(view: View) {
-        showSellerTakeRateInfoTooltip(view)
+        view.showSellerTakeRateInfoTooltip()
     }
 
     private fun onTakeRateFixedFeeInfoClicked(view: View) {
-        showSellerTakeRateInfoTooltip(view)
+        view.showSellerTakeRateInfoTooltip()
     }
 
     private fun onTakeRateFixedFeeV3InfoClicked(view: View) {
-        showSellerTakeRateInfoTooltip(view)
+        view.showSellerTakeRateInfoTooltip()
     }
 
     /**

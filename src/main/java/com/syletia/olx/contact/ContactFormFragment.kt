@@ -1,0 +1,87 @@
+package com.syletia.olx.contact
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import com.syletia.chat.ChatHelper
+import pl.tablica.R
+
+/**
+ * The contact bar under an ad or a transaction: a message button that opens the conversation about
+ * the ad and, when the other side takes calls, a call button. Both clicks are also handed to the
+ * host as a fragment result under [REQUEST_KEY]; the host places the call, since it knows the
+ * phone number.
+ */
+class ContactFormFragment : Fragment(R.layout.contact_form) {
+
+    /**
+     * Implemented by the ad page, so that views inside it can add the page's tracking parameters
+     * to their own events.
+     */
+    interface AdPageTrackingParametersProvider {
+        fun getAdPageTrackingParameters(): Map<String, Any>
+    }
+
+    private val adId: String
+        get() = requireNotNull(requireArguments().getString(ARG_AD_ID))
+
+    private val conversationId: String?
+        get() = requireArguments().getString(ARG_CONVERSATION_ID)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = requireArguments()
+        view.findViewById<Button>(R.id.btnChat).setOnClickListener { onMessageButtonClick() }
+        view.findViewById<Button>(R.id.btnPhone).apply {
+            // Calls are offered only when the other side left a phone number (lead opt-in).
+            isVisible = args.getBoolean(ARG_HAS_LEAD_OPT_IN)
+            setOnClickListener { setFragmentResult(REQUEST_KEY, bundleOf(RESULT_CALL_BUTTON_CLICK to true)) }
+        }
+    }
+
+    /**
+     * Shows a spinner in place of the call button while the host fetches the phone number.
+     */
+    fun showPhoneLoading(show: Boolean) {
+        view?.findViewById<ProgressBar>(R.id.phoneLoading)?.isVisible = show
+        view?.findViewById<Button>(R.id.btnPhone)?.isEnabled = !show
+    }
+
+    private fun onMessageButtonClick() {
+        setFragmentResult(REQUEST_KEY, bundleOf(RESULT_MESSAGE_BUTTON_CLICK to true))
+        startActivity(ChatHelper.getDeeplinkIntent(requireContext(), adId, conversationId))
+    }
+
+    companion object {
+        const val REQUEST_KEY = "request_contact_form"
+        const val RESULT_CALL_BUTTON_CLICK = "result_call_button_click"
+        const val RESULT_MESSAGE_BUTTON_CLICK = "result_message_button_click"
+        private const val ARG_AD_ID = "adId"
+        private const val ARG_CONVERSATION_ID = "conversationId"
+        private const val ARG_HAS_LEAD_OPT_IN = "hasLeadOptIn"
+        private const val ARG_IS_TRANSACTION_ACTIVE = "isTransactionActive"
+
+        /**
+         * [mConversationId] is null before the two sides have written to each other; the message
+         * button then starts a new conversation about [adId].
+         */
+        fun newInstance(
+            adId: String,
+            mConversationId: String?,
+            hasLeadOptIn: Boolean,
+            isTransactionActive: Boolean,
+        ) = ContactFormFragment().apply {
+            arguments = bundleOf(
+                ARG_AD_ID to adId,
+                ARG_CONVERSATION_ID to mConversationId,
+                ARG_HAS_LEAD_OPT_IN to hasLeadOptIn,
+                ARG_IS_TRANSACTION_ACTIVE to isTransactionActive,
+            )
+        }
+    }
+}

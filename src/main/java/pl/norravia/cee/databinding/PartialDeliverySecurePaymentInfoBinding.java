@@ -1,0 +1,54 @@
+package pl.norravia.cee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import pl.norravia.cee.R;
+
+/**
+ * Binding for R.layout.partial_delivery_secure_payment_info, the "secure payment" note included in
+ * the payment and transaction summary screens. It has no views or variables of its own.
+ */
+public abstract class PartialDeliverySecurePaymentInfoBinding extends ViewDataBinding {
+    protected PartialDeliverySecurePaymentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static PartialDeliverySecurePaymentInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PartialDeliverySecurePaymentInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static PartialDeliverySecurePaymentInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<PartialDeliverySecurePaymentInfoBinding>inflateInternal(inflater, R.layout.partial_delivery_secure_payment_info, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PartialDeliverySecurePaymentInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PartialDeliverySecurePaymentInfoBinding>inflateInternal(inflater, R.layout.partial_delivery_secure_payment_info, null, false, component);
+    }
+
+    public static PartialDeliverySecurePaymentInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PartialDeliverySecurePaymentInfoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PartialDeliverySecurePaymentInfoBinding) ViewDataBinding.bind(component, view, R.layout.partial_delivery_secure_payment_info);
+    }
+}
