@@ -12,7 +12,7 @@ import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class HelpUrlInitializer @Inject constructor(
+class HelpUrlInitializer @Inject internal constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val restApi: KhonorService,
     private val helpUrlDataStore: HelpUrlDataStore,
