@@ -2,8 +2,8 @@ package com.norravia.listing
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -12,7 +12,7 @@ class ViewTypeDataStore(private val dataStore: DataStore<Preferences>) {
 
     companion object {
         const val PREFS_FILE = "com.norravia.listing.viewtype"
-        private val KEY_VIEW_TYPE = PreferencesKeys.stringKey("view_type")
+        private val KEY_VIEW_TYPE = stringPreferencesKey("view_type")
     }
 
     val viewType: Flow<ListItemType?>

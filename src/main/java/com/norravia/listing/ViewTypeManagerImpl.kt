@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine as flowCombine
 
 @Singleton
 class ViewTypeManagerImpl @Inject constructor(
@@ -21,7 +21,7 @@ class ViewTypeManagerImpl @Inject constructor(
 
     // A hot flow holding the current view type, created on first access
     private val _actualView: StateFlow<ListItemType> by lazy {
-        stateInViewType(this, scope)
+        stateInViewType(scope)
     }
 
     private val categoryViewType = MutableStateFlow<ListItemType?>(null)
@@ -41,9 +41,8 @@ class ViewTypeManagerImpl @Inject constructor(
     /**
      * The first call creates the state flow in scope, which runs on the io dispatcher.
      */
-    override fun getActualView(): ListItemType {
-        return _actualView.value
-    }
+    override val actualView: ListItemType
+        get() = _actualView.value
 
     /**
      * Null clears the category source, so viewType falls back to the user's choice or the default.

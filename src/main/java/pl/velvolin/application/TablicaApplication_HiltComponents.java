@@ -35,6 +35,8 @@ import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.di.NotificationHubModule;
+import com.norravia.listing.di.ListingImplModule;
+import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
@@ -108,6 +110,7 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatEngineModule;
+import pl.velvolin.di.hilt.AdTargetingModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -164,6 +167,7 @@ import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
 import pl.velvolin.di.hilt.FeatureFlagModule;
 import pl.velvolin.di.hilt.HiltWrapper_ViewModelModule;
+import pl.velvolin.di.hilt.InitializersModule;
 import pl.velvolin.di.hilt.LocationModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
@@ -201,6 +205,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          AdTargetingModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
           AnonymousAuthModule.class,
@@ -232,13 +237,16 @@ public final class TablicaApplication_HiltComponents {
           pl.velvolin.di.hilt.HiltWrapper_NotificationHubModule.class,
           HiltWrapper_PointPickerModule.class,
           I2Module.class,
+          InitializersModule.class,
           JobsSharedModule.class,
           KhonorModule.class,
+          ListingImplModule.class,
           LocationModule.class,
           MainModule.class,
           MonitoringModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
+          ObservedAdsModule.class,
           OlxPartsWiringModule.class,
           ParameterModule.class,
           PhoneVerificationModule.class,

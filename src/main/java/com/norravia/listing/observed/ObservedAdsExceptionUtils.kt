@@ -21,7 +21,7 @@ fun Throwable.toObservedAdsException(context: Context, limit: Boolean = false) =
     this as? ObservedAdsException
         ?: ObservedAdsException(
             message = parseNetworkError(context) {
-                getErrorBodyAs(ObservedAdErrorResponse.serializer())?.error?.detail
+                it.getErrorBodyAs(ObservedAdErrorResponse.serializer())?.error?.detail
             },
             cause = this,
             limit = limit

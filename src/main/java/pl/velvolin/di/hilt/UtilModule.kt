@@ -7,6 +7,7 @@ import com.norravia.common.preferences.MainPreferencesHelper
 import com.norravia.common.util.FileHelper
 import com.norravia.common.util.Tracker
 import com.norravia.common.util.TrackingHelper
+import com.norravia.delivery.optin.kyc.UnifiedKycFlagProvider
 import com.norravia.fcm.UpdateFcmTokenUseCase
 import com.norravia.fcm.handler.FcmTokenHandler
 import com.norravia.fcm.handler.FcmTokenHandlerImpl
@@ -50,6 +51,9 @@ interface UtilModule {
 
     @BindsOptionalOf
     fun bindFormConfiguration(): FormConfiguration
+
+    @BindsOptionalOf
+    fun bindUnifiedKycFlagProvider(): UnifiedKycFlagProvider
 
     /**
      * The qualifier must match exactly at the binding site, or the Optional stays empty.
