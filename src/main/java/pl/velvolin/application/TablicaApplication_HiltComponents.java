@@ -38,6 +38,8 @@ import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.di.NotificationHubModule;
+import com.norravia.listing.di.ListingImplModule;
+import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
@@ -117,6 +119,7 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatEngineModule;
+import pl.velvolin.di.hilt.AdTargetingModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -216,6 +219,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          AdTargetingModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
           AnonymousAuthModule.class,
@@ -249,11 +253,13 @@ public final class TablicaApplication_HiltComponents {
           I2Module.class,
           JobsSharedModule.class,
           KhonorModule.class,
+          ListingImplModule.class,
           LocationModule.class,
           MainModule.class,
           MonitoringModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
+          ObservedAdsModule.class,
           OlxPartsWiringModule.class,
           ParameterModule.class,
           PhoneVerificationModule.class,
