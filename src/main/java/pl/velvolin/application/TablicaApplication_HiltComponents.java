@@ -35,12 +35,14 @@ import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.di.NotificationHubModule;
+import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
 import com.norravia.phoneverification.impl.enterphone.EnterPhoneViewModel_HiltModules;
 import com.norravia.phoneverification.impl.verify.VerifyViewModel_HiltModules;
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
+import com.norravia.sellerreputation.badges.ui.BadgePendingAchievementViewModel_HiltModules;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -101,6 +103,7 @@ import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltM
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
+import com.syletia.olx.myolx.di.AppMyOlxModule;
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel_HiltModules;
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarActivity_GeneratedInjector;
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarViewModel_HiltModules;
@@ -108,6 +111,8 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatEngineModule;
+import com.norravia.sellerreputation.badges.BadgesEngineModule;
+import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -158,6 +163,7 @@ import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
 import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
+import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
@@ -201,10 +207,13 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          MyOlxCachesModule.class,
+          BadgesEngineModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
           AnonymousAuthModule.class,
           ApiServiceModule.class,
+          AppMyOlxModule.class,
           AppUserProfileDataModule.class,
           ApplicationContextModule.class,
           AuthenticationModule.class,
@@ -221,6 +230,7 @@ public final class TablicaApplication_HiltComponents {
           GemiusModule.class,
           HiltCMTModule.class,
           HiltLibraryDatetimeModule.class,
+          HiltMyOlxModule.class,
           HiltServicesChatModule.class,
           HiltServicesCommonModule.class,
           HiltServicesModule.class,
@@ -343,6 +353,8 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
+          BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
+          BottomNavigationViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationCountryViewModel_HiltModules.BindsModule.class,
@@ -473,6 +485,8 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
+          BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
+          BottomNavigationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationCountryViewModel_HiltModules.KeyModule.class,

@@ -1,5 +1,6 @@
 package com.norravia.delivery.confirmation.ordercounters
 
+import com.norravia.common.models.myolx.OrderCounters
 import retrofit2.http.GET
 
 /**

@@ -15,7 +15,7 @@ class GetPendingTransactionsForUkraineUseCase @Inject constructor(
             val userId = userNameProvider.getNumericUserId()
             // A blank id fails here with IllegalStateException, which the catch turns into a
             // failure instead of querying with no user.
-            check(userId.isNotBlank())
+            check(!userId.isNullOrBlank())
 
             val transactions = deliveryService.getTransactions(
                 userId,
