@@ -68,7 +68,13 @@ class BottomNavigationViewModelTest {
         assertTrue(loggedIn.setSelectedItem(NavigationItem.Messages))
         assertEquals(null, loggedIn.orderCounters.value)
         loggedIn.refreshData()
-        idle()
+        // The counters call fails on the network's own threads; the main looper then takes the result.
+        repeat(100) {
+            if (loggedIn.orderCounters.value == null) {
+                Thread.sleep(100)
+                idle()
+            }
+        }
         assertEquals(OrderCounters(), loggedIn.orderCounters.value)
     }
 }
