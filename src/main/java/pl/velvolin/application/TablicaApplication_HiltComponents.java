@@ -40,12 +40,14 @@ import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
+import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
 import com.norravia.phoneverification.impl.PhoneVerificationModule;
 import com.norravia.phoneverification.impl.enterphone.EnterPhoneViewModel_HiltModules;
 import com.norravia.phoneverification.impl.verify.VerifyViewModel_HiltModules;
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
+import com.norravia.sellerreputation.badges.ui.BadgePendingAchievementViewModel_HiltModules;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -111,6 +113,7 @@ import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltM
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
+import com.syletia.olx.myolx.di.AppMyOlxModule;
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockActivity_GeneratedInjector;
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel_HiltModules;
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarActivity_GeneratedInjector;
@@ -119,6 +122,8 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatEngineModule;
+import com.norravia.sellerreputation.badges.BadgesEngineModule;
+import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
 import dagger.Binds;
 import dagger.Component;
@@ -170,6 +175,7 @@ import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
 import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
+import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
@@ -220,10 +226,13 @@ public final class TablicaApplication_HiltComponents {
   @Component(
       modules = {
           AdTargetingModule.class,
+          MyOlxCachesModule.class,
+          BadgesEngineModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
           AnonymousAuthModule.class,
           ApiServiceModule.class,
+          AppMyOlxModule.class,
           AppUserProfileDataModule.class,
           ApplicationContextModule.class,
           AuthenticationModule.class,
@@ -240,6 +249,7 @@ public final class TablicaApplication_HiltComponents {
           GemiusModule.class,
           HiltCMTModule.class,
           HiltLibraryDatetimeModule.class,
+          HiltMyOlxModule.class,
           HiltServicesChatModule.class,
           HiltServicesCommonModule.class,
           HiltServicesModule.class,
@@ -367,6 +377,8 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
+          BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
+          BottomNavigationViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationContactDetailsViewModel_HiltModules.BindsModule.class,
@@ -507,6 +519,8 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
+          BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
+          BottomNavigationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationContactDetailsViewModel_HiltModules.KeyModule.class,

@@ -12,7 +12,10 @@ import org.robolectric.internal.bytecode.Sandbox
  *   out by default, so that the libraries that start from a provider (Firebase's FirebaseInitProvider) are ready
  *   when TablicaApplication.onCreate runs;
  * - the process-wide state that an earlier test of the class left in the sandbox (Koin's global context, Firebase's
- *   apps) is cleared, as a new process starts without it.
+ *   apps) is cleared, as a new process starts without it;
+ * - a failure on a background thread is printed, as the JVM does, and ends no process: Crashlytics' handler hands
+ *   it on to the default handler and, finding none, would end the test's process (Firebase Sessions fails so under
+ *   Robolectric, which binds its service with no binder); and Crashlytics collects nothing once the application is up.
  * The sandbox's classes are reached through its own class loader.
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -23,9 +26,16 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null))
         classes.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
 
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught on ${thread.name}:")
+            error.printStackTrace()
+        }
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        val crashlytics = classes.loadClass("com.google.firebase.crashlytics.FirebaseCrashlytics")
+        crashlytics.getMethod("setCrashlyticsCollectionEnabled", Boolean::class.javaPrimitiveType)
+            .invoke(crashlytics.getMethod("getInstance").invoke(null), false)
     }
 }

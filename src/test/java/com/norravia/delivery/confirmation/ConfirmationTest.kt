@@ -1,7 +1,7 @@
 package com.norravia.delivery.confirmation
 
 import androidx.test.core.app.ApplicationProvider
-import com.norravia.delivery.confirmation.ordercounters.OrderCounters
+import com.norravia.common.models.myolx.OrderCounters
 import com.norravia.delivery.confirmation.postingmethod.models.PostingMethodConfiguration.Companion.EXTERNAL_APP
 import com.norravia.delivery.confirmation.postingmethod.models.PostingMethodConfiguration.Companion.PRINT_LABEL
 import kotlinx.coroutines.runBlocking
