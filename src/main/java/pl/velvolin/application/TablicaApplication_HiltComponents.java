@@ -182,6 +182,7 @@ import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
 import pl.velvolin.di.hilt.FeatureFlagModule;
 import pl.velvolin.di.hilt.HiltWrapper_ViewModelModule;
+import pl.velvolin.di.hilt.InitializersModule;
 import pl.velvolin.di.hilt.LocationModule;
 import pl.velvolin.di.hilt.MainModule;
 import pl.velvolin.di.hilt.MonitoringModule;
@@ -261,6 +262,7 @@ public final class TablicaApplication_HiltComponents {
           pl.velvolin.di.hilt.HiltWrapper_NotificationHubModule.class,
           HiltWrapper_PointPickerModule.class,
           I2Module.class,
+          InitializersModule.class,
           JobsSharedModule.class,
           KhonorModule.class,
           ListingImplModule.class,
