@@ -6,12 +6,10 @@ import android.widget.Button
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norravia.apprating.AppRatingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +28,6 @@ import pl.velvolin.start.AppStartRunner
 class ContactDialogFragmentTest {
 
     private lateinit var activity: FragmentActivity
-
-    /**
-     * No crash reports from tests: Firebase Sessions, which reports for Crashlytics, would send to its service, which
-     * Robolectric binds with no binder; its failure on a background thread ends the process.
-     */
-    @Before
-    fun noCrashReports() = FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
 
     private fun show(vararg phones: String): ContactDialogFragment {
         activity = Robolectric.buildActivity(AppRatingActivity::class.java).setup().get()

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norravia.actions.Actions
 import com.norravia.ui.R
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel.UiState
@@ -19,7 +18,6 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,13 +36,6 @@ class AdBookingBlockActivityTest {
     val compose = createEmptyComposeRule()
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
-
-    /**
-     * No crash reports from tests: Firebase Sessions, which reports for Crashlytics, would send to its service, which
-     * Robolectric binds with no binder; its failure on a background thread ends the process.
-     */
-    @Before
-    fun noCrashReports() = FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
 
     private val intent = Actions.adPageBookingBlockOpen(application, "123", isBookingAvailabilityPath = true, isStrCategory = false)
 

@@ -4,14 +4,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norravia.actions.Actions
 import com.norravia.ui.R
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalendarViewModel.UiState
 import com.syletia.services.booking.adpage.bookingrequest.impl.ui.adbookingcontent.AdBookingInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +27,6 @@ class AdBookingCalendarActivityTest {
     val compose = createEmptyComposeRule()
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
-
-    /**
-     * No crash reports from tests: Firebase Sessions, which reports for Crashlytics, would send to its service, which
-     * Robolectric binds with no binder; its failure on a background thread ends the process.
-     */
-    @Before
-    fun noCrashReports() = FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
 
     @Test
     fun `the ad page's intent opens the calendar, which stays usable when the availability call fails`() {
