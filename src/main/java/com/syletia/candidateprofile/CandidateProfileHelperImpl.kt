@@ -2,58 +2,45 @@ package com.syletia.candidateprofile
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.syletia.candidateprofile.applyform.ui.ApplyFormSentDialogFragment
-import com.syletia.candidateprofile.applyform.ui.ApplyOutsideOlxDialogFragment
-import com.syletia.candidateprofile.profile.domain.usecases.CandidateProfileUseCases
-import com.syletia.candidateprofile.profile.ui.CandidateProfileAdapter
-import com.syletia.candidateprofile.profile.ui.popup.CandidateProfileSurveyDialogFragment
-import d.k.a.ErrorIntents
-import d.k.c.o.a.CandidateProfileHelper
-import d.k.c.p.DataResult
+import androidx.fragment.app.DialogFragment
+import com.norravia.actions.Actions
+import com.norravia.common.data.openapi.Ad
+import com.syletia.jobs.candidateprofile.CandidateProfileHelper
+import com.syletia.jobs.candidateprofile.impl.profile.ui.CandidateProfileAdapter
+import javax.inject.Inject
 
 /**
  * Entry point other modules use to get candidate-profile dialogs and intents without depending on
  * its UI classes.
  */
-class CandidateProfileHelperImpl constructor(private val candidateProfileUseCases: CandidateProfileUseCases) : CandidateProfileHelper {
-    override fun getSurveyDialog(username: String) =
-        CandidateProfileSurveyDialogFragment.newInstance(username)
+class CandidateProfileHelperImpl @Inject constructor() : CandidateProfileHelper {
 
-    override fun getApplyFormSentDialog(ad: Parcelable): BottomSheetDialogFragment =
-        ApplyFormSentDialogFragment.newInstance(ad)
-
-    override fun getApplyOutsideOlxDialog(externalUrl: String): BottomSheetDialogFragment =
-        ApplyOutsideOlxDialogFragment.newInstance(externalUrl)
+    override fun getCandidateProfileActivity(context: Context): Intent =
+        Actions.candidateProfileDashboardOpen(context)
 
     /**
      * The tab is passed by enum ordinal, so reordering CandidateProfileTabs changes which tab
-     * opens.
+     * opens. Coming from the settings' CV entry, the profile scrolls down to its CV section.
      */
-    override fun getPreferencesTabIntent(context: Context): Intent =
-        ErrorIntents.candidateProfileTabIntent(context, CandidateProfileAdapter.CandidateProfileTabs.PREFERENCES_TAB.ordinal)
+    override fun getCandidateProfileOpenProfileTabActivity(context: Context, tab: String, fromSettings: Boolean): Intent =
+        Actions.candidateProfileTabOpen(
+            context,
+            CandidateProfileAdapter.CandidateProfileTabs.valueOf(tab).ordinal,
+            scrollToBottom = fromSettings,
+        )
 
-    override fun getProfileTabIntent(context: Context): Intent =
-        ErrorIntents.candidateProfileTabIntent(context, CandidateProfileAdapter.CandidateProfileTabs.PROFILE_TAB.ordinal)
+    override fun getApplyFormActivity(context: Context, ad: Ad): Intent =
+        Actions.applyFormOpen(context, ad)
 
-    override fun getApplicationIntent(context: Context, applicationId: String, isSent: Boolean): Intent =
-        ErrorIntents.applicationIntent(context, applicationId, isSent)
+    // The apply dialogs (the apply success page, the apply-outside prompt) are not in this build:
+    // nothing to show.
+    override fun getApplyFormSentDialog(ad: Ad, isFromListing: Boolean): DialogFragment? = null
 
-    /**
-     * Returns false on any non-success result, so a failed load is reported as "not empty".
-     */
-    override suspend fun isCandidateProfileEmpty(): Boolean {
-        val result = candidateProfileUseCases.isCandidateProfileEmpty()
-        return if (result is DataResult.Success) {
-            // Throws ClassCastException if a success ever carries data that is not a Boolean.
-            result.data as Boolean
-        } else false
-    }
+    override fun getApplyOutsideOlxDialog(externalUrl: String, adId: String?): DialogFragment? = null
 
-    override fun getApplyFormIntent(context: Context, ad: Parcelable): Intent =
-        ErrorIntents.applyFormIntent(context, ad)
+    // The recommendations and the employer check read the candidate profile's API, whose
+    // use cases are not in this build.
+    override suspend fun getRecommendedAdsListing(): List<Any> = emptyList()
 
-    override fun getCandidateProfileIntent(context: Context): Intent =
-        ErrorIntents.candidateProfileIntent(context)
+    override suspend fun isUserEmployer(): Boolean = false
 }

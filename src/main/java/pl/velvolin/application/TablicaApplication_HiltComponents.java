@@ -62,6 +62,7 @@ import com.norravia.useraccounts.dac7.di.Dac7Module;
 import com.norravia.useraccounts.dac7.profile.presentation.Dac7OpenFormActivity_GeneratedInjector;
 import com.norravia.useraccounts.dac7.profile.presentation.Dac7ProfileSectionViewModel_HiltModules;
 import com.norravia.useraccounts.di.TraderApiModule;
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountViewModel_HiltModules;
@@ -111,6 +112,7 @@ import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.olx.myolx.di.AppMyOlxModule;
@@ -249,6 +251,7 @@ public final class TablicaApplication_HiltComponents {
           FlagControlModule.class,
           GemiusModule.class,
           HiltCMTModule.class,
+          HiltCandidateProfileModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,
@@ -474,6 +477,7 @@ public final class TablicaApplication_HiltComponents {
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
+      AttachCvActivity_GeneratedInjector,
       EditProfileActivity_GeneratedInjector,
       ChangeMailActivity_GeneratedInjector,
       NotificationsCenterActivity_GeneratedInjector,
