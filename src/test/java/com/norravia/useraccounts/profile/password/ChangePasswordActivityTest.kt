@@ -10,8 +10,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import com.norravia.useraccounts.profile.bindFirebaseSessionsService
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +27,6 @@ class ChangePasswordActivityTest {
     val compose = createEmptyComposeRule()
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
-
-    @Before
-    fun bindSessions() = bindFirebaseSessionsService(application)
 
     @Test
     fun `the app's validators stop a short new password, and nothing is sent`() {

@@ -8,8 +8,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import org.junit.Assert.assertEquals
-import com.norravia.useraccounts.profile.bindFirebaseSessionsService
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +25,6 @@ class SettingsActivityTest {
     val compose = createEmptyComposeRule()
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
-
-    @Before
-    fun bindSessions() = bindFirebaseSessionsService(application)
 
     private fun open(): ActivityScenario<SettingsActivity> {
         val intent = Actions.appSettingsOpen(application)

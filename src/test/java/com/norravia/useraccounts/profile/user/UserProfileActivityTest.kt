@@ -10,8 +10,6 @@ import com.norravia.actions.Actions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.norravia.useraccounts.profile.bindFirebaseSessionsService
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +27,6 @@ class UserProfileActivityTest {
     val compose = createEmptyComposeRule()
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
-
-    @Before
-    fun bindSessions() = bindFirebaseSessionsService(application)
 
     @Test
     fun `the profile opens from its action with the graph's widgets and shows the sections' error with a retry offline`() {
