@@ -16,6 +16,7 @@ import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
+import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity_GeneratedInjector;
@@ -249,6 +250,7 @@ public final class TablicaApplication_HiltComponents {
           FlagControlModule.class,
           GemiusModule.class,
           HiltCMTModule.class,
+          HiltDeliveryModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,

@@ -6,7 +6,7 @@ import com.norravia.delivery.pointpicker.pub.IconSource
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal enum class DeliveryOperator(
+enum class DeliveryOperator(
     override val value: String,
     override val trackingValue: String,
     override val label: String,

@@ -14,7 +14,7 @@ class MapItemsUseCase @Inject constructor(
         return api.getPointsOfService(
             operator = params.operator,
             canDeliverTo = params.canDeliverTo,
-            countryCode = params.cod,
+            codPossible = params.cod,
         ).data
     }
 

@@ -22,9 +22,9 @@ class NearByPointsUseCase @Inject constructor(
             val data = api.getNearByPointsOfService(
                 latitude = params.latitude,
                 longitude = params.longitude,
-                operators = operators.joinToString(","),
+                operator = operators.joinToString(","),
                 canDeliverTo = params.canDeliverTo,
-                countryCode = params.cod.lowercase(Locale.ROOT)
+                codPossible = params.cod.lowercase(Locale.ROOT)
             ).data
 
             Result.success(data)

@@ -20,16 +20,16 @@ class SellerConfirmationServicePointsRepositoryImpl @Inject constructor(
     override val type: Flow = Flow.SellerConfirmation
 
     /**
-     * Only the single requested operator is searched, and canPostFrom is fixed false because this
-     * flow does not post from points.
+     * Only the single requested operator is searched, and canDeliverTo is fixed false: in this flow
+     * the seller picks a point to post from.
      */
     override suspend fun fetchNearbyServicePoints(params: FetchNearbyServicePointsParams): Result<List<ServicePoint>> {
         return nearByPointsUseCase.run(
             NearByPointsUseCase.Params(
                 latitude = params.address.coordinates.latitude,
                 longitude = params.address.coordinates.longitude,
-                deliveryOperatorIds = listOf(params.deliveryOperatorId),
-                canPostFrom = false,
+                operators = listOf(params.deliveryOperatorId),
+                canDeliverTo = false,
                 cod = params.cod
             )
         ).map { it.map { servicePointMapper(it) } }
@@ -41,7 +41,7 @@ class SellerConfirmationServicePointsRepositoryImpl @Inject constructor(
         fulfillmentId: String?
     ): Result<ServicePoint> = runCatching {
         api.getPointOfServiceDetails(
-            id = id,
+            pointId = id,
         ).data
     }.map {
         // Mapping runs outside runCatching, so an exception thrown by the mapper propagates rather
@@ -54,9 +54,9 @@ class SellerConfirmationServicePointsRepositoryImpl @Inject constructor(
         // is then mapped one by one.
         return runCatching {
             mapItemsUseCase.run(MapItemsUseCase.Params(
-                canPostFrom = false,
+                canDeliverTo = false,
                 cod = params.cod,
-                deliveryOperatorId = params.deliveryOperatorId
+                operator = params.deliveryOperatorId
             ))
         }.map { it.map { servicePointMapper(it) } }
     }

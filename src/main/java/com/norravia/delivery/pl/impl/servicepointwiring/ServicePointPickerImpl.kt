@@ -52,10 +52,10 @@ class ServicePointPickerImpl @Inject constructor(
 
         return nearByPointsUseCase.run(
             NearByPointsUseCase.Params(
-                lat = nearByPoints.latitude,
-                lon = nearByPoints.longitude,
+                latitude = nearByPoints.latitude,
+                longitude = nearByPoints.longitude,
                 operators = nearByPoints.operators,
-                isBuyer = nearByPoints.isBuyer,
+                canDeliverTo = nearByPoints.isBuyer,
                 cod = nearByPoints.cod
             )
         ).map { servicePoints ->

@@ -23,7 +23,7 @@ class ServicePointUnifiedMapper @Inject constructor() : (ServicePointUnified) ->
                 coordinates = coordinates.toCoordinates(),
                 description = description,
                 open24by7 = open24by7,
-                operatingHours = openingHours?.mapKeys { it.key.toDaysOfWeek() }
+                openingHours = openingHours?.mapKeys { it.key.toDaysOfWeek() }
                     ?.mapValues { it.value.toOperatingHour() }
             )
         }
@@ -31,9 +31,9 @@ class ServicePointUnifiedMapper @Inject constructor() : (ServicePointUnified) ->
 
     private fun ServicePointUnified.Address.toAddress(): ServicePoint.Address {
         return ServicePoint.Address(
-            city = city,
-            postcode = postalCode,
-            street = street
+            city = city.orEmpty(),
+            postalCode = postalCode.orEmpty(),
+            street = street.orEmpty()
         )
     }
 
@@ -62,7 +62,7 @@ class ServicePointUnifiedMapper @Inject constructor() : (ServicePointUnified) ->
         return ServicePoint.OpeningHour(
             openAllDay = openAllDay,
             dayOfWeek = dayOfWeek?.toDaysOfWeek(),
-            timePeriod = timePeriods?.map { it.toTimePeriod() }
+            timePeriods = timePeriods?.map { it.toTimePeriod() }
         )
     }
 

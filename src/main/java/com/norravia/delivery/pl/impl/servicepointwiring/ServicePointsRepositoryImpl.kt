@@ -21,9 +21,9 @@ class ServicePointsRepositoryImpl @Inject constructor(
 
         val useCaseParams =
             MapItemsUseCase.Params(
-                deliveryConfigIsCod = params.cod,
-                deliveryOpIds = params.deliveryOperatorId,
-                showAllSps = true
+                cod = params.cod,
+                operator = params.deliveryOperatorId,
+                canDeliverTo = true
             )
         // Any exception from the use case, including a network failure, becomes a failed Result
         // instead of propagating to the caller.
@@ -61,11 +61,11 @@ class ServicePointsRepositoryImpl @Inject constructor(
     override suspend fun fetchNearbyServicePoints(params: FetchNearbyServicePointsParams): Result<List<ServicePoint>> {
         return nearByPointsUseCase.run(
             NearByPointsUseCase.Params(
-                lat = params.address.coordinates.latitude,
-                lng = params.address.coordinates.longitude,
-                deliveryOperatorIds = listOf(params.deliveryOperatorId),
-                showAllSps = true,
-                deliveryConfigIsCod = params.cod
+                latitude = params.address.coordinates.latitude,
+                longitude = params.address.coordinates.longitude,
+                operators = listOf(params.deliveryOperatorId),
+                canDeliverTo = true,
+                cod = params.cod
             )
         ).map {
             it.map { pixServicePoint ->

@@ -22,6 +22,15 @@ data class BillingAddress(
     val apartmentNumber: String?,
 ) {
     /**
+     * Answer to creating a billing address: data is the new address's id.
+     */
+    @Serializable
+    data class Response(
+        @SerialName("data")
+        val data: String?,
+    )
+
+    /**
      * Outer envelope: the payload always sits under a "data" key.
      */
     @Serializable

@@ -3,7 +3,7 @@ package com.norravia.delivery.pl.impl.domain.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class OfferBasics(
+data class OfferBasics(
     val orderingStrategy: OrderingStrategy,
 ) {
     /**

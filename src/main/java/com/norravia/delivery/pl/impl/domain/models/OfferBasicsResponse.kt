@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Mirrors the response envelope, where the payload sits under "data".
  */
 @Serializable
-internal data class OfferBasicsResponse(
+data class OfferBasicsResponse(
     val data: OfferBasics,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * here need not match the nested OrderResource JSON shape.
  */
 @Serializable(with = OrderSerializer::class)
-internal class Order(
+class Order(
     val id: String?,
     val offerId: String?,
     val destinationStationId: String?,

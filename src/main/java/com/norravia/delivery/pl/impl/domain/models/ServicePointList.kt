@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * so the wire shape of a point is defined there.
  */
 @Serializable
-internal data class ServicePointList(
+data class ServicePointList(
     val data: List<@Serializable(with = ServicePointSerializer::class) ServicePoint>
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * keeping both responses consistent.
  */
 @Serializable
-internal data class ServicePointResponse(
+data class ServicePointResponse(
     @Serializable(with = ServicePointSerializer::class)
     val data: ServicePoint
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * constant maps to the string resource shown for it.
  */
 @Serializable(with = StatusReasonSerializer::class)
-internal enum class StatusReason(@StringRes val textResource: Int) {
+enum class StatusReason(@StringRes val textResource: Int) {
     ORDER_REJECTED(R.string.dlv_transaction_str_order_rejected),
     ORDER_EXPIRED(R.string.dlv_transaction_str_order_expired),
     CONTRACT_CANCELLED(R.string.dlv_transaction_str_contract_cancelled),

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * classes below define the actual JSON shape.
  */
 @Serializable(with = UserContactSerializer::class)
-internal data class UserContact(
+data class UserContact(
     val userId: String,
     val email: String?,
     val phoneNumber: String?,

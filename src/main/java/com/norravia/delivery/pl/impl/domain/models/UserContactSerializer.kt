@@ -21,9 +21,9 @@ object UserContactSerializer : KSerializer<UserContact> {
         // Decodes the nested resource form first, so the input must match that shape.
         val surrogate = UserContact.UserContactResource.serializer().deserialize(decoder)
         return UserContact(
-            sellerId = surrogate.data.id,
+            userId = surrogate.data.id,
             email = surrogate.data.attributes.email,
-            phone = surrogate.data.attributes.phoneNumber
+            phoneNumber = surrogate.data.attributes.phoneNumber
         )
     }
 }

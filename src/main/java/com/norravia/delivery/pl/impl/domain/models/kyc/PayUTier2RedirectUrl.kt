@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoded from a nested payload: {"data": {"redirectUrl": "..."}} is flattened to the URL alone.
  */
 @Serializable(with = PayUTier2RedirectUrlSerializer::class)
-internal data class PayUTier2RedirectUrl(
+data class PayUTier2RedirectUrl(
     val redirectUrl: String
 ) {
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding accepts any letter case; encoding always writes the uppercase name.
  */
 @Serializable(with = PaymentServiceProviderSerializer::class)
-internal enum class PaymentServiceProvider {
+enum class PaymentServiceProvider {
 
     PAYU
 

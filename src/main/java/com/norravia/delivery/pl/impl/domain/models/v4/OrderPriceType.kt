@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Shipment entries pair a kind with an operator; all other entries leave the operator null.
  */
 @Serializable
-internal enum class OrderPriceType(
+enum class OrderPriceType(
     val kind: OrderPriceKind,
     val operator: DeliveryOperator? = null,
 ) {
