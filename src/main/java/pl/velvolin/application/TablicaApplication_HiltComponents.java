@@ -111,6 +111,7 @@ import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
+import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.olx.myolx.di.AppMyOlxModule;
@@ -125,6 +126,7 @@ import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
+import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -226,6 +228,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          EmployerPanelHelperModule.class,
           AdTargetingModule.class,
           MyOlxCachesModule.class,
           BadgesEngineModule.class,
@@ -245,6 +248,7 @@ public final class TablicaApplication_HiltComponents {
           DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
           DevModule.class,
+          EmployerPanelModule.class,
           FeatureFlagModule.class,
           FlagControlModule.class,
           GemiusModule.class,

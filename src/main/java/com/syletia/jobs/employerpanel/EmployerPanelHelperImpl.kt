@@ -13,7 +13,7 @@ class EmployerPanelHelperImpl @Inject constructor(
     private val getEmployerSegmentUseCase: GetEmployerSegmentUseCase
 ) : EmployerPanelHelper {
 
-    override suspend fun getEmployerParams(isEmployer: Boolean): Map<String, Any>? {
+    override suspend fun getEmployerParams(isEmployer: Boolean): Map<String, Any?>? {
         // Non-employers get null and never trigger the segment lookup.
         if (!isEmployer) return null
 

@@ -1,6 +1,7 @@
 package com.syletia.jobs.shared.deps
 
 import android.content.Context
+import com.syletia.jobs.employerpanel.shared.wiring.employerPanelCommonModule
 import com.syletia.jobs.shared.wiring.jobsSharedCommonModule
 import com.syletia.jobs.shared.wiring.jobsSharedModule
 import org.koin.core.context.startKoin
@@ -12,8 +13,7 @@ object SharedDepsModule {
         // call fails.
         startKoin {
             platformConfig(context)
-            // employerPanelCommonModule() joins this list once the employer panel's data layer is in the build.
-            modules(jobsSharedModule(context), jobsSharedCommonModule())
+            modules(jobsSharedModule(context), jobsSharedCommonModule(), employerPanelCommonModule())
         }
     }
 }

@@ -23,7 +23,7 @@ internal class EmployerPanelAuthStrategyProvider(
      * Both 401 and 403 count as auth failures that trigger a retry, not only 401.
      */
     override fun provideAuthRetryConfig() =
-        ApolloAuthRetryConfig(retryCodes = listOf(UNAUTHENTICATED_CODE, UNAUTHORIZED_CODE))
+        ApolloAuthRetryConfig(unauthorizedCodes = listOf(UNAUTHENTICATED_CODE, UNAUTHORIZED_CODE))
 
     private companion object {
         const val UNAUTHENTICATED_CODE = 401

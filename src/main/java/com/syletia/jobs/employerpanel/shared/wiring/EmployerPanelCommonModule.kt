@@ -74,11 +74,11 @@ fun employerPanelCommonModule(): Module = module {
 
 }
 
-private fun Module.applications() {
+internal fun Module.applications() {
 
-    // Repositories are built with new inside a factory lambda, so a new instance is created on
+    // Repositories are built by their definitions inside a factory, so a new instance is created on
     // every lookup.
-    factory { new(::JobApplicationsRepository) }
+    factory(definition = JobApplicationsRepositoryDefinition)
     factoryOf(::ApplicationCardMapper)
     factoryOf(::ApplicationMapper)
     factoryOf(::JobApplicationsParamsMapper)
@@ -93,14 +93,14 @@ private fun Module.applications() {
 
     // The presenter Factory is itself created per injection, so each screen resolving it gets a
     // new Factory wired with fresh factory-scoped dependencies.
-    factory { new(JobApplicationsPresenter::Factory) }
+    factory(definition = JobApplicationsPresenterFactoryDefinition)
 }
 
-private fun Module.candidate() {
+internal fun Module.candidate() {
 
-    factory { new(::JobApplicationChatRepository) }
-    factory { new(::JobApplicationDetailsRepository) }
-    factory { new(::JobCandidateProfileRepository) }
+    factory(definition = JobApplicationChatRepositoryDefinition)
+    factory(definition = JobApplicationDetailsRepositoryDefinition)
+    factory(definition = JobCandidateProfileRepositoryDefinition)
     factoryOf(::ApplicationAttachmentMapper)
     factoryOf(::ApplicationDetailsMapper)
     factoryOf(::CandidateProfileMapper)
@@ -120,17 +120,17 @@ private fun Module.candidate() {
     factoryOf(::JobCandidateProfileCvAttachmentHelper)
     factoryOf(::JobCandidateDetailsTracker)
 
-    factory { new(JobCandidateDetailsPresenter::Factory) }
+    factory(definition = JobCandidateDetailsPresenterFactoryDefinition)
 }
 
-private fun Module.employer() {
+internal fun Module.employer() {
 
-    factory { new(::EmployerPanelRepository) }
+    factory(definition = EmployerPanelRepositoryDefinition)
     factoryOf(::EmployerPanelMapper)
     factoryOf(::GetEmployerSegmentUseCase)
 }
 
-private fun Module.network() {
+internal fun Module.network() {
 
     // Only a client registered under this name is built here. The auth interceptor and the logging
     // interceptor are looked up by their own qualifiers, so a differently named
@@ -144,15 +144,7 @@ private fun Module.network() {
         )
     }
 
-    single<HttpAuthInterceptor>(named("EmployerPanelSharedAuthInterceptor")) {
-        // Both constructor arguments are optional lookups. A missing binding gives null rather
-        // than a resolution error, which lets the interceptor be created without those
-        // dependencies.
-        HttpAuthInterceptor(
-            getOrNull(),
-            getOrNull(),
-        )
-    }
+    single<HttpAuthInterceptor>(named("EmployerPanelSharedAuthInterceptor"), definition = HttpAuthInterceptorDefinition)
 
     // This is always registered, but provideApolloClient attaches it only in developer mode.
     single<LoggingInterceptor>(named("EmployerPanelSharedLoggingInterceptor")) {
@@ -162,19 +154,10 @@ private fun Module.network() {
     // The auth strategy provider depends on the shared Apollo client above, which is resolved by
     // name. If either qualifier string is renamed on one side only, resolution fails at first use
     // rather than at module load.
-    single<ApolloAuthStrategyProvider>(named("EmployerPanelSharedAuthStrategyProvider")) {
-        // The token and JWT use cases are optional. When no binding exists, getOrNull passes null
-        // instead of throwing, so this module can load in hosts that do not register them.
-        ApolloAuthStrategyProvider.providePython(
-            client = get(named("EmployerPanelSharedApolloClient")),
-            kmmBuildConfig = get(),
-            tokenUseCase = getOrNull(),
-            jwtAuthorizationUseCase = getOrNull(),
-        )
-    }
+    single<ApolloAuthStrategyProvider>(named("EmployerPanelSharedAuthStrategyProvider"), definition = ApolloAuthStrategyProviderDefinition)
 }
 
-private fun provideApolloClient(
+internal fun provideApolloClient(
     kmmBuildConfig: KmmBuildConfig,
     employerPanelConfig: EmployerPanelConfig,
     httpInterceptor: HttpAuthInterceptor,
@@ -191,9 +174,9 @@ private fun provideApolloClient(
     return builder.build()
 }
 
-private fun Module.offers() {
+internal fun Module.offers() {
 
-    factory { new(::JobOffersRepository) }
+    factory(definition = JobOffersRepositoryDefinition)
     factoryOf(::JobOffersParamsMapper)
     factoryOf(::OfferCardMapper)
     factoryOf(::GetJobOffersCounterUseCase)
@@ -201,10 +184,10 @@ private fun Module.offers() {
     factoryOf(::JobOffersFiltersMapper)
     factoryOf(::JobOffersTracker)
 
-    factory { new(JobOffersPresenter::Factory) }
+    factory(definition = JobOffersPresenterFactoryDefinition)
 }
 
-private fun Module.utils() {
+internal fun Module.utils() {
 
     // This is a named single, so consumers must request it with the same qualifier. An unqualified
     // OptimizeConfig request does not match this binding.

@@ -21,7 +21,7 @@ data class ApplicationDetails(
   val cv: Cv?,
   val note: Note,
   val candidate: Candidate,
-  val userAnswers: List<UserAnswer>
+  val userAnswers: List<UserAnswer?>
 ) : Fragment.Data {
   /**
    * __typename carries the GraphQL concrete type name of the cv object.
@@ -50,6 +50,6 @@ data class ApplicationDetails(
    */
   data class UserAnswer(
     val questionLabel: String,
-    val values: List<String>
+    val values: List<String?>
   )
 }

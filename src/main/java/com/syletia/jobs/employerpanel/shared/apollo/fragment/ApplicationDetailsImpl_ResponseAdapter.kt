@@ -1,7 +1,10 @@
 package com.syletia.jobs.employerpanel.shared.apollo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -51,14 +54,14 @@ public object ApplicationDetailsImpl_ResponseAdapter {
       // the branches assigns values to the wrong fields.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> jobAdId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> jobAdId = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> status = ApplicationStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> postedAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> read = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> isCancelled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> isReApplication = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> unreadMessagesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> postedAt = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> read = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isCancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> isReApplication = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> unreadMessagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
           8 -> rate = ApplicationRate_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The obj(true) flag marks Cv as buffered: the reader must be able to rewind over this
           // object, since Cv reads it twice, once for __typename and once for the attachment
@@ -103,28 +106,28 @@ public object ApplicationDetailsImpl_ResponseAdapter {
       value: com.syletia.jobs.employerpanel.shared.apollo.fragment.ApplicationDetails
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("jobAdId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.jobAdId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.jobAdId)
 
       writer.name("status")
       ApplicationStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("postedAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postedAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.postedAt)
 
       writer.name("read")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.read)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.read)
 
       writer.name("isCancelled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancelled)
 
       writer.name("isReApplication")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isReApplication)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isReApplication)
 
       writer.name("unreadMessagesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.unreadMessagesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.unreadMessagesCount)
 
       writer.name("rate")
       ApplicationRate_ResponseAdapter.toJson(writer, customScalarAdapters, value.rate)
@@ -158,7 +161,7 @@ public object ApplicationDetailsImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -181,7 +184,7 @@ public object ApplicationDetailsImpl_ResponseAdapter {
       value: com.syletia.jobs.employerpanel.shared.apollo.fragment.ApplicationDetails.Cv
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No name is written before this call because the attachment fields are merged into the same
       // JSON object as __typename rather than nested under a key.
@@ -202,8 +205,8 @@ public object ApplicationDetailsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // content uses the nullable adapter, so an explicit null or missing key leaves it null,
           // while updatedAt must be present.
-          0 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> updatedAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> updatedAt = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -219,10 +222,10 @@ public object ApplicationDetailsImpl_ResponseAdapter {
       value: com.syletia.jobs.employerpanel.shared.apollo.fragment.ApplicationDetails.Note
     ) {
       writer.name("content")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
 
       writer.name("updatedAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
     }
   }
 
@@ -241,14 +244,14 @@ public object ApplicationDetailsImpl_ResponseAdapter {
       var phoneNumber: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> firstName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
           // lastName and phoneNumber may be null; id, firstName, isRemoved and email are required
           // and enforced by !! below.
-          2 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> isRemoved = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> phoneNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isRemoved = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -268,22 +271,22 @@ public object ApplicationDetailsImpl_ResponseAdapter {
       value: com.syletia.jobs.employerpanel.shared.apollo.fragment.ApplicationDetails.Candidate
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("firstName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
       writer.name("lastName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
       writer.name("isRemoved")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoved)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoved)
 
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("phoneNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     }
   }
 
@@ -297,10 +300,10 @@ public object ApplicationDetailsImpl_ResponseAdapter {
       var values: List<String?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> questionLabel = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> questionLabel = StringAdapter.fromJson(reader, customScalarAdapters)
           // The values list must be present, but each entry may be null, so a JSON array such as
           // ["a", null] parses to a two-element list.
-          1 -> values = Adapters.NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+          1 -> values = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -316,10 +319,10 @@ public object ApplicationDetailsImpl_ResponseAdapter {
       value: com.syletia.jobs.employerpanel.shared.apollo.fragment.ApplicationDetails.UserAnswer
     ) {
       writer.name("questionLabel")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.questionLabel)
+      StringAdapter.toJson(writer, customScalarAdapters, value.questionLabel)
 
       writer.name("values")
-      Adapters.NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.values)
+      NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.values)
     }
   }
 }

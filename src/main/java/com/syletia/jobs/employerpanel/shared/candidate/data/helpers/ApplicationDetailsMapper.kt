@@ -17,7 +17,7 @@ import com.syletia.jobs.shared.utils.DateUtils
  * Turns the application details fragment into the domain model; rate, status and candidate status
  * go through ApplicationMapper so they match the list mapping.
  */
-internal class ApplicationDetailsMapper(
+class ApplicationDetailsMapper(
     private val dateUtils: DateUtils,
     private val applicationMapper: ApplicationMapper,
     private val applicationAttachmentMapper: ApplicationAttachmentMapper,
@@ -29,10 +29,10 @@ internal class ApplicationDetailsMapper(
     fun mapJobApplicationDetails(response: ApplicationDetails) =
         JobApplicationDetails(
             id = response.id,
-            jobAdId = response.jobAdId,
+            offerId = response.jobAdId,
             postedAt = dateUtils.formatDate(response.postedAt),
             isRead = response.read,
-            unreadMessagesCount = response.unreadMessagesCount,
+            unreadMessages = response.unreadMessagesCount,
             candidate = JobCandidateDetails(
                 id = response.candidate.id,
                 firstName = response.candidate.firstName,
@@ -48,11 +48,11 @@ internal class ApplicationDetailsMapper(
             rate = mapJobApplicationRate(response.rate),
             status = mapJobApplicationStatus(response.status),
             note = mapJobApplicationNote(response.note),
-            cvDetails = applicationAttachmentMapper.mapJobApplicationAttachment(
+            cv = applicationAttachmentMapper.mapJobApplicationAttachment(
                 response.cv?.applicationAttachment,
                 true
             ),
-            answers = mapJobApplicationQuestion(response.userAnswers),
+            questions = mapJobApplicationQuestion(response.userAnswers),
         )
 
     /**
@@ -102,8 +102,8 @@ internal class ApplicationDetailsMapper(
         return answers.filterNotNull()
             .map { answer ->
                 JobApplicationQuestion(
-                    questionLabel = answer.questionLabel,
-                    values = answer.values.filterNotNull()
+                    label = answer.questionLabel,
+                    answers = answer.values.filterNotNull()
                         .filter { value -> value.isNotBlank() },
                 )
             }

@@ -25,7 +25,7 @@ interface JobApplicationDetailsRepository {
 
 interface JobApplicationChatRepository {
     /**
-     * The attachments of each chat message, the application's CV (named [cvName]) left out.
+     * The attachments of each chat message; the one named [cvName] (the application's CV) is marked as the CV.
      */
     suspend fun getApplicationChatAttachments(
         applicationId: String,

@@ -1,0 +1,18 @@
+package com.syletia.jobs.employerpanel.shared.apollo.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.syletia.jobs.employerpanel.shared.apollo.type.GraphQLBoolean
+
+public object DeleteApplicationMutationSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(name="deleteMultiAppWithChat", type=GraphQLBoolean.type.notNull())
+    .arguments(listOf(
+      CompiledArgument.Builder(name="input",
+          value=CompiledVariable("input")).build()))
+    .build()
+  )
+}
