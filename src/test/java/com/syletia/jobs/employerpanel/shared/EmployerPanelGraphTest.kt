@@ -66,7 +66,7 @@ class EmployerPanelGraphTest {
     }
 
     @Test
-    fun `an application's details map to the candidate screen: a removed candidate first, blank answers dropped, an unknown rate unrated`() {
+    fun `an application's details map to the candidate screen, a removed candidate first, blank answers dropped, an unknown rate unrated`() {
         val json = """{"multiAppByAppIds":[{"__typename":"MultiApp","id":"7","jobAdId":"42","status":"FOR_CONTACT",
             "postedAt":"2024-05-01T12:00:00Z","read":false,"isCancelled":true,"isReApplication":false,"unreadMessagesCount":2,
             "rate":"SOME_NEW_RATE","cv":{"__typename":"Attachment","name":"cv.pdf","fileType":null,"url":"https://files/cv","token":"t"},
