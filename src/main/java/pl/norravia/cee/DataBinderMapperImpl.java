@@ -12,33 +12,33 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pl.norravia.cee.databinding.ActivityDeliveryIntroForSellerBindingImpl;
-import pl.norravia.cee.databinding.ActivityDeliveryPaymentDetailsBindingImpl;
-import pl.norravia.cee.databinding.ActivityPayInInstallmentsBindingImpl;
+//import pl.norravia.cee.databinding.ActivityDeliveryIntroForSellerBindingImpl;
+//import pl.norravia.cee.databinding.ActivityDeliveryPaymentDetailsBindingImpl;
+//import pl.norravia.cee.databinding.ActivityPayInInstallmentsBindingImpl;
 import pl.norravia.cee.databinding.ActivityPendingTransactionBindingImpl;
 import pl.norravia.cee.databinding.ActivityTransactionCompletedBindingImpl;
 import pl.norravia.cee.databinding.ActivityTransactionDetailsBindingImpl;
-import pl.norravia.cee.databinding.ContactFormBindingImpl;
-import pl.norravia.cee.databinding.ContactFormLightBindingImpl;
-import pl.norravia.cee.databinding.ContentEmptyBuyerSafedealBindingImpl;
+//import pl.norravia.cee.databinding.ContactFormBindingImpl;
+//import pl.norravia.cee.databinding.ContactFormLightBindingImpl;
+//import pl.norravia.cee.databinding.ContentEmptyBuyerSafedealBindingImpl;
 import pl.norravia.cee.databinding.DialogSafedealDeleteCardBindingImpl;
 import pl.norravia.cee.databinding.DialogSafedealRejectBindingImpl;
 import pl.norravia.cee.databinding.DialogSafedealSellerChangeCardBindingImpl;
-import pl.norravia.cee.databinding.FragmentAcceptanceRateBindingImpl;
+//import pl.norravia.cee.databinding.FragmentAcceptanceRateBindingImpl;
 import pl.norravia.cee.databinding.FragmentAdChatBarBindingImpl;
 import pl.norravia.cee.databinding.FragmentDeliveryTransactionContactBindingImpl;
 import pl.norravia.cee.databinding.FragmentDeliveryTransactionSummaryBindingImpl;
-import pl.norravia.cee.databinding.FragmentDeliveryUaCourierDetailsBindingImpl;
-import pl.norravia.cee.databinding.FragmentFundsExplanationBindingImpl;
-import pl.norravia.cee.databinding.FragmentPartnerBottomBarBindingImpl;
-import pl.norravia.cee.databinding.FragmentTransactionListBindingImpl;
-import pl.norravia.cee.databinding.ItemDeliveryCardManagementBindingImpl;
+//import pl.norravia.cee.databinding.FragmentDeliveryUaCourierDetailsBindingImpl;
+//import pl.norravia.cee.databinding.FragmentFundsExplanationBindingImpl;
+//import pl.norravia.cee.databinding.FragmentPartnerBottomBarBindingImpl;
+//import pl.norravia.cee.databinding.FragmentTransactionListBindingImpl;
+//import pl.norravia.cee.databinding.ItemDeliveryCardManagementBindingImpl;
 import pl.norravia.cee.databinding.ItemDeliveryPaymentMethodBindingImpl;
-import pl.norravia.cee.databinding.ItemDeliveryProviderConfigBindingImpl;
-import pl.norravia.cee.databinding.ItemSafedealCardviewBindingImpl;
-import pl.norravia.cee.databinding.LocationSuggestionsRowBindingImpl;
+//import pl.norravia.cee.databinding.ItemDeliveryProviderConfigBindingImpl;
+//import pl.norravia.cee.databinding.ItemSafedealCardviewBindingImpl;
+//import pl.norravia.cee.databinding.LocationSuggestionsRowBindingImpl;
 import pl.norravia.cee.databinding.PartialDeliveryAcceptanceRateCompactBindingImpl;
-import pl.norravia.cee.databinding.PartialDeliveryAcceptanceRateDetailsBindingImpl;
+//import pl.norravia.cee.databinding.PartialDeliveryAcceptanceRateDetailsBindingImpl;
 import pl.norravia.cee.databinding.PartialDeliverySecurePaymentInfoBindingImpl;
 
 /**
@@ -113,33 +113,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each R.layout id must map to exactly one LAYOUT_* index. A layout left out here makes
     // getDataBinder return null for it, even though a case for it exists below.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_intro_for_seller, LAYOUT_ACTIVITYDELIVERYINTROFORSELLER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_payment_details, LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_in_installments, LAYOUT_ACTIVITYPAYININSTALLMENTS);
+    // Commented-out lines: layouts whose binding stays out of the build for now (README, cee).
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_intro_for_seller, LAYOUT_ACTIVITYDELIVERYINTROFORSELLER);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_payment_details, LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_in_installments, LAYOUT_ACTIVITYPAYININSTALLMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_transaction, LAYOUT_ACTIVITYPENDINGTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transaction_completed, LAYOUT_ACTIVITYTRANSACTIONCOMPLETED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transaction_details, LAYOUT_ACTIVITYTRANSACTIONDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_form, LAYOUT_CONTACTFORM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_form_light, LAYOUT_CONTACTFORMLIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_empty_buyer_safedeal, LAYOUT_CONTENTEMPTYBUYERSAFEDEAL);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_form, LAYOUT_CONTACTFORM);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_form_light, LAYOUT_CONTACTFORMLIGHT);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_empty_buyer_safedeal, LAYOUT_CONTENTEMPTYBUYERSAFEDEAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safedeal_delete_card, LAYOUT_DIALOGSAFEDEALDELETECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safedeal_reject, LAYOUT_DIALOGSAFEDEALREJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safedeal_seller_change_card, LAYOUT_DIALOGSAFEDEALSELLERCHANGECARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acceptance_rate, LAYOUT_FRAGMENTACCEPTANCERATE);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acceptance_rate, LAYOUT_FRAGMENTACCEPTANCERATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad_chat_bar, LAYOUT_FRAGMENTADCHATBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_transaction_contact, LAYOUT_FRAGMENTDELIVERYTRANSACTIONCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_transaction_summary, LAYOUT_FRAGMENTDELIVERYTRANSACTIONSUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_ua_courier_details, LAYOUT_FRAGMENTDELIVERYUACOURIERDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_funds_explanation, LAYOUT_FRAGMENTFUNDSEXPLANATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_bottom_bar, LAYOUT_FRAGMENTPARTNERBOTTOMBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transaction_list, LAYOUT_FRAGMENTTRANSACTIONLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_card_management, LAYOUT_ITEMDELIVERYCARDMANAGEMENT);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_ua_courier_details, LAYOUT_FRAGMENTDELIVERYUACOURIERDETAILS);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_funds_explanation, LAYOUT_FRAGMENTFUNDSEXPLANATION);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_bottom_bar, LAYOUT_FRAGMENTPARTNERBOTTOMBAR);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transaction_list, LAYOUT_FRAGMENTTRANSACTIONLIST);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_card_management, LAYOUT_ITEMDELIVERYCARDMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_payment_method, LAYOUT_ITEMDELIVERYPAYMENTMETHOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_provider_config, LAYOUT_ITEMDELIVERYPROVIDERCONFIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_safedeal_cardview, LAYOUT_ITEMSAFEDEALCARDVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_suggestions_row, LAYOUT_LOCATIONSUGGESTIONSROW);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_provider_config, LAYOUT_ITEMDELIVERYPROVIDERCONFIG);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_safedeal_cardview, LAYOUT_ITEMSAFEDEALCARDVIEW);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_suggestions_row, LAYOUT_LOCATIONSUGGESTIONSROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_delivery_acceptance_rate_compact, LAYOUT_PARTIALDELIVERYACCEPTANCERATECOMPACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_delivery_acceptance_rate_details, LAYOUT_PARTIALDELIVERYACCEPTANCERATEDETAILS);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_delivery_acceptance_rate_details, LAYOUT_PARTIALDELIVERYACCEPTANCERATEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_delivery_secure_payment_info, LAYOUT_PARTIALDELIVERYSECUREPAYMENTINFO);
   }
 
@@ -148,13 +149,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The initial capacity 7 matches the number of mappers added below. Each added mapper answers
     // for its own module's layouts and BR ids.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Commented-out lines: mappers whose module's bindings stay out of the build for now (README, cee).
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.norravia.databinding.DataBinderMapperImpl());
-    result.add(new com.norravia.delivery.pl.impl.DataBinderMapperImpl());
-    result.add(new com.norravia.delivery.returns.DataBinderMapperImpl());
+//    result.add(new com.norravia.delivery.pl.impl.DataBinderMapperImpl());
+//    result.add(new com.norravia.delivery.returns.DataBinderMapperImpl());
     result.add(new com.norravia.pickerfragment.DataBinderMapperImpl());
-    result.add(new com.norravia.sellerreputation.DataBinderMapperImpl());
-    result.add(new com.syletia.jobs.candidateprofile.impl.wiring.DataBinderMapperImpl());
+//    result.add(new com.norravia.sellerreputation.DataBinderMapperImpl());
+//    result.add(new com.syletia.jobs.candidateprofile.impl.wiring.DataBinderMapperImpl());
     return result;
   }
 
@@ -186,28 +188,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYDELIVERYINTROFORSELLER: {
-          // The "_0" suffix names the first root variant of the layout. Only that one exact string
-          // is accepted for each layout.
-          if ("layout/activity_delivery_intro_for_seller_0".equals(tag)) {
-            return new ActivityDeliveryIntroForSellerBindingImpl(component, view);
-          }
-          // The message includes the received tag so a stale or foreign layout can be told apart
-          // from an untagged one.
-          throw new IllegalArgumentException("The tag for activity_delivery_intro_for_seller is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS: {
-          if ("layout/activity_delivery_payment_details_0".equals(tag)) {
-            return new ActivityDeliveryPaymentDetailsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_delivery_payment_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPAYININSTALLMENTS: {
-          if ("layout/activity_pay_in_installments_0".equals(tag)) {
-            return new ActivityPayInInstallmentsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_pay_in_installments is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_ACTIVITYDELIVERYINTROFORSELLER: {
+//          // The "_0" suffix names the first root variant of the layout. Only that one exact string
+//          // is accepted for each layout.
+//          if ("layout/activity_delivery_intro_for_seller_0".equals(tag)) {
+//            return new ActivityDeliveryIntroForSellerBindingImpl(component, view);
+//          }
+//          // The message includes the received tag so a stale or foreign layout can be told apart
+//          // from an untagged one.
+//          throw new IllegalArgumentException("The tag for activity_delivery_intro_for_seller is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS: {
+//          if ("layout/activity_delivery_payment_details_0".equals(tag)) {
+//            return new ActivityDeliveryPaymentDetailsBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for activity_delivery_payment_details is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_ACTIVITYPAYININSTALLMENTS: {
+//          if ("layout/activity_pay_in_installments_0".equals(tag)) {
+//            return new ActivityPayInInstallmentsBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for activity_pay_in_installments is invalid. Received: " + tag);
+//        }
         case  LAYOUT_ACTIVITYPENDINGTRANSACTION: {
           if ("layout/activity_pending_transaction_0".equals(tag)) {
             return new ActivityPendingTransactionBindingImpl(component, view);
@@ -226,24 +228,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_transaction_details is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTACTFORM: {
-          if ("layout/contact_form_0".equals(tag)) {
-            return new ContactFormBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contact_form is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTACTFORMLIGHT: {
-          if ("layout/contact_form_light_0".equals(tag)) {
-            return new ContactFormLightBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for contact_form_light is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTEMPTYBUYERSAFEDEAL: {
-          if ("layout/content_empty_buyer_safedeal_0".equals(tag)) {
-            return new ContentEmptyBuyerSafedealBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_empty_buyer_safedeal is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_CONTACTFORM: {
+//          if ("layout/contact_form_0".equals(tag)) {
+//            return new ContactFormBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for contact_form is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_CONTACTFORMLIGHT: {
+//          if ("layout/contact_form_light_0".equals(tag)) {
+//            return new ContactFormLightBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for contact_form_light is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_CONTENTEMPTYBUYERSAFEDEAL: {
+//          if ("layout/content_empty_buyer_safedeal_0".equals(tag)) {
+//            return new ContentEmptyBuyerSafedealBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for content_empty_buyer_safedeal is invalid. Received: " + tag);
+//        }
         case  LAYOUT_DIALOGSAFEDEALDELETECARD: {
           if ("layout/dialog_safedeal_delete_card_0".equals(tag)) {
             return new DialogSafedealDeleteCardBindingImpl(component, view);
@@ -262,12 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_safedeal_seller_change_card is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTACCEPTANCERATE: {
-          if ("layout/fragment_acceptance_rate_0".equals(tag)) {
-            return new FragmentAcceptanceRateBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_acceptance_rate is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_FRAGMENTACCEPTANCERATE: {
+//          if ("layout/fragment_acceptance_rate_0".equals(tag)) {
+//            return new FragmentAcceptanceRateBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for fragment_acceptance_rate is invalid. Received: " + tag);
+//        }
         case  LAYOUT_FRAGMENTADCHATBAR: {
           if ("layout/fragment_ad_chat_bar_0".equals(tag)) {
             return new FragmentAdChatBarBindingImpl(component, view);
@@ -286,72 +288,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_delivery_transaction_summary is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTDELIVERYUACOURIERDETAILS: {
-          if ("layout/fragment_delivery_ua_courier_details_0".equals(tag)) {
-            return new FragmentDeliveryUaCourierDetailsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_delivery_ua_courier_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFUNDSEXPLANATION: {
-          if ("layout/fragment_funds_explanation_0".equals(tag)) {
-            return new FragmentFundsExplanationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_funds_explanation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPARTNERBOTTOMBAR: {
-          if ("layout/fragment_partner_bottom_bar_0".equals(tag)) {
-            return new FragmentPartnerBottomBarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_partner_bottom_bar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTRANSACTIONLIST: {
-          if ("layout/fragment_transaction_list_0".equals(tag)) {
-            return new FragmentTransactionListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_transaction_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMDELIVERYCARDMANAGEMENT: {
-          if ("layout/item_delivery_card_management_0".equals(tag)) {
-            return new ItemDeliveryCardManagementBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_delivery_card_management is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_FRAGMENTDELIVERYUACOURIERDETAILS: {
+//          if ("layout/fragment_delivery_ua_courier_details_0".equals(tag)) {
+//            return new FragmentDeliveryUaCourierDetailsBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for fragment_delivery_ua_courier_details is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_FRAGMENTFUNDSEXPLANATION: {
+//          if ("layout/fragment_funds_explanation_0".equals(tag)) {
+//            return new FragmentFundsExplanationBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for fragment_funds_explanation is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_FRAGMENTPARTNERBOTTOMBAR: {
+//          if ("layout/fragment_partner_bottom_bar_0".equals(tag)) {
+//            return new FragmentPartnerBottomBarBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for fragment_partner_bottom_bar is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_FRAGMENTTRANSACTIONLIST: {
+//          if ("layout/fragment_transaction_list_0".equals(tag)) {
+//            return new FragmentTransactionListBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for fragment_transaction_list is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_ITEMDELIVERYCARDMANAGEMENT: {
+//          if ("layout/item_delivery_card_management_0".equals(tag)) {
+//            return new ItemDeliveryCardManagementBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for item_delivery_card_management is invalid. Received: " + tag);
+//        }
         case  LAYOUT_ITEMDELIVERYPAYMENTMETHOD: {
           if ("layout/item_delivery_payment_method_0".equals(tag)) {
             return new ItemDeliveryPaymentMethodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_delivery_payment_method is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMDELIVERYPROVIDERCONFIG: {
-          if ("layout/item_delivery_provider_config_0".equals(tag)) {
-            return new ItemDeliveryProviderConfigBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_delivery_provider_config is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSAFEDEALCARDVIEW: {
-          if ("layout/item_safedeal_cardview_0".equals(tag)) {
-            return new ItemSafedealCardviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_safedeal_cardview is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LOCATIONSUGGESTIONSROW: {
-          if ("layout/location_suggestions_row_0".equals(tag)) {
-            return new LocationSuggestionsRowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for location_suggestions_row is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_ITEMDELIVERYPROVIDERCONFIG: {
+//          if ("layout/item_delivery_provider_config_0".equals(tag)) {
+//            return new ItemDeliveryProviderConfigBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for item_delivery_provider_config is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_ITEMSAFEDEALCARDVIEW: {
+//          if ("layout/item_safedeal_cardview_0".equals(tag)) {
+//            return new ItemSafedealCardviewBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for item_safedeal_cardview is invalid. Received: " + tag);
+//        }
+//        case  LAYOUT_LOCATIONSUGGESTIONSROW: {
+//          if ("layout/location_suggestions_row_0".equals(tag)) {
+//            return new LocationSuggestionsRowBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for location_suggestions_row is invalid. Received: " + tag);
+//        }
         case  LAYOUT_PARTIALDELIVERYACCEPTANCERATECOMPACT: {
           if ("layout/partial_delivery_acceptance_rate_compact_0".equals(tag)) {
             return new PartialDeliveryAcceptanceRateCompactBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for partial_delivery_acceptance_rate_compact is invalid. Received: " + tag);
         }
-        case  LAYOUT_PARTIALDELIVERYACCEPTANCERATEDETAILS: {
-          if ("layout/partial_delivery_acceptance_rate_details_0".equals(tag)) {
-            return new PartialDeliveryAcceptanceRateDetailsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for partial_delivery_acceptance_rate_details is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_PARTIALDELIVERYACCEPTANCERATEDETAILS: {
+//          if ("layout/partial_delivery_acceptance_rate_details_0".equals(tag)) {
+//            return new PartialDeliveryAcceptanceRateDetailsBindingImpl(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for partial_delivery_acceptance_rate_details is invalid. Received: " + tag);
+//        }
         case  LAYOUT_PARTIALDELIVERYSECUREPAYMENTINFO: {
           if ("layout/partial_delivery_secure_payment_info_0".equals(tag)) {
             return new PartialDeliverySecurePaymentInfoBindingImpl(component, view);
@@ -645,33 +647,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Values are written as pl.norravia.cee.R.layout in full, but they are the same R ids used
       // unqualified in INTERNAL_LAYOUT_ID_LOOKUP.
-      sKeys.put("layout/activity_delivery_intro_for_seller_0", pl.norravia.cee.R.layout.activity_delivery_intro_for_seller);
-      sKeys.put("layout/activity_delivery_payment_details_0", pl.norravia.cee.R.layout.activity_delivery_payment_details);
-      sKeys.put("layout/activity_pay_in_installments_0", pl.norravia.cee.R.layout.activity_pay_in_installments);
+//      sKeys.put("layout/activity_delivery_intro_for_seller_0", pl.norravia.cee.R.layout.activity_delivery_intro_for_seller);
+//      sKeys.put("layout/activity_delivery_payment_details_0", pl.norravia.cee.R.layout.activity_delivery_payment_details);
+//      sKeys.put("layout/activity_pay_in_installments_0", pl.norravia.cee.R.layout.activity_pay_in_installments);
       sKeys.put("layout/activity_pending_transaction_0", pl.norravia.cee.R.layout.activity_pending_transaction);
       sKeys.put("layout/activity_transaction_completed_0", pl.norravia.cee.R.layout.activity_transaction_completed);
       sKeys.put("layout/activity_transaction_details_0", pl.norravia.cee.R.layout.activity_transaction_details);
-      sKeys.put("layout/contact_form_0", pl.norravia.cee.R.layout.contact_form);
-      sKeys.put("layout/contact_form_light_0", pl.norravia.cee.R.layout.contact_form_light);
-      sKeys.put("layout/content_empty_buyer_safedeal_0", pl.norravia.cee.R.layout.content_empty_buyer_safedeal);
+//      sKeys.put("layout/contact_form_0", pl.norravia.cee.R.layout.contact_form);
+//      sKeys.put("layout/contact_form_light_0", pl.norravia.cee.R.layout.contact_form_light);
+//      sKeys.put("layout/content_empty_buyer_safedeal_0", pl.norravia.cee.R.layout.content_empty_buyer_safedeal);
       sKeys.put("layout/dialog_safedeal_delete_card_0", pl.norravia.cee.R.layout.dialog_safedeal_delete_card);
       sKeys.put("layout/dialog_safedeal_reject_0", pl.norravia.cee.R.layout.dialog_safedeal_reject);
       sKeys.put("layout/dialog_safedeal_seller_change_card_0", pl.norravia.cee.R.layout.dialog_safedeal_seller_change_card);
-      sKeys.put("layout/fragment_acceptance_rate_0", pl.norravia.cee.R.layout.fragment_acceptance_rate);
+//      sKeys.put("layout/fragment_acceptance_rate_0", pl.norravia.cee.R.layout.fragment_acceptance_rate);
       sKeys.put("layout/fragment_ad_chat_bar_0", pl.norravia.cee.R.layout.fragment_ad_chat_bar);
       sKeys.put("layout/fragment_delivery_transaction_contact_0", pl.norravia.cee.R.layout.fragment_delivery_transaction_contact);
       sKeys.put("layout/fragment_delivery_transaction_summary_0", pl.norravia.cee.R.layout.fragment_delivery_transaction_summary);
-      sKeys.put("layout/fragment_delivery_ua_courier_details_0", pl.norravia.cee.R.layout.fragment_delivery_ua_courier_details);
-      sKeys.put("layout/fragment_funds_explanation_0", pl.norravia.cee.R.layout.fragment_funds_explanation);
-      sKeys.put("layout/fragment_partner_bottom_bar_0", pl.norravia.cee.R.layout.fragment_partner_bottom_bar);
-      sKeys.put("layout/fragment_transaction_list_0", pl.norravia.cee.R.layout.fragment_transaction_list);
-      sKeys.put("layout/item_delivery_card_management_0", pl.norravia.cee.R.layout.item_delivery_card_management);
+//      sKeys.put("layout/fragment_delivery_ua_courier_details_0", pl.norravia.cee.R.layout.fragment_delivery_ua_courier_details);
+//      sKeys.put("layout/fragment_funds_explanation_0", pl.norravia.cee.R.layout.fragment_funds_explanation);
+//      sKeys.put("layout/fragment_partner_bottom_bar_0", pl.norravia.cee.R.layout.fragment_partner_bottom_bar);
+//      sKeys.put("layout/fragment_transaction_list_0", pl.norravia.cee.R.layout.fragment_transaction_list);
+//      sKeys.put("layout/item_delivery_card_management_0", pl.norravia.cee.R.layout.item_delivery_card_management);
       sKeys.put("layout/item_delivery_payment_method_0", pl.norravia.cee.R.layout.item_delivery_payment_method);
-      sKeys.put("layout/item_delivery_provider_config_0", pl.norravia.cee.R.layout.item_delivery_provider_config);
-      sKeys.put("layout/item_safedeal_cardview_0", pl.norravia.cee.R.layout.item_safedeal_cardview);
-      sKeys.put("layout/location_suggestions_row_0", pl.norravia.cee.R.layout.location_suggestions_row);
+//      sKeys.put("layout/item_delivery_provider_config_0", pl.norravia.cee.R.layout.item_delivery_provider_config);
+//      sKeys.put("layout/item_safedeal_cardview_0", pl.norravia.cee.R.layout.item_safedeal_cardview);
+//      sKeys.put("layout/location_suggestions_row_0", pl.norravia.cee.R.layout.location_suggestions_row);
       sKeys.put("layout/partial_delivery_acceptance_rate_compact_0", pl.norravia.cee.R.layout.partial_delivery_acceptance_rate_compact);
-      sKeys.put("layout/partial_delivery_acceptance_rate_details_0", pl.norravia.cee.R.layout.partial_delivery_acceptance_rate_details);
+//      sKeys.put("layout/partial_delivery_acceptance_rate_details_0", pl.norravia.cee.R.layout.partial_delivery_acceptance_rate_details);
       sKeys.put("layout/partial_delivery_secure_payment_info_0", pl.norravia.cee.R.layout.partial_delivery_secure_payment_info);
     }
 

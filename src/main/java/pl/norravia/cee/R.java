@@ -7,6 +7,46 @@ public final class R {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		public static int contactFormContainer = pl.tablica.R.id.contactFormContainer;
+		public static int acceptButton = pl.tablica.R.id.acceptButton;
+		public static int actionOutOfServiceTxt = pl.tablica.R.id.actionOutOfServiceTxt;
+		public static int adStatus = pl.tablica.R.id.adStatus;
+		public static int buyerDescription = pl.tablica.R.id.buyerDescription;
+		public static int buyerTitle = pl.tablica.R.id.buyerTitle;
+		public static int cardDropDownContainer = pl.tablica.R.id.cardDropDownContainer;
+		public static int cardLabel = pl.tablica.R.id.cardLabel;
+		public static int cardNumber = pl.tablica.R.id.cardNumber;
+		public static int cardSuccessIcon = pl.tablica.R.id.cardSuccessIcon;
+		public static int cardSuccessText = pl.tablica.R.id.cardSuccessText;
+		public static int confirmActionsBarrier = pl.tablica.R.id.confirmActionsBarrier;
+		public static int dateDelimiter = pl.tablica.R.id.dateDelimiter;
+		public static int dateLabel = pl.tablica.R.id.dateLabel;
+		public static int deliveryFromPostboxInfoBtn = pl.tablica.R.id.deliveryFromPostboxInfoBtn;
+		public static int displayCardError = pl.tablica.R.id.displayCardError;
+		public static int firstnameDelimiter = pl.tablica.R.id.firstnameDelimiter;
+		public static int firstnameLabel = pl.tablica.R.id.firstnameLabel;
+		public static int frameLayout = pl.tablica.R.id.frameLayout;
+		public static int howToChangeCardInfo = pl.tablica.R.id.howToChangeCardInfo;
+		public static int itemPriceLabel = pl.tablica.R.id.itemPriceLabel;
+		public static int label = pl.tablica.R.id.label;
+		public static int labelBarrier = pl.tablica.R.id.labelBarrier;
+		public static int order_id_label = pl.tablica.R.id.order_id_label;
+		public static int patronymicDelimiter = pl.tablica.R.id.patronymicDelimiter;
+		public static int patronymicLabel = pl.tablica.R.id.patronymicLabel;
+		public static int phoneLabel = pl.tablica.R.id.phoneLabel;
+		public static int postboxContainer = pl.tablica.R.id.postboxContainer;
+		public static int priceDelimiter = pl.tablica.R.id.priceDelimiter;
+		public static int pricePerPcDelimiter = pl.tablica.R.id.pricePerPcDelimiter;
+		public static int pricePerPieceLabel = pl.tablica.R.id.pricePerPieceLabel;
+		public static int quantityDelimiter = pl.tablica.R.id.quantityDelimiter;
+		public static int quantityLabel = pl.tablica.R.id.quantityLabel;
+		public static int sellerCardContainer = pl.tablica.R.id.sellerCardContainer;
+		public static int shippingDetails = pl.tablica.R.id.shippingDetails;
+		public static int showCardBtn = pl.tablica.R.id.showCardBtn;
+		public static int statusDelimiter = pl.tablica.R.id.statusDelimiter;
+		public static int statusLabel = pl.tablica.R.id.statusLabel;
+		public static int paymentMethodIcon = pl.tablica.R.id.paymentMethodIcon;
+		public static int textIsOnline = pl.tablica.R.id.textIsOnline;
+		public static int btnMsg = pl.tablica.R.id.btnMsg;
 		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
 		public static int container = pl.tablica.R.id.container;
 		public static int addCardFrame = pl.tablica.R.id.addCardFrame;
@@ -535,6 +575,7 @@ public final class R {
     public static final class string {
         // core-net: names the given ids lack (values of pl.tablica.R).
         public static int content_manager = pl.tablica.R.string.content_manager;
+        public static int today = pl.tablica.R.string.today;
         public static int content_manager_stg = pl.tablica.R.string.content_manager_stg;
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
         public static int monetization_callback = pl.tablica.R.string.monetization_callback;
@@ -2013,6 +2054,8 @@ public final class R {
         }
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
         public static int olx_push_logo = pl.tablica.R.drawable.olx_push_logo;
+        public static int ic_wallet = pl.tablica.R.drawable.ic_wallet;
+        public static int ic_credit_card = pl.tablica.R.drawable.ic_credit_card;
 
         public static int ic_rate_average = pl.tablica.R.drawable.ic_rate_average;
         public static int ic_rate_average_small = pl.tablica.R.drawable.ic_rate_average_small;

@@ -2,7 +2,7 @@ package pl.velvolin.helpers
 
 import android.content.Context
 import com.norravia.datetime.TimeSpan
-import com.norravia.datetime.getDateFormatters
+import com.norravia.datetime.dateFormatters
 import com.norravia.datetime.getSystemZone
 import com.norravia.datetime.getTimeSpan
 import com.norravia.datetime.getTimeSpanFormatter
@@ -55,7 +55,7 @@ object DateUtils {
      * shown. A null time gives an empty string.
      */
     fun generateTextDateUntilInfo(context: Context, time: OffsetDateTime?, isTime: Boolean): String = time?.let {
-        val df = context.getDateFormatters()
+        val df = context.dateFormatters
 
         val dateUntil = time.getSystemZone()
         val isToday = dateUntil.getTimeSpan() == TimeSpan.Today

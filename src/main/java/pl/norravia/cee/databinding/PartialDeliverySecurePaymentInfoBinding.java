@@ -6,18 +6,32 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import kotlin.jvm.functions.Function0;
 
 import pl.norravia.cee.R;
 
 /**
  * Binding for R.layout.partial_delivery_secure_payment_info, the "secure payment" note included in
- * the payment and transaction summary screens. It has no views or variables of its own.
+ * the payment and transaction summary screens. It has no views with ids; its one variable is the
+ * click on the note (the including screen passes its own onInfoClicked down).
  */
 public abstract class PartialDeliverySecurePaymentInfoBinding extends ViewDataBinding {
+    @Bindable
+    protected Function0 mOnInfoClicked;
+
     protected PartialDeliverySecurePaymentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setOnInfoClicked(@Nullable Function0 onInfoClicked);
+
+    @Nullable
+    public Function0 getOnInfoClicked() {
+        return mOnInfoClicked;
     }
 
     @NonNull
