@@ -106,6 +106,10 @@ import com.norravia.useraccounts.ui.steps.country.list.CountryListViewModel_Hilt
 import com.norravia.useraccounts.ui.steps.form.BusinessDeclarationFormViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.MyConversationsFragment_GeneratedInjector;
+import com.syletia.chat.impl.myconversations.MyConversationsViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity_GeneratedInjector;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsViewModel_HiltModules;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
@@ -125,6 +129,7 @@ import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -330,12 +335,14 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
+      ChatConversationsFragment_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
+      MyConversationsFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -397,6 +404,7 @@ public final class TablicaApplication_HiltComponents {
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
+          ChatConversationsViewModel_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
@@ -412,6 +420,7 @@ public final class TablicaApplication_HiltComponents {
           IntroViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
+          MyConversationsViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
@@ -488,6 +497,7 @@ public final class TablicaApplication_HiltComponents {
       DeclarationResultActivity_GeneratedInjector,
       BusinessDeclarationReviewActivity_GeneratedInjector,
       BusinessDeclarationStepsActivity_GeneratedInjector,
+      ChatConversationsActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
@@ -539,6 +549,7 @@ public final class TablicaApplication_HiltComponents {
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
+          ChatConversationsViewModel_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
@@ -554,6 +565,7 @@ public final class TablicaApplication_HiltComponents {
           IntroViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
+          MyConversationsViewModel_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,

@@ -7,5 +7,8 @@ data class ChatAd(
     val id: String,
     val title: String? = null,
     val categoryId: String? = null,
-    val isActive: Boolean = true
+    val isActive: Boolean = true,
+    val photoUrl: String? = null,
+    /** Whether the ad can still be opened; an active ad is. */
+    val isAvailable: Boolean = isActive
 )

@@ -16,7 +16,7 @@ sealed class SnackbarMessage(@StringRes val resId: Int = R.string.error_default,
     object FileSizeTooBig : SnackbarMessage(R.string.attachments_file_size_to_big, null)
     object FileDoesNotExist : SnackbarMessage(R.string.file_doesnt_exist, null)
     class ExtensionNotSupported(val extension: String) : SnackbarMessage(R.string.attachments_extension_is_not_supported, null)
-    class Error(throwable: Throwable? = null) : SnackbarMessage(ErrorHelper.getCommonErrorResId(throwable), throwable?.let { ErrorHelper.getChatError(it)?.title })
+    class Error(throwable: Throwable? = null) : SnackbarMessage(ErrorHelper.getCommonErrorResId(throwable), throwable?.let { with(ErrorHelper) { it.getChatError() }?.title })
 
     object ActionTrashed : SnackbarMessage(R.string.chat_actions_move_to_trash_message, null)
     object ActionUntrashed : SnackbarMessage(R.string.chat_actions_restore_message, null)

@@ -126,6 +126,7 @@ class MyConversationsFragment : Hilt_MyConversationsFragment(), WSMessageListene
                             is ListingAction.ShowSnackbar -> {
                                 snackbarHostState.showSnackbar(action.message.getStringError(context))
                             }
+                            is ListingAction.ScrollToTop -> Unit
                         }
                     }
                 }
@@ -193,10 +194,10 @@ class MyConversationsFragment : Hilt_MyConversationsFragment(), WSMessageListene
 
         OlxAlertDialog(
             context = requireContext(),
-            title = R.string.chat_actions_delete_permanently_title,
-            description = R.string.chat_actions_delete_permanently_body,
-            positiveText = R.string.chat_actions_delete_permanently_confirm,
-            onPositiveClick = {
+            titleRes = R.string.chat_actions_delete_permanently_title,
+            descriptionRes = R.string.chat_actions_delete_permanently_body,
+            confirmButtonLabel = R.string.chat_actions_delete_permanently_confirm,
+            onConfirmAction = {
                 viewModel.publishEvent(ChatEvent.Action.ConversationsListItemRemoveConfirm, conversation.id)
                 viewModel.removeConversation(conversation.id)
             }

@@ -56,6 +56,11 @@ class ChatCountersProvider(
         }
     }
 
+    /** The socket told the new count of unread conversations. */
+    fun updateUnreadCounter(count: Int) {
+        _unreadCounter.value = count
+    }
+
     fun reset() {
         lastRefreshTime = null
         _unreadCounter.value = 0

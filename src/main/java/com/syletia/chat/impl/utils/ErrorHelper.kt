@@ -27,7 +27,7 @@ object ErrorHelper {
   @ErrorCode
   private fun getStandardErrorCode(error: Throwable?): Int {
     return when {
-      error is UnknownHostException,
+      error is UnknownHostException ||
       error?.cause is UnknownHostException -> ERROR_UNKNOWN_HOST
       // A timeout is grouped with unknown host, so it gets the no-internet message and counts as a
       // network failure in isCausedByNetwork.

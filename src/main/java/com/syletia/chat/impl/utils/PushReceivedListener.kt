@@ -7,7 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class PushReceivedListener @AssistedInject constructor(
+class PushReceivedListener @AssistedInject constructor(
   @Assisted
   lifecycle: Lifecycle,
   @Assisted

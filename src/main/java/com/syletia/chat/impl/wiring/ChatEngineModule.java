@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.norravia.common.core.helpers.UserSession;
 import com.syletia.chat.ChatHelper;
 import com.syletia.chat.ChatNetworkConfig;
+import com.syletia.chat.ChatExternalRepository;
 import com.syletia.chat.ConversationHelper;
 import com.syletia.chat.impl.network.newchat.NewChatService;
 import com.syletia.chat.impl.network.newchat.interceptors.ChatApiHeadersInterceptor;
@@ -18,6 +19,7 @@ import com.syletia.chat.impl.utils.ChatHelperImpl;
 import com.syletia.chat.impl.utils.ConversationHelperImpl;
 import com.syletia.chat.impl.websocket.ChatWebSocketService;
 import com.syletia.chat.impl.websocket.ChatWebSocketServiceImpl;
+import com.syletia.olx.chat.ChatExternalRepositoryImpl;
 import com.syletia.olx.chat.ChatNetworkConfigImpl;
 
 import dagger.Binds;
@@ -40,7 +42,8 @@ import retrofit2.Retrofit;
  * (com.syletia.chat.impl.wiring.ChatModule and pl.velvolin.di.hilt.ChatModule), which stay out
  * while the other types they name (the chat screens behind ChatViewProviderImpl and
  * ChatInputProviderFactoryImpl, the app's chat decorators and contracts) do not compile. It binds
- * what those modules bind for ChatHelper and ConversationHelper, with the same providers. Delete
+ * what those modules bind for ChatHelper and ConversationHelper (and ChatExternalRepository, for the
+ * conversations listing), with the same providers. Delete
  * it when they come in: its bindings would then be bound twice.
  */
 @Module
@@ -59,6 +62,10 @@ public abstract class ChatEngineModule {
 
   @Binds
   abstract ChatNetworkConfig bindChatNetworkConfig(ChatNetworkConfigImpl impl);
+
+  /** As pl.velvolin.di.hilt.ChatModule binds it: the app's ads for the conversations listing. */
+  @Binds
+  abstract ChatExternalRepository bindChatExternalRepository(ChatExternalRepositoryImpl impl);
 
   /** The process lifecycle: the whole app going to the foreground or the background. */
   @Provides

@@ -12,7 +12,6 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -36,7 +35,6 @@ import com.syletia.chat.impl.websocket.ChatWebSocketService
 import com.syletia.chat.impl.websocket.listeners.WSActionListener
 import com.syletia.chat.impl.websocket.listeners.WSMessageListener
 import com.syletia.chat.impl.websocket.models.WSConversationMessage
-import com.syletia.chat.impl.websocket.models.toConversationMessage
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.OffsetDateTime
 import javax.inject.Inject
@@ -46,7 +44,7 @@ import pl.norravia.interfaces.Scrollable
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
-class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Callback, WSActionListener.Callback {
+class ChatConversationsFragment : Hilt_ChatConversationsFragment(), Scrollable, WSMessageListener.Callback, WSActionListener.Callback {
 
     @Inject
     lateinit var chatWebSocketService: ChatWebSocketService
@@ -108,7 +106,7 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
                     snackbarHostState = snackbarHostState,
                     lazyListState = lazyListState,
                     canGoBack = activity?.intent?.extras?.getBoolean("canBack") ?: false,
-                    isEmpty = viewModel.isEmpty.collectAsStateWithLifecycle().value,
+                    isEmpty = viewModel.isEmpty().collectAsStateWithLifecycle().value,
                     initialData = viewModel.initialData.collectAsStateWithLifecycle().value,
                     selectedTabState = viewModel.selectedTab.collectAsStateWithLifecycle().value,
                     emptySellingScreenActions = emptySellingScreenActions,
@@ -122,8 +120,7 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
                     onSavedClicked = ::onSavedClicked,
                     onTrashClicked = ::onTrashClicked,
                     onRetryClicked = {
-                        viewModel.loadInitialData()
-                        lazyItems.refresh()
+                        viewModel.refresh()
                     }
                 )
                 // Keyed on Unit so the collector starts once per composition and is not restarted
@@ -146,7 +143,7 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
             // view is destroyed.
             pushReceivedListenerFactory.create(
                 lifecycle = viewLifecycleOwner.lifecycle,
-                onPushMessageReceivedCallback = { viewModel.loadConversationsInBackground() }
+                pushReceivedCallback = { viewModel.loadConversationsInBackground() }
             )
         }
 
@@ -167,7 +164,7 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
     ) {
         chatConversationActivity.launch(
             ChatConversationContract.Params(
-                id = listItem.id,
+                conversationId = listItem.id,
                 source = ChatConversationContract.Source.UnreadReadConversations,
             )
         )
@@ -175,10 +172,8 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
 
     private fun onConversationLongClick(listItem: PagedConversationModel) {
         tracker.trackEvent(
-            action = "my_messages_settings_longpress",
-            labels = arrayOf(
-                "conversation_id" to listItem.id
-            )
+            "my_messages_settings_longpress",
+            "conversation_id" to listItem.id
         )
     }
 
@@ -191,10 +186,8 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
             false -> "my_messages_add_to_favourite"
         }
         tracker.trackEvent(
-            action = action,
-            labels = arrayOf(
-                "conversation_id" to listItem.id
-            )
+            action,
+            "conversation_id" to listItem.id
         )
         // Tracking happens before the change, using the status the item had when clicked.
         viewModel.changeObservedStatus(listItem)
@@ -204,11 +197,9 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
         listItem: PagedConversationModel
     ) {
         tracker.trackEvent(
-            action = "my_messages_settings_valid",
-            labels = arrayOf(
-                "conversation_id" to listItem.id
-            ),
-            categoryId = "archive"
+            "my_messages_settings_valid",
+            "conversation_id" to listItem.id,
+            touchPointButton = "archive"
         )
         viewModel.moveToTrash(listItem)
     }
@@ -216,16 +207,16 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
     private fun onSavedClicked() {
         launchConversationsActivity(Filter.Observed)
         tracker.trackEvent(
-            action = "my_messages_filter_valid",
-            categoryId = Filter.Observed.touchPointButton(),
+            name = "my_messages_filter_valid",
+            touchPointButton = Filter.Observed.touchPointButton(),
         )
     }
 
     private fun onTrashClicked() {
         launchConversationsActivity(Filter.Archived)
         tracker.trackEvent(
-            action = "my_messages_filter_valid",
-            categoryId = Filter.Archived.touchPointButton(),
+            name = "my_messages_filter_valid",
+            touchPointButton = Filter.Archived.touchPointButton(),
         )
     }
 
@@ -259,7 +250,7 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
                 // If no random ad id can be fetched, the homepage opens instead, so the link
                 // always leads somewhere.
                 viewModel.getRandomAdId(
-                    onError = {
+                    onFail = {
                         startActivity(Actions.homepageOpen(requireContext(), true))
                     },
                     onSuccess = {
@@ -276,18 +267,17 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
         // only individual posts are reloaded so the view model's state is kept and the page is not
         // counted twice.
         if (savedInstanceState == null) {
-            viewModel.loadInitialData(alsoIndividualPosts = true)
             viewModel.refresh()
             trackPage()
         } else {
-            viewModel.loadInitialData(reloadOnlyIndividualPosts = true)
+            viewModel.loadConversationsInBackground()
         }
         // Fires for the current tab as well as each later change, so every time the view is
         // created a filter event is logged.
         viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.selectedTab) {
             tracker.trackEvent(
-                action = "my_messages_filter_valid",
-                categoryId = it.filter.touchPointButton(),
+                name = "my_messages_filter_valid",
+                touchPointButton = it.filter.touchPointButton(),
             )
         }
     }
@@ -313,7 +303,7 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
     override fun onMessageSent(message: WSConversationMessage) {
         // A message sent by this user only changes its own conversation, so that single row is
         // updated in place.
-        viewModel.updateSingleConversationMessage(message.toConversationMessage())
+        viewModel.onMessageSent(message)
     }
 
     override fun onNewMessage(message: WSConversationMessage) {
@@ -323,11 +313,11 @@ class ChatConversationsFragment : Fragment(), Scrollable, WSMessageListener.Call
     }
 
     override fun onConversationAction(conversationId: String, timestamp: OffsetDateTime, unreadMessages: Int?, wsAction: WSActionListener.WSConversationAction) {
-        viewModel.handleWSConversationAction(conversationId, timestamp, wsAction, unreadMessages)
+        viewModel.onConversationAction(conversationId, timestamp, unreadMessages, wsAction)
     }
 
     override fun onUserAction(userId: String, timestamp: OffsetDateTime, wsAction: WSActionListener.WSUserAction) {
-        viewModel.handleWSUserAction(userId, timestamp, wsAction)
+        viewModel.onUserAction(userId, timestamp, wsAction)
     }
 
     /**

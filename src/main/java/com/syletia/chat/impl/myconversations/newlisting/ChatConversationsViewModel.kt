@@ -163,7 +163,7 @@ class ChatConversationsViewModel @Inject constructor(
     fun enablePushEvents(lifecycle: Lifecycle) {
         pushReceivedListenerFactory.create(
             lifecycle = lifecycle,
-            onPushReceived = { loadConversationsInBackground() }
+            pushReceivedCallback = { loadConversationsInBackground() }
         )
     }
 
@@ -333,6 +333,13 @@ class ChatConversationsViewModel @Inject constructor(
             viewModelScope.launch {
                 _listingAction.send(ListingAction.RefreshPage)
             }
+        }
+    }
+
+    /** Asks the screen to bring its list back to the first conversation. */
+    fun scrollToTop() {
+        viewModelScope.launch {
+            _listingAction.send(ListingAction.ScrollToTop)
         }
     }
 

@@ -5,7 +5,7 @@ import com.syletia.chat.impl.conversation.SnackbarMessage
 /**
  * One-off events from listing logic to the screen.
  */
-internal sealed class ListingAction {
+sealed class ListingAction {
     class ShowSnackbar(
         val message: SnackbarMessage
     ) : ListingAction()

@@ -4,8 +4,8 @@ import com.norravia.common.util.Mockable
 import com.syletia.chat.ChatExternalRepository
 import com.syletia.chat.impl.database.PagedConversationModel
 import com.syletia.chat.impl.network.ConversationAction
-import com.syletia.chat.impl.network.models.ConversationsCounters
 import com.syletia.chat.impl.network.models.Filter
+import com.syletia.chat.impl.network.newchat.model.ChatCounters
 import com.syletia.chat.impl.network.newchat.usecase.ChatConversationStateUseCase
 import com.syletia.chat.impl.network.newchat.usecase.ChatConversationsFetchUseCase
 import com.syletia.chat.impl.network.newchat.usecase.GetCountersUseCase
@@ -92,7 +92,7 @@ internal open class ChatConversationsNetwork @Inject constructor(
     }
 
     open suspend fun fetchConversations(filters: Array<Filter>): Result<List<PagedConversationModel>> {
-        return chatConversationsUseCase.invoke(*filters)
+        return chatConversationsUseCase.invoke(filters)
     }
 
     open suspend fun fetchConversations(next: String): Result<List<PagedConversationModel>> {
@@ -119,7 +119,7 @@ internal open class ChatConversationsNetwork @Inject constructor(
             val updatedConversation = it.copy(
                 ad = it.ad.copy(isAvailable = ad?.isAvailable ?: false),
                 isOnline = isOnline,
-                photoUrl = ad?.photoUrl
+                adImageUrl = ad?.photoUrl
             )
 
             updatedConversation
@@ -168,7 +168,7 @@ internal open class ChatConversationsNetwork @Inject constructor(
     /**
      * A failed counters request is reported as null.
      */
-    open suspend fun getCounters(): ConversationsCounters? = getCountersUseCase.invoke().getOrNull()
+    open suspend fun getCounters(): ChatCounters? = getCountersUseCase.invoke().getOrNull()
 
     open suspend fun getFirstPageOfAds(): List<String>? = externalRepository.getHomepageAds().getOrNull()?.map { it.id }
 

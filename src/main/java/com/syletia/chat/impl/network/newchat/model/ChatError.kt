@@ -15,6 +15,9 @@ data class ChatError(
     @Transient
     val error: Throwable? = null,
 ) {
+    /** The throwable that kept the call from getting an answer, if that was the failure. */
+    val throwable: Throwable? get() = error
+
     @Serializable
     data class FieldError(
         val field: String,

@@ -41,7 +41,7 @@ class ChatConversationsFetchUseCase @Inject constructor(
             )
 
             // Every model in a page carries the same next link, which is null on the last page.
-            response.data.map {
+            response.data.orEmpty().map {
                 it.toPagedModel(
                     nextUrl = response.links?.next?.href
                 )
@@ -55,7 +55,7 @@ class ChatConversationsFetchUseCase @Inject constructor(
     suspend operator fun invoke(url: String?): Result<List<PagedConversationModel>> {
         return runCatching {
             val response = service.getConversations(url)
-            response.data.map { it.toPagedModel(response.links?.next?.href) }
+            response.data.orEmpty().map { it.toPagedModel(response.links?.next?.href) }
         }
     }
 
