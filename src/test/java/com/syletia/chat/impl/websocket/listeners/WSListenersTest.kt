@@ -39,7 +39,7 @@ class WSListenersTest {
     }
 
     @Test
-    fun `action events name the conversation or the user they are about; one without its id is dropped`() {
+    fun `action events name the conversation or the user they are about, and one without its id is dropped`() {
         val listener = WSActionListener(callback)
         listener.dispatchEvent(event("conversation_trashed", """{"conversation_id":"c1","timestamp":"1970-01-01T00:01:40Z","unread_counter":3}"""))
         listener.dispatchEvent(event("conversation_read", """{"conversation_id":"c2","timestamp":"1970-01-01T00:01:40Z"}"""))
