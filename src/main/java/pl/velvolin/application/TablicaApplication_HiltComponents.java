@@ -110,6 +110,7 @@ import com.syletia.chat.impl.myconversations.MyConversationsFragment_GeneratedIn
 import com.syletia.chat.impl.myconversations.MyConversationsViewModel_HiltModules;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity_GeneratedInjector;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.newlisting.ChatListingActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
@@ -498,6 +499,7 @@ public final class TablicaApplication_HiltComponents {
       BusinessDeclarationReviewActivity_GeneratedInjector,
       BusinessDeclarationStepsActivity_GeneratedInjector,
       ChatConversationsActivity_GeneratedInjector,
+      ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,

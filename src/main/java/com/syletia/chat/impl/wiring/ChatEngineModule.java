@@ -8,6 +8,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.norravia.common.core.helpers.UserSession;
 import com.syletia.chat.ChatHelper;
 import com.syletia.chat.ChatNetworkConfig;
+import com.syletia.chat.ChatViewProvider;
+import com.syletia.chat.ChatExternalContracts;
 import com.syletia.chat.ChatExternalRepository;
 import com.syletia.chat.ConversationHelper;
 import com.syletia.chat.impl.network.newchat.NewChatService;
@@ -16,13 +18,16 @@ import com.syletia.chat.impl.network.newchat.interceptors.ChatApiVersionIntercep
 import com.syletia.chat.impl.network.newchat.usecase.GetCountersUseCase;
 import com.syletia.chat.impl.utils.ChatCountersProvider;
 import com.syletia.chat.impl.utils.ChatHelperImpl;
+import com.syletia.chat.impl.utils.ChatViewProviderImpl;
 import com.syletia.chat.impl.utils.ConversationHelperImpl;
 import com.syletia.chat.impl.websocket.ChatWebSocketService;
 import com.syletia.chat.impl.websocket.ChatWebSocketServiceImpl;
+import com.syletia.olx.chat.ChatExternalContractsImpl;
 import com.syletia.olx.chat.ChatExternalRepositoryImpl;
 import com.syletia.olx.chat.ChatNetworkConfigImpl;
 
 import dagger.Binds;
+import dagger.BindsOptionalOf;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -42,8 +47,8 @@ import retrofit2.Retrofit;
  * (com.syletia.chat.impl.wiring.ChatModule and pl.velvolin.di.hilt.ChatModule), which stay out
  * while the other types they name (the chat screens behind ChatViewProviderImpl and
  * ChatInputProviderFactoryImpl, the app's chat decorators and contracts) do not compile. It binds
- * what those modules bind for ChatHelper and ConversationHelper (and ChatExternalRepository, for the
- * conversations listing), with the same providers. Delete
+ * what those modules bind for ChatHelper and ConversationHelper (and ChatExternalRepository,
+ * ChatViewProvider and ChatExternalContracts, for the conversations listing), with the same providers. Delete
  * it when they come in: its bindings would then be bound twice.
  */
 @Module
@@ -66,6 +71,18 @@ public abstract class ChatEngineModule {
   /** As pl.velvolin.di.hilt.ChatModule binds it: the app's ads for the conversations listing. */
   @Binds
   abstract ChatExternalRepository bindChatExternalRepository(ChatExternalRepositoryImpl impl);
+
+  /** As the chat's ChatModule binds it: the listing and the chat's pieces that the app embeds. */
+  @Binds
+  abstract ChatViewProvider bindChatViewProvider(ChatViewProviderImpl impl);
+
+  /** As the app's ChatModule binds them: its screens that the chat's empty listing links to. */
+  @Binds
+  abstract ChatExternalContracts bindChatExternalContracts(ChatExternalContractsImpl impl);
+
+  /** The chat reads the app's contracts as optional (ChatModule declares them so). */
+  @BindsOptionalOf
+  abstract ChatExternalContracts optionalChatExternalContracts();
 
   /** The process lifecycle: the whole app going to the foreground or the background. */
   @Provides

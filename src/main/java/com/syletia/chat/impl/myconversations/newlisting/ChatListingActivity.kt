@@ -22,10 +22,10 @@ class ChatListingActivity : Hilt_ChatListingActivity() {
         super.onCreate(savedInstanceState)
 
         withOlxTheme {
-            // The flag tells the shared content it is hosted directly by an activity.
+            // Hosted by its own activity, the listing offers to go back.
             ConversationsContent(
-                isInsideOfActivity = true,
-                externalContracts = chatExternalContracts.getOrNull(),
+                withBackButton = true,
+                chatExternalContracts = chatExternalContracts.getOrNull(),
             )
         }
     }

@@ -1,0 +1,13 @@
+package com.syletia.chat
+
+import androidx.activity.result.contract.ActivityResultContract
+
+/**
+ * The app's screens the chat's empty listing links to: the home page (true: with its search), an
+ * ad by its id, and posting an ad.
+ */
+interface ChatExternalContracts {
+    val homePageContract: ActivityResultContract<Boolean, *>
+    val adContract: ActivityResultContract<String, *>
+    val postAdContract: ActivityResultContract<Unit, *>
+}
