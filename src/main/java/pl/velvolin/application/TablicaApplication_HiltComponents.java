@@ -107,6 +107,11 @@ import com.norravia.useraccounts.ui.steps.country.list.CountryListViewModel_Hilt
 import com.norravia.useraccounts.ui.steps.form.BusinessDeclarationFormViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.MyConversationsFragment_GeneratedInjector;
+import com.syletia.chat.impl.myconversations.MyConversationsViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity_GeneratedInjector;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.newlisting.ChatListingActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
@@ -127,6 +132,7 @@ import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -333,12 +339,14 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
+      ChatConversationsFragment_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
+      MyConversationsFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -400,6 +408,7 @@ public final class TablicaApplication_HiltComponents {
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
+          ChatConversationsViewModel_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
@@ -415,6 +424,7 @@ public final class TablicaApplication_HiltComponents {
           IntroViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
+          MyConversationsViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
@@ -492,6 +502,8 @@ public final class TablicaApplication_HiltComponents {
       DeclarationResultActivity_GeneratedInjector,
       BusinessDeclarationReviewActivity_GeneratedInjector,
       BusinessDeclarationStepsActivity_GeneratedInjector,
+      ChatConversationsActivity_GeneratedInjector,
+      ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
@@ -543,6 +555,7 @@ public final class TablicaApplication_HiltComponents {
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
+          ChatConversationsViewModel_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
@@ -558,6 +571,7 @@ public final class TablicaApplication_HiltComponents {
           IntroViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
+          MyConversationsViewModel_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
