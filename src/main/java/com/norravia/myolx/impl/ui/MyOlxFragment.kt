@@ -35,7 +35,7 @@ class MyOlxFragment : Hilt_MyOlxFragment(), Scrollable {
             // fragment view's lifetime.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             withOlxTheme {
-                MyOlxContent(scrollToTopEvent = scrollToTopEvent)
+                MyOlxContent(scrollToTop = scrollToTopEvent)
             }
         }
     }

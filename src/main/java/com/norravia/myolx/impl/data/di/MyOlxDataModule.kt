@@ -18,7 +18,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface MyOlxDataModule {
+internal interface MyOlxDataModule {
 
     @Binds
     fun bindMyOlxMenuRepository(

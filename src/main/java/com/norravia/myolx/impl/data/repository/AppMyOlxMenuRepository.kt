@@ -35,7 +35,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 @StabilityInferred(parameters = 0)
-class AppMyOlxMenuRepository @Inject constructor(
+internal class AppMyOlxMenuRepository @Inject constructor(
     @CountersCache
     private val countersServiceCache: ServiceCache<CountersResponse>,
     @OrderCountersCache
@@ -106,7 +106,7 @@ class AppMyOlxMenuRepository @Inject constructor(
                         waiting = ads.waiting,
                         unpaid = ads.unpaid,
                         moderated = ads.moderated,
-                        archive = ads.archive,
+                        finished = ads.archive,
                     )
                 }
 
@@ -120,8 +120,8 @@ class AppMyOlxMenuRepository @Inject constructor(
             val paymentsItems = paymentsCreator.createItems()
             val jobsItems = jobsCreator.createItems()
             val employerItems = employerCreator.createItems(
-                isEmployer = isEmployer,
-                adCounters = adsCounters,
+                isUserEmployer = isEmployer,
+                adsCounter = adsCounters,
                 employerParams = employerPanelHelper.getEmployerParams(isEmployer),
             )
             val packagesItems = packagesCreator.createItems(isBusiness)
@@ -165,7 +165,7 @@ class AppMyOlxMenuRepository @Inject constructor(
             khonorService.getReviewShowStatus(
                 brand = BRAND,
                 country = countryCode,
-                sellerId = userId,
+                userId = userId,
             )
         } else {
             null

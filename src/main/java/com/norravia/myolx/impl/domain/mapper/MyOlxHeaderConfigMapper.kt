@@ -16,19 +16,19 @@ class MyOlxHeaderConfigMapper @Inject constructor(
         isFixlyEnabled && experimentHelper.isFeatureFlagEnabled("GS-8612")
 
     /**
-     * A null fixlyInfo makes Fixly unavailable and unregistered; pay and wallet are always
-     * enabled.
+     * A null fixlyInfo makes Fixly unavailable and unregistered; posting and buying packages are
+     * always offered.
      */
     fun map(
         remainingDiscountTime: Long?,
         fixlyInfo: ProviderInfo?,
     ) = MyOlxHeaderConfig(
-        isPayEnabled = true,
-        isWalletAvailable = true,
-        fixly = MyOlxHeaderConfig.FixlyConfig(
-            isAvailable = isFixlyAvailable(isFixlyEnabled = fixlyInfo != null),
-            isRegistered = fixlyInfo?.isRegistered == true
+        postAdAvailable = true,
+        buyPackageAvailable = true,
+        fixlyConfig = MyOlxHeaderConfig.FixlyConfig(
+            available = isFixlyAvailable(isFixlyEnabled = fixlyInfo != null),
+            isProviderUserRegistered = fixlyInfo?.isRegistered == true
         ),
-        bonusExpiryTime = remainingDiscountTime
+        remainingDiscountTime = remainingDiscountTime
     )
 }

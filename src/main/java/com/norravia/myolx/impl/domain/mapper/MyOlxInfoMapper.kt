@@ -11,11 +11,11 @@ class MyOlxInfoMapper @Inject constructor() {
      */
     fun map(profile: LocalUserProfileModel, userWallet: UserWalletModel): MyOlxUserInfoModel =
         MyOlxUserInfoModel(
-            userInfoName = profile.name,
+            name = profile.name,
             walletBalance = userWallet.walletBalance,
-            creditBonus = userWallet.creditsBonus,
-            userId = profile.id,
-            profileImageUrl = if (profile.showPhoto) {
+            creditsBonus = userWallet.creditsBonus,
+            id = profile.id,
+            photoUrl = if (profile.showPhoto) {
                 // The photo URL is exposed only when the profile allows showing the photo;
                 // otherwise it is null even if a URL exists.
                 profile.photoUrl

@@ -77,7 +77,7 @@ internal class GetMyOlxInfoUseCase @Inject constructor(
                     userProfile.isBusiness,
                     fixly,
                     adsCounters,
-                    chatHelper.getUnreadCounter().value.toInt(),
+                    chatHelper.unreadCounter.value,
                     hasLoyaltyHubAccess,
                     showNewBadge,
                     ratingCounter

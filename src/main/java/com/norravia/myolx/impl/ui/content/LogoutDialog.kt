@@ -14,7 +14,7 @@ import com.norravia.ui.R
 import kotlinx.coroutines.flow.Flow
 
 @Composable
-fun LogoutDialog(
+internal fun LogoutDialog(
     events: Flow<MyOlxViewModel.Event>,
     shouldUseCiamLogout: Boolean,
     logoutDialogVisible: MutableState<Boolean> = remember { mutableStateOf(false) },
@@ -37,12 +37,12 @@ fun LogoutDialog(
     )
 
     OlxDialog(
-        isActive = logoutDialogVisible,
-        headerText = stringResource(R.string.logout),
-        message = stringResource(R.string.logout_dialog_message),
-        dismissText = stringResource(R.string.no),
-        confirmText = stringResource(R.string.yes_logout),
-        onClickConfirm = {
+        visible = logoutDialogVisible,
+        title = stringResource(R.string.logout),
+        description = stringResource(R.string.logout_dialog_message),
+        cancelButtonLabel = stringResource(R.string.no),
+        confirmButtonLabel = stringResource(R.string.yes_logout),
+        onConfirmAction = {
             if (shouldUseCiamLogout) {
                 // With CIAM logout, onLogoutStart waits for the activity result and runs only when
                 // that result is true.

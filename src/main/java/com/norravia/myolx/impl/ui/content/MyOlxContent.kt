@@ -52,9 +52,9 @@ internal fun MyOlxContent(
     // found.
     LogoutDialog(
         events = viewModel.event,
-        showCiamLogout = viewModel.shouldUseCiamLogout(),
+        shouldUseCiamLogout = viewModel.shouldUseCiamLogout(),
         logoutDialogVisible = logoutDialogVisible,
-        onLogout = viewModel::logout,
+        onLogoutStart = viewModel::logout,
         onLogoutSuccess = {
             onRefresh()
             activity?.let { viewModel.brazeTracker.startSessionForAnonymousUser(it) }
@@ -181,31 +181,31 @@ private fun ScrollableContent(
     }
 
     MyOlxScrollableContent(
-        listState = listState,
-        openProfile = {
+        state = listState,
+        onEditClick = {
             tracker.event("my_olx_profile_click") {
                 touchPointButton("corner")
             }
             profileMenuClickHandlerContract.launch(Unit)
         },
         onMenuClick = onMenuClick,
-        openFundsExplanationPage = {
+        onInfoClick = {
             tracker.event("funds_explanation")
             context.startActivity(Actions.fundsExplanationOpen(context))
         },
-        openMyAds = {
+        onDiscountClick = {
             tracker.event("my_olx_active_click") {
                 touchPointPage("my_olx_menu")
             }
             context.startActivity(Actions.myAdsOpen(context, "active"))
         },
-        openAdPost = {
+        onPostAdClick = {
             tracker.event("posting_form_click") {
                 touchPointButton("my_olx_posting")
             }
             context.startActivity(Actions.adPostOpen(context))
         },
-        openPaidCategories = {
+        onBuyPackageClick = {
             tracker.event("buypackage_step1") {
                 // The purchase tracking event also carries the user id. The same touch point is
                 // put into the intent extra for the next screen.
@@ -216,8 +216,8 @@ private fun ScrollableContent(
             intent.putExtra("touch_point_button", "buypackage_top")
             context.startActivity(intent)
         },
-        onFixlyServicesShow = onFixlyShown,
-        openLogin = { loginLauncher.launch(Actions.openLogin(context)) },
+        onGetJobsClick = onFixlyShown,
+        onLoginClick = { loginLauncher.launch(Actions.openLogin(context)) },
         onLogoutClick = onLogoutClick,
         info = info
     )

@@ -125,8 +125,8 @@ internal fun MyOlxScrollableContent(
             when (item) {
                 is MyOlxMenuHeaderItem -> MyOlxHeaderItem(
                     title = stringResource(item.title),
-                    labelTextId = item.labelTextId,
-                    superscriptLabelTextId = item.superscriptLabelTextId
+                    labelText = item.labelTextId,
+                    superscriptLabelText = item.superscriptLabelTextId
                 )
 
                 is MyOlxMenuContentItem<*> -> MyOlxContentItem(
@@ -161,22 +161,23 @@ private fun MyOlxScrollableContentPreview() {
     OlxTheme {
         MyOlxScrollableContent(
             info = MyOlxInfoModel.LoggedIn(
-                userInfo = MyOlxUserInfoModel(),
+                userInfo = MyOlxUserInfoModel(
+                    name = "Anna",
+                    walletBalance = "120 PLN",
+                    creditsBonus = "20 PLN",
+                    id = "123456",
+                    photoUrl = null
+                ),
                 headerConfig = MyOlxHeaderConfig(
-                    remainingDiscountTime = Period(
-                        days = 0,
-                        hours = 2,
-                        minutes = 3,
-                        seconds = 45
-                    ),
+                    remainingDiscountTime = 2 * 3600L + 3 * 60L + 45L,
                     postAdAvailable = true,
                     buyPackageAvailable = true,
-                    fixlyConfig = FixlyConfig(
+                    fixlyConfig = MyOlxHeaderConfig.FixlyConfig(
                         available = true,
                         isProviderUserRegistered = false
                     )
                 ),
-                menuItems = previewMenuItems
+                menuItems = emptyList()
             ),
             onEditClick = {},
             onInfoClick = {},

@@ -22,8 +22,8 @@ internal class AdsMenuClickHandler @Inject constructor(
 
         // Tracks the click before opening the selected ads tab
         fun trackAndOpen(intent: Intent, eventName: String) {
-            tracker.event(eventName) { path ->
-                path.touchPointPage(path, "my_olx_menu")
+            tracker.event(eventName) {
+                touchPointPage("my_olx_menu")
             }
             activity.startActivity(intent)
         }

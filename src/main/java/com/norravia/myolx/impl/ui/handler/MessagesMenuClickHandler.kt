@@ -33,16 +33,16 @@ internal class MessagesMenuClickHandler @Inject constructor(
     private fun showMessageArchive(activity: Activity) {
         // Archive opening is tracked as a filter event on the archived button, while the inbox
         // uses a click event.
-        tracker.event("my_messages_filter_valid") { path ->
-            path.touchPointButton(path, "my_messages_menu_archived")
+        tracker.event("my_messages_filter_valid") {
+            touchPointButton("my_messages_menu_archived")
         }
         // The archive menu item opens the chat trash screen.
         activity.startActivity(chatViewProvider.getChatTrashActivityIntent(activity))
     }
 
     private fun showMessageInbox(activity: Activity) {
-        tracker.event("my_messages_click") { path ->
-            path.touchPointButton(path, "my_messages_menu")
+        tracker.event("my_messages_click") {
+            touchPointButton("my_messages_menu")
         }
         activity.startActivity(chatViewProvider.getChatListingActivityIntent(activity))
     }

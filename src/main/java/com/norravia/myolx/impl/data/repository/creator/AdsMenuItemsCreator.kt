@@ -27,7 +27,7 @@ internal class AdsMenuItemsCreator @Inject constructor() {
         createContentItems(adCounters).prependHeader(createHeader())
 
     private fun createHeader() =
-        MyOlxMenuHeaderItem(headerTitle = R.string.menu_my_ads)
+        MyOlxMenuHeaderItem(title = R.string.menu_my_ads)
 
     /**
      * Every AdsMyOlxMenuItemType gets a branch here, so adding an enum value forces a new mapping
@@ -75,6 +75,6 @@ internal class AdsMenuItemsCreator @Inject constructor() {
     private fun createBadge(count: Int) =
         MyOlxBadge(
             text = "" + count,
-            backgroundType = MyOlxBadgeColorType.TEAL
+            color = MyOlxBadgeColorType.TEAL
         )
 }

@@ -52,7 +52,7 @@ internal class DeliveryMenuItemsCreator @Inject constructor(
         createContentItems(isDeliveryAvailable, orderCounters).prependHeader(createHeader())
 
     private fun createHeader() =
-        MyOlxMenuHeaderItem(headerTitle = R.string.myolx_section_delivery)
+        MyOlxMenuHeaderItem(title = R.string.myolx_section_delivery)
 
     private fun createContentItems(
         innoDeliverySharedAvailability: Boolean,
@@ -100,7 +100,7 @@ internal class DeliveryMenuItemsCreator @Inject constructor(
         // KYC badges are blue; the only other badged item, sales, is yellow.
         return MyOlxBadge(
             text = badgeText,
-            backgroundType = when (itemType) {
+            color = when (itemType) {
                 DeliveryMenuItemType.DELIVERY_KYC_DATA -> {
                     MyOlxBadgeColorType.BLUE
                 }

@@ -29,7 +29,7 @@ internal class EmployerMenuItemsCreator @Inject constructor(
     }
 
     private fun createHeader() =
-        MyOlxMenuHeaderItem(headerTitle = R.string.employer_section_text)
+        MyOlxMenuHeaderItem(title = R.string.employer_section_text)
 
     /**
      * One entry per EmployerMenuItemType; the when must cover every value, so new types need a

@@ -39,7 +39,7 @@ internal class JobsMenuItemsCreator @Inject constructor(
     fun createItems(): List<MyOlxMenuItem> = createContentItems().prependHeader(createHeader())
 
     private fun createHeader() =
-        MyOlxMenuHeaderItem(headerTitle = R.string.my_olx_jobs_section)
+        MyOlxMenuHeaderItem(title = R.string.my_olx_jobs_section)
 
     /**
      * Entries follow enum declaration order after filtering; none carries a badge.

@@ -31,7 +31,7 @@ internal class LoyaltyHubMenuItemsCreator @Inject constructor(
         }
 
     private fun createHeader() =
-        MyOlxMenuHeaderItem(headerTitle = R.string.loyalty_hub_menu_section)
+        MyOlxMenuHeaderItem(title = R.string.loyalty_hub_menu_section)
 
     private fun createContentItems(
         showNewBadgeLoyaltyHub: Boolean
@@ -47,7 +47,7 @@ internal class LoyaltyHubMenuItemsCreator @Inject constructor(
                         MyOlxBadge(
                             text = "",
                             textRes = R.string.loyalty_hub_new_badge,
-                            backgroundType = MyOlxBadgeColorType.BLUE
+                            color = MyOlxBadgeColorType.BLUE
                         )
                     } else {
                         null

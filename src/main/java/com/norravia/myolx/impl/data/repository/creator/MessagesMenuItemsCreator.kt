@@ -26,7 +26,7 @@ internal class MessagesMenuItemsCreator @Inject constructor() {
     }
 
     private fun createHeader(): MyOlxMenuHeaderItem {
-        return MyOlxMenuHeaderItem(titleRes = R.string.myolx_messages)
+        return MyOlxMenuHeaderItem(title = R.string.myolx_messages)
     }
 
     @StringRes

@@ -14,7 +14,7 @@ internal class OtherMenuItemsCreator @Inject constructor(
 ) {
 
     private fun createHeader(): MyOlxMenuHeaderItem {
-        return MyOlxMenuHeaderItem(titleRes = R.string.help_center_useful_links)
+        return MyOlxMenuHeaderItem(title = R.string.help_center_useful_links)
     }
 
     /**

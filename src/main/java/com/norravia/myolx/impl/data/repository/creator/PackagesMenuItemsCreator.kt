@@ -11,7 +11,7 @@ import javax.inject.Inject
 internal class PackagesMenuItemsCreator @Inject constructor() {
 
     private fun createHeader(): MyOlxMenuHeaderItem {
-        return MyOlxMenuHeaderItem(titleRes = R.string.my_olx_monetization_packages)
+        return MyOlxMenuHeaderItem(title = R.string.my_olx_monetization_packages)
     }
 
     /**
@@ -26,7 +26,7 @@ internal class PackagesMenuItemsCreator @Inject constructor() {
         val contentItems = PackagesMenuItemType.entries.map { type ->
             when (type) {
                 PackagesMenuItemType.PURCHASED_PACKAGES -> PackagesMyOlxMenuContentItem(
-                    titleRes = R.string.my_olx_monetization_purchased_packages,
+                    title = R.string.my_olx_monetization_purchased_packages,
                     itemType = type,
                 )
             }

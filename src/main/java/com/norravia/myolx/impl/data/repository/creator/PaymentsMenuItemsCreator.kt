@@ -14,7 +14,7 @@ internal class PaymentsMenuItemsCreator @Inject constructor(
 ) {
 
     private fun createHeader(): MyOlxMenuHeaderItem {
-        return MyOlxMenuHeaderItem(titleRes = R.string.myolx_payments)
+        return MyOlxMenuHeaderItem(title = R.string.myolx_payments)
     }
 
     /**

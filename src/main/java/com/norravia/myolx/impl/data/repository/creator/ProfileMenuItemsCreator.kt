@@ -16,7 +16,7 @@ internal class ProfileMenuItemsCreator @Inject constructor(
 ) {
 
     private fun createHeader(): MyOlxMenuHeaderItem {
-        return MyOlxMenuHeaderItem(titleRes = R.string.profile)
+        return MyOlxMenuHeaderItem(title = R.string.profile)
     }
 
     /**
@@ -37,7 +37,7 @@ internal class ProfileMenuItemsCreator @Inject constructor(
         val contentItems = ProfileMenuItemType.entries.map { type ->
             when (type) {
                 ProfileMenuItemType.EDIT_PROFILE -> ProfileMyOlxMenuContentItem(
-                    titleRes = R.string.edit_profile,
+                    title = R.string.edit_profile,
                     itemType = type,
                 )
             }

@@ -47,13 +47,13 @@ internal class RatingsMenuItemsCreator @Inject constructor(
      * For example, a count of 3 gives a badge reading "3", while 0 or null gives no badge.
      */
     private fun createBadgeIfNotZero(count: Int?, colorType: MyOlxBadgeColorType): MyOlxBadge? {
-        return count?.takeIf { it > 0 }?.let { MyOlxBadge(text = it.toString(), colorType = colorType) }
+        return count?.takeIf { it > 0 }?.let { MyOlxBadge(text = it.toString(), color = colorType) }
     }
 
     private fun createHeader(isNewVersion: Boolean): MyOlxMenuHeaderItem {
         return MyOlxMenuHeaderItem(
-            titleRes = R.string.srt_rating_myolx_section,
-            badgeLabelRes = if (isNewVersion) R.string.my_olx_new else null
+            title = R.string.srt_rating_myolx_section,
+            superscriptLabelTextId = if (isNewVersion) R.string.my_olx_new else null
         )
     }
 

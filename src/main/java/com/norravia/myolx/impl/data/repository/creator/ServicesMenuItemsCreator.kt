@@ -21,7 +21,7 @@ class ServicesMenuItemsCreator @Inject constructor() {
      */
     private fun createHeader(info: ProviderInfo): MyOlxMenuHeaderItem = MyOlxMenuHeaderItem(
         R.string.fixly_my_olx_title,
-        rightIcon = if (info.isRegistered) null else R.string.my_olx_new_version
+        labelTextId = if (info.isRegistered) null else R.string.my_olx_new_version
     )
 
     /**
