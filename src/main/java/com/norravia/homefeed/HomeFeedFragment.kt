@@ -86,15 +86,15 @@ internal class HomeFeedFragment : Hilt_HomeFeedFragment(), Scrollable {
         withOlxTheme {
             HomeFeedContent(
                 modifier = Modifier.systemBarsPadding(),
-                scrollToTopRequest = scrollToTopFlow,
-                categoryRefreshRequest = categoryRefreshFlow,
-                navigateToSearch = {
+                scrollToTop = scrollToTopFlow,
+                categoryRefresh = categoryRefreshFlow,
+                onNavigateToSearchCampaignSource = {
                     homeFeedNavDelegate.navigateToSearch(this@HomeFeedFragment, it)
                 },
-                navigateToSearchBundle = {
+                onNavigateToSearchParams = {
                     homeFeedNavDelegate.navigateToSearch(this@HomeFeedFragment, it)
                 },
-                countryId = country
+                country = country
             )
         }
     }

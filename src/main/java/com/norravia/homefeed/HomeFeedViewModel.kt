@@ -13,11 +13,13 @@ import com.norravia.common.core.helpers.UserSession
 import com.norravia.common.data.AdListItem
 import com.norravia.common.data.CurrentAdsController
 import com.norravia.common.data.openapi.Ad
-import com.norravia.common.paging.CurrentPagingSourceFactory
+import com.norravia.listing.utils.CurrentPagingSourceFactory
 import com.norravia.common.parameter.ParamFieldsControllerHelper
 import com.norravia.common.parameter.ParametersController
 import com.norravia.common.search.Search
 import com.norravia.common.tracker.TouchPointTrackerData
+import com.norravia.common.tracker.ad
+import com.norravia.common.tracker.adSellWithDelivery
 import com.norravia.common.util.Tracker
 import com.norravia.homefeed.ads.HomeFeedAdsPagingSource
 import com.norravia.homefeed.ads.createPagingConfig
@@ -79,7 +81,7 @@ class HomeFeedViewModel @Inject constructor(
     }
 
     val lastSearchExperimentVariant by lazy {
-        isLastSearchEnabled.variant
+        isLastSearchEnabled.getVariant()
     }
 
     val showDailyDeals by lazy {
@@ -97,13 +99,13 @@ class HomeFeedViewModel @Inject constructor(
 
     // Observation changes made while logged out ask the user to log in
     val onFavoritesLogin = merge(
-        observedAdsManager.onUpdateEvent.filter { it is ObservedAdUpdateEvent.Added },
-        observedSearchesManager.onUpdateEvent.filter { it is ObservedSearchUpdateEvent.Added },
+        observedAdsManager.onUpdateEvent.filter { it.isObserved },
+        observedSearchesManager.onUpdateEvent.filter { it.observed },
     ).filterNot { userSession.isUserLoggedIn() }
 
-    val onSavedAdsLimit = observedAdsManager.onErrorEvent.filter { it is ObservedAdsException.LimitReached }
+    val onSavedAdsLimit = observedAdsManager.onErrorEvent.filter { it.limit }
 
-    val onSavedSearchesLimit = observedSearchesManager.onErrorEvent.filter { it is ObservedSearchException.LimitReached }
+    val onSavedSearchesLimit = observedSearchesManager.onErrorEvent.filter { it.limit }
 
     /**
      * Builds a fresh paging source on each invalidation; Paging forbids reusing an instance.
@@ -121,7 +123,7 @@ class HomeFeedViewModel @Inject constructor(
      * flatMapLatest follows only the newest paging source, so values from an invalidated source
      * stop being used.
      */
-    private val nextPageUrl = pagingSource.flatMapLatest { it.nextPageUrl }
+    private val nextPageUrl = pagingSource.flatMapLatest { it.nextPage }
     private val totalElements = pagingSource.flatMapLatest { it.totalElements }
     private val campaignSources = pagingSource.flatMapLatest { it.campaignSources }
     private val allAds = pagingSource.flatMapLatest { it.allAds }
@@ -152,7 +154,14 @@ class HomeFeedViewModel @Inject constructor(
      */
     fun onLocationPermissionResult(granted: Boolean) {
         viewModelScope.launch {
-            locationPermissionHelper.onLocationPermissionResult(granted)
+            // A grant clears the stored denial and reloads the feed with the location; a denial is
+            // stored, so the permission is not asked for again.
+            if (granted) {
+                locationPermissionHelper.removeDeniedLocationPermissions()
+                currentPagingSourceFactory.invalidate()
+            } else {
+                locationPermissionHelper.saveDeniedLocationPermissions()
+            }
             tracker.event(if (granted) EVENT_LOCATION_GRANTED else EVENT_LOCATION_NOT_GRANTED)
         }
     }
@@ -189,10 +198,15 @@ class HomeFeedViewModel @Inject constructor(
             val pagePosition = (position / IMPRESSION_INTERVAL) + 1
 
             tracker.pageview(PAGE_LISTING_HOME) {
-                pageNumber(pagePosition)
-                impressions(pageItems, sellAds, sources)
-                resultCount(totalHits)
-                range(position, endIndex)
+                trackAdImpression(
+                    page = pagePosition,
+                    adsImpressions = pageItems,
+                    campaignSources = sources,
+                    totalElements = totalHits,
+                    allAds = sellAds,
+                    index = position,
+                    lastIndex = endIndex,
+                )
             }
         }
     }
@@ -213,13 +227,13 @@ class HomeFeedViewModel @Inject constructor(
             // that was observed.
             if (observedAdsManager.isObserved(ad.id)) {
                 tracker.event(EVENT_FAVOURITE_AD_DELETE) {
-                    adParams(ad)
+                    this.ad(ad)
                 }
             } else {
                 tracker.event(EVENT_FAVOURITE_AD_CLICK) {
-                    adParams(ad)
+                    this.ad(ad)
                     touchPointButton(TOUCH_POINT_BUTTON_OBSERVED_SINGLE)
-                    delivery(this@HomeFeedViewModel.deliveryAvailable)
+                    adSellWithDelivery(ad, this@HomeFeedViewModel.deliveryAvailable)
                 }
             }
             // Toggle runs after tracking; reordering would invert which event is sent.
@@ -240,7 +254,7 @@ class HomeFeedViewModel @Inject constructor(
     fun openAd(adId: String, ads: List<Ad>, loadNextPage: Boolean = false) {
         viewModelScope.launch {
             // The list is stored before the event is sent so the ad screen finds it when it opens.
-            currentAdsController.setAdList(ads)
+            currentAdsController.adList = ads
             // Waits for the current next-page URL only when the ad screen should keep paging;
             // otherwise it gets none.
             val nextPageUrl = if (loadNextPage) this@HomeFeedViewModel.nextPageUrl.first() else null

@@ -42,6 +42,6 @@ class LocationPermissionHelper @Inject constructor(
         }
         // Asks only when neither holds: no grant and no earlier denial of any location permission,
         // so one recorded denial suppresses further prompts.
-        return !(isLocationPermissionGranted(context) || isPermissionAlreadyRequested)
+        return !(context.isLocationPermissionGranted() || isPermissionAlreadyRequested)
     }
 }

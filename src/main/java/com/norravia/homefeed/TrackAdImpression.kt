@@ -20,7 +20,7 @@ internal fun TrackerData.trackAdImpression(
     index: Int,
     lastIndex: Int,
 ) {
-    userLocation(this)
+    userLocation()
     pageNumber(page)
     // The page number is written twice, as its own field and again under extra data key "page_nb".
     extraData("page_nb", page)

@@ -16,7 +16,7 @@ abstract class SearchSuggestionChange<T> : Parcelable {
      *
      */
     @Retention(AnnotationRetention.SOURCE)
-    @IntDef([SearchSuggestionChange.STRING_TYPE, SearchSuggestionChange.STRING_ARRAY_TYPE])
+    @IntDef(SearchSuggestionChange.STRING_TYPE, SearchSuggestionChange.STRING_ARRAY_TYPE)
     annotation class ChangeType
 
     /**

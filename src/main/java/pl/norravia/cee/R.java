@@ -10,6 +10,7 @@ public final class R {
 		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
 		public static int container = pl.tablica.R.id.container;
 		public static int addCardFrame = pl.tablica.R.id.addCardFrame;
+		public static int action_search_result = pl.tablica.R.id.action_search_result;
 		public static int icon = pl.tablica.R.id.icon;
 		public static int logo = pl.tablica.R.id.logo;
 		public static int illustration = pl.tablica.R.id.illustration;

@@ -1,5 +1,6 @@
 package pl.velvolin.application;
 
+import com.norravia.ad.buyertakerate.BtrModule;
 import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
 import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
@@ -37,6 +38,12 @@ import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
+import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.homefeed.banner.BannerViewModel_HiltModules;
+import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules;
+import com.norravia.homefeed.category.CategorySectionViewModel_HiltModules;
+import com.norravia.homefeed.di.ApiModule;
+import com.norravia.homefeed.di.LastSearchModule;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
@@ -125,6 +132,8 @@ import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
+import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
+import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -226,12 +235,15 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          JobsHomepageHelperModule.class,
+          HomeFeedNavDelegateModule.class,
           AdTargetingModule.class,
           MyOlxCachesModule.class,
           BadgesEngineModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
           AnonymousAuthModule.class,
+          ApiModule.class,
           ApiServiceModule.class,
           AppMyOlxModule.class,
           AppUserProfileDataModule.class,
@@ -265,6 +277,7 @@ public final class TablicaApplication_HiltComponents {
           InitializersModule.class,
           JobsSharedModule.class,
           KhonorModule.class,
+          LastSearchModule.class,
           ListingImplModule.class,
           LocationModule.class,
           MainModule.class,
@@ -334,6 +347,7 @@ public final class TablicaApplication_HiltComponents {
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
+      HomeFeedFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       FragmentComponent,
@@ -380,7 +394,10 @@ public final class TablicaApplication_HiltComponents {
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
+          BannerViewModel_HiltModules.BindsModule.class,
+          BaxterViewModel_HiltModules.BindsModule.class,
           BottomNavigationViewModel_HiltModules.BindsModule.class,
+          BtrModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationContactDetailsViewModel_HiltModules.BindsModule.class,
@@ -393,6 +410,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
           CategoryChooserViewModel_HiltModules.BindsModule.class,
+          CategorySectionViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
@@ -522,6 +540,8 @@ public final class TablicaApplication_HiltComponents {
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
           BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
+          BannerViewModel_HiltModules.KeyModule.class,
+          BaxterViewModel_HiltModules.KeyModule.class,
           BottomNavigationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.KeyModule.class,
@@ -535,6 +555,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
           CategoryChooserViewModel_HiltModules.KeyModule.class,
+          CategorySectionViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,

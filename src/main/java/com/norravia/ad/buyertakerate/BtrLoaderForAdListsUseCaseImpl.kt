@@ -71,7 +71,7 @@ internal class BtrLoaderForAdListsUseCaseImpl @Inject constructor(
                                         response.data.associate {
                                             // Only ids returned in the response are updated; an ad
                                             // the service omits stays Loading.
-                                            it.id to BtrResult.Success(state = it.btr.state)
+                                            it.id to BtrResult.Success(status = it.btr.state)
                                         }
                                     )
                                 },

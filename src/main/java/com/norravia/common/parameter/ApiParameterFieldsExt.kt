@@ -86,3 +86,6 @@ fun RangeApiParameterField.getDisplayValue(context: Context): String? {
         else -> null
     }
 }
+
+/** Whether the field is one of the location fields, which a reset of the search keeps. */
+fun ApiParameterField.isLocation(): Boolean = ParamFieldUtils.isLocationParameter(this)

@@ -42,13 +42,7 @@ fun BaxterAdSection(
         // reads targetingMap on each call rather than at capture time.
         val loadAd = remember {
             { adView: BaxterAdView, bannerIndex: Int, container: String ->
-                manager.loadAd(
-                    adView = adView,
-                    bannerIndex = bannerIndex,
-                    pageKey = container,
-                    targetingTaxonomy = baxterViewModel.targetingMap,
-                    onSuccess = onSuccess
-                )
+                manager.loadAd(adView, bannerIndex, container, baxterViewModel.targetingMap, onSuccess)
             }
         }
         AndroidView(

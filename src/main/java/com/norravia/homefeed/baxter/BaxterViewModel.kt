@@ -37,7 +37,7 @@ class BaxterViewModel @Inject constructor(
 
     fun onAdvertShow() {
         tracker.event(EVENT_ADVERT_SHOW) {
-            it.touchPointPage(it, PAGE_LISTING_HOME)
+            touchPointPage(PAGE_LISTING_HOME)
         }
     }
 

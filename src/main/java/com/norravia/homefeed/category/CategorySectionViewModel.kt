@@ -84,7 +84,7 @@ class CategorySectionViewModel @Inject constructor(
 
         // One promo category is picked at random each time the provider emits; a null or empty
         // list gives null.
-        promoCategory = categories.getPromoCategories().map {
+        promoCategory = categories.promoCategories.map {
             it?.randomOrNull()
         }.stateIn(
             viewModelScope,
@@ -107,7 +107,7 @@ class CategorySectionViewModel @Inject constructor(
                 }
             }
             // Currency falls back to the default currency code, or null when no default is set.
-            paramFieldsController.currency?.value = parametersController.defaultCurrency?.code
+            paramFieldsController.getCurrency()?.value = parametersController.defaultCurrency?.code
 
             search.setCategoryFieldAndOtherFields(rootCategory.toSimpleCategory(), null)
             viewModelScope.launch { viewTypeManager.setDefaultView() }
@@ -162,7 +162,7 @@ class CategorySectionViewModel @Inject constructor(
 
     fun onFeedTheDogCategorySelected() {
         tracker.event(CATEGORY_FEED_THE_DOG) {
-            userId(this)
+            userId()
         }
         viewModelScope.launch {
             _uiEvents.send(UiEvents.OpenWebLink("https://www.promo-campaign.example/"))
@@ -213,7 +213,7 @@ class CategorySectionViewModel @Inject constructor(
         // directly on the home page, with the jobs homepage active; any other case falls through
         // to search results.
         return categories.categories.any {
-            it.isJob && it.level == JOBS_ROOT_CATEGORY_LEVEL && categoryId == it.id && selectedDirectlyOnHomePage && isJobsHomepageEnabled
+            it.isJob() && it.level == JOBS_ROOT_CATEGORY_LEVEL && categoryId == it.id && selectedDirectlyOnHomePage && isJobsHomepageEnabled
         }
     }
 

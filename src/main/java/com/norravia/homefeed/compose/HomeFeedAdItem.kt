@@ -31,7 +31,7 @@ fun HomeFeedAdItem(
         isFavorite = isFavorite,
         usePushupTime = usePushupTime,
         hidePriceDiscount = hidePriceDiscount,
-        onTileClick = { onAdClick() },
+        onAdClick = { onAdClick() },
         onFavoriteClick = { onFavoriteClick() },
         btrResult = btrResult,
         country = country,

@@ -97,12 +97,12 @@ fun HomeFeedContent(
     // each carousel. A null entry means the carousel is disabled, and false means it is enabled
     // but not yet loaded.
     carouselsTrackingState.update(
-        lastSearch = lastSearchState?.let { it is LastSearchSectionViewModel.UiState.Loaded },
-        dailyDeals = dailyDealsState?.let { it is DailyDealsViewModel.UiState.Loaded },
-        recentAds = recentAdsState is RecentAdsViewModel.UiState.Loaded,
-        observedAds = observedAdsState is ObservedAdsViewModel.UiState.Loaded,
+        isLastSearchLoaded = lastSearchState?.let { it is LastSearchSectionViewModel.UiState.Loaded },
+        isDailyDealsLoaded = dailyDealsState?.let { it is DailyDealsViewModel.UiState.Loaded },
+        isLastSeenAdsLoaded = recentAdsState is RecentAdsViewModel.UiState.Loaded,
+        isObservedAdsLoaded = observedAdsState is ObservedAdsViewModel.UiState.Loaded,
     )
-    val refreshing = adItems.isRefreshing()
+    val refreshing = adItems.isRefreshing
 
     // Built once and invoked from one of two positions, so both experiment variants render the
     // last search section with identical arguments.
@@ -209,24 +209,24 @@ fun HomeFeedContent(
     HomeFeedScreen(
         modifier = modifier,
         snackbarHostState = snackbarHostState,
-        lazyGridState = lazyGridState,
+        listState = lazyGridState,
         isRefreshing = refreshing,
-        hasNotification = hasNotification,
+        showNotificationHubIcon = hasNotification,
         scrollToTop = scrollToTop,
         onRefresh = onRefresh,
-        onSearchInputEnterClick = homeFeedViewModel::openSearchSuggestion,
+        onSearchClick = homeFeedViewModel::openSearchSuggestion,
         content = content,
     )
 
     HomeFeedIntentActions(
-        onOpenSearch = homeFeedViewModel::openSearchSuggestion,
+        onOpenSearchSuggestions = homeFeedViewModel::openSearchSuggestion,
         onOpenCategory = categoryViewModel::openCategory,
     )
 
     HomeFeedEvents(
         uiEvents = homeFeedViewModel.uiEvents,
         onScrollToAd = homeFeedViewModel::scrollToAd,
-        onNavigateToSearchParams = onNavigateToSearchParams,
+        onNavigateToSearch = onNavigateToSearchParams,
         onBackFromAdPage = homeFeedViewModel::onBackFromAdPage,
     )
 
@@ -234,7 +234,7 @@ fun HomeFeedContent(
     // are passed through unchanged when their flags are off.
     HomeFeedBtrStatus(
         btrLoader = homeFeedViewModel.btrLoader,
-        adItems = adItems.itemSnapshotList,
+        adsItemSnapshotList = adItems.itemSnapshotList,
         dailyDealsViewModel = dailyDealsViewModel,
         recentAdsViewModel = recentAdsViewModel,
         observedAdsViewModel = observedAdsViewModel,
@@ -252,32 +252,32 @@ fun HomeFeedContent(
     ObservedAdSnackbar(
         snackbarHostState = snackbarHostState,
         onUpdateEvent = observedAdsViewModel.onUpdateEvent,
-        onNavigateToObservedAds = observedAdsViewModel::refresh,
+        onRefreshObservedAds = observedAdsViewModel::refresh,
     )
     // Track impressions
     if (adItems.itemSnapshotList.items.isNotEmpty()) {
         ScrollImpression(
-            lazyGridState = lazyGridState,
+            state = lazyGridState,
         ) {
             // HEADER_COUNT is passed with the visible items so grid positions can be related to ad
             // positions. Changing which items sit above the ads changes that relation.
             homeFeedViewModel.trackAdImpression(
-                visibleItems = it,
-                headerItemsCount = HEADER_COUNT,
+                position = it,
+                offset = HEADER_COUNT,
             )
         }
     }
     // Uses the same HEADER_COUNT offset as impression tracking to turn an ad position into a grid
     // position when homeFeedViewModel emits onScrollToAd.
-    ScrollToAd(lazyGridState = lazyGridState, ads = adItems, headerCount = HEADER_COUNT, flow = homeFeedViewModel.onScrollToAd)
+    ScrollToAd(state = lazyGridState, ads = adItems, offset = HEADER_COUNT, scrollToAd = homeFeedViewModel.onScrollToAd)
 
     FavoriteLimitDialog(
-        savedAdsLimitFlow = homeFeedViewModel.onSavedAdsLimit,
-        savedSearchesLimitFlow = homeFeedViewModel.onSavedSearchesLimit,
+        onSavedAdsLimit = homeFeedViewModel.onSavedAdsLimit,
+        onSavedSearchesLimit = homeFeedViewModel.onSavedSearchesLimit,
     )
-    FavoritesLoginWall(flow = homeFeedViewModel.onFavoritesLogin)
+    FavoritesLoginWall(onFavoritesLogin = homeFeedViewModel.onFavoritesLogin)
     LocationPermissionRequest(
-        shouldRequestPermission = homeFeedViewModel::shouldRequestLocationPermission,
+        shouldRequestLocationPermission = homeFeedViewModel::shouldRequestLocationPermission,
         onPermissionResult = homeFeedViewModel::onLocationPermissionResult,
     )
 }

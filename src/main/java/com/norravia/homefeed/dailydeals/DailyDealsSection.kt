@@ -36,13 +36,13 @@ fun DailyDealsSection(
     HorizontalAdsList(
         modifier = modifier.fillMaxWidth(),
         ads = state.ads,
-        title = stringResource(R.string.dailydeals),
+        headerText = stringResource(R.string.dailydeals),
         favoriteAdIds = favoriteAdIds,
         usePushupTime = usePushupTime,
         hidePriceDiscount = hidePriceDiscount,
         onAdClick = { ad -> onAdClick(ad.id, state.ads) },
-        onFavoriteAdClick = onFavoriteAdClick,
-        onTrackScrolled = { visible -> onTrackScrolled(state.ads, visible) },
+        onFavoriteClick = onFavoriteAdClick,
+        onScrolled = { visible -> onTrackScrolled(state.ads, visible) },
         btrResults = btrResults
     )
 }

@@ -23,7 +23,7 @@ fun ObservedAdsSection(
     onAdClick: (adId: String, ads: List<Ad>) -> Unit,
     onFavoriteAdClick: (Ad) -> Unit,
     onTrackScrolled: (List<Ad>, Boolean) -> Unit,
-    btrResults: Map<String, BtrResult?>,
+    btrResults: Map<String, BtrResult>,
     country: Country
 ) {
     HorizontalAdsList(
@@ -31,15 +31,15 @@ fun ObservedAdsSection(
             .fillMaxWidth()
             .testTag("HOME_FEED_OBSERVED_ADS_LIST"),
         ads = state.ads,
-        title = stringResource(id = com.norravia.ui.R.string.observed),
-        favoriteIds = favoriteAdIds,
+        headerText = stringResource(id = com.norravia.ui.R.string.observed),
+        favoriteAdIds = favoriteAdIds.orEmpty(),
         usePushupTime = usePushupTime,
         hidePriceDiscount = hidePriceDiscount,
         onAdClick = { ad ->
             onAdClick(ad.id, state.ads)
         },
-        onFavoriteAdClick = onFavoriteAdClick,
-        onTrackScrolledToEnd = { isLast ->
+        onFavoriteClick = onFavoriteAdClick,
+        onScrolled = { isLast ->
             onTrackScrolled(state.ads, isLast)
         },
         btrResults = btrResults,

@@ -40,13 +40,13 @@ internal fun RecentAdsSection(
             .fillMaxWidth()
             .testTag("HOME_FEED_RECENT_ADS_LIST"),
         ads = state.ads,
-        title = stringResource(R.string.last_viewed_ads),
+        headerText = stringResource(R.string.last_viewed_ads),
         favoriteAdIds = favoriteAdIds,
         onAdClick = { ad ->
             onAdClick(ad.id, state.ads)
         },
-        onFavoriteAdClick = onFavoriteAdClick,
-        onTrackScrolled = { wasLastTrackedList ->
+        onFavoriteClick = onFavoriteAdClick,
+        onScrolled = { wasLastTrackedList ->
             onTrackScrolled(state.ads, wasLastTrackedList)
         },
         usePushupTime = usePushupTime,

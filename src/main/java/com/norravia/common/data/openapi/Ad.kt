@@ -56,6 +56,8 @@ data class Ad(
     var adListSource: SourceType? = null,
     var searchSuggestionType: SearchSuggestionType? = null,
     val deeplinkParams: Map<String, String>? = null,
+    /** Set by the home feed: the ad is on its recommended list as a promoted ad. */
+    val isAdPromotedOnRecommendedList: Boolean = false,
 ) : AdListItem(), Parcelable {
 
     // Declared in the class body, not the constructor, so it is left out of equals, hashCode, copy

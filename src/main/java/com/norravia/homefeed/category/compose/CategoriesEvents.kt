@@ -44,7 +44,7 @@ fun CategoriesEvents(
         when (uiEvent) {
             CategorySectionViewModel.UiEvents.SeeAllCategories -> categoryLauncher.launch(CategoryFilteringActivityContract.Params())
             is CategorySectionViewModel.UiEvents.NavigateSearchResult -> onNavigateToSearch(
-                uiEvent.campaignSource
+                uiEvent.campaignSource.orEmpty()
             )
             is CategorySectionViewModel.UiEvents.CandidateProfileDashboard -> {
                 if (isLoggedIn) {

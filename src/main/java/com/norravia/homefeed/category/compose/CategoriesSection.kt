@@ -36,24 +36,24 @@ fun CategoriesSection(
         modifier = modifier,
         categories = categories,
         promoCategory = promoCategory,
-        textColors = textColor,
+        foregroundColors = textColor,
         backgroundColors = backgroundColor,
-        onSeeAllCategories = model::onSeeAllCategories,
+        onSeeAllClicked = model::onSeeAllCategories,
         onCategorySelected = { category ->
-            model.onCategorySelected(category, isFromAllCategories = true)
+            model.onCategorySelected(category, isSelectedDirectlyOnHomePage = true)
         },
         onPromoCategorySelected = model::onPromoCategorySelected,
-        onCategoriesScrolled = model::onCategoryScrolled,
-        isFeedTheDogEnabled = model.isFeedTheDogEnabled(),
-        onFeedTheDogSelected = model::onFeedTheDogCategorySelected
+        onScrolled = model::onCategoryScrolled,
+        isFeedTheDogEnabled = model.isFeedTheDogEnabled,
+        onFeedTheDogCategorySelected = model::onFeedTheDogCategorySelected
     )
 
     // Events are collected beside the strip, so navigation requests only go out while this section
     // is composed.
     CategoriesEvents(
-        events = model.uiEvents,
+        uiEvents = model.uiEvents,
         isLoggedIn = model.isLoggedIn(),
-        onNavigateToCategory = { model.onCategorySelected(it) },
+        onCategorySelected = { model.onCategorySelected(it) },
         onNavigateToSearch = onNavigateToSearch,
     )
 }

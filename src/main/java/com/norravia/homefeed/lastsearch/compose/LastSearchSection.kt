@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import com.norravia.ad.buyertakerate.BtrResult
 import com.norravia.common.data.openapi.Ad
-import com.norravia.design.components.OlxSmallSecondaryButton
+import com.norravia.design.components.OlxSecondaryButton
 import com.norravia.design.components.icons.OlxIcons
 import com.norravia.design.components.icons.action.HeartFilled
 import com.norravia.design.components.icons.action.HeartOutline
@@ -94,13 +94,13 @@ fun LastSearchSection(
             modifier = Modifier
                 .fillMaxWidth(),
             ads = state.ads,
-            title = stringResource(R.string.keep_looking),
-            favoriteAdIds = favoriteAdIds,
+            headerText = stringResource(R.string.keep_looking),
+            favoriteAdIds = favoriteAdIds.orEmpty().filterNotNull().toSet(),
             usePushupTime = usePushupTime,
             hidePriceDiscount = hidePriceDiscount,
-            onItemClick = { onAdClick(it.id, state.ads) },
-            onFavouriteClick = onFavoriteAdClick,
-            onTrackScrolled = onTrackScrolled,
+            onAdClick = { onAdClick(it.id, state.ads) },
+            onFavoriteClick = onFavoriteAdClick,
+            onScrolled = onTrackScrolled,
             onSeeAllClick = onSeeAllClick,
             btrResults = btrResults
         )
@@ -112,25 +112,26 @@ fun LastSearchSection(
         )
         // The button label and heart icon both follow state.isFollowed, so they always switch
         // together.
-        OlxSmallSecondaryButton(
+        OlxSecondaryButton(
             modifier = Modifier
                 .padding(horizontal = 16.dp),
-            Modifier
-                .padding(start = 8.dp),
-            text = stringResource(
-                id = if (state.isFollowed) R.string.observed_following
-                else R.string.observed_follow
-            ),
-            icon = {
-                Icon(
-                    modifier = Modifier.size(16.dp),
-                    imageVector = if (state.isFollowed) OlxIcons.Action.HeartFilled
-                    else OlxIcons.Action.HeartOutline,
-                    contentDescription = null
-                )
-            },
             onClick = onFollowLastSearchClick
-        )
+        ) {
+            Icon(
+                modifier = Modifier.size(16.dp),
+                imageVector = if (state.isFollowed) OlxIcons.Action.HeartFilled
+                else OlxIcons.Action.HeartOutline,
+                contentDescription = null
+            )
+            Text(
+                modifier = Modifier
+                    .padding(start = 8.dp),
+                text = stringResource(
+                    id = if (state.isFollowed) R.string.observed_following
+                    else R.string.observed_follow
+                )
+            )
+        }
         Spacer(
             Modifier
                 .height(12.dp)
@@ -141,7 +142,7 @@ fun LastSearchSection(
     // handled by this section rather than by the caller.
     LifecycleFlowCollector(
         flow = uiEvents,
-        onItem = onNavigateUiEvents
+        action = onNavigateUiEvents
     )
 }
 

@@ -31,25 +31,25 @@ fun AdGridTile(
 ) {
     // Job ads get their own card, built from a mapped presentation model; hidePriceDiscount and
     // btrResult reach only the non-job card, so they have no effect on job tiles.
-    if (ad.isJobAd()) {
+    if (ad.isJobAd) {
         JobAdCardVertical(
             modifier = modifier,
-            item = mapAdToJobAdPresentationModel(
+            presentationModel = mapAdToJobAdPresentationModel(
                 ad = ad,
                 context = LocalContext.current,
                 country = country,
-                formattedDateString = ad.rememberFormattedDateString(usePushupTime),
+                lastRefreshedTime = ad.rememberFormattedDateString(usePushupTime),
                 isFavorite = isFavorite,
             ),
             actions = JobAdActions(
-                onItemClick = { onAdClick?.invoke(ad) },
+                onAdClick = { onAdClick?.invoke(ad) },
                 onFavoriteClick = { onFavoriteClick?.invoke(ad) },
             )
         )
     } else {
         AdGridCard(
             modifier = modifier,
-            item = ad,
+            ad = ad,
             isFavorite = isFavorite,
             usePushupTime = usePushupTime,
             onItemClick = { onAdClick?.invoke(ad) },

@@ -78,8 +78,8 @@ fun JobAdCardVertical(
 ) {
     JobAdCard(
         modifier = modifier.testTag("adListing_jobAdVerticalCard"),
-        isOutline = presentationModel.isOutline(),
-        onClick = actions.onAdClick,
+        isOutline = presentationModel.isOutline,
+        onAdClick = actions.onAdClick,
     ) {
         JobAdLogoAndFavoriteIcon(
             adLogo = presentationModel.logoUrl,
@@ -91,7 +91,7 @@ fun JobAdCardVertical(
             isVisited = presentationModel.isVisited,
         )
         JobAdDetails(
-            location = presentationModel.locationName,
+            locationName = presentationModel.locationName,
             salaryText = presentationModel.salaryText,
             contractType = presentationModel.contractType,
             workingHours = presentationModel.workingHours,
@@ -105,7 +105,7 @@ fun JobAdCardVertical(
         if (presentationModel.shouldPresentAdditionalLabels()) {
             JobAdAdditionalLabels(
                 highlightType = presentationModel.highlightType,
-                isUAFlag = presentationModel.isUAFlag,
+                showUAFlag = presentationModel.isUAFlag,
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
@@ -117,7 +117,7 @@ fun JobAdCardVertical(
 
 @Composable
 private fun JobAdLogoAndFavoriteIcon(
-    adLogo: String,
+    adLogo: String?,
     isFavorite: Boolean?,
     onFavoriteClick: () -> Unit,
 ) {
@@ -136,7 +136,7 @@ private fun JobAdLogoAndFavoriteIcon(
             modifier = Modifier
                 .padding(start = 2.dp)
                 .size(42.dp),
-            adLogo = adLogo,
+            logoUrl = adLogo,
         )
         // A null isFavorite hides the favorite icon entirely, so the row shows only the logo;
         // false still shows an unfilled icon.
