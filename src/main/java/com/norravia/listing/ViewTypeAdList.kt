@@ -86,32 +86,32 @@ fun getAdCardByViewType(
             ListItemType.Gallery -> AdGalleryTile(
                 ad = it,
                 usePushupTime = usePushupTime,
-                isViewed = isViewed,
+                isFavorite = isViewed,
                 hidePriceDiscount = hidePriceDiscount,
                 btrResult = btrResults[it.id],
                 country = country,
-                onClick = onAdClick,
-                onFavouriteClick = onFavoriteClick,
+                onAdClick = onAdClick,
+                onFavoriteClick = onFavoriteClick,
             )
             ListItemType.Grid -> AdGridTile(
                 ad = it,
-                usePushupTimeSpecialHandling = usePushupTime,
+                usePushupTime = usePushupTime,
                 hidePriceDiscount = hidePriceDiscount,
                 btrResult = btrResults[it.id],
                 country = country,
-                onClick = onAdClick,
-                onFavouriteClick = onFavoriteClick,
-                isViewed = isViewed,
+                onAdClick = onAdClick,
+                onFavoriteClick = onFavoriteClick,
+                isFavorite = isViewed,
             )
             else -> AdCompactTile(
                 ad = it,
                 usePushupTime = usePushupTime,
                 btrResult = btrResults[it.id],
                 country = country,
-                isViewed = isViewed,
+                isFavorite = isViewed,
                 hidePriceDiscount = hidePriceDiscount,
-                onCardClick = onAdClick,
-                onFavouriteClick = onFavoriteClick,
+                onAdClick = onAdClick,
+                onFavoriteClick = onFavoriteClick,
             )
         }
     }

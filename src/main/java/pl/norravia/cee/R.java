@@ -10,6 +10,8 @@ public final class R {
 		public static int loadingWithCircle = pl.tablica.R.id.loadingWithCircle;
 		public static int container = pl.tablica.R.id.container;
 		public static int addCardFrame = pl.tablica.R.id.addCardFrame;
+		// The favourites tab's action to an observed search's results.
+		public static int action_search_result_favorite = pl.tablica.R.id.action_search_result_favorite;
 		public static int icon = pl.tablica.R.id.icon;
 		public static int logo = pl.tablica.R.id.logo;
 		public static int illustration = pl.tablica.R.id.illustration;

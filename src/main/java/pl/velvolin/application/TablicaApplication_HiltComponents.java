@@ -125,6 +125,7 @@ import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
+import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -226,6 +227,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          ObservedSearchNavModule.class,
           AdTargetingModule.class,
           MyOlxCachesModule.class,
           BadgesEngineModule.class,

@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  * @param totalElements Total number of observed searches
  */
 @Parcelize
-internal class ObservedSearchListMetadataModel(
+class ObservedSearchListMetadataModel(
     val totalElements: Int = 0,
 ): Parcelable

@@ -47,12 +47,13 @@ import com.norravia.ad.ext.rememberPhotoUrls
 import com.norravia.common.data.ad.PhotoSize
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.data.openapi.extension.getConditionLabel
-import com.norravia.common.data.openapi.extension.getHasDelivery
+import com.norravia.common.data.openapi.extension.hasDelivery
 import com.norravia.common.data.openapi.extension.getPreviousPrice
 import com.norravia.common.data.openapi.extension.getSpecializationsValueParam
 import com.norravia.common.data.openapi.parameters.KeyParams
 import com.norravia.common.data.openapi.parameters.getKeyParams
 import com.norravia.design.core.compose.OlxTheme
+import com.norravia.listing.compose.AdditionalInfoLabel
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.p3
 import com.norravia.design.core.compose.typography.p4
@@ -87,11 +88,11 @@ fun AdGalleryCard(
         imageUrls = ad.rememberPhotoUrls(PhotoSize.Scale.GALLERY),
         conditionText = ad.getConditionLabel(),
         dateText = ad.rememberFormattedDateString(usePushupTime),
-        locationText = ad.location.locationName,
+        locationText = ad.location.getLocationName(),
         priceText = ad.getDisplayPriceText(),
         previousPriceText = if (!hidePriceDiscount) ad.getPreviousPrice(context) else null,
         isFavorite = isFavorite,
-        hasDelivery = ad.getHasDelivery(),
+        hasDelivery = ad.hasDelivery,
         isPromoted = ad.isPromoted,
         isNewAd = ad.isNewOnList,
         btrResult = btrResult,
@@ -260,9 +261,8 @@ private fun AdContent(
             // BtrLabel receives null as well as result states; the preview grid shows each of them
             // side by side.
             BtrLabel(
-                state = btrResult,
-                modifier = Modifier.padding(top = 4.dp, end = 8.dp),
-                drawMargin = true
+                btrResult = btrResult,
+                modifier = Modifier.padding(top = 4.dp, end = 8.dp)
             )
 
             // The 8dp gap is added only when a price or BTR content sits above it, so cards with
@@ -295,7 +295,7 @@ private fun AdContent(
             if (keyParams.isNotEmpty()) {
                 AdditionalInfoLabel(
                     modifier = Modifier.padding(top = 8.dp),
-                    keyParams = keyParams.mapValues { it.value.value }
+                    additionalInfo = keyParams.mapValues { it.value.value }
                 )
             }
         }

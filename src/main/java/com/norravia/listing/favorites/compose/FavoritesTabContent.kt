@@ -44,10 +44,10 @@ fun FavoritesTabContent(
         modifier = Modifier.systemBarsPadding(),
         scaffoldState = scaffoldState,
         pagerState = pagerState,
-        adsTotalCount = adsTotalCount,
-        searchesTotalCount = searchesTotalCount,
-        viewType = viewType,
-        adsContent = {
+        savedAdsCount = adsTotalCount,
+        savedSearchesCount = searchesTotalCount,
+        selectedViewType = viewType,
+        savedAdsContent = {
             // Scroll-to-top events only reach the page that is currently shown
             val scrollToTopFlow = remember(pagerState) {
                 // The predicate reads currentPage at emission time, so a tab switch takes effect
@@ -56,22 +56,22 @@ fun FavoritesTabContent(
                 scrollToTop?.filter { pagerState.currentPage == INDEX_ADS }
             }
             SavedAdsListContent(
-                viewModel = observedAdsViewModel,
-                scrollToTopFlow = scrollToTopFlow,
+                model = observedAdsViewModel,
+                scrollToTop = scrollToTopFlow,
             )
         },
-        searchesContent = {
+        savedSearchesContent = {
             val scrollToTopFlow = remember(pagerState) {
                 scrollToTop?.filter { pagerState.currentPage == INDEX_SEARCHES }
             }
             SavedSearchesContent(
-                viewModel = observedSearchesViewModel,
+                model = observedSearchesViewModel,
                 scaffoldState = scaffoldState,
                 onNavigateToSearch = onNavigateToSearch,
-                scrollToTopFlow = scrollToTopFlow,
+                scrollToTop = scrollToTopFlow,
             )
         },
-        onTabChange = { page ->
+        onPageChange = { page ->
             when (page) {
                 // Only the searches tab sends a page view here; selecting the ads tab sends
                 // nothing.
@@ -82,7 +82,7 @@ fun FavoritesTabContent(
                 }
             }
         },
-        onClickViewTypeChange = { selectedViewType ->
+        onViewTypeSelected = { selectedViewType ->
             observedAdsViewModel.setViewType(selectedViewType)
             observedAdsViewModel.tracker.viewTypeSelectedEvent(viewType = selectedViewType)
         }
@@ -93,7 +93,7 @@ fun FavoritesTabContent(
     DisposableEffect(Unit) {
         observedAdsViewModel.refreshAdIds()
         onDispose {
-            observedAdsViewModel.disposeObservedAds()
+            observedAdsViewModel.resetTracking()
         }
     }
 }
@@ -101,9 +101,9 @@ fun FavoritesTabContent(
 private fun Tracker.viewTypeSelectedEvent(viewType: ListItemType) {
     event("listing_view_change") {
         distance()
-        viewType(viewType = viewType.key)
+        viewType(viewTypeKey = viewType.key)
         touchPointButton(
-            value = when (viewType) {
+            touchPointButton = when (viewType) {
                 ListItemType.Gallery -> "gallery"
                 // Grid is reported as "mosaic", and any type that is neither Gallery nor Grid is
                 // reported as "list".

@@ -52,16 +52,16 @@ fun SavedAdsList(
     Box(modifier = modifier.pullRefresh(pullRefreshState)) {
         ViewTypeAdList(
             viewType = viewType,
-            items = ads,
-            observedAds = observedAdIds,
+            ads = ads,
+            observedAdIds = observedAdIds.orEmpty(),
             usePushupTime = usePushupTime,
             country = country,
-            onAdClickListener = onAdClick,
-            onFavClickListener = onFavoriteClick,
+            onAdClick = onAdClick,
+            onFavoriteClick = onFavoriteClick,
             hidePriceDiscount = hidePriceDiscount,
             btrResults = btrResults,
-            scrollToTopSignal = scrollToTop,
-            scrollToAdSignal = scrollToAd,
+            scrollToTop = scrollToTop,
+            scrollToAd = scrollToAd,
             onScrollImpression = onScrollImpression,
         )
 

@@ -41,9 +41,9 @@ fun SavedAdsListContent(
             detailsResultLauncher.launch(
                 Actions.adOpen(
                     context = context,
-                    id = ad.id,
+                    adId = ad.id,
                     nextPageUrl = model.nextPageUrl.value,
-                    currentListSize = model.currentAds.value.size
+                    totalAdCount = model.currentAds.value.size
                 )
             )
         }

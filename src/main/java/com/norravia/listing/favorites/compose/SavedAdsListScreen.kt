@@ -42,35 +42,35 @@ fun SavedAdsListScreen(
         when {
             // Branch order matters: a refresh with items already shown stays in the list instead
             // of swapping to the spinner, because this branch is checked before isLoading.
-            lazyPagingItems.isSuccess() || lazyPagingItems.isRefreshing() -> {
+            lazyPagingItems.isSuccess || lazyPagingItems.isRefreshing -> {
                 SavedAdsList(
                     modifier = Modifier.fillMaxHeight(),
                     viewType = viewModel.viewType.collectAsStateWithLifecycle().value,
-                    adItems = lazyPagingItems,
+                    ads = lazyPagingItems,
                     observedAdIds = viewModel.observedAdIds.collectAsStateWithLifecycle().value,
                     usePushupTime = viewModel.usePushupTime,
                     country = viewModel.country,
                     scrollToTop = scrollToTop,
-                    onScrollToAd = viewModel.onScrollToAd,
+                    scrollToAd = viewModel.onScrollToAd,
                     onAdClick = onAdClick,
-                    onSetFavorite = viewModel::setFavorite,
-                    trackViewableItems = { index ->
+                    onFavoriteClick = viewModel::setFavorite,
+                    onScrollImpression = { index ->
                         viewModel.trackAdImpression(lazyPagingItems.itemSnapshotList.items, index)
                     },
                     hidePriceDiscount = viewModel.hidePriceDiscount,
-                    btrLoader = viewModel.btrLoader.results.collectAsState().value
+                    btrResults = viewModel.btrLoader.results.collectAsState().value
                 )
             }
 
-            lazyPagingItems.isLoading() -> {
+            lazyPagingItems.isLoading -> {
                 OlxProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }
 
-            lazyPagingItems.isEmpty() -> SavedAdsEmptyScreen()
+            lazyPagingItems.isEmpty -> SavedAdsEmptyScreen()
 
             // Reached only when none of the success, refreshing, loading or empty checks matched
             // above.
-            lazyPagingItems.isError() -> {
+            lazyPagingItems.isError -> {
                 ScrollableOlxError(
                     OlxErrorGeneric(
                         onRetry = { lazyPagingItems.refresh() }

@@ -25,13 +25,13 @@ fun SavedSearchesContent(
     // click lambdas below.
     val context = LocalContext.current
     SavedSearchesListScreen(
-        scaffoldState = scaffoldState,
+        state = scaffoldState,
         scrollToTop = scrollToTop,
         onNavigateToSearch = onNavigateToSearch,
         onShowUserAds = { sellerId, sellerUUID, isBusinessSeller ->
             onShowUserAds(context, sellerId, sellerUUID, isBusinessSeller)
         },
-        onRemoveSearch = { search ->
+        onRemoveClick = { search ->
             model.removeObservedSearch(search.id)
             model.tracker.event(EVENT_FAVOURITE_SEARCH_DELETE) {
                 // Marks the delete as coming from a single-row action; the event name and this

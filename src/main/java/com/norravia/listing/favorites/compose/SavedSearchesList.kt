@@ -20,8 +20,8 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 import com.norravia.common.paging.compose.isRefreshing
 import com.norravia.listing.favorites.search.ObservedSearch
-import com.norravia.listing.favorites.search.getLabel
-import com.norravia.listing.favorites.search.getParams
+import com.norravia.listing.favorites.search.label
+import com.norravia.listing.favorites.search.params
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -39,7 +39,7 @@ internal fun SavedSearchesList(
     // Pull-to-refresh list of saved searches; the indicator is drawn over the list, so it is
     // declared after the LazyColumn.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = savedSearches.isRefreshing(),
+        refreshing = savedSearches.isRefreshing,
         onRefresh = {
             savedSearches.refresh()
             onRefresh()
@@ -64,8 +64,8 @@ internal fun SavedSearchesList(
                 val id = search.id
                 // Cached per id so the label and params are rebuilt only when the row shows a
                 // different search, not on every recomposition.
-                val label = remember(id) { search.getLabel() }
-                val params = remember(id) { search.getParams() }
+                val label = remember(id) { search.label }
+                val params = remember(id) { search.params }
                 SavedSearchItem(
                     label = label,
                     id = id,
@@ -79,7 +79,7 @@ internal fun SavedSearchesList(
         }
 
         PullRefreshIndicator(
-            refreshing = savedSearches.isRefreshing(),
+            refreshing = savedSearches.isRefreshing,
             state = pullRefreshState,
             modifier = Modifier.align(alignment = Alignment.TopCenter)
         )

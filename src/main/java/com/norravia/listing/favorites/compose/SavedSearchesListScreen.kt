@@ -76,28 +76,28 @@ fun SavedSearchesListScreen(
         // items or an error, and a refresh keeps the list visible instead of falling through to
         // the empty or error screens.
         when {
-            items.isLoading() || isLoading -> {
+            items.isLoading || isLoading -> {
                 OlxProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }
 
-            items.isSuccess() || items.isRefreshing() -> SavedSearchesList(
+            items.isSuccess || items.isRefreshing -> SavedSearchesList(
                 modifier = Modifier.fillMaxHeight(),
-                items = items,
+                savedSearches = items,
                 scrollToTop = scrollToTop,
-                onClick = model::onSearchClick,
+                onSearchClick = model::onSearchClick,
                 onRemoveClick = onRemoveClick,
                 onRefresh = model::onRefresh
             )
 
             // Reached only when paging is neither loading, successful nor refreshing, so an empty
             // result never hides the spinner.
-            items.isEmpty() -> SavedSearchesEmptyScreen()
+            items.isEmpty -> SavedSearchesEmptyScreen()
 
             // Retry goes straight to the paging source rather than the view model's onRefresh used
             // by the list.
-            items.isError() -> ScrollableOlxError(
+            items.isError -> ScrollableOlxError(
                 OlxErrorGeneric(
-                    onRetryListener = {
+                    onRetry = {
                         items.refresh()
                     }
                 )

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.norravia.design.core.compose.withOlxTheme
 import com.norravia.listing.favorites.compose.FavoritesTabContent
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
 import pl.norravia.interfaces.Scrollable
 
 @AndroidEntryPoint
-class FavoritesTabFragment : Fragment(), Scrollable {
+class FavoritesTabFragment : Hilt_FavoritesTabFragment(), Scrollable {
 
     @Inject
     lateinit var observedSearchNavDelegate: ObservedSearchNavDelegate
@@ -49,10 +48,10 @@ class FavoritesTabFragment : Fragment(), Scrollable {
 
         withOlxTheme {
             FavoritesTabContent(
-                onNavigateToObservedSearch = { searchId, notificationCount ->
+                onNavigateToSearch = { searchId, notificationCount ->
                     observedSearchNavDelegate.navigateToSearch(this@FavoritesTabFragment, searchId, notificationCount)
                 },
-                scrollToTopEvent = scrollToTopEvent
+                scrollToTop = scrollToTopEvent
             )
         }
     }

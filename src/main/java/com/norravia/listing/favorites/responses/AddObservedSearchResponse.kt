@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class AddObservedSearchResponse(
+class AddObservedSearchResponse(
     val data: Data? = null,
     val error: Error? = null
 ) {

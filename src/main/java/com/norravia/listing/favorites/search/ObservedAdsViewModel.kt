@@ -18,7 +18,7 @@ import com.norravia.common.tracker.adSellWithDelivery
 import com.norravia.common.tracker.extraData
 import com.norravia.common.util.Tracker
 import com.norravia.listing.ListItemType
-import com.norravia.listing.favorites.ObservedAdDataStore
+import com.norravia.listing.observed.ObservedAdDataStore
 import com.norravia.listing.observed.ObservedAdsManager
 import com.norravia.listing.observed.isObserved
 import com.norravia.listing.observed.totalCount
@@ -67,7 +67,7 @@ class ObservedAdsViewModel @Inject constructor(
                 config = pagingConfig,
                 pagingSourceFactory = pagingSourceFactory
             ).flow.cachedIn(viewModelScope),
-            observedAdsManager.adIds
+            observedAdsManager.getAdIds()
         ) { adsPaging, observedAdsIds ->
             // Hide ads that are no longer observed without reloading the pages
             adsPaging.filter { it.id in observedAdsIds }
@@ -107,7 +107,7 @@ class ObservedAdsViewModel @Inject constructor(
     val viewType: StateFlow<ListItemType> = dataStore.viewType
         .stateIn(viewModelScope, SharingStarted.Eagerly, ObservedAdDataStore.DEFAULT_VIEW_TYPE)
 
-    val observedAdIds: StateFlow<Set<String>> = observedAdsManager.adIds
+    val observedAdIds: StateFlow<Set<String>> = observedAdsManager.getAdIds()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     val totalCount: StateFlow<Int> = observedAdsManager.totalCount
@@ -120,7 +120,7 @@ class ObservedAdsViewModel @Inject constructor(
             // Every change to the observed id set invalidates the current paging source, so the
             // pages reload from scratch; collectLatest drops an invalidation still pending for an
             // older set.
-            observedAdsManager.adIds.collectLatest {
+            observedAdsManager.getAdIds().collectLatest {
                 pagingSourceFactory.invalidate()
             }
         }
@@ -138,7 +138,7 @@ class ObservedAdsViewModel @Inject constructor(
     }
 
     fun onShowAdDetails() {
-        currentAdsController.setAdList(currentAds.value)
+        currentAdsController.adList = currentAds.value
     }
 
     fun refreshAdIds() {

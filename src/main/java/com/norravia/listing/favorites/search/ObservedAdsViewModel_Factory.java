@@ -5,7 +5,7 @@ import com.norravia.common.core.Country;
 import com.norravia.common.core.helpers.ExperimentHelper;
 import com.norravia.common.data.CurrentAdsController;
 import com.norravia.common.util.Tracker;
-import com.norravia.listing.favorites.ObservedAdDataStore;
+import com.norravia.listing.observed.ObservedAdDataStore;
 import com.norravia.listing.observed.ObservedAdsManager;
 
 import dagger.internal.DaggerGenerated;

@@ -31,17 +31,17 @@ data class ObservedSearch(
     private fun getValueFromParams(key: String) =
         searchParameters?.firstOrNull { it.name == key }?.stringValue
 
-    override fun getCategory() = getValueFromParams("category_id")
+    override val category get() = getValueFromParams("category_id")
 
-    override fun getCity() = getValueFromParams("city_id")
+    override val city get() = getValueFromParams("city_id")
 
-    override fun getDistrict() = getValueFromParams("district_id")
+    override val district get() = getValueFromParams("district_id")
 
     /**
      * City label, joined with a comma to the district label when present, else the region label,
      * else an empty string.
      */
-    override fun getLocationLabel(): String {
+    override val locationLabel: String get() {
         val city = getLabelFromParams("city_id").takeIfNotEmpty()
 
         return city?.let {
@@ -49,5 +49,5 @@ data class ObservedSearch(
         } ?: getLabelFromParams("region_id").orEmpty()
     }
 
-    override fun getRegion() = getValueFromParams("region_id")
+    override val region get() = getValueFromParams("region_id")
 }

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.norravia.common.domain.AppCoroutineDispatchers
-import com.norravia.listing.favorites.util.getDataOrEmpty
+import com.norravia.listing.util.dataOrEmpty
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -63,7 +63,7 @@ class ObservedSearchDataStore @Inject constructor(
     /**
      * Emits 0 until a count is stored.
      */
-    fun getTotalCount(): Flow<Int> = context.dataStore.getDataOrEmpty()
+    fun getTotalCount(): Flow<Int> = context.dataStore.dataOrEmpty
         .map { preferences ->
             preferences[KEY_COUNT] ?: 0
         }

@@ -36,4 +36,4 @@ val ObservedSearch.userId: String?
         }?.value?.get("user_id")?.toString()
     }
 
-private fun String?.takeIfNotEmpty(): String? = takeIf { it?.isNotEmpty() ?: false }
+internal fun String?.takeIfNotEmpty(): String? = takeIf { it?.isNotEmpty() ?: false }

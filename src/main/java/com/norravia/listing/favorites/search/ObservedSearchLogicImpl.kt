@@ -49,25 +49,25 @@ internal class ObservedSearchLogicImpl @Inject constructor(
             // Stored as a hidden range field so it travels with the search without being shown to
             // the user.
             val field = RangeApiParameterField(key, label = key, visible = false)
-            field.setValue(value)
+            field.value = value
             observedSearchFields[key] = field
         }
     }
 
     private fun setFieldsValuesFromExternalParams(
         observedSearchFields: MutableMap<String, ApiParameterField>,
-        searchParams: List<SearchParam<out Any>>?,
+        searchParams: List<SearchParam<*>>?,
     ) {
         searchParams?.forEach { item ->
             if (observedSearchFields.containsKey(item.name) && !isCategory(item)) {
-                observedSearchFields[item.name]?.setValue(item.stringValue)
+                observedSearchFields[item.name]?.value = item.stringValue
             } else {
                 appendUncommonObservedField(observedSearchFields, item.name, item.stringValue)
             }
         }
     }
 
-    private fun isCategory(item: SearchParam<out Any>) =
+    private fun isCategory(item: SearchParam<*>) =
         item.name == "category_id"
 
     override fun restoreSearchFieldsFromObservedSearch(
@@ -84,7 +84,7 @@ internal class ObservedSearchLogicImpl @Inject constructor(
 
         defaultFields["category_id"]?.let { item ->
             if (selectedCategory != null) {
-                item.setValue(observedSearch.category)
+                item.value = observedSearch.category
                 if (item is CategoryApiParameterField) {
                     item.displayValue = selectedCategory.name
                     item.parentsList = observedSearch.category?.let {
@@ -99,7 +99,7 @@ internal class ObservedSearchLogicImpl @Inject constructor(
         setFieldsValuesFromExternalParams(defaultFields, observedSearchFields)
         val cityName = observedSearch.locationLabel
         if (cityName.isNotEmpty()) {
-            defaultFields.getString("city_id")?.setDisplayValue(cityName)
+            defaultFields.getString("city_id")?.displayValue = cityName
         }
         paramFieldsControllerHelper.currentParamFieldsController.apply {
             setSearchFields(defaultFields)
@@ -107,7 +107,7 @@ internal class ObservedSearchLogicImpl @Inject constructor(
     }
 
     override fun convertFieldsValuesFromExternalParams(
-        searchParams: List<SearchParam<out Any>>?
+        searchParams: List<SearchParam<*>>?
     ): Map<String, ApiParameterField> {
         // Null or empty input returns an empty map, not the default fields.
         if (searchParams.isNullOrEmpty()) {
@@ -126,7 +126,7 @@ internal class ObservedSearchLogicImpl @Inject constructor(
 
         searchParams.forEach { item ->
             if (defaultFields.containsKey(item.name) && !isCategory(item)) {
-                defaultFields[item.name]?.setValue(item.stringValue)
+                defaultFields[item.name]?.value = item.stringValue
             } else {
                 appendUncommonObservedField(defaultFields, item.name, item.stringValue)
             }

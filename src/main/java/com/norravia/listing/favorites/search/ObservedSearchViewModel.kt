@@ -18,7 +18,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -106,7 +106,7 @@ class ObservedSearchViewModel @Inject constructor(
             // Hides the new-items badge before the navigation event, so the list does not show a
             // stale count on return.
             itemIdsToReset.update { it + id }
-            val userId = observedSearch.getUserId()
+            val userId = observedSearch.userId
             // Runs in a child coroutine and ignores failure; navigation does not wait for the
             // counter reset.
             launch { runCatching { favoritesService.resetObservedSearchCounter(id) } }

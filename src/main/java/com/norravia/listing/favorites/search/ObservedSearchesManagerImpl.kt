@@ -5,6 +5,7 @@ import com.norravia.listing.favorites.FavoritesService
 import com.norravia.listing.observed.ObservedSearchUpdateEvent
 import com.norravia.listing.observed.ObservedSearchesManager
 import com.norravia.listing.observed.search.ObservedSearchException
+import com.norravia.listing.observed.search.toObservedSearchException
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -53,8 +54,8 @@ internal class ObservedSearchesManagerImpl @Inject constructor(
 
     override suspend fun clear() = dataStore.clear()
 
-    override val totalCount: Flow<Int?>
-        get() = dataStore.totalCount
+    override val totalCount: Flow<Int>
+        get() = dataStore.getTotalCount()
 
     /**
      * Mirrors add: the count is lowered only after the service call returns, and errors become

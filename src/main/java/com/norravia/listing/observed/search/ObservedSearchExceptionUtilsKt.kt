@@ -16,10 +16,10 @@ fun Throwable.toObservedSearchException(context: Context) : ObservedSearchExcept
     // false.
     return ObservedSearchException(
         message = parseNetworkError(context) {
-            getErrorBodyAs(ObservedSearchError.serializer())?.error?.detail
+            it.getErrorBodyAs(ObservedSearchError.serializer())?.error?.detail
         },
         limit = (this as? HttpException)?.code() == HTTP_CODE_BAD_REQUEST,
-        e = this
+        cause = this
     )
 }
 

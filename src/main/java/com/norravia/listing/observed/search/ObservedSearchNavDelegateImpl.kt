@@ -2,7 +2,7 @@ package com.norravia.listing.observed.search
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.norravia.listing.favorites.fragments.FavoritesTabFragmentDirections
+import com.norravia.listing.fragments.FavoritesTabFragmentDirections
 import com.norravia.listing.favorites.search.ObservedSearchNavDelegate
 import javax.inject.Inject
 import pl.velvolin.activities.navigateSafe

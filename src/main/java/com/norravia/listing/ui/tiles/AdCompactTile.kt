@@ -37,22 +37,23 @@ fun AdCompactTile(
     val adModifier = modifier.defaultMinSize(minHeight = COMPACT_TILE_MINIMUM_HEIGHT)
     // The job branch has no price or btrResult input, so hidePriceDiscount and btrResult apply
     // only to the compact card.
-    if (ad.isJobAd()) {
+    if (ad.isJobAd) {
         // Click callbacks are wrapped to pass the original Ad, not the presentation model, so
         // callers handle both branches alike.
         JobAdCardHorizontal(
             modifier = adModifier,
-            ad =
-            ad.mapAdToJobAdPresentationModel(
+            presentationModel =
+            mapAdToJobAdPresentationModel(
+                ad = ad,
                 context = context,
                 country = country,
-                formattedCreationDate = ad.rememberFormattedDateString(usePushupTime),
+                lastRefreshedTime = ad.rememberFormattedDateString(usePushupTime),
                 isFavorite = isFavorite,
             ),
             actions =
             JobAdActions(
-                onClicked = { onAdClick(ad) },
-                onFavorite = { onFavoriteClick(ad) },
+                onAdClick = { onAdClick(ad) },
+                onFavoriteClick = { onFavoriteClick(ad) },
             ),
         )
     } else {

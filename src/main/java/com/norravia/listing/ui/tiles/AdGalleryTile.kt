@@ -33,20 +33,21 @@ fun AdGalleryTile(
 ) {
     // Job ads get the horizontal job card, so onPageChange, btrResult and hidePriceDiscount only
     // reach the gallery card.
-    if (ad.isJobAd()) {
+    if (ad.isJobAd) {
         JobAdCardHorizontal(
             modifier = modifier,
-            ad =
-            ad.mapAdToJobAdPresentationModel(
+            presentationModel =
+            mapAdToJobAdPresentationModel(
+                ad = ad,
                 context = LocalContext.current,
                 country = country,
-                formattedCreationDate = ad.rememberFormattedDateString(usePushupTime),
+                lastRefreshedTime = ad.rememberFormattedDateString(usePushupTime),
                 isFavorite = isFavorite,
             ),
             actions =
             JobAdActions(
-                onClicked = { onAdClick(ad) },
-                onFavorite = { onFavoriteClick(ad) },
+                onAdClick = { onAdClick(ad) },
+                onFavoriteClick = { onFavoriteClick(ad) },
             ),
         )
     } else {

@@ -39,16 +39,16 @@ private fun JobAdBottomBar(model: JobAdPresentationModel, onFavoriteClick: () ->
         // The labels and their trailing 8dp spacer are added together, so when no labels are shown
         // the posting info starts flush at the row's left edge.
         if (model.shouldPresentAdditionalLabels()) {
-            JobAdAdditionalLabels(model.highlightType, model.isUAFlag())
+            JobAdAdditionalLabels(model.highlightType, model.isUAFlag)
             Spacer(Modifier.width(8.dp))
         }
 
         JobAdPostingInfo(model.lastRefreshedTime)
         // A null from isFavorite() hides the favourite icon entirely, which is different from
         // showing it unselected when the value is false.
-        model.isFavorite()?.let {
+        model.isFavorite?.let {
             JobAdFavoriteIcon(
-                isSelected = it,
+                isFavorite = it,
                 iconSize = 16.dp,
                 onFavoriteClick = onFavoriteClick
             )
@@ -68,14 +68,14 @@ fun JobAdCardHorizontal(
         modifier = modifier
             .testTag("adListing_jobAdHorizontalCard")
             .fillMaxWidth(),
-        isOutline = presentationModel.isOutline(),
-        onCardClick = actions.onAdClick
+        isOutline = presentationModel.isOutline,
+        onAdClick = actions.onAdClick
     ) {
         JobAdDescriptionAndLogo(
             model = presentationModel
         )
         JobAdAdditionalParamsFlow(
-            params = presentationModel.adParams
+            adParams = presentationModel.adParams
         )
         JobAdDivider()
         // The bottom bar receives only the favourite callback; taps elsewhere on the card reach
@@ -99,7 +99,7 @@ private fun JobAdDescriptionAndLogo(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            JobAdTitle(model.title, model.isVisited())
+            JobAdTitle(model.title, model.isVisited)
             JobAdDetails(model.locationName, model.salaryText, model.contractType, model.workingHours)
         }
         // Weights 4f and 1f split the row width 4:1, so the text column gets 80% and the logo slot
@@ -110,7 +110,7 @@ private fun JobAdDescriptionAndLogo(
                 .weight(1f)
                 .padding(start = 2.dp)
                 .size(64.dp),
-            logo = model.logoUrl
+            logoUrl = model.logoUrl
         )
     }
 }
@@ -120,8 +120,8 @@ private fun JobAdDescriptionAndLogo(
 private fun PreviewJobAdCardHorizontal() {
     OlxTheme {
         JobAdCardHorizontal(
-            presentationModel = JobAdPresentationModelPreview.model(),
-            actions = JobAdActions.EMPTY
+            presentationModel = JobAdsPreviewDataProvider.topEmployerWithHighlights,
+            actions = EMPTY_JOB_ACTIONS
         )
     }
 }
@@ -133,11 +133,8 @@ private fun PreviewJobAdCardHorizontalWithAdditionalLabels() {
         // Passing a top ad and urgent is meant to make shouldPresentAdditionalLabels() true, so
         // the labels branch of the bottom bar renders.
         JobAdCardHorizontal(
-            presentationModel = JobAdPresentationModelPreview.model(
-                topAd = SerializableJobAdTopAdParams(TopAdRadius.TOP_AD, AppearanceType.GOLD),
-                urgent = true
-            ),
-            actions = JobAdActions.EMPTY
+            presentationModel = JobAdsPreviewDataProvider.premiumEmployerWithHighlights,
+            actions = EMPTY_JOB_ACTIONS
         )
     }
 }
@@ -149,12 +146,8 @@ private fun PreviewJobAdCardHorizontalWithAdditionalLabelsAndLongTitle() {
         // The long title checks how the title wraps next to the fixed-size logo while the labels
         // take up space in the bottom bar.
         JobAdCardHorizontal(
-            presentationModel = JobAdPresentationModelPreview.model(
-                title = "Looking for a freelance graphic designer to help us build our visual proof of concept for an AI-driven HR analytics platform. This project focuses on clear, usable interface design and will involve a series of static screens rather than full production-ready assets.",
-                topAd = SerializableJobAdTopAdParams(TopAdRadius.TOP_AD, AppearanceType.GOLD),
-                urgent = true
-            ),
-            actions = JobAdActions.EMPTY
+            presentationModel = JobAdsPreviewDataProvider.uaEmployerWithHighlights,
+            actions = EMPTY_JOB_ACTIONS
         )
     }
 }

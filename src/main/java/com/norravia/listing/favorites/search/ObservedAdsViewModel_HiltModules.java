@@ -1,0 +1,60 @@
+package com.norravia.listing.favorites.search;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the two modules that register ObservedAdsViewModel with the view model factory.
+ */
+@OriginatingElement(topLevelClass = ObservedAdsViewModel.class)
+public final class ObservedAdsViewModel_HiltModules {
+  private ObservedAdsViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds the concrete view model into the map keyed by class, installed where view models are
+   * created.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @LazyClassKey(ObservedAdsViewModel.class)
+    public abstract ViewModel binds(ObservedAdsViewModel vm);
+  }
+
+  /**
+   * The key set lives in the longer-lived retained component so it is known which classes are view
+   * models before any view model component exists.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @LazyClassKey(ObservedAdsViewModel.class)
+    public static boolean provide() {
+      // Only the presence of the key matters; the value is always true.
+      return true;
+    }
+  }
+}
