@@ -1,5 +1,6 @@
 package pl.velvolin.application;
 
+import com.norravia.ad.buyertakerate.BtrModule;
 import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
 import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
@@ -16,6 +17,7 @@ import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
+import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity_GeneratedInjector;
@@ -37,6 +39,12 @@ import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
+import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.homefeed.banner.BannerViewModel_HiltModules;
+import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules;
+import com.norravia.homefeed.category.CategorySectionViewModel_HiltModules;
+import com.norravia.homefeed.di.ApiModule;
+import com.norravia.homefeed.di.LastSearchModule;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
@@ -118,6 +126,7 @@ import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInj
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
+import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.olx.myolx.di.AppMyOlxModule;
@@ -132,6 +141,10 @@ import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
+import com.norravia.listing.favorites.di.ObservedSearchNavModule;
+import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
+import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
+import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -235,12 +248,17 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          EmployerPanelHelperModule.class,
+          JobsHomepageHelperModule.class,
+          HomeFeedNavDelegateModule.class,
+          ObservedSearchNavModule.class,
           AdTargetingModule.class,
           MyOlxCachesModule.class,
           BadgesEngineModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
           AnonymousAuthModule.class,
+          ApiModule.class,
           ApiServiceModule.class,
           AppMyOlxModule.class,
           AppUserProfileDataModule.class,
@@ -254,11 +272,13 @@ public final class TablicaApplication_HiltComponents {
           DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
           DevModule.class,
+          EmployerPanelModule.class,
           FeatureFlagModule.class,
           FlagControlModule.class,
           GemiusModule.class,
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
+          HiltDeliveryModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,
@@ -275,6 +295,7 @@ public final class TablicaApplication_HiltComponents {
           InitializersModule.class,
           JobsSharedModule.class,
           KhonorModule.class,
+          LastSearchModule.class,
           ListingImplModule.class,
           LocationModule.class,
           MainModule.class,
@@ -345,6 +366,7 @@ public final class TablicaApplication_HiltComponents {
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
+      HomeFeedFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       MyConversationsFragment_GeneratedInjector,
@@ -392,7 +414,10 @@ public final class TablicaApplication_HiltComponents {
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
+          BannerViewModel_HiltModules.BindsModule.class,
+          BaxterViewModel_HiltModules.BindsModule.class,
           BottomNavigationViewModel_HiltModules.BindsModule.class,
+          BtrModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationContactDetailsViewModel_HiltModules.BindsModule.class,
@@ -405,6 +430,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
           CategoryChooserViewModel_HiltModules.BindsModule.class,
+          CategorySectionViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
@@ -540,6 +566,8 @@ public final class TablicaApplication_HiltComponents {
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
           BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
+          BannerViewModel_HiltModules.KeyModule.class,
+          BaxterViewModel_HiltModules.KeyModule.class,
           BottomNavigationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.KeyModule.class,
@@ -553,6 +581,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
           CategoryChooserViewModel_HiltModules.KeyModule.class,
+          CategorySectionViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
