@@ -1,0 +1,67 @@
+package com.norravia.delivery.pointpicker
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.delivery.pl.impl.servicepointwiring.DeliveryOperator
+import com.norravia.delivery.pointpicker.pub.CoordinatesDTO
+import com.norravia.delivery.pointpicker.pub.FocusAddressDTO
+import com.norravia.delivery.pointpicker.pub.PaymentMethod
+import com.norravia.delivery.pointpicker.pub.ServicePointParams
+import com.norravia.delivery.pointpicker.pub.ServicePointRepositoryType
+import com.norravia.delivery.pointpicker.pub.TrackingEvents
+import com.norravia.delivery.pointpicker.pub.TrackingSpec
+import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity
+import com.norravia.delivery.pointpicker.ui.ServicePointPickerViewModel
+import com.norravia.delivery.pointpicker.util.ViewState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.AppStartRunner
+
+/**
+ * The older point picker in the program's own graph (TablicaApplication), with no network: a delivery picker finds the
+ * delivery repository in the graph's set, offers its operators, and shows the failed calls as an empty map and a failed
+ * nearby list.
+ */
+@RunWith(AppStartRunner::class)
+@Config(application = TablicaApplication::class)
+class ServicePointPickerGraphTest {
+
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    @Test
+    fun `a buyer's delivery picker opens on the delivery repository, whose calls fail offline`() {
+        val params = ServicePointParams(
+            adId = "ad-1", repoType = ServicePointRepositoryType.DELIVERY, isSeller = false,
+            paymentMethod = PaymentMethod.MARKETPAY, previouslySelectedServicePoint = null,
+            prefilledAddress = FocusAddressDTO("Poznań", CoordinatesDTO(52.4, 16.9)),
+            operators = listOf("inpost"), buyerDelivery = null, cod = "false", fulfillmentId = null,
+            trackingSpec = TrackingSpec(TrackingEvents(), mapOf("ad_id" to "ad-1"))
+        )
+        val intent = ServicePointContract().createIntent(application, params)
+        assertEquals(
+            ServicePointPickerActivity::class.java.name,
+            application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name,
+        )
+        val activity = Robolectric.buildActivity(ServicePointPickerActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[ServicePointPickerViewModel::class.java]
+
+        val deadline = System.currentTimeMillis() + 60_000
+        while ((viewModel.points.value !is ViewState.Error || viewModel.nearByPoints.value !is ViewState.Error) &&
+            System.currentTimeMillis() < deadline
+        ) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+        }
+        // Every operator's call fails, so the map has no points; the nearby list keeps the failure.
+        assertEquals("No map items", (viewModel.points.value as ViewState.Error).exception.message)
+        assertTrue(viewModel.nearByPoints.value is ViewState.Error)
+        assertEquals(DeliveryOperator.values().toList(), viewModel.deliveryProviders.value)
+        assertEquals(DeliveryOperator.INPOST, viewModel.selectedDeliveryProvider.value)
+    }
+}
