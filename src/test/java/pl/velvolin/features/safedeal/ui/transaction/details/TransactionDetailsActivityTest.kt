@@ -19,10 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.norravia.cee.databinding.ActivityTransactionDetailsBinding
+import pl.norravia.cee.databinding.DialogSafedealRejectBinding
 import pl.norravia.cee.databinding.DialogSafedealSellerChangeCardBinding
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.transaction
+import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionDialog
 import pl.velvolin.start.AppStartRunner
 
 /** The transaction details screen in the program's graph: its data-binding layouts inflate through the app's mappers. */
@@ -58,6 +60,33 @@ class TransactionDetailsActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is ChangeSellerCardDialog })
                 assertFalse(activity.isFinishing)
+            }
+        }
+    }
+
+    @Test
+    fun `the seller's reject button opens the reject dialog, which asks why and closes on close`() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TransactionDetailsActivity.startActivity(host, transaction())
+
+        ActivityScenario.launch<TransactionDetailsActivity>(shadowOf(host).nextStartedActivity).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { activity ->
+                val binding = requireNotNull(DataBindingUtil.getBinding<ActivityTransactionDetailsBinding>(activity.contentView.getChildAt(0)))
+                binding.rejectButton.performClick()
+                activity.supportFragmentManager.executePendingTransactions()
+                shadowOf(Looper.getMainLooper()).idle()
+
+                val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RejectTransactionDialog>().single()
+                val content = requireNotNull(dialog.dialog?.findViewById<View>(pl.tablica.R.id.handle)).parent as ViewGroup
+                val reject = requireNotNull(DataBindingUtil.getBinding<DialogSafedealRejectBinding>(content))
+                // Signed out, the screen takes the user for the seller.
+                assertEquals("Why do you reject the order?", reject.title.text.toString())
+                assertEquals("t1", reject.viewModel?.transaction?.id)
+
+                reject.close.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(activity.supportFragmentManager.fragments.none { it is RejectTransactionDialog })
             }
         }
     }
