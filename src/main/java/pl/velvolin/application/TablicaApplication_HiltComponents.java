@@ -17,6 +17,7 @@ import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
+import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity_GeneratedInjector;
@@ -69,6 +70,7 @@ import com.norravia.useraccounts.dac7.di.Dac7Module;
 import com.norravia.useraccounts.dac7.profile.presentation.Dac7OpenFormActivity_GeneratedInjector;
 import com.norravia.useraccounts.dac7.profile.presentation.Dac7ProfileSectionViewModel_HiltModules;
 import com.norravia.useraccounts.di.TraderApiModule;
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountViewModel_HiltModules;
@@ -113,11 +115,18 @@ import com.norravia.useraccounts.ui.steps.country.list.CountryListViewModel_Hilt
 import com.norravia.useraccounts.ui.steps.form.BusinessDeclarationFormViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.MyConversationsFragment_GeneratedInjector;
+import com.syletia.chat.impl.myconversations.MyConversationsViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity_GeneratedInjector;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.newlisting.ChatListingActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
+import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.olx.myolx.di.AppMyOlxModule;
@@ -132,8 +141,11 @@ import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
+import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
+import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -180,6 +192,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
@@ -235,8 +248,10 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          EmployerPanelHelperModule.class,
           JobsHomepageHelperModule.class,
           HomeFeedNavDelegateModule.class,
+          ObservedSearchNavModule.class,
           AdTargetingModule.class,
           MyOlxCachesModule.class,
           BadgesEngineModule.class,
@@ -257,10 +272,13 @@ public final class TablicaApplication_HiltComponents {
           DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
           DevModule.class,
+          EmployerPanelModule.class,
           FeatureFlagModule.class,
           FlagControlModule.class,
           GemiusModule.class,
           HiltCMTModule.class,
+          HiltCandidateProfileModule.class,
+          HiltDeliveryModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,
@@ -343,6 +361,7 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
+      ChatConversationsFragment_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
@@ -350,6 +369,7 @@ public final class TablicaApplication_HiltComponents {
       HomeFeedFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
+      MyConversationsFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -415,6 +435,7 @@ public final class TablicaApplication_HiltComponents {
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
+          ChatConversationsViewModel_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
@@ -430,6 +451,7 @@ public final class TablicaApplication_HiltComponents {
           IntroViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
+          MyConversationsViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
@@ -492,6 +514,7 @@ public final class TablicaApplication_HiltComponents {
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
+      AttachCvActivity_GeneratedInjector,
       EditProfileActivity_GeneratedInjector,
       ChangeMailActivity_GeneratedInjector,
       NotificationsCenterActivity_GeneratedInjector,
@@ -506,6 +529,8 @@ public final class TablicaApplication_HiltComponents {
       DeclarationResultActivity_GeneratedInjector,
       BusinessDeclarationReviewActivity_GeneratedInjector,
       BusinessDeclarationStepsActivity_GeneratedInjector,
+      ChatConversationsActivity_GeneratedInjector,
+      ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
@@ -515,6 +540,7 @@ public final class TablicaApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent,
+      BottomNavigationActivity_GeneratedInjector,
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
@@ -560,6 +586,7 @@ public final class TablicaApplication_HiltComponents {
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
+          ChatConversationsViewModel_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
@@ -575,6 +602,7 @@ public final class TablicaApplication_HiltComponents {
           IntroViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
+          MyConversationsViewModel_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
