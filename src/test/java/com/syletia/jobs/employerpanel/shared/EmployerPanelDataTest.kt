@@ -7,6 +7,17 @@ import com.syletia.jobs.employerpanel.shared.candidate.data.repository.JobCandid
 import com.syletia.jobs.employerpanel.shared.employer.data.helpers.EmployerPanelMapper
 import com.syletia.jobs.employerpanel.shared.employer.data.repository.EmployerPanelRepositoryImpl
 import com.syletia.jobs.employerpanel.shared.employer.domain.usecase.GetEmployerSegmentUseCase
+import com.syletia.jobs.employerpanel.shared.candidate.data.helpers.ApplicationAttachmentMapper
+import com.syletia.jobs.employerpanel.shared.candidate.data.helpers.ConversationAttachmentsMapper
+import com.syletia.jobs.employerpanel.shared.candidate.data.repository.JobApplicationChatRepositoryImpl
+import com.syletia.jobs.employerpanel.shared.candidate.domain.model.JobApplicationAttachmentExtra
+import com.syletia.jobs.employerpanel.shared.offers.data.helpers.JobOffersParamsMapper
+import com.syletia.jobs.employerpanel.shared.offers.data.helpers.OfferCardMapper
+import com.syletia.jobs.employerpanel.shared.offers.data.repository.JobOffersRepositoryImpl
+import com.syletia.jobs.employerpanel.shared.offers.domain.model.JobOfferSort
+import com.syletia.jobs.employerpanel.shared.offers.domain.model.JobOfferStatus
+import com.syletia.jobs.employerpanel.shared.offers.domain.model.JobOffersParams
+import com.syletia.jobs.shared.utils.DateUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +85,41 @@ class EmployerPanelDataTest {
         assertEquals("t-123", repository.getCvGeneratorToken().getOrThrow())
         answers.remove("GetCvGeneratorToken")
         assertTrue(repository.getCvGeneratorToken().isFailure)
+    }
+
+    @Test
+    fun `the offers list sends only the filters set, and an offer is active only while the server says so`() = runBlocking {
+        val repository = JobOffersRepositoryImpl(client, JobOffersParamsMapper(), OfferCardMapper(DateUtils()))
+        answers["OfferIds"] = """{"data":{"offerIds":["1","2"]}}"""
+        assertEquals(listOf("1", "2"), repository.getOfferIds(JobOffersParams(" ", JobOfferSort.OLDEST, null)).getOrThrow())
+        assertTrue(requests.last().contains("\"input\":{\"oldestFirst\":true}"))
+
+        answers["OffersByIds"] = """{"data":{"offersByIds":[
+            {"__typename":"JobAd","id":"1","title":"Driver","createdAt":"x","status":"active","isPriority":true,"url":"u",
+             "location":{"cityName":"Lodz","districtName":null}},
+            {"__typename":"JobAd","id":"2","title":"Cook","createdAt":"x","status":"removed_by_user","isPriority":false,"url":null,
+             "location":null}]}}"""
+        val offers = repository.getOffersByIds(listOf("1", "2")).getOrThrow()
+        assertTrue(requests.last().contains("\"adIds\":[\"1\",\"2\"]"))
+        assertEquals(listOf(JobOfferStatus.ACTIVE, JobOfferStatus.INACTIVE), offers.map { it.status })
+        assertEquals("Lodz", offers.first().locationCity)
+
+        answers.remove("OffersByIds")
+        assertTrue(repository.getOffersByIds(listOf("1")).isFailure)
+    }
+
+    @Test
+    fun `a chat's files come message by message, the one named like the CV marked as the CV`() = runBlocking {
+        val repository = JobApplicationChatRepositoryImpl(client, ConversationAttachmentsMapper(ApplicationAttachmentMapper()))
+        answers["ConversationAttachments"] = """{"data":{"getChatConversation":{"__typename":"ChatConversation","messages":[
+            {"attachments":[{"__typename":"Attachment","name":"cv.pdf","fileType":null,"url":"u1","token":"t"},
+                            {"__typename":"Attachment","name":"photo.jpg","fileType":"image","url":"u2","token":null}]},
+            {"attachments":null}]}}}"""
+
+        val files = repository.getApplicationChatAttachments("app-1", "cv.pdf").getOrThrow()
+
+        assertEquals(listOf(JobApplicationAttachmentExtra.CV, null), files[0]!!.map { it?.extraType })
+        assertEquals(listOf("pdf", "image"), files[0]!!.map { it?.typeIcon })
+        assertNull(files[1])
     }
 }
