@@ -1,5 +1,6 @@
 package pl.velvolin.application;
 
+import com.norravia.ad.buyertakerate.BtrModule;
 import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
 import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
@@ -16,6 +17,7 @@ import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
+import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity_GeneratedInjector;
@@ -37,6 +39,12 @@ import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
+import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.homefeed.banner.BannerViewModel_HiltModules;
+import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules;
+import com.norravia.homefeed.category.CategorySectionViewModel_HiltModules;
+import com.norravia.homefeed.di.ApiModule;
+import com.norravia.homefeed.di.LastSearchModule;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
@@ -62,6 +70,7 @@ import com.norravia.useraccounts.dac7.di.Dac7Module;
 import com.norravia.useraccounts.dac7.profile.presentation.Dac7OpenFormActivity_GeneratedInjector;
 import com.norravia.useraccounts.dac7.profile.presentation.Dac7ProfileSectionViewModel_HiltModules;
 import com.norravia.useraccounts.di.TraderApiModule;
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.data.di.UserProfileDataModule;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountViewModel_HiltModules;
@@ -106,11 +115,17 @@ import com.norravia.useraccounts.ui.steps.country.list.CountryListViewModel_Hilt
 import com.norravia.useraccounts.ui.steps.form.BusinessDeclarationFormViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.MyConversationsFragment_GeneratedInjector;
+import com.syletia.chat.impl.myconversations.MyConversationsViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity_GeneratedInjector;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsViewModel_HiltModules;
+import com.syletia.chat.impl.myconversations.newlisting.ChatListingActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.core.di.HiltWrapper_NotificationHubCoreModule;
 import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
 import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
@@ -126,7 +141,11 @@ import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
+import com.norravia.listing.favorites.di.ObservedSearchNavModule;
+import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
+import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -173,6 +192,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
+import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
@@ -229,12 +249,16 @@ public final class TablicaApplication_HiltComponents {
   @Component(
       modules = {
           EmployerPanelHelperModule.class,
+          JobsHomepageHelperModule.class,
+          HomeFeedNavDelegateModule.class,
+          ObservedSearchNavModule.class,
           AdTargetingModule.class,
           MyOlxCachesModule.class,
           BadgesEngineModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
           AnonymousAuthModule.class,
+          ApiModule.class,
           ApiServiceModule.class,
           AppMyOlxModule.class,
           AppUserProfileDataModule.class,
@@ -253,6 +277,8 @@ public final class TablicaApplication_HiltComponents {
           FlagControlModule.class,
           GemiusModule.class,
           HiltCMTModule.class,
+          HiltCandidateProfileModule.class,
+          HiltDeliveryModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,
@@ -269,6 +295,7 @@ public final class TablicaApplication_HiltComponents {
           InitializersModule.class,
           JobsSharedModule.class,
           KhonorModule.class,
+          LastSearchModule.class,
           ListingImplModule.class,
           LocationModule.class,
           MainModule.class,
@@ -334,12 +361,15 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
+      ChatConversationsFragment_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
+      HomeFeedFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
+      MyConversationsFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -384,7 +414,10 @@ public final class TablicaApplication_HiltComponents {
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
+          BannerViewModel_HiltModules.BindsModule.class,
+          BaxterViewModel_HiltModules.BindsModule.class,
           BottomNavigationViewModel_HiltModules.BindsModule.class,
+          BtrModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationContactDetailsViewModel_HiltModules.BindsModule.class,
@@ -397,10 +430,12 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
           CategoryChooserViewModel_HiltModules.BindsModule.class,
+          CategorySectionViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
+          ChatConversationsViewModel_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
@@ -416,6 +451,7 @@ public final class TablicaApplication_HiltComponents {
           IntroViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
+          MyConversationsViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
@@ -478,6 +514,7 @@ public final class TablicaApplication_HiltComponents {
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
+      AttachCvActivity_GeneratedInjector,
       EditProfileActivity_GeneratedInjector,
       ChangeMailActivity_GeneratedInjector,
       NotificationsCenterActivity_GeneratedInjector,
@@ -492,6 +529,8 @@ public final class TablicaApplication_HiltComponents {
       DeclarationResultActivity_GeneratedInjector,
       BusinessDeclarationReviewActivity_GeneratedInjector,
       BusinessDeclarationStepsActivity_GeneratedInjector,
+      ChatConversationsActivity_GeneratedInjector,
+      ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
@@ -501,6 +540,7 @@ public final class TablicaApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent,
+      BottomNavigationActivity_GeneratedInjector,
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
@@ -526,6 +566,8 @@ public final class TablicaApplication_HiltComponents {
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
           BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
+          BannerViewModel_HiltModules.KeyModule.class,
+          BaxterViewModel_HiltModules.KeyModule.class,
           BottomNavigationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.KeyModule.class,
@@ -539,10 +581,12 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
           CategoryChooserViewModel_HiltModules.KeyModule.class,
+          CategorySectionViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
+          ChatConversationsViewModel_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
@@ -558,6 +602,7 @@ public final class TablicaApplication_HiltComponents {
           IntroViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
+          MyConversationsViewModel_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
