@@ -48,6 +48,7 @@ import com.norravia.homefeed.di.LastSearchModule;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
+import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
@@ -139,7 +140,6 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
-import com.norravia.myolx.impl.data.di.MyOlxCachesModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
 import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
@@ -253,7 +253,6 @@ public final class TablicaApplication_HiltComponents {
           HomeFeedNavDelegateModule.class,
           ObservedSearchNavModule.class,
           AdTargetingModule.class,
-          MyOlxCachesModule.class,
           BadgesEngineModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
@@ -300,6 +299,7 @@ public final class TablicaApplication_HiltComponents {
           LocationModule.class,
           MainModule.class,
           MonitoringModule.class,
+          MyOlxDataModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
           ObservedAdsModule.class,

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @QualifierMetadata("com.norravia.myolx.impl.data.di.OrderCountersCache")
 @DaggerGenerated
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
-public final class MyOlxCachesModule_ProvideOrderCountersCacheFactory implements Factory<ServiceCache<OrderCounters>> {
+public final class MyOlxDataModule_Companion_ProvideOrderCountersCacheFactory implements Factory<ServiceCache<OrderCounters>> {
   private final Provider<OrderCountersProvider> orderCountersProviderProvider;
 
   private final Provider<ExperimentHelper> experimentHelperProvider;
 
-  public MyOlxCachesModule_ProvideOrderCountersCacheFactory(Provider<OrderCountersProvider> orderCountersProviderProvider,
+  public MyOlxDataModule_Companion_ProvideOrderCountersCacheFactory(Provider<OrderCountersProvider> orderCountersProviderProvider,
       Provider<ExperimentHelper> experimentHelperProvider) {
     this.orderCountersProviderProvider = orderCountersProviderProvider;
     this.experimentHelperProvider = experimentHelperProvider;
@@ -33,13 +33,13 @@ public final class MyOlxCachesModule_ProvideOrderCountersCacheFactory implements
     return provideOrderCountersCache(orderCountersProviderProvider.get(), experimentHelperProvider.get());
   }
 
-  public static MyOlxCachesModule_ProvideOrderCountersCacheFactory create(Provider<OrderCountersProvider> orderCountersProviderProvider,
+  public static MyOlxDataModule_Companion_ProvideOrderCountersCacheFactory create(Provider<OrderCountersProvider> orderCountersProviderProvider,
       Provider<ExperimentHelper> experimentHelperProvider) {
-    return new MyOlxCachesModule_ProvideOrderCountersCacheFactory(orderCountersProviderProvider, experimentHelperProvider);
+    return new MyOlxDataModule_Companion_ProvideOrderCountersCacheFactory(orderCountersProviderProvider, experimentHelperProvider);
   }
 
   public static ServiceCache<OrderCounters> provideOrderCountersCache(OrderCountersProvider orderCountersProvider,
       ExperimentHelper experimentHelper) {
-    return Preconditions.checkNotNullFromProvides(MyOlxCachesModule.INSTANCE.provideOrderCountersCache(orderCountersProvider, experimentHelper));
+    return Preconditions.checkNotNullFromProvides(MyOlxDataModule.Companion.provideOrderCountersCache(orderCountersProvider, experimentHelper));
   }
 }

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @QualifierMetadata("com.norravia.myolx.impl.data.di.CountersCache")
 @DaggerGenerated
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
-public final class MyOlxCachesModule_ProvideCountersCacheFactory implements Factory<ServiceCache<CountersResponse>> {
+public final class MyOlxDataModule_Companion_ProvideCountersCacheFactory implements Factory<ServiceCache<CountersResponse>> {
   private final Provider<MyOlxApiService> myOlxApiProvider;
 
   private final Provider<ExperimentHelper> experimentHelperProvider;
 
-  public MyOlxCachesModule_ProvideCountersCacheFactory(Provider<MyOlxApiService> myOlxApiProvider,
+  public MyOlxDataModule_Companion_ProvideCountersCacheFactory(Provider<MyOlxApiService> myOlxApiProvider,
       Provider<ExperimentHelper> experimentHelperProvider) {
     this.myOlxApiProvider = myOlxApiProvider;
     this.experimentHelperProvider = experimentHelperProvider;
@@ -33,13 +33,13 @@ public final class MyOlxCachesModule_ProvideCountersCacheFactory implements Fact
     return provideCountersCache(myOlxApiProvider.get(), experimentHelperProvider.get());
   }
 
-  public static MyOlxCachesModule_ProvideCountersCacheFactory create(Provider<MyOlxApiService> myOlxApiProvider,
+  public static MyOlxDataModule_Companion_ProvideCountersCacheFactory create(Provider<MyOlxApiService> myOlxApiProvider,
       Provider<ExperimentHelper> experimentHelperProvider) {
-    return new MyOlxCachesModule_ProvideCountersCacheFactory(myOlxApiProvider, experimentHelperProvider);
+    return new MyOlxDataModule_Companion_ProvideCountersCacheFactory(myOlxApiProvider, experimentHelperProvider);
   }
 
   public static ServiceCache<CountersResponse> provideCountersCache(MyOlxApiService myOlxApi,
       ExperimentHelper experimentHelper) {
-    return Preconditions.checkNotNullFromProvides(MyOlxCachesModule.INSTANCE.provideCountersCache(myOlxApi, experimentHelper));
+    return Preconditions.checkNotNullFromProvides(MyOlxDataModule.Companion.provideCountersCache(myOlxApi, experimentHelper));
   }
 }
