@@ -76,4 +76,14 @@ class ChatConversationsFragmentTest {
         compose.onNodeWithText("Trash").assertExists()
         compose.onNodeWithText("Retry").assertExists()
     }
+
+    @Test
+    fun `the listing the app opens by itself (ChatListingActivity) shows the same tabs offline`() {
+        val activity = Robolectric.buildActivity(ChatListingActivity::class.java).setup().get()
+        settle()
+        compose.onNodeWithText("Messages").assertExists()
+        compose.onNodeWithText("Selling").assertExists()
+        compose.onNodeWithText("Retry").assertExists()
+        assertFalse(activity.isFinishing)
+    }
 }
