@@ -34,7 +34,7 @@ class ConversationHelperImplTest {
 
     @Test
     fun `the buyer's conversation about an ad is found by ad and buyer, absent when the list is empty`() = runBlocking {
-        answer = { 200 to """{"data":[{"id":"c-7","unread":2},{"id":"c-8"}]}""" }
+        answer = { 200 to """{"data":[{"id":"c-7","unread_count":2,"ad":{"id":"1"},"respondent":{"id":"r"}},{"id":"c-8","ad":{"id":"2"},"respondent":{"id":"r"}}]}""" }
         assertEquals("c-7", helper.getConversationId("123", "b-1"))
         val query = server.requests.single().path
         assertTrue(query, query.startsWith("/api/conversations?") && "ad_id=123" in query && "buyer_id=b-1" in query)
