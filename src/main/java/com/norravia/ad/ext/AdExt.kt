@@ -30,7 +30,7 @@ val Ad.displayPriceText: String?
         val context = LocalContext.current
         // Job ads always show salary; other ads prefer the preformatted label and fall back to the
         // listing price only when it is null.
-        return if (isJobAd()) {
+        return if (isJobAd) {
             getFormattedSalary(context)
         } else {
             getPreformattedPriceLabel()

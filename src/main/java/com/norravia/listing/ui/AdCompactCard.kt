@@ -25,7 +25,7 @@ import coil.compose.AsyncImage
 import com.norravia.ad.buyertakerate.BtrLabel
 import com.norravia.ad.buyertakerate.BtrResult
 import com.norravia.ad.ext.getAdditionalKeyParams
-import com.norravia.ad.ext.getDisplayPriceText
+import com.norravia.ad.ext.displayPriceText
 import com.norravia.ad.ext.rememberFormattedDateString
 import com.norravia.ad.ext.rememberPhotoUrls
 import com.norravia.common.data.ad.PhotoSize
@@ -67,7 +67,7 @@ fun AdCompactCard(
         imageUrl = ad.rememberPhotoUrls(PhotoSize.Scale.MULTI_COLUMN).firstOrNull(),
         condition = ad.getConditionLabel(),
         address = listOf(ad.location.getLocationName(), date).filter { it.isNotEmpty() }.joinToString(" - "),
-        price = ad.getDisplayPriceText(),
+        price = ad.displayPriceText,
         oldPrice = if (isPriceDiscountHidden) null else ad.getPreviousPrice(context),
         isFavorite = isFavorite,
         hasDelivery = ad.hasDelivery,
@@ -146,8 +146,8 @@ fun AdCompactCard(
                         )
                         if (showFavorite) {
                             FavoriteIcon(
-                                onClick = onFavoriteClick,
-                                isSelected = isFavorite,
+                                onFavoriteClick = onFavoriteClick,
+                                isFavorite = isFavorite,
                                 modifier = Modifier.size(32.dp).padding(8.dp),
                             )
                         }

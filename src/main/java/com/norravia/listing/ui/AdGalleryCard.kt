@@ -41,7 +41,7 @@ import com.norravia.ad.buyertakerate.BtrLabel
 import com.norravia.ad.buyertakerate.BtrResult
 import com.norravia.ad.buyertakerate.getShowsContent
 import com.norravia.ad.ext.getAdditionalKeyParams
-import com.norravia.ad.ext.getDisplayPriceText
+import com.norravia.ad.ext.displayPriceText
 import com.norravia.ad.ext.rememberFormattedDateString
 import com.norravia.ad.ext.rememberPhotoUrls
 import com.norravia.common.data.ad.PhotoSize
@@ -89,7 +89,7 @@ fun AdGalleryCard(
         conditionText = ad.getConditionLabel(),
         dateText = ad.rememberFormattedDateString(usePushupTime),
         locationText = ad.location.getLocationName(),
-        priceText = ad.getDisplayPriceText(),
+        priceText = ad.displayPriceText,
         previousPriceText = if (!hidePriceDiscount) ad.getPreviousPrice(context) else null,
         isFavorite = isFavorite,
         hasDelivery = ad.hasDelivery,
@@ -227,8 +227,8 @@ private fun AdContent(
                 // The 32dp size includes 8dp padding, and the offset nudges the icon 4dp right and
                 // up so its glyph lines up with the title's top edge and the card's end padding.
                 FavoriteIcon(
-                    onClick = onFavoriteClick,
-                    isSelected = isFavorite,
+                    onFavoriteClick = onFavoriteClick,
+                    isFavorite = isFavorite,
                     modifier = Modifier
                         .size(32.dp)
                         .padding(8.dp)

@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,9 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.norravia.design.components.icons.OlxIcons
-import com.norravia.design.components.icons.action.HeartFilled
-import com.norravia.design.components.icons.action.HeartOutline
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.bold
 import com.norravia.design.core.compose.typography.p3
@@ -26,8 +21,8 @@ import com.norravia.design.core.compose.typography.p4
 import com.norravia.ui.R
 
 /**
- * The small parts of the ad cards of the listings: tags over the photo, the favourite button, the
- * condition badge, the price and the specialization chips.
+ * The small parts of the ad cards of the listings: tags over the photo, the
+ * condition badge, the price and the specialization chips (the favourite button is FavoriteIcon.kt).
  */
 
 /** One specialization of an ad, as a rounded chip. */
@@ -76,21 +71,6 @@ fun PromotedLabel(modifier: Modifier = Modifier) {
             .background(tokens.global.backgroundGlobalPrimary)
             .padding(horizontal = 8.dp, vertical = 2.dp)
     )
-}
-
-/** The heart that adds the ad to the favourites or takes it out; filled while it is one. */
-@Composable
-fun FavoriteIcon(
-    onClick: () -> Unit,
-    isSelected: Boolean,
-    modifier: Modifier = Modifier,
-) {
-    IconButton(onClick = onClick, modifier = modifier) {
-        Icon(
-            imageVector = if (isSelected) OlxIcons.Action.HeartFilled else OlxIcons.Action.HeartOutline,
-            contentDescription = null,
-        )
-    }
 }
 
 /** The ad's condition (e.g. "Used"), as a badge. */
