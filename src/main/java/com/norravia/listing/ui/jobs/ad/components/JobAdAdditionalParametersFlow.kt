@@ -47,9 +47,9 @@ internal fun JobAdAdditionalParamsFlow(
         // for zero.
         additionalAdParams.take(visibleCount).forEach { param ->
             JobAdParameterChip(
-                paramName = param.changeParameterFormForNewListing(
+                text = param.changeParameterFormForNewListing(
                     context = context,
-                    templateId = R.string.label_value_text
+                    labelValueRes = R.string.label_value_text
                 ),
                 textAlign = textAlign
             )
@@ -63,7 +63,7 @@ internal fun JobAdAdditionalParamsFlow(
             // The overflow chip uses the default text alignment rather than the caller's
             // textAlign.
             JobAdParameterChip(
-                paramName = stringResource(
+                text = stringResource(
                     id = R.string.cp_plus_more_template,
                     extraCount.toString()
                 ),
@@ -84,27 +84,27 @@ private fun PreviewJobAdAdditionalParamsFlow() {
             adParams = listOf(
                 AdParam(
                     key = "salary_type",
-                    keyName = "salary type",
-                    valueKey = "hours",
-                    valueLabel = "hours",
+                    name = "salary type",
+                    type = "select",
+                    value = hashMapOf<String, Any?>("key" to "hours", "label" to "hours"),
                 ),
                 AdParam(
                     key = "position_type",
-                    keyName = "position type",
-                    valueKey = "permanently",
-                    valueLabel = "permanently",
+                    name = "position type",
+                    type = "select",
+                    value = hashMapOf<String, Any?>("key" to "permanently", "label" to "permanently"),
                 ),
                 AdParam(
                     key = "work_schedule",
-                    keyName = "work schedule",
-                    valueKey = "full_time",
-                    valueLabel = "full time",
+                    name = "work schedule",
+                    type = "select",
+                    value = hashMapOf<String, Any?>("key" to "full_time", "label" to "full time"),
                 ),
                 AdParam(
                     key = "level",
-                    keyName = "level",
-                    valueKey = "mid",
-                    valueLabel = "mid",
+                    name = "level",
+                    type = "select",
+                    value = hashMapOf<String, Any?>("key" to "mid", "label" to "mid"),
                 ),
             )
         )

@@ -2,6 +2,7 @@ package com.norravia.listing.ui.jobs.ad.components
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
@@ -58,7 +59,7 @@ fun JobAdParameterChip(
 @Composable
 private fun PreviewJobAdParameterChip() {
     OlxTheme {
-        JobAdContainer {
+        Box {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
