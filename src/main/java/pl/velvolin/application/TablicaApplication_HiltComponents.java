@@ -47,7 +47,11 @@ import com.norravia.homefeed.di.ApiModule;
 import com.norravia.homefeed.di.LastSearchModule;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.listing.di.ListingImplModule;
+import com.norravia.listing.favorites.di.FavoritesApiModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
+import com.norravia.listing.favorites.di.ObservedSearchModule;
+import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
+import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
@@ -272,6 +276,7 @@ public final class TablicaApplication_HiltComponents {
           DeliveryWebViewModule.class,
           DevModule.class,
           EmployerPanelModule.class,
+          FavoritesApiModule.class,
           FeatureFlagModule.class,
           FlagControlModule.class,
           GemiusModule.class,
@@ -303,6 +308,7 @@ public final class TablicaApplication_HiltComponents {
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
           ObservedAdsModule.class,
+          ObservedSearchModule.class,
           OlxPartsWiringModule.class,
           ParameterModule.class,
           PhoneVerificationModule.class,
@@ -367,6 +373,7 @@ public final class TablicaApplication_HiltComponents {
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
+      FavoritesTabFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       MyConversationsFragment_GeneratedInjector,
@@ -455,6 +462,7 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
+          ObservedSearchViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PointPickerViewModelImpl_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
@@ -606,6 +614,7 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
+          ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PointPickerViewModelImpl_HiltModules.KeyModule.class,
