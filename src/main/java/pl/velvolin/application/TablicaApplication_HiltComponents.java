@@ -46,6 +46,7 @@ import com.norravia.homefeed.category.CategorySectionViewModel_HiltModules;
 import com.norravia.homefeed.di.ApiModule;
 import com.norravia.homefeed.di.LastSearchModule;
 import com.norravia.homefeed.di.NotificationHubModule;
+import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel_HiltModules;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.FavoritesApiModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
@@ -456,6 +457,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
+          LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
@@ -608,6 +610,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
+          LastSearchSectionViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
           MyConversationsViewModel_HiltModules.KeyModule.class,
