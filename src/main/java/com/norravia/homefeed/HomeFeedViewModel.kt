@@ -13,7 +13,7 @@ import com.norravia.common.core.helpers.UserSession
 import com.norravia.common.data.AdListItem
 import com.norravia.common.data.CurrentAdsController
 import com.norravia.common.data.openapi.Ad
-import com.norravia.listing.utils.CurrentPagingSourceFactory
+import com.norravia.common.paging.CurrentPagingSourceFactory
 import com.norravia.common.parameter.ParamFieldsControllerHelper
 import com.norravia.common.parameter.ParametersController
 import com.norravia.common.search.Search
