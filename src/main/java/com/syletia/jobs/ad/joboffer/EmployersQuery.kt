@@ -52,7 +52,7 @@ data class EmployersQuery(
   )
 
   data class LogoThumbnails(
-    val M: String
+    val m: String
   )
 
   companion object {

@@ -73,7 +73,7 @@ data class JobOfferQuery(
     )
 
     data class LogoThumbnails(
-        val M: String,
+        val m: String,
     )
 
     companion object {

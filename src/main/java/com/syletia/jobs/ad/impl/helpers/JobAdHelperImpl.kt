@@ -36,7 +36,7 @@ class JobAdHelperImpl @Inject constructor(
                 } else {
                     ad.user.logo
                 },
-                hasProfile = employerData.hasProfile
+                hasCompanyProfile = employerData.hasProfile
             )
         )
     }
@@ -58,10 +58,10 @@ class JobAdHelperImpl @Inject constructor(
         }
     }
 
-    override suspend fun modifyJobAdsWithAdditionalData(adsList: MutableList<Ad>?) {
+    override suspend fun modifyJobAdsWithAdditionalData(adsList: List<Ad>?) {
         // Only job ads with a non-null user uuid are looked up; a null list or no such ads returns
         // before the use case is called.
-        val employerUuids = adsList?.filter { ad -> ad.isJobAd() }?.mapNotNull {
+        val employerUuids = adsList?.filter { ad -> ad.isJobAd }?.mapNotNull {
             it.user.uuid
         }
         if (employerUuids.isNullOrEmpty()) return
@@ -70,7 +70,8 @@ class JobAdHelperImpl @Inject constructor(
         getEmployersDataUseCase.invoke(employerUuids).getOrNull()?.let { employersData ->
             adsList?.forEachIndexed { index, ad ->
                 employersData.data[ad.user.uuid]?.let {
-                    modifyAdEmployerData(ad, index, adsList, it)
+                    // The callers' lists come from decoded responses and are mutable underneath.
+                    modifyAdEmployerData(ad, index, adsList as MutableList<Ad>, it)
                 }
             }
         }

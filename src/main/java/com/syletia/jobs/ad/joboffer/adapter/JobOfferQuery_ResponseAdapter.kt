@@ -25,7 +25,7 @@ object JobOfferQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.syletia.jobs.ad.joboffer.JobOfferQuery.Data {
-      var _jobOfferQuery: com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQuery_2? = null
+      var _jobOfferQuery: com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQueryResult? = null
       // selectName returns -1 once no listed name remains in the current object, which ends the
       // loop. The caller has already opened the object, and obj() closes it afterwards.
       while (true) {
@@ -56,11 +56,11 @@ object JobOfferQuery_ResponseAdapter {
     }
   }
 
-  public object JobOfferQuery : Adapter<com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQuery_2> {
+  public object JobOfferQuery : Adapter<com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQueryResult> {
     public val RESPONSE_NAMES: List<String> = listOf("jobOffer", "__typename")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQuery_2 {
+        com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQueryResult {
       var _jobOffer: com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOffer? = null
       var __typename: String? = null
       while (true) {
@@ -72,7 +72,7 @@ object JobOfferQuery_ResponseAdapter {
           else -> break
         }
       }
-      return com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQuery_2(
+      return com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQueryResult(
         jobOffer = _jobOffer,
         __typename = __typename!!
       )
@@ -81,7 +81,7 @@ object JobOfferQuery_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQuery_2
+      `value`: com.syletia.jobs.ad.joboffer.JobOfferQuery.JobOfferQueryResult
     ) {
       writer.name("jobOffer")
       JobOffer.obj().nullable().toJson(writer, customScalarAdapters,

@@ -128,8 +128,8 @@ class ExternalRouting @Inject constructor(
                 jobAd.id,
                 "apply_success|%s".format(jobAd.recommendationSource),
                 JobsAdTrackingParams(
-                    screenIdentifier = "apply_success",
-                    impressionSource = "apply_confirmation_recos",
+                    touchPointPage = "apply_success",
+                    touchPointButton = "apply_confirmation_recos",
                     sourceAdItems = recommendationsList.sourceAdItems
                 )
             )
@@ -187,8 +187,8 @@ class ExternalRouting @Inject constructor(
                 jobAdRecommendationActionData.jobAd.id,
                 jobAdRecommendationActionData.jobAd.campaignSource,
                 JobsAdTrackingParams(
-                    adId = mainJobAdId,
-                    scoreMetadataArguments = jobAdRecommendationActionData.recommendationsMetadataScores,
+                    sourceAdId = mainJobAdId,
+                    sourceAdScores = jobAdRecommendationActionData.recommendationsMetadataScores,
                     sourceAdItems = jobAdRecommendationActionData.recommendationsAdIds
                 )
             )

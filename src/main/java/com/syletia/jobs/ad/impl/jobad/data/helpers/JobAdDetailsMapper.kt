@@ -12,7 +12,7 @@ import com.syletia.jobs.ad.impl.jobad.domain.model.JobAdEmployerDetails
 import com.syletia.jobs.ad.impl.jobad.domain.model.JobAdFormattedUserProfile
 import com.syletia.jobs.ad.impl.jobad.domain.model.JobAdLastApplication
 import com.syletia.jobs.ad.impl.jobad.domain.model.JobAdViewsCount
-import com.syletia.jobs.ad.impl.utils.DateUtils
+import com.syletia.jobs.shared.utils.DateUtils
 import com.syletia.jobs.ad.joboffer.EmployersQuery
 import com.syletia.jobs.ad.joboffer.JobOfferQuery
 import com.syletia.jobs.candidateprofile.JobsAdDetailsHelper
@@ -36,12 +36,12 @@ class JobAdDetailsMapper @Inject constructor(
         // only if the ids match.
         val isMyAd = adOwnerUserId == userSession.getUserId()
         return JobAdDetails(
-            userLastApplication = lastApplication,
+            lastApplication = lastApplication,
             adViewsCount = adViewsCount,
-            candidateData = userProfile,
+            userProfile = userProfile,
             isMyAd,
-            lessThanFiveApplications = jobAdAppliesCount?.lessThanFive == true,
-            employerDetails = jobAdEmployerDetails
+            isLessThanFiveAppliesCount = jobAdAppliesCount?.lessThanFive == true,
+            jobAdEmployerDetails = jobAdEmployerDetails
         )
     }
 
@@ -49,10 +49,10 @@ class JobAdDetailsMapper @Inject constructor(
         latestApplication: LastApplicationQuery.LatestApplication
     ): JobAdLastApplication {
         return JobAdLastApplication(
-            appliedAt =  dateUtils.formatDate(latestApplication.createdAt),
-            applicationUuid = latestApplication.id,
+            date =  dateUtils.formatDate(latestApplication.createdAt),
+            id = latestApplication.id,
             employerStatus = latestApplication.employerStatus,
-            lastEmployerStatusChange = latestApplication.employerStatusChangedAt
+            employerStatusChangedAt = latestApplication.employerStatusChangedAt
         )
     }
 
@@ -82,12 +82,12 @@ class JobAdDetailsMapper @Inject constructor(
         val hasProfile = employerProfileParams.employerProfileEnabled && (employerDetails.hasProfile == true)
 
         return JobAdEmployerDetails (
-            isVerified = if (experimentVariant == "b") employerDetails.isVerified else false,
+            isEmployerVerified = if (experimentVariant == "b") employerDetails.isVerified else false,
             companyName = employerDetails.companyName,
             description = employerDetails.description,
             bannerUrl = employerDetails.bannerUrl,
             logoUrl = employerDetails.logoThumbnails?.m ?: employerDetails.logoUrl,
-            employerParams = EmployerParams(
+            params = EmployerParams(
                 hasProfile = hasProfile, employerUuid = employerProfileParams.employerUuid,
                 companyInfoSection = employerProfileParams.companyInfoSection,
             ),

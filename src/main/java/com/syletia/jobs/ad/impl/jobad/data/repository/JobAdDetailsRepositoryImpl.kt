@@ -2,7 +2,7 @@ package com.syletia.jobs.ad.impl.jobad.data.repository
 
 import com.apollographql.apollo3.ApolloClient
 import com.norravia.common.core.helpers.ExperimentHelper
-import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.shared.result.failureDefault
 import com.norravia.common.tracker.TrackerSession
 import com.norravia.myads.AdRepository
 import com.syletia.jobs.ad.impl.LastApplicationQuery
