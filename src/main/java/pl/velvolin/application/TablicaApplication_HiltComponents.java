@@ -6,6 +6,7 @@ import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
+import com.norravia.auth.ui.LogoutTabActivity_GeneratedInjector;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
@@ -54,6 +55,7 @@ import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
+import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
 import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
@@ -375,6 +377,7 @@ public final class TablicaApplication_HiltComponents {
       MapPickerFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
+      MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       MyConversationsFragment_GeneratedInjector,
@@ -517,6 +520,7 @@ public final class TablicaApplication_HiltComponents {
   @ActivityScoped
   public abstract static class ActivityC implements
       AppRatingActivity_GeneratedInjector,
+      LogoutTabActivity_GeneratedInjector,
       CategoryChooserActivity_GeneratedInjector,
       ServicePointPickerActivity_GeneratedInjector,
       PointPickerActivity_GeneratedInjector,

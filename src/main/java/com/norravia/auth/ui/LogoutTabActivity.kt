@@ -43,8 +43,8 @@ class LogoutTabActivity : Hilt_LogoutTabActivity() {
             if (isTwaEnabled) {
                 TrustedWebActivityHelper.openTrustedWebActivity(
                     context = this,
-                    uri = logoutUrl,
-                    reportErrorMessage = bugTracker::log
+                    url = logoutUrl,
+                    onError = bugTracker::log
                 )
             } else {
                 CustomTabsHelper.openCustomTab(

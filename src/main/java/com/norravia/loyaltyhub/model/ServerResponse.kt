@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Payload sits under "data"; with no default, a missing key fails decoding.
  */
 @Serializable
-internal data class ServerResponse<T>(
+data class ServerResponse<T>(
     val data: T,
 )
