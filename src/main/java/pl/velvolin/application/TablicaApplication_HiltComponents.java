@@ -152,6 +152,7 @@ import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
+import com.norravia.loyaltyhub.LoyaltyHubServicesOptionalModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -255,6 +256,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          LoyaltyHubServicesOptionalModule.class,
           EmployerPanelHelperModule.class,
           JobsHomepageHelperModule.class,
           HomeFeedNavDelegateModule.class,
