@@ -39,6 +39,8 @@ import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
+import com.norravia.fixly.di.HiltFixlyModule;
+import com.norravia.fixly.ui.FixlyInfoViewModel_HiltModules;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
 import com.norravia.homefeed.banner.BannerViewModel_HiltModules;
 import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules;
@@ -284,6 +286,7 @@ public final class TablicaApplication_HiltComponents {
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
           HiltDeliveryModule.class,
+          HiltFixlyModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,
@@ -454,6 +457,7 @@ public final class TablicaApplication_HiltComponents {
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessDataViewModel_HiltModules.BindsModule.class,
           EnterPhoneViewModel_HiltModules.BindsModule.class,
+          FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
@@ -607,6 +611,7 @@ public final class TablicaApplication_HiltComponents {
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessDataViewModel_HiltModules.KeyModule.class,
           EnterPhoneViewModel_HiltModules.KeyModule.class,
+          FixlyInfoViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
