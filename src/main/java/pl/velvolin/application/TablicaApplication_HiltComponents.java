@@ -55,6 +55,7 @@ import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
+import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
@@ -64,6 +65,7 @@ import com.norravia.phoneverification.impl.enterphone.EnterPhoneViewModel_HiltMo
 import com.norravia.phoneverification.impl.verify.VerifyViewModel_HiltModules;
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
 import com.norravia.sellerreputation.badges.ui.BadgePendingAchievementViewModel_HiltModules;
+import com.norravia.sellerreputation.di.SellerReputationDataModule;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -152,6 +154,8 @@ import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
+import com.norravia.myads.impl.counters.CountersModule;
+import com.norravia.sellerreputation.di.SellerReputationCountersModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -255,6 +259,8 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          SellerReputationCountersModule.class,
+          CountersModule.class,
           EmployerPanelHelperModule.class,
           JobsHomepageHelperModule.class,
           HomeFeedNavDelegateModule.class,
@@ -309,6 +315,7 @@ public final class TablicaApplication_HiltComponents {
           MainModule.class,
           MonitoringModule.class,
           MyOlxDataModule.class,
+          NetworkModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
           ObservedAdsModule.class,
@@ -320,6 +327,7 @@ public final class TablicaApplication_HiltComponents {
           PointPickerModule.class,
           com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
           SafeDealModule.class,
+          SellerReputationDataModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           TrackerDataModule.class,

@@ -18,7 +18,7 @@ import retrofit2.Retrofit
 
 @InstallIn(SingletonComponent::class)
 @Module
-interface SellerReputationDataModule {
+internal interface SellerReputationDataModule {
     companion object {
         /**
          * Only the ratings service appends EmptyBodyInterceptor after the logging interceptor, so

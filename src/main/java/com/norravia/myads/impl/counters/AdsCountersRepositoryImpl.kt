@@ -23,11 +23,11 @@ class AdsCountersRepositoryImpl @Inject constructor(
         // Archive shows the FINISHED status count; a status absent from the response gives 0, not
         // a failure.
         AdsCounters(
-            activeCount = adCounters.countByStatus(B2CAdStatus.ACTIVE),
-            waitingCount = adCounters.countByStatus(B2CAdStatus.WAITING),
-            unpaidCount = adCounters.countByStatus(B2CAdStatus.UNPAID),
-            moderatedCount = adCounters.countByStatus(B2CAdStatus.MODERATED),
-            archiveCount = adCounters.countByStatus(B2CAdStatus.FINISHED)
+            active = adCounters.countByStatus(B2CAdStatus.ACTIVE),
+            waiting = adCounters.countByStatus(B2CAdStatus.WAITING),
+            unpaid = adCounters.countByStatus(B2CAdStatus.UNPAID),
+            moderated = adCounters.countByStatus(B2CAdStatus.MODERATED),
+            finished = adCounters.countByStatus(B2CAdStatus.FINISHED)
         )
     }
 

@@ -8,7 +8,9 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -101,4 +103,23 @@ object NetworkModule {
             )
         )
         .build()
+}
+
+/**
+ * Adds the headers every call to the GraphQL gateways carries: the app's User-Agent, the
+ * connection's language and the site (brand) the app is for.
+ */
+internal class NetworkModuleInterceptor(
+    private val userAgentProvider: UserAgentProvider,
+    private val defaultLocale: String,
+    private val brandName: String
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response =
+        chain.proceed(
+            chain.request().newBuilder()
+                .header("User-Agent", userAgentProvider.userAgentWithVersion)
+                .header("Accept-Language", defaultLocale)
+                .header(SITE, brandName)
+                .build()
+        )
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
 
-class AppRatingCountersRepository @Inject constructor(
+class AppRatingCountersRepository @Inject internal constructor(
     @Named("NEW_RATING_SYSTEM_ENABLED") private val newRatingSystemEnabled: Provider<Boolean>,
     @Named("BRAND_NAME") private val brandName: String,
     private val ratingService: RatingsService,

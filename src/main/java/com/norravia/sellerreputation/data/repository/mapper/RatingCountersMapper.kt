@@ -9,8 +9,8 @@ import javax.inject.Inject
  */
 internal class RatingCountersMapper @Inject constructor() {
     fun map(response: RatingCountersResponse): RatingCounters = RatingCounters(
-        receivedRatings = response.receivedRatings,
-        pendingRatings = response.pendingRatings,
-        placedRatings = response.placedRatings,
+        received = response.receivedRatings,
+        pending = response.pendingRatings,
+        placed = response.placedRatings,
     )
 }
