@@ -1,4 +1,4 @@
-package com.norravia.delivery.sectionflow.input.sections
+package com.norravia.delivery.sectionflow
 
 /**
  * Service point returns the concrete type because callers need its extra strings.
