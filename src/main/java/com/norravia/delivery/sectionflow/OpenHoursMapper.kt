@@ -1,6 +1,6 @@
 package com.norravia.delivery.sectionflow
 
-import com.norravia.delivery.sectionflow.api.models.response.DaysOfWeek
+import com.norravia.delivery.pl.impl.data.remote.DaysOfWeek
 import com.norravia.delivery.sectionflow.api.models.response.ServicePoint
 import javax.inject.Inject
 

@@ -13,3 +13,4 @@ typealias SummarySectionInput = com.norravia.delivery.sectionflow.summary.Summar
 typealias TrackingEvent = com.norravia.delivery.sectionflow.tracking.TrackingEvent
 typealias TrackingEventType = com.norravia.delivery.sectionflow.tracking.TrackingEventType
 typealias TrackingParameter = com.norravia.delivery.sectionflow.tracking.TrackingParameter
+typealias PriceFormatter = com.norravia.delivery.sectionflow.domain.PriceFormatter

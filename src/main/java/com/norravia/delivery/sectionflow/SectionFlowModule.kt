@@ -40,7 +40,7 @@ internal interface SectionFlowModule {
         ): GetFulfillmentSectionsUsecase {
             return GetFulfillmentSectionsUsecase(
                 fulfillmentApi = fulfillmentApi,
-                openHoursMapper = openHoursMapper,
+                openingHoursMapper = openHoursMapper,
                 costResponseMapper = costResponseMapper,
             )
         }
@@ -49,15 +49,15 @@ internal interface SectionFlowModule {
         fun provideSearchServicePoints(
             fulfillmentApi: FulfillmentApi,
             servicePointMapper: ServicePointMapper,
-        ): SearchServicePoints = SearchServicePoints { geohash, partnerId ->
+        ): SearchServicePoints = SearchServicePoints { fulfillmentId, phrase ->
             runCatching {
                 // runCatching turns both network failures and a null data body, which throws at
                 // the non-null assertion, into a failed Result. The lookup always asks for 10
                 // service points.
                 fulfillmentApi.searchServicePoints(
-                    geohash = geohash,
-                    partnerId = partnerId,
-                    servicePointCount = 10,
+                    id = fulfillmentId,
+                    phrase = phrase,
+                    limit = 10,
                 ).data!!.servicePoints.map(servicePointMapper::invoke)
             }
         }

@@ -17,33 +17,33 @@ internal class ServicePointMapper @Inject constructor(
         county = address.county,
         city = address.city,
         street = address.street,
-        zipCode = address.postalCode
+        postalCode = address.postalCode
     )
 
     /**
      * Latitude goes to x and longitude to y, so callers must read x as latitude.
      */
     private fun toCoordinates(coordinates: Coordinates) = PublicServicePoint.Coordinates(
-        x = coordinates.latitude,
-        y = coordinates.longitude
+        latitude = coordinates.latitude,
+        longitude = coordinates.longitude
     )
 
     /**
-     * galleryImage is always empty and is24hrOpen always true here, whatever the response holds;
+     * the response carries no brand and no cash-on-delivery flag, so both stay null;
      * address stays null when the response has none.
      */
     override fun invoke(servicePoint: com.norravia.delivery.sectionflow.api.models.response.ServicePoint): PublicServicePoint = PublicServicePoint(
-        servicePointId = servicePoint.id,
-        deliveryProductId = servicePoint.attributes.deliveryProduct.id,
-        title = servicePoint.attributes.deliveryProduct.title,
+        id = servicePoint.id,
+        deliveryOperatorId = servicePoint.attributes.deliveryProduct.id,
+        deliveryOperatorTitle = servicePoint.attributes.deliveryProduct.title,
         address = servicePoint.attributes.address?.let(::toAddress),
-        galleryImage = "",
+        brand = null,
         canDeliverTo = servicePoint.attributes.canDeliverTo,
         canPostFrom = servicePoint.attributes.canPostFrom,
-        is24hrOpen = true,
+        codPossible = null,
         coordinates = servicePoint.attributes.coordinates.let(::toCoordinates),
         description = servicePoint.attributes.description,
-        open24By7 = servicePoint.attributes.open24by7,
+        open24by7 = servicePoint.attributes.open24by7,
         openingHours = servicePoint.attributes.openingHours.let(openHoursMapper),
     )
 }

@@ -7,7 +7,7 @@ package com.norravia.delivery.sectionflow
 internal fun <T : Any> SubmitUsecaseResult<T>.toValidationResult(
     errorsMapper: (errors: T) -> List<String>
 ): ValidationResult = when (this) {
-    is SubmitUsecaseResult.NotValid -> ValidationResult.ValidationError(errors = errorsMapper(errors))
+    is SubmitUsecaseResult.NotValid -> ValidationResult.ValidationError(fieldsWithError = errorsMapper(errors))
 
     SubmitUsecaseResult.Valid -> ValidationResult.Valid
 

@@ -5,4 +5,4 @@ package com.norravia.delivery.rebuild.publicApi
  *
  * Принимает две строки, возвращает [Result] со списком [ServicePoint] либо с ошибкой.
  */
-interface SearchServicePoints : suspend (String, String) -> Result<List<ServicePoint>>
+fun interface SearchServicePoints : suspend (String, String) -> Result<List<ServicePoint>>

@@ -17,7 +17,7 @@ class CostResponseMapper(private val priceFormatter: PriceFormatter) : Function2
                 // price.
                 DisclaimerData(
                     type = it.type,
-                    text = starSuffix,
+                    asterisks = starSuffix,
                     url = it.url
                 )
             },
@@ -25,8 +25,8 @@ class CostResponseMapper(private val priceFormatter: PriceFormatter) : Function2
                 // The note's period unit is mapped to its resource; the value is kept as is.
                 Note(
                     price = priceFormatter(it.price),
-                    unit = it.period.unit.resource,
-                    value = it.period.value
+                    durationText = it.period.unit.resource,
+                    durationValue = it.period.value
                 )
             }
         )

@@ -31,7 +31,7 @@ fun FulfillmentDataItem.DeliveryProductSelection.toListOfDeliveryProviders(
             option.deliveryProductOverview.title,
             costDetails,
             option.deliveryProductOverview.logos.mainSvg,
-            operatorInfo = getDeliveryOperatorInfo(
+            deliveryOperatorInfo = getDeliveryOperatorInfo(
                 id = option.deliveryProductId,
                 isSeller = fulfillmentParty == FulfillmentParty.SENDER,
                 default = option.deliveryProductOverview.title

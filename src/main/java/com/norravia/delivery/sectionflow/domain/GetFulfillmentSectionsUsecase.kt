@@ -79,10 +79,10 @@ internal class GetFulfillmentSectionsUsecase(
 
 
         return DropOffPoint(
-            value = servicePointDetails?.toServicePoint(),
-            spec = initialSpec,
+            selected = servicePointDetails?.toServicePoint(),
+            data = initialSpec,
             state = initialSpec.state,
-            sectionId = fulfillmentId
+            id = fulfillmentId
         )
     }
 
@@ -109,33 +109,32 @@ internal class GetFulfillmentSectionsUsecase(
 
 
         return PickupPoint(
-            value = servicePointDetails?.toServicePoint(),
-            spec = initialSpec,
+            selected = servicePointDetails?.toServicePoint(),
+            data = initialSpec,
             state = initialSpec.state,
-            sectionId = fulfillmentId
+            id = fulfillmentId
         )
     }
 
     /**
-     * Fields missing from the response default to empty strings or fixed values. The response's
-     * county is copied into the country field.
+     * Fields missing from the response default to empty strings or null.
      */
     private fun com.norravia.delivery.sectionflow.api.models.response.ServicePoint.toServicePoint(): ServicePoint {
         return ServicePoint(
             id = id,
-            deliveryProductId = attributes.deliveryProduct.id,
-            servicePointName = attributes.deliveryProduct.title,
-            outletAddress =
+            deliveryOperatorId = attributes.deliveryProduct.id,
+            deliveryOperatorTitle = attributes.deliveryProduct.title,
+            address =
                 ServicePoint.Address(
-                    country = attributes.address?.county.orEmpty(),
+                    county = attributes.address?.county.orEmpty(),
                     city = attributes.address?.city.orEmpty(),
                     street = attributes.address?.street.orEmpty(),
                     postalCode = attributes.address?.postalCode.orEmpty()
                 ),
-            phoneNumber = "",
+            brand = null,
             canDeliverTo = attributes.canDeliverTo,
             canPostFrom = attributes.canPostFrom,
-            isEcologicalPackingAvailable = true,
+            codPossible = null,
             coordinates =
                 ServicePoint.Coordinates(
                     latitude = attributes.coordinates.latitude,
@@ -163,10 +162,10 @@ internal class GetFulfillmentSectionsUsecase(
     ): SectionAvailable {
         val response = fulfillmentApi.getPostingMethod(id).getOrThrow()
         return PostingMethod(
-            sectionId = id,
+            id = id,
             state = postingMethod.state,
             supportedMethods = postingMethod.supportedMethods,
-            value = response.postingMethod
+            selected = response.postingMethod
         )
     }
 
@@ -180,7 +179,7 @@ internal class GetFulfillmentSectionsUsecase(
                     fulfillmentId
                 ).getOrThrow()
         return PersonalDetails(
-            inputFieldState =
+            fields =
                 (item.fields ?: emptyMap())
                     .mapValuesToInputFieldsState(
                         response,
@@ -188,7 +187,7 @@ internal class GetFulfillmentSectionsUsecase(
                     ),
             cityPicker = item.cityPicker ?: false,
             state = item.state,
-            sectionId = fulfillmentId
+            id = fulfillmentId
         )
     }
 
@@ -204,12 +203,12 @@ internal class GetFulfillmentSectionsUsecase(
         val data = fulfillmentApi.getDeliveryData(fulfillmentId).getOrThrow()
         return Delivery(
             providers.firstOrNull { it.deliveryOperatorId == data.deliveryProductId },
-            providers = providers,
+            operatorList = providers,
             metadata = data.metadata,
-            sectionId = fulfillmentId,
+            fulfillmentId = fulfillmentId,
             parcel = item.parcel,
             state = item.state,
-            orderId = orderId
+            id = orderId
         )
     }
 }

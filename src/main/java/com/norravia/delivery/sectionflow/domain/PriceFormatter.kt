@@ -1,6 +1,6 @@
 package com.norravia.delivery.sectionflow.domain
 
-import com.norravia.delivery.sectionflow.api.models.response.PriceResponse
+import com.norravia.delivery.sectionflow.PriceResponse
 
 /**
  * Turns an API price into display text; a plain function type so implementations can be injected

@@ -9,4 +9,5 @@ enum class SectionScreenError {
     CONFLICT,
     NOT_FOUND,
     GENERIC_ERROR,
+    ILLEGIBLE,
 }

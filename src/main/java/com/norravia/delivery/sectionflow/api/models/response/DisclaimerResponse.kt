@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Pairs a disclaimer kind with the link the tapped text opens.
  */
 @Serializable
-internal data class DisclaimerResponse(
+data class DisclaimerResponse(
     val type: DisclaimerType,
     val url: String
 )

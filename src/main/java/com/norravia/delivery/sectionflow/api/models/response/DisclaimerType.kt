@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * its label text to the click event sent when tapped.
  */
 @Serializable
-internal enum class DisclaimerType(@StringRes val textId: Int, val trackingEvent: TrackingEventType) {
+enum class DisclaimerType(@StringRes val textId: Int, val trackingEvent: TrackingEventType) {
     REWARD(R.string.dlv_checkout_disclaimer_reward_title, Click.PRICE_REWARD_TNC),
     CAMPAIGN(R.string.dlv_checkout_disclaimer_terms_and_conditions_title, Click.PRICE_CAMPAIGN_TNC)
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Uses its own serializer so server values outside this list can fall back to UNKNOWN.
  */
 @Serializable(DurationUnitSerializer::class)
-internal enum class DurationUnit(@PluralsRes val resource: Int) {
+enum class DurationUnit(@PluralsRes val resource: Int) {
     YEARS(R.plurals.dlv_years),
     MONTHS(R.plurals.dlv_months),
     DAYS(R.plurals.dlv_days),

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Parcelize
-internal data class DurationWindow(val value: Int, val unit: DurationUnit) : Parcelable
+data class DurationWindow(val value: Int, val unit: DurationUnit) : Parcelable

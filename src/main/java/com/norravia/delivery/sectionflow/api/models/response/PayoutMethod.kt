@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * default value it is given.
  */
 @Serializable(with = PayoutMethodSerializer::class)
-internal enum class PayoutMethod : MoneyTransferMethod {
+enum class PayoutMethod : MoneyTransferMethod {
     FAN_COURIER_CASH_ON_RECEIVING_BANK_TRANSFER,
     FAN_COURIER_CASH_ON_RECEIVING_CASH_IN_ENVELOPE,
     POSTA_ROMANA_CASH_ON_RECEIVING_CASH_IN_ENVELOPE,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails if either is missing.
  */
 @Serializable
-internal data class PeriodResponse(
+data class PeriodResponse(
     val value: Int,
     @Serializable(with = DurationUnitSerializer::class)
     val unit: DurationUnit

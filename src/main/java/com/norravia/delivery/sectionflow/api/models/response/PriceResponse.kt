@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * amount is an Int paired with a currency string.
  */
 @Serializable
-internal data class PriceResponse(
+data class PriceResponse(
     val amount: Int,
     val currency: String
 )

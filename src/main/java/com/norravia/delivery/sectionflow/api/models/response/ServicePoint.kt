@@ -1,5 +1,6 @@
 package com.norravia.delivery.sectionflow.api.models.response
 
+import com.norravia.delivery.pl.impl.data.remote.DaysOfWeek
 import kotlinx.serialization.Serializable
 
 @kotlinx.serialization.Serializable

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * "length", "invalid" or "unsupported".
  */
 @Serializable
-internal sealed interface ValidationError {
+sealed interface ValidationError {
 
     @SerialName(value = "required")
     @Serializable
