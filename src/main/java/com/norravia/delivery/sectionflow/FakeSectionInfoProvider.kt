@@ -28,10 +28,10 @@ internal object FakeSectionInfoProvider : SectionInfoProvider {
     override fun servicePoint(): ServicePointInfo {
         return ServicePointInfo(
             title = R.string.dlv_checkout_pickup_point_title,
-            noPointSelectedText = R.string.dlv_confirmation_choose_dropoff_point,
-            pointSelectedText = R.string.dlv_confirmation_change_dropoff_point,
-            pointOpeningHoursTitle = R.string.dlv_confirmation_dropoff_point_opening_hours,
-            errorText = R.string.dlv_confirmation_dropoff_point_section_error_required,
+            chooseServicePoint = R.string.dlv_confirmation_choose_dropoff_point,
+            changeServicePoint = R.string.dlv_confirmation_change_dropoff_point,
+            openingHour = R.string.dlv_confirmation_dropoff_point_opening_hours,
+            emptyError = R.string.dlv_confirmation_dropoff_point_section_error_required,
         )
     }
 

@@ -29,9 +29,9 @@ import com.norravia.delivery.sectionflow.data.CostDetails
 import com.norravia.delivery.sectionflow.data.DisclaimerData
 import com.norravia.delivery.sectionflow.data.Note
 import com.norravia.delivery.sectionflow.input.sections.delivery.Composable
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
-import com.norravia.delivery.sectionflow.summarybase.TwoTextColumnsLayout
-import com.norravia.delivery.sectionflow.summarybase.baseSummaryLine
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.TwoTextColumnsLayout
+import com.norravia.delivery.sectionflow.summary.view.baseSummaryLine
 import com.norravia.design.components.OlxDivider
 import com.norravia.design.core.compose.LocalExperimentHelper
 import com.norravia.design.core.compose.OlxTheme

@@ -8,7 +8,7 @@ import com.norravia.delivery.sectionflow.FakeSectionInfoProvider
 import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.globalSecondaryColor
 import com.norravia.delivery.sectionflow.domain.DeliveryOperator
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
 import com.norravia.design.components.OlxClickableSpannedText
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.typography.P4

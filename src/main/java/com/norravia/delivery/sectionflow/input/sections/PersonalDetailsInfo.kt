@@ -1,4 +1,4 @@
-package com.norravia.delivery.sectionflow.input.sections
+package com.norravia.delivery.sectionflow
 
 import androidx.annotation.StringRes
 

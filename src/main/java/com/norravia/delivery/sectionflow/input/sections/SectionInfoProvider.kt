@@ -9,4 +9,16 @@ interface SectionInfoProvider {
     fun personalDetails() : SectionInfo
 
     fun servicePoint() : ServicePointInfo
+
+    fun moneyTransferMethod(): SectionInfo
+
+    fun costBreakdown(): CostBreakdownInfo
+
+    fun prefillDecision(): PrefillDecisionInfo
+
+    fun termsAndConditions(): TermsAndConditionsInfo
+
+    fun privateInvoiceMethod(): SectionInfo
+
+    fun businessInvoiceMethod(): SectionInfo
 }

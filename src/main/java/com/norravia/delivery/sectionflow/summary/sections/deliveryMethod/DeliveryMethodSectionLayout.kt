@@ -21,7 +21,7 @@ import com.norravia.delivery.sectionflow.api.models.response.Dimensions
 import com.norravia.delivery.sectionflow.api.models.response.Parcel
 import com.norravia.delivery.sectionflow.domain.DeliveryOperatorInfo
 import com.norravia.delivery.sectionflow.input.sections.delivery.PackageSpec
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.typography.p3
 import com.norravia.design.core.compose.typography.p4

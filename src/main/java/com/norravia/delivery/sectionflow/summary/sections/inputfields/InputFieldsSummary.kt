@@ -12,9 +12,9 @@ import com.norravia.delivery.sectionflow.SectionInfo
 import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.input.sections.inputfields.InputFieldState
 import com.norravia.delivery.sectionflow.input.sections.inputfields.InputFieldType
-import com.norravia.delivery.sectionflow.summarybase.baseSummaryLine
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
-import com.norravia.delivery.sectionflow.summarybase.TwoTextColumnsLayout
+import com.norravia.delivery.sectionflow.summary.view.baseSummaryLine
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.TwoTextColumnsLayout
 import com.norravia.design.components.OlxDivider
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.ui.R

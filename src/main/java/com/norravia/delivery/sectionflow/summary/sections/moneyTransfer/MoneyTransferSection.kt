@@ -11,8 +11,8 @@ import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.api.models.response.MoneyTransferMethod
 import com.norravia.delivery.sectionflow.brandPrimaryColor
 import com.norravia.delivery.sectionflow.input.sections.moneyTransfer.translations
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
-import com.norravia.delivery.sectionflow.summarybase.baseSummaryLine
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.baseSummaryLine
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.typography.P3
 

@@ -9,9 +9,9 @@ import androidx.core.os.ConfigurationCompat
 
 import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.pickupdetails.DateTimeHelper
-import com.norravia.delivery.sectionflow.summarybase.baseSummaryLine
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
-import com.norravia.delivery.sectionflow.summarybase.TwoTextColumnsLayout
+import com.norravia.delivery.sectionflow.summary.view.baseSummaryLine
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.TwoTextColumnsLayout
 import com.norravia.design.components.OlxDivider
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.ui.common.PreviewLightDark
@@ -42,7 +42,7 @@ fun PickupDetailsSummarySectionLayout(
         content = {
             TwoTextColumnsLayout(
                 modifier = modifier.baseSummaryLine(),
-                baselineColumnTitle = stringResource(com.norravia.ui.R.string.dlv_confirmation_pickup_date_label),
+                title = stringResource(com.norravia.ui.R.string.dlv_confirmation_pickup_date_label),
                 value = DateTimeHelper.formatDate(locale, start),
             )
 
@@ -50,7 +50,7 @@ fun PickupDetailsSummarySectionLayout(
 
             TwoTextColumnsLayout(
                 modifier = modifier.baseSummaryLine(),
-                baselineColumnTitle = stringResource(com.norravia.ui.R.string.dlv_confirmation_pickup_time_label),
+                title = stringResource(com.norravia.ui.R.string.dlv_confirmation_pickup_time_label),
                 value = DateTimeHelper.formatTimeRange(start, end),
             )
         },

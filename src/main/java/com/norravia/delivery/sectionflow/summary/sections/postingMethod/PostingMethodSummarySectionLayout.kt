@@ -14,8 +14,8 @@ import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.brandPrimaryColor
 import com.norravia.delivery.sectionflow.input.sections.postingMethod.PostingMethodLabel
 import com.norravia.delivery.sectionflow.summary.sections.postingMethod.PostingMethodSummary.Edit
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
-import com.norravia.delivery.sectionflow.summarybase.baseSummaryLine
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.baseSummaryLine
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.typography.p3
 import com.norravia.ui.R

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.norravia.delivery.sectionflow.SectionInfo
 import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.globalPrimaryColor
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.typography.p2
 

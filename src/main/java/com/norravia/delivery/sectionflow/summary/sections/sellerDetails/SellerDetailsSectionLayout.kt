@@ -8,9 +8,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.norravia.delivery.sectionflow.api.models.response.SellerDetails
 import com.norravia.delivery.sectionflow.api.models.response.SellerDetailsAddress
 import com.norravia.delivery.sectionflow.api.models.response.SellerType
-import com.norravia.delivery.sectionflow.summarybase.baseSummaryLine
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
-import com.norravia.delivery.sectionflow.summarybase.TwoTextColumnsLayout
+import com.norravia.delivery.sectionflow.summary.view.baseSummaryLine
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.TwoTextColumnsLayout
 import com.norravia.design.components.OlxDivider
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.ui.R

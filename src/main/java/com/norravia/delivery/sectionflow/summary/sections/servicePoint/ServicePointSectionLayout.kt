@@ -11,7 +11,7 @@ import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.domain.DeliveryOperator
 import com.norravia.delivery.sectionflow.input.sections.servicepoint.ServicePointData
 import com.norravia.delivery.sectionflow.input.sections.servicepoint.ServicePointDescription
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
 import com.norravia.design.core.compose.OlxTheme
 
 @Composable

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.globalPrimaryColor
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
 import com.norravia.design.components.OlxClickableSpannedText
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.getTokens
