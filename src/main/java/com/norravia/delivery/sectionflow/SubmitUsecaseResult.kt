@@ -3,7 +3,7 @@ package com.norravia.delivery.sectionflow
 /**
  * Valid and GenericError carry no payload, so they are typed Nothing and fit any T.
  */
-internal sealed class SubmitUsecaseResult<out T> {
+sealed class SubmitUsecaseResult<out T> {
     object Valid : SubmitUsecaseResult<Nothing>()
     data class NotValid<T>(val errors: T) : SubmitUsecaseResult<T>()
     data class GenericError(

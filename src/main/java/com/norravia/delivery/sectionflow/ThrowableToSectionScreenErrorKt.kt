@@ -39,3 +39,11 @@ internal fun throwableToSectionScreenError(
                     .let { errorCodeToSectionScreenError(it, unhandledError) }
             }
 }
+
+/**
+ * The same mapping, called on the failure itself.
+ */
+internal fun Throwable.throwableToSectionScreenError(
+    bugTracker: BugTrackerInterface,
+    unhandledError: SectionScreenError = SectionScreenError.GENERIC_ERROR,
+) = throwableToSectionScreenError(this, bugTracker, unhandledError)

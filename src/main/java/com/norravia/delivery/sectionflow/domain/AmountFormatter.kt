@@ -9,7 +9,7 @@ import javax.inject.Inject
  * The one NumberFormat is reused and changed on every call, so calls must not overlap across
  * threads.
  */
-internal class AmountFormatter @Inject constructor(locale: Locale) {
+class AmountFormatter @Inject constructor(locale: Locale) {
     private val formatter: NumberFormat = NumberFormat.getInstance(locale)
 
     /**

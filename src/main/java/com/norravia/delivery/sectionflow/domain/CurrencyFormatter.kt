@@ -4,7 +4,7 @@ import com.norravia.delivery.sectionflow.data.Price
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class CurrencyFormatter @Inject constructor(
+class CurrencyFormatter @Inject constructor(
     @Named("CURRENCY_MAP") private val currencyMap: Map<String, String>
 ) {
     /**

@@ -26,7 +26,7 @@ internal data class Delivery(
     override fun toSectionInitInput(sectionInfoProvider: SectionInfoProvider): SectionInput? =
         DeliveryInput.Init(
             selected = selected,
-            operatorList = operatorList,
+            data = operatorList,
             fulfillmentId = fulfillmentId,
             state = state,
             id = id,
@@ -40,9 +40,9 @@ internal data class Delivery(
      */
     override fun toSectionInitSummary(sectionInfoProvider: SectionInfoProvider): SectionInput? =
         DeliverySummaryInput.Init(
-            deliveryOperatorId = requireNotNull(selected).deliveryOperatorId,
-            deliveryOperatorInfo = selected.deliveryOperatorInfo,
-            showDeliveryVariantSection = operatorList.size > 1,
+            operatorId = requireNotNull(selected).deliveryOperatorId,
+            operator = selected.deliveryOperatorInfo,
+            editable = operatorList.size > 1,
             metadata = metadata,
             parcel = parcel
         )

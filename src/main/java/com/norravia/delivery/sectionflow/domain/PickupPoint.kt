@@ -27,12 +27,12 @@ data class PickupPoint(
         // the selection, so they stay the same while the user changes points.
         return ServicePointInput.Init(
             state = state,
-            selectedServicePoint = selected,
+            selected = selected,
             centerOn = data.centerOn,
             countryCode = data.countryCode,
             mode = data.mode,
-            sectionId = id,
-            info = sectionInfoProvider.servicePoint()
+            fulfillmentId = id,
+            sectionInfo = sectionInfoProvider.servicePoint()
         )
     }
 
@@ -40,8 +40,8 @@ data class PickupPoint(
         // Unlike posting method, a null selected point reaches the summary as is; nothing here
         // requires a pick first.
         return ServicePointSummary.Init(
-            servicePoint = selected,
-            info = sectionInfoProvider.servicePoint()
+            data = selected,
+            sectionInfo = sectionInfoProvider.servicePoint()
         )
     }
 

@@ -26,9 +26,9 @@ data class PostingMethod(
         // Supported methods and the selection are both passed as labels, so the input section
         // never receives the API type.
         return PostingMethodInput.Init(
-            sectionId = id,
+            fulfillmentId = id,
             state = state,
-            items = supportedMethods.map { it.toLabel() },
+            methods = supportedMethods.map { it.toLabel() },
             selected = selected?.toLabel(),
         )
     }
@@ -37,7 +37,7 @@ data class PostingMethod(
         // requireNotNull throws IllegalArgumentException when no method is selected, so the
         // summary may only be built after a selection exists; the input side below tolerates null.
         return PostingMethodSummary.Init(
-            selected = requireNotNull(selected).toLabel()
+            postingMethodLabel = requireNotNull(selected).toLabel()
         )
     }
 

@@ -87,12 +87,12 @@ class InvoiceSpecSerializer : KSerializer<InvoiceDataDTO.InvoiceSpec> {
                 }
             }
 
-        // Every htmlInput value passed the "is String" filter above, so the cast holds.
+        // Every prefilled value passed the "is String" filter above, so the cast holds.
         return InvoiceDataDTO.InvoiceSpec(
             state = state,
             type = type,
             fields = suppliedInputFields,
-            htmlInput = manualInputFields.mapValues { entry -> entry.value as String }
+            prefilledFields = manualInputFields.mapValues { entry -> entry.value as String }
         )
     }
 }

@@ -3,7 +3,7 @@ package com.norravia.delivery.sectionflow.input.sections.inputfields
 /**
  * Events sent from the input-fields section; each case carries only what its handler needs.
  */
-internal sealed interface FieldsInput {
+sealed interface FieldsInput {
     object OpenCityPicker : FieldsInput
     /**
      * Also implements InputFieldsInput, so one text change can be passed where either event type

@@ -64,8 +64,8 @@ internal fun CityPickerField(
 
     // The picker counts as an error if either half fails, but shows as valid only when both county
     // and city pass.
-    val isError = cityState.validationStatus.isError || countyState.validationStatus.isError
-    val isShownAsValid = cityState.validationStatus.isValid && countyState.validationStatus.isValid
+    val isError = cityState.validationStatus.isError() || countyState.validationStatus.isError()
+    val isShownAsValid = cityState.validationStatus.isValid() && countyState.validationStatus.isValid()
     // The hint text replaces the value only when both county and city are empty.
     val isEmpty = countyState.value.isEmpty() && cityState.value.isEmpty()
 
@@ -73,10 +73,10 @@ internal fun CityPickerField(
         when {
             // City is checked before county, so when both fail, the city's message is the one
             // shown.
-            cityState.validationStatus.isError ->
+            cityState.validationStatus.isError() ->
                 (cityState.validationStatus as Error).resId
 
-            countyState.validationStatus.isError ->
+            countyState.validationStatus.isError() ->
                 (countyState.validationStatus as Error).resId
 
             else -> null
@@ -253,7 +253,7 @@ private fun InputFieldContent(
         }
     }
     val value = state.value
-    val isValid = state.validationStatus.isValid
+    val isValid = state.validationStatus.isValid()
     OlxLabeledTextField(
         modifier = modifier,
         label = labelWithAsterisk,
@@ -267,7 +267,7 @@ private fun InputFieldContent(
         isValid = isValid,
         isError = state.validationStatus is Error,
         onValueChange = onValueChange,
-        helperText = errorMessage,
+        errorText = errorMessage,
         enabled = enabled,
         keyboardOptions = KeyboardOptions(
             keyboardType = keyboardType, imeAction = ImeAction.Next

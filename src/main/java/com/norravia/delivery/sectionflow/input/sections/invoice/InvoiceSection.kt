@@ -40,8 +40,8 @@ internal fun InvoiceSection(
     // With no section info the whole section, toggle included, renders nothing.
     if (sectionInfo != null) {
         InputSectionLayout(
-            header = sectionInfo.title(),
-            description = sectionInfo.subtitle(),
+            title = sectionInfo.title(),
+            subtitle = sectionInfo.subtitle(),
             toggle = {
                 if (state.toggleIsVisible) {
                     OlxSwitch(

@@ -251,7 +251,7 @@ abstract class InvoiceSectionViewModel(
             is SubmitUsecaseResult.GenericError -> {
                 _genericError.send(
                     FullScreenError(
-                        sectionScreenError = result.error,
+                        errorType = result.error,
                         retry = retry,
                     ),
                 )
@@ -338,7 +338,7 @@ abstract class InvoiceSectionViewModel(
             } catch (t: Throwable) {
                 _genericError.send(
                     FullScreenError(
-                        sectionScreenError = t.throwableToSectionScreenError(
+                        errorType = t.throwableToSectionScreenError(
                             bugTracker,
                         ),
                         retry = {

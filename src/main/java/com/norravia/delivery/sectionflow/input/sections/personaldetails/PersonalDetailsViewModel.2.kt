@@ -60,7 +60,7 @@ internal class PersonalDetailsViewModel @Inject constructor(
 
     override val trackingEventsFlow: Flow<TrackingEvent> = trackingEvents.receiveAsFlow()
 
-    override val state = MutableStateFlow(PersonalDetailsState(fields = emptyMap(), cityPicker = false))
+    override val state = MutableStateFlow(PersonalDetailsState(fields = emptyMap(), showCityPicker = false))
 
     override var validationStatus: ValidationResult = ValidationResult.NotValidated
 
@@ -75,13 +75,13 @@ internal class PersonalDetailsViewModel @Inject constructor(
         return PersonalDetailsValidationRequest(
             firstName = this[InputFieldType.FIRSTNAME]?.value ?: "",
             lastName = this[InputFieldType.LASTNAME]?.value ?: "",
-            company = this[InputFieldType.COMPANY]?.value ?: "",
+            companyName = this[InputFieldType.COMPANY]?.value ?: "",
             phoneNumber = this[InputFieldType.PHONE_NUMBER]?.let { it.prefix + it.value } ?: "",
             address = PersonalDetailsValidationRequest.Address(
-                street = this[InputFieldType.STREET]?.value ?: "",
-                county = this[InputFieldType.COUNTY]?.value ?: "",
-                city = this[InputFieldType.CITY]?.value ?: "",
-                houseNumber = this[InputFieldType.HOUSE_NUMBER]?.value ?: "",
+                streetName = this[InputFieldType.STREET]?.value ?: "",
+                countyName = this[InputFieldType.COUNTY]?.value ?: "",
+                cityName = this[InputFieldType.CITY]?.value ?: "",
+                streetNumber = this[InputFieldType.HOUSE_NUMBER]?.value ?: "",
                 postalCode = this[InputFieldType.POSTAL_CODE]?.value ?: "",
                 apartmentNumber = this[InputFieldType.APARTMENT_NUMBER]?.value ?: "",
                 addressLine = this[InputFieldType.ADDRESS_LINE]?.value ?: "",
@@ -132,7 +132,7 @@ internal class PersonalDetailsViewModel @Inject constructor(
                     else -> SubmitUsecaseResult.GenericError(
                         exception.throwableToSectionScreenError(
                             bugTracker = bugTracker,
-                            error = SectionScreenError.GENERIC_ERROR
+                            unhandledError = SectionScreenError.GENERIC_ERROR
                         )
                     )
                 }
@@ -148,8 +148,8 @@ internal class PersonalDetailsViewModel @Inject constructor(
 
             is SubmitUsecaseResult.GenericError -> _genericError.send(
                 FullScreenError(
-                    error = submitUsecaseResult.error,
-                    buttonCallback = retry,
+                    errorType = submitUsecaseResult.error,
+                    retry = retry,
                 )
             )
 
@@ -196,7 +196,7 @@ internal class PersonalDetailsViewModel @Inject constructor(
                     validationStatus = ValidationResult.fromState(input.state)
                     state.value = PersonalDetailsState(
                         fields = input.fields,
-                        cityPicker = input.cityPicker,
+                        showCityPicker = input.cityPicker,
                         sectionInfo = input.sectionInfo,
                         fulfillmentId = input.fulfillmentId
                     )

@@ -8,7 +8,7 @@ import com.norravia.ui.R
  *  defines the error message for an invalid field - by default, this is a generic error message,
  *  but it can be overwritten.
  */
-internal abstract class ValidationMapper(
+abstract class ValidationMapper(
     private val lengthValidator: LengthValidator,
 
     @StringRes val invalidTextId: Int = R.string.dlv_checkout_error_invalid_field,

@@ -200,7 +200,7 @@ class PickupDetailsInputViewModel @Inject constructor(
             } else if (errorsResults is SubmitUsecaseResult.GenericError) {
                 _genericError.send(
                     FullScreenError(
-                        sectionError = errorsResults.error,
+                        errorType = errorsResults.error,
                         retry = retry
                     )
                 )

@@ -9,7 +9,7 @@ import java.time.OffsetDateTime
  * end : window end datetime
  */
 @Serializable
-internal data class PostingWindow(
+data class PostingWindow(
     @Serializable(OffsetDateTimeSerializer::class)
     val start: OffsetDateTime? = null,
     @Serializable(OffsetDateTimeSerializer::class)

@@ -4,7 +4,8 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -25,7 +26,7 @@ object GeneralValidationErrorSerializer :
         val encoder = encoder as? JsonEncoder
             ?: throw SerializationException("This class can be serialized only by Json format")
 
-        val arrayBuilder = JsonArrayBuilder()
+        val arrayBuilder = mutableListOf<JsonElement>()
         // Null errors still encode as an object with an empty errors array.
         value.errors?.forEach { error ->
             when (error) {
@@ -60,7 +61,7 @@ object GeneralValidationErrorSerializer :
         // round-trips only while "errors" is the only key.
         val result = JsonObject(
             mapOf(
-                "errors" to arrayBuilder.build()
+                "errors" to JsonArray(arrayBuilder)
             )
         )
         encoder.encodeJsonElement(result)

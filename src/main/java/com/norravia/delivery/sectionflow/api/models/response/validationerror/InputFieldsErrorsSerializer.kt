@@ -38,9 +38,8 @@ internal class InputFieldsErrorsSerializer : KSerializer<InputFieldsErrors> {
         val inputFieldsErrors = mutableMapOf<InputFieldType, InputFieldValidation>()
         // Each JSON member is mapped to an InputFieldType key and its value is converted by the
         // lambda below; results land in inputFieldsErrors.
-        deserializeToInputFieldsWithValue(
-            jsonObject = inputFieldsErrorsObject,
-            container = inputFieldsErrors,
+        inputFieldsErrorsObject.deserializeToInputFieldsWithValue(
+            finalMap = inputFieldsErrors,
         ) { inputFieldType, element ->
             when (element) {
                 is JsonArray -> {
@@ -74,14 +73,14 @@ internal class InputFieldsErrorsSerializer : KSerializer<InputFieldsErrors> {
         when (val validationError = second) {
             is ValidationError.Invalid -> {
                 Error.Invalid(
-                    textId = first.validationMapper.invalidTextId,
+                    resId = first.validationMapper.invalidTextId,
                 )
             }
             ValidationError.Required -> Error.Required
             ValidationError.Unsupported -> when(first) {
                 // Only postal codes get a specific unsupported message; other fields fall back to
                 // Error.Unsupported's default.
-                InputFieldType.POSTAL_CODE -> Error.Unsupported(textId = R.string.dlv_checkout_postal_code_unsupported)
+                InputFieldType.POSTAL_CODE -> Error.Unsupported(resId = R.string.dlv_checkout_postal_code_unsupported)
                 else -> Error.Unsupported()
             }
             is ValidationError.Length -> {
@@ -89,13 +88,13 @@ internal class InputFieldsErrorsSerializer : KSerializer<InputFieldsErrors> {
                 // set; maxLength wins.
                 if (validationError.maxLength != null) {
                     Error.TooLong(
-                        textId = first.validationMapper.tooLong(),
-                        length = validationError.maxLength,
+                        resId = first.validationMapper.tooLong(),
+                        maxLength = validationError.maxLength,
                     )
                 } else {
                     Error.TooShort(
-                        textId = first.validationMapper.tooShort(),
-                        length = validationError.minLength ?: 0,
+                        resId = first.validationMapper.tooShort(),
+                        minLength = validationError.minLength ?: 0,
                     )
                 }
             }
