@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Request body carrying one posting window, serialized under the field name window.
  */
 @Serializable
-internal data class PostingWindowRequest(val window: PostingWindow)
+data class PostingWindowRequest(val window: PostingWindow)

@@ -39,61 +39,61 @@ class DeliverySectionPreview : PreviewParameterProvider<DeliverySectionData> {
         // and 1, so it must keep at least two entries.
         private val providers = listOf(
             DeliveryVariant(
-                operatorId = "",
-                operatorDisplayName = "Delivery with Omnibus Basic discount",
+                deliveryOperatorId = "",
+                name = "Delivery with Omnibus Basic discount",
                 cost = CostDetails(
-                    currFinalPriceText = "5,00 zl",
-                    costType = CostType.FROM),
-                deliveryMethodId = "",
-                sellerInfo = DeliveryOperator.FAN_COURIER.sellerInfo
+                    price = "5,00 zl",
+                    type = CostType.FROM),
+                iconUrl = "",
+                deliveryOperatorInfo = DeliveryOperator.FAN_COURIER.sellerInfo
             ),
             DeliveryVariant(
-                operatorId = "",
-                operatorDisplayName = "Delivery with Omnibus Full discount",
+                deliveryOperatorId = "",
+                name = "Delivery with Omnibus Full discount",
                 cost = CostDetails(
-                    currFinalPriceText = "5,00 zl",
-                    costType = CostType.FROM,
+                    price = "5,00 zl",
+                    type = CostType.FROM,
                     "10 zl",
-                    DisclaimerData(type = DisclaimerType.CAMPAIGN, text = "*", url = "", ),
-                    Note(text = "5 zl", unit = DurationUnit.DAYS.resource, value = 30, )),
-                deliveryMethodId = "",
-                sellerInfo = DeliveryOperator.FAN_COURIER.sellerInfo
+                    DisclaimerData(type = DisclaimerType.CAMPAIGN, asterisks = "*", url = "", ),
+                    Note(price = "5 zl", durationText = DurationUnit.DAYS.resource, durationValue = 30, )),
+                iconUrl = "",
+                deliveryOperatorInfo = DeliveryOperator.FAN_COURIER.sellerInfo
             ),
             DeliveryVariant(
-                operatorId = "",
-                operatorDisplayName = "Delivery with Omnibus Full discount 2",
+                deliveryOperatorId = "",
+                name = "Delivery with Omnibus Full discount 2",
                 cost = CostDetails(
-                    currFinalPriceText = "7,00 zl",
-                    costType = CostType.FROM,
+                    price = "7,00 zl",
+                    type = CostType.FROM,
                     "14 zl",
                     DisclaimerData(
                         type = DisclaimerType.CAMPAIGN,
-                        text = "**",
+                        asterisks = "**",
                         url = "",
                     ),
                     Note(
-                        text = "5 zl",
-                        unit = DurationUnit.DAYS.resource,
-                        value = 30,
+                        price = "5 zl",
+                        durationText = DurationUnit.DAYS.resource,
+                        durationValue = 30,
                     )),
-                deliveryMethodId = "",
-                sellerInfo = DeliveryOperator.FAN_COURIER.sellerInfo
+                iconUrl = "",
+                deliveryOperatorInfo = DeliveryOperator.FAN_COURIER.sellerInfo
             ),
             DeliveryVariant(
-                operatorId = "",
-                operatorDisplayName = "Provider with no discount",
+                deliveryOperatorId = "",
+                name = "Provider with no discount",
                 cost = CostDetails(
-                    currFinalPriceText = "5,00 zl",
-                    costType = CostType.FINAL),
-                deliveryMethodId = "",
-                sellerInfo = DeliveryOperator.FAN_COURIER.sellerInfo
+                    price = "5,00 zl",
+                    type = CostType.FINAL),
+                iconUrl = "",
+                deliveryOperatorInfo = DeliveryOperator.FAN_COURIER.sellerInfo
             ),
             DeliveryVariant(
-                operatorId = "",
-                operatorDisplayName = "Provider with no price (sellerconf)",
+                deliveryOperatorId = "",
+                name = "Provider with no price (sellerconf)",
                 cost = null as CostDetails?,
-                deliveryMethodId = "",
-                sellerInfo = DeliveryOperator.FAN_COURIER.sellerInfo
+                iconUrl = "",
+                deliveryOperatorInfo = DeliveryOperator.FAN_COURIER.sellerInfo
             ),
         )
     }

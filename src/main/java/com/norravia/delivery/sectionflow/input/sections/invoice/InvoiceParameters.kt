@@ -32,64 +32,60 @@ class InvoiceParameters : PreviewParameterProvider<InvoiceSectionData> {
         get() = sequenceOf(
             InvoiceSectionData(
                 flow = Flow.Checkout,
-                isBusinessInfoEnabled = true,
-                isEditable = false,
-                invoiceNecessity = false,
-                invoiceMethodData = RadioGroupData(
-                    options = listOf("note", "business", "private"),
-                    current = "private"
+                toggleIsVisible = false,
+                invoiceRequired = false,
+                invoiceType = RadioGroupData(
+                    values = listOf("note", "business", "private"),
+                    selected = "private"
                 ),
                 fields = emptyMap(),
-                invoiceInfo = checkoutInvoiceSectionInfo()
+                sectionInfo = checkoutInvoiceSectionInfo()
             ),
 
             InvoiceSectionData(
                 flow = Flow.SellerConfirmation,
-                isBusinessInfoEnabled = true,
-                isEditable = true,
-                invoiceNecessity = false,
-                invoiceMethodData = RadioGroupData(
-                    options = listOf("business"),
-                    current = "business"
+                toggleIsVisible = true,
+                invoiceRequired = false,
+                invoiceType = RadioGroupData(
+                    values = listOf("business"),
+                    selected = "business"
                 ),
                 fields = InputFieldType.entries.filterNot {
                     // Seller and no-business previews drop the company and tax ID fields, leaving
                     // only personal fields.
                     it == InputFieldType.COMPANY || it == InputFieldType.TAX_ID
-                }.associateWith { InputFieldState(isEnabled = true) },
-                invoiceInfo = sellerInvoiceSectionInfo()
+                }.associateWith { InputFieldState(required = false, enabled = true) },
+                sectionInfo = sellerInvoiceSectionInfo()
             ),
 
             InvoiceSectionData(
                 flow = Flow.Checkout,
-                isBusinessInfoEnabled = false,
-                isEditable = true,
-                invoiceNecessity = false,
-                invoiceMethodData = RadioGroupData(
-                    options = listOf("note", "business", "private"),
-                    current = "private"
+                toggleIsVisible = true,
+                invoiceRequired = false,
+                invoiceType = RadioGroupData(
+                    values = listOf("note", "business", "private"),
+                    selected = "private"
                 ),
                 fields = InputFieldType.entries.filterNot {
                     it == InputFieldType.COMPANY || it == InputFieldType.TAX_ID
-                }.associateWith { InputFieldState(isEnabled = true) },
-                invoiceInfo = checkoutInvoiceSectionInfo()
+                }.associateWith { InputFieldState(required = false, enabled = true) },
+                sectionInfo = checkoutInvoiceSectionInfo()
             ),
 
             InvoiceSectionData(
                 flow = Flow.Checkout,
-                isBusinessInfoEnabled = true,
-                isEditable = true,
-                invoiceNecessity = false,
-                invoiceMethodData = RadioGroupData(
-                    options = listOf("note", "business", "private"),
-                    current = "private"
+                toggleIsVisible = true,
+                invoiceRequired = false,
+                invoiceType = RadioGroupData(
+                    values = listOf("note", "business", "private"),
+                    selected = "private"
                 ),
                 fields = InputFieldType.entries.filterNot {
                     // The business preview drops first and last name instead, so company fields
                     // are shown without personal names.
                     it == InputFieldType.FIRSTNAME || it == InputFieldType.LASTNAME
-                }.associateWith { InputFieldState(isEnabled = true) },
-                invoiceInfo = checkoutInvoiceSectionInfo()
+                }.associateWith { InputFieldState(required = false, enabled = true) },
+                sectionInfo = checkoutInvoiceSectionInfo()
             )
         )
 }

@@ -30,6 +30,6 @@ data class InvoiceSectionData(
     @Composable
     override fun Composable(updateState: (SectionInput) -> Unit, modifier: Modifier) {
         // The whole snapshot is handed over, and changes flow back only through updateState.
-        InvoiceSection(data = this, updateState = updateState)
+        InvoiceSection(state = this, input = updateState)
     }
 }

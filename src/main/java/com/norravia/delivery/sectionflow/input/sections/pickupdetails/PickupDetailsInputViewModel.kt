@@ -42,7 +42,7 @@ import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 
 @HiltViewModel
-class PickupDetailsInputViewModel @Inject constructor(
+internal class PickupDetailsInputViewModel @Inject constructor(
     private val fulfillmentApi: FulfillmentApi,
     private val bugTracker: BugTrackerInterface,
     private val locale: Locale
@@ -69,8 +69,8 @@ class PickupDetailsInputViewModel @Inject constructor(
         validationStatus = ValidationResult.fromState(input.state)
         state.update {
             PickupDetailsSectionData(
-                pickupDateField = DateFieldState(value = DateTimeHelper.formatDate(locale, input.postingWindow.start), selectedDateTime = input.postingWindow.start),
-                pickupTimeField = TimeFieldState(value = DateTimeHelper.formatTimeRange(input.postingWindow.start,input.postingWindow.end), isEnabled = input.postingWindow.start != null, startSelectedTime = input.postingWindow.start, endSelectedTime = input.postingWindow.end),
+                pickupDateField = DateFieldState(formattedValue = DateTimeHelper.formatDate(locale, input.postingWindow.start), value = input.postingWindow.start),
+                pickupTimeField = TimeFieldState(formattedValue = DateTimeHelper.formatTimeRange(input.postingWindow.start,input.postingWindow.end), enabled = input.postingWindow.start != null, startValue = input.postingWindow.start, endValue = input.postingWindow.end),
                 fulfillmentId = input.fulfillmentId
             )
         }
@@ -91,9 +91,9 @@ class PickupDetailsInputViewModel @Inject constructor(
                     if (input.value.isFailure) {
                         state.update {
                             it.copy(
-                                pickupDateField = DateFieldState(isFieldEnabled = true),
-                                pickupTimeField = TimeFieldState(isEnabled = false),
-                                errorMessage = R.string.dlv_confirmation_pickup_details_no_pickup_dates_error,
+                                pickupDateField = DateFieldState(enabled = true),
+                                pickupTimeField = TimeFieldState(enabled = false),
+                                errorTextId = R.string.dlv_confirmation_pickup_details_no_pickup_dates_error,
                             )
                         }
                         // Stops here so a failed picker result never reaches the success branch
@@ -109,22 +109,22 @@ class PickupDetailsInputViewModel @Inject constructor(
                         state.update {
                             it.copy(
                                 pickupDateField = DateFieldState(
-                                    value = DateTimeHelper.formatDate(locale, dateTimeValue.startValue),
-                                    selectedDateTime = dateTimeValue.startValue,
+                                    formattedValue = DateTimeHelper.formatDate(locale, dateTimeValue.startValue),
+                                    value = dateTimeValue.startValue,
                                 ),
                                 pickupTimeField = if (dateTimeValue.type == DateTimeValueType.TIME) {
                                     TimeFieldState(
-                                        startSelectedTime = dateTimeValue.startValue,
-                                        endSelectedTime = dateTimeValue.endValue,
-                                        value = DateTimeHelper.formatTimeRange(
-                                            startDateTimeValue = dateTimeValue.startValue,
-                                            endDateTimeValue = dateTimeValue.endValue
+                                        startValue = dateTimeValue.startValue,
+                                        endValue = dateTimeValue.endValue,
+                                        formattedValue = DateTimeHelper.formatTimeRange(
+                                            startTime = dateTimeValue.startValue,
+                                            endTime = dateTimeValue.endValue
                                         ),
-                                        isEnabled = dateTimeValue.startValue != null
+                                        enabled = dateTimeValue.startValue != null
                                     )
                                 } else {
                                     TimeFieldState(
-                                        isEnabled = dateTimeValue.startValue != null
+                                        enabled = dateTimeValue.startValue != null
                                     )
                                 }
                             )
@@ -156,8 +156,8 @@ class PickupDetailsInputViewModel @Inject constructor(
             val fulfillmentId = state.value.fulfillmentId
             val postingWindow = state.value.toPostingWindowRequest()
             fulfillmentApi.submitPostingWindow(
-                fulfillmentId = fulfillmentId,
-                postingWindowService = postingWindow
+                id = fulfillmentId,
+                data = postingWindow
             )
         }.fold(
             onSuccess = { SubmitUsecaseResult.Valid },
@@ -210,7 +210,7 @@ class PickupDetailsInputViewModel @Inject constructor(
         // Set only after any error has been shown or sent, so callers reading validationStatus see
         // the outcome of this submit; a Valid result clears earlier errors through
         // toValidationResult.
-        validationStatus = errorsResults.toValidationResult(mappedFieldIds = { mappedFieldIds })
+        validationStatus = errorsResults.toValidationResult(errorsMapper = { mappedFieldIds })
     }
 
     private fun updateState(postingWindowError: ValidationError?) {
@@ -222,20 +222,20 @@ class PickupDetailsInputViewModel @Inject constructor(
                 state.update {
                     it.copy(
                         pickupDateField = DateFieldState(
-                            fieldError = InputFieldValidation.Error.Required,
-                            isFieldEnabled = true
+                            validationStatus = InputFieldValidation.Error.Required,
+                            enabled = true
                         )
                     )
                 }
             }
             // Reads state again after the date update above, so the time field is enabled only
             // when the date still has a value.
-            if (state.value.pickupTimeField?.startSelectedTime == null) {
+            if (state.value.pickupTimeField?.startValue == null) {
                 state.update {
                     it.copy(
                         pickupTimeField = TimeFieldState(
-                            isEnabled = it.pickupDateField?.value != null,
-                            fieldError = InputFieldValidation.Error.Required
+                            enabled = it.pickupDateField?.value != null,
+                            validationStatus = InputFieldValidation.Error.Required
                         )
                     )
                 }
@@ -247,14 +247,14 @@ class PickupDetailsInputViewModel @Inject constructor(
                 // picked before a time can be chosen.
                 it.copy(
                     pickupDateField = DateFieldState(
-                        fieldError = InputFieldValidation.Error.Required,
-                        isFieldEnabled = true
+                        validationStatus = InputFieldValidation.Error.Required,
+                        enabled = true
                     ),
                     pickupTimeField = TimeFieldState(
-                        fieldError = InputFieldValidation.Error.Required,
-                        isEnabled = false
+                        validationStatus = InputFieldValidation.Error.Required,
+                        enabled = false
                     ),
-                    errorMessage = R.string.dlv_confirmation_pickup_details_date_not_available_error,
+                    errorTextId = R.string.dlv_confirmation_pickup_details_date_not_available_error,
                 )
             }
         }

@@ -342,11 +342,9 @@ private fun FilledPreview() {
         PickupDetailsSection(
             PickupDetailsSectionData(
                 pickupDateField = DateFieldState(
-                    selectedDate = "1 Jan 2020",
                     formattedValue = "1 Jan 2020"
                 ),
                 pickupTimeField = TimeFieldState(
-                    selectedTime = "10:00",
                     formattedValue = "10:00",
                 )
             ),
@@ -362,13 +360,11 @@ private fun SuccessPreview() {
         PickupDetailsSection(
             PickupDetailsSectionData(
                 pickupDateField = DateFieldState(
-                    validationStatus = InputFieldValidation.Success,
-                    selectedDate = "1 Jan 2020",
+                    validationStatus = InputFieldValidation.Valid,
                     formattedValue = "1 Jan 2020"
                 ),
                 pickupTimeField = TimeFieldState(
-                    validationStatus = InputFieldValidation.Success,
-                    selectedTime = "10:00",
+                    validationStatus = InputFieldValidation.Valid,
                     formattedValue = "10:00",
                 )
             ),
@@ -387,13 +383,11 @@ private fun FailedPreview() {
             PickupDetailsSectionData(
                 pickupDateField = DateFieldState(
                     validationStatus = InputFieldValidation.Error.Required,
-                    selectedDate = null,
-                    formattedValue = null
+                    formattedValue = ""
                 ),
                 pickupTimeField = TimeFieldState(
                     validationStatus = InputFieldValidation.Error.Required,
-                    selectedTime = null,
-                    formattedValue = null,
+                    formattedValue = "",
                 )
             ),
             updateState = {}

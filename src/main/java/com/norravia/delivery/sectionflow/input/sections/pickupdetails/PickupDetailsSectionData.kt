@@ -32,7 +32,7 @@ data class PickupDetailsSectionData(
      */
     fun toPostingWindowRequest(): PostingWindowRequest {
         return PostingWindowRequest(
-            postingWindow = PostingWindow(
+            window = PostingWindow(
                 pickupTimeField?.startValue,
                 pickupTimeField?.endValue,
             )

@@ -11,18 +11,18 @@ import com.norravia.delivery.sectionflow.input.sections.pickupdetails.dateTimePi
  */
 fun PickupDetailsSectionData.toDateTimePickerParams(pickerType: DateTimeValueType): DateTimePickerContract.DateTimeData {
     return DateTimePickerContract.DateTimeData(
-        dateInfo = PickupDateTime(
-            formattedDateTime = pickupDateField?.formattedValue,
-            startDateTime = pickupDateField?.value,
-            endDateTime = null,
+        selectedDate = PickupDateTime(
+            formattedValue = pickupDateField?.formattedValue,
+            startValue = pickupDateField?.value,
+            endValue = null,
             type = DateTimeValueType.DATE
         ),
-        timeInfo = PickupDateTime(
-            formattedDateTime = pickupTimeField?.formattedValue,
-            startDateTime = pickupTimeField?.startValue,
-            endDateTime = pickupTimeField?.endValue,
+        selectedTime = PickupDateTime(
+            formattedValue = pickupTimeField?.formattedValue,
+            startValue = pickupTimeField?.startValue,
+            endValue = pickupTimeField?.endValue,
             type = DateTimeValueType.TIME
         ),
-        pickerType = pickerType
+        type = pickerType
     )
 }

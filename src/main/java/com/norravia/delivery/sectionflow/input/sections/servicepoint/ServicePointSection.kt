@@ -29,7 +29,7 @@ import com.norravia.ui.R
  * Resource ids for the pickup point labels, passed positionally: title, choose, change, required
  * error, opening hours.
  */
-private val servicePointSectionInfo =
+internal val servicePointSectionInfo =
     ServicePointInfo(
         R.string.dlv_checkout_pickup_point_title,
         R.string.dlv_checkout_choose_pickup_point,

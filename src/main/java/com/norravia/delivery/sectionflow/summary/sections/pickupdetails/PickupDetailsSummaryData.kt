@@ -20,9 +20,9 @@ data class PickupDetailsSummaryData(
         modifier: Modifier
     ) {
         PickupDetailsSummarySectionLayout(
-            updateState = updateState,
-            star = start,
-            end = end
+            start = start,
+            end = end,
+            input = updateState
         )
     }
 }

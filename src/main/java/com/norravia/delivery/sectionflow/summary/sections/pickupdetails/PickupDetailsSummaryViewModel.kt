@@ -63,8 +63,8 @@ class PickupDetailsSummaryViewModel @Inject constructor() :
                 // values.
                 state.update {
                     PickupDetailsSummaryData(
-                        pickupDateStart = input.postingWindow.start,
-                        pickupDateEnd = input.postingWindow.end,
+                        start = input.postingWindow.start,
+                        end = input.postingWindow.end,
                     )
                 }
             }

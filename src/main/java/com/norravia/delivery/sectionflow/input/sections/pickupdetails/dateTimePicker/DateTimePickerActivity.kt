@@ -68,8 +68,8 @@ abstract class DateTimePickerActivity : ComponentActivity() {
                 if (params == null) return@OlxTheme
                 DateTimePickerScreen(
                     viewModel,
-                    onBackPressed = onBackPressedDispatcher::onBackPressed,
-                    onFinished = { setResult(it) }
+                    onClickBack = onBackPressedDispatcher::onBackPressed,
+                    onClickOption = { setResult(it) }
                 )
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 import kotlin.reflect.KClass
 
 abstract class DateTimePickerContract<T : DateTimePickerActivity> :
-    ActivityResultContract<DateTimePickerContract.Params, DateTimePickerContract.DateTimePickerResult>() {
+    ActivityResultContract<DateTimePickerContract.Params, DateTimePickerContract.DateTimePickerResult?>() {
 
     /**
      * Each subclass names the concrete picker activity this contract launches.

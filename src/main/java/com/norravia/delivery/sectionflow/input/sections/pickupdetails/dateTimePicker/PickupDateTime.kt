@@ -11,8 +11,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PickupDateTime(
-    val formattedDateTime: String?,
-    val startDateTime: OffsetDateTime?,
-    val endDateTime: OffsetDateTime?,
+    val formattedValue: String?,
+    val startValue: OffsetDateTime?,
+    val endValue: OffsetDateTime?,
     val type: DateTimeValueType,
 ) : Parcelable

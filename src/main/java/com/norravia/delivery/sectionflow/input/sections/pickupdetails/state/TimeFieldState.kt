@@ -6,7 +6,7 @@ import java.time.OffsetDateTime
 /**
  * Starts disabled unlike DateFieldState; holds a start and end instant for one time range.
  */
-internal data class TimeFieldState(
+data class TimeFieldState(
     override val formattedValue: String = "",
     override val required: Boolean = true,
     override val validationStatus: InputFieldValidation? = null,
