@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal abstract class GetSectionsFromMultipleApiUsecase {
+abstract class GetSectionsFromMultipleApiUsecase {
 
     private val mutex = Mutex()
     private val sectionList = mutableListOf<SectionAvailable>()

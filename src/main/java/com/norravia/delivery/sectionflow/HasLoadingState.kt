@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * them is.
  */
 interface HasLoadingState {
-    fun isLoading(): MutableStateFlow<Boolean>
+    val isLoading: MutableStateFlow<Boolean>
 }

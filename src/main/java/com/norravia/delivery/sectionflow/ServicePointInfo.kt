@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * String resource ids for the service point section; the title is passed on to SectionInfo.
  */
-internal data class ServicePointInfo(
+data class ServicePointInfo(
     @StringRes private val title: Int, // TODO do we need it both in SectionInfo and here?
     @StringRes private val chooseServicePoint: Int,
     @StringRes private val changeServicePoint: Int,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decoded from an HTTP error body; the validation errors are nested under data.
  */
 @Serializable
-internal data class SubmitResponse<T : Any>(val data: Errors<T>)
+data class SubmitResponse<T : Any>(val data: Errors<T>)

@@ -34,7 +34,7 @@ private const val FULFILLMENT_SERVICE_VERSION = "v1"
 /**
  * Retrofit definition of the fulfillment service endpoints.
  */
-internal interface FulfillmentApi {
+interface FulfillmentApi {
 
     /**
      * Returns the list of sections for fulfillment {id}. The path segment is URL-encoded by

@@ -17,7 +17,7 @@ import retrofit2.http.Path
  * Both {id} and {endpoint} are path segments. Retrofit URL-encodes the values, so an endpoint
  * holding "/" does not add a segment.
  */
-internal interface InvoiceApi {
+interface InvoiceApi {
 
     /**
      * A leading "/" makes Retrofit resolve the path from the host root and drop any path in the

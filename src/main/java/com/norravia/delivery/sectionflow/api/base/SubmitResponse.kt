@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The submit payload sits under a top-level "data" key.
  */
 @Serializable
-internal data class SubmitResponse<T>(
+data class SubmitResponse<T>(
     val data: Errors<T>
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Request body for the chosen posting method; the property name is its serialized field name.
  */
 @Serializable
-internal data class PostingMethodRequest(
+data class PostingMethodRequest(
     val postingMethod: PostingMethod
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Represents a request to validate a service point in the API.
  */
 @Serializable
-internal data class ServicePointValidationRequest(
+data class ServicePointValidationRequest(
     val servicePointId: String?,
 )

@@ -62,7 +62,7 @@ fun DeliverySection(
     sectionData.sectionInfo?.let { sectionInfo ->
         InputSectionLayout(
             title = sectionInfo.title(),
-            description = sectionInfo.subtitle(),
+            subtitle = sectionInfo.subtitle(),
         ) {
             DeliveryOptions(
                 data = sectionData,
@@ -93,9 +93,9 @@ private fun DeliveryOptions(
         // data.data.selected, so at most one matches unless values repeats an equal entry.
         data.data.values.forEach { entry ->
             OlxRadioOption(
-                title = entry.deliveryOperatorInfo.title().asAnnotatedString(),
-                subtitle = entry.deliveryOperatorInfo.description().asAnnotatedString(),
-                icon = { _, modifier ->
+                titleText = entry.deliveryOperatorInfo.title().asAnnotatedString(),
+                descriptionText = entry.deliveryOperatorInfo.description().asAnnotatedString(),
+                iconComposable = { _, modifier ->
                     AsyncImage(
                         modifier = modifier
                             .height(24.dp)
@@ -109,9 +109,9 @@ private fun DeliveryOptions(
                     )
                 },
                 isSelected = entry == data.data.selected,
-                hasError = data.hasError,
-                onSelectionChanged = { input(DeliveryInput.OperatorSelected(entry)) },
-                additionalDetails = entry.cost?.let { { _, modifier -> AdditionalDetails(it, modifier) } },
+                isError = data.hasError,
+                onSelect = { input(DeliveryInput.OperatorSelected(entry)) },
+                additionalContentComposable = entry.cost?.let { { _, modifier -> AdditionalDetails(it, modifier) } },
             )
         }
     }

@@ -16,7 +16,8 @@ data class DeliverySectionData(
     val data: RadioGroupData<DeliveryVariant> = RadioGroupData(emptyList(), null),
     val hasError: Boolean = false,
     val packageSpec: PackageSpec? = null,
-    val sectionInfo: SectionInfo? = null
+    val sectionInfo: SectionInfo? = null,
+    val isLoading: Boolean = false,
 ): SectionData {
 
     @Composable

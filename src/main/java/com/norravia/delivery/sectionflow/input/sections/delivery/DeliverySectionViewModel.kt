@@ -134,7 +134,7 @@ class DeliverySectionViewModel(
                         // A new spec is fetched only after the submit succeeds. Its result reaches
                         // the provider through the update channel, and a failure goes to the
                         // full-screen error with the same retry.
-                        getNewSpec(id = id)
+                        getNewSpec(orderId = id)
                             .onSuccess { spec -> _update.send(DeliverySectionProviderUpdate(spec)) }
                             .onFailure { throwable ->
                                 val error = throwable.throwableToSectionScreenError(bugTracker)

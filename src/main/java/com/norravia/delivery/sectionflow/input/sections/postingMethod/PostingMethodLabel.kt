@@ -63,8 +63,8 @@ sealed interface PostingMethodLabel {
             // The part of the description matching the sent-inpost string is shown in bold; the
             // rest stays plain.
             return stringResourceBold(
-                id = R.string.dlv_confirmation_labelless_shipment_inpost_desc,
-                boldResIds = listOf(R.string.dlv_confirmation_labelless_shipment_sent_inpost)
+                textId = R.string.dlv_confirmation_labelless_shipment_inpost_desc,
+                boldPhraseId = listOf(R.string.dlv_confirmation_labelless_shipment_sent_inpost)
             )
         }
     }

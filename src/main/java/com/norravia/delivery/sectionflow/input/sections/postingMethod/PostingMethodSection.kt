@@ -25,7 +25,7 @@ import com.norravia.ui.R
 fun PostingMethodSection(sectionData: PostingMethodSectionData, input: (SectionInput) -> Unit) {
     InputSectionLayout(
         title = stringResource(id = R.string.dlv_confirmation_labelless_shipment_title),
-        subTitle = stringResource(id = R.string.dlv_confirmation_labelless_shipment_subtitle),
+        subtitle = stringResource(id = R.string.dlv_confirmation_labelless_shipment_subtitle),
     ) {
         PostingMethods(
             sectionData = sectionData,
@@ -44,11 +44,11 @@ private fun PostingMethods(
         // error text if set.
         sectionData.data.values.forEach { item ->
             OlxRadioOption(
-                title = item.title(),
-                isButtonError = sectionData.errorTextId != null,
+                titleText = item.title(),
+                isError = sectionData.errorTextId != null,
                 isSelected = item == sectionData.data.selected,
-                onItemSelected = { input.invoke(PostingMethodInput.LabelSelected(item)) },
-                subTitle = item.description()
+                onSelect = { input.invoke(PostingMethodInput.LabelSelected(item)) },
+                descriptionText = item.description()
             )
         }
     }

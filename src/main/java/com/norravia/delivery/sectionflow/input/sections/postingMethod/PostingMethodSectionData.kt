@@ -14,7 +14,7 @@ import com.norravia.delivery.sectionflow.SectionInput
  */
 data class PostingMethodSectionData(
     val data: RadioGroupData<PostingMethodLabel> = RadioGroupData(
-        elements = emptyList(),
+        values = emptyList(),
         selected = null
     ),
     @param:StringRes val errorTextId: Int? = null
@@ -25,6 +25,6 @@ data class PostingMethodSectionData(
      */
     @Composable
     override fun Composable(updateState: (SectionInput) -> Unit, modifier: Modifier) {
-        PostingMethodSection( sectionData = this , updateState = updateState)
+        PostingMethodSection( sectionData = this , input = updateState)
     }
 }

@@ -77,18 +77,17 @@ class PostingMethodViewModel @Inject constructor(
             // tracking
             trackingEvents.send(
                 TrackingEvent(
-                    section = Click.DELIVERY_LABEL_SELECT
+                    eventType = Click.DELIVERY_LABEL_SELECT
                 )
             )
 
-            // If data is still null because Init has not arrived, the selection is lost and only
-            // the error message is cleared.
+            // The selection is set and the error message cleared, also before Init has arrived.
             state.update {
                 it.copy(
-                    data = it.data?.copy(
+                    data = it.data.copy(
                         selected = input.selectedPostingMethodLabel
                     ),
-                    errorMessage = null,
+                    errorTextId = null,
                 )
             }
         }
@@ -102,7 +101,7 @@ class PostingMethodViewModel @Inject constructor(
         state.update {
             PostingMethodSectionData(
                 data = RadioGroupData(
-                    items = input.methods,
+                    values = input.methods,
                     selected = input.selected,
                 )
             )
@@ -122,7 +121,7 @@ class PostingMethodViewModel @Inject constructor(
         if (selected == null) {
             state.update {
                 it.copy(
-                    errorMessage = R.string.dlv_confirmation_labelless_shipment_section_required
+                    errorTextId = R.string.dlv_confirmation_labelless_shipment_section_required
                 )
             }
 
@@ -134,7 +133,7 @@ class PostingMethodViewModel @Inject constructor(
             fulfillmentApi.submitPostingMethod(
                 fulfillmentId = fulfillmentId,
                 postingMethodRequest = PostingMethodRequest(
-                    deliveryLabel = selected.id
+                    postingMethod = selected.id
                 )
             )
         }.fold(
@@ -180,7 +179,7 @@ class PostingMethodViewModel @Inject constructor(
         } else if (validationResult is SubmitUsecaseResult.NotValid) {
             state.update {
                 it.copy(
-                    errorMessage = validationResult.errors
+                    errorTextId = validationResult.errors
                 )
             }
         } else if (validationResult is SubmitUsecaseResult.GenericError) {

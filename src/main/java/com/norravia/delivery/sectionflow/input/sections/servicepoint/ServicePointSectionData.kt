@@ -22,8 +22,8 @@ public data class ServicePointSectionData(
     @Composable
     override fun Composable(updateState: (SectionInput) -> Unit, modifier: Modifier) {
         ServicePointSection(
-            sectionData = this,
-            updateState = updateState
+            servicePoint = this,
+            servicePointUpdate = updateState
         )
     }
 }

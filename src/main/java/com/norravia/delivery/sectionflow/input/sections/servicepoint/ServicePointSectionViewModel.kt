@@ -79,7 +79,7 @@ internal abstract class ServicePointSectionViewModel(
         // With no selected point there is nothing to submit, so this is reported as a field error
         // on FIELD_NAME without any network call.
         if (state.value.data == null) {
-            _state.update { it.copy(showErrors = true) }
+            _state.update { it.copy(hasError = true) }
             validationStatus = ValidationResult.ValidationError(
                 listOf(
                     FIELD_NAME
@@ -94,7 +94,7 @@ internal abstract class ServicePointSectionViewModel(
             submitServicePoint(
                 fulfillmentId,
                 ServicePointValidationRequest(
-                    pointId = pointId
+                    servicePointId = pointId
                 )
             )
         }.fold(
@@ -128,7 +128,7 @@ internal abstract class ServicePointSectionViewModel(
             // send only if there is error
             _genericError.send(FullScreenError(response.error, retry))
         } else if (response is SubmitUsecaseResult.NotValid) {
-            _state.update { it.copy(showErrors = true) }
+            _state.update { it.copy(hasError = true) }
         }
         // This runs for every outcome, so a retry that succeeds clears an earlier error status.
         validationStatus = response.toValidationResult {
@@ -154,7 +154,7 @@ internal abstract class ServicePointSectionViewModel(
                     // Errors are hidden on init; they reappear only after the next validate call.
                     it.copy(
                         data = input.selected?.toServicePointData(formatOpenHoursShort),
-                        showErrors = false,
+                        hasError = false,
                         sectionInfo = input.sectionInfo
                     )
                 }
@@ -168,7 +168,7 @@ internal abstract class ServicePointSectionViewModel(
                 _state.update {
                     it.copy(
                         data = input.point.toServicePointData(formatOpenHoursShort),
-                        showErrors = false
+                        hasError = false
                     )
                 }
             }
@@ -183,8 +183,6 @@ internal abstract class ServicePointSectionViewModel(
                 }
                 launchPointPicker()
             }
-
-            is ServicePointInput.Callback -> {}
         }
     }
 
@@ -199,15 +197,16 @@ internal abstract class ServicePointSectionViewModel(
  * 1\n00-001 Warsaw".
  */
 internal fun ServicePoint.toServicePointData(formatOpenHours: Optional<FormatOpenHoursShort>) = ServicePointData(
-    operatorInfo = this.deliveryOperatorId.getDeliveryOperatorInfo(
+    deliveryOperatorInfo = getDeliveryOperatorInfo(
+        this.deliveryOperatorId,
         false,
         deliveryOperatorTitle.orEmpty()
     ),
-    addressInfo = this.address?.street.orEmpty()
+    address = this.address?.street.orEmpty()
         .plus("\n")
         .plus(this.address?.postalCode)
         .plus(" ")
         .plus(this.address?.city),
-    details = this.description,
-    openInfo = formatOpenHours.getOrNull()?.invoke(this.open24by7, this.openingHours)
+    description = this.description,
+    openHours = formatOpenHours.getOrNull()?.invoke(this.open24by7, this.openingHours)
 )

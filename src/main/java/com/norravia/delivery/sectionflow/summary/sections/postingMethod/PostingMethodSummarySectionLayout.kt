@@ -53,11 +53,11 @@ private fun Preview() {
 
             // Shows both label variants one above the other, so each text can be checked against
             // the other.
-            PostingMethodSummarySectionLayout(PostingMethodSummaryData(PostingMethodLabel.NoPostingMethod), input = {})
+            PostingMethodSummarySectionLayout(PostingMethodSummaryData(PostingMethodLabel.PrintedLabel), input = {})
 
             Spacer(Modifier.height(36.dp))
 
-            PostingMethodSummarySectionLayout(PostingMethodSummaryData(PostingMethodLabel.WithPostingMethod), input = {})
+            PostingMethodSummarySectionLayout(PostingMethodSummaryData(PostingMethodLabel.LabellessInpost), input = {})
         }
     }
 }

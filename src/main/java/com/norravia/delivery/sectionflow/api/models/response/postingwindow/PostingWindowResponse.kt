@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class PostingWindowResponse(
+data class PostingWindowResponse(
     val window: PostingWindow
 )

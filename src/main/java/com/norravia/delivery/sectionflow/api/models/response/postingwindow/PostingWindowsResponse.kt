@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The windows field is required with no default; an empty list still decodes.
  */
 @Serializable
-internal data class PostingWindowsResponse(
+data class PostingWindowsResponse(
     val windows: List<PostingWindow>
 )
