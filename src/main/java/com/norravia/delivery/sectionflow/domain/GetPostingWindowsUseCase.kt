@@ -20,10 +20,10 @@ class GetPostingWindowsUseCase @Inject constructor(
         // thread.
         return withContext(dispatchers.io) {
             val response = fulfillmentApi.getPostingWindows(
-                advertId = parameters.id,
-                zipCode = parameters.postCode,
+                id = parameters.id,
+                postCode = parameters.postCode,
                 city = parameters.city,
-                country = parameters.county,
+                county = parameters.county,
             )
 
             response.getOrThrow().windows

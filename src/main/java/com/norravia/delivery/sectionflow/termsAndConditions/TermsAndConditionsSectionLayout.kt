@@ -1,5 +1,6 @@
 package com.norravia.delivery.sectionflow.termsAndConditions
 
+import androidx.compose.ui.text.AnnotatedString
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -66,11 +67,11 @@ fun TermsAndConditionsSectionLayout(
             // Clicked links are not opened here; the URL is passed to the flow as an OpenUrl
             // input.
             OlxClickableSpannedText(
-                text = title,
-                links = deliveryRegulationsLinks,
-                color = textStyle,
-                linkStyle = textStyle.link(),
-                onLinkClicked = {
+                text = AnnotatedString(title),
+                clickableItems = deliveryRegulationsLinks,
+                textStyle = textStyle,
+                clickableTextStyle = textStyle.link(),
+                action = {
                     input(
                         TermsAndConditionsSummary.OpenUrl(
                             url = it

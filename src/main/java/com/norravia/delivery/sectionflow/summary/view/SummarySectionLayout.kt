@@ -58,7 +58,7 @@ private fun Header(title: String, onEditClick: (() -> Unit)? = null) {
     ) {
         Text(
             modifier = Modifier.weight(1f),
-            style = h4.bold.brandPrimaryColor(),
+            style = h4.bold().brandPrimaryColor(),
             text = title
         )
 
@@ -145,8 +145,8 @@ private fun PreviewRecipientDetailsChunk() {
             content = {
                 items.forEachIndexed { index, (label, value) ->
                     TwoTextColumnsLayout(
-                        leftText = label,
-                        rightText = value,
+                        leftLabel = label,
+                        rightLabel = value,
                         modifier = Modifier.baseSummaryLine(),
                     )
                     // Dividers go only between rows, never after the last one.

@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norravia.delivery.sectionflow.globalPrimaryColor
@@ -15,12 +16,15 @@ import com.norravia.delivery.sectionflow.globalSecondaryColor
 import com.norravia.design.core.compose.typography.p3
 
 /**
- * A summary row: the field's title on the left, its value on the right.
+ * A summary row: a label on the left, its value on the right, each in its own style (by default
+ * the secondary and the primary text colour).
  */
 @Composable
 fun TwoTextColumnsLayout(
-    title: String,
-    value: String,
+    leftLabel: String,
+    leftLabelStyle: TextStyle? = null,
+    rightLabel: String,
+    rightLabelStyle: TextStyle? = null,
     modifier: Modifier = Modifier,
 ) {
     Row(
@@ -28,8 +32,8 @@ fun TwoTextColumnsLayout(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top,
     ) {
-        Text(text = title, style = p3.globalSecondaryColor())
+        Text(text = leftLabel, style = leftLabelStyle ?: p3.globalSecondaryColor())
         Spacer(modifier = Modifier.width(16.dp))
-        Text(text = value, style = p3.globalPrimaryColor(), textAlign = TextAlign.End)
+        Text(text = rightLabel, style = rightLabelStyle ?: p3.globalPrimaryColor(), textAlign = TextAlign.End)
     }
 }

@@ -3,6 +3,7 @@ package com.norravia.delivery.sectionflow.input.sections.invoice
 import com.norravia.delivery.sectionflow.api.InvoiceApi
 import com.norravia.delivery.sectionflow.api.models.response.InvoiceDataDTO
 import com.norravia.delivery.sectionflow.api.models.response.prefill.InputFieldsData
+import com.norravia.delivery.sectionflow.input.sections.inputfields.InputFieldType
 import com.norravia.delivery.sectionflow.input.sections.inputfields.mapValuesToInputFieldsState
 import javax.inject.Inject
 
@@ -29,7 +30,7 @@ open class GetInvoiceSectionUsecase @Inject constructor(
                 is InvoiceDataDTO.InvoiceSpec -> {
                     // A separate prefill request is made per InvoiceSpec section, keyed by its
                     // type, so N spec sections cost N extra calls.
-                    val prefillData: MutableMap<String, String> =
+                    val prefillData: MutableMap<InputFieldType, String> =
                         invoiceApi.getPrefillData(id, value.type).getOrThrow().values.toMutableMap()
                     // Order matters: fields prefilled in the section itself overwrite values from
                     // the prefill endpoint when keys collide.

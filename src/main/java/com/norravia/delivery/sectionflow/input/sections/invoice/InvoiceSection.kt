@@ -42,7 +42,7 @@ internal fun InvoiceSection(
         InputSectionLayout(
             title = sectionInfo.title(),
             subtitle = sectionInfo.subtitle(),
-            toggle = {
+            titleContent = {
                 if (state.toggleIsVisible) {
                     OlxSwitch(
                         checked = state.invoiceRequired,
@@ -99,7 +99,7 @@ internal fun InvoiceSection(
                         InputFields(
                             fields = state.fields,
                             false,
-                            handleInput = { fieldInput ->
+                            updateState = { fieldInput ->
                                 when (fieldInput) {
                                     is FieldsInput.Input ->
                                         input(InvoiceSectionInput.Input(fieldInput.type, fieldInput.value))
@@ -125,10 +125,10 @@ private fun NeutralInfoBanner(
     @StringRes messageId: Int
 ) {
     OlxBanner(
-        description = stringResource(id = messageId),
+        text = stringResource(id = messageId),
         variant = BannerVariant.NEUTRAL,
         icon = R.drawable.olx_ic_basic_more,
-        iconHeight = 24.dp
+        iconSize = 24.dp
     )
 }
 

@@ -13,7 +13,7 @@ import com.norravia.delivery.sectionflow.input.sections.inputfields.InputFieldsI
  * Inputs for the invoice section; each one routes itself to the first InvoiceSectionViewModel in
  * the list it is given.
  */
-internal sealed interface InvoiceSectionInput : InputSectionInput {
+sealed interface InvoiceSectionInput : InputSectionInput {
     data class Init(
         val state: State,
         val transactionId: String,

@@ -108,7 +108,7 @@ abstract class InvoiceSectionViewModel(
                             toggleIsVisible = input.toggleIsVisible,
                             invoiceRequired = invoiceIsMandatory ||
                                 input.invoiceType != input.metadata.toggleOff,
-                            radioGroupData = RadioGroupData(
+                            invoiceType = RadioGroupData(
                                 input.spec?.getInvoiceTypesAndSetToggleOffState()
                                     ?: emptyList(),
                                 input.invoiceType,
@@ -260,8 +260,8 @@ abstract class InvoiceSectionViewModel(
         // Validation status is derived from the same result used to update the fields; for field
         // errors, each InputFieldType is mapped to its backend key so the error list uses backend
         // names.
-        validationStatus = result.toValidationResult<InputFieldsErrors, InputFieldType> { errors ->
-            errors.keys.toListOfErrors { type ->
+        validationStatus = result.toValidationResult<InputFieldsErrors> { errors ->
+            errors.errors.keys.toListOfErrors { type ->
                 when (type) {
                     InputFieldType.COMPANY -> COMPANY
                     InputFieldType.TAX_ID -> TAX_ID
@@ -314,8 +314,8 @@ abstract class InvoiceSectionViewModel(
                 if (invoiceIsMandatory || invoiceType != toggleOffState) {
                     trackingEvents.send(
                         TrackingEvent(
-                            click = Click.INVOICE_OF_TYPE_SELECTED,
-                            valuesList = listOf(invoiceType.lowercase()),
+                            eventType = Click.INVOICE_OF_TYPE_SELECTED,
+                            format = listOf(invoiceType.lowercase()),
                         ),
                     )
                     // Reloading the spec also updates endpoint and toggleOffState through the two
@@ -327,9 +327,9 @@ abstract class InvoiceSectionViewModel(
                         data.getInvoiceSpecAndUpdateEndpoint()
                     state.update {
                         it.copy(
-                            radioGroupData = RadioGroupData(
-                                radioOptions = newRadioGroupData,
-                                initialValue = invoiceType,
+                            invoiceType = RadioGroupData(
+                                values = newRadioGroupData,
+                                selected = invoiceType,
                             ),
                             fields = newFields,
                         )

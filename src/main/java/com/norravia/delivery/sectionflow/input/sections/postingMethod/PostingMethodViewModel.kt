@@ -131,8 +131,8 @@ class PostingMethodViewModel @Inject constructor(
 
         val validationResult = kotlin.runCatching {
             fulfillmentApi.submitPostingMethod(
-                fulfillmentId = fulfillmentId,
-                postingMethodRequest = PostingMethodRequest(
+                id = fulfillmentId,
+                data = PostingMethodRequest(
                     postingMethod = selected.id
                 )
             )

@@ -83,7 +83,7 @@ internal fun ServicePointSection(
     with(servicePoint) {
         InputSectionLayout(
             title = servicePoint.sectionInfo.title(),
-            subtitle = sectionInfo.subtitle()
+            subtitle = servicePoint.sectionInfo.subtitle()
         ) {
             // The 24dp spacer is tied to the description so the button sits flush under the title
             // when nothing is chosen.
@@ -95,7 +95,7 @@ internal fun ServicePointSection(
             // launches the picker, so choosing and changing share one path.
             OlxTertiaryButton(
                 text = if (data == null)
-                    sectionInfo.chooseServicePoint() else sectionInfo.changeServicePoint(),
+                    servicePoint.sectionInfo.chooseServicePoint() else servicePoint.sectionInfo.changeServicePoint(),
                 textStyle = brandPrimaryColor(bold(P2)),
                 contentPadding = PaddingValues(0.dp),
                 onClick = { servicePointUpdate.invoke(ServicePointInput.LaunchPointPicker) }

@@ -28,10 +28,10 @@ data class DeliveryMethodData(
         // metadata are carried in the data but not rendered here, and the passed modifier is not
         // applied.
         DeliveryMethodSectionLayout(
-            deliveryOperator = deliveryOperator,
+            deliveryOperatorInfo = deliveryOperator,
             packageSpec = packageSpec,
             readOnly = readOnly,
-            updateState = updateState
+            input = updateState
         )
     }
 }

@@ -123,10 +123,7 @@ private fun PackageSpec(packageSpec: PackageSpec?) {
 private fun DeliveryMethodPreview() {
     OlxTheme {
         DeliveryMethod(
-            deliveryOperatorInfo = DeliveryOperatorInfo(
-                title = "Test Operator",
-                description = "This is a test operator"
-            ),
+            deliveryOperatorInfo = DeliveryOperatorInfo.Unknown(title = "Test Operator"),
             packageSpec = null,
             readOnly = false,
             input = {}
@@ -146,10 +143,7 @@ private fun DeliveryMethodPreview() {
 private fun DeliveryMethodPreviewWithDescription() {
     OlxTheme {
         DeliveryMethod(
-            deliveryOperatorInfo = DeliveryOperatorInfo(
-                title = "Test Operator",
-                description = "This is a test operator"
-            ),
+            deliveryOperatorInfo = DeliveryOperatorInfo.Unknown(title = "Test Operator"),
             packageSpec = packageSpec(),
             readOnly = false,
             input = {}
@@ -173,10 +167,7 @@ private fun DeliveryMethodPreviewWithDescription() {
 private fun DeliveryMethodPreviewWithoutDescription() {
     OlxTheme {
         DeliveryMethod(
-            deliveryOperatorInfo = DeliveryOperatorInfo(
-                title = "Test Operator",
-                description = ""
-            ),
+            deliveryOperatorInfo = DeliveryOperatorInfo.Unknown(title = "Test Operator"),
             packageSpec = packageSpec(),
             readOnly = false,
             input = {}

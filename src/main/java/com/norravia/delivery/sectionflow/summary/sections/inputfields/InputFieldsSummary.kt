@@ -29,13 +29,13 @@ fun InputFieldsSummary(data: HasInputFieldsSummaryData, input: (InputFieldsSumma
 
     SummarySectionLayout(
         title = data.sectionInfo?.title(),
-        onEdit = if (data.readOnly) null else onEditDetailsClick
+        onEditClick = if (data.readOnly) null else onEditDetailsClick
     ) {
         // Three rows give dividers after rows 0 and 1 only, none after the last.
         data.detailsData.forEachIndexed { index, pair ->
             TwoTextColumnsLayout(
-                title = stringResource(pair.first.label),
-                value = "${pair.second.prefix ?: ""}${pair.second.value}",
+                leftLabel = stringResource(pair.first.label),
+                rightLabel = "${pair.second.prefix ?: ""}${pair.second.value}",
                 modifier = Modifier.baseSummaryLine()
             )
             if (index < lastIndex) {
@@ -59,18 +59,18 @@ private fun InputFieldsSummaryPreview() {
 
         override val detailsData: List<Pair<InputFieldType, InputFieldState>>
             get() = listOf(
-                InputFieldType.FIRSTNAME to InputFieldState("John"),
-                InputFieldType.LASTNAME to InputFieldState("Doe"),
-                InputFieldType.EMAIL to InputFieldState("john.doe@gmail" + "com"),
-                InputFieldType.PHONE_NUMBER to InputFieldState("+48 500 23 456"),
+                InputFieldType.FIRSTNAME to InputFieldState("John", required = true),
+                InputFieldType.LASTNAME to InputFieldState("Doe", required = true),
+                InputFieldType.EMAIL to InputFieldState("john.doe@gmail" + "com", required = true),
+                InputFieldType.PHONE_NUMBER to InputFieldState("+48 500 23 456", required = true),
 
-                InputFieldType.HOUSE_NUMBER to InputFieldState("56"),
-                InputFieldType.STREET to InputFieldState("buyer Avenue"),
-                InputFieldType.APARTMENT_NUMBER to InputFieldState("12"),
-                InputFieldType.POSTAL_CODE to InputFieldState("80212"),
-                InputFieldType.CITY to InputFieldState("Gdańsk"),
-                InputFieldType.COUNTY to InputFieldState("county"),
-                InputFieldType.ADDRESS_LINE to InputFieldState(" Str. Exemplului 32 Bloc A1, sc. 2, et. " + "3"),
+                InputFieldType.HOUSE_NUMBER to InputFieldState("56", required = true),
+                InputFieldType.STREET to InputFieldState("buyer Avenue", required = true),
+                InputFieldType.APARTMENT_NUMBER to InputFieldState("12", required = true),
+                InputFieldType.POSTAL_CODE to InputFieldState("80212", required = true),
+                InputFieldType.CITY to InputFieldState("Gdańsk", required = true),
+                InputFieldType.COUNTY to InputFieldState("county", required = true),
+                InputFieldType.ADDRESS_LINE to InputFieldState(" Str. Exemplului 32 Bloc A1, sc. 2, et. " + "3", required = true),
             )
 
         override val readOnly: Boolean

@@ -28,7 +28,7 @@ data class InvoiceSummaryData(
         // captured; edits are wrapped as InvoiceSummaryInput to reach the invoice view model.
         InputFieldsSummary(
             data = this,
-            edit = remember { { input: InputFieldsSummaryInput -> updateState(InvoiceSummaryInput(input)) } }
+            input = remember { { input: InputFieldsSummaryInput -> updateState(InvoiceSummaryInput(input)) } }
         )
     }
 }

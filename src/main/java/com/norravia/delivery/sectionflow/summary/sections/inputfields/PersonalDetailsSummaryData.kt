@@ -27,7 +27,7 @@ data class PersonalDetailsSummaryData(
         // wrapped as PersonalDetailsSummaryInput so they route to the personal details view model.
         InputFieldsSummary(
             data = this,
-            edit = remember { { input: InputFieldsSummaryInput -> updateState(PersonalDetailsSummaryInput(input)) } }
+            input = remember { { input: InputFieldsSummaryInput -> updateState(PersonalDetailsSummaryInput(input)) } }
         )
     }
 }

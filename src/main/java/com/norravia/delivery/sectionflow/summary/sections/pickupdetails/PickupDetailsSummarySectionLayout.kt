@@ -42,16 +42,16 @@ fun PickupDetailsSummarySectionLayout(
         content = {
             TwoTextColumnsLayout(
                 modifier = modifier.baseSummaryLine(),
-                title = stringResource(com.norravia.ui.R.string.dlv_confirmation_pickup_date_label),
-                value = DateTimeHelper.formatDate(locale, start),
+                leftLabel = stringResource(com.norravia.ui.R.string.dlv_confirmation_pickup_date_label),
+                rightLabel = DateTimeHelper.formatDate(locale, start),
             )
 
             OlxDivider()
 
             TwoTextColumnsLayout(
                 modifier = modifier.baseSummaryLine(),
-                title = stringResource(com.norravia.ui.R.string.dlv_confirmation_pickup_time_label),
-                value = DateTimeHelper.formatTimeRange(start, end),
+                leftLabel = stringResource(com.norravia.ui.R.string.dlv_confirmation_pickup_time_label),
+                rightLabel = DateTimeHelper.formatTimeRange(start, end),
             )
         },
     )

@@ -10,7 +10,7 @@ import com.norravia.delivery.sectionflow.api.models.response.TermsAndConditionsC
 /**
  * Positional preview calls depend on this field order: consent, readOnly, error, meta.
  */
-internal data class TermsAndConditionsConsentData(
+data class TermsAndConditionsConsentData(
     val consent: Boolean,
     val readOnly: Boolean,
     val error: Boolean,

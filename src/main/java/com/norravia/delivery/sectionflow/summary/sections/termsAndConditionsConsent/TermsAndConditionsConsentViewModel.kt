@@ -53,8 +53,8 @@ abstract class TermsAndConditionsConsentViewModel(
         TermsAndConditionsConsentData(
             consent = false,
             readOnly = true,
-            hasError = false,
-            metadata = TermsAndConditionsConsent.Metadata("", "")
+            error = false,
+            meta = TermsAndConditionsConsent.Metadata("", "")
         )
     )
 
@@ -126,7 +126,7 @@ abstract class TermsAndConditionsConsentViewModel(
             submitUsecaseResult is SubmitUsecaseResult.NotValid -> {
                 // Only hasError is raised; consent and readOnly stay as the user left them.
                 state.update {
-                    it.copy(hasError = true)
+                    it.copy(error = true)
                 }
             }
 
@@ -163,15 +163,15 @@ abstract class TermsAndConditionsConsentViewModel(
                     TermsAndConditionsConsentData(
                         consent = input.consent,
                         readOnly = false,
-                        hasError = false,
-                        metadata = input.metadata
+                        error = false,
+                        meta = input.metadata
                     )
                 }
             }
 
             is TermsAndConditionsConsentInput.Error -> {
                 state.update {
-                    it.copy(hasError = input.hasError)
+                    it.copy(error = input.hasError)
                 }
             }
 
@@ -187,7 +187,7 @@ abstract class TermsAndConditionsConsentViewModel(
                     )
                     // Changing the consent also clears the visible error, matching the reset
                     // validation status.
-                    state.update { it.copy(consent = input.value, hasError = false) }
+                    state.update { it.copy(consent = input.value, error = false) }
                 }
             }
 

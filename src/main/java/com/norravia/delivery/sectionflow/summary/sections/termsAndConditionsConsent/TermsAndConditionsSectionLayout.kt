@@ -1,5 +1,6 @@
 package com.norravia.delivery.sectionflow.summary.sections.termsAndConditionsConsent
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -69,14 +70,14 @@ fun TermsAndConditionsConsentSectionLayout(
                 horizontalAlignment = Alignment.Start,
             ) {
                 OlxClickableSpannedText(
-                    fullText = stringResource(R.string.dlv_terms_and_conditions_consent),
-                    replacements = mapOf(
+                    text = AnnotatedString(stringResource(R.string.dlv_terms_and_conditions_consent)),
+                    clickableItems = mapOf(
                         stringResource(R.string.dlv_terms_and_conditions_consent_link1) to state.meta.termsAndConditionsUrl,
                         stringResource(R.string.dlv_terms_and_conditions_consent_link2) to state.meta.exclusionsUrl
                     ),
                     textStyle = globalPrimaryColor(p2),
-                    linkTextStyle = globalPrimaryColor(link(p2)),
-                    onItemClick = {
+                    clickableTextStyle = globalPrimaryColor(link(p2)),
+                    action = {
                         updateState(TermsAndConditionsConsentInput.OpenUrl(it))
                     }
                 )
