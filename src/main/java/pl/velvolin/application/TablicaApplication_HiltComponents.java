@@ -33,6 +33,7 @@ import com.norravia.delivery.rebuild.geolocation.list.ListViewModelImpl_HiltModu
 import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
+import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
@@ -280,6 +281,7 @@ public final class TablicaApplication_HiltComponents {
           FavoritesApiModule.class,
           FeatureFlagModule.class,
           FlagControlModule.class,
+          FulfillmentModule.class,
           GemiusModule.class,
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,

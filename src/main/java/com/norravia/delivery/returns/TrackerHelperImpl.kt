@@ -26,22 +26,22 @@ internal class TrackerHelperImpl @Inject constructor(private val tracker: Tracke
 	 */
 	override fun event(event: String, adId: String?, sellerId: String?) {
 		tracker.event(
-			event = event,
-			block = getDataBuilder(adId, sellerId)
+			name = event,
+			dataBuilder = getDataBuilder(adId, sellerId)
 		)
 	}
 
 	override fun pageView(event: TrackingEvent, adId: String?, sellerId: String?) {
 		tracker.pageview(
-			screenName = event.event,
-			block = getDataBuilder(adId, sellerId)
+			name = event.event,
+			dataBuilder = getDataBuilder(adId, sellerId)
 		)
 	}
 
 	override fun event(event: TrackingEvent, adId: String?, sellerId: String?) {
 		tracker.event(
-			event = event.event,
-			block = getDataBuilder(adId, sellerId)
+			name = event.event,
+			dataBuilder = getDataBuilder(adId, sellerId)
 		)
 	}
 
@@ -50,8 +50,8 @@ internal class TrackerHelperImpl @Inject constructor(private val tracker: Tracke
 	 */
 	override fun pageView(event: TrackingEvent, page: TrackingPage) {
 		tracker.pageview(
-			screenName = event.event,
-			block = {
+			name = event.event,
+			dataBuilder = {
 				getDataBuilder(null, null).invoke(this)
 				extraData("touch_point_page", page.value)
 			}

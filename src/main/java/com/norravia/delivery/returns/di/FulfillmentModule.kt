@@ -17,7 +17,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface FulfillmentModule {
+internal interface FulfillmentModule {
 
     /**
      * Callers depend on the FulfillmentRepository interface; this binds it to the implementation.

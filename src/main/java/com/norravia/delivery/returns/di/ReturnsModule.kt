@@ -26,7 +26,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ReturnsModule {
+internal interface ReturnsModule {
 
     @Binds
     fun bindReturnsProvider(impl: ReturnsProviderImpl): ReturnsProvider

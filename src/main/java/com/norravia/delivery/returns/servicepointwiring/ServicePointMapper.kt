@@ -85,11 +85,11 @@ internal class ServicePointMapper @Inject constructor(
     }
 
     /**
-     * Country is always null because the local address has no country.
+     * County is always null because the local address has no county.
      */
     private fun ServicePointDetailed.ServicePointAddress.toAddress(): ServicePoint.Address {
         return ServicePoint.Address(
-            country = null, city = city, street = street, postalCode = postalCode
+            county = null, city = city, street = street, postalCode = postalCode
         )
     }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * and read in that serializer's format.
  */
 @Serializable
-internal data class AddressNextValuesData(
+data class AddressNextValuesData(
     @Serializable(with = StateSerializer::class)
     val apartmentNumber: State,
     @Serializable(with = StateSerializer::class)

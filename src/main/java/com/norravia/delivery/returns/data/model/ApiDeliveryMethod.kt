@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable(
     with = ApiDeliveryMethodSerializer::class,
 )
-internal enum class ApiDeliveryMethod {
+enum class ApiDeliveryMethod {
     POINT_TO_POINT,
     DOOR_TO_DOOR,
     UNKNOWN,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every axis is required with no default, so decoding fails if any is absent.
  */
 @Serializable
-internal data class ApiDimensions(
+data class ApiDimensions(
     val x: Int,
     val y: Int,
     val z: Int,

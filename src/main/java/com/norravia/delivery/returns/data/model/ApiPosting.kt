@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null, so absent keys decode without error.
  */
 @Serializable
-internal data class ApiPosting(
+data class ApiPosting(
     val postingDeadline: String? = null,
     val labelUrl: String? = null,
     val window: ApiPostingWindow? = null,

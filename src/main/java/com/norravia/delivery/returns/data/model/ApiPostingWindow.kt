@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Either bound may be missing from the payload and then decodes as null.
  */
 @Serializable
-internal data class ApiPostingWindow(
+data class ApiPostingWindow(
     @Serializable(with = ZonedDateTimeAsStringSerializer::class)
     val start: ZonedDateTime? = null,
     @Serializable(with = ZonedDateTimeAsStringSerializer::class)

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * domain status.
  */
 @Serializable
-internal data class ApiReturnPresentation(
+data class ApiReturnPresentation(
     @Serializable(with = ReturnPresentationStatusSerializer::class)
     val statusKey: ReturnPresentationStatus
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * a Bundle.
  */
 @Serializable
-internal data class CenterOnNextValuesData(
+data class CenterOnNextValuesData(
     val latitude: Double,
     val longitude: Double,
 )

@@ -1,5 +1,7 @@
 package com.norravia.delivery.returns.data.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * Arguments are positional, so they must follow the constructor order; the three false flags are
  * easily swapped.
@@ -20,3 +22,48 @@ internal val previewServicePointDetailed = ServicePointDetailed(
         false,
     )
 )
+
+
+@Serializable
+data class ServicePointDetailed(
+    val id: String,
+    val attributes: DetailedAttributes
+) {
+    @Serializable
+    data class DetailedAttributes(
+        val deliveryProductId: String,
+        val canPostFrom: Boolean,
+        val canDeliverTo: Boolean,
+        val coordinates: Coordinates,
+        val address: ServicePointAddress?,
+        val description: String,
+        val open24by7: Boolean? = null,
+        val openingHours: Map<@Serializable(with = DaysOfWeekSerializer::class) DaysOfWeek, OpeningHour>? = null
+    )
+
+    @Serializable
+    data class ServicePointAddress(
+        val city: String,
+        val postalCode: String,
+        val street: String
+    )
+
+    /**
+     * dayOfWeek and timePeriods default to null, so an entry may carry only openAllDay.
+     */
+    @Serializable
+    data class OpeningHour(
+        val openAllDay: Boolean,
+        @Serializable(with = DaysOfWeekSerializer::class) val dayOfWeek: DaysOfWeek? = null,
+        val timePeriods: List<TimePeriod>? = null
+    )
+
+    /**
+     * from and till stay raw strings; no time format is parsed here.
+     */
+    @Serializable
+    data class TimePeriod(
+        val from: String,
+        val till: String
+    )
+}

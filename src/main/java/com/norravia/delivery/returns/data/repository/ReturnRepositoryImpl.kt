@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Adapts ReturnsApi to ReturnRepository so callers get a Result instead of exceptions; every call
  * is wrapped in runCatching, so network or parsing failures come back as Result failures.
  */
-class ReturnRepositoryImpl @Inject constructor(
+internal class ReturnRepositoryImpl @Inject constructor(
     private val api: ReturnsApi,
 ) : ReturnRepository {
 

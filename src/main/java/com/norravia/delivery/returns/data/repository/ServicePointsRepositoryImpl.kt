@@ -11,7 +11,7 @@ import com.norravia.delivery.returns.domain.exception.NotFoundException
 import com.norravia.delivery.returns.servicepointwiring.ServicePointMapper
 import javax.inject.Inject
 
-class ServicePointsRepositoryImpl @Inject constructor(
+internal class ServicePointsRepositoryImpl @Inject constructor(
     private val servicePointMapper: ServicePointMapper,
     private val api: FulfillmentApi,
 ) : ServicePointsRepository {
@@ -38,7 +38,7 @@ class ServicePointsRepositoryImpl @Inject constructor(
                 FulfillmentSpec.ServicePoint.Mode.TEXT -> {
                     val data = api.searchServicePoints(
                         fulfillmentId = requireNotNull(params.fulfillmentId),
-                        address = params.address.address,
+                        phrase = params.address.address,
                     )
                     data.data.servicePoints.map(servicePointMapper::fromServicePointDetailed)
                 }
@@ -51,7 +51,7 @@ class ServicePointsRepositoryImpl @Inject constructor(
     ): Result<ServicePoint> = runCatching {
         val data = api.getServicePoint(
             fulfillmentId = requireNotNull(fulfillmentId),
-            servicePointId = id,
+            pointId = id,
         )
 
         servicePointMapper.fromServicePointDetailed(data.data)

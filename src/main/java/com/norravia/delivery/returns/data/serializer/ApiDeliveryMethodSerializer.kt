@@ -8,6 +8,6 @@ import com.norravia.delivery.returns.data.model.ApiDeliveryMethod
  */
 object ApiDeliveryMethodSerializer :
     EnumDefaultValueSerializer<ApiDeliveryMethod>(
-        items = ApiDeliveryMethod.entries.toTypedArray(),
-        default = ApiDeliveryMethod.UNKNOWN
+        values = ApiDeliveryMethod.entries.toTypedArray(),
+        defaultValue = ApiDeliveryMethod.UNKNOWN
     )

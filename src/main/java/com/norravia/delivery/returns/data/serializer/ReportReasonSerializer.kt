@@ -8,6 +8,6 @@ import com.norravia.delivery.returns.data.model.ReportReason
  */
 object ReportReasonSerializer :
     EnumDefaultValueSerializer<ReportReason>(
-        items = ReportReason.entries.toTypedArray(),
-        default = ReportReason.UNKNOWN
+        values = ReportReason.entries.toTypedArray(),
+        defaultValue = ReportReason.UNKNOWN
     )

@@ -9,6 +9,6 @@ import com.norravia.delivery.returns.domain.model.ReturnPresentationStatus
  */
 object ReturnPresentationStatusSerializer :
     EnumDefaultValueSerializer<ReturnPresentationStatus>(
-        items = ReturnPresentationStatus.entries.toTypedArray(),
-        default = ReturnPresentationStatus.UNKNOWN
+        values = ReturnPresentationStatus.entries.toTypedArray(),
+        defaultValue = ReturnPresentationStatus.UNKNOWN
     )

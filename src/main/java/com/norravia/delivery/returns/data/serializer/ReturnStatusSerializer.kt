@@ -8,6 +8,6 @@ import com.norravia.delivery.returns.domain.model.ReturnStatus
  */
 object ReturnStatusSerializer :
     EnumDefaultValueSerializer<ReturnStatus>(
-        items = ReturnStatus.entries.toTypedArray(),
-        default = ReturnStatus.UNKNOWN
+        values = ReturnStatus.entries.toTypedArray(),
+        defaultValue = ReturnStatus.UNKNOWN
     )
