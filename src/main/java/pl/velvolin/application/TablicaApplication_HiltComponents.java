@@ -34,6 +34,7 @@ import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl_HiltModule
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
 import com.norravia.delivery.returns.di.FulfillmentModule;
+import com.norravia.delivery.returns.di.InvoiceModule;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
@@ -459,6 +460,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
+          InvoiceModule.class,
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
@@ -473,6 +475,7 @@ public final class TablicaApplication_HiltComponents {
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          com.norravia.delivery.returns.di.ReportModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,

@@ -11,7 +11,7 @@ import com.norravia.delivery.returns.domain.model.ClaimOverview
  * Pages are zero-based indexes; the page size comes from Paging's loadSize, so the first load may
  * request a larger initial size.
  */
-class ReportOverviewPagingSource(
+internal class ReportOverviewPagingSource(
     private val api: ReportApi
 ) : PagingSource<Int, ClaimOverview>() {
 
@@ -20,7 +20,7 @@ class ReportOverviewPagingSource(
         // Network failures become LoadResult.Error so Paging shows a retry state instead of
         // crashing.
         return runCatching {
-            api.getReports(page = page, size = params.loadSize)
+            api.getReports(pageNumber = page, pageSize = params.loadSize)
         }.fold(
             onSuccess = { response ->
                 val reportOverviews = response.data.claims

@@ -17,7 +17,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @Module
 @InstallIn(ViewModelComponent::class)
-interface InvoiceModule {
+internal interface InvoiceModule {
 
     /**
      * Scoped to the ViewModel component, so the invoice repository is only injectable into

@@ -15,7 +15,7 @@ import retrofit2.Retrofit
 
 @Module
 @InstallIn(ViewModelComponent::class)
-interface ReportModule {
+internal interface ReportModule {
 
     @Binds
     fun bindReportRepository(impl: ReportRepositoryImpl): ReportRepository

@@ -7,4 +7,4 @@ import com.norravia.delivery.returns.domain.model.DeliveryMethod
  * Any name without a matching enum constant maps to UNKNOWN instead of throwing.
  */
 fun ApiDeliveryMethod.toDomain(): DeliveryMethod =
-    runCatching { DeliveryMethod.valueOf(name = name) }.getOrDefault(DeliveryMethod.UNKNOWN)
+    runCatching { DeliveryMethod.valueOf(name) }.getOrDefault(DeliveryMethod.UNKNOWN)

@@ -5,6 +5,6 @@ import com.norravia.delivery.returns.domain.model.PostingWindow
 
 fun ApiPostingWindow.toDomain(): PostingWindow =
     PostingWindow(
-        startDateTime = start,
-        endDateTime = end
+        start = start,
+        end = end
     )

@@ -8,16 +8,16 @@ import com.norravia.delivery.returns.domain.model.Price
 /**
  * Only the first return entry is used; any further entries are ignored.
  */
-fun ApiReportOverview.toDomain(): ClaimOverview = when (val returnEntry = returnEntries.firstOrNull()) {
+internal fun ApiReportOverview.toDomain(): ClaimOverview = when (val returnEntry = returnEntries.firstOrNull()) {
     // With no return entry the claim is a Report and its dispute fields come from the overview
     // itself.
     null ->
         ClaimOverview.Report(
             adDetails = AdDetails(
-                adId = adId,
+                id = adId,
                 title = adDetails.title,
                 price = Price(
-                    amount = adDetails.price.cents,
+                    cents = adDetails.price.cents,
                     currency = adDetails.price.currency
                 ),
                 imageUrl = adDetails.imageUrl
@@ -26,24 +26,24 @@ fun ApiReportOverview.toDomain(): ClaimOverview = when (val returnEntry = return
             sellerId = adDetails.seller.id,
             buyerId = adDetails.buyer.id,
             actionDeadline = actionDeadline,
-            viewClaimEnabled = presentation.controls.viewClaimEnabled,
-            text = text,
-            attachments = attachments,
+            isReportWidgetEnabled = presentation.controls.viewClaimEnabled,
+            reportMessage = text,
+            reportAttachmentFileNames = attachments,
             disputeId = disputeId,
             disputeStatus = disputeStatus,
-            statusKey = presentation.statusKey
+            presentationStatus = presentation.statusKey
         )
 
     else -> with(returnEntry) {
         // Inside with(returnEntry), unqualified names resolve to the entry first and fall back to
-        // the overview; presentation is qualified to always read the overview's value. disputeId
-        // and disputeStatus come from the entry's id and status.
+        // the overview; presentation is qualified to always read the overview's value. returnId
+        // and returnStatus come from the entry's id and status.
         ClaimOverview.Return(
             adDetails = AdDetails(
-                adId = adId,
+                id = adId,
                 title = adDetails.title,
                 price = Price(
-                    amount = adDetails.price.cents,
+                    cents = adDetails.price.cents,
                     currency = adDetails.price.currency
                 ),
                 imageUrl = adDetails.imageUrl
@@ -52,13 +52,13 @@ fun ApiReportOverview.toDomain(): ClaimOverview = when (val returnEntry = return
             sellerId = adDetails.seller.id,
             buyerId = adDetails.buyer.id,
             actionDeadline = actionDeadline,
-            viewClaimEnabled = this@toDomain.presentation.controls.viewClaimEnabled,
-            text = text,
-            attachments = attachments,
-            disputeId = id,
-            disputeStatus = status,
+            isReportWidgetEnabled = this@toDomain.presentation.controls.viewClaimEnabled,
+            reportMessage = text,
+            reportAttachmentFileNames = attachments,
+            returnId = id,
+            returnStatus = status,
             delivery = delivery?.toDomain(),
-            statusKey = presentation.statusKey
+            presentationStatus = presentation.statusKey
         )
     }
 }

@@ -1,9 +1,11 @@
 package com.norravia.delivery.returns.data.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * An address as the returns APIs send and take it (personal details, invoices); every part may be missing.
+ * An address as the returns APIs send and take it (personal details, invoices); every part may be missing. The wire
+ * names are those the APIs' validation errors name (InvoiceFormField, PersonalDetailsFormField).
  */
 @Serializable
 data class Address(
@@ -12,5 +14,5 @@ data class Address(
     val streetName: String? = null,
     val streetNumber: String? = null,
     val apartmentNumber: String? = null,
-    val originalData: String? = null,
+    @SerialName("source") val originalData: String? = null,
 )

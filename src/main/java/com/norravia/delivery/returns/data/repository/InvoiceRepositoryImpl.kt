@@ -17,7 +17,7 @@ import retrofit2.HttpException
  * Exposes the invoice endpoints as Result values, so callers never need to catch for the read
  * calls.
  */
-class InvoiceRepositoryImpl @Inject constructor(
+internal class InvoiceRepositoryImpl @Inject constructor(
     private val api: InvoiceApi,
 ) : InvoiceRepository {
     /**
@@ -57,9 +57,9 @@ class InvoiceRepositoryImpl @Inject constructor(
                 // first() throws on an empty message list for a field. runCatching catches that,
                 // and so does a body that fails to parse, so either falls back to the HTTP
                 // failure.
-                Result.failure(
+                Result.failure<Unit>(
                     DataValidationException(
-                        errors = response.data.errors.mapValues { it.value.first() }
+                        chunkErrors = response.data.errors.mapValues { it.value.first() }
                             .let { errors -> setOf(ChunkValidationError.Invoice(errors)) }
                     )
                 )
@@ -83,9 +83,9 @@ class InvoiceRepositoryImpl @Inject constructor(
             runCatching {
                 val response = returnJson
                     .decodeFromString<NetworkResponse<InvoiceValidation>>(errorBodyString)
-                Result.failure(
+                Result.failure<Unit>(
                     DataValidationException(
-                        errors = response.data.errors.mapValues { it.value.first() }
+                        chunkErrors = response.data.errors.mapValues { it.value.first() }
                             .let { errors -> setOf(ChunkValidationError.Invoice(errors)) }
                     )
                 )

@@ -7,7 +7,7 @@ import com.norravia.delivery.returns.domain.ReportRepository
 import com.norravia.delivery.returns.domain.model.ClaimOverview
 import javax.inject.Inject
 
-class ReportRepositoryImpl @Inject constructor(
+internal class ReportRepositoryImpl @Inject constructor(
     private val api: ReportApi,
 ) : ReportRepository {
     /**
