@@ -34,6 +34,8 @@ import com.norravia.delivery.rebuild.geolocation.list.ListViewModelImpl_HiltModu
 import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
+import com.norravia.delivery.returns.di.FulfillmentModule;
+import com.norravia.delivery.returns.di.InvoiceModule;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
@@ -284,6 +286,7 @@ public final class TablicaApplication_HiltComponents {
           FavoritesApiModule.class,
           FeatureFlagModule.class,
           FlagControlModule.class,
+          FulfillmentModule.class,
           GemiusModule.class,
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
@@ -462,6 +465,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
+          InvoiceModule.class,
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
@@ -476,6 +480,7 @@ public final class TablicaApplication_HiltComponents {
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          com.norravia.delivery.returns.di.ReportModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
