@@ -14,13 +14,13 @@ import java.util.List;
 
 //import pl.norravia.cee.databinding.ActivityDeliveryIntroForSellerBindingImpl;
 //import pl.norravia.cee.databinding.ActivityDeliveryPaymentDetailsBindingImpl;
-//import pl.norravia.cee.databinding.ActivityPayInInstallmentsBindingImpl;
+import pl.norravia.cee.databinding.ActivityPayInInstallmentsBindingImpl;
 import pl.norravia.cee.databinding.ActivityPendingTransactionBindingImpl;
 import pl.norravia.cee.databinding.ActivityTransactionCompletedBindingImpl;
 import pl.norravia.cee.databinding.ActivityTransactionDetailsBindingImpl;
 //import pl.norravia.cee.databinding.ContactFormBindingImpl;
 //import pl.norravia.cee.databinding.ContactFormLightBindingImpl;
-//import pl.norravia.cee.databinding.ContentEmptyBuyerSafedealBindingImpl;
+import pl.norravia.cee.databinding.ContentEmptyBuyerSafedealBindingImpl;
 import pl.norravia.cee.databinding.DialogSafedealDeleteCardBindingImpl;
 import pl.norravia.cee.databinding.DialogSafedealRejectBindingImpl;
 import pl.norravia.cee.databinding.DialogSafedealSellerChangeCardBindingImpl;
@@ -31,11 +31,11 @@ import pl.norravia.cee.databinding.FragmentDeliveryTransactionSummaryBindingImpl
 //import pl.norravia.cee.databinding.FragmentDeliveryUaCourierDetailsBindingImpl;
 //import pl.norravia.cee.databinding.FragmentFundsExplanationBindingImpl;
 //import pl.norravia.cee.databinding.FragmentPartnerBottomBarBindingImpl;
-//import pl.norravia.cee.databinding.FragmentTransactionListBindingImpl;
-//import pl.norravia.cee.databinding.ItemDeliveryCardManagementBindingImpl;
+import pl.norravia.cee.databinding.FragmentTransactionListBindingImpl;
+import pl.norravia.cee.databinding.ItemDeliveryCardManagementBindingImpl;
 import pl.norravia.cee.databinding.ItemDeliveryPaymentMethodBindingImpl;
-//import pl.norravia.cee.databinding.ItemDeliveryProviderConfigBindingImpl;
-//import pl.norravia.cee.databinding.ItemSafedealCardviewBindingImpl;
+import pl.norravia.cee.databinding.ItemDeliveryProviderConfigBindingImpl;
+import pl.norravia.cee.databinding.ItemSafedealCardviewBindingImpl;
 //import pl.norravia.cee.databinding.LocationSuggestionsRowBindingImpl;
 import pl.norravia.cee.databinding.PartialDeliveryAcceptanceRateCompactBindingImpl;
 //import pl.norravia.cee.databinding.PartialDeliveryAcceptanceRateDetailsBindingImpl;
@@ -116,13 +116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Commented-out lines: layouts whose binding stays out of the build for now (README, cee).
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_intro_for_seller, LAYOUT_ACTIVITYDELIVERYINTROFORSELLER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_payment_details, LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_in_installments, LAYOUT_ACTIVITYPAYININSTALLMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_in_installments, LAYOUT_ACTIVITYPAYININSTALLMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_transaction, LAYOUT_ACTIVITYPENDINGTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transaction_completed, LAYOUT_ACTIVITYTRANSACTIONCOMPLETED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transaction_details, LAYOUT_ACTIVITYTRANSACTIONDETAILS);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_form, LAYOUT_CONTACTFORM);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_form_light, LAYOUT_CONTACTFORMLIGHT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_empty_buyer_safedeal, LAYOUT_CONTENTEMPTYBUYERSAFEDEAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_empty_buyer_safedeal, LAYOUT_CONTENTEMPTYBUYERSAFEDEAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safedeal_delete_card, LAYOUT_DIALOGSAFEDEALDELETECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safedeal_reject, LAYOUT_DIALOGSAFEDEALREJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safedeal_seller_change_card, LAYOUT_DIALOGSAFEDEALSELLERCHANGECARD);
@@ -133,11 +133,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_ua_courier_details, LAYOUT_FRAGMENTDELIVERYUACOURIERDETAILS);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_funds_explanation, LAYOUT_FRAGMENTFUNDSEXPLANATION);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_bottom_bar, LAYOUT_FRAGMENTPARTNERBOTTOMBAR);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transaction_list, LAYOUT_FRAGMENTTRANSACTIONLIST);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_card_management, LAYOUT_ITEMDELIVERYCARDMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transaction_list, LAYOUT_FRAGMENTTRANSACTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_card_management, LAYOUT_ITEMDELIVERYCARDMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_payment_method, LAYOUT_ITEMDELIVERYPAYMENTMETHOD);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_provider_config, LAYOUT_ITEMDELIVERYPROVIDERCONFIG);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_safedeal_cardview, LAYOUT_ITEMSAFEDEALCARDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_delivery_provider_config, LAYOUT_ITEMDELIVERYPROVIDERCONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_safedeal_cardview, LAYOUT_ITEMSAFEDEALCARDVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_suggestions_row, LAYOUT_LOCATIONSUGGESTIONSROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_delivery_acceptance_rate_compact, LAYOUT_PARTIALDELIVERYACCEPTANCERATECOMPACT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_delivery_acceptance_rate_details, LAYOUT_PARTIALDELIVERYACCEPTANCERATEDETAILS);
@@ -204,12 +204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_delivery_payment_details is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYPAYININSTALLMENTS: {
-//          if ("layout/activity_pay_in_installments_0".equals(tag)) {
-//            return new ActivityPayInInstallmentsBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_pay_in_installments is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYPAYININSTALLMENTS: {
+          if ("layout/activity_pay_in_installments_0".equals(tag)) {
+            return new ActivityPayInInstallmentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_in_installments is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPENDINGTRANSACTION: {
           if ("layout/activity_pending_transaction_0".equals(tag)) {
             return new ActivityPendingTransactionBindingImpl(component, view);
@@ -240,12 +240,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for contact_form_light is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_CONTENTEMPTYBUYERSAFEDEAL: {
-//          if ("layout/content_empty_buyer_safedeal_0".equals(tag)) {
-//            return new ContentEmptyBuyerSafedealBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for content_empty_buyer_safedeal is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_CONTENTEMPTYBUYERSAFEDEAL: {
+          if ("layout/content_empty_buyer_safedeal_0".equals(tag)) {
+            return new ContentEmptyBuyerSafedealBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_empty_buyer_safedeal is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGSAFEDEALDELETECARD: {
           if ("layout/dialog_safedeal_delete_card_0".equals(tag)) {
             return new DialogSafedealDeleteCardBindingImpl(component, view);
@@ -306,36 +306,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for fragment_partner_bottom_bar is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_FRAGMENTTRANSACTIONLIST: {
-//          if ("layout/fragment_transaction_list_0".equals(tag)) {
-//            return new FragmentTransactionListBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_transaction_list is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ITEMDELIVERYCARDMANAGEMENT: {
-//          if ("layout/item_delivery_card_management_0".equals(tag)) {
-//            return new ItemDeliveryCardManagementBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for item_delivery_card_management is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTTRANSACTIONLIST: {
+          if ("layout/fragment_transaction_list_0".equals(tag)) {
+            return new FragmentTransactionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transaction_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDELIVERYCARDMANAGEMENT: {
+          if ("layout/item_delivery_card_management_0".equals(tag)) {
+            return new ItemDeliveryCardManagementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_delivery_card_management is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMDELIVERYPAYMENTMETHOD: {
           if ("layout/item_delivery_payment_method_0".equals(tag)) {
             return new ItemDeliveryPaymentMethodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_delivery_payment_method is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ITEMDELIVERYPROVIDERCONFIG: {
-//          if ("layout/item_delivery_provider_config_0".equals(tag)) {
-//            return new ItemDeliveryProviderConfigBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for item_delivery_provider_config is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_ITEMSAFEDEALCARDVIEW: {
-//          if ("layout/item_safedeal_cardview_0".equals(tag)) {
-//            return new ItemSafedealCardviewBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for item_safedeal_cardview is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ITEMDELIVERYPROVIDERCONFIG: {
+          if ("layout/item_delivery_provider_config_0".equals(tag)) {
+            return new ItemDeliveryProviderConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_delivery_provider_config is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSAFEDEALCARDVIEW: {
+          if ("layout/item_safedeal_cardview_0".equals(tag)) {
+            return new ItemSafedealCardviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_safedeal_cardview is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LOCATIONSUGGESTIONSROW: {
 //          if ("layout/location_suggestions_row_0".equals(tag)) {
 //            return new LocationSuggestionsRowBindingImpl(component, view);
@@ -649,13 +649,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // unqualified in INTERNAL_LAYOUT_ID_LOOKUP.
 //      sKeys.put("layout/activity_delivery_intro_for_seller_0", pl.norravia.cee.R.layout.activity_delivery_intro_for_seller);
 //      sKeys.put("layout/activity_delivery_payment_details_0", pl.norravia.cee.R.layout.activity_delivery_payment_details);
-//      sKeys.put("layout/activity_pay_in_installments_0", pl.norravia.cee.R.layout.activity_pay_in_installments);
+      sKeys.put("layout/activity_pay_in_installments_0", pl.norravia.cee.R.layout.activity_pay_in_installments);
       sKeys.put("layout/activity_pending_transaction_0", pl.norravia.cee.R.layout.activity_pending_transaction);
       sKeys.put("layout/activity_transaction_completed_0", pl.norravia.cee.R.layout.activity_transaction_completed);
       sKeys.put("layout/activity_transaction_details_0", pl.norravia.cee.R.layout.activity_transaction_details);
 //      sKeys.put("layout/contact_form_0", pl.norravia.cee.R.layout.contact_form);
 //      sKeys.put("layout/contact_form_light_0", pl.norravia.cee.R.layout.contact_form_light);
-//      sKeys.put("layout/content_empty_buyer_safedeal_0", pl.norravia.cee.R.layout.content_empty_buyer_safedeal);
+      sKeys.put("layout/content_empty_buyer_safedeal_0", pl.norravia.cee.R.layout.content_empty_buyer_safedeal);
       sKeys.put("layout/dialog_safedeal_delete_card_0", pl.norravia.cee.R.layout.dialog_safedeal_delete_card);
       sKeys.put("layout/dialog_safedeal_reject_0", pl.norravia.cee.R.layout.dialog_safedeal_reject);
       sKeys.put("layout/dialog_safedeal_seller_change_card_0", pl.norravia.cee.R.layout.dialog_safedeal_seller_change_card);
@@ -666,11 +666,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/fragment_delivery_ua_courier_details_0", pl.norravia.cee.R.layout.fragment_delivery_ua_courier_details);
 //      sKeys.put("layout/fragment_funds_explanation_0", pl.norravia.cee.R.layout.fragment_funds_explanation);
 //      sKeys.put("layout/fragment_partner_bottom_bar_0", pl.norravia.cee.R.layout.fragment_partner_bottom_bar);
-//      sKeys.put("layout/fragment_transaction_list_0", pl.norravia.cee.R.layout.fragment_transaction_list);
-//      sKeys.put("layout/item_delivery_card_management_0", pl.norravia.cee.R.layout.item_delivery_card_management);
+      sKeys.put("layout/fragment_transaction_list_0", pl.norravia.cee.R.layout.fragment_transaction_list);
+      sKeys.put("layout/item_delivery_card_management_0", pl.norravia.cee.R.layout.item_delivery_card_management);
       sKeys.put("layout/item_delivery_payment_method_0", pl.norravia.cee.R.layout.item_delivery_payment_method);
-//      sKeys.put("layout/item_delivery_provider_config_0", pl.norravia.cee.R.layout.item_delivery_provider_config);
-//      sKeys.put("layout/item_safedeal_cardview_0", pl.norravia.cee.R.layout.item_safedeal_cardview);
+      sKeys.put("layout/item_delivery_provider_config_0", pl.norravia.cee.R.layout.item_delivery_provider_config);
+      sKeys.put("layout/item_safedeal_cardview_0", pl.norravia.cee.R.layout.item_safedeal_cardview);
 //      sKeys.put("layout/location_suggestions_row_0", pl.norravia.cee.R.layout.location_suggestions_row);
       sKeys.put("layout/partial_delivery_acceptance_rate_compact_0", pl.norravia.cee.R.layout.partial_delivery_acceptance_rate_compact);
 //      sKeys.put("layout/partial_delivery_acceptance_rate_details_0", pl.norravia.cee.R.layout.partial_delivery_acceptance_rate_details);

@@ -6,6 +6,53 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		// cee2: the transaction list's, installments and delivery settings screens' layouts.
+		public static int cardIcon = pl.tablica.R.id.cardIcon;
+		public static int deleteBtn = pl.tablica.R.id.deleteBtn;
+		public static int cardSubtitle = pl.tablica.R.id.cardSubtitle;
+		public static int list = pl.tablica.R.id.list;
+		public static int pager = pl.tablica.R.id.pager;
+		public static int tabLayout = pl.tablica.R.id.tabLayout;
+		public static int providerItem = pl.tablica.R.id.providerItem;
+		public static int providerIcon = pl.tablica.R.id.providerIcon;
+		public static int providerName = pl.tablica.R.id.providerName;
+		public static int providerType = pl.tablica.R.id.providerType;
+		public static int shippingSwitch = pl.tablica.R.id.shippingSwitch;
+		public static int reloadBtn = pl.tablica.R.id.reloadBtn;
+		public static int showMoreSellerBtn = pl.tablica.R.id.showMoreSellerBtn;
+		public static int showMoreBuyerBtn = pl.tablica.R.id.showMoreBuyerBtn;
+		public static int sellerCards = pl.tablica.R.id.sellerCards;
+		public static int buyerCards = pl.tablica.R.id.buyerCards;
+		public static int contentContainer = pl.tablica.R.id.contentContainer;
+		public static int errorPlaceholder = pl.tablica.R.id.errorPlaceholder;
+		public static int emptyContainer = pl.tablica.R.id.emptyContainer;
+		public static int buyerCardContainer = pl.tablica.R.id.buyerCardContainer;
+		public static int confirm = pl.tablica.R.id.confirm;
+		public static int close = pl.tablica.R.id.close;
+		public static int photo = pl.tablica.R.id.photo;
+		public static int price = pl.tablica.R.id.price;
+		public static int step = pl.tablica.R.id.step;
+		public static int adContainer = pl.tablica.R.id.adContainer;
+		public static int installmentsAmountTitle = pl.tablica.R.id.installmentsAmountTitle;
+		public static int installmentsSpinner = pl.tablica.R.id.installmentsSpinner;
+		public static int monthlyPaymentLabel = pl.tablica.R.id.monthlyPaymentLabel;
+		public static int monthlyInterestLabel = pl.tablica.R.id.monthlyInterestLabel;
+		public static int filter = pl.tablica.R.id.filter;
+		public static int chevron = pl.tablica.R.id.chevron;
+		public static int delivery_label = pl.tablica.R.id.delivery_label;
+		public static int seller_title = pl.tablica.R.id.seller_title;
+		public static int seller_details = pl.tablica.R.id.seller_details;
+		public static int buyer_title = pl.tablica.R.id.buyer_title;
+		public static int item_1_text = pl.tablica.R.id.item_1_text;
+		public static int item_1_bottom = pl.tablica.R.id.item_1_bottom;
+		public static int item_2_text = pl.tablica.R.id.item_2_text;
+		public static int item_2_bottom = pl.tablica.R.id.item_2_bottom;
+		public static int item_3_badge = pl.tablica.R.id.item_3_badge;
+		public static int item_3_text = pl.tablica.R.id.item_3_text;
+		public static int item_3_bottom = pl.tablica.R.id.item_3_bottom;
+		public static int item_4_badge = pl.tablica.R.id.item_4_badge;
+		public static int item_4_text = pl.tablica.R.id.item_4_text;
+		public static int below_content = pl.tablica.R.id.below_content;
 		public static int contactFormContainer = pl.tablica.R.id.contactFormContainer;
 		public static int acceptButton = pl.tablica.R.id.acceptButton;
 		public static int actionOutOfServiceTxt = pl.tablica.R.id.actionOutOfServiceTxt;
@@ -577,6 +624,9 @@ public final class R {
 
     public static final class string {
         // core-net: names the given ids lack (values of pl.tablica.R).
+        public static int cancel = pl.tablica.R.string.cancel;
+        public static int delivery_ua_seller_landing_url = pl.tablica.R.string.delivery_ua_seller_landing_url;
+        public static int delivery_ua_buyer_landing_url = pl.tablica.R.string.delivery_ua_buyer_landing_url;
         public static int content_manager = pl.tablica.R.string.content_manager;
         public static int today = pl.tablica.R.string.today;
         public static int content_manager_stg = pl.tablica.R.string.content_manager_stg;
@@ -2056,6 +2106,7 @@ public final class R {
         private drawable() {
         }
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int divider = pl.tablica.R.drawable.divider;
         public static int olx_push_logo = pl.tablica.R.drawable.olx_push_logo;
         public static int ic_wallet = pl.tablica.R.drawable.ic_wallet;
         public static int ic_credit_card = pl.tablica.R.drawable.ic_credit_card;

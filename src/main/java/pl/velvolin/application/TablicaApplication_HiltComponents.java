@@ -218,9 +218,16 @@ import pl.velvolin.di.hilt.TrackerDataModule;
 import pl.velvolin.di.hilt.TrackerModule;
 import pl.velvolin.di.hilt.UserProfileUiModule;
 import pl.velvolin.di.hilt.UtilModule;
+import pl.velvolin.features.safedeal.ui.buyer.experimentinstallments.PayInInstallmentsActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.buyer.experimentinstallments.PayInInstallmentsViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.config.CardManagementFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.config.CardManagementViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.config.DeliveryConfigActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.config.DeliveryProviderConfigFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.config.DeliveryProviderConfigViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionDialog_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
@@ -233,6 +240,9 @@ import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedVie
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionChangeSellerCardViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTransactionActivity_GeneratedInjector;
 import pl.velvolin.inappupdate.InAppUpdateModule;
 import pl.velvolin.sellerreputation.KhonorModule;
@@ -384,10 +394,13 @@ public final class TablicaApplication_HiltComponents {
       GeneratedComponent,
       AddCardFragment_GeneratedInjector,
       CardDropdownFragment_GeneratedInjector,
+      CardManagementFragment_GeneratedInjector,
+      DeliveryProviderConfigFragment_GeneratedInjector,
       RejectTransactionDialog_GeneratedInjector,
       DeliveryErrorDialog_GeneratedInjector,
       TransactionContactFragment_GeneratedInjector,
-      TransactionSummaryFragment_GeneratedInjector {
+      TransactionSummaryFragment_GeneratedInjector,
+      TransactionListFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,
@@ -437,6 +450,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
+          CardManagementViewModel_HiltModules.BindsModule.class,
           CategoryChooserViewModel_HiltModules.BindsModule.class,
           CategorySectionViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
@@ -449,6 +463,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
+          DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EditUserBasicDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
@@ -465,6 +480,7 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
+          PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PointPickerViewModelImpl_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
@@ -482,6 +498,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionChangeSellerCardViewModel_HiltModules.BindsModule.class,
           TransactionCompletedViewModel_HiltModules.BindsModule.class,
           TransactionDetailsViewModel_HiltModules.BindsModule.class,
+          TransactionListViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
@@ -554,9 +571,12 @@ public final class TablicaApplication_HiltComponents {
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
+      PayInInstallmentsActivity_GeneratedInjector,
+      DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,
       TransactionCompletedActivity_GeneratedInjector,
       TransactionDetailsActivity_GeneratedInjector,
+      TransactionListActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
@@ -590,6 +610,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
+          CardManagementViewModel_HiltModules.KeyModule.class,
           CategoryChooserViewModel_HiltModules.KeyModule.class,
           CategorySectionViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
@@ -602,6 +623,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
+          DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EditUserBasicDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
@@ -619,6 +641,7 @@ public final class TablicaApplication_HiltComponents {
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
+          PayInInstallmentsViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PointPickerViewModelImpl_HiltModules.KeyModule.class,
           PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
@@ -637,6 +660,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionChangeSellerCardViewModel_HiltModules.KeyModule.class,
           TransactionCompletedViewModel_HiltModules.KeyModule.class,
           TransactionDetailsViewModel_HiltModules.KeyModule.class,
+          TransactionListViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,

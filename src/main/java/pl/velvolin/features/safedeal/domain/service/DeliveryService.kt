@@ -31,14 +31,16 @@ import retrofit2.http.Url
 /**
  * The delivery (safe deal) REST API of the Ukrainian market. Calls are synchronous (the service is
  * built with the synchronous call adapter): callers run them on the IO dispatcher, and an HTTP
- * error is thrown as the adapter's AdapterError, carrying the error body.
+ * error is thrown as the adapter's AdapterError, carrying the error body. A null user id (signed
+ * out) or status is taken as the callers pass it: Retrofit refuses a null path value with an
+ * exception, which the callers turn into a failed result, and leaves a null query value out.
  */
 interface DeliveryService {
 
     @GET("delivery/users/{userId}/transactions")
     fun getTransactions(
         @Path("userId") userId: String,
-        @Query("status") status: Transaction.StatusShort,
+        @Query("status") status: Transaction.StatusShort?,
         @Query("role") role: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
@@ -62,7 +64,7 @@ interface DeliveryService {
 
     @GET("delivery/buyers/{userId}")
     fun loadBuyer(
-        @Path("userId") userId: String,
+        @Path("userId") userId: String?,
         @Query("includeAddress") includeAddress: Boolean = false,
     ): UserResultResponse
 
@@ -95,13 +97,13 @@ interface DeliveryService {
 
     @DELETE("delivery/sellers/{userId}/cards/{cardId}")
     fun deleteSellerCard(
-        @Path("userId") userId: String,
+        @Path("userId") userId: String?,
         @Path("cardId") cardId: String,
     )
 
     @DELETE("delivery/buyers/{userId}/cards/{cardId}")
     fun deleteBuyerCard(
-        @Path("userId") userId: String,
+        @Path("userId") userId: String?,
         @Path("cardId") cardId: String,
     )
 
@@ -116,11 +118,11 @@ interface DeliveryService {
     fun getSellerConfig(@Query("userId") userId: String? = null): SellerConfig
 
     @GET("delivery/sellers/{userId}/shipping-methods")
-    fun getSellerShippingMethodsConfig(@Path("userId") userId: String): List<ShippingMethodConfig>
+    fun getSellerShippingMethodsConfig(@Path("userId") userId: String?): List<ShippingMethodConfig>
 
     @PUT("delivery/sellers/{userId}/shipping-methods")
     fun updateSellerShippingMethodsConfig(
-        @Path("userId") userId: String,
+        @Path("userId") userId: String?,
         @Body request: UpdateShippingMethodRequest,
     )
 

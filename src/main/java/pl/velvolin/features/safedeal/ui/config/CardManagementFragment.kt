@@ -104,13 +104,15 @@ class CardManagementFragment :
                     showErrorState()
                     tracker.event(
                         "delivery_load_error",
-                        { info -> info.touchPointPage(info, "delivery_card_management") })
+                        { touchPointPage("delivery_card_management") })
                 }
 
                 is State.DeleteError -> {
                     hideProgress()
-                    DeliveryErrorDialog.showDeliveryErrorDialog(requireActivity(), it.error)
+                    with(DeliveryErrorDialog) { requireActivity().showDeliveryErrorDialog(it.error) }
                 }
+
+                null -> Unit
             }
         }
     }
@@ -178,9 +180,7 @@ class CardManagementFragment :
         DeleteCardDialog.newInstance(card, isSeller).show(childFragmentManager, null)
         tracker.event(
             "delivery_remove_card",
-            { info ->
-                cardType(info, isSeller)
-            }
+            { cardType(isSeller) }
         )
     }
 
@@ -214,13 +214,13 @@ class CardManagementFragment :
         viewModel.deleteCard(cardId, isSeller)
         tracker.event(
             "delivery_remove_card_confirm",
-            { info -> cardType(info, isSeller) })
+            { cardType(isSeller) })
     }
 
     override fun onCancelCardConfirmation(isSeller: Boolean) {
         tracker.event(
             "delivery_remove_card_cancel",
-            { info -> cardType(info, isSeller) })
+            { cardType(isSeller) })
     }
 
     companion object {

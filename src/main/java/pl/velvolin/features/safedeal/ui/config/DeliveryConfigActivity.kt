@@ -16,7 +16,7 @@ import pl.norravia.cee.databinding.ActivityDeliveryConfigBinding
  */
 @Suppress("UnnecessaryAbstractClass")
 @AndroidEntryPoint
-class DeliveryConfigActivity : BaseActivity() {
+class DeliveryConfigActivity : Hilt_DeliveryConfigActivity() {
 
     /**
      * Created lazily because layoutInflater needs the activity's context, which is not ready at

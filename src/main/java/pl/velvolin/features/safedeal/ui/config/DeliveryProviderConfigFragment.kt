@@ -84,7 +84,7 @@ class DeliveryProviderConfigFragment :
                     hideProgress()
                     // No dialog is shown once the fragment is detached from its activity.
                     activity?.let {
-                        DeliveryErrorDialog.showDeliveryErrorDialog(it, state.error)
+                        with(DeliveryErrorDialog) { it.showDeliveryErrorDialog(state.error) }
                     }
                 }
                 else -> Unit
@@ -122,7 +122,7 @@ class DeliveryProviderConfigFragment :
             ?.findViewById<View>(R.id.shippingSwitch)
             ?.showTooltialog(
                 getString(com.norravia.ui.R.string.delivery_ua_delivery_methods_screen_logist_is_active_tooltip),
-                dismissOnTouchOutside = true
+                dismissOnClickOutside = true
             )
     }
 

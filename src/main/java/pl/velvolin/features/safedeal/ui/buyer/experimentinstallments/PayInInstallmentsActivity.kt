@@ -17,7 +17,7 @@ import com.norravia.common.data.openapi.Ad
 import com.norravia.common.parameter.ParametersController
 import com.norravia.common.tracker.ad
 import com.norravia.common.util.Tracker
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.ui.R
 import com.norravia.ui.view.OlxAlertDialog
 
@@ -51,8 +51,8 @@ class PayInInstallmentsActivity : Hilt_PayInInstallmentsActivity() {
      */
     private val adapter: InstallmentsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         InstallmentsAdapter(
-            context = this,
-            installmentsPeriods = viewModel.installmentsPeriods
+            c = this,
+            items = viewModel.installmentsPeriods
         )
     }
 
@@ -146,10 +146,10 @@ class PayInInstallmentsActivity : Hilt_PayInInstallmentsActivity() {
         OlxAlertDialog(
             this,
             R.string.delivery_ua_pay_in_installments_dialog_title,
-            messageResId = R.string.delivery_ua_pay_in_installments_dialog_description,
-            positiveTextResId = R.string.delivery_ua_pay_in_installments_dialog_ok_btn,
-            positiveCallback = { trackAndFinish() },
-            imageResId = R.drawable.olx_ic_search_yellow
+            descriptionRes = R.string.delivery_ua_pay_in_installments_dialog_description,
+            confirmButtonLabel = R.string.delivery_ua_pay_in_installments_dialog_ok_btn,
+            onConfirmAction = { trackAndFinish() },
+            iconRes = R.drawable.olx_ic_search_yellow
         ).show()
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.velvolin.features.safedeal.domain.model.enums.UserType
 
 @AndroidEntryPoint
-class TransactionListActivity : BaseActivity() {
+class TransactionListActivity : Hilt_TransactionListActivity() {
 
     /**
      * Resolved lazily because the intent is only readable once the activity exists. A missing

@@ -124,7 +124,7 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
             empty.setOnMoreInfoClicked(::launchDeliveryInfo)
         }
 
-    private fun handleState(state: TransactionListState) {
+    private fun handleState(state: TransactionListState?) {
         when (state) {
             is TransactionListState.Loading -> {
                 binding.loadingWithCircle.loadIndicator.visibility = View.VISIBLE
@@ -144,6 +144,8 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
                 // dialog reports the problem.
                 activity?.showDeliveryErrorDialog(state.error)
             }
+
+            null -> Unit
         }
     }
 
