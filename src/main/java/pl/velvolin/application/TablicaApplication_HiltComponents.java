@@ -132,6 +132,13 @@ import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInj
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
+import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
+import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsViewModel_HiltModules;
+import com.syletia.jobs.employerpanel.candidate.ui.JobCandidateDetailsActivity_GeneratedInjector;
+import com.syletia.jobs.employerpanel.candidate.ui.JobCandidateDetailsViewModel_HiltModules;
+import com.syletia.jobs.employerpanel.impl.wiring.HiltEmployerPanelModule;
+import com.syletia.jobs.employerpanel.offers.ui.JobOffersActivity_GeneratedInjector;
+import com.syletia.jobs.employerpanel.offers.ui.JobOffersViewModel_HiltModules;
 import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
@@ -149,7 +156,6 @@ import pl.velvolin.di.hilt.AdTargetingModule;
 import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
-import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -253,7 +259,6 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
-          EmployerPanelHelperModule.class,
           JobsHomepageHelperModule.class,
           HomeFeedNavDelegateModule.class,
           ObservedSearchNavModule.class,
@@ -284,6 +289,7 @@ public final class TablicaApplication_HiltComponents {
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
           HiltDeliveryModule.class,
+          HiltEmployerPanelModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,
@@ -457,6 +463,9 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
+          JobApplicationsViewModel_HiltModules.BindsModule.class,
+          JobCandidateDetailsViewModel_HiltModules.BindsModule.class,
+          JobOffersViewModel_HiltModules.BindsModule.class,
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
@@ -542,6 +551,9 @@ public final class TablicaApplication_HiltComponents {
       ChatConversationsActivity_GeneratedInjector,
       ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
+      JobApplicationsActivity_GeneratedInjector,
+      JobCandidateDetailsActivity_GeneratedInjector,
+      JobOffersActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
@@ -610,6 +622,9 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
+          JobApplicationsViewModel_HiltModules.KeyModule.class,
+          JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
+          JobOffersViewModel_HiltModules.KeyModule.class,
           LastSearchSectionViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,

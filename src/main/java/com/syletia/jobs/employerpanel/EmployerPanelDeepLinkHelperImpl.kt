@@ -32,9 +32,9 @@ class EmployerPanelDeepLinkHelperImpl @Inject constructor(
         val jobOfferDomain = getJobOfferUseCase(adId) ?: return null
         return JobCandidateDetailsActivity.getIntent(
             context = context,
-            job = jobOfferDomain,
+            jobOffer = jobOfferDomain,
             jobApplicationId = applicationId,
-            allApplications = listOf(applicationId)
+            applicationIds = listOf(applicationId)
         )
     }
 }

@@ -25,7 +25,7 @@ fun EmptyScreen(
         modifier = modifier
             .verticalScroll(rememberScrollState())
             .testTag(EMPTY_SCREEN),
-        state = state,
+        infoState = state,
     )
 }
 

@@ -25,7 +25,7 @@ fun ErrorScreen(
         modifier = modifier
             .verticalScroll(rememberScrollState())
             .testTag(ERROR_SCREEN),
-        state = state,
+        infoState = state,
     )
 }
 

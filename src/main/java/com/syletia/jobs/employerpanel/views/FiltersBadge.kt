@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Badge
 import androidx.compose.material.BadgedBox
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -38,7 +38,7 @@ fun FiltersBadge(modifier: Modifier = Modifier, isHighlighted: Boolean, onIconCl
         .padding(8.dp)
         .clickable(
           indication =
-            rememberRipple(bounded = false, radius = 24.dp, color = Color.Unspecified),
+            ripple(bounded = false, radius = 24.dp, color = Color.Unspecified),
           interactionSource = remember { MutableInteractionSource() },
           onClick = onIconClick,
           role = Role.Button,

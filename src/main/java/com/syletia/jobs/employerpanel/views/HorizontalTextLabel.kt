@@ -28,8 +28,8 @@ fun HorizontalTextLabel(
     textSelectable: Boolean = false
 ) {
     TwoColumnsLayout(modifier,
-        title = { LabelView(label) },
-        value = { SelectableTextView(text, textSelectable) })
+        viewStart = { LabelView(label) },
+        viewEnd = { SelectableTextView(text, textSelectable) })
 }
 
 @PreviewLightDark

@@ -58,9 +58,9 @@ fun LimitedTextField(
         OlxLabeledTextField(
             modifier = modifier,
             label = label,
-            errorMessage = errorText,
-            modifierError = errorModifier.padding(top = 8.dp),
-            text = value,
+            errorText = errorText,
+            errorModifier = errorModifier.padding(top = 8.dp),
+            value = value,
             placeholder = placeholder,
             onValueChange = remember(maxLength, onValueChange) {
                 { editedText: String ->
@@ -85,7 +85,7 @@ fun LimitedTextField(
                     }
                 }
             },
-            modifierTextField = textModifier.fillMaxWidth().padding(top = 4.dp),
+            textFieldModifier = textModifier.fillMaxWidth().padding(top = 4.dp),
             maxLines = maxLines,
             isError = isError,
         )

@@ -34,7 +34,7 @@ private fun <T : Any> ItemsListView(
     items: LazyPagingItems<T>,
     itemContent: @Composable (T) -> Unit
 ) {
-    val refreshing = items.isRefreshing()
+    val refreshing = items.isRefreshing
     // Pulling down reloads the paging data from scratch.
     val pullRefreshState = rememberPullRefreshState(refreshing, items::refresh)
     Box(
@@ -57,7 +57,7 @@ private fun <T : Any> ItemsListView(
                 }
             }
             // The spinner is added as a last row only while a further page is loading.
-            if (items.isAppending()) {
+            if (items.isAppending) {
                 item {
                     LoadingScreen(modifier = Modifier.padding(vertical = tokens.scales.s))
                 }
@@ -89,10 +89,10 @@ fun <T : Any> PagingList(
         // Only the first matching state is shown, so loading wins over success, empty and error;
         // if none match the box stays blank.
         when {
-            items.isLoading() -> LoadingScreen()
-            items.isSuccess() -> ItemsListView(itemsModifier, items, itemContent)
-            items.isEmpty() -> EmptyScreen()
-            items.isError() -> ErrorScreen(olxError = OlxErrorDefault(retry = items::refresh))
+            items.isLoading -> LoadingScreen()
+            items.isSuccess -> ItemsListView(itemsModifier, items, itemContent)
+            items.isEmpty -> EmptyScreen()
+            items.isError -> ErrorScreen(state = OlxErrorDefault(onButtonClick = items::refresh))
         }
     }
 }

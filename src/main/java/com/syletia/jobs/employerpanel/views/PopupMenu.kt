@@ -56,6 +56,6 @@ fun PopupMenu(
 fun PopupMenuPreview() {
     OlxTheme {
         // Preview uses the default empty item list.
-        PopupMenu(selectedItem = ChoiceOption(text = "Option"))
+        PopupMenu(selectedItem = ChoiceOption(name = "Option", text = "Option"))
     }
 }

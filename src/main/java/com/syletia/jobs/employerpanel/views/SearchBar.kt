@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -85,7 +85,7 @@ fun SearchBar(
                     tint = tokens.icon.iconGlobalPrimary,
                     modifier = Modifier
                         .clickable(
-                            indication = rememberRipple(
+                            indication = ripple(
                                 bounded = false,
                                 radius = 20.dp
                             ),

@@ -36,16 +36,15 @@ fun SearchFiltersBar(
     ) {
         SearchBar(
             modifier = Modifier.layoutId(SEARCH_BAR_ID),
-            query = searchPhrase,
-            hintText = hint,
-            onQueryChanged = onSearchPhrase,
-            clearSearchPhrase = {}
+            input = searchPhrase,
+            hint = hint.orEmpty(),
+            onInputChange = onSearchPhrase
         )
 
         FiltersBadge(
             modifier = Modifier.layoutId(FILTERS_ID),
-            isFullfiled = isFilterApplied,
-            onClick = onFilterIconClick
+            isHighlighted = isFilterApplied,
+            onIconClick = onFilterIconClick
         )
     }
 }

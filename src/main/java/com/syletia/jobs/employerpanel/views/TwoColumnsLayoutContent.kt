@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 @Composable
 fun TwoColumnsLayoutContent() {
     TwoColumnsLayout(
-        leftContent = {
+        viewStart = {
         },
-        rightContent = {
+        viewEnd = {
         }
     )
 }

@@ -20,7 +20,7 @@ import com.syletia.jobs.employerpanel.shared.offers.domain.model.JobOffer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class JobApplicationsActivity : AppCompatActivity() {
+class JobApplicationsActivity : Hilt_JobApplicationsActivity() {
 
     companion object {
         const val ARGUMENT_JOB_OFFER = "JobOffer"
@@ -44,34 +44,34 @@ class JobApplicationsActivity : AppCompatActivity() {
     private fun SetupView() {
         OlxTheme {
             JobApplicationsScreen(
-                applicationsFlow = viewModel.jobApplicationsFlow,
-                offerData = viewModel.jobOffer,
-                searchPhraseFlow = viewModel.searchFlow.collectAsStateWithLifecycle().value,
-                filtersFlow = viewModel.localFiltersFlow.collectAsStateWithLifecycle().value,
-                applicationsCounterFlow = viewModel.applicationsCounterFlow.collectAsStateWithLifecycle(
+                jobApplicationsFlow = viewModel.jobApplicationsFlow,
+                jobOffer = viewModel.jobOffer,
+                searchPhrase = viewModel.searchFlow.collectAsStateWithLifecycle().value,
+                filters = viewModel.localFiltersFlow.collectAsStateWithLifecycle().value,
+                filtersCounter = viewModel.applicationsCounterFlow.collectAsStateWithLifecycle(
                     initialValue = null
                 ).value,
-                isFilterAppliedFlow = viewModel.isFilterAppliedFlow.collectAsStateWithLifecycle(
+                isFilterApplied = viewModel.isFilterAppliedFlow.collectAsStateWithLifecycle(
                     initialValue = false
                 ).value,
-                onClickAction = onOfferClick,
-                onFilterByPhrase = { phrase -> viewModel.filterByPhrase(phrase) },
+                onOfferClick = onOfferClick,
+                onSearchPhrase = { phrase -> viewModel.filterByPhrase(phrase) },
                 filtersActions = JobApplicationFiltersActions(
-                    onApplyFilters = { viewModel.applyFilters() },
-                    onClearFilters = { viewModel.clearFilters() },
-                    onRestoreFilters = { viewModel.restoreFilters() },
-                    onShowFilters = { viewModel.showFilters() },
-                    onCloseFilters = { viewModel.closeFilters() },
-                    onShowFilterSorting = { viewModel.showFilterSorting() },
-                    onFilterBySort = { sort -> viewModel.filterBySort(sort) },
-                    onFilterByStatus = { status -> viewModel.filterByStatus(status) },
-                    onFilterByRate = { rank -> viewModel.filterByRate(rank) },
-                    onFilterByUnread = { isRead -> viewModel.filterByUnread(isRead) },
-                    onFilterByNote = { hasNote -> viewModel.filterByNote(hasNote) },
-                    onFilterByAttachment = { hasAttachment -> viewModel.filterByAttachment(hasAttachment) }
+                    onFiltersApply = { viewModel.applyFilters() },
+                    onFiltersClear = { viewModel.clearFilters() },
+                    onFiltersRestore = { viewModel.restoreFilters() },
+                    onFiltersShow = { viewModel.showFilters() },
+                    onFiltersClose = { viewModel.closeFilters() },
+                    onFiltersSortingShow = { viewModel.showFilterSorting() },
+                    onFilterSort = { sort -> viewModel.filterBySort(sort) },
+                    onFilterStatus = { status -> viewModel.filterByStatus(status) },
+                    onFilterRating = { rank -> viewModel.filterByRate(rank) },
+                    onFilterUnread = { isRead -> viewModel.filterByUnread(isRead) },
+                    onFilterWithNote = { hasNote -> viewModel.filterByNote(hasNote) },
+                    onFilterWithAttachment = { hasAttachment -> viewModel.filterByAttachment(hasAttachment) }
                 ),
-                onDelete = { applicationId -> viewModel.deleteApplication(applicationId) },
-                onClickItemAction = onItemClick
+                onDeleteClick = { applicationId -> viewModel.deleteApplication(applicationId) },
+                onItemClick = onItemClick
             )
         }
     }
@@ -87,7 +87,7 @@ class JobApplicationsActivity : AppCompatActivity() {
             context = this,
             jobOffer = viewModel.jobOffer,
             jobApplicationId = item.id,
-            jobApplicationsIds = viewModel.jobsApplicationsIds
+            applicationIds = viewModel.getJobsApplicationsIds()
         )
         startActivity(intent)
     }

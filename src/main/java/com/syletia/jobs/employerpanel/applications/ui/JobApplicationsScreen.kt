@@ -47,11 +47,11 @@ private fun JobApplicationsContent(
     Column {
         JobApplicationsOfferView(jobOffer, onOfferClick)
         SearchFiltersBar(
-            searchHint = stringResource(R.string.ep_applications_search_hint),
+            hint = stringResource(R.string.ep_applications_search_hint),
             searchPhrase = searchPhrase,
             isFilterApplied = isFilterApplied,
             onSearchPhrase = onSearchPhrase,
-            onShowFilters = {
+            onFilterIconClick = {
                 focusManager.clearFocus()
                 showFiltersAction()
             },
@@ -93,7 +93,7 @@ fun JobApplicationsScreen(
                 JobApplicationsFiltersView(
                     filters = filters,
                     filtersCounter = filtersCounter,
-                    jobApplicationFiltersActions = filtersActions,
+                    actions = filtersActions,
                 ) {
                     // hide() suspends until the animation ends, so it needs a coroutine;
                     // rememberCoroutineScope cancels it if the screen leaves composition.

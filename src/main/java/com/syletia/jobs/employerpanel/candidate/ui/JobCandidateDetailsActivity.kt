@@ -42,10 +42,10 @@ class JobCandidateDetailsActivity : Hilt_JobCandidateDetailsActivity() {
         viewModel.markMessagesAsRead()
         val intent = ChatConversationContract.createIntent(
             context = this@JobCandidateDetailsActivity,
-            params = ChatConversationContract.Params(
+            input = ChatConversationContract.Params(
                 adId = it.offerGlobalId(),
-                userId = it.candidate.globalId(),
-                chatSource = ChatConversationContract.Source.Ad
+                buyerId = it.candidate.globalId(),
+                source = ChatConversationContract.Source.Ad
             )
         )
         startActivity(intent)
@@ -57,23 +57,23 @@ class JobCandidateDetailsActivity : Hilt_JobCandidateDetailsActivity() {
             // State is collected with the lifecycle, so updates pause while the activity is in the
             // background. The total page count is read once per composition rather than observed.
             JobCandidateDetailsScreen(
-                pagesList = viewModel.pagesFlow.collectAsStateWithLifecycle().value,
-                currentPage = viewModel.currentPageIndexFlow.collectAsStateWithLifecycle().value,
-                allPagesCount = viewModel.allPagesSize,
-                onPageIndexChange = { viewModel.onPageChange(it) },
+                pages = viewModel.pagesFlow.collectAsStateWithLifecycle().value,
+                currentPageIndex = viewModel.currentPageIndexFlow.collectAsStateWithLifecycle().value,
+                allPagesSize = viewModel.allPagesSize,
+                onPageChange = { viewModel.onPageChange(it) },
                 editNote = viewModel.editNoteFlow.collectAsStateWithLifecycle().value,
                 actions = JobCandidateDetailsActions(
                     onPhoneCall = onPhoneCall,
                     onChat = onChat,
                     onDownload = { viewModel.downloadAttachment(it) },
                     onSetRate = { viewModel.setRate(it) },
-                    onChangeStatus = { viewModel.showStatuses() },
-                    onSetStatus = { viewModel.setStatus(it) },
-                    onAddNote = { viewModel.showEditNote() },
+                    onStatusesShow = { viewModel.showStatuses() },
+                    onStatusChange = { viewModel.setStatus(it) },
+                    onShowEditNote = { viewModel.showEditNote() },
                     onEditNote = { viewModel.editNote(it) },
                     onClearNote = { viewModel.clearNote() },
                 ),
-                onReloadClick = { viewModel.loadCurrentPage() },
+                onErrorClick = { viewModel.loadCurrentPage() },
             )
         }
     }

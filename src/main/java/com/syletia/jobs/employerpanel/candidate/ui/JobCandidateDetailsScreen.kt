@@ -91,7 +91,7 @@ private fun JobCandidateDetailsContent(
         )
 
         is UiState.Error -> ErrorScreen(
-            state = OlxErrorDefault(onClick = { onErrorClick() })
+            state = OlxErrorDefault(onButtonClick = { onErrorClick() })
         )
 
         else -> Unit

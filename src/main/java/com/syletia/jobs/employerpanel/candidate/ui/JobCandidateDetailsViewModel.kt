@@ -37,10 +37,10 @@ internal class JobCandidateDetailsViewModel @Inject constructor(
      */
     private val presenter by lazy {
         factory.create(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             jobOffer = jobOffer,
             jobApplicationsIds = jobApplicationsIds,
-            jobApplicationId = initPageIndex
+            initJobApplicationId = initPageIndex
         )
     }
 

@@ -31,22 +31,22 @@ class JobOffersActivity: Hilt_JobOffersActivity() {
             val isFilterApplied by viewModel.isFilterAppliedFlow.collectAsStateWithLifecycle(initialValue = false)
 
             JobOffersScreen(
-                jobOffers = viewModel.jobOffersFlow,
-                filterText = filterText,
-                localFilters = localFilters,
-                offersCounter = offersCounter,
+                jobOffersFlow = viewModel.jobOffersFlow,
+                searchPhrase = filterText,
+                filters = localFilters,
+                filtersCounter = offersCounter,
                 isFilterApplied = isFilterApplied,
-                filterByPhrase = { viewModel.filterByPhrase(it) },
-                jobOfferFiltersActions = JobOfferFiltersActions(
-                    applyFilters = { viewModel.applyFilters() },
-                    clearFilters = { viewModel.clearFilters() },
-                    restoreFilters = { viewModel.restoreFilters() },
-                    showAllFilters = { viewModel.showFilters() },
-                    closeAllFilters = { viewModel.closeFilters() },
-                    showFilterSorting = { viewModel.showFilterSorting() },
-                    showFilterStatuses = { viewModel.showFilterStatuses() },
-                    filterBySort = { viewModel.filterBySort(it) },
-                    filterByStatus = { viewModel.filterByStatus(it) }
+                onSearchPhrase = { viewModel.filterByPhrase(it) },
+                filtersActions = JobOfferFiltersActions(
+                    onFiltersApply = { viewModel.applyFilters() },
+                    onFiltersClear = { viewModel.clearFilters() },
+                    onFiltersRestore = { viewModel.restoreFilters() },
+                    onFiltersShow = { viewModel.showFilters() },
+                    onFiltersClose = { viewModel.closeFilters() },
+                    onFiltersSortingShow = { viewModel.showFilterSorting() },
+                    onFiltersStatusesShow = { viewModel.showFilterStatuses() },
+                    onFilterSort = { viewModel.filterBySort(it) },
+                    onFilterStatus = { viewModel.filterByStatus(it) }
                 ),
                 onItemClick = onItemClick
             )

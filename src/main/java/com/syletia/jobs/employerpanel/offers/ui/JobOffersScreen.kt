@@ -43,11 +43,11 @@ fun JobOffersContent(
     val focusManager = LocalFocusManager.current
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         SearchFiltersBar(
-            placeholder = stringResource(id = R.string.ep_offers_search_hint),
+            hint = stringResource(id = R.string.ep_offers_search_hint),
             searchPhrase = searchPhrase,
             isFilterApplied = isFilterApplied,
             onSearchPhrase = onSearchPhrase,
-            ctaClick = {
+            onFilterIconClick = {
                 focusManager.clearFocus()
                 showFiltersAction.invoke()
             }
@@ -91,10 +91,10 @@ fun JobOffersScreen(
     { padding ->
         ModalBottomSheetLayout(sheetState = sheetState,
             sheetContent = {
-                JobOffersFiltersView(model = filters,
-                    counter = filtersCounter,
-                    onFiltersAction = filtersActions,
-                    hideFiltersAction = {
+                JobOffersFiltersView(filters = filters,
+                    filtersCounter = filtersCounter,
+                    actions = filtersActions,
+                    dismissAction = {
                         coroutineScope.launch {
                             // hide() suspends until the animation ends, so it has to run in the
                             // remembered scope rather than directly in the callback.

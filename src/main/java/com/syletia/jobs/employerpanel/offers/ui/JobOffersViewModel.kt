@@ -30,8 +30,8 @@ class JobOffersViewModel @Inject constructor(
     /**
      * These flows are read from the presenter, so the first access of any of them creates it.
      */
-    val searchFlow = presenter.searchFlow
-    val localFiltersFlow = presenter.localFiltersFlow
+    val searchFlow = presenter.getSearchFlow()
+    val localFiltersFlow = presenter.getLocalFiltersFlow()
     val offersCounterFlow = presenter.offersCounterFlow
     val isFilterAppliedFlow = presenter.isFilterAppliedFlow
 
@@ -39,7 +39,7 @@ class JobOffersViewModel @Inject constructor(
      * Debounce length depends on the current phrase, and transformLatest cancels the previous
      * paging load when newer filters arrive, so only the latest filter set ever feeds the list.
      */
-    val jobOffersFlow = presenter.filtersFlow
+    val jobOffersFlow = presenter.getFiltersFlow()
         .debounce { presenter.optimizeConfig.getDebounceTime(it.phrase) }
         .transformLatest { filters ->
             presenter.trackFilterByPhrase(filters.phrase)

@@ -3,7 +3,8 @@ package com.syletia.jobs.employerpanel.shared.dummy
 /**
  * Tuning of the employer panel's search: how long typing settles before a new count or search, and
  * how a typed phrase becomes the searched one. The team and project name the panel's settings;
- * applicationProgressSliderEnabled switches the application details' progress slider.
+ * applicationProgressSliderEnabled switches the application details' progress slider; pagingCache keeps
+ * the screens' paged lists cached in their view model's scope.
  */
 class OptimizeConfig(
     val teamName: String = "",
@@ -11,6 +12,7 @@ class OptimizeConfig(
     val teamEnabled: Boolean = false,
     val applicationProgressSliderEnabled: Boolean = false,
     val refreshDebounce: Long = DEFAULT_DEBOUNCE_MS,
+    val pagingCache: Boolean = true,
 ) {
     val debounceMs: Long
         get() = refreshDebounce

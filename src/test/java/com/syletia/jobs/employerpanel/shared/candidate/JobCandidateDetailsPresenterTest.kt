@@ -139,7 +139,7 @@ class JobCandidateDetailsPresenterTest {
         assertEquals(listOf("cv.pdf", "CV wygenerowane przez OLX", "photo.jpg"), shown.attachments.map { it.headerText ?: it.name })
         assertEquals(
             "https://jobs-api.pl.example/cv-generator-employer?candID=Candidate:a1&appID=a1&adID=offer1",
-            shown.attachments[1].secureUrl!!.url,
+            shown.attachments[1].secureUrl.url,
         )
         assertEquals("Ann Lee (CV wygenerowane przez OLX).pdf", shown.attachments[1].footerText)
         assertEquals(listOf("amp_candidate_application"), events)

@@ -50,7 +50,7 @@ class JobCandidateRulesTest {
         val staging = config("ro", staging = true)
         val romanian = JobCandidateProfileCvAttachmentHelper(staging, TextProvider(staging)).getCvAttachment(details, "t")
         assertEquals("Ann (CV generat de OLX).pdf", romanian.footerText)
-        assertEquals("https://api.ro.jobs-staging.example/cv-generator-employer?candID=c1&appID=a1&adID=o1", romanian.secureUrl!!.url)
+        assertEquals("https://api.ro.jobs-staging.example/cv-generator-employer?candID=c1&appID=a1&adID=o1", romanian.secureUrl.url)
         assertEquals(JobApplicationAttachmentExtra.CANDIDATE_PROFILE, romanian.extraType)
 
         val german = config("de", staging = false)

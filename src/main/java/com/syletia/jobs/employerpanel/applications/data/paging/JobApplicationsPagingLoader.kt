@@ -13,7 +13,7 @@ class JobApplicationsPagingLoader(
     private val params: JobApplicationsParams,
     private val jobApplicationsRepository: JobApplicationsRepository,
     private val jobCandidateApplicationsModifiedProvider: JobCandidateApplicationsModifiedProvider,
-) : NumberedPagingLoader() {
+) : NumberedPagingLoader<JobApplication>() {
 
     /**
      * Emits the loaded ids minus those marked REMOVED_ITEM by the provider; other modified entries

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * Pairs the visible application ids with the paged application data for the same list.
  */
 data class JobApplications(
-    val idsFlow: Flow<List<String>>,
+    val idsFlow: Flow<List<String>?>,
     val pagingDataFlow: Flow<PagingData<JobApplication>>,
 )

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 data class JobApplicationsPager(
     val pager: Pager<Int, JobApplication>,
-    val itemsIds: Flow<List<String>>,
+    val itemsIds: Flow<List<String>?>,
 )

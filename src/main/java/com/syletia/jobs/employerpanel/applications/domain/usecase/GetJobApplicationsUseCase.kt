@@ -41,8 +41,8 @@ class GetJobApplicationsUseCase @Inject constructor(
         // itemsIds comes from the same pager model as the flow, so both describe the one pager
         // built for this call.
         return JobApplications(
-            itemsIds = pagerModel.itemsIds,
-            data = jobApplications
+            idsFlow = pagerModel.itemsIds,
+            pagingDataFlow = jobApplications
         )
     }
 

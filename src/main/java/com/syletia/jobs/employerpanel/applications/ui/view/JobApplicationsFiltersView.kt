@@ -47,9 +47,9 @@ fun JobApplicationsFiltersView(
     // of its own around them.
     JobFiltersView(
         filtersCounter = filtersCounter,
-        onFiltersChanged = actions.onFiltersApply,
-        onFiltersClear = actions.onFiltersClear,
-        dismissAction = dismissAction
+        filtersApplyAction = actions.onFiltersApply,
+        filterClearAction = actions.onFiltersClear,
+        dismissFiltersAction = dismissAction
     ) {
         // Sections are shown in this order with dividers between them; the optional checkboxes
         // come last.
@@ -157,12 +157,12 @@ private fun RatingChooserView(
         horizontalAlignment = Alignment.Start
     ) {
         SectionLabel(
-            text = stringResource(R.string.ep_application_filter_rating)
+            label = stringResource(R.string.ep_application_filter_rating)
         )
         JobApplicationRatingChooser(
-            multiSelectionEnabled = false,
-            selectedRatings = listOfNotNull(filters.rate),
-            onFiltersChanged = {
+            multiSelection = false,
+            selection = listOfNotNull(filters.rate),
+            onRateChange = {
                 actions.onFilterRating(it.firstOrNull())
             }
         )
@@ -176,21 +176,21 @@ private fun SortDropdownMenuView(
 ) {
     ExposedPopupMenu(
         modifier = Modifier.padding(16.dp),
-        label = stringResource(R.string.ep_filters_sort_by),
-        options = JobApplicationFilterSort.list().map { sort ->
+        title = stringResource(R.string.ep_filters_sort_by),
+        items = JobApplicationFilterSort.list().map { sort ->
             ChoiceOption(
                 name = sort.name,
                 text = stringResource(sort.textRes)
             )
         },
-        selected = ChoiceOption(
+        selectedOption = ChoiceOption(
             name = filters.sort.name,
             text = stringResource(filters.sort.textRes)
         ),
-        openAction = {
+        onRowClick = {
             actions.onFiltersSortingShow()
         },
-        onSelected = {
+        onItemClick = {
             actions.onFilterSort(
                 JobApplicationFilterSort.parse(it.name)
             )
@@ -206,19 +206,19 @@ private fun StatusChipChooserView(
     ChipChooser(
         modifier = Modifier.padding(vertical = 16.dp),
         label = stringResource(R.string.ep_application_filter_status),
-        options = JobApplicationFilterStatus.list().map { status ->
+        items = JobApplicationFilterStatus.list().map { status ->
             ChoiceOption(
                 name = status.name,
                 text = stringResource(status.textRes)
             )
         },
-        selected = listOf(
+        selectedItems = listOf(
             ChoiceOption(
                 name = filters.status.name,
                 text = stringResource(filters.status.textRes)
             )
         ),
-        onSelectionChanged = { selectedChips ->
+        onItemsSelected = { selectedChips ->
             selectedChips.firstOrNull()?.let { chip ->
                 actions.onFilterStatus(
                     JobApplicationFilterStatus.parse(chip.name)
@@ -238,7 +238,7 @@ private fun JobApplicationsFiltersPreview() {
         JobApplicationsFiltersView(
             filters = JobApplicationsFilters(
                 isUnread = true,
-                status = JobApplicationFilterStatus.All
+                status = JobApplicationFilterStatus.ALL
             ),
             filtersCounter = 1,
             actions = JobApplicationFiltersActions(),

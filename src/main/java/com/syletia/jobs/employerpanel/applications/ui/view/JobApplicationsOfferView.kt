@@ -59,10 +59,10 @@ fun JobApplicationsOfferView(item: JobOffer, onClick: (String) -> Unit) {
             style = link(p1.copy(color = titleMainColor))
         )
         // A null or empty district shows the city alone, avoiding a trailing comma.
-        val cityAndDistrict = if (item.district.isNullOrEmpty()) {
-            item.city
+        val cityAndDistrict = if (item.locationDistrict.isNullOrEmpty()) {
+            item.locationCity.orEmpty()
         } else {
-            "${item.city}, ${item.district}"
+            "${item.locationCity}, ${item.locationDistrict}"
         }
         Text(
             text = cityAndDistrict,

@@ -25,11 +25,11 @@ internal fun JobApplicationsView(
     // passed through unchanged.
     PagingList(
         modifier = Modifier.background(getTokens().global.backgroundGlobalSecondary),
-        rowModifier = Modifier.testTag(APPLICATIONS_LIST),
-        flow = jobApplicationsFlow,
-        itemBuilder = {
+        itemsModifier = Modifier.testTag(APPLICATIONS_LIST),
+        itemsFlow = jobApplicationsFlow,
+        itemContent = {
             JobApplicationView(
-                jobApplication = it,
+                item = it,
                 onDeleteClick = onDeleteClick,
                 onItemClick = onItemClick,
             )

@@ -112,17 +112,14 @@ fun JobCandidateDetailsEditNoteView(
         LimitedTextField(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(id = R.string.ep_candidate_details_note),
-            input = editNote.content.orEmpty(),
-            maxLinesTextField = 0,
-            minLinesTextField = 0,
+            value = editNote.content.orEmpty(),
             showCounter = !editNote.isError,
-            counterTestTag = Modifier.testTag(EDIT_NOTE_COUNTER),
-            bannerContent = {},
-            isErrorText = editNote.isError,
+            counterModifier = Modifier.testTag(EDIT_NOTE_COUNTER),
+            isError = editNote.isError,
             errorText = stringResource(id = R.string.something_went_wrong),
-            errorTestTag = Modifier.testTag(EDIT_NOTE_ERROR),
-            onTextChanged = { content -> actions.onEditNote(content) },
-            testTag = Modifier.testTag(EDIT_NOTE),
+            errorModifier = Modifier.testTag(EDIT_NOTE_ERROR),
+            onValueChange = { content -> actions.onEditNote(content) },
+            textModifier = Modifier.testTag(EDIT_NOTE),
         )
         EditNoteDescription()
     }

@@ -22,9 +22,6 @@ import com.norravia.design.core.compose.typography.p3
 import com.norravia.design.core.compose.typography.p4
 import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
-import com.syletia.jobs.employerpanel.shared.candidate.domain.model.CandidateApplicationActivity
-import com.syletia.jobs.employerpanel.shared.candidate.domain.model.CandidateApplicationNote
-import com.syletia.jobs.employerpanel.shared.candidate.domain.model.CandidateApplyStatus
 import com.syletia.jobs.employerpanel.shared.candidate.domain.model.JobCandidateApplication
 
 private const val MAX_LINES = 3
@@ -45,27 +42,7 @@ const val NOTE_DATE = "NoteDate"
 private fun JobCandidateDetailsNotePreview() {
     OlxTheme {
         JobCandidateDetailsNoteView(
-            details = JobCandidateApplication(
-                id = "1",
-                name = "John Doe",
-                phone = "+1 555 0100 000",
-                status = CandidateApplyStatus.HIRED,
-                createdAt = null,
-                email = "candidate@mail.example",
-                profileName = "User_test_a",
-                avatarUrl = "",
-                profileUrl = null,
-                note = CandidateApplicationNote(
-                    updatedAt = "Updated at 26 June 2019 at 9:26",
-                    content = "Has 3 years of experience in sales."
-                ),
-                lastActivity = CandidateApplicationActivity(
-                        id = "1",
-                        date = "26 June 2019 at 9:26",
-                        time = "9:26",
-                        event = "Accepted job offer"
-                    ),
-            ),
+            details = PreviewJobCandidateApplication,
             showEditNoteAction = {}
         )
     }
@@ -96,8 +73,8 @@ fun JobCandidateDetailsNoteView(
         // tapping it calls showEditNoteAction instead. A null content shows as an empty string,
         // which lets the placeholder hint appear.
         OlxTextField(
-            text = details.note.content ?: "",
-            onTextChange = { },
+            value = details.note.content ?: "",
+            onValueChange = { },
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(onClick = { showEditNoteAction() })
@@ -121,7 +98,7 @@ fun JobCandidateDetailsNoteView(
             if (it.isNotEmpty()) {
                 // Right-aligned across the full width so the date sits under the end of the field.
                 Text(
-                    text = details.note.updatedAt,
+                    text = details.note.updatedAt.orEmpty(),
                     textAlign = TextAlign.End,
                     modifier = Modifier
                         .fillMaxWidth()

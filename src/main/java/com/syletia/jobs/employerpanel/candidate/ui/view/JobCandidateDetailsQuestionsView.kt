@@ -68,7 +68,7 @@ fun JobCandidateDetailsQuestionsView(details: JobCandidateApplication) {
 
             SectionHeader(
                 modifier = Modifier.padding(top = 4.dp),
-                title = stringResource(id = R.string.ep_candidate_details_additional_information)
+                text = stringResource(id = R.string.ep_candidate_details_additional_information)
             )
 
             // Questions are shown in list order; an empty list leaves only the label and header.

@@ -67,7 +67,7 @@ fun JobCandidateDetailsStatusView(
         // Options and the initial selection are both keyed by the enum name, so the current status
         // matches an option only if list() contains it.
         ExposedPopupMenu(
-            options = JobApplicationStatus
+            items = JobApplicationStatus
                 .list()
                 .map {
                     ChoiceOption(
@@ -75,9 +75,9 @@ fun JobCandidateDetailsStatusView(
                         stringResource(id = it.textRes)
                     )
                 },
-            initialSelection = statusSelected,
-            onClick = { actions.onStatusesShow() },
-            onChange = { item ->
+            selectedOption = statusSelected,
+            onRowClick = { actions.onStatusesShow() },
+            onItemClick = { item ->
                 actions.onStatusChange.invoke(
                     JobApplicationStatus.parse(item.name)
                 )

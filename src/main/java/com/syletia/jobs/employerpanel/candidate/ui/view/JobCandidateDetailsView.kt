@@ -55,7 +55,7 @@ fun JobCandidateDetailsView(
         sheetState = bottomSheetState,
         sheetContent = {
             JobCandidateDetailsEditNoteView(
-                state = editNote,
+                editNote = editNote,
                 actions = actions,
             )
         },
@@ -122,18 +122,18 @@ private fun JobCandidateDetailsContent(
                     actions = actions,
                 )
                 JobCandidateDetailsStatusView(
-                    application = application,
+                    details = application,
                     actions = actions,
                 )
                 JobCandidateDetailsNoteView(
-                    application = application,
+                    details = application,
                     showEditNoteAction = showEditNoteAction,
                 )
                 JobCandidateDetailsContactView(
                     candidate = application.candidate,
                 )
                 JobCandidateDetailsQuestionsView(
-                    application = application,
+                    details = application,
                 )
                 JobCandidateDetailsAttachmentsView(
                     application = application,

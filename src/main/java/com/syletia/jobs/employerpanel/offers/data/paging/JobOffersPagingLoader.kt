@@ -2,6 +2,7 @@ package com.syletia.jobs.employerpanel.offers.data.paging
 
 import com.syletia.jobs.employerpanel.paging.NumberedPagingLoader
 import com.syletia.jobs.employerpanel.shared.offers.data.repository.JobOffersRepository
+import com.syletia.jobs.employerpanel.shared.offers.domain.model.JobOffer
 import com.syletia.jobs.employerpanel.shared.offers.domain.model.JobOffersParams
 
 /**
@@ -10,7 +11,7 @@ import com.syletia.jobs.employerpanel.shared.offers.domain.model.JobOffersParams
 class JobOffersPagingLoader(
     private val params: JobOffersParams,
     private val jobOffersRepository: JobOffersRepository
-) : NumberedPagingLoader() {
+) : NumberedPagingLoader<JobOffer>() {
 
     override suspend fun loadItemsIds() = jobOffersRepository.getOfferIds(params)
 

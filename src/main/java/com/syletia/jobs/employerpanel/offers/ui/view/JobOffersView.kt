@@ -24,8 +24,8 @@ fun JobOffersView(
     // JobOfferView.
     PagingList(
         modifier = Modifier.background(tokens.global.backgroundGlobalSecondary),
-        listModifier = Modifier.testTag(OFFERS_LIST),
-        pagingDataFlow = jobOffersFlow,
+        itemsModifier = Modifier.testTag(OFFERS_LIST),
+        itemsFlow = jobOffersFlow,
     ) {
         JobOfferView(it, onItemClick)
     }

@@ -37,6 +37,8 @@ class ApplicationCardMapper(
                 lastName = card.candidate.lastName,
             ),
             candidateStatus = candidateStatus,
+            hasUnreadMessages = card.unreadMessagesCount > 0,
+            hasNote = !card.note.content.isNullOrBlank(),
         )
     }
 }

@@ -5,7 +5,10 @@ import com.syletia.jobs.employerpanel.shared.apollo.ApplicationIdsQuery
 import com.syletia.jobs.employerpanel.shared.apollo.DeleteApplicationMutation
 import com.syletia.jobs.employerpanel.shared.applications.data.helpers.JobApplicationsParamsMapper
 import com.syletia.jobs.employerpanel.shared.applications.domain.model.JobApplicationsParams
-import com.syletia.jobs.employerpanel.shared.candidate.data.helpers.JobApplicationParamsMapper
+import com.syletia.jobs.employerpanel.shared.apollo.ApplicationCardsQuery
+import com.syletia.jobs.employerpanel.shared.apollo.type.MultiAppInput
+import com.syletia.jobs.employerpanel.shared.applications.data.helpers.ApplicationCardMapper
+import com.syletia.jobs.employerpanel.shared.applications.domain.model.JobApplication
 import com.syletia.jobs.shared.result.failureDefault
 
 /**
@@ -15,7 +18,7 @@ import com.syletia.jobs.shared.result.failureDefault
 class JobApplicationsRepositoryImpl(
     private val service: ApolloClient,
     private val paramsMapper: JobApplicationsParamsMapper,
-    private val applicationParamsMapper: JobApplicationParamsMapper,
+    private val applicationCardMapper: ApplicationCardMapper,
 ) : JobApplicationsRepository {
 
     override suspend fun getApplicationIds(offerId: String, params: JobApplicationsParams): Result<List<String>> =
@@ -24,9 +27,19 @@ class JobApplicationsRepositoryImpl(
             onFailure = { Result.failure(IllegalStateException(it.message)) },
         )
 
+    override suspend fun getApplicationsByIds(ids: List<String>): Result<List<JobApplication>> =
+        runCatching { service.query(ApplicationCardsQuery(ids)).execute() }.fold(
+            onSuccess = { response ->
+                response.data?.multiAppByAppIds
+                    ?.let { apps -> Result.success(apps.map { applicationCardMapper.mapJobApplication(it.applicationCard) }) }
+                    ?: failureDefault()
+            },
+            onFailure = { Result.failure(IllegalStateException(it.message)) },
+        )
+
     override suspend fun deleteApplication(applicationId: String): Result<Boolean> =
         runCatching {
-            service.mutation(DeleteApplicationMutation(applicationParamsMapper.mapJobApplicationInput(applicationId))).execute()
+            service.mutation(DeleteApplicationMutation(MultiAppInput(applicationId = applicationId))).execute()
         }.fold(
             onSuccess = { it.data?.deleteMultiAppWithChat?.let { deleted -> Result.success(deleted) } ?: failureDefault() },
             onFailure = { Result.failure(IllegalStateException(it.message)) },

@@ -2,6 +2,7 @@ package com.syletia.jobs.employerpanel.shared.applications.domain.helpers
 
 import com.syletia.jobs.employerpanel.shared.applications.domain.model.JobApplication
 import com.syletia.jobs.employerpanel.shared.applications.domain.model.JobApplicationCandidate
+import com.syletia.jobs.employerpanel.shared.applications.domain.model.JobApplicationCandidateStatus
 import com.syletia.jobs.employerpanel.shared.applications.domain.model.JobApplicationStatus
 import com.syletia.jobs.employerpanel.shared.applications.domain.model.isInactive
 import com.syletia.jobs.employerpanel.shared.candidate.domain.model.JobCandidateApplication
@@ -25,6 +26,6 @@ class JobCandidateApplicationMapper {
             firstName = application.candidate.firstName,
             lastName = application.candidate.lastName,
         ),
-        candidateStatus = application.candidateStatus,
+        candidateStatus = application.candidateStatus ?: JobApplicationCandidateStatus.APPLIED,
     )
 }

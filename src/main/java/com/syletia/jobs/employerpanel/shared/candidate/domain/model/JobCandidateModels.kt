@@ -13,6 +13,10 @@ data class JobCandidateDetails(
 ) {
     fun fullName(): String = listOfNotNull(firstName, lastName).joinToString(" ")
 
+    /** The name of a candidate who is gone: initials only. */
+    fun shadedName(): String =
+        listOfNotNull(firstName, lastName).filter { it.isNotEmpty() }.joinToString(" ") { it.first() + "***" }
+
     /**
      * The candidate's number: the part of a global id ("Candidate:123") after its type name.
      */
@@ -43,16 +47,21 @@ data class JobAttachmentSecureUrl(
 
 /**
  * A file the candidate sent: its name, the texts shown above and below it, its type icon, and how
- * to download it; extraType marks the CV and the generated profile CV.
+ * to download it (a plain link, else the link that needs its token); extraType marks the CV and
+ * the generated profile CV.
  */
 data class JobApplicationAttachment(
     val name: String,
     val headerText: String? = null,
     val footerText: String? = null,
     val typeIcon: String? = null,
-    val secureUrl: JobAttachmentSecureUrl? = null,
+    val secureUrl: JobAttachmentSecureUrl = JobAttachmentSecureUrl(token = "", url = ""),
     val extraType: JobApplicationAttachmentExtra? = null,
-)
+    val url: String = "",
+) {
+    /** The downloaded file is saved under the attachment's name. */
+    val fileName: String get() = name
+}
 
 /**
  * One application as the candidate details screen shows it, with every attachment of its chat.
@@ -72,6 +81,12 @@ data class JobCandidateApplication(
     val questions: List<JobApplicationQuestion>,
 ) {
     fun hasUnreadMessages(): Boolean = unreadMessages > 0
+
+    /** The candidate answered the offer's questions. */
+    fun hasAdditionalInformation(): Boolean = questions.isNotEmpty()
+
+    /** The ad's number: the part of the offer's global id ("JobAd:123") after its type name. */
+    fun offerGlobalId(): String = offerId.substringAfterLast(':')
 }
 
 /**

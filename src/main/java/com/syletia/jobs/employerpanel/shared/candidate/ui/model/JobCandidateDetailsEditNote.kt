@@ -6,4 +6,9 @@ package com.syletia.jobs.employerpanel.shared.candidate.ui.model
 data class JobCandidateDetailsEditNote(
     val content: String? = null,
     val isError: Boolean = false,
-)
+) {
+    companion object {
+        /** No note being typed. */
+        val Disabled = JobCandidateDetailsEditNote()
+    }
+}
