@@ -2,6 +2,7 @@ package com.syletia.jobs.employerpanel.shared.applications.ui
 
 import com.syletia.jobs.employerpanel.shared.applications.data.repository.JobApplicationsRepository
 import com.syletia.jobs.employerpanel.shared.applications.domain.model.JobApplicationRate
+import com.syletia.jobs.employerpanel.shared.applications.domain.model.JobApplication
 import com.syletia.jobs.employerpanel.shared.applications.domain.model.JobApplicationsParams
 import com.syletia.jobs.employerpanel.shared.applications.domain.usecase.DeleteJobApplicationUseCase
 import com.syletia.jobs.employerpanel.shared.applications.domain.usecase.GetJobApplicationsCounterUseCase
@@ -37,6 +38,7 @@ class JobApplicationsPresenterTest {
         override suspend fun getApplicationIds(offerId: String, params: JobApplicationsParams) = Result.success(
             listOf("a1", "a2").filter { params.isUnread == null && params.rate == null || it == "a1" }
         )
+        override suspend fun getApplicationsByIds(ids: List<String>) = Result.success(emptyList<JobApplication>())
         override suspend fun deleteApplication(applicationId: String) = Result.failure<Boolean>(IllegalStateException())
     }
 
