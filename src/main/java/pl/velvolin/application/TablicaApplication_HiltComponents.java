@@ -42,6 +42,8 @@ import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
+import com.norravia.fixly.di.HiltFixlyModule;
+import com.norravia.fixly.ui.FixlyInfoViewModel_HiltModules;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
 import com.norravia.homefeed.banner.BannerViewModel_HiltModules;
 import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules;
@@ -56,8 +58,10 @@ import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
+import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
+import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
 import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
@@ -66,6 +70,7 @@ import com.norravia.phoneverification.impl.enterphone.EnterPhoneViewModel_HiltMo
 import com.norravia.phoneverification.impl.verify.VerifyViewModel_HiltModules;
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
 import com.norravia.sellerreputation.badges.ui.BadgePendingAchievementViewModel_HiltModules;
+import com.norravia.sellerreputation.di.SellerReputationDataModule;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -136,6 +141,13 @@ import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInj
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
+import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
+import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsViewModel_HiltModules;
+import com.syletia.jobs.employerpanel.candidate.ui.JobCandidateDetailsActivity_GeneratedInjector;
+import com.syletia.jobs.employerpanel.candidate.ui.JobCandidateDetailsViewModel_HiltModules;
+import com.syletia.jobs.employerpanel.impl.wiring.HiltEmployerPanelModule;
+import com.syletia.jobs.employerpanel.offers.ui.JobOffersActivity_GeneratedInjector;
+import com.syletia.jobs.employerpanel.offers.ui.JobOffersViewModel_HiltModules;
 import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
@@ -153,8 +165,9 @@ import pl.velvolin.di.hilt.AdTargetingModule;
 import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
-import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
 import com.norravia.loyaltyhub.LoyaltyHubServicesOptionalModule;
+import com.norravia.myads.impl.counters.CountersModule;
+import com.norravia.sellerreputation.di.SellerReputationCountersModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -268,8 +281,9 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          SellerReputationCountersModule.class,
+          CountersModule.class,
           LoyaltyHubServicesOptionalModule.class,
-          EmployerPanelHelperModule.class,
           JobsHomepageHelperModule.class,
           HomeFeedNavDelegateModule.class,
           ObservedSearchNavModule.class,
@@ -301,6 +315,8 @@ public final class TablicaApplication_HiltComponents {
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
           HiltDeliveryModule.class,
+          HiltEmployerPanelModule.class,
+          HiltFixlyModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,
@@ -323,6 +339,7 @@ public final class TablicaApplication_HiltComponents {
           MainModule.class,
           MonitoringModule.class,
           MyOlxDataModule.class,
+          NetworkModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
           ObservedAdsModule.class,
@@ -334,6 +351,7 @@ public final class TablicaApplication_HiltComponents {
           PointPickerModule.class,
           com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
           SafeDealModule.class,
+          SellerReputationDataModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           TrackerDataModule.class,
@@ -477,14 +495,19 @@ public final class TablicaApplication_HiltComponents {
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessDataViewModel_HiltModules.BindsModule.class,
           EnterPhoneViewModel_HiltModules.BindsModule.class,
+          FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
+          JobApplicationsViewModel_HiltModules.BindsModule.class,
+          JobCandidateDetailsViewModel_HiltModules.BindsModule.class,
+          JobOffersViewModel_HiltModules.BindsModule.class,
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
+          MyOlxViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
@@ -570,6 +593,9 @@ public final class TablicaApplication_HiltComponents {
       ChatConversationsActivity_GeneratedInjector,
       ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
+      JobApplicationsActivity_GeneratedInjector,
+      JobCandidateDetailsActivity_GeneratedInjector,
+      JobOffersActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
@@ -640,13 +666,18 @@ public final class TablicaApplication_HiltComponents {
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessDataViewModel_HiltModules.KeyModule.class,
           EnterPhoneViewModel_HiltModules.KeyModule.class,
+          FixlyInfoViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
+          JobApplicationsViewModel_HiltModules.KeyModule.class,
+          JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
+          JobOffersViewModel_HiltModules.KeyModule.class,
           LastSearchSectionViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
           MyConversationsViewModel_HiltModules.KeyModule.class,
+          MyOlxViewModel_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
