@@ -3,6 +3,7 @@ package com.syletia.chat.impl.myconversations.newlisting
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -49,6 +50,12 @@ class ChatConversationsFragmentTest {
         }
     }
 
+    // The failed fetch runs off the main thread: wait for its retry however long a loaded machine takes.
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
     @Test
     fun `the tab opens with its buying and selling tabs, and offers a retry when the conversations cannot be fetched`() {
         val controller = open(ChatConversationsFragment::class.java)
@@ -58,13 +65,16 @@ class ChatConversationsFragmentTest {
         compose.onNodeWithText("Messages").assertExists()
         compose.onNodeWithText("Buying").assertExists()
         compose.onNodeWithText("Selling").assertExists()
+        waitForText("Retry")
         compose.onNodeWithText("Retry").assertExists()
 
         compose.onNodeWithText("Buying").performClick()
         settle()
         assertEquals(ChatConversationsTab.BUYING, (fragment as ChatConversationsFragment).viewModel.selectedTab.value)
+        waitForText("Retry")
         compose.onNodeWithText("Retry").performClick()
         settle()
+        waitForText("Retry")
         compose.onNodeWithText("Retry").assertExists()
         assertFalse(controller.get().isFinishing)
     }
@@ -74,6 +84,7 @@ class ChatConversationsFragmentTest {
         val controller = open(MyConversationsFragment::class.java, Filter.Archived)
         assertTrue(controller.get().supportFragmentManager.fragments.single() is MyConversationsFragment)
         compose.onNodeWithText("Trash").assertExists()
+        waitForText("Retry")
         compose.onNodeWithText("Retry").assertExists()
     }
 
@@ -83,6 +94,7 @@ class ChatConversationsFragmentTest {
         settle()
         compose.onNodeWithText("Messages").assertExists()
         compose.onNodeWithText("Selling").assertExists()
+        waitForText("Retry")
         compose.onNodeWithText("Retry").assertExists()
         assertFalse(activity.isFinishing)
     }
