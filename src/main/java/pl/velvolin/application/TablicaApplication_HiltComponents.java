@@ -150,6 +150,7 @@ import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
+import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -253,6 +254,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          JobsAdDetailsHelperModule.class,
           EmployerPanelHelperModule.class,
           JobsHomepageHelperModule.class,
           HomeFeedNavDelegateModule.class,

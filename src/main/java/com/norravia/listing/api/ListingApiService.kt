@@ -1,7 +1,9 @@
 package com.norravia.listing.api
 
+import com.norravia.listing.AdListModel
 import com.norravia.listing.favorites.responses.RemoveObservedSearchResponse
 import com.norravia.listing.responses.AdsIdsResponse
+import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -9,9 +11,10 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
- * The listing API (base: the REST API URL): the user's observed ads and searches.
+ * The listing API (base: the REST API URL): the user's observed ads and searches, ads by their ids.
  */
 interface ListingApiService {
 
@@ -33,4 +36,10 @@ interface ListingApiService {
      */
     @PUT("users/me/observed-searches/{searchId}/reset/")
     suspend fun resetObservedSearchCounter(@Path("searchId") searchId: String)
+
+    /**
+     * The ads of the given ids (the chat API's `offers/multiple`); the response keeps its HTTP status.
+     */
+    @GET("offers/multiple")
+    suspend fun getAds(@Query("ids[]") adIds: Array<String>): Response<AdListModel>
 }

@@ -68,35 +68,35 @@ class JobsAdDetailsHelperImpl @Inject constructor(
      */
     override fun getJobCategoryId(): String? {
         // Top-level jobs category
-        return categoriesProvider.getCategories().firstOrNull { it.isJob && it.level == 1 }?.id
+        return categoriesProvider.categoriesFlow().value.firstOrNull { it.isJob() && it.level == 1 }?.id
     }
 
     override suspend fun onFavoriteButtonPressed(ad: Ad) {
         // The observed state is read once, before any change, and picks which of the two events is
         // sent.
-        if (observedAdsManager.isObserved(adId = ad.id)) {
+        if (observedAdsManager.isObserved(id = ad.id)) {
             tracker.event("favourite_ad_deleted") {
                 this.ad(ad)
                 keyword()
-                adPosition(index = currentAdsController.indexOfAdId(adId = ad.id))
-                searchId(id = ad.searchId)
-                touchPointButton(buttonValue = "single")
+                adPosition(position = currentAdsController.indexOfAdId(adId = ad.id))
+                searchId(searchId = ad.searchId)
+                touchPointButton(touchPointButton = "single")
             }
         } else {
             tracker.event("favourite_ad_click") {
                 this.ad(ad)
                 keyword()
-                adPosition(index = currentAdsController.indexOfAdId(adId = ad.id))
-                searchId(id = ad.searchId)
+                adPosition(position = currentAdsController.indexOfAdId(adId = ad.id))
+                searchId(searchId = ad.searchId)
                 orderType()
                 // The search reason is added only when the ad carries a list source; otherwise the
                 // parameter is left out.
-                ad.adListSource?.let { searchReason(searchReason = it) }
+                ad.adListSource?.let { searchReason(source = it) }
                 adSellWithDelivery(ad, false)
             }
         }
         // Runs after the tracking event, so the event name reflects the state before the toggle:
         // an observed ad logs "favourite_ad_deleted", an unobserved one logs "favourite_ad_click".
-        observedAdsManager.toggle(adId = ad.id)
+        observedAdsManager.toggle(id = ad.id)
     }
 }

@@ -9,11 +9,11 @@ import com.norravia.common.data.openapi.SourceType
  * null or false.
  */
 fun Ad?.getJobsSocialNetworkAccountType(): SocialAccountType? =
-    this?.getUser()?.getSocialNetworkAccountType()
+    this?.user?.socialNetworkAccountType
 
 fun Ad?.isBusinessJobsAdPage(): Boolean {
-    val adPromotion = this?.getAdPromotion()
-    return adPromotion?.isBusinessAdPage() ?: false
+    val adPromotion = this?.adPromotion
+    return adPromotion?.isBusinessAdPage ?: false
 }
 
 /**
@@ -21,9 +21,9 @@ fun Ad?.isBusinessJobsAdPage(): Boolean {
  * recurse.
  */
 fun Ad?.setCampaignSource(campaignSource: String) {
-    this?.setCampaignSource(campaignSource)
+    this?.campaignSource = campaignSource
 }
 
 fun Ad?.setRecommendedSource()  {
-    this?.setAdListSource(SourceType.RECOMMENDED)
+    this?.adListSource = SourceType.RECOMMENDED
 }
