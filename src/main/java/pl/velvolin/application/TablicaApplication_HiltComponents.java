@@ -168,6 +168,7 @@ import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.norravia.loyaltyhub.LoyaltyHubServicesOptionalModule;
 import com.norravia.myads.impl.counters.CountersModule;
 import com.norravia.sellerreputation.di.SellerReputationCountersModule;
+import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -281,6 +282,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          JobsAdDetailsHelperModule.class,
           SellerReputationCountersModule.class,
           CountersModule.class,
           LoyaltyHubServicesOptionalModule.class,
