@@ -1,4 +1,4 @@
-package com.norravia.delivery.sectionflow.input.sections
+package com.norravia.delivery.sectionflow
 
 /**
  * Service point returns the concrete type because callers need its extra strings.
@@ -9,4 +9,16 @@ interface SectionInfoProvider {
     fun personalDetails() : SectionInfo
 
     fun servicePoint() : ServicePointInfo
+
+    fun moneyTransferMethod(): SectionInfo
+
+    fun costBreakdown(): CostBreakdownInfo
+
+    fun prefillDecision(): PrefillDecisionInfo
+
+    fun termsAndConditions(): TermsAndConditionsInfo
+
+    fun privateInvoiceMethod(): SectionInfo
+
+    fun businessInvoiceMethod(): SectionInfo
 }
