@@ -6,6 +6,7 @@ import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
+import com.norravia.auth.ui.LogoutTabActivity_GeneratedInjector;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
 import com.norravia.common.category.chooser.CategoryChooserActivity_GeneratedInjector;
@@ -33,12 +34,16 @@ import com.norravia.delivery.rebuild.geolocation.list.ListViewModelImpl_HiltModu
 import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
+import com.norravia.delivery.returns.di.FulfillmentModule;
+import com.norravia.delivery.returns.di.InvoiceModule;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
+import com.norravia.fixly.di.HiltFixlyModule;
+import com.norravia.fixly.ui.FixlyInfoViewModel_HiltModules;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
 import com.norravia.homefeed.banner.BannerViewModel_HiltModules;
 import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules;
@@ -53,7 +58,10 @@ import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
+import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
+import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
+import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
 import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
@@ -62,6 +70,7 @@ import com.norravia.phoneverification.impl.enterphone.EnterPhoneViewModel_HiltMo
 import com.norravia.phoneverification.impl.verify.VerifyViewModel_HiltModules;
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
 import com.norravia.sellerreputation.badges.ui.BadgePendingAchievementViewModel_HiltModules;
+import com.norravia.sellerreputation.di.SellerReputationDataModule;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -132,6 +141,13 @@ import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInj
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
+import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
+import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsViewModel_HiltModules;
+import com.syletia.jobs.employerpanel.candidate.ui.JobCandidateDetailsActivity_GeneratedInjector;
+import com.syletia.jobs.employerpanel.candidate.ui.JobCandidateDetailsViewModel_HiltModules;
+import com.syletia.jobs.employerpanel.impl.wiring.HiltEmployerPanelModule;
+import com.syletia.jobs.employerpanel.offers.ui.JobOffersActivity_GeneratedInjector;
+import com.syletia.jobs.employerpanel.offers.ui.JobOffersViewModel_HiltModules;
 import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
@@ -149,7 +165,9 @@ import pl.velvolin.di.hilt.AdTargetingModule;
 import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
-import com.syletia.jobs.employerpanel.impl.wiring.EmployerPanelHelperModule;
+import com.norravia.loyaltyhub.LoyaltyHubServicesOptionalModule;
+import com.norravia.myads.impl.counters.CountersModule;
+import com.norravia.sellerreputation.di.SellerReputationCountersModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -218,9 +236,16 @@ import pl.velvolin.di.hilt.TrackerDataModule;
 import pl.velvolin.di.hilt.TrackerModule;
 import pl.velvolin.di.hilt.UserProfileUiModule;
 import pl.velvolin.di.hilt.UtilModule;
+import pl.velvolin.features.safedeal.ui.buyer.experimentinstallments.PayInInstallmentsActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.buyer.experimentinstallments.PayInInstallmentsViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.card.AddCardFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.card.CardDropdownViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.config.CardManagementFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.config.CardManagementViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.config.DeliveryConfigActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.config.DeliveryProviderConfigFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.config.DeliveryProviderConfigViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionDialog_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog_GeneratedInjector;
@@ -233,6 +258,9 @@ import pl.velvolin.features.safedeal.ui.seller.completed.TransactionCompletedVie
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionChangeSellerCardViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTransactionActivity_GeneratedInjector;
 import pl.velvolin.inappupdate.InAppUpdateModule;
 import pl.velvolin.sellerreputation.KhonorModule;
@@ -253,7 +281,9 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
-          EmployerPanelHelperModule.class,
+          SellerReputationCountersModule.class,
+          CountersModule.class,
+          LoyaltyHubServicesOptionalModule.class,
           JobsHomepageHelperModule.class,
           HomeFeedNavDelegateModule.class,
           ObservedSearchNavModule.class,
@@ -280,10 +310,13 @@ public final class TablicaApplication_HiltComponents {
           FavoritesApiModule.class,
           FeatureFlagModule.class,
           FlagControlModule.class,
+          FulfillmentModule.class,
           GemiusModule.class,
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
           HiltDeliveryModule.class,
+          HiltEmployerPanelModule.class,
+          HiltFixlyModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,
@@ -306,6 +339,7 @@ public final class TablicaApplication_HiltComponents {
           MainModule.class,
           MonitoringModule.class,
           MyOlxDataModule.class,
+          NetworkModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
           ObservedAdsModule.class,
@@ -317,6 +351,7 @@ public final class TablicaApplication_HiltComponents {
           PointPickerModule.class,
           com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
           SafeDealModule.class,
+          SellerReputationDataModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           TrackerDataModule.class,
@@ -375,6 +410,7 @@ public final class TablicaApplication_HiltComponents {
       MapPickerFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
+      MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       MyConversationsFragment_GeneratedInjector,
@@ -384,10 +420,13 @@ public final class TablicaApplication_HiltComponents {
       GeneratedComponent,
       AddCardFragment_GeneratedInjector,
       CardDropdownFragment_GeneratedInjector,
+      CardManagementFragment_GeneratedInjector,
+      DeliveryProviderConfigFragment_GeneratedInjector,
       RejectTransactionDialog_GeneratedInjector,
       DeliveryErrorDialog_GeneratedInjector,
       TransactionContactFragment_GeneratedInjector,
-      TransactionSummaryFragment_GeneratedInjector {
+      TransactionSummaryFragment_GeneratedInjector,
+      TransactionListFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,
@@ -437,6 +476,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
+          CardManagementViewModel_HiltModules.BindsModule.class,
           CategoryChooserViewModel_HiltModules.BindsModule.class,
           CategorySectionViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
@@ -449,28 +489,37 @@ public final class TablicaApplication_HiltComponents {
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
+          DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EditUserBasicDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessDataViewModel_HiltModules.BindsModule.class,
           EnterPhoneViewModel_HiltModules.BindsModule.class,
+          FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
+          InvoiceModule.class,
+          JobApplicationsViewModel_HiltModules.BindsModule.class,
+          JobCandidateDetailsViewModel_HiltModules.BindsModule.class,
+          JobOffersViewModel_HiltModules.BindsModule.class,
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
+          MyOlxViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
+          PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PointPickerViewModelImpl_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          com.norravia.delivery.returns.di.ReportModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
@@ -482,6 +531,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionChangeSellerCardViewModel_HiltModules.BindsModule.class,
           TransactionCompletedViewModel_HiltModules.BindsModule.class,
           TransactionDetailsViewModel_HiltModules.BindsModule.class,
+          TransactionListViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
@@ -517,6 +567,7 @@ public final class TablicaApplication_HiltComponents {
   @ActivityScoped
   public abstract static class ActivityC implements
       AppRatingActivity_GeneratedInjector,
+      LogoutTabActivity_GeneratedInjector,
       CategoryChooserActivity_GeneratedInjector,
       ServicePointPickerActivity_GeneratedInjector,
       PointPickerActivity_GeneratedInjector,
@@ -542,6 +593,9 @@ public final class TablicaApplication_HiltComponents {
       ChatConversationsActivity_GeneratedInjector,
       ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
+      JobApplicationsActivity_GeneratedInjector,
+      JobCandidateDetailsActivity_GeneratedInjector,
+      JobOffersActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
@@ -554,9 +608,12 @@ public final class TablicaApplication_HiltComponents {
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
+      PayInInstallmentsActivity_GeneratedInjector,
+      DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,
       TransactionCompletedActivity_GeneratedInjector,
       TransactionDetailsActivity_GeneratedInjector,
+      TransactionListActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
@@ -590,6 +647,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
+          CardManagementViewModel_HiltModules.KeyModule.class,
           CategoryChooserViewModel_HiltModules.KeyModule.class,
           CategorySectionViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
@@ -602,23 +660,30 @@ public final class TablicaApplication_HiltComponents {
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
+          DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EditUserBasicDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessDataViewModel_HiltModules.KeyModule.class,
           EnterPhoneViewModel_HiltModules.KeyModule.class,
+          FixlyInfoViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
+          JobApplicationsViewModel_HiltModules.KeyModule.class,
+          JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
+          JobOffersViewModel_HiltModules.KeyModule.class,
           LastSearchSectionViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
           MyConversationsViewModel_HiltModules.KeyModule.class,
+          MyOlxViewModel_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
+          PayInInstallmentsViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PointPickerViewModelImpl_HiltModules.KeyModule.class,
           PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
@@ -637,6 +702,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionChangeSellerCardViewModel_HiltModules.KeyModule.class,
           TransactionCompletedViewModel_HiltModules.KeyModule.class,
           TransactionDetailsViewModel_HiltModules.KeyModule.class,
+          TransactionListViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,
