@@ -33,8 +33,18 @@ import com.norravia.delivery.rebuild.geolocation.list.ListViewModelImpl_HiltModu
 import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
+import com.norravia.delivery.rebuild.text.PointPickerTextSearchViewModel_HiltModules;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.SectionFlowModule;
+import com.norravia.delivery.sectionflow.input.sections.pickupdetails.PickupDetailsInputViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.input.sections.pickupdetails.dateTimePicker.DateTimePickerViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.input.sections.postingMethod.PostingMethodViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.summary.sections.personalDetails.PersonalDetailsSummaryViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.summary.sections.pickupdetails.PickupDetailsSummaryViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.summary.sections.postingMethod.PostingMethodSummaryViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.summary.sections.servicePoint.ServicePointSummaryViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.termsAndConditions.TermsAndConditionsViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
@@ -317,6 +327,7 @@ public final class TablicaApplication_HiltComponents {
           PointPickerModule.class,
           com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
           SafeDealModule.class,
+          SectionFlowModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           TrackerDataModule.class,
@@ -447,6 +458,7 @@ public final class TablicaApplication_HiltComponents {
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
+          DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
@@ -466,8 +478,14 @@ public final class TablicaApplication_HiltComponents {
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
+          PersonalDetailsSummaryViewModel_HiltModules.BindsModule.class,
+          PickupDetailsInputViewModel_HiltModules.BindsModule.class,
+          PickupDetailsSummaryViewModel_HiltModules.BindsModule.class,
+          PointPickerTextSearchViewModel_HiltModules.BindsModule.class,
           PointPickerViewModelImpl_HiltModules.BindsModule.class,
           PostingCalendarSwitchViewModel_HiltModules.BindsModule.class,
+          PostingMethodSummaryViewModel_HiltModules.BindsModule.class,
+          PostingMethodViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
@@ -475,8 +493,10 @@ public final class TablicaApplication_HiltComponents {
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
           ServicePointPickerViewModel_HiltModules.BindsModule.class,
+          ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
+          TermsAndConditionsViewModel_HiltModules.BindsModule.class,
           TraderTypeViewModel_HiltModules.BindsModule.class,
           TransactionAcceptViewModel_HiltModules.BindsModule.class,
           TransactionChangeSellerCardViewModel_HiltModules.BindsModule.class,
@@ -600,6 +620,7 @@ public final class TablicaApplication_HiltComponents {
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
+          DateTimePickerViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
@@ -620,18 +641,26 @@ public final class TablicaApplication_HiltComponents {
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
+          PersonalDetailsSummaryViewModel_HiltModules.KeyModule.class,
+          PickupDetailsInputViewModel_HiltModules.KeyModule.class,
+          PickupDetailsSummaryViewModel_HiltModules.KeyModule.class,
+          PointPickerTextSearchViewModel_HiltModules.KeyModule.class,
           PointPickerViewModelImpl_HiltModules.KeyModule.class,
           PostingCalendarSwitchViewModel_HiltModules.KeyModule.class,
+          PostingMethodSummaryViewModel_HiltModules.KeyModule.class,
+          PostingMethodViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
           ServicePointPickerViewModel_HiltModules.KeyModule.class,
+          ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
+          TermsAndConditionsViewModel_HiltModules.KeyModule.class,
           TraderTypeViewModel_HiltModules.KeyModule.class,
           TransactionAcceptViewModel_HiltModules.KeyModule.class,
           TransactionChangeSellerCardViewModel_HiltModules.KeyModule.class,

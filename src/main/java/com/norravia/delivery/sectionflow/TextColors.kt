@@ -22,13 +22,17 @@ fun TextStyle.globalSecondaryColor(): TextStyle = copy(color = tokens.text.textG
 fun TextStyle.globalDisabledColor(): TextStyle = copy(color = tokens.text.textGlobalDisabled)
 
 @Composable
+@JvmName("brandPrimaryColorOf")
 fun brandPrimaryColor(style: TextStyle): TextStyle = style.brandPrimaryColor()
 
 @Composable
+@JvmName("globalPrimaryColorOf")
 fun globalPrimaryColor(style: TextStyle): TextStyle = style.globalPrimaryColor()
 
 @Composable
+@JvmName("globalSecondaryColorOf")
 fun globalSecondaryColor(style: TextStyle): TextStyle = style.globalSecondaryColor()
 
 @Composable
+@JvmName("globalDisabledColorOf")
 fun globalDisabledColor(style: TextStyle): TextStyle = style.globalDisabledColor()

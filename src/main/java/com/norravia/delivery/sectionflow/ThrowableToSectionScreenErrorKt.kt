@@ -43,6 +43,7 @@ internal fun throwableToSectionScreenError(
 /**
  * The same mapping, called on the failure itself.
  */
+@JvmName("throwableToSectionScreenErrorOf")
 internal fun Throwable.throwableToSectionScreenError(
     bugTracker: BugTrackerInterface,
     unhandledError: SectionScreenError = SectionScreenError.GENERIC_ERROR,

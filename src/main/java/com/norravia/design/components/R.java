@@ -41,6 +41,8 @@ public final class R {
 
     public static int olx_ic_warning_thick_red = 2131231828;
 
+    public static int olx_ic_arrow_left = 2131234400;
+
     public static int signal_error = 2131231984;
 
     public static int thumbs_down = 2131232002;

@@ -260,8 +260,8 @@ abstract class InvoiceSectionViewModel(
         // Validation status is derived from the same result used to update the fields; for field
         // errors, each InputFieldType is mapped to its backend key so the error list uses backend
         // names.
-        validationStatus = result.toValidationResult<InputFieldsErrors> { errors ->
-            errors.errors.keys.toListOfErrors { type ->
+        validationStatus = result.toValidationResult { errors ->
+            errors.keys.toListOfErrors { type ->
                 when (type) {
                     InputFieldType.COMPANY -> COMPANY
                     InputFieldType.TAX_ID -> TAX_ID
