@@ -33,7 +33,7 @@ fun Map<DaysOfWeek, ServicePointDetailed.OpeningHour>.toUnified(): Map<DayOfWeek
     }.mapValues {
         val openHour = it.value
         OpeningHour(
-            open24 = openHour.openAllDay,
+            openAllDay = openHour.openAllDay,
             dayOfWeek = openHour.dayOfWeek?.toUnified(),
             timePeriods = openHour.timePeriods?.map { it.toUnified() },
         )

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Only holds the next-data use case for injection.
  */
-data class NextFulfillmentUseCase @Inject constructor(
+internal data class NextFulfillmentUseCase @Inject constructor(
     val getFulfillmentNextData: GetFulfillmentNextDataUseCase
 )
