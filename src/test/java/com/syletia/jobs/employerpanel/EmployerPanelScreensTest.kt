@@ -99,6 +99,21 @@ class EmployerPanelScreensTest {
     private fun started(activity: ComponentActivity): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
+    fun `the panel's action opens the offers screen through the graph, with its search and filters`() {
+        val context = ApplicationProvider.getApplicationContext<TablicaApplication>()
+        val intent = Actions.employerPanelOpen(context)
+        assertEquals(
+            JobOffersActivity::class.java.name,
+            context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name,
+        )
+
+        Robolectric.buildActivity(JobOffersActivity::class.java, intent).setup()
+        waitFor("Search your job offers")
+        assertShown("Sort by")
+        assertShown("Offer status")
+    }
+
+    @Test
     fun `an offer's applications are listed with their marks, a click opens the candidate, and the deep link finds the offer`() {
         useLocalServer()
         answers["ApplicationIds"] = """{"data":{"multiAppIds":["7","8"]}}"""
