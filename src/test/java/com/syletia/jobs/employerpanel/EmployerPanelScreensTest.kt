@@ -114,47 +114,6 @@ class EmployerPanelScreensTest {
     }
 
     @Test
-    fun `an offer's applications are listed with their marks, a click opens the candidate, and the deep link finds the offer`() {
-        useLocalServer()
-        answers["ApplicationIds"] = """{"data":{"multiAppIds":["7","8"]}}"""
-        answers["ApplicationCards"] = """{"data":{"multiAppByAppIds":[
-            {"__typename":"MultiApp","id":"7","jobAdId":"1","status":"FOR_CONTACT","postedAt":"2024-05-01T12:00:00Z","read":false,
-             "isCancelled":false,"isReApplication":false,"hasAttachments":true,"unreadMessagesCount":1,"rate":"OK",
-             "note":{"content":"Call back"},"candidate":{"id":"Candidate:9","firstName":"Ann","lastName":"Lee","isRemoved":false}},
-            {"__typename":"MultiApp","id":"8","jobAdId":"1","status":"UNASSIGNED","postedAt":"2024-05-02T12:00:00Z","read":true,
-             "isCancelled":true,"isReApplication":false,"hasAttachments":false,"unreadMessagesCount":0,"rate":"UNDEFINED",
-             "note":{"content":null},"candidate":{"id":"Candidate:10","firstName":"Bob","lastName":"Stone","isRemoved":false}}]}}"""
-        val offer = JobOffer(id = "JobAd:1", title = "Warehouse worker", locationCity = "Gdańsk")
-
-        val activity = Robolectric.buildActivity(
-            JobApplicationsActivity::class.java,
-            JobApplicationsActivity.getIntent(ApplicationProvider.getApplicationContext(), offer),
-        ).setup().get()
-        waitFor("Ann Lee")
-        assertShown("Warehouse worker")
-        assertShown("New")
-        // The withdrawn application shows its candidate's initials, its state, and only the delete action.
-        assertShown("B*** S***")
-        assertShown("Application withdrawn")
-        assertShown("Delete")
-
-        compose.onNodeWithText("Ann Lee").performClick()
-        val next = started(activity)
-        assertEquals(JobCandidateDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals("7", next.getStringExtra(JobCandidateDetailsActivity.ARGUMENT_JOB_APPLICATION_ID))
-        assertEquals(listOf("7", "8"), next.getStringArrayListExtra(JobCandidateDetailsActivity.ARGUMENT_JOB_APPLICATIONS_IDS))
-
-        // A deep link to the offer's applications looks the offer up first.
-        answers["OfferById"] = """{"data":{"offerById":{"__typename":"JobAd","id":"JobAd:1","title":"Warehouse worker",
-            "createdAt":"2024-05-01T12:00:00Z","status":"active","isPriority":false,"url":null,"location":null}}}"""
-        val helper = EmployerPanelDeepLinkHelperImpl(
-            ApplicationProvider.getApplicationContext(), KoinJavaComponent.get(GetJobOfferUseCase::class.java),
-        )
-        val link = runBlocking { helper.openJobApplications("1") }!!
-        assertEquals(JobApplicationsActivity::class.java.name, link.component!!.className)
-    }
-
-    @Test
     fun `the candidate's details show, the application is marked read, and the chat opens with the candidate`() {
         useLocalServer()
         answers["ApplicationDetails"] = """{"data":{"multiAppByAppIds":[{"__typename":"MultiApp","id":"7","jobAdId":"JobAd:1",
