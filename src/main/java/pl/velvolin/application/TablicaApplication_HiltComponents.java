@@ -68,6 +68,7 @@ import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
+import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
 import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
@@ -175,7 +176,6 @@ import pl.velvolin.di.hilt.AdTargetingModule;
 import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
-import com.norravia.loyaltyhub.LoyaltyHubServicesOptionalModule;
 import com.norravia.myads.impl.counters.CountersModule;
 import com.norravia.sellerreputation.di.SellerReputationCountersModule;
 import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
@@ -295,7 +295,6 @@ public final class TablicaApplication_HiltComponents {
           JobsAdDetailsHelperModule.class,
           SellerReputationCountersModule.class,
           CountersModule.class,
-          LoyaltyHubServicesOptionalModule.class,
           JobsHomepageHelperModule.class,
           HomeFeedNavDelegateModule.class,
           ObservedSearchNavModule.class,
@@ -348,6 +347,7 @@ public final class TablicaApplication_HiltComponents {
           LastSearchModule.class,
           ListingImplModule.class,
           LocationModule.class,
+          LoyaltyHubPublicModule.class,
           MainModule.class,
           MonitoringModule.class,
           MyOlxDataModule.class,
