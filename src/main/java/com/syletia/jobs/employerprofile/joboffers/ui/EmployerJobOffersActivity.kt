@@ -52,7 +52,7 @@ class EmployerJobOffersActivity : Hilt_EmployerJobOffersActivity() {
         OlxTheme {
             // Read once per composition and passed to both the screen and openJobOffer, so the
             // owner flag sent with an opened offer matches what the screen showed.
-            val isUserProfileOwner = viewModel.isUserProfileOwner()
+            val isUserProfileOwner = viewModel.isUserProfileOwner
             val jobOffersFlow = viewModel.jobOffersFlow
             val offersTotalsFlow = viewModel.offersTotalsFlow.collectAsStateWithLifecycle().value
             val observedJobOffersIdsFlow = viewModel.observedJobOffersIdsFlow.collectAsStateWithLifecycle().value
@@ -63,13 +63,13 @@ class EmployerJobOffersActivity : Hilt_EmployerJobOffersActivity() {
             val eventsFlow = viewModel.eventsFlow.collectAsStateWithLifecycle(null).value?.snackbarType
 
             EmployerJobOffersScreen(
-                jobsFlow = jobOffersFlow,
+                jobOffers = jobOffersFlow,
                 totals = offersTotalsFlow,
-                observedJobOffersIds = observedJobOffersIdsFlow,
+                observedOffersIds = observedJobOffersIdsFlow,
                 searchPhrase = searchPhraseFlow,
-                filters = filtersFlow,
-                isUserProfileOwner = isUserProfileOwner,
-                companyIcon = viewModel.getProfileLogo(),
+                appliedFilters = filtersFlow,
+                isProfileOwner = isUserProfileOwner,
+                profileLogo = viewModel.profileLogo,
                 snackbarType = eventsFlow,
                 actions = EmployerJobOffersActions(
                     onJobOfferFavourite = viewModel::changeJobOfferObservedStatus,

@@ -30,27 +30,27 @@ class EmployerProfileActivity : Hilt_EmployerProfileActivity() {
             val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle().value
             // Null until the observed-employer state has loaded, so the screen can tell an unknown
             // state from not observed.
-            val isObserved = viewModel.observedEmployerFlow.collectAsStateWithLifecycle().value?.isObserved()
+            val isObserved = viewModel.observedEmployerFlow.collectAsStateWithLifecycle().value?.isObserved
             // Starts from null because the events flow has no initial value; the snackbar only
             // shows once an event has arrived.
             val lastEvent = viewModel.employerProfileEventsFlow.collectAsStateWithLifecycle(null).value
             EmployerProfileScreen(
-                uiState = uiState,
-                isObserved = isObserved,
-                lastEvent = lastEvent?.snackbarType,
-                isOwnProfile = viewModel.isUserProfileOwner(),
+                employerProfileUiState = uiState,
+                isEmployerObserved = isObserved,
+                snackbarType = lastEvent?.snackbarType,
+                isUserProfileOwner = viewModel.isUserProfileOwner,
                 actions = EmployerProfileActions(
-                    openAgencyDetails = viewModel::getEmployer,
-                    changeObservedStatus = viewModel::changeObservedEmployer,
-                    onWebsiteClicked = ::openCompanyWebsite,
-                    onSocialSiteClicked = ::openSocialSite,
-                    onOpenJobOfferClicked = { id -> openJobOffer(id, viewModel.isUserProfileOwner()) },
-                    changeJobOfferObservedStatus = viewModel::changeJobOfferObservedStatus,
-                    onExpandOffersClicked = { openJobOffersActivity(viewModel.employerId, viewModel.profileLogoUrl) },
-                    onRetryJobOffersLoadingClicked = viewModel::retryJobOffersLoading,
-                    onAddAdButtonClicked = ::openAdPosting,
-                    onRecruitmentProcessTabActive = viewModel::trackRecruitmentProcessTabClick,
-                    onFeedbackSurveyButtonClicked = ::openFeedbackSurvey,
+                    onErrorClick = { viewModel.getEmployer() },
+                    onChangeObservedEmployerStatusClick = viewModel::changeObservedEmployer,
+                    onCompanyWebsiteClick = ::openCompanyWebsite,
+                    onSocialMediaClick = ::openSocialSite,
+                    onJobOfferClick = { id -> openJobOffer(id, viewModel.isUserProfileOwner) },
+                    onChangeJobOfferObservedStatusClick = { viewModel.changeJobOfferObservedStatus(it) },
+                    onSeeAllJobOffersClick = { openJobOffersActivity(viewModel.getEmployerId(), viewModel.getProfileLogoUrl()) },
+                    onJobOffersErrorClick = { viewModel.retryJobOffersLoading() },
+                    onPostJobOfferClick = ::openAdPosting,
+                    onRecruitmentProcessTabClick = viewModel::trackRecruitmentProcessTabClick,
+                    onShareFeedbackClick = ::openFeedbackSurvey,
                 )
             )
         }
@@ -80,7 +80,7 @@ class EmployerProfileActivity : Hilt_EmployerProfileActivity() {
     private fun openFeedbackSurvey() {
         viewModel.trackFeedbackSurveyOpen()
         // Nothing opens when no survey URL is set, but the open is still tracked.
-        viewModel.feedbackSurveyUrl?.let(::openWebsite)
+        viewModel.getFeedbackSurveyUrl()?.let(::openWebsite)
     }
 
     private fun openJobOffer(jobOfferId: String, isOwnOffer: Boolean) {

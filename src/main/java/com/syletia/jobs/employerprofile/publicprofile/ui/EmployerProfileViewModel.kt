@@ -132,8 +132,8 @@ class EmployerProfileViewModel @Inject constructor(
     private suspend fun notifyUser(snackbar: EmployerProfileSnackbarType) {
         _employerProfileEventsFlow.emit(
             EmployerProfileEvent(
-                type = snackbar,
-                shouldShowInfoDialog = !getUserLoggedInUseCase() &&
+                snackbarType = snackbar,
+                shouldOpenLogin = !getUserLoggedInUseCase() &&
                     (snackbar == EmployerProfileSnackbarType.ADDED_COMPANY_TO_OBSERVED ||
                         snackbar == EmployerProfileSnackbarType.ADDED_OFFER_TO_OBSERVED)
             )
@@ -183,7 +183,7 @@ class EmployerProfileViewModel @Inject constructor(
 
         employerProfileTracker.trackEmployerPublicProfileView(
             employerId = employerId,
-            offerIdsList = ids
+            jobOffersIds = ids
         )
     }
 
@@ -229,8 +229,8 @@ class EmployerProfileViewModel @Inject constructor(
             _uiStateFlow.emit(
                 EmployerProfileScreenUiState.Success(
                     employerProfile = employerProfileMapper.mapToPresentationModel(
-                        employerProfile = profile,
-                        isUserProfileOwner = isUserProfileOwner
+                        profile = profile,
+                        isProfileOwner = isUserProfileOwner
                     ))
             )
 
@@ -261,7 +261,7 @@ class EmployerProfileViewModel @Inject constructor(
     fun retryJobOffersLoading() = viewModelScope.launch {
         (_uiStateFlow.value as? EmployerProfileScreenUiState.Success)?.let { currentState ->
             _uiStateFlow.emit(currentState.copy(
-                jobOffersPresentationModel = EmployerProfileJobOffersUiState.Loading
+                jobOffersUiState = EmployerProfileJobOffersUiState.Loading
             ))
 
             val jobOffersList = getEmployerJobOffersUseCase(employerId).getOrNull()
@@ -270,10 +270,10 @@ class EmployerProfileViewModel @Inject constructor(
             // offers. How null is shown is decided by mapToJobAdPresentationModelList.
             val newState = EmployerProfileScreenUiState.Success(
                 employerProfile = currentState.employerProfile.copy(
-                    lastJobsAds = employerProfileMapper.mapToJobAdPresentationModelList(
-                        companyLogoUrl = currentState.employerProfile.logoUrl,
-                        jobOffersList = jobOffersList,
-                        isUserProfileOwner = isUserProfileOwner
+                    jobOffersList = employerProfileMapper.mapToJobAdPresentationModelList(
+                        employerProfileLogoUrl = currentState.employerProfile.logoUrl,
+                        offersList = jobOffersList,
+                        isProfileOwner = isUserProfileOwner
                     )
                 )
             )

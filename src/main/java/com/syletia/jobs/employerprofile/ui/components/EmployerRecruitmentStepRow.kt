@@ -56,7 +56,7 @@ fun EmployerRecruitmentStepRow(
 private fun EmployerRecruitmentStepRowPreview() {
     OlxTheme {
         EmployerRecruitmentStepRow(
-            step = RecruitmentStep.mock(id = 1, stepName = "Resume & Transcript Submission", stepKey = ""),
+            step = RecruitmentStep(stepName = "Resume & Transcript Submission", stepDescription = ""),
             id = 1,
             showTopPath = false,
             showBottomPath = true,

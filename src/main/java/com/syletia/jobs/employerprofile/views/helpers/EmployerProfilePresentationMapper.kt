@@ -48,14 +48,14 @@ class EmployerProfilePresentationMapper @Inject constructor(
             companySize = profile.companySize,
             industry = profile.industry,
             companyWebsiteUrl = profile.companyWebsiteUrl,
-            socialSites = profile.socials,
+            socials = profile.socials,
             benefits = profile.benefits,
             jobOffersList = mapToJobAdPresentationModelList(
                 profile.logoUrl,
                 profile.jobOffersList,
                 isProfileOwner
             ),
-            totalJobOffersCount = profile.jobOffersList?.totalCount ?: 0,
+            totalOffersCount = profile.jobOffersList?.totalCount ?: 0,
             employerRecruitmentProcesses = profile.employerRecruitmentProcesses,
             headquarters = profile.headquarters,
             contactInfo = profile.contactInfo,
@@ -75,12 +75,12 @@ class EmployerProfilePresentationMapper @Inject constructor(
             JobAdPresentationModel(
                 id = offer.id,
                 title = offer.title,
-                locationText = offer.employerJobOfferDetails.locationText,
+                locationName = offer.employerJobOfferDetails.locationText,
                 salaryText = getSalaryText(offer.employerJobOfferDetails),
-                contractTypeText = offer.employerJobOfferDetails.contractTypeText,
-                workingHoursText = offer.employerJobOfferDetails.workingHoursText,
+                contractType = offer.employerJobOfferDetails.contractTypeText,
+                workingHours = offer.employerJobOfferDetails.workingHoursText,
                 logoUrl = employerProfileLogoUrl ?: offer.userLogo.orEmpty(),
-                datePublicationText = offer.employerJobOfferDetails.date.prefixId?.let { prefixId ->
+                lastRefreshedTime = offer.employerJobOfferDetails.date.prefixId?.let { prefixId ->
                     stringProvider.getString(
                         prefixId.toInt(), offer.employerJobOfferDetails.date.value
                     )
@@ -91,9 +91,6 @@ class EmployerProfilePresentationMapper @Inject constructor(
                 } else {
                     false
                 },
-                isJobseekerSubscribed = false,
-                isDeleteEnabled = false,
-                isEmployerProfilePage = true
             )
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,6 +28,7 @@ import com.syletia.jobs.employerprofile.views.joboffercard.components.JobOfferHe
 private const val DEFAULT_VISIBLE_PARAMETERS_COUNT = 2
 const val EMPLOYER_PROFILE_JOB_OFFER = "employer_profile_job_offer"
 
+@OptIn(ExperimentalMaterialApi::class)
 @Suppress("MagicNumber")
 @Composable
 fun JobOfferCard(
@@ -61,20 +63,20 @@ fun JobOfferCard(
             ) {
                 // An explicit profilesLogo wins; the offer's own userLogo is used only when it is
                 // null.
-                JobOfferHeader(jobOffer = jobOffer, profilesLogo = profilesLogo ?: jobOffer.userLogo)
+                JobOfferHeader(jobOffer = jobOffer, companyLogo = profilesLogo ?: jobOffer.userLogo)
                 // With null params no parameter row is drawn; otherwise at most
                 // visibleParameterCount of them are passed on for display.
                 jobOffer.employerJobOfferDetails.params?.let {
                     JobAdAdditionalParamsFlow(
-                        additionalParams = it,
-                        paramCount = visibleParameterCount
+                        adParamsTexts = it,
+                        visibleSize = visibleParameterCount
                     )}
             }
             JobOfferFooter(
                 isPromoted = jobOffer.isPromoted,
-                isUa = jobOffer.employerJobOfferDetails.isUaFlag,
+                isUAFlag = jobOffer.employerJobOfferDetails.isUaFlag,
                 isMatched = if (isProfileOwner) false else jobOffer.isMatched,
-                publishedDetail = jobOffer.employerJobOfferDetails.date.prefixId?.let {
+                lastRefreshedTime = jobOffer.employerJobOfferDetails.date.prefixId?.let {
                     // prefixId is passed to stringResource as a resource id after toInt(), and
                     // date.value fills the format argument; when prefixId is null the published
                     // detail becomes an empty string.
@@ -96,7 +98,7 @@ private fun JobOfferCardPreview() {
     OlxTheme {
         JobOfferCard(
             jobOffer = DummyEmployerProfileData.JOB_AD,
-            profilesLogo = DummyEmployerProfileData.JOB_AD.companyLogo,
+            profilesLogo = DummyEmployerProfileData.JOB_AD.userLogo,
             isFavorite = false,
             isProfileOwner = false,
             visibleParameterCount = 3,

@@ -14,7 +14,7 @@ class EmployerJobOffersParamsMapper @Inject constructor() {
         return JobOfferListParams(
             filters.categoryFilter?.id,
             filters.cityFilter?.id ?: CITY_ID_ALL,
-            filters.phraseFilter.takeIf { phrase -> phrase.isNotEmpty() }
+            filters.searchPhrase.takeIf { phrase -> phrase.isNotEmpty() }
         )
     }
 

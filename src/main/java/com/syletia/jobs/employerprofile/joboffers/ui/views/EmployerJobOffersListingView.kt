@@ -44,8 +44,8 @@ fun EmployerJobOffersListingView(
 
         // Retry calls refresh on the paging items, which reloads the listing from its first page.
         paginatedJobOffers.isError() -> ErrorScreen(
-            errorProperties = OlxErrorGeneric(
-                onTryAgainClicked = paginatedJobOffers::refresh
+            error = OlxErrorGeneric(
+                onRetry = paginatedJobOffers::refresh
             )
         )
 
@@ -79,9 +79,9 @@ private fun JobOffersListingColumn(
         ) { index ->
             paginatedJobOffers[index]?.let { jobOffer ->
                 JobOfferCard(
-                    offer = jobOffer,
-                    profileLogoImage = profileLogo,
-                    isObserved = observedOffersIds.contains(jobOffer.id),
+                    jobOffer = jobOffer,
+                    profilesLogo = profileLogo,
+                    isFavorite = observedOffersIds.contains(jobOffer.id),
                     isProfileOwner = isProfileOwner,
                     modifier = Modifier
                         .testTag(EMPLOYERS_JOB_OFFERS_ITEM + paginatedJobOffers[index]?.id.orEmpty())
@@ -91,10 +91,10 @@ private fun JobOffersListingColumn(
                             bottom = 12.dp
                         ),
                     3,
-                    onClickAction = {
+                    onJobOfferClick = {
                         onJobOfferClickAction(jobOffer.id)
                     },
-                    onObservedClickAction = {
+                    onFavoriteClick = {
                         onChangeObservedStatus(jobOffer.id)
                     }
                 )

@@ -55,13 +55,13 @@ fun EmployerJobOffersScreen(
     // shown.
     EmployerProfileSnackBar(
         snackbarHostState = snackbarHostState,
-        snackBarType = snackbarType,
+        type = snackbarType,
     )
 
     Scaffold(topBar = {
         DefaultTopBar(
             title = stringResource(R.string.e_profile_jobs_open_positions),
-            onActionClick = {
+            onBackPressed = {
                 context?.onBackPressed()
             },
         )
@@ -90,21 +90,21 @@ fun EmployerJobOffersScreen(
             // Wrapping the call in a remembered lambda keeps the click callback stable for the
             // listing; if actions changes, the key makes the lambda pick up the new instance.
             val onJobOfferItemClick = remember(actions) {
-                { title: String -> actions.onJobOfferClick(title) }
+                { title: String -> actions.onJobOfferCardClick(title) }
             }
             // remember keyed on actions keeps the same lambda instance across recompositions, so
             // the listing is not recomposed for a new callback each time; it is rebuilt only when
             // a different actions object is passed.
             val changeObservedStatus = remember(actions) {
-                { offerId: String -> actions.onChangeObservedStatus(offerId) }
+                { offerId: String -> actions.onJobOfferFavourite(offerId) }
             }
             EmployerJobOffersListingView(
-                pagingItems = pagingItems,
+                paginatedJobOffers = pagingItems,
                 observedOffersIds = observedOffersIds,
                 isProfileOwner = isProfileOwner,
                 profileLogo = profileLogo,
-                onJobOfferClick = onJobOfferItemClick,
-                changeObservedStatus = changeObservedStatus,
+                onJobOfferClickAction = onJobOfferItemClick,
+                onChangeObservedStatus = changeObservedStatus,
             )
         }
     }

@@ -61,8 +61,8 @@ internal fun EmployerJobOffersCard(
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            // Only Loading and Content render a body; any other state, including the Empty and
-            // Error shown in the previews, leaves just the title and spacer inside the card.
+            // Loading shows the loading box; Content shows the offers, or the empty or error card
+            // for an empty or null list.
             if (jobOffersUiState == EmployerProfileJobOffersUiState.Loading) {
                 JobOffersLoadingBox()
             } else if (jobOffersUiState == EmployerProfileJobOffersUiState.Content) {
@@ -70,10 +70,10 @@ internal fun EmployerJobOffersCard(
                 // composable unchanged; totalCount is forwarded separately and is not checked
                 // against the list size.
                 EmployerJobOffersCardContent(
-                    list = jobOffersList,
+                    jobOffersList = jobOffersList,
                     totalCount = totalCount,
                     isProfileOwner = isProfileOwner,
-                    jobOffersListActions = offersListActions,
+                    offersListActions = offersListActions,
                 )
             }
         }
@@ -87,7 +87,7 @@ private fun EmployerJobOffersCardPreview() {
         EmployerJobOffersCard(
             jobOffersUiState = EmployerProfileJobOffersUiState.Content,
             jobOffersList = emptyList(),
-            offersListActions = JobOffersListActions.EMPTY,
+            offersListActions = JobOffersListActions(),
             isProfileOwner = true,
             totalCount = 0,
         )
@@ -103,25 +103,24 @@ private fun EmptyEmployerJobOffersCardPreview() {
             jobOffersList = emptyList(),
             totalCount = 0,
             isProfileOwner = true,
-            offersListActions = JobOffersListActions.EMPTY,
+            offersListActions = JobOffersListActions(),
         )
     }
 }
 
 /**
- * A visitor's view, isProfileOwner false, in the Empty state; only the title shows, since Empty
- * has no branch.
+ * A visitor's view, isProfileOwner false, with no offers: the empty card without the post button.
  */
 @PreviewLightDark
 @Composable
 private fun EmptyUserJobOffersCardPreview() {
     OlxTheme {
         EmployerJobOffersCard(
-            jobOffersUiState = EmployerProfileJobOffersUiState.Empty,
+            jobOffersUiState = EmployerProfileJobOffersUiState.Content,
             jobOffersList = emptyList(),
             totalCount = 0,
             isProfileOwner = false,
-            offersListActions = JobOffersListActions.EMPTY,
+            offersListActions = JobOffersListActions(),
         )
     }
 }
@@ -131,11 +130,11 @@ private fun EmptyUserJobOffersCardPreview() {
 private fun ErrorUserJobOffersCardPreview() {
     OlxTheme {
         EmployerJobOffersCard(
-            jobOffersUiState = EmployerProfileJobOffersUiState.Error,
-            jobOffersList = emptyList(),
+            jobOffersUiState = EmployerProfileJobOffersUiState.Content,
+            jobOffersList = null,
             totalCount = 0,
             isProfileOwner = false,
-            offersListActions = JobOffersListActions.EMPTY,
+            offersListActions = JobOffersListActions(),
         )
     }
 }

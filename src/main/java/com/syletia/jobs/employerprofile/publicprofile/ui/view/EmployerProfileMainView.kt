@@ -50,16 +50,16 @@ fun EmployerProfileMainView(
         // Job offers keep their own UI state inside Success, so this card can show loading or
         // error while the rest of the profile is shown.
         EmployerJobOffersCard(
-            offersList = employerProfile.jobOffersList,
+            jobOffersList = employerProfile.jobOffersList,
             jobOffersUiState = employerProfileUiState.jobOffersUiState,
-            isUserProfileOwner = isUserProfileOwner,
-            totalJobOffers = employerProfile.totalOffersCount,
-            actions = JobOffersListActions(
+            isProfileOwner = isUserProfileOwner,
+            totalCount = employerProfile.totalOffersCount,
+            offersListActions = JobOffersListActions(
                 onSeeAllJobOffersClick = { actions.onSeeAllJobOffersClick() },
-                onJobFavoriteClick = { actions.onChangeJobOfferObservedStatusClick(it) },
-                onJobClick = { actions.onJobOfferClick(it) },
-                onErrorButtonClick = { actions.onJobOffersErrorClick() },
-                onPostJobOfferClick = { actions.onPostJobOfferClick() },
+                onAdJobOfferToFavouritesClick = { actions.onChangeJobOfferObservedStatusClick(it) },
+                onJobOfferClick = { actions.onJobOfferClick(it) },
+                onTryAgainClick = { actions.onJobOffersErrorClick() },
+                onPostOfferClick = { actions.onPostJobOfferClick() },
             ),
         )
         EmployerProfileSurveyCard({ actions.onShareFeedbackClick() })

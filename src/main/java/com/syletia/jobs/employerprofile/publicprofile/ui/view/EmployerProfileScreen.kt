@@ -101,7 +101,7 @@ private fun EmployerProfileContent(
         if (employerProfileUiState is EmployerProfileScreenUiState.Error) {
             ErrorScreen(
                 modifier = Modifier.fillMaxSize(),
-                error = OlxErrorGeneric(actionClick = {
+                error = OlxErrorGeneric(onRetry = {
                     actions.onErrorClick()
                 })
             )
@@ -132,14 +132,14 @@ private fun EmployerProfileTopBar(
     DefaultTopBar(
         modifier = Modifier.testTag(EMPLOYER_PROFILE_SCREEN_TOP_BAR),
         title = stringResource(com.norravia.ui.R.string.e_profile_jobs_company_profile_title),
-        actionsContent = {
+        trailingIconButton = {
             if (isEmployerObserved != null && employerProfileUiState is EmployerProfileScreenUiState.Success) {
                 FavouritesButton(
                     modifier = Modifier
                         .padding(end = 16.dp)
                         .size(24.dp),
-                    isFavourite = isEmployerObserved,
-                    onFavClick = onChangeEmployerObservedStatus
+                    isFavorite = isEmployerObserved,
+                    onClick = onChangeEmployerObservedStatus
                 )
             }
         },

@@ -97,7 +97,7 @@ internal fun JobOfferFooter(
                     modifier = Modifier.padding(
                         horizontal = 8.dp
                     ).size(16.dp),
-                    isFavourite = it,
+                    isFavorite = it,
                     onClick = onFavoriteClick
                 )
             }

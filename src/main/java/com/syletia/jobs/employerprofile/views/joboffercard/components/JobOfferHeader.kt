@@ -63,7 +63,7 @@ internal fun JobOfferHeader(jobOffer: EmployerJobOffer, companyLogo: String?) {
         companyLogo?.let {
             JobAdLogoImage(
                 modifier = Modifier.size(64.dp),
-                url = companyLogo
+                logoUrl = companyLogo
             )
         }
     }

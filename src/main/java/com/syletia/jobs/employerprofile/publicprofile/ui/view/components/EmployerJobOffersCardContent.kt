@@ -35,9 +35,9 @@ fun EmployerJobOffersCardContent(
 
         else -> {
             EmployerJobOffersHorizontalView(
-                jobOffersList = jobOffersList,
-                totalCount = totalCount ?: 0,
-                offersListActions = offersListActions
+                jobOffers = jobOffersList,
+                totalJobOffersCount = totalCount ?: 0,
+                actions = offersListActions
             )
         }
     }

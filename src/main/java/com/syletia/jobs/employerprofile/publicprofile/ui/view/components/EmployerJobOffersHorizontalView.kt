@@ -82,12 +82,12 @@ private fun JobOffersRow(
                     .testTag(EMPLOYER_PROFILE_HORIZONTAL_JOB_OFFER + jobOffer.id)
                     .width(160.dp)
                     .padding(horizontal = 4.dp),
-                jobAd = jobOffer,
+                presentationModel = jobOffer,
                 actions = JobAdActions(
-                    onJobAdClick = {
+                    onAdClick = {
                         jobOffer.id?.let { actions.onJobOfferClick(it) }
                     },
-                    onAdJobOfferToFavouritesClick = {
+                    onFavoriteClick = {
                         jobOffer.id?.let { actions.onAdJobOfferToFavouritesClick(it) }
                     },
                 )
