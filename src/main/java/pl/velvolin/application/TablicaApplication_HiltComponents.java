@@ -160,6 +160,7 @@ import com.syletia.jobs.employerpanel.impl.wiring.HiltEmployerPanelModule;
 import com.syletia.jobs.employerpanel.offers.ui.JobOffersActivity_GeneratedInjector;
 import com.syletia.jobs.employerpanel.offers.ui.JobOffersViewModel_HiltModules;
 import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
+import com.syletia.jobs.employerprofile.impl.wiring.HiltEmployerProfileModule;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.olx.myolx.di.AppMyOlxModule;
@@ -327,6 +328,7 @@ public final class TablicaApplication_HiltComponents {
           HiltCandidateProfileModule.class,
           HiltDeliveryModule.class,
           HiltEmployerPanelModule.class,
+          HiltEmployerProfileModule.class,
           HiltFixlyModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMyOlxModule.class,

@@ -15,6 +15,7 @@ import com.norravia.listing.StringArraySearchSuggestionChange
 import com.norravia.listing.StringSearchSuggestionChange
 import com.norravia.listing.responses.AdDataResponse
 import com.norravia.listing.responses.AdErrorResponse
+import com.norravia.listing.responses.AdListResponse
 import com.norravia.listing.responses.AdListMetadataResponse
 import com.norravia.listing.responses.AdPaginationResponse
 import com.norravia.listing.tile.Tile
@@ -37,39 +38,17 @@ import kotlinx.serialization.json.contentOrNull
  */
 object AdListModelSerializer : KSerializer<AdListModel> {
 
-    @Serializable
-    private class AdListResponse(
-        val data: List<AdDataResponse>? = null,
-        val metadata: AdListMetadataResponse? = null,
-        @SerialName("links") val pagination: AdPaginationResponse? = null,
-        val error: AdErrorResponse? = null,
-    )
-
     override val descriptor: SerialDescriptor = AdListResponse.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): AdListModel {
-        val response = AdListResponse.serializer().deserialize(decoder)
-        val ads = response.data?.map { it.mapToModel() }
-        return AdListModel(
-            data = ads,
-            error = response.error?.let { it.detail ?: it.title ?: "${it.status}" },
-            metadata = response.metadata?.mapToModel(ads.orEmpty()),
-            pagination = response.pagination?.let {
-                Pagination(
-                    self = it.self?.let { link -> Href(link.href) },
-                    first = it.first?.let { link -> Href(link.href) },
-                    next = it.next?.let { link -> Href(link.href) },
-                    last = it.last?.let { link -> Href(link.href) },
-                )
-            },
-        )
+        return AdListResponse.serializer().deserialize(decoder).mapToModel()
     }
 
     override fun serialize(encoder: Encoder, value: AdListModel) {
         throw SerializationException("AdListModel is decoded from the API only")
     }
 
-    private fun AdListMetadataResponse.mapToModel(ads: List<Ad>) = AdListMetadataModel(
+    internal fun AdListMetadataResponse.mapToModel(ads: List<Ad>) = AdListMetadataModel(
         totalElements = totalElements ?: 0,
         promoted = promoted,
         campaignSource = campaignSource,
@@ -128,3 +107,21 @@ object AdListModelSerializer : KSerializer<AdListModel> {
         }?.toMap(),
     )
 }
+
+/** An ad list of the REST API as the listing's model: ads mapped with [mapToModel], metadata, pagination. */
+fun AdListResponse.mapToModel(): AdListModel {
+    val ads = data?.map { it.mapToModel() }
+    return AdListModel(
+        data = ads,
+        error = error?.let { it.detail ?: it.title ?: "${it.status}" },
+        metadata = with(AdListModelSerializer) { metadata?.mapToModel(ads.orEmpty()) },
+        pagination = pagination?.mapToModel(),
+    )
+}
+
+fun AdPaginationResponse.mapToModel(): Pagination = Pagination(
+    self = self?.let { link -> Href(link.href) },
+    first = first?.let { link -> Href(link.href) },
+    next = next?.let { link -> Href(link.href) },
+    last = last?.let { link -> Href(link.href) },
+)

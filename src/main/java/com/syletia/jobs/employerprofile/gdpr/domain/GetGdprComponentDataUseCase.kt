@@ -16,10 +16,10 @@ constructor(
     // gdprData beside the uuid.
     public operator fun invoke(uuid: String, gdprClause: String, saveAsDefault: Boolean): String? {
         val gdprData = GdprData(
-            uuid = uuid,
-            gdprData =
+            employerUuid = uuid,
+            gdpr =
                 GdprDetails(
-                    gdprClause = gdprClause,
+                    clause = gdprClause,
                     saveAsDefault = saveAsDefault,
                 ),
         )

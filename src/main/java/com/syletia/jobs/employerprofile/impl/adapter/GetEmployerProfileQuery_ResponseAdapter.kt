@@ -1,7 +1,12 @@
 package com.syletia.jobs.employerprofile.impl.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +18,7 @@ import com.syletia.jobs.employerprofile.impl.type.adapter.Industry_ResponseAdapt
 
 /**
  * Groups one Adapter per selection level of GetEmployerProfileQuery: Data → Profile → Headquarters
- * / Recruitment → Step. Each nested object is reached through Adapters._obj.
+ * / Recruitment → Step. Each nested object is reached through obj().
  */
 public object GetEmployerProfileQuery_ResponseAdapter {
   public object Data : Adapter<GetEmployerProfileQuery.Data> {
@@ -29,7 +34,7 @@ public object GetEmployerProfileQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The profile object may be null or absent; in both cases Data is built with profile =
           // null rather than failing.
-          0 -> _profile = Adapters._nullable(Adapters._obj(Profile)).fromJson(reader, customScalarAdapters)
+          0 -> _profile = Profile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,7 +53,7 @@ public object GetEmployerProfileQuery_ResponseAdapter {
       // profile is always written, as an explicit JSON null when absent, so reading it back gives
       // the same Data.
       writer.name("profile")
-      Adapters._nullable(Adapters._obj(Profile)).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
@@ -86,37 +91,37 @@ public object GetEmployerProfileQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id is read with the non-null StringAdapter; a JSON null here throws even though the
           // local var is nullable.
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _companyName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _tagline = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _logoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _companyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _tagline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Industry is an enum-style type decoded by its own adapter; a null value stays null
           // instead of being passed to that adapter.
-          5 -> _industry = Adapters._nullable(Industry_ResponseAdapter).fromJson(reader,
+          5 -> _industry = Industry_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> _companySize = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _companyUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _facebookUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _twitterUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _linkedinUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _instagramUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _youtubeUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _companySize = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _companyUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _facebookUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _twitterUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _linkedinUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _instagramUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _youtubeUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Headquarters is optional as a whole, but once present its own required fields (city,
           // lat, lng) must all be there.
-          13 -> _headquarters = Adapters._nullable(Adapters._obj(Headquarters)).fromJson(reader,
+          13 -> _headquarters = Headquarters.obj().nullable().fromJson(reader,
               customScalarAdapters)
           // The outer _nullable allows "benefits": null, but each element goes through
           // BenefitType_ResponseAdapter directly, so a null inside the array is not accepted.
-          14 -> _benefits = Adapters._nullable(Adapters._list_2(BenefitType_ResponseAdapter)).fromJson(reader,
+          14 -> _benefits = BenefitType_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           // Same shape as benefits: the list itself may be null, each Recruitment element may not.
           // _obj reads every element as a nested JSON object.
-          15 -> _recruitment = Adapters._nullable(Adapters._list_2(Adapters._obj(Recruitment))).fromJson(reader,
+          15 -> _recruitment = Recruitment.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          16 -> _email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          17 -> _phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          18 -> _bannerUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _bannerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -154,46 +159,46 @@ public object GetEmployerProfileQuery_ResponseAdapter {
       // toJson writes every field, nulls included, in the same order as RESPONSE_NAMES, so a
       // response written here can be read back by fromJson in a single forward pass.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("companyName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
       writer.name("tagline")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tagline)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tagline)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("logoUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
       writer.name("industry")
-      Adapters._nullable(Industry_ResponseAdapter).toJson(writer, customScalarAdapters, value.industry)
+      Industry_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.industry)
       writer.name("companySize")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.companySize)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.companySize)
       writer.name("companyUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyUrl)
       writer.name("facebookUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.facebookUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.facebookUrl)
       writer.name("twitterUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.twitterUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.twitterUrl)
       writer.name("linkedinUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkedinUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkedinUrl)
       writer.name("instagramUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.instagramUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.instagramUrl)
       writer.name("youtubeUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.youtubeUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.youtubeUrl)
       writer.name("headquarters")
-      Adapters._nullable(Adapters._obj(Headquarters)).toJson(writer, customScalarAdapters,
+      Headquarters.obj().nullable().toJson(writer, customScalarAdapters,
           value.headquarters)
       writer.name("benefits")
-      Adapters._nullable(Adapters._list_2(BenefitType_ResponseAdapter)).toJson(writer,
+      BenefitType_ResponseAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.benefits)
       writer.name("recruitment")
-      Adapters._nullable(Adapters._list_2(Adapters._obj(Recruitment))).toJson(writer,
+      Recruitment.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.recruitment)
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("phone")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
       writer.name("bannerUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerUrl)
     }
   }
 
@@ -215,15 +220,15 @@ public object GetEmployerProfileQuery_ResponseAdapter {
       var _lng: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _city = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _zipCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _region = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _streetName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _streetNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _city = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _region = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _streetName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _streetNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Coordinates are read as JSON numbers into Double; a non-numeric value fails in
           // DoubleAdapter.
-          5 -> _lat = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _lng = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _lng = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -247,19 +252,19 @@ public object GetEmployerProfileQuery_ResponseAdapter {
       `value`: GetEmployerProfileQuery.Headquarters,
     ) {
       writer.name("city")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+      StringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("zipCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
       writer.name("region")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
       writer.name("streetName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetName)
       writer.name("streetNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetNumber)
       writer.name("lat")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
       writer.name("lng")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.lng)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.lng)
     }
   }
 
@@ -276,11 +281,11 @@ public object GetEmployerProfileQuery_ResponseAdapter {
       var _steps: List<GetEmployerProfileQuery.Step>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // steps is a non-null list of non-null objects: a null list or a null element is
           // rejected, while an empty array parses to an empty list.
-          2 -> _steps = Adapters._list_2(Adapters._obj(Step)).fromJson(reader,
+          2 -> _steps = Step.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -300,13 +305,13 @@ public object GetEmployerProfileQuery_ResponseAdapter {
       `value`: GetEmployerProfileQuery.Recruitment,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("steps")
       // The list keeps the step order from the model, so a round trip preserves the sequence of
       // steps.
-      Adapters._list_2(Adapters._obj(Step)).toJson(writer, customScalarAdapters, value.steps)
+      Step.obj().list().toJson(writer, customScalarAdapters, value.steps)
     }
   }
 
@@ -319,8 +324,8 @@ public object GetEmployerProfileQuery_ResponseAdapter {
       var _description: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -337,9 +342,9 @@ public object GetEmployerProfileQuery_ResponseAdapter {
       `value`: GetEmployerProfileQuery.Step,
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

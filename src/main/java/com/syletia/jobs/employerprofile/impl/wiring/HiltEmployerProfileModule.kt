@@ -86,7 +86,7 @@ internal interface HiltEmployerProfileModule {
         ): ApolloAuthInterceptor {
             return ApolloAuthInterceptor(
                 credentialsExchange = credentialsExchange,
-                authHeadersProvider = headersProvider
+                strategyProvider = headersProvider
             )
         }
 

@@ -1,7 +1,7 @@
 package com.syletia.jobs.employerprofile.gdpr.data.repository
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.shared.result.failureDefault
 import com.syletia.jobs.employerprofile.gdpr.data.datastore.GdprDataStore
 import com.syletia.jobs.employerprofile.network.rest.GdprRestClient
 import javax.inject.Inject
@@ -14,7 +14,7 @@ constructor(
     @Named("EmployerProfileJobsRestClient") private val client: GdprRestClient,
     private val dataStore: GdprDataStore,
 ) : GdprRepository {
-    override suspend fun getDefaultGdpr(): Result<String> {
+    override suspend fun getDefaultGdpr(): Result<String?> {
         // Any exception from the client, including cancellation, is caught here and rewrapped as
         // IllegalStateException keeping only the message, so callers never see the original type.
         return runCatching { client.getDefaultGdpr() }.fold(
@@ -34,7 +34,7 @@ constructor(
     }
 
     // Same mapping as getDefaultGdpr, but for the clause attached to one job offer id.
-    override suspend fun getGdprForJobOffer(id: String): Result<String> {
+    override suspend fun getGdprForJobOffer(id: String): Result<String?> {
         return runCatching { client.getGdprForJobOffer(id) }.fold(
             onSuccess = {
                 if (it != null) {

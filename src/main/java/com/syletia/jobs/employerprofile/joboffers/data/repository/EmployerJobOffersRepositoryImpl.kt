@@ -1,7 +1,7 @@
 package com.syletia.jobs.employerprofile.joboffers.data.repository
 
 import com.norravia.common.category.CategoriesProvider
-import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.shared.result.failureDefault
 import com.norravia.common.network.bodyOrThrow
 import com.norravia.listing.observed.ObservedAdsManager
 import com.syletia.jobs.employerprofile.joboffers.data.helpers.JobOffersLimitParamMapper
@@ -110,7 +110,7 @@ class EmployerJobOffersRepositoryImpl @Inject constructor(
      * as a job at level 1.
      */
     private fun getJobCategoryId() =
-        categoriesProvider.categories.firstOrNull { it.isJob && it.level == 1 }?.id
+        categoriesProvider.categories.firstOrNull { it.isJob() && it.level == 1 }?.id
 
     private companion object {
         /**

@@ -35,7 +35,7 @@ class EmployerProfileDetailsMapper @Inject constructor() {
                 facebookUrl = response.facebookUrl,
                 instagramUrl = response.instagramUrl,
                 twitterUrl = response.twitterUrl,
-                linkedinUrl = response.linkedinUrl,
+                linkedInUrl = response.linkedinUrl,
                 youtubeUrl = response.youtubeUrl,
             ),
             headquarters = response.headquarters,

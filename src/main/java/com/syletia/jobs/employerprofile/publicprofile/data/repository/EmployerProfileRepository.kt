@@ -3,9 +3,9 @@ package com.syletia.jobs.employerprofile.publicprofile.data.repository
 import com.syletia.jobs.employerprofile.publicprofile.data.model.EmployerProfileDetails
 import com.syletia.jobs.employerprofile.publicprofile.data.model.ObservedEmployerDetails
 
-internal interface EmployerProfileRepository {
+interface EmployerProfileRepository {
     suspend fun addEmployerToObserved(employerId: String): Result<String>
-    suspend fun getCompanySegment(id: String): Result<String>
+    suspend fun getCompanySegment(id: String): Result<String?>
     suspend fun getEmployerProfileDetails(id: String): Result<EmployerProfileDetails>
     suspend fun getEmployerRegistrationDate(id: String): Result<String>
     /**

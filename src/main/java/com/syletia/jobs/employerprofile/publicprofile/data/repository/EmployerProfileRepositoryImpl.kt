@@ -1,7 +1,7 @@
 package com.syletia.jobs.employerprofile.publicprofile.data.repository
 
 import com.apollographql.apollo3.ApolloClient
-import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.shared.result.failureDefault
 import com.norravia.listing.observed.ObservedSearchesManager
 import com.syletia.jobs.employerprofile.impl.GetEmployerProfileQuery
 import com.syletia.jobs.employerprofile.impl.GetEmployerSegmentQuery
@@ -27,7 +27,7 @@ internal class EmployerProfileRepositoryImpl @Inject constructor(
         return observedSearchesManager.add(paramsMap)
     }
 
-    override suspend fun getCompanySegment(id: String): Result<String> {
+    override suspend fun getCompanySegment(id: String): Result<String?> {
         val response = runCatching {
             apolloClient.query(query = GetEmployerSegmentQuery(id)).execute()
         }

@@ -216,14 +216,14 @@ class EmployerProfileMapper @Inject constructor(
         logoUrl = details.logoUrl,
         registrationDate = registrationDate?.run { getRegistrationDate(this) },
         companySize = details.companySize,
-        companyIndustry = getCompanyIndustry(details.industry),
-        corporateUrl = details.companyWebsiteUrl?.takeIf { url -> url.isNotEmpty() },
-        companySites = getSocialMedias(details.socialsUrls),
+        industry = getCompanyIndustry(details.industry),
+        companyWebsiteUrl = details.companyWebsiteUrl?.takeIf { url -> url.isNotEmpty() },
+        socials = getSocialMedias(details.socialsUrls),
         benefits = getBenefits(details.benefits),
-        activeJobOffersList = employerJobOffersList,
-        recruitments = details.recruitmentProcess?.takeIf { it.isNotEmpty() }?.map { mapToRecruitmentProcess(it) },
-        company_headquarters = mapToHeadquarters(details.headquarters),
-        company_contact = mapToContactInfo(details.phone, details.email),
+        jobOffersList = employerJobOffersList,
+        employerRecruitmentProcesses = details.recruitmentProcess?.takeIf { it.isNotEmpty() }?.map { mapToRecruitmentProcess(it) },
+        headquarters = mapToHeadquarters(details.headquarters),
+        contactInfo = mapToContactInfo(details.phone, details.email),
         bannerUrl = details.bannerUrl
     )
 

@@ -1,6 +1,6 @@
 package com.syletia.jobs.employerprofile.publicprofile.domain.usecase
 
-import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.shared.result.failureDefault
 import com.syletia.jobs.employerprofile.joboffers.domain.model.EmployerJobOfferList
 import com.syletia.jobs.employerprofile.joboffers.domain.usecase.GetEmployerJobOffersUseCase
 import com.syletia.jobs.employerprofile.publicprofile.data.repository.EmployerProfileRepository
