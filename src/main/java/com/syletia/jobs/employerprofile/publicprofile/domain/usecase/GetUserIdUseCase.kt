@@ -4,10 +4,10 @@ import com.norravia.common.core.helpers.UserSession
 import javax.inject.Inject
 
 /**
- * The logged-in user's id; empty when nobody is logged in.
+ * The logged-in user's id, as the trackers send it; empty when nobody is logged in.
  */
 class GetUserIdUseCase @Inject constructor(
-    private val userSession: UserSession
+    private val userSession: UserSession,
 ) {
     operator fun invoke(): String = userSession.userId.orEmpty()
 }
