@@ -161,6 +161,10 @@ import com.syletia.jobs.employerpanel.offers.ui.JobOffersActivity_GeneratedInjec
 import com.syletia.jobs.employerpanel.offers.ui.JobOffersViewModel_HiltModules;
 import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
 import com.syletia.jobs.employerprofile.impl.wiring.HiltEmployerProfileModule;
+import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity_GeneratedInjector;
+import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersViewModel_HiltModules;
+import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity_GeneratedInjector;
+import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileViewModel_HiltModules;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.olx.myolx.di.AppMyOlxModule;
@@ -510,6 +514,8 @@ public final class TablicaApplication_HiltComponents {
           EditUserBasicDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessDataViewModel_HiltModules.BindsModule.class,
+          EmployerJobOffersViewModel_HiltModules.BindsModule.class,
+          EmployerProfileViewModel_HiltModules.BindsModule.class,
           EnterPhoneViewModel_HiltModules.BindsModule.class,
           FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -620,6 +626,8 @@ public final class TablicaApplication_HiltComponents {
       JobApplicationsActivity_GeneratedInjector,
       JobCandidateDetailsActivity_GeneratedInjector,
       JobOffersActivity_GeneratedInjector,
+      EmployerJobOffersActivity_GeneratedInjector,
+      EmployerProfileActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
@@ -690,6 +698,8 @@ public final class TablicaApplication_HiltComponents {
           EditUserBasicDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessDataViewModel_HiltModules.KeyModule.class,
+          EmployerJobOffersViewModel_HiltModules.KeyModule.class,
+          EmployerProfileViewModel_HiltModules.KeyModule.class,
           EnterPhoneViewModel_HiltModules.KeyModule.class,
           FixlyInfoViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,

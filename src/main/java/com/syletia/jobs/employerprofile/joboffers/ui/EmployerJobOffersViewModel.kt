@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 internal class EmployerJobOffersViewModel @Inject constructor(
     @Named("EmployerProfileJobOffersConfig")
-    private val config: EmployerJobOffersConfig = EmployerJobOffersConfig(),
+    private val config: EmployerJobOffersConfig,
     savedStateHandle: SavedStateHandle,
     private val tracker: EmployerJobOffersTracker,
     private val getUserLoggedInUseCase: GetUserLoggedInUseCase,
@@ -155,7 +155,7 @@ internal class EmployerJobOffersViewModel @Inject constructor(
 
         tracker.trackJobOffersScreenView(
             employerId = employerId,
-            jobOffersIds = jobOffersIds.orEmpty(),
+            offersIds = jobOffersIds.orEmpty(),
         )
     }
 

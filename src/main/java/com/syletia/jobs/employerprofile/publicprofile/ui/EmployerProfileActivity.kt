@@ -107,7 +107,7 @@ class EmployerProfileActivity : Hilt_EmployerProfileActivity() {
 
     private fun openWebsite(url: String) {
         // Every custom tab from this screen shares the same session id.
-        CustomTabsHelper.openCustomTab(this, url, true, CUSTOM_TABS_SESSION)
+        CustomTabsHelper.openCustomTab(this, url, true, sessionId = CUSTOM_TABS_SESSION)
     }
 
     companion object {

@@ -106,7 +106,7 @@ class EmployerProfileViewModel @Inject constructor(
     }
 
     private fun addEmployerToObserved() = viewModelScope.launch {
-        val searchId = addEmployerToObservedUseCase(companyId = employerId)
+        val searchId = addEmployerToObservedUseCase(employerId = employerId)
         searchId?.let {
             // copy() on a null current value emits null. If observed state was never loaded, a
             // successful add still shows the snackbar, but the flow keeps reporting "not

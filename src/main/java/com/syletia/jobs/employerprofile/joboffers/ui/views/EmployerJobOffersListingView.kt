@@ -38,18 +38,18 @@ fun EmployerJobOffersListingView(
     // The first matching branch wins, so loading hides any cached items and an empty result is
     // shown before the error check. If no branch matches, nothing is drawn.
     when {
-        paginatedJobOffers.isLoading() -> LoadingScreen(modifier = Modifier.fillMaxSize())
+        paginatedJobOffers.isLoading -> LoadingScreen(modifier = Modifier.fillMaxSize())
 
-        paginatedJobOffers.isEmpty() -> EmployerJobOffersEmptySearchResult()
+        paginatedJobOffers.isEmpty -> EmployerJobOffersEmptySearchResult()
 
         // Retry calls refresh on the paging items, which reloads the listing from its first page.
-        paginatedJobOffers.isError() -> ErrorScreen(
+        paginatedJobOffers.isError -> ErrorScreen(
             error = OlxErrorGeneric(
                 onRetry = paginatedJobOffers::refresh
             )
         )
 
-        paginatedJobOffers.isSuccess() -> JobOffersListingColumn(
+        paginatedJobOffers.isSuccess -> JobOffersListingColumn(
             paginatedJobOffers = paginatedJobOffers,
             observedOffersIds = observedOffersIds,
             isProfileOwner = isProfileOwner,

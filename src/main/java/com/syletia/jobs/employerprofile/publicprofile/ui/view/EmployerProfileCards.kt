@@ -184,8 +184,8 @@ fun CompanyContactCard(
         companyName?.let { Text(text = it, style = p4.copy(fontWeight = FontWeight.Bold)) }
         with(companyHeadquarters) {
             listOfNotNull(
-                addressLine,
-                listOfNotNull(zipCode, city).joinToString(" ").takeIf { it.isNotBlank() },
+                addressName,
+                listOf(postcode, city).joinToString(" ").takeIf { it.isNotBlank() },
                 region,
             ).forEach { Text(text = it, style = p4) }
         }

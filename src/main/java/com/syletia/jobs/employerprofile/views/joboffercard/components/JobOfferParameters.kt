@@ -23,8 +23,8 @@ internal fun JobOfferParameters(
 ) {
     // A missing text id yields an empty suffix, so the salary line then shows only the raw salary
     // text.
-    val salaryIncome = salaryIncomeType.textId?.let { addEmptyPrefix(stringResource(id = it)) } ?: ""
-    val period = salaryPeriod.textId?.let { addEmptyPrefix(stringResource(id = it)) } ?: ""
+    val salaryIncome = salaryIncomeType.textId?.let { stringResource(id = it).addEmptyPrefix() } ?: ""
+    val period = salaryPeriod.textId?.let { stringResource(id = it).addEmptyPrefix() } ?: ""
 
     // The salary row appears only when salary text is present; the other rows are always passed
     // through, even with null text.
