@@ -1,0 +1,126 @@
+package com.syletia.jobs.employerprofile.publicprofile.ui
+
+import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.actions.Actions
+import com.norravia.ui.R
+import com.syletia.jobs.employerprofile.LocalJobsServer
+import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity
+import com.syletia.jobs.employerprofile.publicprofile.ui.model.EmployerProfileScreenUiState
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.AppStartRunner
+
+/**
+ * The employer profile's screens in the program's own graph (TablicaApplication: Hilt's activities, view models and
+ * HiltEmployerProfileModule's clients), opened the way the jobs ad opens them, with no network: the profile's and the
+ * offers' calls fail, and each screen shows its error.
+ */
+@RunWith(AppStartRunner::class)
+@Config(application = TablicaApplication::class)
+// The JDK's TLS, whose trust store LocalJobsServer sets (Conscrypt's keeps its own)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class EmployerProfileGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    /** Runs the main looper, its clock too (the offers' filters are debounced), until [condition] holds. */
+    private fun waitUntil(condition: () -> Boolean) =
+        compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+
+    @Test
+    fun `the jobs ad's action opens the employer profile, whose failed load shows the error and retries`() {
+        val intent = Actions.employerProfileOpen(application, employerUuid = "uuid-1", employerId = "101")
+        assertEquals(
+            EmployerProfileActivity::class.java.name,
+            application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name,
+        )
+        ActivityScenario.launch<EmployerProfileActivity>(intent).use { scenario ->
+            lateinit var viewModel: EmployerProfileViewModel
+            scenario.onActivity { viewModel = ViewModelProvider(it)[EmployerProfileViewModel::class.java] }
+            assertEquals("101", viewModel.getEmployerId())
+            waitUntil { viewModel.uiStateFlow.value == EmployerProfileScreenUiState.Error }
+            compose.onNodeWithText(application.getString(R.string.e_profile_jobs_company_profile_title)).assertExists()
+            compose.onNodeWithText(application.getString(R.string.olx_error_generic_title)).assertExists()
+
+            // The error's button loads the whole profile again, from the loading state
+            compose.onNodeWithText(application.getString(R.string.olx_error_try_again)).performClick()
+            assertEquals(EmployerProfileScreenUiState.Loading, viewModel.uiStateFlow.value)
+            waitUntil { viewModel.uiStateFlow.value == EmployerProfileScreenUiState.Error }
+            assertEquals(null, viewModel.getProfileLogoUrl())
+        }
+    }
+
+    @Test
+    fun `from a local jobs server the profile shows the company, and offers it could not get as a retry`() {
+        val code = application.getString(pl.tablica.R.string.country_code)
+        LocalJobsServer(listOf("jobs-api.olx.$code", "api.$code.jobs.stg.eu.olx.org")) { _, body ->
+            when {
+                "GetEmployerProfile" in body -> 200 to """{"data":{"profile":{"id":"uuid-1","companyName":"Beep Taxi",
+                    "tagline":"Where now meets next","description":"We drive.","logoUrl":null,"industry":"AUTOMOTIVE",
+                    "companySize":"51-200","companyUrl":"https://company.example","facebookUrl":null,"twitterUrl":null,
+                    "linkedinUrl":null,"instagramUrl":null,"youtubeUrl":null,"headquarters":{"city":"Warsaw","zipCode":"00-001",
+                    "region":"Mazowieckie","streetName":"Street","streetNumber":"1","lat":52.2,"lng":21.0},"benefits":["COMPANY_CAR"],
+                    "recruitment":[{"id":"1","name":"Drivers","steps":[{"title":"Interview","description":"A short call"}]}],
+                    "email":"jobs@company.example","phone":"+48 500 100 200","bannerUrl":null}}}"""
+                else -> 404 to ""
+            }
+        }.use { server ->
+            ActivityScenario.launch<EmployerProfileActivity>(
+                Actions.employerProfileOpen(application, employerUuid = "uuid-1", employerId = "101")
+            ).use { scenario ->
+                lateinit var viewModel: EmployerProfileViewModel
+                scenario.onActivity { viewModel = ViewModelProvider(it)[EmployerProfileViewModel::class.java] }
+                waitUntil { viewModel.uiStateFlow.value !is EmployerProfileScreenUiState.Loading }
+                val state = viewModel.uiStateFlow.value
+                assertTrue("$state; seen: ${server.events}", state is EmployerProfileScreenUiState.Success)
+                assertTrue(server.requests.any { "\"uuid\":\"uuid-1\"" in it })
+                // The name heads the info card and the contact card
+                compose.onAllNodesWithText("Beep Taxi").assertCountEquals(2)
+                compose.onNodeWithText("Where now meets next").assertExists()
+                // The offers could not be had (no answer for them): their card offers a retry
+                compose.onNodeWithText(application.getString(R.string.e_profile_jobs_offers_error)).performScrollTo().assertExists()
+            }
+        }
+    }
+
+    @Test
+    fun `the employer's offers screen opens with its search and filters, and its failed first page shows the error`() {
+        lateinit var started: android.content.Intent
+        ActivityScenario.launch<EmployerProfileActivity>(
+            Actions.employerProfileOpen(application, employerUuid = "uuid-1", employerId = "101")
+        ).use { scenario ->
+            scenario.onActivity { EmployerJobOffersActivity.startActivity(it, "101", "https://img.example/logo.png") }
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+        }
+        assertEquals(EmployerJobOffersActivity::class.java.name, started.component?.className)
+        assertEquals("101", started.getStringExtra(EmployerJobOffersActivity.ARGUMENT_EMPLOYER_ID))
+
+        ActivityScenario.launch<EmployerJobOffersActivity>(started).use {
+            waitUntil { compose.onAllNodes(hasText(application.getString(R.string.olx_error_generic_title))).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(application.getString(R.string.e_profile_jobs_open_positions)).assertExists()
+            compose.onNodeWithText(application.getString(R.string.e_profile_jobs_search_hint)).assertExists()
+            assertTrue(compose.onAllNodes(hasText(application.getString(R.string.e_profile_jobs_all_categories))).fetchSemanticsNodes().isNotEmpty())
+        }
+    }
+}
