@@ -96,7 +96,7 @@ public class AdReportActivity : Hilt_AdReportActivity() {
                         route = AdReportDestination.Reason.route
                     ) {
                         MultiReportMainView(
-                            onCancelClick = {
+                            cancelAction = {
                                 processCancelAction()
                             },
                             viewModel = viewModel
@@ -104,7 +104,7 @@ public class AdReportActivity : Hilt_AdReportActivity() {
                     }
                     composable(route = AdReportDestination.DataCollection.route) {
                         AdReportDataCollectionScreen(
-                            onActionCheckYourInbox = { email ->
+                            onCheckEmail = { email ->
                                 navController.popBackStack(startDestination, true)
                                 navigateTo(
                                     navController = navController,
@@ -114,14 +114,14 @@ public class AdReportActivity : Hilt_AdReportActivity() {
                                     )
                                 )
                             },
-                            onActionReportAnAd = {
+                            onSuccess = {
                                 navController.popBackStack(startDestination, true)
                                 navigateTo(
                                     navController = navController,
                                     destination = AdReportDestination.Success
                                 )
                             },
-                            onCancelClick = {
+                            onFinish = {
                                 processCancelAction()
                             }
                         )

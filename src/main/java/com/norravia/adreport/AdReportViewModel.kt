@@ -24,16 +24,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class AdReportViewModel @Inject constructor(
+class AdReportViewModel @Inject internal constructor(
     @Named("BRAND_NAME") private val brandName: String,
     private val savedStateHandle: SavedStateHandle,
     private val tracker: Tracker,
@@ -79,11 +79,11 @@ class AdReportViewModel @Inject constructor(
     private fun createAdReportInput(selectedReason: Reason): AdReportInput {
         return AdReportInput(
             adId = adId,
-            brandName = brandName,
+            siteCode = brandName,
             reportType = selectedReason.reportType,
-            reason = selectedReason.path,
-            reason_info = reportInput,
-            experiment = _adReportResult?.experiment?.id,
+            path = selectedReason.path,
+            text = reportInput,
+            experimentId = _adReportResult?.experiment?.id,
             variant = _adReportResult?.variant,
         )
     }
@@ -161,7 +161,7 @@ class AdReportViewModel @Inject constructor(
             // the request runs.
             val previousState = _uiState.getAndUpdate { Loading }
 
-            adReportUseCase.report(input = createAdReportInput(selectedReason)).fold(
+            adReportUseCase.report(adReportInput = createAdReportInput(selectedReason)).fold(
                 onSuccess = {
                     handleAdReportSendingSuccess(data = it)
                 },
@@ -191,15 +191,15 @@ class AdReportViewModel @Inject constructor(
     }
 
     private fun trackEvent(eventName: String) {
-        tracker.event(eventName = eventName) {
-            adId(adId = adId)
+        tracker.event(name = eventName) {
+            adId(adId)
         }
     }
 
     private fun trackEventWithTouchPoint(eventName: String, reason: Reason) {
-        tracker.event(eventName = eventName) {
-            adId(adId = adId)
-            touchPointButton(typeAdDetailTracker = reasonTrackerMapper.map(reason))
+        tracker.event(name = eventName) {
+            adId(adId)
+            touchPointButton(reasonTrackerMapper.map(reason))
         }
     }
 

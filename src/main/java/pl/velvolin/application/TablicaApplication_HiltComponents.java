@@ -3,6 +3,11 @@ package pl.velvolin.application;
 import com.norravia.ad.buyertakerate.BtrModule;
 import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
 import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
+import com.norravia.adreport.AdReportActivity_GeneratedInjector;
+import com.norravia.adreport.AdReportViewModel_HiltModules;
+import com.norravia.adreport.data.di.AdReportModule;
+import com.norravia.adreport.data.di.AdReportRepositoryModule;
+import com.norravia.adreport.views.datacollection.AdReportDataCollectionViewModel_HiltModules;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
@@ -302,6 +307,7 @@ public final class TablicaApplication_HiltComponents {
           BadgesEngineModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
+          AdReportModule.class,
           AnonymousAuthModule.class,
           ApiModule.class,
           ApiServiceModule.class,
@@ -473,6 +479,8 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
+          AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
+          AdReportViewModel_HiltModules.BindsModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
           BannerViewModel_HiltModules.BindsModule.class,
           BaxterViewModel_HiltModules.BindsModule.class,
@@ -587,7 +595,7 @@ public final class TablicaApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements
+  public abstract static class ActivityC implements AdReportActivity_GeneratedInjector,
       AppRatingActivity_GeneratedInjector,
       LogoutTabActivity_GeneratedInjector,
       CategoryChooserActivity_GeneratedInjector,
@@ -654,6 +662,9 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
+          AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
+          AdReportRepositoryModule.class,
+          AdReportViewModel_HiltModules.KeyModule.class,
           BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
           BannerViewModel_HiltModules.KeyModule.class,
           BaxterViewModel_HiltModules.KeyModule.class,

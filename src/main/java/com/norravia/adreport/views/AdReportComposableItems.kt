@@ -27,7 +27,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.norravia.adreport.AdReportViewModel
-import com.norravia.adreport.data.model.Content
 import com.norravia.adreport.data.model.Reason
 import com.norravia.design.components.OlxProgressIndicator
 import com.norravia.design.core.compose.OlxTheme
@@ -91,18 +90,7 @@ internal fun MainReason(
 fun MainViewMenuPreview() {
     OlxTheme {
         MainReason(
-            reasons = listOf(
-                Reason(
-                    content = Content(
-                        reason = "First Children",
-                        key = "first",
-                        description = ""
-                    ),
-                    flags = Reason.Flags(),
-                    children = emptyList(),
-                    spec = Reason.Spec()
-                )
-            ),
+            reasons = listOf(PreviewReason),
             cancelAction = {},
             state = AdReportViewModel.UiState.Loaded(emptyList()),
             navController = rememberNavController()
@@ -133,7 +121,7 @@ fun MultiReportMainView(
             is AdReportViewModel.UiState.Error -> {
                 // The retry action comes from the error state itself, so the error screen holds no
                 // reload logic of its own.
-                OlxError(modifier = Modifier.testTag(ERROR_SCREEN), error = OlxErrorGeneric(retry = uiLoaded.retry))
+                OlxError(modifier = Modifier.testTag(ERROR_SCREEN), error = OlxErrorGeneric(onRetry = uiLoaded.retry))
             }
 
             is AdReportViewModel.UiState.Loaded -> {
@@ -248,18 +236,7 @@ internal fun ReasonsListContent(
 fun ReasonsListContentPreview() {
     OlxTheme {
         ReasonsListContent(
-            reasonList = listOf(
-                Reason(
-                    content = Content(
-                        reason = "First Children",
-                        key = "first",
-                        description = ""
-                    ),
-                    flags = Reason.Flags(),
-                    children = emptyList(),
-                    spec = Reason.Spec()
-                )
-            ),
+            reasonList = listOf(PreviewReason),
             navController = rememberNavController()
         )
     }
@@ -277,7 +254,7 @@ internal fun SubReason(
     Column {
         // A top-level reason has no parent, so its title falls back to an empty string.
         SubReasonMenuTopNavigationBar(
-            parentTitle = parentReason?.content?.reason ?: "",
+            title = parentReason?.content?.reason ?: "",
             reason = reason,
             navController = navController,
             cancelAction = { cancelAction() },

@@ -103,7 +103,6 @@ fun AdReportInputAreaContent(
                     // Fires on each focus gain, including the automatic focus request below.
                     if (it.isFocused) model.onTextInputFocus()
                 },
-            errorMessage = { Text(stringResource(R.string.ad_report_error_required)) },
             isError = model.reportInput != null && model.inputCount() == 0,
             isValid = model.inputCount() >= fieldConfig.minText,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
@@ -177,7 +176,7 @@ private fun reasonInformationIsVisible(fieldConfig: FieldConfig) =
 @Composable
 fun AdReportInputAreaContentPreview() {
     OlxTheme {
-        AdReportInputAreaContent(reason = Reason("code", "Reason Title"))
+        AdReportInputAreaContent(reason = PreviewReason)
     }
 }
 

@@ -152,7 +152,7 @@ fun SubReasonMenuTopNavigationBarPreview() {
             "Spam",
             navController = NavController(LocalContext.current),
             cancelAction = {},
-            reason = fetchMainReasonContent(LocalContext.current)[0],
+            reason = PreviewReason,
             goBackAction = {}
         )
     }

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.norravia.common.domain.AppCoroutineDispatchers
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -35,7 +35,7 @@ class LocalAdReportUserDataSource @Inject constructor(
      */
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         PREFERENCES,
-        corruptionHandler = ReplaceFileCorruptionHandler { PreferencesFactory.create() },
+        corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
         scope = preferencesScope
     )
 
@@ -44,22 +44,22 @@ class LocalAdReportUserDataSource @Inject constructor(
      * tell unset from stored empty.
      */
     suspend fun getEmail(): String =
-        context.dataStore.data.map { it[PreferencesKeys.stringKey(KEY_EMAIL)] }
+        context.dataStore.data.map { it[stringPreferencesKey(KEY_EMAIL)] }
             .firstOrNull().orEmpty()
 
     suspend fun getName(): String =
-        context.dataStore.data.map { it[PreferencesKeys.stringKey(KEY_NAME)] }
+        context.dataStore.data.map { it[stringPreferencesKey(KEY_NAME)] }
             .firstOrNull().orEmpty()
 
     /**
      * Despite the parameter name, the value is stored under the email key.
      */
     suspend fun setEmail(name: String) {
-        context.dataStore.edit { it[PreferencesKeys.stringKey(KEY_EMAIL)] = name }
+        context.dataStore.edit { it[stringPreferencesKey(KEY_EMAIL)] = name }
     }
 
     suspend fun setName(name: String) {
-        context.dataStore.edit { it[PreferencesKeys.stringKey(KEY_NAME)] = name }
+        context.dataStore.edit { it[stringPreferencesKey(KEY_NAME)] = name }
     }
 
     companion object {

@@ -32,6 +32,7 @@ import com.norravia.customtabshelper.CustomTabsHelper
 import com.norravia.design.components.FullScreenProgressIndicator
 import com.norravia.design.components.OlxBigPrimaryButton
 import com.norravia.design.components.OlxClickableSpannedText
+import com.norravia.design.components.OlxIcon
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.bold
 import com.norravia.design.core.compose.typography.h3
@@ -51,7 +52,7 @@ const val TAG_INPUT_NAME = "InputName"
 const val TAG_INPUT_EMAIL = "InputEmail"
 
 @Composable
-fun AdReportDataCollectionScreen(
+internal fun AdReportDataCollectionScreen(
     model: AdReportDataCollectionViewModel = hiltViewModel(),
     onCheckEmail: (String) -> Unit,
     onSuccess: () -> Unit,
@@ -67,7 +68,7 @@ fun AdReportDataCollectionScreen(
     // recomposition with the same callbacks reuses one lambda.
     LifecycleFlowCollector(
         flow = model.event,
-        onEvent = remember(onSuccess, onCheckEmail) {
+        action = remember(onSuccess, onCheckEmail) {
             { event: AdReportDataCollectionViewModel.Event ->
                 if (event == AdReportDataCollectionViewModel.Event.Success) {
                     onSuccess()
@@ -115,7 +116,7 @@ fun AdReportDataCollectionScreen(
                 is AdReportDataCollectionViewModel.State.Error -> {
                     // The retry action hands the state that preceded the error back to the view
                     // model, so recovery resumes from that state instead of starting over.
-                    OlxError(error = state.throwable.toOlxError(onRefresh = {
+                    OlxError(error = state.throwable.toOlxError(onButtonClick = {
                         model.onErrorRecover(state.previousState)
                     }))
                 }
@@ -142,7 +143,7 @@ fun AdReportDataCollectionScreen(
 }
 
 @Composable
-fun AdReportDataCollectionContent(
+internal fun AdReportDataCollectionContent(
     padding: PaddingValues,
     state: AdReportDataCollectionViewModel.State.Content,
     viewModel: AdReportDataCollectionViewModel,
@@ -236,7 +237,7 @@ fun AdReportDataCollectionContent(
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.ad_report_send_report_button),
-            enabled = state.isValid,
+            enabled = state.isValid(),
             onClick = viewModel::submitData,
         )
     }

@@ -26,11 +26,11 @@ import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -106,10 +106,10 @@ internal class AdReportDataCollectionViewModel @Inject constructor(
                     setAdReportInput(
                         AdReportInput(
                             adId = adId,
-                            brandName = brandName,
+                            siteCode = brandName,
                             reportType = reason.reportType,
-                            reasonPath = reason.path,
-                            userInput = userInput,
+                            path = reason.path,
+                            text = userInput,
                             experimentId = model.experiment.id,
                             variant = model.variant
                         )
@@ -156,13 +156,13 @@ internal class AdReportDataCollectionViewModel @Inject constructor(
 
         viewModelScope.launch {
             val name = ValidatableString(
-                required = nameConfig.required,
-                validation = if (nameConfig.required) "" else null
+                isRequired = nameConfig.required,
+                errorText = if (nameConfig.required) "" else null
             ).takeIf { nameConfig.visible }
 
             val email = ValidatableString(
-                required = emailConfig.required,
-                validation = if (emailConfig.required) "" else null
+                isRequired = emailConfig.required,
+                errorText = if (emailConfig.required) "" else null
             ).takeIf { emailConfig.visible }
 
             val content = State.Content(
@@ -189,11 +189,11 @@ internal class AdReportDataCollectionViewModel @Inject constructor(
 
     fun onEmailChanged(value: String) {
         // Throws if the email field is hidden, since it is null in that case.
-        _state.mutateDerived {
+        _state.mutateDerived<State.Content> {
             it.copy(
                 email = stringValidator.validate(
-                    data = requireNotNull(it.email),
-                    value = value,
+                    requireNotNull(it.email),
+                    value,
                     validators = listOf(emailValidator, emailMinMaxValidator)
                 )
             )
@@ -219,11 +219,11 @@ internal class AdReportDataCollectionViewModel @Inject constructor(
     }
 
     fun onNameChanged(value: String) {
-        _state.mutateDerived {
+        _state.mutateDerived<State.Content> {
             it.copy(
                 name = stringValidator.validate(
-                    data = requireNotNull(it.name),
-                    value = value,
+                    requireNotNull(it.name),
+                    value,
                     validator = nameMinMaxValidator
                 )
             )
@@ -296,7 +296,7 @@ internal class AdReportDataCollectionViewModel @Inject constructor(
              * A hidden field counts as valid.
              */
             fun isValid(): Boolean {
-                return (name?.isValid() ?: true) && (email?.isValid() ?: true)
+                return (name?.isValid ?: true) && (email?.isValid ?: true)
             }
         }
 
