@@ -69,6 +69,7 @@ import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
+import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
@@ -350,6 +351,7 @@ public final class TablicaApplication_HiltComponents {
           LoyaltyHubPublicModule.class,
           MainModule.class,
           MonitoringModule.class,
+          MyAdsSingletonModule.class,
           MyOlxDataModule.class,
           NetworkModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,

@@ -1,7 +1,7 @@
 package com.norravia.myads.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -72,7 +72,7 @@ object PageViewsQuery_ResponseAdapter {
         // selectName yields the index of the key in RESPONSE_NAMES; any other result ends the
         // loop, so a name added to the list needs a matching branch here.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _pageViews = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _pageViews = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,7 +86,7 @@ object PageViewsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageViewsQuery.PageViews) {
       writer.name("pageViews")
       // IntAdapter has no null form; the value is a non-null Int, so this always writes a number.
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pageViews)
+      IntAdapter.toJson(writer, customScalarAdapters, value.pageViews)
     }
   }
 }

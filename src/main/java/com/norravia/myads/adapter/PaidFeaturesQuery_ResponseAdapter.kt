@@ -1,7 +1,8 @@
 package com.norravia.myads.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -77,12 +78,12 @@ object PaidFeaturesQuery_ResponseAdapter {
       // null since every field here is nullable.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _index_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _index_type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _index_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _index_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // bought_at and expires_at are kept as raw strings; no date parsing happens in this
           // adapter.
-          2 -> _bought_at = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _expires_at = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _bought_at = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _expires_at = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,13 +98,13 @@ object PaidFeaturesQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaidFeaturesQuery.PaidFeature) {
       // Every key is written even when its value is null, so output always carries all four names.
       writer.name("index_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.index_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.index_id)
       writer.name("index_type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.index_type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.index_type)
       writer.name("bought_at")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bought_at)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bought_at)
       writer.name("expires_at")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.expires_at)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.expires_at)
     }
   }
 }

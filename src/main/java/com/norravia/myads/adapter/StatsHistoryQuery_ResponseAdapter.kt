@@ -1,7 +1,8 @@
 package com.norravia.myads.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -99,9 +100,9 @@ object StatsHistoryQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // date stays a plain string; no date parsing happens in this adapter.
-          0 -> _date = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _page_views = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _messages = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _page_views = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _messages = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,11 +117,11 @@ object StatsHistoryQuery_ResponseAdapter {
       // All three names are always written, with JSON null for missing values, so a read after a
       // write gives back the same nulls.
       writer.name("date")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
       writer.name("page_views")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.page_views)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.page_views)
       writer.name("messages")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.messages)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.messages)
     }
   }
 }
