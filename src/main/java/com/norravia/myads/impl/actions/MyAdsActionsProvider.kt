@@ -8,7 +8,7 @@ import com.norravia.myads.impl.model.MyAdModel
 import com.norravia.myads.impl.utils.PriceFormatter
 import javax.inject.Inject
 
-class MyAdsActionsProvider @Inject constructor(private val priceFormatter: PriceFormatter) {
+class MyAdsActionsProvider @Inject internal constructor(private val priceFormatter: PriceFormatter) {
 
     /**
      * GO_TO_STATS always comes first. Partner ads get only promotion and refresh, and only while
@@ -50,7 +50,7 @@ class MyAdsActionsProvider @Inject constructor(private val priceFormatter: Price
                 add(
                     MyAdModel.ActionDefinition(
                         type = ActionType.EDIT_WITH_DELIVERY_TURNED_ON,
-                        cost = "olx_delivery"
+                        extra = "olx_delivery"
                     )
                 )
             }
@@ -78,7 +78,7 @@ class MyAdsActionsProvider @Inject constructor(private val priceFormatter: Price
         } else {
             MyAdModel.ActionDefinition(
                 type = ActionType.REFRESH,
-                cost = item.refreshPrice?.let {
+                extra = item.refreshPrice?.let {
                     priceFormatter.format(it.price)?.plus(" ")?.plus(it.currencySymbol)
                 }
             )

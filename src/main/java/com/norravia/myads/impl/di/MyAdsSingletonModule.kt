@@ -1,6 +1,8 @@
 package com.norravia.myads.impl.di
 
 import com.norravia.myads.AdRepository
+import com.norravia.myads.MyAdsWidgetsProvider
+import com.norravia.myads.impl.MyAdsWidgetsProviderImpl
 import com.norravia.myads.impl.ad.AdRepositoryImpl
 import com.norravia.myads.impl.statistics.datasource.AdStatisticsRepository
 import com.norravia.myads.impl.statistics.datasource.AdStatisticsRepositoryImpl
@@ -21,4 +23,7 @@ internal interface MyAdsSingletonModule {
 
     @Binds
     fun bindAdStatisticsRepository(impl: AdStatisticsRepositoryImpl): AdStatisticsRepository
+
+    @Binds
+    fun bindMyAdsWidgetsProvider(impl: MyAdsWidgetsProviderImpl): MyAdsWidgetsProvider
 }

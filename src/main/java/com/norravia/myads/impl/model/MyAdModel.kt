@@ -38,7 +38,7 @@ data class MyAdModel(
      * Subclasses override value so each one exposes its own map while the base class keeps the
      * shared label logic.
      */
-    sealed class Params(open val value: Map<String, Any>) {
+    sealed class Params(open val value: Map<String, Any?>) {
 
         fun toLabel(context: Context): String {
             // The when needs no else branch because Params is sealed, so adding a subclass forces
@@ -53,9 +53,9 @@ data class MyAdModel(
             // toString drops any spans produced for Salary, so callers always get plain text.
             return formattedLabel.toString()
         }
-        class Price(override val value: Map<String, Any>) : Params(value)
-        class Salary(override val value: Map<String, Any>) : Params(value)
-        class SalaryPortugal(override val value: Map<String, Any>) : Params(value)
+        class Price(override val value: Map<String, Any?>) : Params(value)
+        class Salary(override val value: Map<String, Any?>) : Params(value)
+        class SalaryPortugal(override val value: Map<String, Any?>) : Params(value)
 
         companion object {
             const val PRICE_TYPE_PRICE = "price"

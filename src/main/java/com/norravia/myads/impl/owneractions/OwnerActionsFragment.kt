@@ -103,7 +103,7 @@ internal class OwnerActionsFragment : Hilt_OwnerActionsFragment(),
                             ownerActionsViewModel.onActionPressed(
                                 it,
                                 action,
-                                intentResultRequired = true
+                                isFromAdDetails = true
                             )
                         }
                     }

@@ -21,10 +21,10 @@ class OwnerActionsTracker @Inject constructor(
         val isArchive = ad.status == AdStatus.OUTDATED
                 || ad.status == AdStatus.REMOVED_BY_USER
                 || ad.status == AdStatus.DISABLED
-        baseTracker.event(eventAction = "ad_activate_click",
-            extraBlock = {
+        baseTracker.event(name = "ad_activate_click",
+            dataBuilder = {
                 ad(ad)
-                touchPointButton(value = when {
+                touchPointButton(when {
                     // Order matters here. The combined case must come before the plain ad-details
                     // case, or archived ads activated from the ad page would be reported as
                     // "ad_page_activate".
@@ -41,10 +41,10 @@ class OwnerActionsTracker @Inject constructor(
         // Only ARCHIVE counts as archive. A null status falls through to the unpaid activation
         // labels, the same as any other status.
         val isArchive = adStatus === MyAdStatus.ARCHIVE
-        baseTracker.event(eventAction = "ad_activate_click",
-            extraBlock = {
+        baseTracker.event(name = "ad_activate_click",
+            dataBuilder = {
                 adId(adId.toString())
-                touchPointButton(value = when {
+                touchPointButton(when {
                     // Same branch order as the overload taking an Ad, so both report the same
                     // labels for the same situation.
                     isFromAdDetails && isArchive -> "ad_page_archive_activation"
@@ -63,16 +63,16 @@ class OwnerActionsTracker @Inject constructor(
         isEdit: Boolean,
         isEditWithDeliveryTurnedOn: Boolean = false,
     ) {
-        baseTracker.event(eventAction = when {
+        baseTracker.event(name = when {
             // When isEdit is false, the form was opened for posting, so a different event action
             // is sent with the same fields.
             isEdit.not() -> "posting_form_click"
             else -> "editing_form_click"
         },
-            extraBlock = {
+            dataBuilder = {
                 adId(adId.toString())
-                categoryId(value = categoryId)
-                touchPointButton(value = when {
+                categoryId(categoryId)
+                touchPointButton(when {
                     // Ad details wins over the delivery flag, so a delivery-on edit started from
                     // the ad page is still reported as "ad_page_editing".
                     isFromAdDetails -> "ad_page_editing"
@@ -100,10 +100,10 @@ class OwnerActionsTracker @Inject constructor(
     )
 
     fun trackExtendAd(adId: Int, isFromAdDetails: Boolean) {
-        baseTracker.event(eventAction = "ad_extend_click",
-            extraBlock = {
+        baseTracker.event(name = "ad_extend_click",
+            dataBuilder = {
                 adId(adId.toString())
-                touchPointButton(value = when {
+                touchPointButton(when {
                     isFromAdDetails -> "ad_page_extend_button"
                     else -> "my_ads_extend_button"
                 })
@@ -112,8 +112,8 @@ class OwnerActionsTracker @Inject constructor(
     }
 
     fun trackGoToStats(adId: Int, categories: List<Category>) {
-        baseTracker.event(eventAction = "see_statistics_click",
-            extraBlock = {
+        baseTracker.event(name = "see_statistics_click",
+            dataBuilder = {
                 adId(adId.toString())
                 categories(categories)
             }
@@ -121,8 +121,8 @@ class OwnerActionsTracker @Inject constructor(
     }
 
     fun trackPriceImpression(adId: Int, price: String, categories: List<Category>) {
-        baseTracker.event(eventAction = "price_impression",
-            extraBlock = {
+        baseTracker.event(name = "price_impression",
+            dataBuilder = {
                 adId(adId.toString())
                 userId()
                 previousTouchPointButton()
@@ -143,10 +143,10 @@ class OwnerActionsTracker @Inject constructor(
     }
 
     fun trackPromoteAd(adId: Int, isFromAdDetails: Boolean) {
-        baseTracker.event(eventAction = "my_ads_promoting",
-            extraBlock = {
+        baseTracker.event(name = "my_ads_promoting",
+            dataBuilder = {
                 adId(adId.toString())
-                touchPointButton(value = when {
+                touchPointButton(when {
                     isFromAdDetails -> "promoting_button_ad_page"
                     else -> "promoting_button_my_ads"
                 })
@@ -155,10 +155,10 @@ class OwnerActionsTracker @Inject constructor(
     }
 
     fun trackPushUpAd(adId: Int, isFromAdDetails: Boolean, categories: List<Category>) {
-        baseTracker.event(eventAction = "refresh_click_paid",
-            extraBlock = {
+        baseTracker.event(name = "refresh_click_paid",
+            dataBuilder = {
                 adId(adId.toString())
-                touchPointButton(value = when {
+                touchPointButton(when {
                     isFromAdDetails -> "refresh_button_ad_page"
                     else -> "refresh_button_my_ads"
                 })
@@ -174,14 +174,14 @@ class OwnerActionsTracker @Inject constructor(
         isFromAdDetails: Boolean,
         categories: List<Category>,
     ) {
-        baseTracker.event(eventAction = "refresh_click_free",
-            extraBlock = {
+        baseTracker.event(name = "refresh_click_free",
+            dataBuilder = {
                 if (ad != null) {
                     ad(ad)
                 } else {
                     adId(adId.toString())
                 }
-                touchPointButton(value = when {
+                touchPointButton(when {
                     isFromAdDetails -> "refresh_button_ad_page"
                     else -> "refresh_button_my_ads"
                 })
@@ -192,8 +192,8 @@ class OwnerActionsTracker @Inject constructor(
     }
 
     fun trackReposting(adId: Int) = baseTracker.event(
-        eventAction = "autoreposting_open",
-        extraBlock = { adId(adId.toString()) }
+        name = "autoreposting_open",
+        dataBuilder = { adId(adId.toString()) }
     )
 
     /**
@@ -211,8 +211,8 @@ class OwnerActionsTracker @Inject constructor(
 
     fun trackVasSuggesterPromoteAd(ad: MyAdModel, extraTrackingParams: Map<String, String>) {
         baseTracker.event(
-            eventAction = "vassuggester_buy_click",
-            extraBlock = {
+            name = "vassuggester_buy_click",
+            dataBuilder = {
                 adId(ad.id.toString())
                 categories(ad.categories)
                 categoryId(ad.categoryId.toString())
