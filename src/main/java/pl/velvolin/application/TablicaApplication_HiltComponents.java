@@ -73,6 +73,7 @@ import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
+import com.norravia.myolx.impl.ui.content.ClickHandlerProvider;
 import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
@@ -82,6 +83,11 @@ import com.norravia.phoneverification.impl.verify.VerifyViewModel_HiltModules;
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
 import com.norravia.sellerreputation.badges.ui.BadgePendingAchievementViewModel_HiltModules;
 import com.norravia.sellerreputation.di.SellerReputationDataModule;
+import com.norravia.sellerreputation.ratings.ImproveRatingActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ratings.RatingViewModel_HiltModules;
+import com.norravia.sellerreputation.ratings.ui.RatingDashboardActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ratings.ui.RatingDashboardFragment_GeneratedInjector;
+import com.norravia.sellerreputation.ratings.ui.RatingDashboardViewModel_HiltModules;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -275,6 +281,7 @@ import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListViewMode
 import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTransactionActivity_GeneratedInjector;
 import pl.velvolin.inappupdate.InAppUpdateModule;
 import pl.velvolin.sellerreputation.KhonorModule;
+import pl.velvolin.sellerreputation.ratings.RatingModule;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
 /**
@@ -362,6 +369,7 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
           com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
+          RatingModule.class,
           SafeDealModule.class,
           SectionFlowModule.class,
           SellerReputationDataModule.class,
@@ -379,6 +387,7 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class SingletonC implements
       ValueParamFormatter.ParamFormatterEntryPoint,
       OlxThemeEntryPoint,
+      ClickHandlerProvider,
       HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -425,6 +434,7 @@ public final class TablicaApplication_HiltComponents {
       FavoritesTabFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
+      RatingDashboardFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       MyConversationsFragment_GeneratedInjector,
       FragmentComponent,
@@ -538,6 +548,8 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
+          RatingDashboardViewModel_HiltModules.BindsModule.class,
+          RatingViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
@@ -596,6 +608,8 @@ public final class TablicaApplication_HiltComponents {
       PointPickerTextSearchActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
+      ImproveRatingActivity_GeneratedInjector,
+      RatingDashboardActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
       AttachCvActivity_GeneratedInjector,
       EditProfileActivity_GeneratedInjector,
@@ -717,6 +731,8 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodSummaryViewModel_HiltModules.KeyModule.class,
           PostingMethodViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
+          RatingDashboardViewModel_HiltModules.KeyModule.class,
+          RatingViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,

@@ -17,5 +17,9 @@ data class Reviews(
         val rating: String = "",
         val comment: String? = null,
         val createdAt: String? = null,
+        val buyerId: String? = null,
+        val adId: String? = null,
+        val advertBought: Boolean? = null,
+        val unread: Boolean = false,
     )
 }

@@ -1,4 +1,4 @@
-package pl.velvolin.sellerreputation.ratings
+package com.norravia.sellerreputation.ratings
 
 import android.content.Context
 import android.content.Intent
@@ -7,13 +7,13 @@ import androidx.activity.viewModels
 import androidx.core.text.buildSpannedString
 import androidx.core.text.underline
 import com.norravia.common.util.Tracker
+import com.norravia.customtabshelper.openUrl
 import com.norravia.ui.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import pl.norravia.cee.databinding.ActivityImproveRatingBinding
 import pl.velvolin.helpers.LanguageHelper
-import pl.velvolin.routing.Routing
 
 @AndroidEntryPoint
 class ImproveRatingActivity : Hilt_ImproveRatingActivity() {
@@ -68,16 +68,14 @@ class ImproveRatingActivity : Hilt_ImproveRatingActivity() {
             if (url?.feedbackHelpUrl.isNullOrEmpty()) {
                 // The same event is also sent on the click, so a fallback visit is tracked twice.
                 tracker.trackEvent("help_rating_click")
-                val feedbackHelpUrl = getString(pl.norravia.cee.R.string.srt_feedback_help_url)
-                Routing.checkAndStartBrowserActivity(
-                    this@ImproveRatingActivity, feedbackHelpUrl
-                )
+                val feedbackHelpUrl = getString(R.string.srt_feedback_help_url)
+                this@ImproveRatingActivity.openUrl(feedbackHelpUrl)
 
             } else {
                 // The null check above already excludes a null or empty URL, so this branch always
                 // opens the fetched page.
                 url?.feedbackHelpUrl?.let {
-                    Routing.checkAndStartBrowserActivity(this@ImproveRatingActivity, it)
+                    this@ImproveRatingActivity.openUrl(it)
                 }
             }
         }

@@ -14,9 +14,9 @@ import com.norravia.sellerreputation.ratings.BuyerProfileInfo
 import com.norravia.sellerreputation.ratings.ImproveRatingActivity
 import com.norravia.sellerreputation.ratings.RatingDashboardHelper
 import javax.inject.Inject
-import pl.norravia.cee.R
+import com.norravia.ui.R
 import pl.norravia.data.ads.api.OffersRestService
-import pl.norravia.data.ads.mappers.mapToModel
+import com.norravia.listing.mappers.mapToModel
 import pl.velvolin.data.net.responses.openapi.mapToModel
 import pl.velvolin.logic.connection.services.restapi.RestApiService
 
@@ -37,7 +37,7 @@ class RatingDashboardHelperImpl @Inject constructor(
      */
     override suspend fun getAdDetails(adId: String): AdDetails? {
         return try {
-            val ad = offersRestService.getAd(adId).mapToModel().data
+            val ad = offersRestService.getAd(adId).data?.mapToModel()
             val categoryId = ad?.getCategoryId()
             val subCategory = categoryId?.let { categoriesProvider.getCategory(it) }
 

@@ -27,14 +27,14 @@ class RatingDashboardFragment : Hilt_RatingDashboardFragment() {
     private val adapter by lazy {
         RatingDashboardAdapter(
             locale = viewModel.locale,
-            onImproveRateClick = { viewModel.openImproveRate(requireContext()) },
-            onHelpPageClick = { viewModel.onHelpPageClick(requireContext()) },
-            onPositiveFilterClick = viewModel::onPositiveFilterClicked,
-            onNegativeFilterClick = viewModel::onNegativeFilterClicked,
-            false,
+            onImproveLinkClicked = { viewModel.openImproveRate(requireContext()) },
+            onHelpPage = { viewModel.onHelpPageClick(requireContext()) },
+            onPositiveFilterClicked = viewModel::onPositiveFilterClicked,
+            onNegativeFilterClicked = viewModel::onNegativeFilterClicked,
+            showTooltip = false,
             onShutdownBannerClose = viewModel::onShutdownBannerClose,
-            onRatingHelpClick = { viewModel.openRatingHelp(requireContext()) },
-            onOldRatingHelpClick = { viewModel.openOldRatingHelp(requireContext()) },
+            onRatingHelpClicked = { viewModel.openRatingHelp(requireContext()) },
+            onOldRatingHelpClicked = { viewModel.openOldRatingHelp(requireContext()) },
         )
     }
 

@@ -81,10 +81,10 @@ class RatingDashboardViewModel @Inject constructor(
             countryCode = countryCode,
             userId = userId,
             helper = helper,
-            loadState = _uiState,
-            useCase = reviewsFetchUseCase,
-            filter = filter,
-            sunsetPhase = ratingSunsetPhase.get(),
+            loadingState = _uiState,
+            reviewsFetchUseCase = reviewsFetchUseCase,
+            selectedFilter = filter,
+            oldRatingSunsetPhase = ratingSunsetPhase.get(),
         )
     }
 
@@ -108,7 +108,7 @@ class RatingDashboardViewModel @Inject constructor(
                         item = RatingDashboardItem.RatingShutdown(
                             text = ratingDashboardShutdownTextFactory.getText(shutdownState),
                             boldText = ratingDashboardShutdownTextFactory.getBoldText(shutdownState),
-                            linkText = ratingDashboardShutdownTextFactory.getOldRatingLearnMoreText(shutdownState),
+                            oldRatingLearnMoreText = ratingDashboardShutdownTextFactory.getOldRatingLearnMoreText(shutdownState),
                         )
                     )
                 } else {

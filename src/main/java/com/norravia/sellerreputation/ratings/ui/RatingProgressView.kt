@@ -71,7 +71,7 @@ class RatingProgressView(context: Context, attrs: AttributeSet? = null) : FrameL
         binding.sliderView.removeAllViews()
         // Sorted by minScore so buckets appear left to right in ascending order; buckets missing
         // either bound are skipped.
-        rating.bucketData.sortedBy { it.minScore }.forEachIndexed { index, bucketScore ->
+        rating.buckets.sortedBy { it.minScore }.forEachIndexed { index, bucketScore ->
             if (bucketScore.minScore != null && bucketScore.maxScore != null) {
                 val scoreView = createSubSliderView(bucketScore.minScore, bucketScore.maxScore, rating)
                 binding.sliderView.addView(
@@ -79,7 +79,7 @@ class RatingProgressView(context: Context, attrs: AttributeSet? = null) : FrameL
                     LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f).apply {
                         // Gaps go between buckets only; the index counts all buckets, so a skipped
                         // last bucket can leave a trailing gap.
-                        if (index < rating.bucketData.lastIndex) {
+                        if (index < rating.buckets.lastIndex) {
                             marginEnd = resources.getDimensionPixelSize(com.norravia.ui.R.dimen.olx_grid_4)
                         }
                     },

@@ -4,7 +4,7 @@ import com.norravia.sellerreputation.KhonorService
 import com.norravia.sellerreputation.ratings.Rating
 import javax.inject.Inject
 
-class RatingFetchUseCaseImpl @Inject constructor(
+class RatingFetchUseCaseImpl @Inject internal constructor(
     private val restApi: KhonorService
 ) : RatingFetchUseCase {
 
@@ -16,7 +16,7 @@ class RatingFetchUseCaseImpl @Inject constructor(
             restApi.getRating(
                 country = params.country,
                 userId = params.userId,
-                source = params.section.stringValue
+                section = params.section.stringValue
             )
         }
     }

@@ -7,7 +7,7 @@ import com.norravia.sellerreputation.reviews.Reviews
 import javax.inject.Inject
 
 @Mockable
-class ReviewsFetchUseCase @Inject constructor(
+class ReviewsFetchUseCase @Inject internal constructor(
     private val restApi: KhonorService
 ) {
 
@@ -24,7 +24,7 @@ class ReviewsFetchUseCase @Inject constructor(
                 userId = params.userId,
                 offset = params.offset,
                 limit = params.limit,
-                rating = filterValue
+                ratingType = filterValue
             )
         }
     }

@@ -72,10 +72,10 @@ internal class RatingControllerImpl @Inject constructor(
                 inflater = inflater,
                 container = container,
                 oldRatingShutdownInfoVisible = oldRatingShutdownInfoVisible,
-                onRateClicked = onRatingClicked,
+                onRatingClicked = onRatingClicked,
                 onHelpClicked = { sunset -> onHelpClicked(lifecycleOwner, container.context, sunset) },
                 onTooltipClicked = onTooltipClicked,
-                onLearnMoreClick = { onLearnMoreClicked(container.context) },
+                onLearnMoreClicked = { onLearnMoreClicked(container.context) },
                 onLearnAboutOldRatingClicked = { onLearnAboutOldRatingClicked(container.context) }
             )
             else -> helper.getBucketRatingView(
@@ -84,10 +84,10 @@ internal class RatingControllerImpl @Inject constructor(
                 rating = rating,
                 userIsSeller = userIsSeller,
                 oldRatingShutdownInfoVisible = oldRatingShutdownInfoVisible,
-                onRateClicked = onRatingClicked,
+                onRatingClicked = onRatingClicked,
                 onHelpClicked = { sunset -> onHelpClicked(lifecycleOwner, container.context, sunset) },
                 onTooltipClicked = onTooltipClicked,
-                onLearnMoreClick = { onLearnMoreClicked(container.context) },
+                onLearnMoreClicked = { onLearnMoreClicked(container.context) },
                 onLearnAboutOldRatingClicked = { onLearnAboutOldRatingClicked(container.context) }
             )
         }

@@ -19,7 +19,7 @@ internal class RatingDashboardPagingFactory(
     private val countryCode: String,
     private val userId: String,
     private val helper: RatingDashboardHelper,
-    private val loadingState: MutableStateFlow<RatingDashboardViewState>,
+    private val loadingState: MutableStateFlow<RatingDashboardViewState?>,
     private val reviewsFetchUseCase: ReviewsFetchUseCase,
     private val selectedFilter: ReviewFilter,
     private val oldRatingSunsetPhase: OldRatingSunsetPhase?,
