@@ -9,3 +9,16 @@ import androidx.core.os.ConfigurationCompat
  */
 val Context.dateFormatters: DateFormatters
     get() = DateFormatters(ConfigurationCompat.getLocales(resources.configuration)[0] ?: java.util.Locale.getDefault())
+
+/**
+ * The formatters in the context's locale, as [dateFormatters] builds them (the call form the date modules use).
+ */
+@JvmName("dateFormattersOf")
+fun getDateFormatters(context: Context): DateFormatters = context.dateFormatters
+
+/**
+ * The formatters in the context's locale, as [dateFormatters] builds them (the call form screens use).
+ */
+@JvmName("formattersOf")
+fun Context.getDateFormatters(): DateFormatters = dateFormatters
+

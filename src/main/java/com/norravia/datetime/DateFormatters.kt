@@ -56,6 +56,13 @@ class DateFormatters(
         getLongWeekdayDateFormatter()
     }
 
+    /**
+     * The weekday with the date, e.g. "piątku, 26 sierpnia" in Polish: the same formatter as
+     * [localizedFullWeekdayDate].
+     */
+    val longWeekdayDate: DateTimeFormatter
+        get() = localizedFullWeekdayDate
+
     // Polish uses custom weekday names followed by day and month; other locales use the full localized date
     private fun getLongWeekdayDateFormatter(): DateTimeFormatter {
         // Only the language is compared, so any Polish region takes this branch.

@@ -35,6 +35,8 @@ import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl_HiltModule
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchViewModel_HiltModules;
+import com.norravia.delivery.report.di.ReportModule;
+import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
@@ -500,6 +502,7 @@ public final class TablicaApplication_HiltComponents {
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
+          DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
@@ -539,6 +542,7 @@ public final class TablicaApplication_HiltComponents {
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,

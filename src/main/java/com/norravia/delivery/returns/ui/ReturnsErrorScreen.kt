@@ -71,7 +71,7 @@ fun ReturnsErrorScreen(
         Text(
             modifier = Modifier.padding(top = 8.dp),
             text = stringResource(id = R.string.dlv_returns_error_title),
-            style = bold(font = H4),
+            style = bold(typography = H4),
             textAlign = TextAlign.Center
         )
 

@@ -17,8 +17,8 @@ class AttachmentFileNameMapper @Inject constructor(
             .replace(ORDER_ID, orderId)
             .replace(FILE_NAME, fileName)).let { url ->
                 Attachment(
-                    thumbnailUrl = url.replace(THUMBNAIL, "true"),
-                    fullUrl = url.replace(THUMBNAIL, "false")
+                    thumbnailUri = url.replace(THUMBNAIL, "true"),
+                    uri = url.replace(THUMBNAIL, "false")
                 )
             }
 

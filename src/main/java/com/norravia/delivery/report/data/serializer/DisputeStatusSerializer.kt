@@ -8,6 +8,6 @@ import com.norravia.delivery.report.domain.model.DisputeStatus
  */
 internal object DisputeStatusSerializer :
     EnumDefaultValueSerializer<DisputeStatus>(
-        enumEntries = DisputeStatus.entries.toTypedArray(),
+        values = DisputeStatus.entries.toTypedArray(),
         defaultValue = DisputeStatus.UNKNOWN
     )

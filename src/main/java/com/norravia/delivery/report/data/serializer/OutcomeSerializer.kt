@@ -8,6 +8,6 @@ import com.norravia.delivery.report.domain.model.Outcome
  */
 internal object OutcomeSerializer :
     EnumDefaultValueSerializer<Outcome>(
-        enumEntries = Outcome.entries.toTypedArray(),
+        values = Outcome.entries.toTypedArray(),
         defaultValue = Outcome.NONE
     )

@@ -8,6 +8,6 @@ import com.norravia.delivery.report.domain.model.Reason
  */
 internal object ReasonSerializer :
     EnumDefaultValueSerializer<Reason>(
-        enumEntries = Reason.entries.toTypedArray(),
+        values = Reason.entries.toTypedArray(),
         defaultValue = Reason.UNKNOWN
     )

@@ -8,7 +8,7 @@ package com.norravia.delivery.report.domain.model
 internal val previewAdDetails = AdDetails(
     id = "adId",
     title = "New orange Huawei P11",
-    price = Price(amount = 100, currency = "PLN"),
+    price = Price(cents = 100, currency = "PLN"),
     imageUrl = null,
     buyerId = "buyerId",
     sellerId = "sellerId"

@@ -51,15 +51,15 @@ val previewListItemState = ListItemState(
     title = "Purse with strap",
     formattedPrice = "55 zł",
     statusUiState = ListItemStatusState(
-        status = com.norravia.ui.R.string.sd_reviewing_buyer_report,
-        description = DescriptionState(
-            description = com.norravia.ui.R.string.sd_reviewing_buyer_report_description,
-            arguments = listOf(
+        title = com.norravia.ui.R.string.sd_reviewing_buyer_report,
+        descriptionState = DescriptionState(
+            resId = com.norravia.ui.R.string.sd_reviewing_buyer_report_description,
+            args = listOf(
                 "25th April",
                 "14:00"
             )
         ),
-        statusColor = StatusColor.YELLOW
+        color = StatusColor.YELLOW
     ),
     orderId = "orderId",
     reportState = previewReportWidgetState,
@@ -92,7 +92,7 @@ fun ListItem(
         // An absent image URL becomes an empty string here, so AdPhoto never gets null. The image
         // request then relies on its error, fallback and placeholder drawables to show something.
         AdDetails(
-            photo = AdPhoto(imageUrl = state.imageUrl.orEmpty()),
+            photo = AdPhoto(url = state.imageUrl.orEmpty()),
             placeholderResourceId = remember { placeholder() },
             state = state,
             onClick = onClickAdDetails
@@ -113,9 +113,9 @@ fun ListItem(
                     Modifier,
                     isSeller = state.isSeller,
                     orderId = state.orderId,
-                    reportDescription = state.reportState.message,
-                    attachments = state.reportState.attachmentFileNames,
-                    didTapReportReadLink = { onClickReadReport?.invoke() }
+                    reportMessage = state.reportState.message,
+                    attachmentFileNames = state.reportState.attachmentFileNames,
+                    onClickReadReport = { onClickReadReport?.invoke() }
                 )
                 // Each optional block ends with its own 16dp spacer, so hidden blocks leave no
                 // extra gap above the divider.
@@ -152,7 +152,7 @@ fun ListItem(
             OlxTertiaryButton(
                 modifier = Modifier.offset(x = (-16).dp),
                 text = stringResource(infoTextId),
-                icon = R.drawable.ic_question_mark,
+                iconRes = R.drawable.ic_question_mark,
                 onClick = onClickInfo
             )
         }

@@ -6,7 +6,7 @@ import com.norravia.delivery.returns.ui.overview.state.ReportWidgetState
  * UI model for one returns list row; nullable status and report fields mean that section has
  * nothing to show.
  */
-internal data class ListItemState(
+data class ListItemState(
     val imageUrl: String?,
     val title: String,
     val formattedPrice: String,

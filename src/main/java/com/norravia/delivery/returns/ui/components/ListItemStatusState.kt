@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * Status shown on a list item; title is a string resource id, so it is resolved at render time
  * rather than stored as text.
  */
-internal data class ListItemStatusState(
+data class ListItemStatusState(
     @StringRes val title: Int,
     val descriptionState: DescriptionState,
     val color: StatusColor,

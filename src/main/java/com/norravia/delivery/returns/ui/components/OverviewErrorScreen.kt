@@ -11,7 +11,7 @@ import com.norravia.delivery.returns.ui.overview.ReturnsOverviewFragment
  */
 @Composable
 internal fun ShowOverviewErrorScreen(redirectButtonAction: () -> Unit) = ReturnsErrorScreen(
-    redirectButtonAction = redirectButtonAction,
+    onClickGoToReturns = redirectButtonAction,
 )
 
 /**

@@ -30,20 +30,20 @@ class ClaimOverviewMapper @Inject constructor(
         return ListItemState(
             imageUrl = adDetails.imageUrl,
             title = adDetails.title,
-            price = formatPrice(
-                priceInCents = adDetails.price.cents,
-                currency = adDetails.price.currency
+            formattedPrice = formatPrice(
+                cents = adDetails.price.cents,
+                currencyCode = adDetails.price.currency
             ),
-            status = disputeStatusMapper.toStatusUiState(
+            statusUiState = disputeStatusMapper.toStatusUiState(
                 status = presentationStatus,
                 time = actionDeadline
             ),
             orderId = orderId,
-            reportWidgetState = reportState,
+            reportState = reportState,
             isReport = true,
-            showAsSellerFlow = isSellerFlow,
-            isActionRequired = false,
-            false,
+            isSeller = isSellerFlow,
+            isConfirmDetailsButtonVisible = false,
+            isPayForReturnButtonVisible = false,
         )
     }
 
@@ -61,21 +61,21 @@ class ClaimOverviewMapper @Inject constructor(
         return ListItemState(
             imageUrl = adDetails.imageUrl,
             title = adDetails.title,
-            price = formatPrice(
-                priceInCents = adDetails.price.cents,
-                currency = adDetails.price.currency
+            formattedPrice = formatPrice(
+                cents = adDetails.price.cents,
+                currencyCode = adDetails.price.currency
             ),
-            status = returnStatusMapper.toListItemStatusState(
-                returnPresentationStatus = presentationStatus,
-                acceptanceDeadline = actionDeadline,
-                postingWindow = delivery?.postingWindowOverview
+            statusUiState = returnStatusMapper.toListItemStatusState(
+                status = presentationStatus,
+                time = actionDeadline,
+                window = delivery?.postingWindowOverview
             ),
             orderId = orderId,
-            reportWidgetState = reportState,
+            reportState = reportState,
             isReport = false,
-            showAsSellerFlow = isSellerFlow,
-            isActionRequired = isActionRequired,
-            false,
+            isSeller = isSellerFlow,
+            isConfirmDetailsButtonVisible = isActionRequired,
+            isPayForReturnButtonVisible = false,
         )
     }
 
@@ -89,7 +89,7 @@ class ClaimOverviewMapper @Inject constructor(
         val reportState = if (claimOverview.isReportWidgetEnabled) {
             ReportWidgetState(
                 message = claimOverview.reportMessage,
-                attachmentNames = claimOverview.reportAttachmentFileNames
+                attachmentFileNames = claimOverview.reportAttachmentFileNames
             )
         } else {
             null

@@ -27,7 +27,7 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.BUYER_CLAIM_RAISED -> {
                 ListItemStatusState(
                     title = R.string.sd_returns_buyer_claim_raised_status,
-                    description = DescriptionState(R.string.sd_explanation_buyer_item_rejected),
+                    descriptionState = DescriptionState(R.string.sd_explanation_buyer_item_rejected),
                     color = StatusColor.YELLOW
                 )
             }
@@ -38,7 +38,7 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.SELLER_CLAIM_RAISED -> {
                 ListItemStatusState(
                     title = R.string.sd_reviewing_buyer_report,
-                    description = DescriptionState(
+                    descriptionState = DescriptionState(
                         R.string.sd_reviewing_buyer_report_description,
                         listOf<Any>(
                             time?.format(dateTimeFormatters.localizedFullWeekdayDate) ?: "",
@@ -55,7 +55,7 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.BUYER_PAYOUT_REQUESTED -> {
                 ListItemStatusState(
                     title = R.string.sd_status_buyer_payout_requested,
-                    description = DescriptionState(R.string.sd_explanation_buyer_payout_requested),
+                    descriptionState = DescriptionState(R.string.sd_explanation_buyer_payout_requested),
                     color = StatusColor.RED
                 )
             }
@@ -63,7 +63,7 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.SELLER_PAYOUT_REQUESTED -> {
                 ListItemStatusState(
                     title = R.string.sd_status_seller_accepted_by_buyer,
-                    description = DescriptionState(R.string.sd_explanation_seller_payout_requested),
+                    descriptionState = DescriptionState(R.string.sd_explanation_seller_payout_requested),
                     color = StatusColor.YELLOW
                 )
             }
@@ -71,7 +71,7 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.BUYER_REFUND_REQUESTED -> {
                 ListItemStatusState(
                     title = R.string.sd_status_buyer_refund_requested,
-                    description = DescriptionState(R.string.sd_explanation_buyer_refund_requested),
+                    descriptionState = DescriptionState(R.string.sd_explanation_buyer_refund_requested),
                     color = StatusColor.YELLOW
                 )
             }
@@ -79,7 +79,7 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.SELLER_REFUND_REQUESTED -> {
                 ListItemStatusState(
                     title = R.string.sd_status_seller_refund_requested,
-                    description = DescriptionState(R.string.sd_explanation_seller_refund_requested),
+                    descriptionState = DescriptionState(R.string.sd_explanation_seller_refund_requested),
                     color = StatusColor.RED
                 )
             }
@@ -87,7 +87,7 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.BUYER_RETURN_REQUESTED -> {
                 ListItemStatusState(
                     title = R.string.sd_claims_status_return_requested_buyer,
-                    description = DescriptionState(R.string.sd_claims_status_return_requested_buyer_description),
+                    descriptionState = DescriptionState(R.string.sd_claims_status_return_requested_buyer_description),
                     color = StatusColor.YELLOW
                 )
             }
@@ -97,7 +97,7 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.SELLER_RETURN_REQUESTED -> {
                 ListItemStatusState(
                     title = R.string.sd_claims_status_return_requested_seller,
-                    description = DescriptionState(
+                    descriptionState = DescriptionState(
                         R.string.sd_claims_status_return_requested_seller_description,
                         listOf<Any>(
                             time?.format(dateTimeFormatters.localizedFullWeekdayDate) ?: "",
@@ -123,14 +123,14 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.BUYER_PAYOUT_REQUESTED_NEGOTIATIONS_CANCELLED -> {
                 ListItemStatusState(
                     title = R.string.sd_status_buyer_payout_requested,
-                    description = DescriptionState(R.string.sd_buyer_payout_requested_negotiations_cancelled_info),
+                    descriptionState = DescriptionState(R.string.sd_buyer_payout_requested_negotiations_cancelled_info),
                     color = StatusColor.YELLOW
                 )
             }
             ReportPresentationStatus.SELLER_PAYOUT_REQUESTED_NEGOTIATIONS_CANCELLED -> {
                 ListItemStatusState(
                     title = R.string.sd_status_seller_payout_requested,
-                    description = DescriptionState(R.string.sd_seller_payout_requested_negotiations_cancelled_info),
+                    descriptionState = DescriptionState(R.string.sd_seller_payout_requested_negotiations_cancelled_info),
                     color = StatusColor.YELLOW
                 )
             }
@@ -139,14 +139,14 @@ class DisputeStatusMapper @Inject constructor(private val dateTimeFormatters: Da
             ReportPresentationStatus.BUYER_REFUND_REQUESTED_NEGOTIATIONS_GIVEN_UP -> {
                 ListItemStatusState(
                     title = R.string.sd_status_buyer_refund_requested,
-                    description = DescriptionState(R.string.sd_buyer_refund_requested_negotiations_given_up_description),
+                    descriptionState = DescriptionState(R.string.sd_buyer_refund_requested_negotiations_given_up_description),
                     color = StatusColor.YELLOW
                 )
             }
             ReportPresentationStatus.SELLER_REFUND_REQUESTED_NEGOTIATIONS_GIVEN_UP -> {
                 ListItemStatusState(
                     title = R.string.sd_status_seller_refund_requested,
-                    description = DescriptionState(R.string.sd_seller_refund_requested_negotiations_given_up_description),
+                    descriptionState = DescriptionState(R.string.sd_seller_refund_requested_negotiations_given_up_description),
                     color = StatusColor.RED
                 )
             }

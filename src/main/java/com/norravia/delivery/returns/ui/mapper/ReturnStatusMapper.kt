@@ -153,8 +153,8 @@ class ReturnStatusMapper @Inject constructor(
             // still renders with blanks where the weekday date and time would be.
             BUYER_DELIVERY_LABEL_RECEIVED_POINT_TO_POINT -> {
                 DescriptionState(
-                    descriptionRes = R.string.sd_returns_status_return_label_ready_info,
-                    formatArgs = listOf(
+                    resId = R.string.sd_returns_status_return_label_ready_info,
+                    args = listOf(
                         time?.format(dateTimeFormatters.localizedFullWeekdayDate).orEmpty(),
                         time?.format(dateTimeFormatters.shortTime).orEmpty(),
                     ),
@@ -166,8 +166,8 @@ class ReturnStatusMapper @Inject constructor(
             // start is null.
             BUYER_DELIVERY_LABEL_RECEIVED_DOOR_TO_DOOR -> {
                 DescriptionState(
-                    descriptionRes = R.string.sd_return_status_buyer_label_ready_d2d_description,
-                    formatArgs = listOf(
+                    resId = R.string.sd_return_status_buyer_label_ready_d2d_description,
+                    args = listOf(
                         window?.start?.format(dateTimeFormatters.mediumDate).orEmpty(),
                         window?.toFormattedString(dateTimeFormatters.shortTime).orEmpty(),
                     ),
@@ -199,8 +199,8 @@ class ReturnStatusMapper @Inject constructor(
             // Uses time, not window, and both arguments fall back to empty strings when time is
             // null.
             SELLER_PAYMENT_ERROR -> DescriptionState(
-                descriptionRes = R.string.sd_returns_status_payment_failed_info,
-                formatArgs = listOf(
+                resId = R.string.sd_returns_status_payment_failed_info,
+                args = listOf(
                     time?.format(dateTimeFormatters.localizedFullWeekdayDate).orEmpty(),
                     time?.format(dateTimeFormatters.shortTime).orEmpty(),
                 ),
@@ -214,8 +214,8 @@ class ReturnStatusMapper @Inject constructor(
             // first, then short time, both empty when time is null.
             SELLER_DELIVERY_LABEL_RECEIVED_POINT_TO_POINT -> {
                 DescriptionState(
-                    descriptionRes = R.string.sd_returns_status_payment_confirmed_info,
-                    formatArgs = listOf(
+                    resId = R.string.sd_returns_status_payment_confirmed_info,
+                    args = listOf(
                         time?.format(dateTimeFormatters.localizedFullWeekdayDate).orEmpty(),
                         time?.format(dateTimeFormatters.shortTime).orEmpty(),
                     ),
@@ -264,8 +264,8 @@ class ReturnStatusMapper @Inject constructor(
         // and UNKNOWN never produce a list item even though some of them have a color.
         return if (titleRes != null && description != null && color != null) {
             ListItemStatusState(
-                titleRes = titleRes,
-                description = description,
+                title = titleRes,
+                descriptionState = description,
                 color = color,
             )
         } else {

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @AndroidEntryPoint
-class ReturnsOverviewFragment : Fragment() {
+class ReturnsOverviewFragment : Hilt_ReturnsOverviewFragment() {
 
     companion object {
         private const val SAFETY_PACKAGE_DETAILS =

@@ -85,7 +85,7 @@ class ReturnsOverviewViewModel @Inject constructor(
 
     fun trackErrorPageView() {
         tracker.pageview(TrackingEvent.RETURN_ERROR.event) {
-            standardParameters(page = TrackingPage.OVERVIEW.value)
+            standardParameters(touchPointPage = TrackingPage.OVERVIEW.value)
         }
     }
 
@@ -172,8 +172,8 @@ class ReturnsOverviewViewModel @Inject constructor(
             val stateProvider = claimOverviewMapper.toListItemState(it)
 
             ReturnOverviewItemState(
-                claim = it,
-                stateItem = stateProvider,
+                claimOverview = it,
+                listItemState = stateProvider,
                 isSeller = isSellerBySellerId(it.sellerId),
             )
         }

@@ -56,15 +56,15 @@ internal fun ReturnsEmptyScreen(
                 .padding(24.dp)
                 .align(Alignment.CenterHorizontally),
             text = stringResource(OlxUiR.string.dlv_dop_returns_empty),
-            annotations = mapOf(stringResource(OlxUiR.string.dlv_dop_safety_package) to ""),
-            style = P3.copy(
+            clickableItems = mapOf(stringResource(OlxUiR.string.dlv_dop_safety_package) to ""),
+            textStyle = P3.copy(
                 color = tokens.text.textGlobalSecondary,
                 textAlign = TextAlign.Center
             ),
-            linkStyle = P3.copy(
+            clickableTextStyle = P3.copy(
                 color = tokens.text.textBrandAlternative,
             ),
-            onTapAnnotation = { onClickSafetyPackage() },
+            action = { onClickSafetyPackage() },
         )
     }
 }

@@ -7,7 +7,7 @@ import com.norravia.delivery.returns.ui.components.ListItemState
  * Groups a claim overview with its list row state. isSeller records which side of the claim the
  * user is on.
  */
-internal data class ReturnOverviewItemState(
+data class ReturnOverviewItemState(
     val claimOverview: ClaimOverview,
     val listItemState: ListItemState,
     val isSeller: Boolean,
