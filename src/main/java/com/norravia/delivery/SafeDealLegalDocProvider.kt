@@ -5,5 +5,5 @@ package com.norravia.delivery
  * country without safe deal provides none).
  */
 interface SafeDealLegalDocProvider {
-    fun getSafetyPackageTermsAndConditionsUrl(): String
+    val safetyPackageTermsAndConditionsUrl: String
 }

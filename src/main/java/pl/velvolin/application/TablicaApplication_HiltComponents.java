@@ -37,6 +37,8 @@ import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_Generate
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchViewModel_HiltModules;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
+import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkBottomSheetActivity_GeneratedInjector;
+import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkViewModel_HiltModules;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.SectionFlowModule;
@@ -512,6 +514,7 @@ public final class TablicaApplication_HiltComponents {
           FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
+          HowReturnsWorkViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
           JobApplicationsViewModel_HiltModules.BindsModule.class,
@@ -594,6 +597,7 @@ public final class TablicaApplication_HiltComponents {
       ServicePointPickerActivity_GeneratedInjector,
       PointPickerActivity_GeneratedInjector,
       PointPickerTextSearchActivity_GeneratedInjector,
+      HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
@@ -692,6 +696,7 @@ public final class TablicaApplication_HiltComponents {
           FixlyInfoViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          HowReturnsWorkViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * The safety package's terms, on the help pages that the returns overview also links to.
  */
 class SafeDealLegalDocProviderImpl @Inject constructor() : SafeDealLegalDocProvider {
-    override fun getSafetyPackageTermsAndConditionsUrl(): String = SAFETY_PACKAGE_TERMS_URL
+    override val safetyPackageTermsAndConditionsUrl: String = SAFETY_PACKAGE_TERMS_URL
 
     private companion object {
         const val SAFETY_PACKAGE_TERMS_URL = "https://help.example/articles/safety-package"

@@ -118,7 +118,7 @@ internal fun HowReturnsWorkBottomSheetContent(
         // The whole text is passed as the part to underline, so the entire line reads as a link.
         val clickableDescription = underline(
             text = readMoreText,
-            underlinedTexts = listOf(readMoreText)
+            underlinePhrase = listOf(readMoreText)
         )
 
         // The click offset is ignored; any tap on the text opens the terms and conditions.
@@ -144,7 +144,7 @@ internal fun HowReturnsWorkBottomSheetContent(
 private fun PreviewHowReturnsWorkBottomSheet() {
     OlxTheme {
         HowReturnsWorkBottomSheetContent(
-            state = HowReturnsWorkState.for_buyer(adId = 123, "123"),
+            state = HowReturnsWorkState.Buyer(adId = "123", "123"),
             onClickTermsAndConditions = {},
             onClickClose = {}
         )
@@ -156,7 +156,7 @@ private fun PreviewHowReturnsWorkBottomSheet() {
 private fun PreviewHowReturnsWorkBottomSheetSeller() {
     OlxTheme {
         HowReturnsWorkBottomSheetContent(
-            state = HowReturnsWorkState.for_seller(adId = 123, "123"),
+            state = HowReturnsWorkState.Seller(adId = "123", "123"),
             onClickTermsAndConditions = {},
             onClickClose = {}
         )

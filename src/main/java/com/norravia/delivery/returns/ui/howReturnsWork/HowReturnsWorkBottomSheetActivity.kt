@@ -43,14 +43,14 @@ internal class HowReturnsWorkBottomSheetActivity : Hilt_HowReturnsWorkBottomShee
                 // recomposition.
                 val onClose = remember(this) { ::finish }
                 // Closing the sheet, by dismissal or confirm, finishes the activity.
-                StandaloneModalBottomSheet(onClose = onClose) { onClose ->
+                StandaloneModalBottomSheet(onFinish = onClose) { onClose ->
                     HowReturnsWorkBottomSheet(
                         modifier = Modifier
                             .navigationBarsPadding()
                             .imePadding(),
                         state = howReturnsWorkState,
-                        onClick = remember(this@HowReturnsWorkBottomSheetActivity) { { url: String -> openUrl(url) } },
-                        onConfirm = onClose
+                        onClickUrl = remember(this@HowReturnsWorkBottomSheetActivity) { { url: String -> openUrl(url) } },
+                        onClickClose = onClose
                     )
                 }
             }

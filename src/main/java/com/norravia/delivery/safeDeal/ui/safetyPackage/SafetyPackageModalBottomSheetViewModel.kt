@@ -16,7 +16,7 @@ class SafetyPackageModalBottomSheetViewModel @Inject constructor(
      * Read once when the ViewModel is created, so the link stays the same for the whole lifetime
      * of this sheet.
      */
-    val termsAndConditionsUrl: String = safeDealLegalDocProvider.getSafetyPackageTermsAndConditionsUrl()
+    val termsAndConditionsUrl: String = safeDealLegalDocProvider.safetyPackageTermsAndConditionsUrl
 
     /**
      * All three events send the same ad and seller parameters; either id may be null when the

@@ -65,7 +65,7 @@ class DeliveryRejectionDialog : Hilt_DeliveryRejectionDialog() {
     }
 
     private fun onClickReadTermsAndConditions() {
-        requireContext().openUrl(safeDealLegalDocProvider.getSafetyPackageTermsAndConditionsUrl())
+        requireContext().openUrl(safeDealLegalDocProvider.safetyPackageTermsAndConditionsUrl)
     }
 
     override fun onCreateView(
