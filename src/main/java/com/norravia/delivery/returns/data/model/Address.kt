@@ -16,3 +16,13 @@ data class Address(
     val apartmentNumber: String? = null,
     @SerialName("source") val originalData: String? = null,
 )
+
+/**
+ * Sample address for previews.
+ */
+val previewAddress = Address(
+    postalCode = "00-001",
+    cityName = "Warszawa",
+    streetName = "Marszałkowska",
+    streetNumber = "1",
+)

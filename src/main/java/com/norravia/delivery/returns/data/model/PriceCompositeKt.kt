@@ -11,16 +11,16 @@ import com.norravia.delivery.returns.domain.model.PriceCode
 val previewPriceComposite = PriceComposite(
     total = PriceComponentCode(
         code = "total",
-        value = Price(amount = 1234, currencyCode = "PLN"),
+        value = Price(amount = 1234, currency = "PLN"),
     ),
     components = listOf(
         PriceComponentCode(
             code = PriceCode.ITEM_PRICE.code,
-            value = Price(amount = 1234, currencyCode = "PLN"),
+            value = Price(amount = 1234, currency = "PLN"),
         ),
         PriceComponentCode(
             code = PriceCode.SERVICE_FEE_PRICE.code,
-            value = Price(amount = 1234, currencyCode = "PLN"),
+            value = Price(amount = 1234, currency = "PLN"),
         ),
     ),
 )

@@ -1,6 +1,8 @@
 package com.norravia.delivery.returns.domain.usecase
 
+import com.norravia.delivery.returns.data.model.Address
 import com.norravia.delivery.returns.data.model.InvoiceChunk
+import com.norravia.delivery.returns.data.model.OptionalAddress
 import com.norravia.delivery.returns.domain.InvoiceRepository
 import com.norravia.delivery.returns.domain.model.ReturnSpec
 import javax.inject.Inject
@@ -42,7 +44,7 @@ internal class GetInvoiceSpecUseCase @Inject constructor(
                         transactionId = transactionId,
                         source = source,
                         country = getCountryName(invoiceSpec.countryCode),
-                        address = address,
+                        address = address ?: Address(),
                         companyName = invoiceSpec.companyName,
                         vatNumber = invoiceSpec.vatNumber
                     )
@@ -64,7 +66,7 @@ internal class GetInvoiceSpecUseCase @Inject constructor(
                         transactionId = transactionId,
                         source = source,
                         country = getCountryName(invoiceSpec.countryCode),
-                        address = address,
+                        optionalAddress = address ?: OptionalAddress(invoiceWanted = false, address = Address()),
                         firstName = invoiceSpec.firstName,
                         lastName = invoiceSpec.lastName
                     )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class GetReturnSpecsUseCase @Inject constructor(
+class GetReturnSpecsUseCase @Inject internal constructor(
     private val returnsApi: ReturnsApi,
     private val getInvoiceSpec: GetInvoiceSpecUseCase
 ) {
@@ -89,10 +89,10 @@ class GetReturnSpecsUseCase @Inject constructor(
                             val deliveryProduct = spec.options.firstOrNull()
                                 ?.let { option ->
                                     DeliveryProduct(
-                                        deliveryProductId = option.deliveryProductId,
-                                        name = option.deliveryProductOverview.title,
-                                        type = option.deliveryProductOverview.deliveryMethod,
-                                        image = option.deliveryProductOverview.logos.mainSvg
+                                        id = option.deliveryProductId,
+                                        title = option.deliveryProductOverview.title,
+                                        deliveryMethod = option.deliveryProductOverview.deliveryMethod,
+                                        logoUrl = option.deliveryProductOverview.logos.mainSvg
                                     )
                                 }
 
@@ -100,8 +100,8 @@ class GetReturnSpecsUseCase @Inject constructor(
                             // this fulfillment rather than the outer return.
                             ReturnSpec.Fulfillment.DeliveryProductSelection(
                                 state = spec.state,
-                                returnId = fulfillmentId,
-                                name = deliveryProduct,
+                                fulfillmentId = fulfillmentId,
+                                selectedDelivery = deliveryProduct,
                                 fulfillmentParty = spec.fulfillmentParty,
                                 parcel = spec.parcel?.toDomain()
                             )
@@ -141,8 +141,8 @@ class GetReturnSpecsUseCase @Inject constructor(
         }
         return ReturnSpec.Fulfillment.ServicePoint.PickUp(
             state = fulfillmentSpec.state,
-            returnId = fulfillmentId,
-            details = servicePointDetails
+            fulfillmentId = fulfillmentId,
+            selectedServicePoint = servicePointDetails
         )
     }
 
@@ -161,8 +161,8 @@ class GetReturnSpecsUseCase @Inject constructor(
         }
         return ReturnSpec.Fulfillment.ServicePoint.DropOff(
             state = fulfillmentSpec.state,
-            returnId = fulfillmentId,
-            details = servicePointDetails
+            fulfillmentId = fulfillmentId,
+            selectedServicePoint = servicePointDetails
         )
     }
 
@@ -179,14 +179,14 @@ class GetReturnSpecsUseCase @Inject constructor(
         val phoneNum = details.phoneNumber?.removePrefix(fulfillmentSpec.dialingCode)
         return ReturnSpec.Fulfillment.PersonalDetails(
             state = fulfillmentSpec.state,
-            returnId = fulfillmentId,
+            fulfillmentId = fulfillmentId,
             dialingCode = fulfillmentSpec.dialingCode,
-            address = fulfillmentSpec.address,
+            addressSpec = fulfillmentSpec.address,
             firstName = details.firstName ?: "",
             lastName = details.lastName ?: "",
             phoneNumber = phoneNum ?: "",
             email = details.email ?: "",
-            details = details.address
+            address = details.address
         )
     }
 

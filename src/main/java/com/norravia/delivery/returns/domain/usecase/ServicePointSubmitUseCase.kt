@@ -5,7 +5,7 @@ import com.norravia.delivery.returns.data.model.ServicePointValue
 import com.norravia.delivery.returns.data.remote.ReturnsApi
 import javax.inject.Inject
 
-internal class ServicePointSubmitUseCase @Inject constructor(
+class ServicePointSubmitUseCase @Inject internal constructor(
     private val api: ReturnsApi
 ) {
 

@@ -23,14 +23,8 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.norravia.common.data.ad.PhotoSize
 import com.norravia.common.data.openapi.AdPhoto
-import com.norravia.delivery.returns.data.model.AdInfo
-import com.norravia.delivery.returns.data.model.AdPrice
-import com.norravia.delivery.returns.data.model.BuyerInfo
 import com.norravia.delivery.returns.data.model.Return
-import com.norravia.delivery.returns.data.model.ReturnInfo
-import com.norravia.delivery.returns.data.model.ReturnReasonId
-import com.norravia.delivery.returns.data.model.ReturnStatus
-import com.norravia.delivery.returns.data.model.SellerInfo
+import com.norravia.delivery.returns.data.model.previewReturn
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.bold
@@ -118,29 +112,7 @@ private fun PreviewAdImageWithTextAndPriceSection() {
         // Only the ad fields are read by this composable; the return fields just satisfy the
         // model's constructor.
         AdPreview(
-            returnOverview = Return(
-                returnInfo = ReturnInfo(
-                    id = "1",
-                    reasonId = ReturnReasonId.DAMAGED_OR_UNWORKING_ITEM,
-                    createdTime = "Dec 12, 2024",
-                    status = ReturnStatus.Refunded,
-                    orderID = "12345"
-                ),
-                returnApproved = true,
-                returnDeadline = null,
-                labelsToDropoff = null,
-                returnFee = null,
-                adInfo = AdInfo(
-                    adId = "ad1",
-                    seller = SellerInfo(id = "seller1", isFacilityEnabled = false),
-                    buyer = BuyerInfo(id = "buyer1", name = "Buyer Name", location = "Chandigarh"),
-                    price = AdPrice(amount = 15000, currency = "INR"),
-                    isPriceVariable = false,
-                    title = "Used Bike",
-                    image = "https://images.example/sample/i.jpg",
-                ),
-                activeRequest = null
-            ),
+            returnOverview = previewReturn,
             formatPrice = { _, _ -> "" }
         )
     }

@@ -74,11 +74,11 @@ fun ConfirmationScreenToolbar(
                 // ring and 2 draws it full.
                 OlxCircleProgressIndicatorWithText(
                     size = 60.dp,
-                    strokeWidth = 5.dp,
-                    progressStrokeWidth = 3.dp,
-                    progress = stepNumber,
-                    totalProgress = 2f,
-                    innerTextStyle = label2.bold()
+                    strokeWidthInBackground = 5.dp,
+                    strokeWidth = 3.dp,
+                    positionOfText = stepNumber.toFloat(),
+                    numberOfParallelLines = 2f,
+                    progressTextStyle = label2.bold()
                 )
             }
         }

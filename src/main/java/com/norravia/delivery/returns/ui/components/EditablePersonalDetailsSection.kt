@@ -26,7 +26,7 @@ const val EDIT_PERSONAL_DETAILS_BUTTON = "EDIT_PERSONAL_DETAILS_BUTTON"
  * through switchToEditPage.
  */
 @Composable
-fun EditablePersonalDetailsSection(
+internal fun EditablePersonalDetailsSection(
     personalDetailsValues: PersonalDetailsValues,
     switchToEditPage: () -> Unit,
 ) {
@@ -72,8 +72,8 @@ fun EditablePersonalDetailsSection(
         // looking up this tag therefore reach the section that holds the button.
         InfoSection(
             modifier = Modifier.testTag(EDIT_PERSONAL_DETAILS_BUTTON),
-            sectionName = stringResource(R.string.sd_returns_confirmation_personal_details),
-            editButtonAction = switchToEditPage,
+            title = stringResource(R.string.sd_returns_confirmation_personal_details),
+            onClickEditButton = switchToEditPage,
             entries = editableValues,
         )
     }

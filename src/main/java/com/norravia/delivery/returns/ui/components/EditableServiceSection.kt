@@ -22,6 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.norravia.delivery.returns.R
 import com.norravia.delivery.returns.data.model.Return
+import com.norravia.delivery.returns.data.model.previewServicePointDetailed
 import com.norravia.delivery.returns.data.model.ServicePointType
 import com.norravia.delivery.returns.ui.servicepoint.ServicePointUiState
 import com.norravia.design.core.compose.OlxTheme
@@ -95,7 +96,7 @@ fun EditableServiceSection(
                 ServicePointDetails(
                     label = servicePoint.label,
                     address = servicePoint.servicePoint.attributes.address,
-                    distance = servicePoint.servicePoint.attributes.description,
+                    description = servicePoint.servicePoint.attributes.description,
                     openingHours = servicePoint.openHours
                 )
                 // Package dimensions
@@ -106,8 +107,8 @@ fun EditableServiceSection(
 
                     // The third argument is passed as null positionally.
                     PackageDimensions(
-                        parcelLabel = it.label,
-                        parcelMaxValue = it.maxValue,
+                        it.label,
+                        it.maxValue,
                         null,
                     )
                 }
@@ -127,13 +128,12 @@ private fun PreviewEditablePickUpSection() {
             servicePoint = ServicePointUiState.Selected(
                 label = "Walmart - 100 10204 95 Ave",
                 type = ServicePointType.PICK_UP_POINT,
-                servicePoint = FakeServicePoint.getServicePoint(),
+                servicePoint = previewServicePointDetailed,
                 openHours = "8am-8pm",
             ),
             parcel = Return.Parcel(
-                id = null,
-                maxValue = 1,
                 label = "Small",
+                maxValue = "1",
             ),
             isBuyer = false,
             editAction = {},
@@ -150,7 +150,7 @@ private fun PreviewEditableDropOffSection() {
             servicePoint = ServicePointUiState.Selected(
                 label = "Walmart - 100 10204 95 Ave",
                 type = ServicePointType.DROP_OFF_POINT,
-                servicePoint = FakeServicePoint.getServicePoint(),
+                servicePoint = previewServicePointDetailed,
                 openHours = "8am-8pm",
             ),
             parcel = null,

@@ -142,7 +142,7 @@ private fun PersonalDetailsSectionContent(
                 .testTag("PERSONAL_DETAILS_SECTION_FIRST_NAME_INPUT"),
             onValueChange = updateFirstName,
             isError = success.firstName is TextFieldState.Error,
-            isValidated = success.firstName is TextFieldState.Validated,
+            isValid = success.firstName is TextFieldState.Validated,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -178,7 +178,7 @@ private fun PersonalDetailsSectionContent(
                 .testTag("PERSONAL_DETAILS_SECTION_LAST_NAME_INPUT"),
             onValueChange = updateLastName,
             isError = success.lastName is TextFieldState.Error,
-            isValidated = success.lastName is TextFieldState.Validated,
+            isValid = success.lastName is TextFieldState.Validated,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -213,7 +213,7 @@ private fun PersonalDetailsSectionContent(
                 .testTag("PERSONAL_DETAILS_SECTION_EMAIL_INPUT"),
             onValueChange = updateEmail,
             isError = success.email is TextFieldState.Error,
-            isValidated = success.email is TextFieldState.Validated,
+            isValid = success.email is TextFieldState.Validated,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Ascii,
                 imeAction = ImeAction.Next
@@ -251,11 +251,11 @@ private fun PersonalDetailsSectionContent(
                 .fillMaxWidth()
                 .testTag("PERSONAL_DETAILS_SECTION_PHONE_NUMBER_INPUT"),
             onValueChange = updatePhoneNumber,
-            hint = {
+            placeholder = {
                 Text(
-                    text = stringResource(R.string.sd_returns_confirmation_phone_number_hint).bold(
-                        substitution = listOf(success.dialingCode),
-                        substitutionFormat = SpanStyle(
+                    text = stringResource(R.string.sd_returns_confirmation_phone_number_hint, success.dialingCode).bold(
+                        parts = listOf(success.dialingCode),
+                        style = SpanStyle(
                             color = tokens.text.textGlobalSecondary,
                             fontWeight = FontWeight.Medium
                         )
@@ -264,8 +264,8 @@ private fun PersonalDetailsSectionContent(
                 )
             },
             isError = success.phoneNumber is TextFieldState.Error,
-            isValidated = success.phoneNumber is TextFieldState.Validated,
-            transformation = transformation,
+            isValid = success.phoneNumber is TextFieldState.Validated,
+            visualTransformation = transformation,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Phone,
                 imeAction = ImeAction.Next
@@ -308,7 +308,7 @@ private fun PersonalDetailsSectionContent(
                     .testTag("PERSONAL_DETAILS_SECTION_ADDRESS_STREET_INPUT"),
                 onValueChange = updateStreet,
                 isError = addressState.street is TextFieldState.Error,
-                isValidated = addressState.street is TextFieldState.Validated,
+                isValid = addressState.street is TextFieldState.Validated,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Ascii,
                     imeAction = ImeAction.Next
@@ -356,7 +356,7 @@ private fun PersonalDetailsSectionContent(
                             .testTag("PERSONAL_DETAILS_SECTION_ADDRESS_HOUSE_NUMBER_INPUT"),
                         onValueChange = updateHouseNumber,
                         isError = addressState.houseNumber is TextFieldState.Error,
-                        isValidated = addressState.houseNumber is TextFieldState.Validated,
+                        isValid = addressState.houseNumber is TextFieldState.Validated,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Next
@@ -394,7 +394,7 @@ private fun PersonalDetailsSectionContent(
                             .testTag("PERSONAL_DETAILS_SECTION_ADDRESS_APARTMENT_NUMBER_INPUT"),
                         onValueChange = updateApartmentNumber,
                         isError = addressState.apartmentNumber is TextFieldState.Error,
-                        isValidated = addressState.apartmentNumber is TextFieldState.Validated,
+                        isValid = addressState.apartmentNumber is TextFieldState.Validated,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Next
@@ -429,14 +429,14 @@ private fun PersonalDetailsSectionContent(
                     .fillMaxWidth()
                     .testTag("PERSONAL_DETAILS_SECTION_ADDRESS_POSTAL_CODE_INPUT"),
                 onValueChange = updatePostalCode,
-                hint = {
+                placeholder = {
                     Text(
                         text = "00-000",
                         style = p2.copy(color = tokens.text.textGlobalDisabled)
                     )
                 },
                 isError = addressState.postalCode is TextFieldState.Error,
-                isValidated = addressState.postalCode is TextFieldState.Validated,
+                isValid = addressState.postalCode is TextFieldState.Validated,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next
@@ -476,7 +476,7 @@ private fun PersonalDetailsSectionContent(
                     .testTag("PERSONAL_DETAILS_SECTION_ADDRESS_CITY_INPUT"),
                 onValueChange = updateCity,
                 isError = addressState.city is TextFieldState.Error,
-                isValidated = addressState.city is TextFieldState.Validated,
+                isValid = addressState.city is TextFieldState.Validated,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Ascii,
                     imeAction = ImeAction.Next
@@ -516,11 +516,19 @@ private fun PreviewPersonalDetailsSectionWithEmptyAddress() {
         PersonalDetailsSectionContent(
             success = PersonalDetailsUiState
                 .Success(
-                    addressState = AddressState(),
-                    firstName = TextFieldState.Stateless(),
-                    lastName = TextFieldState.Stateless(),
-                    email = TextFieldState.Stateless(),
-                    phoneNumber = TextFieldState.Stateless()
+                    fulfillmentId = "id",
+                dialingCode = "+48",
+                addressState = AddressState(
+                    street = TextFieldState.Filled(""),
+                    houseNumber = TextFieldState.Filled(""),
+                    apartmentNumber = TextFieldState.Filled(""),
+                    postalCode = TextFieldState.Filled(""),
+                    city = TextFieldState.Filled(""),
+                ),
+                    firstName = TextFieldState.Filled(""),
+                    lastName = TextFieldState.Filled(""),
+                    email = TextFieldState.Filled(""),
+                    phoneNumber = TextFieldState.Filled("")
                 ),
             updateFirstName = {},
             updateLastName = {},
@@ -545,11 +553,19 @@ private fun PreviewPersonalDetailsSectionWithFilledAddress() {
     OlxTheme {
         PersonalDetailsSectionContent(
             success = PersonalDetailsUiState.Success(
-                addressState = AddressState(),
-                firstName = TextFieldState.Stateless(),
-                lastName = TextFieldState.Stateless(),
-                email = TextFieldState.Stateless(),
-                phoneNumber = TextFieldState.Stateless()
+                fulfillmentId = "id",
+                dialingCode = "+48",
+                addressState = AddressState(
+                    street = TextFieldState.Filled(""),
+                    houseNumber = TextFieldState.Filled(""),
+                    apartmentNumber = TextFieldState.Filled(""),
+                    postalCode = TextFieldState.Filled(""),
+                    city = TextFieldState.Filled(""),
+                ),
+                firstName = TextFieldState.Filled(""),
+                lastName = TextFieldState.Filled(""),
+                email = TextFieldState.Filled(""),
+                phoneNumber = TextFieldState.Filled("")
             ),
             updateFirstName = {},
             updateLastName = {},

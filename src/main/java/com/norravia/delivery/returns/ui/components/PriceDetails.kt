@@ -86,7 +86,7 @@ fun PriceDetails(
                 Spacer(modifier = Modifier.height(8.dp))
                 // Each item is destructured into a name resource id and an already formatted
                 // price, so the price is shown as given with no formatting here.
-                state.items.forEach { (nameResId, price) ->
+                state.items.forEachIndexed { index, (nameResId, price) ->
                     TitleElementPair(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -94,10 +94,11 @@ fun PriceDetails(
                                 horizontal = 16.dp,
                                 vertical = 12.dp
                             ),
-                        title = stringResource(nameResId),
+                        text = stringResource(nameResId),
                         value = price,
-                        textStyle = P3,
-                        isTopBorder = false
+                        valueTextStyle = P3,
+                        // The row's divider below the last item is the total's top border.
+                        lastElement = index != state.items.lastIndex
                     )
                 }
                 // The total row is drawn after the items with a top border and bold text, which
@@ -109,10 +110,10 @@ fun PriceDetails(
                             horizontal = 16.dp,
                             vertical = 12.dp
                         ),
-                    title = stringResource(state.total.nameResId),
+                    text = stringResource(state.total.nameResId),
                     value = state.total.price,
-                    textStyle = P3.bold(),
-                    isTopBorder = true
+                    valueTextStyle = P3.bold(),
+                    lastElement = true
                 )
             }
             is PriceDetailsState.NotAvailable -> {

@@ -158,8 +158,8 @@ fun ServicePoint(
                         val description = servicePointUiState.servicePoint.attributes.description
 
                         ServicePointDetails(
-                            openTime = servicePointUiState.openHours,
-                            headerText = servicePointUiState.label,
+                            openingHours = servicePointUiState.openHours,
+                            label = servicePointUiState.label,
                             address = address,
                             description = description,
                         )
@@ -179,7 +179,7 @@ fun ServicePoint(
                     modifier = Modifier
                         .offset(x = (-16).dp),
                     text = buttonText,
-                    buttonTextStyle = p2.bold(),
+                    textStyle = p2.bold(),
                     onClick = choosePickUpPoint
                 )
 

@@ -78,7 +78,7 @@ fun SwitchToConfirmedPageButtonsSection(
                     top = 16.dp,
                     end = 16.dp
                 ),
-            label = stringResource(id = textRes),
+            text = stringResource(id = textRes),
             onClick = confirmReturn
         )
 
@@ -90,7 +90,7 @@ fun SwitchToConfirmedPageButtonsSection(
                     start = 16.dp,
                     end = 16.dp
                 ),
-            label = stringResource(
+            text = stringResource(
                 R.string.sd_returns_confirmation_buyer_cancel
             ),
             onClick = cancelButtonOnClick

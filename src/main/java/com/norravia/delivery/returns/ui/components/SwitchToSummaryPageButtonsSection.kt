@@ -54,7 +54,7 @@ fun SwitchToSummaryPageButtonsSection(
                     top = 16.dp,
                     end = 16.dp
                 ),
-            label = stringResource(
+            text = stringResource(
                 R.string.sd_returns_confirmation_buyer_review_details
             ),
             onClick = onClickReviewDetails
@@ -68,7 +68,7 @@ fun SwitchToSummaryPageButtonsSection(
                     start = 16.dp,
                     end = 16.dp
                 ),
-            label = stringResource(
+            text = stringResource(
                 R.string.sd_returns_confirmation_buyer_cancel
             ),
             onClick = onClickCancel

@@ -13,6 +13,7 @@ import androidx.fragment.app.replace
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.common.core.getOrNull
 import com.norravia.delivery.domain.useCase.FormatPrice
+import com.norravia.delivery.rebuild.geolocation.Coordinates
 import com.norravia.delivery.rebuild.publicApi.Flow
 import com.norravia.delivery.rebuild.publicApi.LocationBounds
 import com.norravia.delivery.rebuild.publicApi.PointPickerContract
@@ -36,7 +37,7 @@ import java.util.Optional
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConfirmationActivity : Hilt_ConfirmationActivity(), GoToReturnsListener {
+internal class ConfirmationActivity : Hilt_ConfirmationActivity(), GoToReturnsListener {
 
     private val viewModel: ConfirmationViewModelImpl by viewModels()
 
@@ -97,8 +98,8 @@ class ConfirmationActivity : Hilt_ConfirmationActivity(), GoToReturnsListener {
                 viewModel = viewModel,
                 onClickBack = ::onClickBack,
                 onClickCancel = ::onClickCancel,
-                choosePointOfSale = ::choosePickUpPoint,
-                goToReturns = this@ConfirmationActivity::onGoToReturns,
+                choosePickUpPoint = ::choosePickUpPoint,
+                redirectToReturnsOverviewFragment = this@ConfirmationActivity::onGoToReturns,
                 formatPrice = formatPrice::invoke
             )
         }
@@ -106,7 +107,7 @@ class ConfirmationActivity : Hilt_ConfirmationActivity(), GoToReturnsListener {
 
     private fun choosePickUpPoint() {
         trackerHelper.event(
-            trackingEvent = TrackingEvent.CLICK_ON_CHOOSE_SERVICE_POINT,
+            event = TrackingEvent.CLICK_ON_CHOOSE_SERVICE_POINT,
             adId = viewModel.returnOverview.adInfo.id.toString(),
             sellerId = viewModel.returnOverview.sellerInfo.id
         )
@@ -128,12 +129,11 @@ class ConfirmationActivity : Hilt_ConfirmationActivity(), GoToReturnsListener {
             ?.let { Pair(it.value.amount, it.value.currency) }
         val params = PointPickerGeoSearchParams(
             flow = Flow.Returns,
+            deliveryOperatorId = null,
             fulfillmentId = viewModel.fulfillmentId.value.orEmpty(),
-            termsAndConditionsId = "",
-            userId = "",
-            geoBoundaries = LocationBounds.getPoland(),
-            confirmInitialServicePoint = null,
-            tracking = DefaultTrackingSpec(
+            cod = "any",
+            locationBounds = LocationBounds.Poland,
+            trackingSpec = DefaultTrackingSpec(
                 flow = Flow.SellerConfirmation,
                 userType = when (viewModel.isSeller.value == true) {
                     true -> UserType.Seller
@@ -149,7 +149,7 @@ class ConfirmationActivity : Hilt_ConfirmationActivity(), GoToReturnsListener {
                     serviceFee = serviceFee
                 )
             ),
-            servicePoint = servicePoint
+            previouslySelectedServicePoint = servicePoint
         )
         servicePointActivity.launch(params)
     }
@@ -165,7 +165,7 @@ class ConfirmationActivity : Hilt_ConfirmationActivity(), GoToReturnsListener {
 
     private fun onClickCancel() {
         trackerHelper.event(
-            trackingEvent = TrackingEvent.CLICK_CANCEL_WHILE_CONFIRMING_DETAILS,
+            event = TrackingEvent.CLICK_CANCEL_WHILE_CONFIRMING_DETAILS,
             adId = viewModel.returnOverview.adInfo.id.toString(),
             sellerId = viewModel.returnOverview.sellerInfo.id
         )
@@ -185,3 +185,12 @@ class ConfirmationActivity : Hilt_ConfirmationActivity(), GoToReturnsListener {
         const val CONFIRMATION_COMPLETED_KEY = "confirmation_extra_confirmation_completed"
     }
 }
+
+/**
+ * Bounding box around Poland given as two corners, south-west first (lat 48.63, lon 13.85) then
+ * north-east (lat 55.12, lon 24.77).
+ */
+val LocationBounds.Companion.Poland: LocationBounds
+    get() = LocationBounds(
+        Coordinates(48.629072, 13.846873), Coordinates(55.120611, 24.770110)
+    )

@@ -65,7 +65,7 @@ import kotlin.math.roundToInt
  */
 const val CONFIRMATION_SCREEN_TEST_TAG = "CONFIRMATION_SCREEN_TEST_TAG"
 @Composable
-fun ConfirmationScreen(
+internal fun ConfirmationScreen(
     viewModel: ConfirmationViewModelImpl,
     onClickBack: () -> Unit,
     onClickCancel: () -> Unit,
@@ -81,8 +81,8 @@ fun ConfirmationScreen(
         modifier = Modifier.testTag(CONFIRMATION_SCREEN_TEST_TAG),
         topBar = {
             ConfirmationScreenToolbar(
-                numberOfSteps = 1,
-                onClickBack = onClickBack
+                stepNumber = 1,
+                onBackPressed = onClickBack
             )
         }
     ) { paddingValues ->
@@ -96,7 +96,7 @@ fun ConfirmationScreen(
                 val errorMessageResId = viewModel.errorMessageResId.collectAsStateWithLifecycle().value
                 // Falls back to 0f until the first value arrives, which keeps the list at the top.
                 val scrollPosition = viewModel.scrollPosition.collectAsStateWithLifecycle(0f).value
-                val isSeller = viewModel.isSeller().collectAsStateWithLifecycle().value
+                val isSeller = viewModel.isSeller.collectAsStateWithLifecycle().value
                 // Without a delivery product selection there is no return method section to show,
                 // so the state stays null and the section is skipped below.
                 val returnMethodState = deliveryProductSelection?.let { deliveryProductSelection ->
@@ -104,7 +104,7 @@ fun ConfirmationScreen(
                 }
                 // Controls whether the door to door pick up info block appears under the personal
                 // details.
-                val isDoorToDoorInfoVisible = viewModel.isDoorToDoorInfoVisible().collectAsStateWithLifecycle().value
+                val isDoorToDoorInfoVisible = viewModel.isDoorToDoorInfoVisible.collectAsStateWithLifecycle().value
                 ConfirmationContent(
                     paddingValues = paddingValues,
                     confirmationViewModel = viewModel,
@@ -129,7 +129,7 @@ fun ConfirmationScreen(
                 // Once the error animation finishes, navigation leaves this screen for the returns
                 // overview.
                 ShowOverviewErrorScreen(
-                    onAnimationFinished = redirectToReturnsOverviewFragment
+                    redirectButtonAction = redirectToReturnsOverviewFragment
                 )
             }
             is ConfirmationScreenState.Loading -> {
@@ -209,7 +209,7 @@ fun ConfirmationContent(
 
         // The section is omitted entirely when there is no return method state.
         returnMethodSectionState?.let {
-            ReturnMethodSection(returnMethodSectionState = returnMethodSectionState)
+            ReturnMethodSection(state = returnMethodSectionState)
         }
 
         ServicePoint(
@@ -219,9 +219,9 @@ fun ConfirmationContent(
                 // back to this section.
                 confirmationViewModel.setServicePointPosition(it.positionInParent().y)
             },
-            servicePointState = servicePoint,
+            servicePointUiState = servicePoint,
             parcel = returnOverview.delivery.parcel,
-            showChangeButton = true,
+            packageSizeDescriptionVisible = true,
             choosePickUpPoint = choosePickUpPoint
             )
 
@@ -267,7 +267,7 @@ fun ConfirmationContent(
         // Spacers sit inside the let so no empty gap remains when no payment method is selected.
         paymentMethod?.let {
             Spacer(modifier = Modifier.height(8.dp))
-            PaymentSection(paymentMethodName = paymentMethod.paymentMethodName)
+            PaymentSection(payment = paymentMethod.paymentMethodName)
             Spacer(modifier = Modifier.height(8.dp))
         }
 
@@ -296,12 +296,12 @@ fun ConfirmationContent(
             Spacer(modifier = Modifier.height(8.dp))
 
             PriceDetails(
-                priceDetailsState = state.priceDetailsState
+                state = state.priceDetailsState
             )
         }
 
         SwitchToSummaryPageButtonsSection(
-            onClickNext = confirmationViewModel::onClickReviewDetails,
+            onClickReviewDetails = confirmationViewModel::onClickReviewDetails,
             onClickCancel = cancelButtonOnClick
         )
     }
@@ -319,7 +319,7 @@ private fun PreviewConfirmationScreen(
     // method, keeping the preview consistent.
     val fakeViewModel = FakeConfirmationViewModel(
         invoice = previewInvoicePrivate,
-        paymentMethod = ReturnSpec.PaymentMethodSelection(
+        paymentMethodSelection = ReturnSpec.PaymentMethodSelection(
             state = State.COMPLETED,
             paymentMethodName = "payment method"
         )

@@ -20,7 +20,7 @@ interface ConfirmationViewModel {
     val validatedByBackend: StateFlow<Boolean>
     val servicePointState: StateFlow<ServicePointUiState?>
     val scrollPosition: Flow<Float>
-    val fulfillmentId: StateFlow<String>
+    val fulfillmentId: StateFlow<String?>
     val paymentMethod: StateFlow<ReturnSpec.PaymentMethodSelection?>
     val invoiceState: StateFlow<InvoiceUiState>
     val deliveryProductSelection: StateFlow<ReturnSpec.Fulfillment.DeliveryProductSelection?>

@@ -256,9 +256,9 @@ internal class ConfirmationViewModelImpl @Inject constructor(
                 viewModelState.value = ConfirmationViewModelState(
                     priceDetailsState = priceDetailsStateMapper.mapPriceComposite(
                         returnOverview.order.price,
-                        sectionTitleRes = R.string.sd_returns_confirmation_buyer_refund_payment_back_title,
-                        totalTitleRes = R.string.sd_returns_confirmation_buyer_refund_payment_back_total_refund,
-                        null
+                        titleResId = R.string.sd_returns_confirmation_buyer_refund_payment_back_title,
+                        totalResId = R.string.sd_returns_confirmation_buyer_refund_payment_back_total_refund,
+                        paymentTypeResId = null
                     ))
             }
                 .onFailure {
@@ -394,7 +394,7 @@ internal class ConfirmationViewModelImpl @Inject constructor(
         return PersonalDetails(
             firstName = firstName.value,
             lastName = lastName.value,
-            phone = "$dialingCode${phoneNumber.value}",
+            phoneNumber = "$dialingCode${phoneNumber.value}",
             email = email.value,
             address = addressState?.let {
                 // The trailing null fills the last Address parameter, which the UI never edits.
@@ -456,7 +456,7 @@ internal class ConfirmationViewModelImpl @Inject constructor(
         // Old invoice and personal details errors are cleared first, so fields fixed since the
         // last submit stop showing errors. The service point error is not cleared here. Only a new
         // chunk state or a selection replaces it.
-        _invoiceState.update { it.copy(invoiceError = null) }
+        _invoiceState.update { it.copy(errors = null) }
         updateValidationOfPersonalDetailsFields(emptyMap())
         for (chunkError in validationErrorDetails) {
             when (chunkError) {
@@ -544,7 +544,7 @@ internal class ConfirmationViewModelImpl @Inject constructor(
             val toggledInvoice = when (invoice) {
                 is ReturnSpec.Invoice.Business -> invoice
                 is ReturnSpec.Invoice.Private -> {
-                    invoice.copy(optionalAddress = invoice.optionalAddress.copy(enabled = value))
+                    invoice.copy(optionalAddress = invoice.optionalAddress.copy(invoiceWanted = value))
                 }
             }
             currentState.copy(invoice = toggledInvoice)
@@ -587,7 +587,7 @@ internal class ConfirmationViewModelImpl @Inject constructor(
             val currentFulfillmentId = fulfillmentId.value ?: return@launch
             val result = submitUseCases.servicePointSubmit(
                 fulfillmentId = currentFulfillmentId,
-                servicePointId = point.id,
+                pointId = point.id,
                 servicePointType = _servicePointUiState.value.type,
             )
 
@@ -745,7 +745,7 @@ internal class ConfirmationViewModelImpl @Inject constructor(
                 .toSet()
 
             currentState.copy(
-                invoiceError = ChunkValidationError.Invoice(errors),
+                errors = ChunkValidationError.Invoice(errors),
                 validatedFields = validatedFields
             )
         }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -37,7 +37,7 @@ import com.norravia.design.core.compose.typography.h4
 import com.norravia.ui.R
 
 @Composable
-fun ConfirmedDetailsScreen(
+internal fun ConfirmedDetailsScreen(
     onClickClose: () -> Unit,
     onClickGoToReturns: () -> Unit,
     viewModel: ConfirmedViewModelImpl,
@@ -53,7 +53,7 @@ fun ConfirmedDetailsScreen(
     // only changes if something else recomposes this function.
     ConfirmedDetailsScreenContent(
         scrollState = scrollState,
-        state = if (viewModel.isSeller()) {
+        state = if (viewModel.isSeller) {
             ConfirmedDetailsState.Seller
         } else {
             ConfirmedDetailsState.Buyer
@@ -97,7 +97,7 @@ internal fun ConfirmedDetailsScreenContent(
             Icon(
                 modifier = Modifier
                     .clickable(
-                        indication = rememberRipple(
+                        indication = ripple(
                             radius = 24.dp,
                             bounded = false
                         ),

@@ -78,7 +78,7 @@ fun Step(state: StepState) {
         // the current locale; an empty list leaves the description plain.
         Text(
             text = stringResource(state.description).bold(
-                boldStrings = state.descriptionBold.map { stringResource(id = it) }
+                textsToBold = state.descriptionBold.map { stringResource(id = it) }
             ),
             color = tokens.text.textBrandPrimary,
             style = p3

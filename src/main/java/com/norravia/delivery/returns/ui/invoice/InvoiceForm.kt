@@ -51,11 +51,11 @@ private val address = Address(
  */
 private val privateInvoice = ReturnSpec.Invoice.Private(
     state = State.REQUIRED,
-    buyerId = "00000000-0000-0000-0000-000000000000",
-    sellerProvidedReference = "returns",
+    transactionId = "00000000-0000-0000-0000-000000000000",
+    source = "returns",
     country = "PL",
     optionalAddress = OptionalAddress(
-        isTheSame = true,
+        invoiceWanted = true,
         address = address,
     ),
     firstName = "Jane",
@@ -64,8 +64,8 @@ private val privateInvoice = ReturnSpec.Invoice.Private(
 
 private val businessInvoice = ReturnSpec.Invoice.Business(
     state = State.REQUIRED,
-    buyerId = "00000000-0000-0000-0000-000000000000",
-    sellerProvidedReference = "returns",
+    transactionId = "00000000-0000-0000-0000-000000000000",
+    source = "returns",
     country = "PL",
     address = address,
     companyName = "company name",
@@ -113,32 +113,32 @@ fun InvoiceForm(
             // Business fields carry a "*" suffix to mark them as required, matching the note at
             // the end of the form. The Private name fields do not get it.
             FormField(
-                label = stringResource(R.string.sd_returns_invoice_company_name) + "*",
-                formFieldState = TextFieldState.Disabled(invoice.companyName),
-                onValueChange = {},
+                title = stringResource(R.string.sd_returns_invoice_company_name) + "*",
+                textFieldState = TextFieldState.Disabled(invoice.companyName),
+                onTextFieldChange = {},
                 keyboardOptions = commonKeyboardOption
             )
             Spacer(modifier = Modifier.height(24.dp))
             FormField(
-                label = stringResource(R.string.sd_returns_invoice_tax_id) + "*",
-                formFieldState = TextFieldState.Disabled(invoice.vatNumber),
-                onValueChange = {},
+                title = stringResource(R.string.sd_returns_invoice_tax_id) + "*",
+                textFieldState = TextFieldState.Disabled(invoice.vatNumber),
+                onTextFieldChange = {},
                 keyboardOptions = commonKeyboardOption
             )
         }
 
         is ReturnSpec.Invoice.Private -> {
             FormField(
-                label = stringResource(R.string.sd_returns_confirmation_first_name),
-                formFieldState = TextFieldState.Disabled(invoice.firstName),
-                onValueChange = {},
+                title = stringResource(R.string.sd_returns_confirmation_first_name),
+                textFieldState = TextFieldState.Disabled(invoice.firstName),
+                onTextFieldChange = {},
                 keyboardOptions = commonKeyboardOption
             )
             Spacer(modifier = Modifier.height(24.dp))
             FormField(
-                label = stringResource(R.string.sd_returns_confirmation_last_name),
-                formFieldState = TextFieldState.Disabled(invoice.lastName),
-                onValueChange = {},
+                title = stringResource(R.string.sd_returns_confirmation_last_name),
+                textFieldState = TextFieldState.Disabled(invoice.lastName),
+                onTextFieldChange = {},
                 keyboardOptions = commonKeyboardOption
             )
         }
@@ -154,15 +154,15 @@ fun InvoiceForm(
                 coordinate
             )
         },
-        testTag = Modifier.testTag("INVOICE_FORM_ADDRESS_STREET_INPUT"),
-        label = stringResource(R.string.sd_returns_confirmation_street),
-        formFieldState = createTextFieldState(
+        textFieldModifier = Modifier.testTag("INVOICE_FORM_ADDRESS_STREET_INPUT"),
+        title = stringResource(R.string.sd_returns_confirmation_street),
+        textFieldState = createTextFieldState(
             value = address.streetName ?: "",
             validatedFields = state.validatedFields,
             error = errors,
             field = InvoiceFormField.STREET_NAME
         ),
-        onValueChange = onStreetChange,
+        onTextFieldChange = onStreetChange,
         keyboardOptions = commonKeyboardOption
     )
     Spacer(modifier = Modifier.height(24.dp))
@@ -184,15 +184,15 @@ fun InvoiceForm(
                         coordinate
                     )
                 },
-            testTag = Modifier.testTag("INVOICE_FORM_ADDRESS_HOUSE_NUMBER_INPUT"),
-            label = stringResource(R.string.sd_returns_house_number),
-            formFieldState = createTextFieldState(
+            textFieldModifier = Modifier.testTag("INVOICE_FORM_ADDRESS_HOUSE_NUMBER_INPUT"),
+            title = stringResource(R.string.sd_returns_house_number),
+            textFieldState = createTextFieldState(
                 value = address.streetNumber ?: "",
                 validatedFields = state.validatedFields,
                 error = errors,
                 field = InvoiceFormField.BUILDING_NUMBER
             ),
-            onValueChange = onHouseNumberChange,
+            onTextFieldChange = onHouseNumberChange,
             keyboardOptions = numberKeyboardOption
         )
         Spacer(modifier = Modifier.width(8.dp))
@@ -207,15 +207,15 @@ fun InvoiceForm(
                         coordinate
                     )
                 },
-            testTag = Modifier.testTag("INVOICE_FORM_ADDRESS_APARTMENT_NUMBER_INPUT"),
-            label = stringResource(R.string.sd_returns_confirmation_apartment_number),
-            formFieldState = createTextFieldState(
+            textFieldModifier = Modifier.testTag("INVOICE_FORM_ADDRESS_APARTMENT_NUMBER_INPUT"),
+            title = stringResource(R.string.sd_returns_confirmation_apartment_number),
+            textFieldState = createTextFieldState(
                 value = address.apartmentNumber ?: "",
                 validatedFields = state.validatedFields,
                 error = errors,
                 field = InvoiceFormField.APARTMENT_NUMBER
             ),
-            onValueChange = onApartmentNumberChange,
+            onTextFieldChange = onApartmentNumberChange,
             keyboardOptions = numberKeyboardOption
         )
     }
@@ -232,15 +232,15 @@ fun InvoiceForm(
                 coordinate
             )
         },
-        testTag = Modifier.testTag("INVOICE_FORM_ADDRESS_POSTAL_CODE_INPUT"),
-        label = stringResource(R.string.sd_returns_confirmation_postal_code),
-        formFieldState = createTextFieldState(
+        textFieldModifier = Modifier.testTag("INVOICE_FORM_ADDRESS_POSTAL_CODE_INPUT"),
+        title = stringResource(R.string.sd_returns_confirmation_postal_code),
+        textFieldState = createTextFieldState(
             value = address.postalCode ?: "",
             validatedFields = state.validatedFields,
             error = errors,
             field = InvoiceFormField.POST_CODE
         ),
-        onValueChange = onPostalCodeChange,
+        onTextFieldChange = onPostalCodeChange,
         keyboardOptions = numberKeyboardOption
     ) {
     }
@@ -254,22 +254,22 @@ fun InvoiceForm(
                 coordinate
             )
         },
-        testTag = Modifier.testTag("INVOICE_FORM_ADDRESS_CITY_INPUT"),
-        label = stringResource(R.string.sd_returns_confirmation_city),
-        formFieldState = createTextFieldState(
+        textFieldModifier = Modifier.testTag("INVOICE_FORM_ADDRESS_CITY_INPUT"),
+        title = stringResource(R.string.sd_returns_confirmation_city),
+        textFieldState = createTextFieldState(
             value = address.cityName ?: "",
             validatedFields = state.validatedFields,
             error = errors,
             field = InvoiceFormField.CITY
         ),
-        onValueChange = onCityChange,
+        onTextFieldChange = onCityChange,
         keyboardOptions = commonKeyboardOption
     )
     Spacer(modifier = Modifier.height(24.dp))
     FormField(
-        label = stringResource(R.string.sd_returns_confirmation_country),
-        formFieldState = TextFieldState.Disabled(invoice.country),
-        onValueChange = {},
+        title = stringResource(R.string.sd_returns_confirmation_country),
+        textFieldState = TextFieldState.Disabled(invoice.country),
+        onTextFieldChange = {},
         keyboardOptions = commonKeyboardOption
     )
     // The note explaining the required-field marker sits below the last field.

@@ -121,7 +121,7 @@ fun InvoiceSection(
                     // The switch shows invoiceWanted and reports changes through onSwitchChange;
                     // the form only appears after state comes back with the new value.
                     OlxSwitch(
-                        isChecked = invoice.optionalAddress.invoiceWanted,
+                        checked = invoice.optionalAddress.invoiceWanted,
                         onCheckedChange = onSwitchChange,
                         modifier = Modifier.testTag(INVOICE_SWITCH),
                     )
@@ -230,19 +230,19 @@ fun PreviewBusinessInvoice() {
  */
 private val address = Address(
     postalCode = "post",
-    city = "city",
-    street = "street",
-    houseNumber = "1",
+    cityName = "city",
+    streetName = "street",
+    streetNumber = "1",
     apartmentNumber = "2",
-    source = "source",
+    originalData = "source",
 )
 /**
  * Private invoice sample with invoiceWanted = true, so its preview shows the form.
  */
 private val privateInvoice = ReturnSpec.Invoice.Private(
     state = State.REQUIRED,
-    reason = "00000000-0000-0000-0000-000000000000",
-    originNode = "returns",
+    transactionId = "00000000-0000-0000-0000-000000000000",
+    source = "returns",
     country = "PL",
     optionalAddress = OptionalAddress(invoiceWanted = true, address = address),
     firstName = "Jan",
@@ -251,8 +251,8 @@ private val privateInvoice = ReturnSpec.Invoice.Private(
 
 private val businessInvoice = ReturnSpec.Invoice.Business(
     state = State.REQUIRED,
-    reason = "00000000-0000-0000-0000-000000000000",
-    originNode = "returns",
+    transactionId = "00000000-0000-0000-0000-000000000000",
+    source = "returns",
     country = "PL",
     address = address,
     companyName = "company name",

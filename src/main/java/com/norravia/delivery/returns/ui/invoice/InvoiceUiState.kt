@@ -8,7 +8,7 @@ import com.norravia.delivery.returns.domain.model.ReturnSpec
  * All fields default to empty, so a fresh state has no invoice, no errors and no fields marked
  * validated.
  */
-internal data class InvoiceUiState(
+data class InvoiceUiState(
     val invoice: ReturnSpec.Invoice? = null,
     val errors: ChunkValidationError.Invoice? = null,
     val validatedFields: Set<InvoiceFormField> = emptySet(),

@@ -46,10 +46,10 @@ class PriceDetailsStateMapper @Inject constructor(
                 // the type.
                 val price = it.value ?: return@mapValues null
                 PriceDetailsState.Item(
-                    title = it.key,
+                    nameResId = it.key,
                     price = formatPrice(
-                        priceValue = price.amount,
-                        currencyLabel = price.currency
+                        cents = price.amount,
+                        currencyCode = price.currency
                     )
                 )
             }
@@ -59,20 +59,20 @@ class PriceDetailsStateMapper @Inject constructor(
             val total = it.total.value
 
             PriceDetailsState.Full(
-                titleRes = titleResId,
-                moneyReceivedTitleRes = paymentTypeResId,
-                itemsList = itemsMap.values.filterNotNull(),
-                totalItem = PriceDetailsState.Item(
-                    title = totalResId,
+                titleResId = titleResId,
+                paymentTypeResId = paymentTypeResId,
+                items = itemsMap.values.filterNotNull(),
+                total = PriceDetailsState.Item(
+                    nameResId = totalResId,
                     price = formatPrice(
-                        priceValue = total.amount,
-                        currencyLabel = total.currency,
+                        cents = total.amount,
+                        currencyCode = total.currency,
                     )
                 )
             )
         } ?: PriceDetailsState.NotAvailable(
-            titleRes = titleResId,
-            moneyReceivedTitleRes = paymentTypeResId,
+            titleResId = titleResId,
+            paymentTypeResId = paymentTypeResId,
         )
     }
 }

@@ -11,7 +11,7 @@ import com.norravia.delivery.returns.data.model.ServicePointDetailed
 fun ServicePoint.toServicePointDetailed() = ServicePointDetailed(
     id = id,
     attributes = ServicePointDetailed.DetailedAttributes(
-        carrierId = deliveryOperatorId,
+        deliveryProductId = deliveryOperatorId,
         canPostFrom = canPostFrom ?: false,
         canDeliverTo = canDeliverTo ?: false,
         coordinates = Coordinates(
@@ -27,7 +27,7 @@ fun ServicePoint.toServicePointDetailed() = ServicePointDetailed(
             )
         },
         description = description,
-        open24By7 = open24by7,
+        open24by7 = open24by7,
         openingHours = openingHours?.toOpeningHours()
     )
 )

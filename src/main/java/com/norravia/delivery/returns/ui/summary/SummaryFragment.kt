@@ -125,7 +125,7 @@ internal class SummaryFragment : Hilt_SummaryFragment() {
             registerForActivityResult(
                 webViewProvider.getWebViewContract(),
                 activityResultRegistry.getOrNull() ?: requireActivity().activityResultRegistry,
-                onResult = {
+                {
                     openConfirmedScreen()
                 })
         return ComposeView(requireContext()).apply {
@@ -134,11 +134,11 @@ internal class SummaryFragment : Hilt_SummaryFragment() {
                     viewModel = viewModel,
                     trackerHelper = trackerHelper,
                     onBackPressed = ::onBackPressed,
-                    onClickViewReturns = { activity?.let { redirectToReturnsOverviewFragment(it,this@SummaryFragment) }},
-                    onClickAction = ::onClickCancel,
-                    openConfirmedScreen = ::openConfirmedScreen,
+                    redirectToReturnsOverviewFragment = { activity?.let { it.redirectToReturnsOverviewFragment(this@SummaryFragment) }},
+                    cancelButtonClick = ::onClickCancel,
+                    switchToConfirmedPage = ::openConfirmedScreen,
                     openWebViewWithPaymentLink = ::openWebViewWithPaymentLink,
-                    formatPrice::invoke
+                    formatPrice = formatPrice::invoke
                 )
             }
         }

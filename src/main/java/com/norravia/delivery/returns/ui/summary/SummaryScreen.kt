@@ -50,7 +50,7 @@ import com.norravia.ui.R
 const val SUMMARY_SCREEN_TEST_TAG = "SUMMARY_SCREEN_TEST_TAG"
 
 @Composable
-fun SummaryScreen(
+internal fun SummaryScreen(
     viewModel: SummaryViewModel,
     trackerHelper: TrackerHelper,
     onBackPressed: () -> Unit,
@@ -87,7 +87,7 @@ fun SummaryScreen(
     Scaffold(
         topBar = {
             ConfirmationScreenToolbar(
-                activeStep = 2,
+                stepNumber = 2,
                 onBackPressed = onBackPressed
             )
         },
@@ -164,21 +164,21 @@ private fun SummaryScreenContent(
         if (returnMethod != null) {
             ReturnMethodSummarySection(
                 deliveryMethodTitle = returnMethod.deliveryMethodTitle,
-                deliveryProductSelectionParcel = returnMethod.deliveryProductSelectionParcel
+                parcel = returnMethod.deliveryProductSelectionParcel
             )
         }
         Spacer(modifier = Modifier.height(8.dp))
         EditableServiceSection(
-            servicePointUiState = servicePoint,
-            deliveryParcel = state.returnItem.delivery.parcel,
+            servicePoint = servicePoint,
+            parcel = state.returnItem.delivery.parcel,
             isBuyer = state.isBuyer,
-            onEdit = summaryViewModel::onEditServicePoint
+            editAction = summaryViewModel::onEditServicePoint
         )
         Spacer(modifier = Modifier.height(8.dp))
         if (personalDetailsValues != null) {
             EditablePersonalDetailsSection(
                 personalDetailsValues = personalDetailsValues,
-                onEdit = summaryViewModel::onEditPersonalDetails
+                switchToEditPage = summaryViewModel::onEditPersonalDetails
             )
         }
         Spacer(modifier = Modifier.height(8.dp))
@@ -197,7 +197,7 @@ private fun SummaryScreenContent(
                     InfoSection(
                         title = stringResource(R.string.sd_returns_invoice_business_title),
                         entries = createBusinessEntries(it, LocalContext.current),
-                        onEdit = summaryViewModel::onEditInvoice
+                        onClickEditButton = summaryViewModel::onEditInvoice
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -208,18 +208,18 @@ private fun SummaryScreenContent(
                         InfoSection(
                             title = stringResource(R.string.sd_returns_invoice_title),
                             entries = createPrivateEntries(it, LocalContext.current),
-                            onEdit = summaryViewModel::onEditInvoice
+                            onClickEditButton = summaryViewModel::onEditInvoice
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                     }
                 }
                 is ReturnSpec.Payment -> Unit
                 is ReturnSpec.PaymentMethodSelection -> {
-                    PaymentMethod(name = it.paymentMethodName)
+                    PaymentMethod(payment = it.paymentMethodName)
                     Spacer(modifier = Modifier.height(8.dp))
                 }
                 is ReturnSpec.Confirmation.SellerConfirmation -> state.priceDetailsState?.let { priceDetailsState ->
-                    PriceDetails(priceDetailsState = priceDetailsState)
+                    PriceDetails(state = priceDetailsState)
                 }
                 else -> {}
             }
@@ -231,15 +231,15 @@ private fun SummaryScreenContent(
             Spacer(modifier = Modifier.height(8.dp))
             RefundDetailsSection()
             Spacer(modifier = Modifier.height(8.dp))
-            PriceDetails(priceDetailsState = priceDetailsState)
+            PriceDetails(state = priceDetailsState)
         }
         Spacer(modifier = Modifier.height(8.dp))
         // The confirm button is disabled for buyers, so only non-buyers can call confirmReturn
         // from here.
         SwitchToConfirmedPageButtonsSection(
-            cancelButtonClick = cancelButtonClick,
-            confirmButtonClick = summaryViewModel::confirmReturn,
-            confirmButtonEnabled = !state.isBuyer
+            cancelButtonOnClick = cancelButtonClick,
+            confirmReturn = summaryViewModel::confirmReturn,
+            isSeller = !state.isBuyer
         )
     }
 }

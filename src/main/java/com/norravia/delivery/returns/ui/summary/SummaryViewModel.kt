@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The contract the summary screen uses, which lets previews and tests swap in a fake
  * implementation.
  */
-interface SummaryViewModel {
+internal interface SummaryViewModel {
 
   val uiState: StateFlow<SummaryUiState>
   val servicePointUiState: StateFlow<ServicePointUiState>

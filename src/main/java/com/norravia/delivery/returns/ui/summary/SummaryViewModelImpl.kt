@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SummaryViewModelImpl @Inject constructor(
+internal class SummaryViewModelImpl @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getReturnsChunks: GetReturnSpecsUseCase,
     private val returnRepository: ReturnRepository,
@@ -120,10 +120,10 @@ class SummaryViewModelImpl @Inject constructor(
                     viewModelState.update { state ->
                         state.copy(
                             priceDetailsState = priceDetailsStateMapper.mapPriceComposite(
-                                price = price,
-                                title = R.string.sd_returns_confirmation_buyer_refund_payment_back_title,
-                                totalTitle = R.string.sd_returns_confirmation_buyer_refund_payment_back_total_refund,
-                                null
+                                priceComposite = price,
+                                titleResId = R.string.sd_returns_confirmation_buyer_refund_payment_back_title,
+                                totalResId = R.string.sd_returns_confirmation_buyer_refund_payment_back_total_refund,
+                                paymentTypeResId = null
                             )
                         )
                     }
@@ -160,13 +160,13 @@ class SummaryViewModelImpl @Inject constructor(
         if (servicePoint != null) {
             _servicePointUiState.value = ServicePointUiState.Selected(
                 servicePoint = servicePoint,
-                servicePointType = servicePointType,
-                openingHours = formatOpenHours(servicePoint.attributes?.open24by7, servicePoint.attributes?.openingHours?.toUnified()),
+                type = servicePointType,
+                openHours = formatOpenHours(servicePoint.attributes?.open24by7, servicePoint.attributes?.openingHours?.toUnified()),
                 label = getServicePointLabel(servicePoint)
             )
         } else _servicePointUiState.update {
             ServicePointUiState.NotSelected(
-                servicePointType = servicePointType
+                type = servicePointType
             )
         }
     }
@@ -179,7 +179,7 @@ class SummaryViewModelImpl @Inject constructor(
                 viewModelState.update {
                     // Any DeliveryProductSelection chunk overwrites isSender, so the last such
                     // chunk in the list wins.
-                    it.copy(isSender = chunk.fulfillmentParty == FulfillmentParty.SENDER)
+                    it.copy(isBuyer = chunk.fulfillmentParty == FulfillmentParty.SENDER)
                 }
             }
             is ReturnSpec.Confirmation.SellerConfirmation -> {
@@ -189,10 +189,10 @@ class SummaryViewModelImpl @Inject constructor(
                     it.copy(
                         returnCost = chunk.priceComposite,
                         priceDetailsState = priceDetailsStateMapper.mapPriceComposite(
-                            price = chunk.priceComposite,
-                            title = R.string.sd_returns_payment_details_title,
-                            totalTitle = R.string.sd_returns_return_cost,
-                            null
+                            priceComposite = chunk.priceComposite,
+                            titleResId = R.string.sd_returns_payment_details_title,
+                            totalResId = R.string.sd_returns_return_cost,
+                            paymentTypeResId = null
                         )
                     )
                 }
@@ -239,7 +239,7 @@ class SummaryViewModelImpl @Inject constructor(
 
     override fun onNavigateToConfirmedScreen() {
         // Clears the confirmed flag after navigation so it does not fire again on recomposition.
-        viewModelState.update { it.copy(isConfirmed = false) }
+        viewModelState.update { it.copy(didConfirmReturn = false) }
     }
 
     override fun openPayment(openWebViewWithPaymentLink: (PaymentState) -> Unit) {
@@ -280,7 +280,7 @@ class SummaryViewModelImpl @Inject constructor(
                 }
                 // Both branches clear isLoading, so the spinner always stops whichever way the
                 // submission ends.
-                if (result.isSuccess) viewModelState.update { it.copy(isLoading = false, isConfirmed = true) }
+                if (result.isSuccess) viewModelState.update { it.copy(isLoading = false, didConfirmReturn = true) }
                 if (result.exceptionOrNull() != null) viewModelState.update { it.copy(isLoading = false, isError = true) }
             }
         }

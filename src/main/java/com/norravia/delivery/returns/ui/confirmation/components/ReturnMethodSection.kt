@@ -23,10 +23,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.norravia.delivery.returns.domain.model.Centimeters
+import com.norravia.delivery.returns.domain.model.Millimeter
 import com.norravia.delivery.returns.domain.model.DeliveryProductSelectionParcel
 import com.norravia.delivery.returns.domain.model.Dimensions
-import com.norravia.delivery.returns.domain.model.GeoPoint
 import com.norravia.delivery.returns.domain.model.Grams
 import com.norravia.delivery.returns.ui.components.PackageDimensions
 import com.norravia.design.components.OlxRadioButton
@@ -87,33 +86,17 @@ private fun PreviewReturnMethodSection() =
     ReturnMethodSection(
       state =
         ReturnMethodSectionState(
+          descriptionResId = R.string.return_confirmation_return_method_description,
           deliveryMethodTitle = "Sample Courier",
           deliveryMethodDescriptionResId = R.string.return_confirmation_return_method_description,
           deliveryMethodLogoUrl = "url1",
-          deliveryMethodPrice = "0 PLN",
           deliveryProductSelectionParcel =
             DeliveryProductSelectionParcel(
-              code = "code",
-              name = "name",
-              disposalPointLocation = null,
-              pickupPointLocation =
-                GeoPoint(
-                  latitude = 12.12,
-                  longitude = 34.34,
-                ),
-              paymentMethod = com.norravia.delivery.returns.domain.model.DeliveryPaymentMethod.PREPAID,
-              logoUrl = "logo",
-              deliveryType = null,
-              visualName = null,
-              packageType = "package type",
-              pickupPointFeatures = null,
-              isLockerPostDelivery = false,
-              sendTimeList = listOf("12:12:12"),
               dimensions =
                 Dimensions(
-                  length = Centimeters(23),
-                  width = Centimeters(13),
-                  height = Centimeters(52),
+                  length = Millimeter(230),
+                  width = Millimeter(130),
+                  height = Millimeter(520),
                 ),
               weight = Grams(2200),
             ),
@@ -130,33 +113,17 @@ private fun PreviewWithoutDescription() =
     ReturnMethodSection(
       state =
         ReturnMethodSectionState(
+          descriptionResId = R.string.return_confirmation_return_method_description,
           deliveryMethodTitle = "Sample Courier",
           deliveryMethodDescriptionResId = null,
           deliveryMethodLogoUrl = "url1",
-          deliveryMethodPrice = "0 PLN",
           deliveryProductSelectionParcel =
             DeliveryProductSelectionParcel(
-              code = "code",
-              name = "name",
-              disposalPointLocation = null,
-              pickupPointLocation =
-                GeoPoint(
-                  latitude = 12.12,
-                  longitude = 34.34,
-                ),
-              paymentMethod = com.norravia.delivery.returns.domain.model.DeliveryPaymentMethod.PREPAID,
-              logoUrl = "logo",
-              deliveryType = null,
-              visualName = null,
-              packageType = "package type",
-              pickupPointFeatures = null,
-              isLockerPostDelivery = false,
-              sendTimeList = listOf("12:12:12"),
               dimensions =
                 Dimensions(
-                  length = Centimeters(23),
-                  width = Centimeters(13),
-                  height = Centimeters(52),
+                  length = Millimeter(230),
+                  width = Millimeter(130),
+                  height = Millimeter(520),
                 ),
               weight = Grams(2200),
             ),
@@ -191,7 +158,7 @@ private fun DeliveryMethod(state: ReturnMethodSectionState) {
       ) {
         // The radio button is always checked, because this section shows a method that has already
         // been chosen and offers no selection to change.
-        OlxRadioButton(modifier = Modifier.size(24.dp), checked = true)
+        OlxRadioButton(modifier = Modifier.size(24.dp), selected = true)
         // The title is centered vertically, while the row itself is aligned to the top.
         Text(
           modifier =

@@ -73,9 +73,7 @@ private fun PreviewReturnMethodSummarySection() {
         // weight the model defaults give.
         ReturnMethodSummarySection(
             deliveryMethodTitle = "Deliver to a parcel point",
-            parcel = DeliveryProductSelectionParcel(
-                parcelId = 10021632,
-            ),
+            parcel = DeliveryProductSelectionParcel(),
         )
     }
 }
