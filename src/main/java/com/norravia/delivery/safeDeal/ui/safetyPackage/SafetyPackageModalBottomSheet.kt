@@ -149,14 +149,15 @@ fun SafetyPackageContent(
         // The flag is checked first, so when it is on, sellers and buyers share the same terms
         // text. Only when it is off does the role pick the seller or buyer asterisk note.
         val annotatedString =
-            stringResource(
-                id = when {
-                    isSafeDealExtensionEnabled -> R.string.sd_safety_package_info_terms_and_cond
-                    isSeller -> R.string.sd_safety_package_asterisk_seller
-                    else -> R.string.sd_safety_package_asterisk
-                }
-            ).underline(
-                parts = listOf(
+            underline(
+                text = stringResource(
+                    id = when {
+                        isSafeDealExtensionEnabled -> R.string.sd_safety_package_info_terms_and_cond
+                        isSeller -> R.string.sd_safety_package_asterisk_seller
+                        else -> R.string.sd_safety_package_asterisk
+                    }
+                ),
+                underlinePhrase = listOf(
                     stringResource(
                         id = when {
                             // With the flag on, the same resource is passed both as the text and
@@ -187,24 +188,24 @@ fun SafetyPackageContent(
 @Composable
 private fun SellerInfo(variant: SellerInfoVariant) {
     InfoRow(
-        icon = painterResource(id = R.drawable.olx_ic_refund),
-        text = stringResource(id = variant.step1),
-        formatArgs = variant.step1Bold.map { stringResource(it) }
+        imagePainter = painterResource(id = R.drawable.olx_ic_refund),
+        text = variant.step1,
+        bold = variant.step1Bold
     )
     InfoRow(
-        icon = painterResource(id = R.drawable.olx_ic_no_package),
-        text = stringResource(id = variant.step2),
-        formatArgs = variant.step2Bold.map { stringResource(it) }
+        imagePainter = painterResource(id = R.drawable.olx_ic_no_package),
+        text = variant.step2,
+        bold = variant.step2Bold
     )
     InfoRow(
-        icon = painterResource(id = R.drawable.olx_ic_delivery_post),
-        text = stringResource(id = variant.step3),
-        formatArgs = variant.step3Bold.map { stringResource(it) }
+        imagePainter = painterResource(id = R.drawable.olx_ic_delivery_post),
+        text = variant.step3,
+        bold = variant.step3Bold
     )
     InfoRow(
-        icon = painterResource(id = R.drawable.ic_help_lifeline),
-        text = stringResource(id = variant.step4),
-        formatArgs = variant.step4Bold.map { stringResource(it) }
+        imagePainter = painterResource(id = R.drawable.ic_help_lifeline),
+        text = variant.step4,
+        bold = variant.step4Bold
     )
 }
 
@@ -215,24 +216,24 @@ private fun SellerInfo(variant: SellerInfoVariant) {
 @Composable
 private fun BuyerInfo(variant: BuyerVariant) {
     InfoRow(
-        icon = painterResource(id = R.drawable.olx_ic_search_yellow),
-        text = stringResource(id = variant.step1),
-        formatArgs = variant.step1Bold.map { stringResource(it) }
+        imagePainter = painterResource(id = R.drawable.olx_ic_search_yellow),
+        text = variant.step1,
+        bold = variant.step1Bold
     )
     InfoRow(
-        icon = painterResource(id = R.drawable.olx_ic_no_package),
-        text = stringResource(id = variant.step2),
-        formatArgs = variant.step2Bold.map { stringResource(it) }
+        imagePainter = painterResource(id = R.drawable.olx_ic_no_package),
+        text = variant.step2,
+        bold = variant.step2Bold
     )
     InfoRow(
-        icon = painterResource(id = R.drawable.olx_ic_delivery_post),
-        text = stringResource(id = variant.step3),
-        formatArgs = variant.step3Bold.map { stringResource(it) }
+        imagePainter = painterResource(id = R.drawable.olx_ic_delivery_post),
+        text = variant.step3,
+        bold = variant.step3Bold
     )
     InfoRow(
-        icon = painterResource(id = R.drawable.ic_help_lifeline),
-        text = stringResource(id = variant.step4),
-        formatArgs = variant.step4Bold.map { stringResource(it) }
+        imagePainter = painterResource(id = R.drawable.ic_help_lifeline),
+        text = variant.step4,
+        bold = variant.step4Bold
     )
 }
 
@@ -477,13 +478,13 @@ private fun Disclaimer(
         // The map key is the fragment of the text that becomes the link, and it points to
         // termsAndConditionsUrl. The same callback runs on the click.
         OlxClickableSpannedText(
-            text = stringResource(id = res),
-            links = mapOf(stringResource(id = groupRes) to termsAndConditionsUrl),
-            style = p4.copy(
+            text = AnnotatedString(stringResource(id = res)),
+            clickableItems = mapOf(stringResource(id = groupRes) to termsAndConditionsUrl),
+            textStyle = p4.copy(
                 color = tokens.text.textGlobalSecondary,
                 textAlign = TextAlign.Center
             ),
-            onClick = {
+            action = {
                 onClickTermsAndConditions()
             }
         )

@@ -21,3 +21,13 @@ private class TermsAndConditionsClick(
         )
     }
 }
+
+/**
+ * Reports the terms click and opens the terms, as the sheet's terms line does.
+ */
+internal fun openTermsAndConditions(
+    viewModel: SafetyPackageModalBottomSheetViewModel,
+    adId: String?,
+    sellerId: String?,
+    context: Context,
+) = TermsAndConditionsClick(viewModel, adId.orEmpty(), sellerId.orEmpty(), context).invoke()
