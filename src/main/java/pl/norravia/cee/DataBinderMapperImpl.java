@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.norravia.databinding.DataBinderMapperImpl());
 //    result.add(new com.norravia.delivery.pl.impl.DataBinderMapperImpl());
-//    result.add(new com.norravia.delivery.returns.DataBinderMapperImpl());
+    result.add(new com.norravia.delivery.returns.DataBinderMapperImpl());
     result.add(new com.norravia.pickerfragment.DataBinderMapperImpl());
 //    result.add(new com.norravia.sellerreputation.DataBinderMapperImpl());
 //    result.add(new com.syletia.jobs.candidateprofile.impl.wiring.DataBinderMapperImpl());
