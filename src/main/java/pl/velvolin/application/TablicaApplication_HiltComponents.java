@@ -39,8 +39,17 @@ import com.norravia.delivery.report.di.ReportModule;
 import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
+import com.norravia.delivery.returns.di.ReturnsModule;
+import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity_GeneratedInjector;
+import com.norravia.delivery.returns.ui.confirmation.ConfirmationViewModelImpl_HiltModules;
+import com.norravia.delivery.returns.ui.confirmed.ConfirmedFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.confirmed.ConfirmedViewModelImpl_HiltModules;
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkBottomSheetActivity_GeneratedInjector;
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkViewModel_HiltModules;
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewViewModel_HiltModules;
+import com.norravia.delivery.returns.ui.summary.SummaryFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.summary.SummaryViewModelImpl_HiltModules;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.SectionFlowModule;
@@ -366,6 +375,7 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
           com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
+          ReturnsModule.class,
           SafeDealModule.class,
           SectionFlowModule.class,
           SellerReputationDataModule.class,
@@ -425,6 +435,9 @@ public final class TablicaApplication_HiltComponents {
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
+      ConfirmedFragment_GeneratedInjector,
+      ReturnsOverviewFragment_GeneratedInjector,
+      SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
@@ -501,6 +514,8 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
           ChatConversationsViewModel_HiltModules.BindsModule.class,
+          ConfirmationViewModelImpl_HiltModules.BindsModule.class,
+          ConfirmedViewModelImpl_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
@@ -547,6 +562,7 @@ public final class TablicaApplication_HiltComponents {
           RejectTransactionViewModel_HiltModules.BindsModule.class,
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
+          ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
@@ -554,6 +570,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
+          SummaryViewModelImpl_HiltModules.BindsModule.class,
           TermsAndConditionsViewModel_HiltModules.BindsModule.class,
           TraderTypeViewModel_HiltModules.BindsModule.class,
           TransactionAcceptViewModel_HiltModules.BindsModule.class,
@@ -601,6 +618,7 @@ public final class TablicaApplication_HiltComponents {
       ServicePointPickerActivity_GeneratedInjector,
       PointPickerActivity_GeneratedInjector,
       PointPickerTextSearchActivity_GeneratedInjector,
+      ConfirmationActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
@@ -685,6 +703,8 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
           ChatConversationsViewModel_HiltModules.KeyModule.class,
+          ConfirmationViewModelImpl_HiltModules.KeyModule.class,
+          ConfirmedViewModelImpl_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
@@ -727,6 +747,7 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
@@ -734,6 +755,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
+          SummaryViewModelImpl_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           TermsAndConditionsViewModel_HiltModules.KeyModule.class,
