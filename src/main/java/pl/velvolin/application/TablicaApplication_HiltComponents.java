@@ -60,13 +60,17 @@ import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.fixly.di.HiltFixlyModule;
 import com.norravia.fixly.ui.FixlyInfoViewModel_HiltModules;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.homefeed.HomeFeedViewModel_HiltModules;
 import com.norravia.homefeed.banner.BannerViewModel_HiltModules;
 import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules;
 import com.norravia.homefeed.category.CategorySectionViewModel_HiltModules;
+import com.norravia.homefeed.dailydeals.DailyDealsViewModel_HiltModules;
 import com.norravia.homefeed.di.ApiModule;
 import com.norravia.homefeed.di.LastSearchModule;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel_HiltModules;
+import com.norravia.homefeed.observedads.ObservedAdsViewModel_HiltModules;
+import com.norravia.homefeed.recentads.RecentAdsViewModel_HiltModules;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.FavoritesApiModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
@@ -192,6 +196,7 @@ import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.norravia.myads.impl.counters.CountersModule;
 import com.norravia.sellerreputation.di.SellerReputationCountersModule;
 import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
+import com.syletia.jobs.ad.impl.wiring.JobAdHelperModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -306,6 +311,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          JobAdHelperModule.class,
           JobsAdDetailsHelperModule.class,
           SellerReputationCountersModule.class,
           CountersModule.class,
@@ -491,6 +497,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
@@ -522,6 +529,7 @@ public final class TablicaApplication_HiltComponents {
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
+          DailyDealsViewModel_HiltModules.BindsModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
@@ -534,6 +542,7 @@ public final class TablicaApplication_HiltComponents {
           FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
+          HomeFeedViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
           JobApplicationsViewModel_HiltModules.BindsModule.class,
@@ -547,6 +556,8 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
+          ObservedAdsViewModel_HiltModules.BindsModule.class,
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
@@ -562,6 +573,7 @@ public final class TablicaApplication_HiltComponents {
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
+          RecentAdsViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
@@ -678,6 +690,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
           AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
@@ -709,6 +722,7 @@ public final class TablicaApplication_HiltComponents {
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
+          DailyDealsViewModel_HiltModules.KeyModule.class,
           DateTimePickerViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
@@ -721,6 +735,7 @@ public final class TablicaApplication_HiltComponents {
           FixlyInfoViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          HomeFeedViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
@@ -733,6 +748,8 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
+          ObservedAdsViewModel_HiltModules.KeyModule.class,
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
@@ -748,6 +765,7 @@ public final class TablicaApplication_HiltComponents {
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
+          RecentAdsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
