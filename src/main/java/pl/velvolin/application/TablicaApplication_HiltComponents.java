@@ -44,9 +44,18 @@ import com.norravia.delivery.report.di.ReportModule;
 import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
+import com.norravia.delivery.returns.di.ReturnsModule;
+import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity_GeneratedInjector;
+import com.norravia.delivery.returns.ui.confirmation.ConfirmationViewModelImpl_HiltModules;
+import com.norravia.delivery.returns.ui.confirmed.ConfirmedFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.confirmed.ConfirmedViewModelImpl_HiltModules;
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkBottomSheetActivity_GeneratedInjector;
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkViewModel_HiltModules;
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewViewModel_HiltModules;
 import com.norravia.delivery.returns.ui.serviceFee.ServiceFeeBottomSheet_GeneratedInjector;
+import com.norravia.delivery.returns.ui.summary.SummaryFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.summary.SummaryViewModelImpl_HiltModules;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.SectionFlowModule;
@@ -65,13 +74,17 @@ import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.fixly.di.HiltFixlyModule;
 import com.norravia.fixly.ui.FixlyInfoViewModel_HiltModules;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.homefeed.HomeFeedViewModel_HiltModules;
 import com.norravia.homefeed.banner.BannerViewModel_HiltModules;
 import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules;
 import com.norravia.homefeed.category.CategorySectionViewModel_HiltModules;
+import com.norravia.homefeed.dailydeals.DailyDealsViewModel_HiltModules;
 import com.norravia.homefeed.di.ApiModule;
 import com.norravia.homefeed.di.LastSearchModule;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel_HiltModules;
+import com.norravia.homefeed.observedads.ObservedAdsViewModel_HiltModules;
+import com.norravia.homefeed.recentads.RecentAdsViewModel_HiltModules;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.FavoritesApiModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
@@ -201,6 +214,7 @@ import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.norravia.myads.impl.counters.CountersModule;
 import com.norravia.sellerreputation.di.SellerReputationCountersModule;
 import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
+import com.syletia.jobs.ad.impl.wiring.JobAdHelperModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -315,6 +329,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          JobAdHelperModule.class,
           JobsAdDetailsHelperModule.class,
           SellerReputationCountersModule.class,
           CountersModule.class,
@@ -389,6 +404,7 @@ public final class TablicaApplication_HiltComponents {
           PointPickerModule.class,
           com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
           RatingModule.class,
+          ReturnsModule.class,
           SafeDealModule.class,
           SectionFlowModule.class,
           SellerReputationDataModule.class,
@@ -449,7 +465,10 @@ public final class TablicaApplication_HiltComponents {
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
+      ConfirmedFragment_GeneratedInjector,
+      ReturnsOverviewFragment_GeneratedInjector,
       ServiceFeeBottomSheet_GeneratedInjector,
+      SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
@@ -501,6 +520,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
@@ -529,9 +549,12 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
           ChatConversationsViewModel_HiltModules.BindsModule.class,
+          ConfirmationViewModelImpl_HiltModules.BindsModule.class,
+          ConfirmedViewModelImpl_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
+          DailyDealsViewModel_HiltModules.BindsModule.class,
           DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
@@ -547,6 +570,7 @@ public final class TablicaApplication_HiltComponents {
           FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
+          HomeFeedViewModel_HiltModules.BindsModule.class,
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
@@ -561,6 +585,8 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
+          ObservedAdsViewModel_HiltModules.BindsModule.class,
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
@@ -576,9 +602,11 @@ public final class TablicaApplication_HiltComponents {
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
+          RecentAdsViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
+          ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
@@ -586,6 +614,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
+          SummaryViewModelImpl_HiltModules.BindsModule.class,
           TermsAndConditionsViewModel_HiltModules.BindsModule.class,
           TraderTypeViewModel_HiltModules.BindsModule.class,
           TransactionAcceptViewModel_HiltModules.BindsModule.class,
@@ -633,6 +662,7 @@ public final class TablicaApplication_HiltComponents {
       ServicePointPickerActivity_GeneratedInjector,
       PointPickerActivity_GeneratedInjector,
       PointPickerTextSearchActivity_GeneratedInjector,
+      ConfirmationActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
@@ -696,6 +726,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
           AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
@@ -724,9 +755,12 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
           ChatConversationsViewModel_HiltModules.KeyModule.class,
+          ConfirmationViewModelImpl_HiltModules.KeyModule.class,
+          ConfirmedViewModelImpl_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
+          DailyDealsViewModel_HiltModules.KeyModule.class,
           DateTimePickerViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
@@ -741,6 +775,7 @@ public final class TablicaApplication_HiltComponents {
           FixlyInfoViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
           JobApplicationsViewModel_HiltModules.KeyModule.class,
@@ -754,6 +789,8 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
+          ObservedAdsViewModel_HiltModules.KeyModule.class,
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
@@ -769,7 +806,9 @@ public final class TablicaApplication_HiltComponents {
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
+          RecentAdsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
@@ -777,6 +816,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
+          SummaryViewModelImpl_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           TermsAndConditionsViewModel_HiltModules.KeyModule.class,
