@@ -3,6 +3,11 @@ package pl.velvolin.application;
 import com.norravia.ad.buyertakerate.BtrModule;
 import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
 import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
+import com.norravia.adreport.AdReportActivity_GeneratedInjector;
+import com.norravia.adreport.AdReportViewModel_HiltModules;
+import com.norravia.adreport.data.di.AdReportModule;
+import com.norravia.adreport.data.di.AdReportRepositoryModule;
+import com.norravia.adreport.views.datacollection.AdReportDataCollectionViewModel_HiltModules;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
@@ -35,8 +40,22 @@ import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl_HiltModule
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchViewModel_HiltModules;
+import com.norravia.delivery.report.di.ReportModule;
+import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
+import com.norravia.delivery.returns.di.ReturnsModule;
+import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity_GeneratedInjector;
+import com.norravia.delivery.returns.ui.confirmation.ConfirmationViewModelImpl_HiltModules;
+import com.norravia.delivery.returns.ui.confirmed.ConfirmedFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.confirmed.ConfirmedViewModelImpl_HiltModules;
+import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkBottomSheetActivity_GeneratedInjector;
+import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkViewModel_HiltModules;
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewViewModel_HiltModules;
+import com.norravia.delivery.returns.ui.serviceFee.ServiceFeeBottomSheet_GeneratedInjector;
+import com.norravia.delivery.returns.ui.summary.SummaryFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.summary.SummaryViewModelImpl_HiltModules;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.SectionFlowModule;
@@ -55,13 +74,17 @@ import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.fixly.di.HiltFixlyModule;
 import com.norravia.fixly.ui.FixlyInfoViewModel_HiltModules;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.homefeed.HomeFeedViewModel_HiltModules;
 import com.norravia.homefeed.banner.BannerViewModel_HiltModules;
 import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules;
 import com.norravia.homefeed.category.CategorySectionViewModel_HiltModules;
+import com.norravia.homefeed.dailydeals.DailyDealsViewModel_HiltModules;
 import com.norravia.homefeed.di.ApiModule;
 import com.norravia.homefeed.di.LastSearchModule;
 import com.norravia.homefeed.di.NotificationHubModule;
 import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel_HiltModules;
+import com.norravia.homefeed.observedads.ObservedAdsViewModel_HiltModules;
+import com.norravia.homefeed.recentads.RecentAdsViewModel_HiltModules;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.FavoritesApiModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
@@ -69,10 +92,12 @@ import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
+import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
+import com.norravia.myolx.impl.ui.content.ClickHandlerProvider;
 import com.norravia.myolx.impl.wiring.HiltMyOlxModule;
 import com.norravia.olx_motors_app.di.OlxPartsWiringModule;
 import com.norravia.phoneverification.impl.PhoneVerificationFragment_GeneratedInjector;
@@ -82,6 +107,11 @@ import com.norravia.phoneverification.impl.verify.VerifyViewModel_HiltModules;
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity_GeneratedInjector;
 import com.norravia.sellerreputation.badges.ui.BadgePendingAchievementViewModel_HiltModules;
 import com.norravia.sellerreputation.di.SellerReputationDataModule;
+import com.norravia.sellerreputation.ratings.ImproveRatingActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ratings.RatingViewModel_HiltModules;
+import com.norravia.sellerreputation.ratings.ui.RatingDashboardActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ratings.ui.RatingDashboardFragment_GeneratedInjector;
+import com.norravia.sellerreputation.ratings.ui.RatingDashboardViewModel_HiltModules;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -184,6 +214,7 @@ import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.norravia.myads.impl.counters.CountersModule;
 import com.norravia.sellerreputation.di.SellerReputationCountersModule;
 import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
+import com.syletia.jobs.ad.impl.wiring.JobAdHelperModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -280,6 +311,7 @@ import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListViewMode
 import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTransactionActivity_GeneratedInjector;
 import pl.velvolin.inappupdate.InAppUpdateModule;
 import pl.velvolin.sellerreputation.KhonorModule;
+import pl.velvolin.sellerreputation.ratings.RatingModule;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
 /**
@@ -297,6 +329,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
+          JobAdHelperModule.class,
           JobsAdDetailsHelperModule.class,
           SellerReputationCountersModule.class,
           CountersModule.class,
@@ -307,6 +340,7 @@ public final class TablicaApplication_HiltComponents {
           BadgesEngineModule.class,
           ChatEngineModule.class,
           InitializerSetModule.class,
+          AdReportModule.class,
           AnonymousAuthModule.class,
           ApiModule.class,
           ApiServiceModule.class,
@@ -356,6 +390,7 @@ public final class TablicaApplication_HiltComponents {
           LoyaltyHubPublicModule.class,
           MainModule.class,
           MonitoringModule.class,
+          MyAdsSingletonModule.class,
           MyOlxDataModule.class,
           NetworkModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
@@ -368,6 +403,8 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.phoneverification.impl.wiring.PhoneVerificationModule.class,
           PointPickerModule.class,
           com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
+          RatingModule.class,
+          ReturnsModule.class,
           SafeDealModule.class,
           SectionFlowModule.class,
           SellerReputationDataModule.class,
@@ -385,6 +422,7 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class SingletonC implements
       ValueParamFormatter.ParamFormatterEntryPoint,
       OlxThemeEntryPoint,
+      ClickHandlerProvider,
       HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -427,10 +465,15 @@ public final class TablicaApplication_HiltComponents {
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
+      ConfirmedFragment_GeneratedInjector,
+      ReturnsOverviewFragment_GeneratedInjector,
+      ServiceFeeBottomSheet_GeneratedInjector,
+      SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
+      RatingDashboardFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       MyConversationsFragment_GeneratedInjector,
       FragmentComponent,
@@ -477,8 +520,11 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
+          AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
+          AdReportViewModel_HiltModules.BindsModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
           BannerViewModel_HiltModules.BindsModule.class,
           BaxterViewModel_HiltModules.BindsModule.class,
@@ -503,9 +549,13 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
           ChatConversationsViewModel_HiltModules.BindsModule.class,
+          ConfirmationViewModelImpl_HiltModules.BindsModule.class,
+          ConfirmedViewModelImpl_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
+          DailyDealsViewModel_HiltModules.BindsModule.class,
+          DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
@@ -520,6 +570,8 @@ public final class TablicaApplication_HiltComponents {
           FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
+          HomeFeedViewModel_HiltModules.BindsModule.class,
+          HowReturnsWorkViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
           JobApplicationsViewModel_HiltModules.BindsModule.class,
@@ -533,6 +585,8 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
           NotificationHubScreenViewModel_HiltModules.BindsModule.class,
           NotificationsCenterViewModel_HiltModules.BindsModule.class,
+          ObservedAdsViewModel_HiltModules.BindsModule.class,
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
@@ -546,8 +600,13 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
+          RatingDashboardViewModel_HiltModules.BindsModule.class,
+          RatingViewModel_HiltModules.BindsModule.class,
+          RecentAdsViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
+          ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
@@ -555,6 +614,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
+          SummaryViewModelImpl_HiltModules.BindsModule.class,
           TermsAndConditionsViewModel_HiltModules.BindsModule.class,
           TraderTypeViewModel_HiltModules.BindsModule.class,
           TransactionAcceptViewModel_HiltModules.BindsModule.class,
@@ -595,15 +655,19 @@ public final class TablicaApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements
+  public abstract static class ActivityC implements AdReportActivity_GeneratedInjector,
       AppRatingActivity_GeneratedInjector,
       LogoutTabActivity_GeneratedInjector,
       CategoryChooserActivity_GeneratedInjector,
       ServicePointPickerActivity_GeneratedInjector,
       PointPickerActivity_GeneratedInjector,
       PointPickerTextSearchActivity_GeneratedInjector,
+      ConfirmationActivity_GeneratedInjector,
+      HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
+      ImproveRatingActivity_GeneratedInjector,
+      RatingDashboardActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
       AttachCvActivity_GeneratedInjector,
       EditProfileActivity_GeneratedInjector,
@@ -662,8 +726,12 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
+          AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
+          AdReportRepositoryModule.class,
+          AdReportViewModel_HiltModules.KeyModule.class,
           BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
           BannerViewModel_HiltModules.KeyModule.class,
           BaxterViewModel_HiltModules.KeyModule.class,
@@ -687,9 +755,12 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
           ChatConversationsViewModel_HiltModules.KeyModule.class,
+          ConfirmationViewModelImpl_HiltModules.KeyModule.class,
+          ConfirmedViewModelImpl_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
+          DailyDealsViewModel_HiltModules.KeyModule.class,
           DateTimePickerViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
@@ -704,6 +775,8 @@ public final class TablicaApplication_HiltComponents {
           FixlyInfoViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
+          HomeFeedViewModel_HiltModules.KeyModule.class,
+          HowReturnsWorkViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
@@ -716,6 +789,8 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
           NotificationHubScreenViewModel_HiltModules.KeyModule.class,
           NotificationsCenterViewModel_HiltModules.KeyModule.class,
+          ObservedAdsViewModel_HiltModules.KeyModule.class,
+          com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
@@ -729,7 +804,11 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodSummaryViewModel_HiltModules.KeyModule.class,
           PostingMethodViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
+          RatingDashboardViewModel_HiltModules.KeyModule.class,
+          RatingViewModel_HiltModules.KeyModule.class,
+          RecentAdsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
@@ -737,6 +816,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
+          SummaryViewModelImpl_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           TermsAndConditionsViewModel_HiltModules.KeyModule.class,
