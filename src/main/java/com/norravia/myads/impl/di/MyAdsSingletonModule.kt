@@ -3,6 +3,8 @@ package com.norravia.myads.impl.di
 import com.norravia.myads.AdRepository
 import com.norravia.myads.MyAdsWidgetsProvider
 import com.norravia.myads.impl.MyAdsWidgetsProviderImpl
+import com.norravia.myads.impl.actions.datasource.MyAdsActionsRepository
+import com.norravia.myads.impl.actions.datasource.MyAdsActionsRepositoryImpl
 import com.norravia.myads.impl.ad.AdRepositoryImpl
 import com.norravia.myads.impl.statistics.datasource.AdStatisticsRepository
 import com.norravia.myads.impl.statistics.datasource.AdStatisticsRepositoryImpl
@@ -26,4 +28,7 @@ internal interface MyAdsSingletonModule {
 
     @Binds
     fun bindMyAdsWidgetsProvider(impl: MyAdsWidgetsProviderImpl): MyAdsWidgetsProvider
+
+    @Binds
+    fun bindMyAdsActionsRepository(impl: MyAdsActionsRepositoryImpl): MyAdsActionsRepository
 }
