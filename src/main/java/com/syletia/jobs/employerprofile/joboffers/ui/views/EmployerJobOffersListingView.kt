@@ -38,18 +38,18 @@ fun EmployerJobOffersListingView(
     // The first matching branch wins, so loading hides any cached items and an empty result is
     // shown before the error check. If no branch matches, nothing is drawn.
     when {
-        paginatedJobOffers.isLoading() -> LoadingScreen(modifier = Modifier.fillMaxSize())
+        paginatedJobOffers.isLoading -> LoadingScreen(modifier = Modifier.fillMaxSize())
 
-        paginatedJobOffers.isEmpty() -> EmployerJobOffersEmptySearchResult()
+        paginatedJobOffers.isEmpty -> EmployerJobOffersEmptySearchResult()
 
         // Retry calls refresh on the paging items, which reloads the listing from its first page.
-        paginatedJobOffers.isError() -> ErrorScreen(
-            errorProperties = OlxErrorGeneric(
-                onTryAgainClicked = paginatedJobOffers::refresh
+        paginatedJobOffers.isError -> ErrorScreen(
+            error = OlxErrorGeneric(
+                onRetry = paginatedJobOffers::refresh
             )
         )
 
-        paginatedJobOffers.isSuccess() -> JobOffersListingColumn(
+        paginatedJobOffers.isSuccess -> JobOffersListingColumn(
             paginatedJobOffers = paginatedJobOffers,
             observedOffersIds = observedOffersIds,
             isProfileOwner = isProfileOwner,
@@ -79,9 +79,9 @@ private fun JobOffersListingColumn(
         ) { index ->
             paginatedJobOffers[index]?.let { jobOffer ->
                 JobOfferCard(
-                    offer = jobOffer,
-                    profileLogoImage = profileLogo,
-                    isObserved = observedOffersIds.contains(jobOffer.id),
+                    jobOffer = jobOffer,
+                    profilesLogo = profileLogo,
+                    isFavorite = observedOffersIds.contains(jobOffer.id),
                     isProfileOwner = isProfileOwner,
                     modifier = Modifier
                         .testTag(EMPLOYERS_JOB_OFFERS_ITEM + paginatedJobOffers[index]?.id.orEmpty())
@@ -91,10 +91,10 @@ private fun JobOffersListingColumn(
                             bottom = 12.dp
                         ),
                     3,
-                    onClickAction = {
+                    onJobOfferClick = {
                         onJobOfferClickAction(jobOffer.id)
                     },
-                    onObservedClickAction = {
+                    onFavoriteClick = {
                         onChangeObservedStatus(jobOffer.id)
                     }
                 )
