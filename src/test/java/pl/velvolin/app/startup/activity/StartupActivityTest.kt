@@ -2,14 +2,17 @@ package pl.velvolin.app.startup.activity
 
 import android.content.Intent
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pl.velvolin.activities.BottomNavigationActivity
 import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.AppStartRunner
@@ -34,9 +37,17 @@ class StartupActivityTest {
     }
 
     @Test
-    fun `the first run opens the welcome screen and a later run the main screen`() {
+    fun `the first run opens the welcome screen and a later run the main screen, which opens`() {
         assertEquals(WelcomeScreenActivity::class.java.name, launchAndFollow().component?.className)
 
-        assertEquals("com.norravia.homepage.open", launchAndFollow().action)
+        val mainScreen = launchAndFollow()
+        assertEquals("com.norravia.homepage.open", mainScreen.action)
+        // The action resolves, through the manifest, to the main screen, which opens with its four tabs.
+        val resolved = checkNotNull(application.packageManager.resolveActivity(mainScreen, 0)).activityInfo.name
+        assertEquals(BottomNavigationActivity::class.java.name, resolved)
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java, mainScreen).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(4, (0..3).mapNotNull { activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$it") as NavHostFragment? }.size)
+        assertFalse(activity.isFinishing)
     }
 }
