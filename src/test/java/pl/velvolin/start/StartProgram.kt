@@ -38,11 +38,13 @@ class StartProgram {
         val launcher = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName)) {
             "the manifest names no launcher activity"
         }
-        launch(launcher)
-        // The start waits for the experiments, or for their timeout, before it opens a screen.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-
-        val next = checkNotNull(shadowOf(application).nextStartedActivity) { "the launcher opened no screen" }
+        // -Dstart.runs=2: the program is started twice in one process, so the second start is a later run.
+        val next = (1..Integer.getInteger("start.runs", 1)).map {
+            launch(launcher)
+            // The start waits for the experiments, or for their timeout, before it opens a screen.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            checkNotNull(shadowOf(application).nextStartedActivity) { "the launcher opened no screen" }
+        }.last()
         val screen = launch(next)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
