@@ -40,8 +40,22 @@ import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl_HiltModule
 import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl_HiltModules;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchViewModel_HiltModules;
+import com.norravia.delivery.report.di.ReportModule;
+import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
+import com.norravia.delivery.returns.di.ReturnsModule;
+import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity_GeneratedInjector;
+import com.norravia.delivery.returns.ui.confirmation.ConfirmationViewModelImpl_HiltModules;
+import com.norravia.delivery.returns.ui.confirmed.ConfirmedFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.confirmed.ConfirmedViewModelImpl_HiltModules;
+import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkBottomSheetActivity_GeneratedInjector;
+import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkViewModel_HiltModules;
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewViewModel_HiltModules;
+import com.norravia.delivery.returns.ui.serviceFee.ServiceFeeBottomSheet_GeneratedInjector;
+import com.norravia.delivery.returns.ui.summary.SummaryFragment_GeneratedInjector;
+import com.norravia.delivery.returns.ui.summary.SummaryViewModelImpl_HiltModules;
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.SectionFlowModule;
@@ -177,6 +191,10 @@ import com.syletia.jobs.employerpanel.offers.ui.JobOffersActivity_GeneratedInjec
 import com.syletia.jobs.employerpanel.offers.ui.JobOffersViewModel_HiltModules;
 import com.syletia.jobs.employerpanel.shared.wiring.EmployerPanelModule;
 import com.syletia.jobs.employerprofile.impl.wiring.HiltEmployerProfileModule;
+import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity_GeneratedInjector;
+import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersViewModel_HiltModules;
+import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity_GeneratedInjector;
+import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileViewModel_HiltModules;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
 import com.syletia.olx.myolx.di.AppMyOlxModule;
@@ -386,6 +404,7 @@ public final class TablicaApplication_HiltComponents {
           PointPickerModule.class,
           com.norravia.delivery.pointpicker.pub.PointPickerModule.class,
           RatingModule.class,
+          ReturnsModule.class,
           SafeDealModule.class,
           SectionFlowModule.class,
           SellerReputationDataModule.class,
@@ -446,6 +465,10 @@ public final class TablicaApplication_HiltComponents {
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
       MapPickerFragment_GeneratedInjector,
+      ConfirmedFragment_GeneratedInjector,
+      ReturnsOverviewFragment_GeneratedInjector,
+      ServiceFeeBottomSheet_GeneratedInjector,
+      SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
@@ -526,10 +549,13 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
           ChatConversationsViewModel_HiltModules.BindsModule.class,
+          ConfirmationViewModelImpl_HiltModules.BindsModule.class,
+          ConfirmedViewModelImpl_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
           CountryListViewModel_HiltModules.BindsModule.class,
           Dac7ProfileSectionViewModel_HiltModules.BindsModule.class,
           DailyDealsViewModel_HiltModules.BindsModule.class,
+          DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
@@ -538,11 +564,14 @@ public final class TablicaApplication_HiltComponents {
           EditUserBasicDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessDataViewModel_HiltModules.BindsModule.class,
+          EmployerJobOffersViewModel_HiltModules.BindsModule.class,
+          EmployerProfileViewModel_HiltModules.BindsModule.class,
           EnterPhoneViewModel_HiltModules.BindsModule.class,
           FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           HomeFeedViewModel_HiltModules.BindsModule.class,
+          HowReturnsWorkViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
           JobApplicationsViewModel_HiltModules.BindsModule.class,
@@ -575,7 +604,9 @@ public final class TablicaApplication_HiltComponents {
           RatingViewModel_HiltModules.BindsModule.class,
           RecentAdsViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
+          ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
@@ -583,6 +614,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
+          SummaryViewModelImpl_HiltModules.BindsModule.class,
           TermsAndConditionsViewModel_HiltModules.BindsModule.class,
           TraderTypeViewModel_HiltModules.BindsModule.class,
           TransactionAcceptViewModel_HiltModules.BindsModule.class,
@@ -630,6 +662,8 @@ public final class TablicaApplication_HiltComponents {
       ServicePointPickerActivity_GeneratedInjector,
       PointPickerActivity_GeneratedInjector,
       PointPickerTextSearchActivity_GeneratedInjector,
+      ConfirmationActivity_GeneratedInjector,
+      HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
@@ -656,6 +690,8 @@ public final class TablicaApplication_HiltComponents {
       JobApplicationsActivity_GeneratedInjector,
       JobCandidateDetailsActivity_GeneratedInjector,
       JobOffersActivity_GeneratedInjector,
+      EmployerJobOffersActivity_GeneratedInjector,
+      EmployerProfileActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
@@ -719,6 +755,8 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
           ChatConversationsViewModel_HiltModules.KeyModule.class,
+          ConfirmationViewModelImpl_HiltModules.KeyModule.class,
+          ConfirmedViewModelImpl_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
           CountryListViewModel_HiltModules.KeyModule.class,
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
@@ -731,11 +769,14 @@ public final class TablicaApplication_HiltComponents {
           EditUserBasicDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessDataViewModel_HiltModules.KeyModule.class,
+          EmployerJobOffersViewModel_HiltModules.KeyModule.class,
+          EmployerProfileViewModel_HiltModules.KeyModule.class,
           EnterPhoneViewModel_HiltModules.KeyModule.class,
           FixlyInfoViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_ActivitySavedStateHandleModule.class,
           HomeFeedViewModel_HiltModules.KeyModule.class,
+          HowReturnsWorkViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
@@ -767,6 +808,7 @@ public final class TablicaApplication_HiltComponents {
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
@@ -774,6 +816,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
+          SummaryViewModelImpl_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           TermsAndConditionsViewModel_HiltModules.KeyModule.class,
