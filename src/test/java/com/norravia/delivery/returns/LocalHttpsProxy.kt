@@ -63,8 +63,8 @@ class LocalHttpsProxy(private val answer: (method: String, path: String) -> Pair
         check(process.waitFor() == 0) { "keytool ${args.first()}: $output" }
     }
 
-    /** A TLS context whose certificate names [host], signed by the test CA (made once per host). */
-    private fun contextFor(host: String) = contexts.getOrPut(host) {
+    /** A TLS context whose certificate names [host], signed by the test CA (made once per host, one tunnel at a time). */
+    private fun contextFor(host: String) = synchronized(contexts) { contexts.getOrPut(host) {
         val store = "$host.p12"
         keytool("-genkeypair", "-alias", "leaf", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=$host",
             "-validity", "2", "-keystore", store)
@@ -76,7 +76,7 @@ class LocalHttpsProxy(private val answer: (method: String, path: String) -> Pair
         val keys = KeyStore.getInstance("PKCS12").apply { File(dir, store).inputStream().use { load(it, password.toCharArray()) } }
         val factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password.toCharArray()) }
         SSLContext.getInstance("TLS").apply { init(factory.keyManagers, null, null) }
-    }
+    } }
 
     private fun tunnel(socket: Socket) {
         val input = BufferedInputStream(socket.getInputStream())
