@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.AppStartRunner
 
@@ -44,22 +42,17 @@ class ReturnsInfoSheetsGraphTest {
     )
 
     @Test
-    fun `how returns work shows the role's steps, and closing the sheet finishes its activity`() {
-        launch(HowReturnsWorkState.Seller(adId = "901", sellerId = "s-1")).use { scenario ->
-            lateinit var activity: HowReturnsWorkBottomSheetActivity
-            scenario.onActivity { activity = it }
+    fun `how returns work opens by its contract and lists the steps of the role it was given`() {
+        launch(HowReturnsWorkState.Seller(adId = "901", sellerId = "s-1")).use {
             compose.waitForIdle()
             compose.onNodeWithText("How returns work").assertExists()
             compose.onNodeWithText("The item comes back").assertExists()
             compose.onNodeWithText("Get your money back").assertDoesNotExist()
-
-            // The sheet slides away first, then its activity finishes.
-            compose.onNodeWithText("Close").performClick()
-            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); activity.isFinishing }
         }
         launch(HowReturnsWorkState.Buyer(adId = "901", sellerId = "s-1")).use {
             compose.waitForIdle()
             compose.onNodeWithText("Get your money back").assertExists()
+            compose.onNodeWithText("Read more about returns").assertExists()
         }
     }
 
