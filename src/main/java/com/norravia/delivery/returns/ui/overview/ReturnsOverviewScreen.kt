@@ -35,7 +35,8 @@ import com.norravia.ui.R
 /**
  * The returns overview: the user's reports and returns (as buyer or seller), page by page, once the safe-deal claims
  * feature is known to be on. An app too old for the feature is sent to the update screen; a failed check or a failed
- * first page shows the error screen, whose button rebuilds the overview ([onRefreshPartially]); no claims show the
+ * first page shows the error screen, whose button rebuilds the overview ([onRefreshPartially]; a failed page is retried
+ * first, the flag is checked once per view model); no claims show the
  * empty screen. [shouldRefresh] reloads the list (after a confirmation or a report came back) and [onRefresh] resets it.
  * A row's info link opens the safety package sheet (reports) or the how-returns-work sheet (returns).
  */
@@ -136,7 +137,8 @@ private fun ReturnsOverviewContent(
         when {
             refresh is LoadState.Error -> {
                 LaunchedEffect(refresh) { viewModel.trackErrorPageView() }
-                ShowOverviewErrorScreen(redirectButtonAction = onRefreshPartially)
+                // The rebuilt view collects the same cached pages: the failed page is retried first.
+                ShowOverviewErrorScreen(redirectButtonAction = { items.retry(); onRefreshPartially() })
             }
             items.itemCount == 0 && refresh is LoadState.Loading -> Loading()
             items.itemCount == 0 -> ReturnsEmptyScreen(onClickSafetyPackage = onClickSafetyPackageLink)
