@@ -14,6 +14,9 @@ import com.norravia.delivery.rebuild.geolocation.list.FetchNearbyServicePointsFa
 import com.norravia.delivery.rebuild.geolocation.list.ListViewModelImpl
 import com.norravia.delivery.rebuild.geolocation.map.FetchServicePointsFactoryImpl
 import com.norravia.delivery.rebuild.geolocation.map.MapViewModelImpl
+import com.norravia.delivery.rebuild.geolocation.map.details.FetchServicePointDetailsFactoryImpl
+import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsState
+import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetailsViewModelImpl
 import com.norravia.delivery.rebuild.geolocation.tracking.TrackEvent
 import com.norravia.delivery.rebuild.geolocation.tracking.TrackEventFactory
 import com.norravia.delivery.rebuild.geolocation.tracking.TrackEventWithTouchPoint
@@ -94,7 +97,7 @@ class RebuiltPointPickerTest {
 
     private class Repository(
         override val type: Flow,
-        private val points: Result<List<ServicePoint>>,
+        var points: Result<List<ServicePoint>>,
     ) : ServicePointsRepository {
         val nearbyRequests = mutableListOf<FetchNearbyServicePointsParams>()
         override suspend fun fetchServicePoints(params: FetchServicePointsParams) = points
@@ -178,6 +181,33 @@ class RebuiltPointPickerTest {
         )
         failing.init()
         assertTrue(failing.state.value.isFailure)
+    }
+
+    @Test
+    fun `details show a previously chosen point at once, retry the last failed point and confirm only shown details`() {
+        val previous = point("prev", 52.1)
+        val b = point("b", 52.2)
+        val repository = Repository(Flow.Checkout, Result.failure(IllegalStateException("offline")))
+        val p = params(previous = previous)
+        val viewModel = ServicePointDetailsViewModelImpl(
+            handle(p), trackEvent, trackEventWithTouchPoint, FetchServicePointDetailsFactoryImpl(setOf(repository)),
+            scope, formatOpenHours
+        )
+
+        viewModel.init()
+        assertEquals(ServicePointDetailsState.Details(previous, "Poczta Polska", "hours"), viewModel.state.value)
+        assertEquals(listOf(p.trackingSpec.events.searchPrefilled), events)
+
+        viewModel.fetchServicePointDetails(b.id)
+        assertEquals(ServicePointDetailsState.Failure, viewModel.state.value)
+        assertTrue(runCatching { viewModel.confirmServicePoint() }.exceptionOrNull() is IllegalArgumentException)
+        assertEquals(ServicePointDetailsState.Failure, viewModel.state.value)
+
+        repository.points = Result.success(listOf(previous, b))
+        viewModel.retry()
+        assertEquals(b, (viewModel.state.value as ServicePointDetailsState.Details).servicePoint)
+        viewModel.confirmServicePoint()
+        assertEquals(ServicePointDetailsState.Confirmed(b), viewModel.state.value)
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.norravia.delivery.webview
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient.FileChooserParams
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -78,5 +81,37 @@ class WebViewActivityTest {
         dialog.findViewById<TextView>(UiR.id.cancelButton).performClick()
         assertTrue(asking.isFinishing)
         assertFalse(contract.parseResult(shadowOf(asking).resultCode, null))
+    }
+
+    @Test
+    fun `the page's file chooser opens the document picker for images and PDFs and hands the chosen files back`() {
+        val (activity, webView) = open()
+        val chosen = mutableListOf<List<Uri>>()
+        val callback = ValueCallback<Array<Uri>> { chosen += it.toList() }
+        val multiple = object : FileChooserParams() {
+            override fun getMode() = MODE_OPEN_MULTIPLE
+            override fun getAcceptTypes() = emptyArray<String>()
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent()
+        }
+        val file = Uri.parse("content://docs/id.pdf")
+
+        listOf<FileChooserParams?>(null, multiple).forEach { params ->
+            assertTrue(shadowOf(webView).webChromeClient.onShowFileChooser(webView, callback, params))
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+            assertEquals(listOf("image/*", "application/pdf"), request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
+            assertEquals(params != null, request.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
+            val answer = if (params == null) Intent().setData(file) else Intent().apply { clipData = android.content.ClipData.newRawUri("", file) }
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        }
+        assertEquals(listOf(listOf(file), listOf(file)), chosen)
+
+        // A closed picker answers the page with no file.
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, callback, null)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(emptyList<Uri>(), chosen.last())
     }
 }
