@@ -49,6 +49,8 @@ import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity_Genera
 import com.norravia.delivery.returns.ui.confirmation.ConfirmationViewModelImpl_HiltModules;
 import com.norravia.delivery.returns.ui.confirmed.ConfirmedFragment_GeneratedInjector;
 import com.norravia.delivery.returns.ui.confirmed.ConfirmedViewModelImpl_HiltModules;
+import com.norravia.delivery.returns.ui.details.ReturnDetailsActivity_GeneratedInjector;
+import com.norravia.delivery.returns.ui.details.ReturnDetailsViewModel_HiltModules;
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkBottomSheetActivity_GeneratedInjector;
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkViewModel_HiltModules;
 import com.norravia.delivery.returns.ui.overview.ReturnsOverviewFragment_GeneratedInjector;
@@ -606,6 +608,7 @@ public final class TablicaApplication_HiltComponents {
           RejectTransactionViewModel_HiltModules.BindsModule.class,
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
+          ReturnDetailsViewModel_HiltModules.BindsModule.class,
           ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
@@ -663,6 +666,7 @@ public final class TablicaApplication_HiltComponents {
       PointPickerActivity_GeneratedInjector,
       PointPickerTextSearchActivity_GeneratedInjector,
       ConfirmationActivity_GeneratedInjector,
+      ReturnDetailsActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
@@ -808,6 +812,7 @@ public final class TablicaApplication_HiltComponents {
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          ReturnDetailsViewModel_HiltModules.KeyModule.class,
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,

@@ -13,4 +13,13 @@ data class DeliveryState(
     val packageInfo: PackageState,
     val tracking: TrackingState?,
     val dpdPointUrl: String?
-)
+) {
+    companion object {
+        /** Sample buyer delivery for previews: a set pick-up window and a tracked parcel. */
+        fun getFakeBuyerState(deliveryMethod: DeliveryMethod) =
+            previewDeliveryState.copy(deliveryMethod = deliveryMethod)
+
+        /** Sample seller delivery for previews: door to door, no tracking yet. */
+        fun getFakeSellerState() = getFakeBuyerState(DeliveryMethod.DOOR_TO_DOOR).copy(tracking = null)
+    }
+}

@@ -41,7 +41,7 @@ internal class ReturnDetailsActivity : Hilt_ReturnDetailsActivity() {
     internal fun openConfirmDetails(returnItem: Return) {
         viewModel.tracker.event(TrackingEvent.CLICK_CONFIRM_DETAILS_1STEP.event) {
             safeDealStandardParameters(
-                productId = "${returnItem.adInfo.id}",
+                adId = "${returnItem.adInfo.id}",
                 sellerId = returnItem.sellerInfo.id
             )
         }
@@ -68,7 +68,7 @@ internal class ReturnDetailsActivity : Hilt_ReturnDetailsActivity() {
         // reaches STARTED. The details are reloaded only when the web flow returns true; any other
         // result leaves the screen as it was.
         webViewLauncher = registerForActivityResult(
-            contract = webViewProvider.webViewContract
+            contract = webViewProvider.getWebViewContract()
         ) {
             if (it) viewModel.refreshReturnDetails()
         }

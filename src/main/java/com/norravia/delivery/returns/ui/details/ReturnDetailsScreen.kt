@@ -59,7 +59,7 @@ private fun PreviewDetailsScreen(
         mReturn = previewReturn,
         listItemState = previewListItemState,
         delivery = previewDeliveryState,
-        howReturnsWorkState = HowReturnsWorkState.Buyer(courierUrl = null, shopContactNumber = null),
+        howReturnsWorkState = HowReturnsWorkState.Buyer(adId = null, sellerId = null),
         priceDetails = priceDetailsState,
     )
     val sheetState = rememberModalBottomSheetState(
@@ -83,7 +83,7 @@ private fun PreviewDetailsScreen(
 }
 
 @Composable
-fun ReturnDetailsScreen(
+internal fun ReturnDetailsScreen(
     viewModel: ReturnDetailsViewModel,
     onClickBack: () -> Unit,
     onClickGoToReturns: () -> Unit,
@@ -154,7 +154,7 @@ fun ReturnDetailsContent(
 ) {
     // Computed once and shared by the return-method section and the trader block, so both always
     // agree on the user's role.
-    val isSeller = uiState.listItemState.isSeller()
+    val isSeller = uiState.listItemState.isSeller
     val sheetShape = RoundedCornerShape(topStart = 6.dp, topEnd = 6.dp)
 
     // The sheet content is built from the current Success state even while hidden, so opening it
@@ -162,9 +162,9 @@ fun ReturnDetailsContent(
     ModalBottomSheetLayout(
         sheetContent = {
             HowReturnsWorkBottomSheet(
-                mState = uiState.howReturnsWorkState,
+                state = uiState.howReturnsWorkState,
                 onClickUrl = onClickUrl,
-                onDismiss = onDismissBottomSheet,
+                onClickClose = onDismissBottomSheet,
             )
         },
         sheetState = sheetState,
@@ -183,8 +183,8 @@ fun ReturnDetailsContent(
                 ListItem(
                     uiState.listItemState,
                     onClickConfirmDetails = { onClickConfirmDetails(uiState.mReturn) },
-                    onClickHowReturnsWork = { onClickHowReturnsWork(uiState.mReturn) },
-                    onClickPayMissingRefundAmount = onClickPayForReturn,
+                    onClickInfo = { onClickHowReturnsWork(uiState.mReturn) },
+                    onClickPayForReturn = onClickPayForReturn,
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
@@ -200,7 +200,7 @@ fun ReturnDetailsContent(
 
                 PriceDetails(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    priceDetailsState = uiState.priceDetails,
+                    state = uiState.priceDetails,
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
@@ -208,13 +208,13 @@ fun ReturnDetailsContent(
                 // The counterpart is shown. A seller sees the buyer's name and phone, a buyer sees
                 // the seller's, and isBuyer is the inverse of isSeller.
                 TraderInformation(
-                    isBuyer = !isSeller,
-                    traderName = if (isSeller) {
+                    traderIsTheSeller = !isSeller,
+                    firstName = if (isSeller) {
                         uiState.mReturn.buyerInfo.name
                     } else {
                         uiState.mReturn.sellerInfo.name
                     },
-                    traderPhone = if (isSeller) {
+                    phoneNumber = if (isSeller) {
                         uiState.mReturn.buyerInfo.phone
                     } else {
                         uiState.mReturn.sellerInfo.phone

@@ -9,20 +9,20 @@ import com.norravia.delivery.returns.domain.model.DeliveryMethod
  * written.
  */
 val previewDeliveryState = DeliveryState(
-    deliveryServiceName = "DPD",
+    title = "DPD",
     deliveryMethod = DeliveryMethod.POINT_TO_POINT,
-    location = """ul. Przykładowa 12
+    address = """ul. Przykładowa 12
 00-000 Przykładowo""",
-    timeRange = "21.10.2022, 10:00 - 14:00",
-    packageState = PackageState(
+    postingWindow = "21.10.2022, 10:00 - 14:00",
+    packageInfo = PackageState(
         size = "S",
-        dimensions = "8 x 30 x 60 cm",
-        weight = "25 kg"
+        maxDimensions = "8 x 30 x 60 cm",
+        maxWeight = "25 kg"
     ),
-    trackingState = TrackingState(
+    tracking = TrackingState(
         id = "653609247160688111164008",
         url = "url",
         labelUrl = "url"
     ),
-    pickupTimeRange = "url"
+    dpdPointUrl = "url"
 )

@@ -71,9 +71,8 @@ internal class ReturnDetailsViewModel @Inject constructor(
     private fun onGetDetailsSuccess(returnItem: Return) {
         tracker.pageview(
             TrackingEvent.RETURN_DETAILS.event,
-            pageviewExtras = {
-                it.safeDealStandardParameters(
-                    it,
+            dataBuilder = {
+                safeDealStandardParameters(
                     returnItem.adInfo.id.toString(),
                     returnItem.sellerInfo.id
                 )
@@ -102,47 +101,47 @@ internal class ReturnDetailsViewModel @Inject constructor(
 
         val delivery =
             DeliveryState(
-                productName = returnItem.delivery.product?.title.orEmpty(),
+                title = returnItem.delivery.product?.title.orEmpty(),
                 deliveryMethod = returnItem.delivery.product?.deliveryMethod?.toDomain()
                     ?: DeliveryMethod.UNKNOWN,
-                addressComplete = returnItem.delivery.location?.address,
-                drop = window,
-                packageState = PackageState(
-                    parcelLabel = returnItem.delivery.parcel?.label,
-                    parcelMaxValue = returnItem.delivery.parcel?.maxValue,
-                    warningPackageRules = null
+                address = returnItem.delivery.location?.address,
+                postingWindow = window,
+                packageInfo = PackageState(
+                    size = returnItem.delivery.parcel?.label,
+                    maxDimensions = returnItem.delivery.parcel?.maxValue,
+                    maxWeight = null
                 ),
-                trackingState = tracking?.let {
+                tracking = tracking?.let {
                     // Tracking details are shown only when the delivery has tracking; the label
                     // URL comes from the posting, which may be missing.
                     TrackingState(
-                        trackingId = it.id,
-                        trackingUrl = it.url,
+                        id = it.id,
+                        url = it.url,
                         labelUrl = returnItem.delivery.posting?.labelUrl,
                     )
                 },
-                instructionUrl = returnItem.delivery.product?.articles?.postingLocationRedirection
+                dpdPointUrl = returnItem.delivery.product?.articles?.postingLocationRedirection
             )
 
         // The seller check runs again here with the same seller id, so the price title matches the
         // seller or buyer choice made for the how-returns-work section.
         val detailsState = priceDetailsStateMapper.mapPriceComposite(
-            price = returnItem.order.price,
-            paymentDetailsTitle = R.string.returns_overview_details_payment_details,
-            totalPriceTitle = if (isSellerBySellerId(returnItem.sellerInfo.id)) {
+            priceComposite = returnItem.order.price,
+            titleResId = R.string.returns_overview_details_payment_details,
+            totalResId = if (isSellerBySellerId(returnItem.sellerInfo.id)) {
                 R.string.sd_returns_return_cost
             } else {
                 R.string.returns_overview_details_total_price
             },
-            paymentMethodStrikeTitle = R.string.returns_overview_details_online_payment,
+            paymentTypeResId = R.string.returns_overview_details_online_payment,
         )
 
         _uiState.value = ReturnDetailsUiState.Success(
             mReturn = returnItem,
-            productUIState = mReturnUI,
-            deliveryState = delivery,
+            listItemState = mReturnUI,
+            delivery = delivery,
             howReturnsWorkState = howReturnsWorkState,
-            priceDetailsState = detailsState
+            priceDetails = detailsState
         )
     }
 
@@ -183,8 +182,8 @@ internal class ReturnDetailsViewModel @Inject constructor(
     fun trackClickHowReturnsWork(mReturn: Return) {
         tracker.event(
             "delivery_return_how_it_works",
-            eventExtras = {
-                it.standardParameters(
+            dataBuilder = {
+                standardParameters(
                     adId = mReturn.adInfo.id.toString(),
                     sellerId = mReturn.sellerInfo.id
                 )
@@ -206,10 +205,10 @@ internal class ReturnDetailsViewModel @Inject constructor(
                 TrackingEvent.CLICK_WRITE_TO_US_AS_SELLER.event
             else
                 TrackingEvent.CLICK_WRITE_TO_US_AS_BUYER.event,
-            eventExtras = {
-                it.userId(it)
-                it.userInfo(it)
-                it.extraData("ad_id", adId)
+            dataBuilder = {
+                userId()
+                userInfo()
+                extraData("ad_id", adId)
             }
         )
     }

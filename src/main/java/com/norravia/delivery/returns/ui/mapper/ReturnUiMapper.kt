@@ -18,12 +18,12 @@ class ReturnUiMapper @Inject constructor(
      */
     fun toUiState(mReturn: Return): ListItemState {
         val isCurrentUserSeller = isSeller(
-            userId = mReturn.sellerInfo.id
+            sellerId = mReturn.sellerInfo.id
         )
         val state = returnStatusMapper.toListItemStatusState(
-            statusKey = mReturn.presentation.statusKey,
-            actionDeadline = mReturn.actionDeadline,
-            postingWindow = mReturn.delivery.posting?.window?.toDomain()
+            status = mReturn.presentation.statusKey,
+            time = mReturn.actionDeadline,
+            window = mReturn.delivery.posting?.window?.toDomain()
         )
 
         // The alert marks a return waiting on the current user: a seller once the buyer responded,
@@ -37,13 +37,13 @@ class ReturnUiMapper @Inject constructor(
         // The trailing arguments are positional, so their order must match the ListItemState
         // constructor.
         return ListItemState(
-            image = mReturn.adInfo.image,
+            imageUrl = mReturn.adInfo.image,
             title = mReturn.adInfo.title,
-            price = formatPrice(
-                priceValue = mReturn.adInfo.price.amount,
-                currencyLabel = mReturn.adInfo.price.currency,
+            formattedPrice = formatPrice(
+                cents = mReturn.adInfo.price.amount,
+                currencyCode = mReturn.adInfo.price.currency,
             ),
-            state = state,
+            statusUiState = state,
             orderId = mReturn.order.id,
             null,
             false,
@@ -52,7 +52,7 @@ class ReturnUiMapper @Inject constructor(
             if (isCurrentUserSeller) {
                 // Only a seller can get a payment link; a missing payment overview counts as
                 // unavailable.
-                mReturn.delivery.paymentOverview?.isPaymentLinkAvailable() ?: false
+                mReturn.delivery.paymentOverview?.isPaymentLinkAvailable ?: false
             } else {
                 false
             },

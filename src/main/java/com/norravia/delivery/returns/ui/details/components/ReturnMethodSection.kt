@@ -93,8 +93,8 @@ fun ReturnMethodSection(
         TrackingNumberSection(
             isSeller = isSeller,
             tracking = delivery.tracking,
-            onMarkAsShipped = onClickUrl,
-            onGetNewTrackingCode = onClickUrl,
+            onClickTrackingId = { it?.let(onClickUrl) },
+            onClickDownloadLabel = onClickUrl,
         )
     }
 }
@@ -142,8 +142,8 @@ private fun DeliveryMethod(
                     delivery.packageInfo.size
                 },
                 dimensions = delivery.packageInfo.maxDimensions,
-                maxWeight = delivery.packageInfo.maxWeight,
-                showPackagingInstructions = delivery.deliveryMethod != DeliveryMethod.DOOR_TO_DOOR ||
+                weight = delivery.packageInfo.maxWeight,
+                showHint = delivery.deliveryMethod != DeliveryMethod.DOOR_TO_DOOR ||
                     delivery.address != null,
             )
         }
@@ -211,11 +211,10 @@ private fun BuyerDoorToDoorInfo(delivery: DeliveryState, onClickDpdPoint: (Strin
             // looks for that same tag to detect taps on it.
             val dpdText =
                 underline(
-                    stringResource(R.string.sd_return_details_d2d_pick_up_not_home),
-                    null,
-                    false,
-                    listOf(stringResource(R.string.sd_return_details_d2d_pick_up_not_home_underline)),
-                    listOf(DPD_POINT_TAG),
+                    text = stringResource(R.string.sd_return_details_d2d_pick_up_not_home),
+                    ignoreCase = false,
+                    underlinePhrase = listOf(stringResource(R.string.sd_return_details_d2d_pick_up_not_home_underline)),
+                    tags = listOf(DPD_POINT_TAG),
                 )
             ClickableText(
                 text = dpdText,
@@ -241,7 +240,7 @@ private fun PreviewReturnMethodSection() {
         ReturnMethodSection(
             modifier = Modifier,
             isSeller = false,
-            delivery = DeliveryState.getFakeBuyerState(DeliveryMethod.PARCEL),
+            delivery = DeliveryState.getFakeBuyerState(DeliveryMethod.POINT_TO_POINT),
             {},
         )
     }

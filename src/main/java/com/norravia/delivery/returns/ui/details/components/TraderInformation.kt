@@ -77,10 +77,10 @@ fun TraderInformation(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 12.dp),
-                title = stringResource(entry.value),
-                body = entry.key,
-                useBoldStyle = isLast,
-                style = if (isLast && traderData.size > 1) p3.bold() else p3,
+                text = stringResource(entry.value),
+                value = entry.key,
+                lastElement = isLast,
+                valueTextStyle = if (isLast && traderData.size > 1) p3.bold() else p3,
             )
         }
     }
