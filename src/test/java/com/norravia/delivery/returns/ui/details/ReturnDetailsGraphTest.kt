@@ -50,6 +50,7 @@ class ReturnDetailsGraphTest {
         |"logos":{"mainSvg":"https://logo.example/a.svg","mainPdf":"https://logo.example/a.pdf"},"externalApps":{}},
         |"paymentOverview":{"isPaymentLinkAvailable":true}}""".trimMargin()
     private var details: Int = 200
+    private var paymentLink: Int = 200
 
     private val returnJson
         get() = """{"id":"r-1","status":"$status","adInfo":{"id":901,"title":"Bike","price":{"amount":125000,"currency":"PLN"},
@@ -59,7 +60,7 @@ class ReturnDetailsGraphTest {
 
     private fun answer(method: String, path: String): Pair<Int, String> = when ("$method $path") {
         "GET /returns/v2/return/r-1" -> details to (if (details == 200) """{"data":$returnJson}""" else "{}")
-        "GET /returns/v1/return/r-1/payment-link" ->
+        "GET /returns/v1/return/r-1/payment-link" -> if (paymentLink != 200) paymentLink to "{}" else
             200 to """{"data":{"payment":"https://pay.example/r-1","redirectAfterPayment":"https://pay.example/done"}}"""
         else -> 404 to "{}"
     }
@@ -118,10 +119,22 @@ class ReturnDetailsGraphTest {
     fun `the seller sees the buyer's data and pays for the return in the web view`() {
         UserNameManager(application).apply { setUserType("private"); setUserId("s-1") }
         status = "BUYER_RESPONDED"
+        paymentLink = 500
         open().use {
             waitFor("Buyer information")
             compose.onNodeWithText("Bob").assertExists()
             assertTrue(compose.onAllNodes(hasText("Download the label")).fetchSemanticsNodes().isEmpty())
+
+            // A link that can't be fetched leaves the details as they were, with no web view.
+            compose.onNodeWithText("Retry payment").performScrollTo().performClick()
+            compose.waitUntil(60_000) {
+                ShadowLooper.idleMainLooper()
+                "GET /returns/v1/return/r-1/payment-link" in server.requests &&
+                    compose.onAllNodes(hasText("Retry payment")).fetchSemanticsNodes().isNotEmpty()
+            }
+            assertEquals(null, shadowOf(application).peekNextStartedActivity())
+            server.requests.clear()
+            paymentLink = 200
 
             compose.onNodeWithText("Retry payment").performScrollTo().performClick()
             compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); shadowOf(application).peekNextStartedActivity() != null }
@@ -135,7 +148,7 @@ class ReturnDetailsGraphTest {
     }
 
     @Test
-    fun `door to door, the buyer waits for a pick-up time, the seller sees only the delivery address`() {
+    fun `door to door, the buyer waits for a pick-up time or sees it, the seller sees only the delivery address`() {
         delivery = """{"status":"DRAFT","parcel":{"label":"A","maxValue":"8 x 38 x 64 cm"},
             |"location":{"name":"Home","address":"Prosta 5, Warszawa"},"product":{"title":"Courier","deliveryMethod":"DOOR_TO_DOOR",
             |"logos":{"mainSvg":"https://logo.example/a.svg","mainPdf":"https://logo.example/a.pdf"},"externalApps":{}}}""".trimMargin()
@@ -145,6 +158,14 @@ class ReturnDetailsGraphTest {
             compose.onNodeWithText("Prosta 5, Warszawa").assertExists()
             compose.onNodeWithText("We are waiting for the courier to set the pick-up time.").assertExists()
             compose.onNodeWithText("The tracking number will appear here once you send the parcel.").assertExists()
+        }
+        // With a pick-up window the buyer sees it, and the DPD point phrase in place of the waiting text.
+        delivery = delivery.replace("\"status\":\"DRAFT\"", "\"status\":\"DRAFT\",\"posting\":{\"window\":" +
+            "{\"start\":\"2026-12-14T10:00:00+01:00\",\"end\":\"2026-12-14T14:00:00+01:00\"}}")
+        open().use {
+            waitFor("14.12.2026, 10:00 - 14:00")
+            compose.onNodeWithText("Won't be at home? Drop the parcel at a DPD point.").assertExists()
+            assertTrue(compose.onAllNodes(hasText("We are waiting", substring = true)).fetchSemanticsNodes().isEmpty())
         }
         UserNameManager(application).setUserId("s-1")
         open().use {
