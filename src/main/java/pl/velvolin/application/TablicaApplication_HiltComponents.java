@@ -8,6 +8,7 @@ import com.norravia.adreport.AdReportViewModel_HiltModules;
 import com.norravia.adreport.data.di.AdReportModule;
 import com.norravia.adreport.data.di.AdReportRepositoryModule;
 import com.norravia.adreport.views.datacollection.AdReportDataCollectionViewModel_HiltModules;
+import com.norravia.adverification.AdVerificationModule;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
@@ -92,8 +93,10 @@ import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
+import com.norravia.myads.impl.di.MyAdsModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.network.NetworkModule;
+import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
@@ -525,6 +528,7 @@ public final class TablicaApplication_HiltComponents {
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
+          AdVerificationModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
           BannerViewModel_HiltModules.BindsModule.class,
           BaxterViewModel_HiltModules.BindsModule.class,
@@ -580,6 +584,7 @@ public final class TablicaApplication_HiltComponents {
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
+          MyAdsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
           MyOlxViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
@@ -588,6 +593,7 @@ public final class TablicaApplication_HiltComponents {
           ObservedAdsViewModel_HiltModules.BindsModule.class,
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
+          OwnerActionsViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.BindsModule.class,
@@ -793,6 +799,7 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
+          OwnerActionsViewModel_HiltModules.KeyModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.KeyModule.class,

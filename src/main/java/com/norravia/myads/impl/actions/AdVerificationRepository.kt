@@ -3,6 +3,6 @@ package com.norravia.myads.impl.actions
 /**
  * Whether the owner has to verify their phone (SMS) before acting on an ad.
  */
-internal interface AdVerificationRepository {
+interface AdVerificationRepository {
     suspend fun checkSmsVerificationStatus(adId: Int): Result<Boolean>
 }

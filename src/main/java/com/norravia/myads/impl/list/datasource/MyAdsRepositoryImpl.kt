@@ -25,7 +25,7 @@ internal class MyAdsRepositoryImpl @Inject constructor(
 
     override suspend fun getAd(adId: String, isFetchRefreshPrice: Boolean): Result<MyAd> {
         val query = GetAdQuery(
-            adId = adId,
+            id = adId,
             isFetchRefreshPrice = Optional.presentIfNotNull(isFetchRefreshPrice)
         )
         // Transport and query errors become a failed Result; coroutine cancellation is caught here
@@ -37,7 +37,7 @@ internal class MyAdsRepositoryImpl @Inject constructor(
         }
         val item = data?.b2c?.ad?.ad
         // A response without the ad is a failure rather than a success with nothing in it.
-        return item?.let { Result.success(value = item.map()) }
+        return item?.let { Result.success(value = map(item)) }
             ?: Result.failure(exception = IllegalStateException("Missing item"))
     }
 
@@ -109,6 +109,6 @@ internal class MyAdsRepositoryImpl @Inject constructor(
             ?: return Result.failure(exception = IllegalStateException("Missing items"))
         // Null entries in the page are skipped, so a page can hold fewer ads than the limit
         // without meaning the list has ended.
-        return Result.success(value = items.filterNotNull().map { it.ad.map() })
+        return Result.success(value = items.filterNotNull().map { map(it.ad) })
     }
 }
