@@ -96,7 +96,10 @@ import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
 import com.norravia.myads.impl.di.MyAdsModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.network.NetworkModule;
+import com.norravia.myads.impl.owneractions.OwnerActionsFragment_GeneratedInjector;
+import com.norravia.myads.impl.owneractions.OwnerActionsModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
+import com.norravia.myads.navigation.MyAdsNavigationModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
@@ -458,6 +461,8 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          MyAdsNavigationModule.class,
+          OwnerActionsModule.class,
           ViewWithFragmentCBuilderModule.class
       }
   )
@@ -474,6 +479,7 @@ public final class TablicaApplication_HiltComponents {
       SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
+      OwnerActionsFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       RatingDashboardFragment_GeneratedInjector,

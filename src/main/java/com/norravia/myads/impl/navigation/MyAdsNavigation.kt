@@ -1,6 +1,7 @@
 package com.norravia.myads.impl.navigation
 
 import com.norravia.common.data.openapi.Ad
+import com.norravia.common.models.profile.ExtendedProfile
 import com.norravia.myads.impl.model.MyAdModel
 
 /**
@@ -35,5 +36,6 @@ internal interface MyAdsNavigation {
 
     fun openUserVerification()
 
-    fun openDiscountDialog()
+    /** The list's discount banner, opened in full. */
+    fun openDiscountDialog(banner: ExtendedProfile.DiscountBanner)
 }
