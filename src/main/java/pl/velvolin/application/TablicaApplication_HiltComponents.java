@@ -93,6 +93,9 @@ import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
+import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment_GeneratedInjector;
+import com.norravia.myads.impl.actions.deactivate.DeactivateAdViewModel_HiltModules;
+import com.norravia.myads.impl.actions.deactivate.DeactivateMyAdActivity_GeneratedInjector;
 import com.norravia.myads.impl.di.MyAdsModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.network.NetworkModule;
@@ -479,6 +482,7 @@ public final class TablicaApplication_HiltComponents {
       SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
+      DeactivateAdDialogFragment_GeneratedInjector,
       OwnerActionsFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
@@ -567,6 +571,7 @@ public final class TablicaApplication_HiltComponents {
           DailyDealsViewModel_HiltModules.BindsModule.class,
           DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
+          DeactivateAdViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
@@ -677,6 +682,7 @@ public final class TablicaApplication_HiltComponents {
       ConfirmationActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      DeactivateMyAdActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
@@ -774,6 +780,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
           DailyDealsViewModel_HiltModules.KeyModule.class,
           DateTimePickerViewModel_HiltModules.KeyModule.class,
+          DeactivateAdViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.norravia.actions.Actions
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.models.profile.ExtendedProfile
+import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment
 import com.norravia.myads.impl.model.MyAdModel
 import com.norravia.myads.impl.navigation.MyAdsNavigation
 import javax.inject.Inject
@@ -20,7 +21,6 @@ private const val PAY_SCREEN = "com.syletia.olx.monetization.presentation.pricin
 private const val STATISTICS_SCREEN = "com.norravia.myads.impl.statistics.ui.StatisticsActivity"
 private const val DISCOUNT_DIALOG = "pl.velvolin.fragments.dialogs.DiscountDialogFragment"
 private const val REMOVE_DIALOG = "com.norravia.myads.impl.actions.remove.RemoveAdDialogFragment"
-private const val DEACTIVATE_DIALOG = "com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment"
 private const val REPOSTING_DIALOG = "com.norravia.myads.impl.actions.reposting.RepostingDialogFragment"
 private const val POSTING_FLOW = "posting_flow"
 
@@ -29,8 +29,9 @@ private const val POSTING_FLOW = "posting_flow"
  * (through [Actions]), the paid features' screens (promote, activate, extend, the pay screen for a
  * refresh) and the statistics screen, each with the extras that screen reads, and the action
  * dialogs shown in the fragment's child fragment manager, where OwnerActionsHelper listens for
- * their answers. Screens and dialogs are named by class, with the arguments their own factories
- * put: they belong to other parts of the app (monetization, statistics, the action dialogs).
+ * their answers. The deactivation dialog is My Ads' own; the other screens and dialogs are named by
+ * class, with the arguments their own factories put: they are out of the build (monetization,
+ * statistics, the remove, reposting and discount dialogs).
  */
 internal class MyAdsNavigationImpl @Inject constructor(
     private val fragment: Fragment
@@ -86,7 +87,7 @@ internal class MyAdsNavigationImpl @Inject constructor(
     }
 
     override fun openDeactivateAdDialog(adId: Int) {
-        showDialog(DEACTIVATE_DIALOG, "DeactivateAdDialogFragment", "ad_id" to adId.toString())
+        show(DeactivateAdDialogFragment.newInstance(adId.toString()), DeactivateAdDialogFragment::class.simpleName)
     }
 
     override fun openRepostingDialog(adId: Int, adTitle: String, enabled: Boolean, categories: List<MyAdModel.Category>) {

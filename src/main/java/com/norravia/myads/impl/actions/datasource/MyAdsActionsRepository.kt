@@ -5,7 +5,7 @@ import com.norravia.myads.impl.actions.model.ActionResponse
 /**
  * The owner's actions on one ad; each reports failure through its Result.
  */
-internal interface MyAdsActionsRepository {
+interface MyAdsActionsRepository {
     suspend fun activateAd(adId: Int): Result<ActionResponse>
     suspend fun deactivateAd(adId: Int): Result<Unit>
     suspend fun extendAd(adId: Int): Result<ActionResponse>

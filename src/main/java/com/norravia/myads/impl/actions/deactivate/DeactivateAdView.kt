@@ -155,9 +155,9 @@ fun DeactivateAd(
                 Spacer(modifier = Modifier.padding(top = 8.dp))
                 OlxPrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    contentPaddings = Modifier.padding(vertical = 8.dp),
+                    textModifier = Modifier.padding(vertical = 8.dp),
                     text = stringResource(R.string.my_ads_deactivate_confirm),
-                    isEnabled = currentSelectionIndex != -1,
+                    enabled = currentSelectionIndex != -1,
                     onClick = { onSubmitResponse(currentSelectionIndex) }
                 )
                 Spacer(modifier = Modifier.padding(top = 24.dp))
@@ -169,7 +169,7 @@ fun DeactivateAd(
                     OlxTertiaryButton(
                         text = stringResource(R.string.my_ads_deactivate_skip),
                         onClick = { onSubmitResponse(-1) },
-                        style = P2.bold().copy(
+                        textStyle = P2.bold().copy(
                             color = tokens.text.textGlobalPrimary,
                             fontWeight = FontWeight.Normal
                         ),
@@ -187,7 +187,7 @@ private fun DeactivateAdPreview() {
     OlxTheme {
         // Built with the default Options value, so the preview shows the selectable list rather
         // than the loading layout.
-        DeactivateAd(onSubmitResponse = {}, onDismiss = {}, state = DeactivateAdState.Options())
+        DeactivateAd(onSubmitResponse = {}, onDismiss = {}, state = DeactivateAdState.Options.Init)
     }
 }
 
@@ -208,7 +208,7 @@ private fun DeactivateRadioGroup(
             // Modifier is passed today.
             OlxRadioButtonWithContent(
                 modifier = modifier.padding(bottom = 12.dp),
-                isSelected = selected,
+                selected = selected,
                 onClick = { onOptionSelected(index) },
                 content = {
                     Text(
@@ -266,7 +266,7 @@ fun SuccessfulDeactivation(onDismiss: () -> Unit) {
         // shown.
         OlxPrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            contentPaddings = Modifier.padding(vertical = 8.dp),
+            textModifier = Modifier.padding(vertical = 8.dp),
             text = stringResource(R.string.my_ads_deactivate_confirmation_done),
             onClick = { onDismiss() }
         )
