@@ -8,7 +8,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -69,10 +71,11 @@ class OwnerActionsGraphTest {
         private var graphqlCalls = 0
         private var verificationNeeded = false
         private var adGiven = true
+        private var statusAfterAction = "ACTIVE"
 
         /** The ad on the B2C gateway: a free refresh is offered until one is made (the gateway's second call). */
         private fun ad(freeRefresh: Boolean) = """{"__typename":"B2CAd","id":5,"title":"Bike","categoryId":12,
-            |"validTo":"2024-06-01T10:00:00Z","status":"ACTIVE","photos":["https://img/1"],"activatedAt":"2024-05-01T10:00:00Z",
+            |"validTo":"2024-06-01T10:00:00Z","status":"${if (graphqlCalls < 2) "ACTIVE" else statusAfterAction}","photos":["https://img/1"],"activatedAt":"2024-05-01T10:00:00Z",
             |"createdAt":"2024-04-30T10:00:00Z","vases":[],"delivery":{"hasDelivery":false,"rock":null},
             |"stats":{"views":10,"observed":2,"phones":1,"status":"OK"},"messageCounters":{"total":3},"price":"100",
             |"priceType":"price","currency":"PLN","canRefreshForFree":$freeRefresh,"daysToExpire":2,"editable":true,
@@ -115,6 +118,7 @@ class OwnerActionsGraphTest {
         graphqlCalls = 0
         verificationNeeded = false
         adGiven = true
+        statusAfterAction = "ACTIVE"
     }
 
     private fun openOwnAd() {
@@ -177,6 +181,23 @@ class OwnerActionsGraphTest {
         compose.onNodeWithTag("REFRESH_FOR_FREE").performClick()
         waitFor("the reloaded actions") { shows("REFRESH") }
         assertTrue(!shows("REFRESH_FOR_FREE"))
+        assertEquals(3, graphqlCalls)
+    }
+
+    @Test
+    fun `deactivating asks why, deactivates on the gateway and the finished ad's actions load`() {
+        statusAfterAction = "FINISHED"
+        openOwnAd()
+        waitFor("the actions") { shows("DEACTIVATE") }
+
+        compose.onNodeWithTag("DEACTIVATE").performClick()
+        waitFor("the dialog") { compose.onAllNodesWithText("Sold here").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Sold here").performClick()
+        compose.onNodeWithText("Deactivate").performClick()
+        waitFor("the confirmation") { compose.onAllNodesWithText("Ad deactivated").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Done").performClick()
+        waitFor("the finished ad's actions") { shows("ACTIVATE") }
+        assertTrue(!shows("DEACTIVATE"))
         assertEquals(3, graphqlCalls)
     }
 
