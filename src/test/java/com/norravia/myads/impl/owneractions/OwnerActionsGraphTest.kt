@@ -73,9 +73,13 @@ class OwnerActionsGraphTest {
         private var adGiven = true
         private var statusAfterAction = "ACTIVE"
 
-        /** The ad on the B2C gateway: a free refresh is offered until one is made (the gateway's second call). */
+        /**
+         * The ad on the B2C gateway: active, with a free refresh, until the gateway's second call (the owner's action);
+         * then without the free refresh, in [statusAfterAction].
+         */
         private fun ad(freeRefresh: Boolean) = """{"__typename":"B2CAd","id":5,"title":"Bike","categoryId":12,
-            |"validTo":"2024-06-01T10:00:00Z","status":"${if (graphqlCalls < 2) "ACTIVE" else statusAfterAction}","photos":["https://img/1"],"activatedAt":"2024-05-01T10:00:00Z",
+            |"validTo":"2024-06-01T10:00:00Z","status":"${if (graphqlCalls < 2) "ACTIVE" else statusAfterAction}",
+            |"photos":["https://img/1"],"activatedAt":"2024-05-01T10:00:00Z",
             |"createdAt":"2024-04-30T10:00:00Z","vases":[],"delivery":{"hasDelivery":false,"rock":null},
             |"stats":{"views":10,"observed":2,"phones":1,"status":"OK"},"messageCounters":{"total":3},"price":"100",
             |"priceType":"price","currency":"PLN","canRefreshForFree":$freeRefresh,"daysToExpire":2,"editable":true,
