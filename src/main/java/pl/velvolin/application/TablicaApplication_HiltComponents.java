@@ -8,6 +8,7 @@ import com.norravia.adreport.AdReportViewModel_HiltModules;
 import com.norravia.adreport.data.di.AdReportModule;
 import com.norravia.adreport.data.di.AdReportRepositoryModule;
 import com.norravia.adreport.views.datacollection.AdReportDataCollectionViewModel_HiltModules;
+import com.norravia.adverification.AdVerificationModule;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
@@ -94,8 +95,16 @@ import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
+import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment_GeneratedInjector;
+import com.norravia.myads.impl.actions.deactivate.DeactivateAdViewModel_HiltModules;
+import com.norravia.myads.impl.actions.deactivate.DeactivateMyAdActivity_GeneratedInjector;
+import com.norravia.myads.impl.di.MyAdsModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.network.NetworkModule;
+import com.norravia.myads.impl.owneractions.OwnerActionsFragment_GeneratedInjector;
+import com.norravia.myads.impl.owneractions.OwnerActionsModule;
+import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
+import com.norravia.myads.navigation.MyAdsNavigationModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
@@ -457,6 +466,8 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          MyAdsNavigationModule.class,
+          OwnerActionsModule.class,
           ViewWithFragmentCBuilderModule.class
       }
   )
@@ -473,6 +484,8 @@ public final class TablicaApplication_HiltComponents {
       SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
+      DeactivateAdDialogFragment_GeneratedInjector,
+      OwnerActionsFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       RatingDashboardFragment_GeneratedInjector,
@@ -527,6 +540,7 @@ public final class TablicaApplication_HiltComponents {
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
+          AdVerificationModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
           BannerViewModel_HiltModules.BindsModule.class,
           BaxterViewModel_HiltModules.BindsModule.class,
@@ -559,6 +573,7 @@ public final class TablicaApplication_HiltComponents {
           DailyDealsViewModel_HiltModules.BindsModule.class,
           DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
+          DeactivateAdViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
@@ -582,6 +597,7 @@ public final class TablicaApplication_HiltComponents {
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
+          MyAdsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
           MyOlxViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
@@ -590,6 +606,7 @@ public final class TablicaApplication_HiltComponents {
           ObservedAdsViewModel_HiltModules.BindsModule.class,
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
+          OwnerActionsViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.BindsModule.class,
@@ -669,6 +686,7 @@ public final class TablicaApplication_HiltComponents {
       ReturnDetailsActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      DeactivateMyAdActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
@@ -766,6 +784,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
           DailyDealsViewModel_HiltModules.KeyModule.class,
           DateTimePickerViewModel_HiltModules.KeyModule.class,
+          DeactivateAdViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
@@ -797,6 +816,7 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
+          OwnerActionsViewModel_HiltModules.KeyModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.KeyModule.class,
