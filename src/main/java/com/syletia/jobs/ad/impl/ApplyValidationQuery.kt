@@ -1,11 +1,11 @@
 package com.syletia.jobs.ad.impl
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.syletia.jobs.ad.impl.adapter.ApplyValidationQuery_ResponseAdapter
 import com.syletia.jobs.ad.impl.adapter.ApplyValidationQuery_VariablesAdapter
 import com.syletia.jobs.ad.impl.selections.ApplyValidationQuerySelections
@@ -33,7 +33,7 @@ class ApplyValidationQuery(
    * Response parsing goes through the generated adapter, so the field order and nullability of
    * Data must match it.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(ApplyValidationQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ApplyValidationQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
   CompiledField.Builder(

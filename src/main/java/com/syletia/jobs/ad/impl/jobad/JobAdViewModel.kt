@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class JobAdViewModel @Inject constructor(
+class JobAdViewModel @Inject internal constructor(
     private val savedStateHandle: SavedStateHandle,
     private val currentAdsController: CurrentAdsController,
     jobAdMapper: JobAdMapper,
@@ -70,8 +70,8 @@ class JobAdViewModel @Inject constructor(
     val trackerHelper by lazy {
         trackerHelperFactory.create(
             jobAd = jobAd,
-            adPos = getAdPositionWithFallback(jobAdId),
-            isRelated = isRelated,
+            adPosition = getAdPositionWithFallback(jobAdId),
+            isRelatedAd = isRelated,
             jobsAdTrackingParams = jobsAdTrackingParams
         )
     }
@@ -80,7 +80,7 @@ class JobAdViewModel @Inject constructor(
     private fun checkAdForTrackParams() =
         if (jobAd.isMatched) {
             JobsAdTrackingParams(
-                adsSourceString = getRecommendedAdsSourceString()
+                sourceAdItems = getRecommendedAdsSourceString()
             )
         } else {
             null
@@ -232,7 +232,7 @@ class JobAdViewModel @Inject constructor(
         val recommendedAdsWithUpdatedUserField =
             recommendedAdsFromCurrentEmployer.adsRecommendations.map { recommendedAd ->
                 recommendedAd.copy(
-                    user = recommendedAd.user.copy(hasProfile = hasProfile),
+                    user = recommendedAd.user.copy(hasCompanyProfile = hasProfile),
                     userLogo = jobEmployerLogo,
                 )
             }
@@ -253,7 +253,7 @@ class JobAdViewModel @Inject constructor(
                 otherRecommendedAds.adsRecommendations.map { jobAdRecommendation ->
                     employersData.data[jobAdRecommendation.user.uuid]?.let { employerData ->
                         jobAdRecommendation.copy(
-                            user = jobAdRecommendation.user.copy(hasProfile = employerData.hasProfile),
+                            user = jobAdRecommendation.user.copy(hasCompanyProfile = employerData.hasProfile),
                             userLogo = employerData.employerLogoUrl,
                         )
                     } ?: jobAdRecommendation
@@ -327,7 +327,7 @@ class JobAdViewModel @Inject constructor(
     fun fetchJobsDialogPopup() {
         viewModelScope.launch {
             val isCdbConsentDialogAvailable = jobAdCdbConsentHelper.isCdbConsentDialogAvailable()
-            _isCdbConsentDialogPopupAvailable.emit(isCdbConsentDialogAvailable)
+            _isCdbConsentDialogPopupAvailable.emit(isCdbConsentDialogAvailable == true)
         }
     }
 
@@ -345,9 +345,9 @@ class JobAdViewModel @Inject constructor(
                 val jobAdData = it.jobAdData
                 trackerHelper.trackEventAdClick()
                 trackerHelper.trackEventAdPage(
-                    recommendedAdsFromCurrentEmployer = jobAdData.jobAdRecommendations.sellerAdsRecommendationsList.adsRecommendations,
-                    recommendedAds = jobAdData.jobAdRecommendations.otherAdsRecommendationsList.adsRecommendations,
-                    shouldReportCategoryChange = getShouldReportCategoryChangeUseCase(isFromListing),
+                    sellerAdsList = jobAdData.jobAdRecommendations.sellerAdsRecommendationsList.adsRecommendations,
+                    recommendedAdsList = jobAdData.jobAdRecommendations.otherAdsRecommendationsList.adsRecommendations,
+                    categoryChanged = getShouldReportCategoryChangeUseCase(isFromListing),
                 )
                 // The flag is set after the click and ad page events, so an exception thrown by
                 // either leaves it false and the next call retries both.

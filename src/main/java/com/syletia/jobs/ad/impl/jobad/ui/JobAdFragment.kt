@@ -23,7 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.core.android.collectLifecycleFlow
 import com.norravia.common.extensions.showMessageSnackbar
-import com.norravia.common.util.generateShareTextWithChooser
+import com.norravia.common.util.IntentOpenHelper.generateShareTextWithChooser
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.ui.R
 import com.norravia.ui.widget.showToast
@@ -41,7 +41,6 @@ import com.syletia.jobs.ad.impl.jobad.ui.views.JobAdFragmentView
 import com.syletia.jobs.ad.impl.phones.ui.AdPhonesProvider
 import com.syletia.jobs.ad.impl.recommendations.domain.model.JobAdRecommendationActionData
 import com.syletia.jobs.ad.impl.utils.routing.ExternalRouting
-import com.syletia.jobs.ad.impl.utils.routing.InternalRouting
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
@@ -50,7 +49,7 @@ import kotlinx.coroutines.flow.firstOrNull
 @AndroidEntryPoint
 class JobAdFragment : Hilt_JobAdFragment() {
 
-    private val jobAdViewModel: JobAdViewModel by viewModels()
+    internal val jobAdViewModel: JobAdViewModel by viewModels()
 
     @Inject
     lateinit var baxterAdManagerFactory: BaxterAdManagerFactory
@@ -65,7 +64,7 @@ class JobAdFragment : Hilt_JobAdFragment() {
      * Created lazily because the factory is injected and the view model needs the fragment to be
      * attached before use.
      */
-    private val chatInputProvider by lazy {
+    internal val chatInputProvider by lazy {
         chatInputViewProviderFactory.create(
             this,
             ChatInputProvider.ChatInputParams(adId = jobAdViewModel.jobAdId)
@@ -104,14 +103,10 @@ class JobAdFragment : Hilt_JobAdFragment() {
             // Reloading first lets the ad reflect the sent application while the success page is
             // open on top of this screen.
             jobAdViewModel.loadData()
-            // This launcher is declared below, but the callback only runs after construction, so
-            // the property is already initialised when it is used here.
-            applySuccessPageActivityResult.launch(
-                InternalRouting.getOpenApplySuccessPageActivityIntent(
-                    context = requireContext(),
-                    jobAd = jobAdViewModel.jobAd,
-                    isFromListing = jobAdViewModel.isFromListing
-                )
+            // The apply success page (an activity) is not in this build: the candidate profile's
+            // "apply form sent" dialog shows instead, as the other routing copy opens it.
+            externalRouting.openApplySuccessPageDialog(
+                childFragmentManager, jobAdViewModel.jobAd.ad, jobAdViewModel.isFromListing
             )
         }
     }
@@ -207,20 +202,21 @@ class JobAdFragment : Hilt_JobAdFragment() {
                 jobAdBaxterAds = getJobAdBaxterAds(shouldShowAdverts = shouldShowBaxterAds),
                 jobAdOwnerActionsDetails = getJobAdOwnerActionsDetails(),
                 actions = JobAdActions(
-                    onBackPressed = { dispatcher?.onBackPressed() },
-                    openAdReportActivity = { openAdReportActivity() },
-                    openEmployerActivity = { jobAdId, touchpoint -> openEmployer(jobAdId, touchpoint) },
-                    openMapLocationActivity = { openMapLocationActivity() },
-                    onApplyClick = { onApplyClick() },
-                    openShareAdActivity = { openShareAdActivity() },
-                    onLoginClick = { forceLoginLauncher.launch(externalRouting.getOpenLoginActivity(requireContext())) },
-                    openRecommendedAdActivity = { d -> openRecommendedAdActivity(d) },
-                    checkValidation = { jobAdViewModel.checkAdSelectionValidation() },
-                    checkAdNotAvailable = { jobAdViewModel.checkAdNotAvailable() },
-                    checkOwnerAdSelection = { jobAdViewModel.checkOwnerAdSelection() },
-                    showLoadingDialog = { jobAdViewModel.showLoadingDialog() },
-                    hideLoadingDialog = { jobAdViewModel.hideLoadingDialog() }
+                    onBackPressAction = SetupViewBackPressedAction(dispatcher),
+                    onFavoriteAdToggleAction = SetupViewToggleFavoriteAction(this),
+                    onShareAdAction = SetupViewShareAdAction(this),
+                    onSeeMyApplicationsAction = SetupViewMyAdsAction(this),
+                    onMapLocationAction = SetupViewMapLocationAction(this),
+                    onReportAdAction = SetupViewAdReportAction(this),
+                    onAskEmployerAction = SetupViewReplyChatAction(this),
+                    onRecommendedAdClickAction = SetupViewRecommendedAdAction(this),
+                    onFavoriteRecommendationAdToggleAction = SetupViewFavoriteToggleAction(this),
+                    onCallSmsOpenAction = SetupViewFetchPhonesAction(this),
+                    onApplyFormOpenAction = SetupViewApplyClickAction(this),
+                    onSeeEmployerClickAction = SetupViewOpenEmployerAction(this),
+                    onCompanyInfoClickAction = SetupViewCompanyInfoClickAction(this),
                 ),
+                onRetry = SetupViewLoadDataAction(this),
                 closeJobAdFragment = { activity?.finish() }
             )
         }
@@ -259,9 +255,9 @@ class JobAdFragment : Hilt_JobAdFragment() {
         // superseded. A view is tracked and the jobs popup requested each time a Success state
         // arrives after resume.
         collectLatestLifecycleFlow(jobAdViewModel.uiState) { uiState ->
-            if (uiState.isInitial()) {
+            if (uiState.isInitial) {
                 jobAdViewModel.loadData()
-            } else if (uiState.isSuccess()) {
+            } else if (uiState.isSuccess) {
                 jobAdViewModel.trackAdView()
                 // The shown flag is checked so the popup is requested at most once for the hosting
                 // activity, even when this fragment is recreated or resumed again.
@@ -297,7 +293,7 @@ class JobAdFragment : Hilt_JobAdFragment() {
             when {
                 // After the form is opened or the error toast is shown, the validation state is
                 // reset so the same result does not trigger again on the next collection.
-                uiState.isSuccess() -> {
+                uiState.isSuccess -> {
                     openApplyFormView()
                     jobAdViewModel.resetApplyFormUiState()
                 }
@@ -320,7 +316,7 @@ class JobAdFragment : Hilt_JobAdFragment() {
 
             openPhonesDialog(
                 phonesList = phonesUiState.jobAdPhones.phonesList,
-                adViewsCount = viewUiState.jobAdData.jobAdDetails.adViewsCount?.count,
+                adViewsCount = viewUiState.jobAdData.jobAdDetails.adViewsCount?.viewsCount,
             )
         }
 
@@ -370,7 +366,7 @@ class JobAdFragment : Hilt_JobAdFragment() {
     internal fun onApplyClick() {
         // A logged-out user is sent to login, and a successful login reloads the data rather than
         // continuing straight to the form.
-        if (!jobAdViewModel.isUserLoggedIn()) {
+        if (!jobAdViewModel.isUserLoggedIn) {
             forceLoginLauncher.launch(externalRouting.getOpenLoginActivity(requireContext()))
         } else {
             jobAdViewModel.fetchApplyFormValidation()
@@ -384,11 +380,11 @@ class JobAdFragment : Hilt_JobAdFragment() {
         // but no uuid nothing is opened. Without params or a profile the seller's other ads are
         // shown.
         if (params != null && params.hasProfile) {
-            params.uuid?.let {
+            params.employerUuid?.let {
             externalRouting.openEmployerProfileActivity(
                 requireContext(),
-                    uuid = it,
-                userId = jobAdViewModel.jobAd.user.id
+                    employerUuid = it,
+                employerId = jobAdViewModel.jobAd.user.id
             )
         }
         } else {
@@ -400,7 +396,7 @@ class JobAdFragment : Hilt_JobAdFragment() {
         jobAdViewModel.jobAd.run {
             externalRouting.openOtherSellerAdsActivity(
                 requireContext(),
-                isSellerBusinessUser,
+                isSellerBusinessUser(),
                 user.isOtherAdsEnabled,
                 user.id,
                 user.uuid,
@@ -412,14 +408,14 @@ class JobAdFragment : Hilt_JobAdFragment() {
         jobAdViewModel.trackerHelper.trackEventMapLocationClicked()
         externalRouting.openMapLocationActivity(
             requireContext(),
-            mapMarker = jobAdViewModel.jobAd.jobAdFormattedDetails.mapObject,
+            mapObject = jobAdViewModel.jobAd.jobAdFormattedDetails.mapObject,
         )
     }
 
     private fun openApplyFormView() {
         // External offers open a partner dialog with no result; internal ones go through the
         // launcher so a sent form can reload the ad and show the success page.
-        if (jobAdViewModel.jobAd.isExternalApplyOffer()) {
+        if (jobAdViewModel.jobAd.isExternalApplyOffer) {
             jobAdViewModel.trackerHelper.trackEventContactViaPartnerClick()
             externalRouting.openExternalApplyDialog(childFragmentManager, jobAdViewModel.jobAd.ad)
         } else {
@@ -436,10 +432,10 @@ class JobAdFragment : Hilt_JobAdFragment() {
 
     private fun openPhonesDialog(phonesList: List<String>, adViewsCount: Int?) {
         externalRouting.getPhonesDialog(
-            adPhonesList = phonesList,
+            phoneNumbers = phonesList,
             ad = jobAdViewModel.jobAd.ad,
             jobsAdTrackingParams = jobAdViewModel.jobsAdTrackingParams,
-            adViewsCount = adViewsCount,
+            adViews = adViewsCount,
             adPosition = jobAdViewModel.adPosition
         ).show(childFragmentManager, null)
     }
@@ -454,12 +450,12 @@ class JobAdFragment : Hilt_JobAdFragment() {
             generateShareTextWithChooser(
                 context = requireContext(),
                 subject = jobAdViewModel.jobAd.title,
-                message = jobAdViewModel.jobAd.url
+                text = jobAdViewModel.jobAd.url
             )
         )
     }
 
-    internal fun openRecommendedAdActivity(jobAdRecommendationActionData: JobAdRecommendationActionData?) {
+    internal fun openRecommendedAdActivity(jobAdRecommendationActionData: JobAdRecommendationActionData) {
         jobAdViewModel.trackerHelper.trackEventRecommendedAdClicked()
         externalRouting.openRecommendedAdActivity(
             requireContext(),
@@ -507,18 +503,9 @@ class JobAdFragment : Hilt_JobAdFragment() {
             chatInputComponent = {
                 chatInputProvider.ChatInput()
                 LaunchedEffect(Unit) {
-                    // Runs once per entry of the chat input into composition, adding the chat
-                    // input fragment under a fixed tag.
-                    val fragmentTransaction = childFragmentManager.beginTransaction()
-                    val chatInputFragment = externalRouting.getAdChatInputFragment(
-                        adId = jobAdViewModel.jobAdId,
-                        autoFocus = true
-                    )
-                    fragmentTransaction.add(
-                        getFragmentContainer().id,
-                        chatInputFragment,
-                        CHAT_INPUT_TAG
-                    ).commit()
+                    // Runs once per entry of the chat input into composition: the keyboard opens
+                    // on the input.
+                    JobAdFragmentChatDetailsAction(this@JobAdFragment).run(this)
                 }
             }
         )
@@ -528,8 +515,8 @@ class JobAdFragment : Hilt_JobAdFragment() {
         // Both flags are read on each recomposition, so the owner bar reflects the current view
         // model state.
         return JobAdOwnerActionsDetails(
-          isOwnerActionBar = jobAdViewModel.isOwnerActionBar(),
-            isOwnAd = jobAdViewModel.isOwnAd(),
+          isOwnerActionBar = jobAdViewModel.isOwnerActionBar,
+            isOwnAd = jobAdViewModel.isOwnAd,
             ownerActionComponent = {
                 ComposableFragment(
                     supportFragmentManager = childFragmentManager,

@@ -136,6 +136,12 @@ class ExternalRouting @Inject constructor(
         )
     }
 
+    fun openApplySuccessPageDialog(childFragmentManager: FragmentManager, ad: Ad, isFromListing: Boolean) {
+        // A null dialog from the helper means nothing is shown; the fragment is added with no tag.
+        candidateProfileHelper.getApplyFormSentDialog(ad, isFromListing)
+            ?.show(childFragmentManager, null)
+    }
+
     fun openEmployerProfileActivity(context: Context, employerUuid: String, employerId: String) {
         context.startActivity(Actions.employerProfileOpen(context, employerUuid, employerId))
     }

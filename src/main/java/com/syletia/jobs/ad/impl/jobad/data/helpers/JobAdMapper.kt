@@ -19,10 +19,10 @@ class JobAdMapper @Inject constructor(
             url = ad.url,
             title = ad.title,
             description = ad.description,
-            adParams = ad.params,
+            params = ad.params,
             isBusiness = ad.isBusiness,
-            publisher = ad.user,
-            logoUrl = ad.user.logo,
+            user = ad.user,
+            userLogo = ad.user.logo,
             status = ad.status,
             categoryId = ad.category?.id,
             contact = ad.contact,
@@ -32,11 +32,10 @@ class JobAdMapper @Inject constructor(
             offerType = ad._offerType ?: ScopeType.OFFER,
             campaignSource = ad.campaignSource,
             isPromoted = ad.isPromoted,
-            isRecommended = ad.isRecommended(),
+            isMatched = ad.isRecommended(),
             adListSource = ad.adListSource,
-            formattedDetails = jobsAdFormattedDetailsMapper.mapJobsAdFormattedDetails(ad),
-            isExternal = false,
-            openApiAd = ad
+            jobAdFormattedDetails = jobsAdFormattedDetailsMapper.mapJobsAdFormattedDetails(ad),
+            ad = ad
         )
     }
 }

@@ -19,12 +19,12 @@ class JobsAdFormattedDetailsMapper @Inject constructor(
 
     fun mapJobsAdFormattedDetails(ad: Ad): JobAdFormattedDetails {
         return JobAdFormattedDetails(
-            isUaFormat = jobAdParamsMapper.isUaFlag(ad.params),
-            contractType = jobAdParamsMapper.getJobContractParamText(ad.params),
-            jobType = jobAdParamsMapper.getJobTypeParamText(ad.params),
-            salary = getFullSalaryText(ad),
-            date = getAdDateTimeText(ad),
-            location = jobAdLocationMapper.getLocationText(ad.location.city?.name, ad.location.region?.name,
+            isUaFlag = jobAdParamsMapper.isUaFlag(ad.params),
+            contractTypeText = jobAdParamsMapper.getJobContractParamText(ad.params),
+            workingHoursText = jobAdParamsMapper.getJobTypeParamText(ad.params),
+            salaryText = getFullSalaryText(ad),
+            adDateString = getAdDateTimeText(ad),
+            locationText = jobAdLocationMapper.getLocationText(ad.location.city?.name, ad.location.region?.name,
                 ad.location.district?.name),
             mapObject = getMapObject(ad.title, ad.description, ad.map)
         )
@@ -46,13 +46,13 @@ class JobsAdFormattedDetailsMapper @Inject constructor(
         }
 
         return MapObject(
-            latLng = MapObject.LatLng(adMapLocation.lat, adMapLocation.lon),
-            radius = adjustedRadius,
+            position = MapObject.LatLng(adMapLocation.lat.toDouble(), adMapLocation.lon.toDouble()),
+            circleRadius = adjustedRadius,
             zoom = adMapLocation.zoom,
-            title = adTitle,
-            description = adDescription,
+            markerTitle = adTitle,
+            markerContent = adDescription,
             // 1 for an accurate position, 2 for an approximate area
-            locationType = if (isAccurate) 1 else 2
+            showMode = if (isAccurate) 1 else 2
         )
     }
 

@@ -1,6 +1,6 @@
 package com.syletia.jobs.ad.impl.jobad.domain.usecase
 
-import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.shared.result.failureDefault
 import com.syletia.jobs.ad.impl.jobad.data.helpers.JobAdDetailsMapper
 import com.syletia.jobs.ad.impl.jobad.data.repository.JobAdDetailsRepository
 import com.syletia.jobs.ad.impl.jobad.domain.model.JobAdAppliesCount
@@ -30,7 +30,7 @@ internal class GetJobAdDetailsUseCase @Inject constructor(
 
 
             var employerDetails = employerDetailsAsync.await().getOrNull()
-            val companyUuId = employerDetails?.params?.uuid
+            val companyUuId = employerDetails?.params?.employerUuid
             var companyInfo: CompanyInfo? = null
             if (employerDetails?.params?.hasProfile == true
                 && !companyUuId.isNullOrEmpty()) {
@@ -44,7 +44,7 @@ internal class GetJobAdDetailsUseCase @Inject constructor(
             // companyInfo is always written back, so a failed or skipped lookup leaves it null on
             // the copied params.
             employerDetails = employerDetails?.copy(
-                params = employerDetails.params.copy(companyInfo = companyInfo)
+                params = employerDetails.params.copy(companyInfoSection = companyInfo)
             )
 
       val result =  awaitAll(lastApplicationAsync, viewsCountAsync, userProfileAsync, adTeaserAppliesCountAsync)
@@ -60,10 +60,10 @@ internal class GetJobAdDetailsUseCase @Inject constructor(
             // Every sub-request failure degrades to null, so this use case always returns success.
             Result.success(
                 jobAdDetailsMapper.mapJobAdDetails(
-                    userId = userId,
-                    jobAdLastApplication = lastApplication,
-                    jobAdViewsCount = viewsCount,
-                    jobAdUserProfile = userProfile,
+                    adOwnerUserId = userId,
+                    lastApplication = lastApplication,
+                    adViewsCount = viewsCount,
+                    userProfile = userProfile,
                     jobAdAppliesCount = adAppliesCount,
                     jobAdEmployerDetails = employerDetails
                 )

@@ -67,11 +67,10 @@ fun IdReportView(
         ) {
             OlxTertiaryButton(
                 modifier = Modifier.align(Alignment.CenterEnd),
-                leadingIcon = R.drawable.olx_ic_report_user_flag,
+                iconRes = R.drawable.olx_ic_report_user_flag,
                 text = stringResource(R.string.report_this_ad),
                 textStyle = p4.copy(color = tokens.text.textGlobalError),
-                leadingIconTint = tokens.text.textGlobalError,
-                textColor = tokens.text.textGlobalError,
+                iconTint = tokens.text.textGlobalError,
                 onClick = onReportAdAction
             )
         }

@@ -41,7 +41,7 @@ public fun LocationView(
         // separately from the same JobAd.
         AdUserMapSection(
             ad = jobAd.ad,
-            isAccurate = jobAd.map.isAccurate(),
+            isAccurate = jobAd.map.isAccurate,
             getUserCoordinates = { _, _ -> null },
             navigateMap = onLocationViewAction
         )

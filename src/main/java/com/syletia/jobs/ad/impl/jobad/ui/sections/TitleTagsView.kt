@@ -24,8 +24,8 @@ import com.norravia.design.core.compose.typography.p5
 import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
 import com.syletia.jobs.design.JobAdEmployerVerifiedTag
-import com.syletia.jobs.design.JobAdMatchedTag
-import com.syletia.jobs.design.JobAdUaFlagTag
+import com.norravia.listing.ui.jobs.components.JobAdRecommendedLabel as JobAdMatchedTag
+import com.norravia.listing.ui.jobs.components.JobAdUaFlagTag
 import com.syletia.jobs.design.JobsAdUserLogo
 
 /**
@@ -91,10 +91,9 @@ fun TitleTagsView(
 
                             )
                             OlxTooltip(
-                                anchor = AnchorEdge.Bottom,
-                                showTooltip = showTooltip,
-                                tooltipBlurBackground = true,
-                                contentText = stringResource(R.string.jobs_verified_employer_tooltip)
+                                anchorEdge = AnchorEdge.Bottom,
+                                visibilityState = showTooltip,
+                                messageText = stringResource(R.string.jobs_verified_employer_tooltip)
                             )
                         }
                     } else if (isMatched) {

@@ -41,8 +41,8 @@ internal fun CompanyProfileInfoView(
         // Each field is reached through safe calls, so a null details, params or companyInfo
         // passes null down rather than throwing.
         CompanyInfoSection(
-            benefits = details?.params?.companyInfo?.benefits,
-            recruitmentProcess = details?.params?.companyInfo?.recruitmentProcess,
+            benefits = details?.params?.companyInfoSection?.benefits,
+            recruitmentProcess = details?.params?.companyInfoSection?.recruitmentProcess,
             onAction = onCompanyInfoAction,
         )
         // The whole row, not just the chip, triggers the profile action with the fixed source tag
@@ -77,8 +77,8 @@ private fun SeeCompanyProfileButton(onClick: () -> Unit = {}) {
         Spacer(Modifier.width(8.dp))
         OlxChoiceLightChip(
             text = stringResource(R.string.jobs_new_tag).uppercase(Locale.ROOT),
-            isSelected = true,
-        ) {
-        }
+            selected = true,
+            onClick = {},
+        )
     }
 }

@@ -63,12 +63,12 @@ fun HorizontalJobAdRecommendationsList(
                 // are, and the row scrolls when they overflow.
                 JobAdCardVertical(
                     modifier = Modifier.width(160.dp),
-                    jobAdPresentationModel = mapJobAdToJobAdPresentationModel(
+                    presentationModel = mapJobAdToJobAdPresentationModel(
                         jobAd = item,
                         isFavorite = isFavorite
                     ),
-                    jobAdActions = JobAdActions(
-                        onClickAction = {
+                    actions = JobAdActions(
+                        onAdClick = {
                             onRecommendedAdClickAction(
                                 JobAdRecommendationActionData(
                                     jobAd = item,
@@ -77,7 +77,7 @@ fun HorizontalJobAdRecommendationsList(
                                 )
                             )
                         },
-                        onToggleFavoriteAction = {
+                        onFavoriteClick = {
                             onToggleFavoriteAdAction(item)
                             item.isFavorite = !item.isFavorite
                             isFavorite = !isFavorite
@@ -128,8 +128,8 @@ fun MoreFromSellerView(
         OlxTertiaryButton(
             modifier = Modifier.padding(bottom = 8.dp),
             text = stringResource(id = R.string.see_all),
-            style = p3,
-            paddingValues = PaddingValues(0.dp),
+            textStyle = p3,
+            contentPadding = PaddingValues(0.dp),
             onClick = onSellerAdsClickAction
         )
         // sourceAdItems is passed as recommendationsAdIds.

@@ -34,11 +34,7 @@ import com.syletia.jobs.ad.model.JobAd
 private fun OtherRecommendationsPreview(){
     OlxTheme {
         OtherRecommendationsView(
-            recommendationsList = JobAdRecommendationsList(
-                0,
-                emptyList(),
-                emptyList()
-            ),
+            recommendationsList = JobAdRecommendationsList(),
             onRecommendedAdClickAction = {},
             onToggleFavoriteAdAction = {}
         )
@@ -71,21 +67,21 @@ fun OtherRecommendationsView(
                 var isFavorite by rememberSaveable { mutableStateOf(ad.isFavorite ) }
                 JobAdCardHorizontal(
                     modifier = Modifier.padding(vertical = 4.dp),
-                    jobAdModel = mapJobAdToJobAdPresentationModel(
+                    presentationModel = mapJobAdToJobAdPresentationModel(
                         ad,
                         isFavorite = isFavorite
                     ),
                     actions = JobAdActions(
-                        onAdCickAction = {
+                        onAdClick = {
                             onRecommendedAdClickAction(
                                 JobAdRecommendationActionData(
                                     jobAd = ad,
-                                    sourceItems = recommendationsList.sourceAdItems,
-                                    scoresMetadata = recommendationsList.adsRecommendationsMetadataScores
+                                    recommendationsAdIds = recommendationsList.sourceAdItems,
+                                    recommendationsMetadataScores = recommendationsList.adsRecommendationsMetadataScores
                                 )
                             )
                         },
-                        onToggleFavoriteAction = {
+                        onFavoriteClick = {
                             onToggleFavoriteAdAction(ad)
                             // Mirror the change on the ad itself
                             ad.isFavorite = ad.isFavorite.not()
