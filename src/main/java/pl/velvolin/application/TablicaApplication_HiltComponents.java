@@ -181,6 +181,9 @@ import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
+import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbBottomSheetDialogFragment_GeneratedInjector;
+import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbViewModel_HiltModules;
+import com.syletia.jobs.ad.impl.jobad.JobAdViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsViewModel_HiltModules;
@@ -476,6 +479,7 @@ public final class TablicaApplication_HiltComponents {
       RatingDashboardFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       MyConversationsFragment_GeneratedInjector,
+      CdbBottomSheetDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -545,6 +549,7 @@ public final class TablicaApplication_HiltComponents {
           CategoryChooserViewModel_HiltModules.BindsModule.class,
           CategorySectionViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
+          CdbViewModel_HiltModules.BindsModule.class,
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
@@ -574,6 +579,7 @@ public final class TablicaApplication_HiltComponents {
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
+          JobAdViewModel_HiltModules.BindsModule.class,
           JobApplicationsViewModel_HiltModules.BindsModule.class,
           JobCandidateDetailsViewModel_HiltModules.BindsModule.class,
           JobOffersViewModel_HiltModules.BindsModule.class,
@@ -751,6 +757,7 @@ public final class TablicaApplication_HiltComponents {
           CategoryChooserViewModel_HiltModules.KeyModule.class,
           CategorySectionViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
+          CdbViewModel_HiltModules.KeyModule.class,
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
@@ -778,6 +785,7 @@ public final class TablicaApplication_HiltComponents {
           HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
+          JobAdViewModel_HiltModules.KeyModule.class,
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
           JobOffersViewModel_HiltModules.KeyModule.class,

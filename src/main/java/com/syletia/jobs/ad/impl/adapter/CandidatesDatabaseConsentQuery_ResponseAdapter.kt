@@ -1,7 +1,10 @@
 package com.syletia.jobs.ad.impl.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -108,7 +111,7 @@ public object CandidatesDatabaseConsentQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Consent is tri-state: true, false or null. Null also covers a missing key, so it
           // cannot be told apart from an explicit JSON null.
-          0 -> _candidatesDatabaseConsent = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _candidatesDatabaseConsent = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,7 +126,7 @@ public object CandidatesDatabaseConsentQuery_ResponseAdapter {
       `value`: CandidatesDatabaseConsentQuery.Settings,
     ) {
       writer.name("candidatesDatabaseConsent")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.candidatesDatabaseConsent)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.candidatesDatabaseConsent)
     }
   }
 
@@ -173,10 +176,10 @@ public object CandidatesDatabaseConsentQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter does not take null, so a JSON null here is not treated as a missing
           // name.
-          0 -> _firstName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _lastName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _phoneNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _emailAddress = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _emailAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -196,16 +199,16 @@ public object CandidatesDatabaseConsentQuery_ResponseAdapter {
       `value`: CandidatesDatabaseConsentQuery.BasicInfo,
     ) {
       writer.name("firstName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
       writer.name("lastName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
       writer.name("phoneNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
 
       writer.name("emailAddress")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.emailAddress)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.emailAddress)
     }
   }
 
@@ -248,7 +251,7 @@ public object CandidatesDatabaseConsentQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // cityId is read as an Int and is required. Omitting it throws when the Location is
           // built.
-          0 -> _cityId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _cityId = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -263,7 +266,7 @@ public object CandidatesDatabaseConsentQuery_ResponseAdapter {
       `value`: CandidatesDatabaseConsentQuery.Location,
     ) {
       writer.name("cityId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.cityId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.cityId)
     }
   }
 }

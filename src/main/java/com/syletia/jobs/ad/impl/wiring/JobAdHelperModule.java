@@ -10,8 +10,16 @@ import com.norravia.common.network.adapter.SynchronousCallAdapterFactory;
 import com.norravia.common.network.apollo.ApolloAuthInterceptor;
 import com.norravia.common.network.apollo.ApolloAuthStrategyProvider;
 import com.norravia.common.network.interceptors.EmptyBodyInterceptor;
+import com.syletia.jobs.ad.helpers.JobAdCdbConsentHelper;
+import com.syletia.jobs.ad.helpers.JobAdFragmentHelper;
 import com.syletia.jobs.ad.helpers.JobAdHelper;
+import com.syletia.jobs.ad.impl.cdbconsent.dialog.data.repository.CdbConsentRepository;
+import com.syletia.jobs.ad.impl.cdbconsent.dialog.data.repository.CdbConsentRepositoryImpl;
+import com.syletia.jobs.ad.impl.helpers.JobAdCdbConsentHelperImpl;
+import com.syletia.jobs.ad.impl.helpers.JobAdFragmentHelperImpl;
 import com.syletia.jobs.ad.impl.helpers.JobAdHelperImpl;
+import com.syletia.jobs.ad.impl.jobad.data.repository.JobAdApplyRepository;
+import com.syletia.jobs.ad.impl.jobad.data.repository.JobAdApplyRepositoryImpl;
 import com.syletia.jobs.ad.impl.jobad.data.repository.JobAdDetailsRepository;
 import com.syletia.jobs.ad.impl.jobad.data.repository.JobAdDetailsRepositoryImpl;
 import com.syletia.jobs.ad.impl.network.JobAdAuthStrategyProvider;
@@ -19,6 +27,10 @@ import com.syletia.jobs.ad.impl.network.JobAdConfig;
 import com.syletia.jobs.ad.impl.network.rest.JobsAdDetailsRestService;
 import com.syletia.jobs.ad.impl.network.rest.JobsRestAuthorizationInterceptor;
 import com.syletia.jobs.ad.impl.network.rest.JobsRestService;
+import com.syletia.jobs.ad.impl.phones.data.repository.JobAdPhonesRepository;
+import com.syletia.jobs.ad.impl.phones.data.repository.JobAdPhonesRepositoryImpl;
+import com.syletia.jobs.ad.impl.recommendations.data.repository.JobAdRecommendationsRepository;
+import com.syletia.jobs.ad.impl.recommendations.data.repository.JobAdRecommendationsRepositoryImpl;
 import com.syletia.jobs.ad.impl.utils.ApolloClientExtKt;
 
 import dagger.Binds;
@@ -38,12 +50,12 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Stand-in, in the build only, for HiltJobAdModule's JobAdHelper binding and the providers that the
- * helper's repository (JobAdDetailsRepositoryImpl) reaches: its two Apollo clients and REST services, built
- * as HiltJobAdModule builds them. HiltJobAdModule stays out while two of its bindings' classes are absent
- * (JobAdFragmentHelperImpl, which opens the job ad screen JobAdFragment, out; JobAdCdbConsentHelperImpl,
- * which opens the absent CDB consent dialog). Delete it when that module comes in: these would then be
- * bound twice.
+ * Stand-in, in the build only, for HiltJobAdModule: its bindings of the job ad screen (helpers, details,
+ * apply validation, recommendations, CDB consent and phones repositories) and its Apollo/OkHttp/REST
+ * providers, built as HiltJobAdModule builds them. HiltJobAdModule stays out while the apply success page's
+ * two repositories (ApplySuccessPageRepository, ApplySuccessPageCollectRepository) are absent: their only
+ * callers are that page's use cases, absent too, and the page (ApplySuccessPageActivity) is out. Delete it
+ * when that module comes in: these would then be bound twice.
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -53,7 +65,25 @@ public abstract class JobAdHelperModule {
   abstract JobAdHelper bindJobAdHelper(JobAdHelperImpl impl);
 
   @Binds
+  abstract JobAdCdbConsentHelper bindJobAdCdbConsentHelper(JobAdCdbConsentHelperImpl impl);
+
+  @Binds
+  abstract JobAdFragmentHelper bindJobAdFragmentHelper(JobAdFragmentHelperImpl impl);
+
+  @Binds
   abstract JobAdDetailsRepository bindJobAdDetailsRepository(JobAdDetailsRepositoryImpl impl);
+
+  @Binds
+  abstract JobAdRecommendationsRepository bindJobAdRecommendationsRepository(JobAdRecommendationsRepositoryImpl impl);
+
+  @Binds
+  abstract JobAdApplyRepository bindJobAdApplyValidationRepository(JobAdApplyRepositoryImpl impl);
+
+  @Binds
+  abstract CdbConsentRepository bindCdbConsentRepository(CdbConsentRepositoryImpl impl);
+
+  @Binds
+  abstract JobAdPhonesRepository bindJobAdPhonesRepository(JobAdPhonesRepositoryImpl impl);
 
   @Provides
   @Named("JobAdAuthInterceptor")
