@@ -30,7 +30,10 @@ import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -189,5 +192,22 @@ class JobAdScreenGraphTest {
         viewModel.fetchApplyFormValidation()
         repeat(50) { if (viewModel.applyFormValidationUiState.value.errors == null) settle() }
         assertEquals(listOf(JobAdViewModel.APPLY_ADS_LIMIT_ERROR), viewModel.applyFormValidationUiState.value.errors)
+    }
+
+    @Test
+    fun `signed out no CDB popup is offered, and the CDB dialog the screen opens asks and closes on an answer`() {
+        val (activity, viewModel) = openFromHomeFeed()
+        val helper = viewModel.jobAdCdbConsentHelper
+        assertEquals(false, runBlocking { helper.isCdbConsentDialogAvailable() })
+        viewModel.fetchJobsDialogPopup()
+        settle()
+        assertFalse(viewModel.isCdbConsentDialogPopupAvailable.value)
+
+        helper.getCdbConsentBottomSheetDialogFragment().show(activity.supportFragmentManager, "cdb")
+        settle()
+        compose.onNodeWithText("Let employers find you").assertExists()
+        compose.onNodeWithText("No, thanks").performClick()
+        settle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("cdb"))
     }
 }
