@@ -58,7 +58,6 @@ class JobAdScreenGraphTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-
     private val jobAd = Ad(
         id = "42", title = "Delivery driver", description = "Deliveries around town.",
         category = Ad.Category("4", "job"), user = User("7", name = "Parcel Co"), contact = AdContact(isPhone = true, isChat = true),
