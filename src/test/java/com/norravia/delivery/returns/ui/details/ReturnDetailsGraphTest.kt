@@ -10,6 +10,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.delivery.returns.LocalHttpsProxy
+import com.norravia.delivery.returns.ReturnsProviderImpl
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewHostActivity
 import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity
 import com.norravia.delivery.webview.WebViewActivity
 import org.junit.After
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -28,8 +31,8 @@ import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.start.AppStartRunner
 
 /**
- * A return's details, opened as the returns overview opens them (Actions.returnDetails), in the program's graph against
- * a local server: the buyer's view (the seller's data, confirm details, write to us), the seller's (the buyer's data,
+ * A return's details, opened from the returns overview (its row starts Actions.returnDetails), in the program's graph
+ * against a local server: the buyer's view (the seller's data, confirm details, write to us), the seller's (the buyer's data,
  * paying for the return in the web view), the door-to-door rules of the return method, and a failed load.
  */
 @RunWith(AppStartRunner::class)
@@ -58,7 +61,18 @@ class ReturnDetailsGraphTest {
             |"buyerInfo":{"id":"b-1","name":"Bob"},"order":{"id":"o-1"},"delivery":$delivery,
             |"presentation":{"statusKey":"BUYER_AWAITING_RESPONSES"}}""".trimMargin()
 
-    private fun answer(method: String, path: String): Pair<Int, String> = when ("$method $path") {
+    /** The overview's claims: one return, whose row opens these details. */
+    private val claim = """{"orderId":"o-1","adDetails":{"id":"901","title":"Lamp","price":{"cents":125000,"currency":"PLN"},
+        |"url":"https://ad.example/901","buyer":{"id":"b-1"},"seller":{"id":"s-1"}},"disputeId":"d-1","disputeStatus":"RETURN_REQUESTED",
+        |"text":"Broken","attachments":[],"reason":"DAMAGED_ITEM","adId":"901","claimedAt":null,"returnEntries":[{"id":"r-1",
+        |"status":"DELIVERY_POSTED","adInfo":{"id":901,"title":"Lamp","price":{"amount":125000,"currency":"PLN"},"url":"https://ad.example/901"},
+        |"sellerInfo":{"id":"s-1","name":"Sally"},"buyerInfo":{"id":"b-1","name":"Bob"},"order":{"id":"o-1"},
+        |"presentation":{"statusKey":"BUYER_DELIVERY_POSTED"}}],
+        |"presentation":{"statusKey":"BUYER_RETURN_REQUESTED","controls":{"viewClaimEnabled":false}}}""".trimMargin()
+
+    private fun answer(method: String, path: String): Pair<Int, String> = when ("$method ${path.substringBefore("?")}") {
+        "GET /flag-control/v1/flag/sd.claims" -> 200 to """{"data":{"evaluation":true,"upgradeRequired":false}}"""
+        "GET /safedeal/u/claims" -> 200 to """{"data":{"claims":[${if ("page=0&" in path) claim else ""}]}}"""
         "GET /returns/v2/return/r-1" -> details to (if (details == 200) """{"data":$returnJson}""" else "{}")
         "GET /returns/v1/return/r-1/payment-link" -> if (paymentLink != 200) paymentLink to "{}" else
             200 to """{"data":{"payment":"https://pay.example/r-1","redirectAfterPayment":"https://pay.example/done"}}"""
@@ -74,8 +88,7 @@ class ReturnDetailsGraphTest {
     fun stopServer() = server.close()
 
     /** Opens the details as the overview does: Actions.returnDetails, resolved by the manifest's intent filter. */
-    private fun open(): ActivityScenario<ReturnDetailsActivity> {
-        val intent = Actions.returnDetails(application, "r-1")
+    private fun open(intent: Intent = Actions.returnDetails(application, "r-1")): ActivityScenario<ReturnDetailsActivity> {
         val target = requireNotNull(application.packageManager.resolveActivity(intent, 0)) { "nothing handles $intent" }
         assertEquals(ReturnDetailsActivity::class.java.name, target.activityInfo.name)
         return ActivityScenario.launch(intent.setClassName(application, target.activityInfo.name))
@@ -87,6 +100,23 @@ class ReturnDetailsGraphTest {
     }
 
     private fun nextStarted(): Intent? = shadowOf(application).nextStartedActivity
+
+    @Test
+    fun `a return's row in the returns overview opens its details`() {
+        val host = Robolectric.buildActivity(ReturnsOverviewHostActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ReturnsProviderImpl().getReturnsOverViewListFragment().apply {
+                arguments = android.os.Bundle().apply { putString("key_transactions_type", "PURCHASES") }
+            }).commitNow()
+        val intent = host.use {
+            waitFor("Lamp")
+            compose.onNodeWithText("Lamp").performClick()
+            ShadowLooper.idleMainLooper()
+            requireNotNull(nextStarted())
+        }
+        assertEquals("r-1", intent.getStringExtra("returnId"))
+        open(intent).use { waitFor("Bike") }
+    }
 
     @Test
     fun `the buyer sees the return with the seller's data, confirms its details and writes to the help centre`() {
