@@ -8,6 +8,7 @@ import com.norravia.adreport.AdReportViewModel_HiltModules;
 import com.norravia.adreport.data.di.AdReportModule;
 import com.norravia.adreport.data.di.AdReportRepositoryModule;
 import com.norravia.adreport.views.datacollection.AdReportDataCollectionViewModel_HiltModules;
+import com.norravia.adverification.AdVerificationModule;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
@@ -49,6 +50,8 @@ import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity_Genera
 import com.norravia.delivery.returns.ui.confirmation.ConfirmationViewModelImpl_HiltModules;
 import com.norravia.delivery.returns.ui.confirmed.ConfirmedFragment_GeneratedInjector;
 import com.norravia.delivery.returns.ui.confirmed.ConfirmedViewModelImpl_HiltModules;
+import com.norravia.delivery.returns.ui.details.ReturnDetailsActivity_GeneratedInjector;
+import com.norravia.delivery.returns.ui.details.ReturnDetailsViewModel_HiltModules;
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkBottomSheetActivity_GeneratedInjector;
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkViewModel_HiltModules;
 import com.norravia.delivery.returns.ui.overview.ReturnsOverviewFragment_GeneratedInjector;
@@ -92,8 +95,16 @@ import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
+import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment_GeneratedInjector;
+import com.norravia.myads.impl.actions.deactivate.DeactivateAdViewModel_HiltModules;
+import com.norravia.myads.impl.actions.deactivate.DeactivateMyAdActivity_GeneratedInjector;
+import com.norravia.myads.impl.di.MyAdsModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.network.NetworkModule;
+import com.norravia.myads.impl.owneractions.OwnerActionsFragment_GeneratedInjector;
+import com.norravia.myads.impl.owneractions.OwnerActionsModule;
+import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
+import com.norravia.myads.navigation.MyAdsNavigationModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
@@ -181,6 +192,9 @@ import com.syletia.comms.notificationhub.di.HiltWrapper_NotificationHubModule;
 import com.syletia.comms.notificationhub.ui.NotificationHubActivity_GeneratedInjector;
 import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltModules;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
+import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbBottomSheetDialogFragment_GeneratedInjector;
+import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbViewModel_HiltModules;
+import com.syletia.jobs.ad.impl.jobad.JobAdViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsViewModel_HiltModules;
@@ -455,6 +469,8 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          MyAdsNavigationModule.class,
+          OwnerActionsModule.class,
           ViewWithFragmentCBuilderModule.class
       }
   )
@@ -471,11 +487,14 @@ public final class TablicaApplication_HiltComponents {
       SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
+      DeactivateAdDialogFragment_GeneratedInjector,
+      OwnerActionsFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
       RatingDashboardFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       MyConversationsFragment_GeneratedInjector,
+      CdbBottomSheetDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -525,6 +544,7 @@ public final class TablicaApplication_HiltComponents {
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
+          AdVerificationModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
           BannerViewModel_HiltModules.BindsModule.class,
           BaxterViewModel_HiltModules.BindsModule.class,
@@ -545,6 +565,7 @@ public final class TablicaApplication_HiltComponents {
           CategoryChooserViewModel_HiltModules.BindsModule.class,
           CategorySectionViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
+          CdbViewModel_HiltModules.BindsModule.class,
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
@@ -557,6 +578,7 @@ public final class TablicaApplication_HiltComponents {
           DailyDealsViewModel_HiltModules.BindsModule.class,
           DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
+          DeactivateAdViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
@@ -574,12 +596,14 @@ public final class TablicaApplication_HiltComponents {
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
+          JobAdViewModel_HiltModules.BindsModule.class,
           JobApplicationsViewModel_HiltModules.BindsModule.class,
           JobCandidateDetailsViewModel_HiltModules.BindsModule.class,
           JobOffersViewModel_HiltModules.BindsModule.class,
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
+          MyAdsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
           MyOlxViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
@@ -588,6 +612,7 @@ public final class TablicaApplication_HiltComponents {
           ObservedAdsViewModel_HiltModules.BindsModule.class,
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
+          OwnerActionsViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.BindsModule.class,
@@ -606,6 +631,7 @@ public final class TablicaApplication_HiltComponents {
           RejectTransactionViewModel_HiltModules.BindsModule.class,
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
+          ReturnDetailsViewModel_HiltModules.BindsModule.class,
           ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
@@ -663,8 +689,10 @@ public final class TablicaApplication_HiltComponents {
       PointPickerActivity_GeneratedInjector,
       PointPickerTextSearchActivity_GeneratedInjector,
       ConfirmationActivity_GeneratedInjector,
+      ReturnDetailsActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      DeactivateMyAdActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
@@ -751,6 +779,7 @@ public final class TablicaApplication_HiltComponents {
           CategoryChooserViewModel_HiltModules.KeyModule.class,
           CategorySectionViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
+          CdbViewModel_HiltModules.KeyModule.class,
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
@@ -762,6 +791,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7ProfileSectionViewModel_HiltModules.KeyModule.class,
           DailyDealsViewModel_HiltModules.KeyModule.class,
           DateTimePickerViewModel_HiltModules.KeyModule.class,
+          DeactivateAdViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
@@ -778,6 +808,7 @@ public final class TablicaApplication_HiltComponents {
           HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
+          JobAdViewModel_HiltModules.KeyModule.class,
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
           JobOffersViewModel_HiltModules.KeyModule.class,
@@ -793,6 +824,7 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
+          OwnerActionsViewModel_HiltModules.KeyModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.KeyModule.class,
@@ -808,6 +840,7 @@ public final class TablicaApplication_HiltComponents {
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          ReturnDetailsViewModel_HiltModules.KeyModule.class,
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
