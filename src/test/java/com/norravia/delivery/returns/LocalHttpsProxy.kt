@@ -12,6 +12,7 @@ import java.net.Socket
 import java.net.SocketAddress
 import java.net.URI
 import java.security.KeyStore
+import java.security.cert.CertificateFactory
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.KeyManagerFactory
@@ -32,7 +33,7 @@ class LocalHttpsProxy(private val answer: (method: String, path: String) -> Pair
     private val dir = java.nio.file.Files.createTempDirectory("local-https").toFile()
     private val password = "changeit"
     private val server = ServerSocket(0)
-    private val contexts = ConcurrentHashMap<String, SSLContext>()
+    private val contexts = ConcurrentHashMap<String, Lazy<SSLContext>>()
     private val previousSelector = ProxySelector.getDefault()
     private val previousTrustStore = System.getProperty("javax.net.ssl.trustStore")
 
@@ -41,6 +42,9 @@ class LocalHttpsProxy(private val answer: (method: String, path: String) -> Pair
             "-ext", "bc:c", "-validity", "2", "-keystore", "ca.p12")
         keytool("-exportcert", "-alias", "ca", "-rfc", "-file", "ca.pem", "-keystore", "ca.p12")
         keytool("-importcert", "-noprompt", "-alias", "ca", "-file", "ca.pem", "-keystore", "trust.p12")
+        keytool("-genkeypair", "-alias", "leaf", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=Local test server",
+            "-validity", "2", "-keystore", "leaf.p12")
+        keytool("-certreq", "-alias", "leaf", "-file", "leaf.csr", "-keystore", "leaf.p12")
         System.setProperty("javax.net.ssl.trustStore", File(dir, "trust.p12").path)
         System.setProperty("javax.net.ssl.trustStorePassword", password)
         ProxySelector.setDefault(object : ProxySelector() {
@@ -63,20 +67,22 @@ class LocalHttpsProxy(private val answer: (method: String, path: String) -> Pair
         check(process.waitFor() == 0) { "keytool ${args.first()}: $output" }
     }
 
-    /** A TLS context whose certificate names [host], signed by the test CA (made once per host, one tunnel at a time). */
-    private fun contextFor(host: String) = synchronized(contexts) { contexts.getOrPut(host) {
-        val store = "$host.p12"
-        keytool("-genkeypair", "-alias", "leaf", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=$host",
-            "-validity", "2", "-keystore", store)
-        keytool("-certreq", "-alias", "leaf", "-file", "$host.csr", "-keystore", store)
-        keytool("-gencert", "-alias", "ca", "-infile", "$host.csr", "-outfile", "$host.pem", "-rfc",
+    /**
+     * A TLS context whose certificate names [host], signed by the test CA (made once per host, hosts side by side).
+     * The leaf key and its request are made up front, so a tunnel waits for one keytool run, not five behind another
+     * host's: a busy machine would otherwise hold the CONNECT answer past the client's timeout (OkHttp's default, 10 s).
+     */
+    private fun contextFor(host: String) = contexts.computeIfAbsent(host) { lazy {
+        keytool("-gencert", "-alias", "ca", "-infile", "leaf.csr", "-outfile", "$host.pem", "-rfc",
             "-ext", "SAN=dns:$host", "-validity", "2", "-keystore", "ca.p12")
-        keytool("-importcert", "-noprompt", "-alias", "ca", "-file", "ca.pem", "-keystore", store)
-        keytool("-importcert", "-alias", "leaf", "-file", "$host.pem", "-keystore", store)
-        val keys = KeyStore.getInstance("PKCS12").apply { File(dir, store).inputStream().use { load(it, password.toCharArray()) } }
+        val keys = KeyStore.getInstance("PKCS12").apply { File(dir, "leaf.p12").inputStream().use { load(it, password.toCharArray()) } }
+        val chain = listOf("$host.pem", "ca.pem").map { name ->
+            File(dir, name).inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) }
+        }
+        keys.setKeyEntry("leaf", keys.getKey("leaf", password.toCharArray()), password.toCharArray(), chain.toTypedArray())
         val factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password.toCharArray()) }
         SSLContext.getInstance("TLS").apply { init(factory.keyManagers, null, null) }
-    } }
+    } }.value
 
     private fun tunnel(socket: Socket) {
         val input = BufferedInputStream(socket.getInputStream())
