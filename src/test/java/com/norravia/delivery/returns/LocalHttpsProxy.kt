@@ -4,6 +4,7 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
@@ -22,17 +23,26 @@ import kotlin.concurrent.thread
 
 /**
  * Test helper: a local server for the app's own HTTPS calls, as the program's graph makes them (its clients take the
- * JVM's default proxy selector and trust store). Installed, it is the JVM's proxy: each CONNECT tunnel ends here, in TLS
- * with a certificate for the asked host signed by a test CA (made with the JDK's keytool), which the JVM trusts while
- * the proxy is installed. Requests (`METHOD /path?query`) are recorded and answered by [answer] (status to JSON body).
+ * JVM's default proxy selector and trust store). Installed, it is the JVM's proxy: each CONNECT tunnel to one of [hosts]
+ * (any host when null; others are refused) ends here, in TLS with a certificate for the asked host signed by a test CA
+ * (made with the JDK's keytool), which the JVM trusts while the proxy is installed. Requests (`METHOD /path?query`) are
+ * recorded and answered by [answer] (method, path and body to status and JSON body); [events] holds each tunnel asked
+ * for and each failure, for a failing test's message. The start program hands it the stand-in server's answers.
  */
-class LocalHttpsProxy(private val answer: (method: String, path: String) -> Pair<Int, String>) : AutoCloseable {
+class LocalHttpsProxy(
+    private val hosts: Collection<String>?,
+    private val answer: (method: String, path: String, body: String) -> Pair<Int, String>,
+) : AutoCloseable {
+
+    /** Answers every host from [answer], which reads the method and path. */
+    constructor(answer: (method: String, path: String) -> Pair<Int, String>) : this(null, { method, path, _ -> answer(method, path) })
 
     val requests = CopyOnWriteArrayList<String>()
+    val events = CopyOnWriteArrayList<String>()
 
     private val dir = java.nio.file.Files.createTempDirectory("local-https").toFile()
     private val password = "changeit"
-    private val server = ServerSocket(0)
+    private val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
     private val contexts = ConcurrentHashMap<String, Lazy<SSLContext>>()
     private val previousSelector = ProxySelector.getDefault()
     private val previousTrustStore = System.getProperty("javax.net.ssl.trustStore")
@@ -48,13 +58,13 @@ class LocalHttpsProxy(private val answer: (method: String, path: String) -> Pair
         System.setProperty("javax.net.ssl.trustStore", File(dir, "trust.p12").path)
         System.setProperty("javax.net.ssl.trustStorePassword", password)
         ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", server.localPort)))
+            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), server.localPort)))
             override fun connectFailed(uri: URI, sa: SocketAddress, e: java.io.IOException) = Unit
         })
         thread(isDaemon = true, name = "local-https-proxy") {
             while (!server.isClosed) {
                 val socket = runCatching { server.accept() }.getOrNull() ?: break
-                thread(isDaemon = true) { runCatching { socket.use(::tunnel) } }
+                thread(isDaemon = true) { runCatching { socket.use(::tunnel) }.onFailure { events += it.toString() } }
             }
         }
     }
@@ -87,7 +97,12 @@ class LocalHttpsProxy(private val answer: (method: String, path: String) -> Pair
     private fun tunnel(socket: Socket) {
         val input = BufferedInputStream(socket.getInputStream())
         val connect = readHead(input) ?: return
+        events += connect.first()
         val host = connect.first().split(" ")[1].substringBeforeLast(":")
+        if (hosts != null && host !in hosts) {
+            socket.getOutputStream().apply { write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\n\r\n".toByteArray()); flush() }
+            return
+        }
         val context = contextFor(host)
         socket.getOutputStream().apply { write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray()); flush() }
         // The client sends nothing more until the tunnel is answered, so no byte is left in the buffer.
@@ -99,9 +114,9 @@ class LocalHttpsProxy(private val answer: (method: String, path: String) -> Pair
             val (method, path) = head.first().split(" ")
             val length = head.firstOrNull { it.startsWith("content-length:", ignoreCase = true) }
                 ?.substringAfter(":")?.trim()?.toInt() ?: 0
-            tlsInput.readNBytes(length)
+            val sent = tlsInput.readNBytes(length).decodeToString()
             requests += "$method $path"
-            val (status, body) = answer(method, path)
+            val (status, body) = answer(method, path, sent)
             respond(tls.outputStream, status, body)
         }
     }

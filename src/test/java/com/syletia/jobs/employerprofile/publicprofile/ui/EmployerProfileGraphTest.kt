@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
+import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.ui.R
-import com.syletia.jobs.employerprofile.LocalJobsServer
 import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity
 import com.syletia.jobs.employerprofile.publicprofile.ui.model.EmployerProfileScreenUiState
 import java.time.Duration
@@ -35,7 +35,7 @@ import pl.velvolin.start.AppStartRunner
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
-// The JDK's TLS, whose trust store LocalJobsServer sets (Conscrypt's keeps its own)
+// The JDK's TLS, whose trust store LocalHttpsProxy sets (Conscrypt's keeps its own)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class EmployerProfileGraphTest {
 
@@ -74,7 +74,9 @@ class EmployerProfileGraphTest {
     @Test
     fun `from a local jobs server the profile shows the company, and offers it could not get as a retry`() {
         val code = application.getString(pl.tablica.R.string.country_code)
-        LocalJobsServer(listOf("jobs-api.olx.$code", "api.$code.jobs.stg.eu.olx.org")) { _, body ->
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        LocalHttpsProxy(listOf("jobs-api.olx.$code", "api.$code.jobs.stg.eu.olx.org")) { _, _, body ->
+            sent += body
             when {
                 "GetEmployerProfile" in body -> 200 to """{"data":{"profile":{"id":"uuid-1","companyName":"Beep Taxi",
                     "tagline":"Where now meets next","description":"We drive.","logoUrl":null,"industry":"AUTOMOTIVE",
@@ -94,7 +96,7 @@ class EmployerProfileGraphTest {
                 waitUntil { viewModel.uiStateFlow.value !is EmployerProfileScreenUiState.Loading }
                 val state = viewModel.uiStateFlow.value
                 assertTrue("$state; seen: ${server.events}", state is EmployerProfileScreenUiState.Success)
-                assertTrue(server.requests.any { "\"uuid\":\"uuid-1\"" in it })
+                assertTrue(sent.any { "\"uuid\":\"uuid-1\"" in it })
                 // The name heads the info card and the contact card
                 compose.onAllNodesWithText("Beep Taxi").assertCountEquals(2)
                 compose.onNodeWithText("Where now meets next").assertExists()
