@@ -45,6 +45,7 @@ import com.norravia.delivery.report.di.ReportModule;
 import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
+import com.norravia.delivery.returns.ReturnsPublicModule;
 import com.norravia.delivery.returns.di.ReturnsModule;
 import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity_GeneratedInjector;
 import com.norravia.delivery.returns.ui.confirmation.ConfirmationViewModelImpl_HiltModules;
@@ -633,6 +634,7 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.delivery.returns.di.ReportModule.class,
           ReturnDetailsViewModel_HiltModules.BindsModule.class,
           ReturnsOverviewViewModel_HiltModules.BindsModule.class,
+          ReturnsPublicModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,

@@ -16,5 +16,5 @@ fun ServicePointDetailed.toFocusAddressDTO(locale: Locale): FocusAddressDTO {
     val coordinates = attributes.coordinates.let { coordinates ->
         CoordinatesDTO(latitude = coordinates.latitude, longitude = coordinates.longitude)
     }
-    return FocusAddressDTO(text = address, deliveryServicePointCoordinates = coordinates)
+    return FocusAddressDTO(address = address, coordinates = coordinates)
 }

@@ -1,6 +1,5 @@
 package com.norravia.delivery.returns.ui.confirmation
 
-import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,10 +8,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.norravia.actions.Actions
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.delivery.returns.ui.confirmed.ConfirmedFragment
 import com.norravia.delivery.returns.ui.summary.SummaryFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -24,7 +25,7 @@ import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.AppStartRunner
 
 /**
- * A buyer's return confirmation in the program's graph, against a local server (the app's HTTPS calls go to it): the
+ * A buyer's return confirmation in the program's graph, opened from its link's intent, against a local server (the app's HTTPS calls go to it): the
  * confirmation screen loads the return and its steps, reviewing the details submits them and opens the summary, the
  * summary's confirm sends the buyer's confirmation and shows the confirmed screen.
  */
@@ -75,11 +76,14 @@ class ConfirmationFlowGraphTest {
     @After
     fun stopServer() = server.close()
 
-    private fun launch() = ActivityScenario.launch<ConfirmationActivity>(
-        Intent(ApplicationProvider.getApplicationContext<TablicaApplication>(), ConfirmationActivity::class.java)
-            .putExtra("confirmation_extra_confirmation_completed", false)
-            .putExtra("returnId", "r-1")
-    )
+    /** Opens the confirmation as the dlv:returnconfirmation link does: Actions.returnConfirmation, resolved by the manifest. */
+    private fun launch(): ActivityScenario<ConfirmationActivity> {
+        val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+        val intent = Actions.returnConfirmation(application, "r-1")
+        val target = requireNotNull(application.packageManager.resolveActivity(intent, 0)) { "nothing handles $intent" }
+        assertEquals(ConfirmationActivity::class.java.name, target.activityInfo.name)
+        return ActivityScenario.launch(intent.setClassName(application, target.activityInfo.name))
+    }
 
     private fun waitFor(text: String) = compose.waitUntil(60_000) {
         ShadowLooper.idleMainLooper()

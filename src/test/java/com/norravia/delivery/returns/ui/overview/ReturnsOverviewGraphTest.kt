@@ -1,5 +1,6 @@
 package com.norravia.delivery.returns.ui.overview
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.delivery.returns.ReturnsProviderImpl
+import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkBottomSheetActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -59,7 +61,8 @@ class ReturnsOverviewHostActivity : FragmentActivity(), GeneratedComponentManage
 /**
  * The returns overview (the delivery overview's returns tab, as ReturnsProviderImpl gives it) in the program's graph,
  * against a local server: the safe deal claims flag, then the claims page by page; a report's info link opens the
- * safety package sheet (its terms link opens safe deal's terms), a return's the how-returns-work sheet; no claims, a
+ * safety package sheet (its terms link opens safe deal's terms), a return's the how-returns-work sheet; a return awaiting
+ * the buyer opens its confirmation, a claim's read link its report (whose message shows); no claims, a
  * failed check or a failed page, and an app too old for the feature.
  */
 @RunWith(AppStartRunner::class)
@@ -215,6 +218,37 @@ class ReturnsOverviewGraphTest {
             assertEquals("com.norravia.appupdate.open", nextStarted()?.action)
             assertTrue(controller.get().isFinishing)
             assertTrue(server.requests.none { it.startsWith("GET /safedeal") })
+        }
+    }
+
+    @Test
+    fun `a buyer's return awaiting the buyer offers to confirm its details, which opens the return's confirmation`() {
+        pages = listOf(listOf(claim("Lamp", returnEntry.replace("DELIVERY_POSTED", "AWAITING_RESPONSES"))))
+        open().use {
+            waitFor("Confirm details")
+            compose.onNodeWithText("Confirm details").performClick()
+            compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); shadowOf(application).peekNextStartedActivity() != null }
+            val confirmation = requireNotNull(nextStarted())
+            assertEquals(ConfirmationActivity::class.java.name, confirmation.component?.className)
+            assertEquals("r-1", confirmation.getStringExtra("returnId"))
+        }
+    }
+
+    @Test
+    fun `a claim's read link opens its report, and the message the report hands back shows on the overview`() {
+        pages = listOf(listOf(claim("Bike").replace("\"viewClaimEnabled\":false", "\"viewClaimEnabled\":true")))
+        open().use { controller ->
+            waitFor("Read report")
+            compose.onNodeWithText("Broken frame").assertExists()
+            compose.onNodeWithText("Read report").performClick()
+            compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); shadowOf(application).peekNextStartedActivity() != null }
+            val report = requireNotNull(nextStarted())
+            assertEquals("com.norravia.delivery.report.open", report.action)
+            assertEquals("d-1", report.getStringExtra("disputeId"))
+            assertTrue(report.getBooleanExtra("reportRouteIsDetails", false))
+
+            shadowOf(controller.get()).receiveResult(report, Activity.RESULT_OK, Intent().putExtra("REPORT_MESSAGE", "Report updated"))
+            waitFor("Report updated")
         }
     }
 }
