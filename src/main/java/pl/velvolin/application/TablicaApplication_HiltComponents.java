@@ -182,6 +182,9 @@ import com.norravia.useraccounts.ui.steps.country.list.CountryListViewModel_Hilt
 import com.norravia.useraccounts.ui.steps.form.BusinessDeclarationFormViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResultViewModel_HiltModules;
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel_HiltModules;
+import com.syletia.chat.impl.attachments.gallery.AttachmentsGalleryActivity_GeneratedInjector;
+import com.syletia.chat.impl.attachments.gallery.AttachmentsGalleryViewModel_HiltModules;
+import com.syletia.chat.impl.conversation.input.ChatInputViewModel_HiltModules;
 import com.syletia.chat.impl.myconversations.MyConversationsFragment_GeneratedInjector;
 import com.syletia.chat.impl.myconversations.MyConversationsViewModel_HiltModules;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity_GeneratedInjector;
@@ -195,6 +198,7 @@ import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_Hi
 import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbBottomSheetDialogFragment_GeneratedInjector;
 import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.JobAdViewModel_HiltModules;
+import com.syletia.jobs.ad.impl.jobad.ui.JobAdFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsViewModel_HiltModules;
@@ -495,6 +499,7 @@ public final class TablicaApplication_HiltComponents {
       DeleteAccountDialogFragment_GeneratedInjector,
       MyConversationsFragment_GeneratedInjector,
       CdbBottomSheetDialogFragment_GeneratedInjector,
+      JobAdFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -545,6 +550,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
           AdVerificationModule.class,
+          AttachmentsGalleryViewModel_HiltModules.BindsModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
           BannerViewModel_HiltModules.BindsModule.class,
           BaxterViewModel_HiltModules.BindsModule.class,
@@ -570,6 +576,7 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
           ChatConversationsViewModel_HiltModules.BindsModule.class,
+          ChatInputViewModel_HiltModules.BindsModule.class,
           ConfirmationViewModelImpl_HiltModules.BindsModule.class,
           ConfirmedViewModelImpl_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
@@ -712,6 +719,7 @@ public final class TablicaApplication_HiltComponents {
       DeclarationResultActivity_GeneratedInjector,
       BusinessDeclarationReviewActivity_GeneratedInjector,
       BusinessDeclarationStepsActivity_GeneratedInjector,
+      AttachmentsGalleryActivity_GeneratedInjector,
       ChatConversationsActivity_GeneratedInjector,
       ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
@@ -760,6 +768,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
           AdReportRepositoryModule.class,
           AdReportViewModel_HiltModules.KeyModule.class,
+          AttachmentsGalleryViewModel_HiltModules.KeyModule.class,
           BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
           BannerViewModel_HiltModules.KeyModule.class,
           BaxterViewModel_HiltModules.KeyModule.class,
@@ -784,6 +793,7 @@ public final class TablicaApplication_HiltComponents {
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
           ChatConversationsViewModel_HiltModules.KeyModule.class,
+          ChatInputViewModel_HiltModules.KeyModule.class,
           ConfirmationViewModelImpl_HiltModules.KeyModule.class,
           ConfirmedViewModelImpl_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,

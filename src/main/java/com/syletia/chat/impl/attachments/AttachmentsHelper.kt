@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.norravia.common.auth.CredentialsManager
 import com.norravia.common.util.BugTrackerInterface
 import com.norravia.ui.R
-import com.syletia.chat.impl.utils.UriHelpers.appendApiVersion
+import com.syletia.chat.impl.utils.UriHelpers
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
@@ -82,7 +82,7 @@ class AttachmentsHelper @Inject constructor(
             return
         }
 
-        val uri = url.appendApiVersion(apiVersion).build()
+        val uri = UriHelpers.appendApiVersion(url, apiVersion).build()
         val requireStoragePermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
         if (requireStoragePermission && !listener.areStoragePermissionsGranted()) {
             return

@@ -7,17 +7,23 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.norravia.common.core.helpers.UserSession;
 import com.syletia.chat.ChatHelper;
+import com.syletia.chat.ChatInputProvider;
 import com.syletia.chat.ChatNetworkConfig;
 import com.syletia.chat.ChatViewProvider;
 import com.syletia.chat.ChatExternalContracts;
 import com.syletia.chat.ChatExternalRepository;
 import com.syletia.chat.ConversationHelper;
+import com.syletia.chat.impl.network.apollo.ApolloApiHeadersInterceptor;
+import com.syletia.chat.impl.network.apollo.ApolloAuthInterceptor;
+import com.syletia.chat.impl.network.apollo.ApolloService;
+import com.syletia.chat.impl.network.apollo.ApolloTokenRepository;
 import com.syletia.chat.impl.network.newchat.NewChatService;
 import com.syletia.chat.impl.network.newchat.interceptors.ChatApiHeadersInterceptor;
 import com.syletia.chat.impl.network.newchat.interceptors.ChatApiVersionInterceptor;
 import com.syletia.chat.impl.network.newchat.usecase.GetCountersUseCase;
 import com.syletia.chat.impl.utils.ChatCountersProvider;
 import com.syletia.chat.impl.utils.ChatHelperImpl;
+import com.syletia.chat.impl.utils.ChatInputProviderFactoryImpl;
 import com.syletia.chat.impl.utils.ChatViewProviderImpl;
 import com.syletia.chat.impl.utils.ConversationHelperImpl;
 import com.syletia.chat.impl.websocket.ChatWebSocketService;
@@ -48,7 +54,8 @@ import retrofit2.Retrofit;
  * while the other types they name (the chat screens behind ChatViewProviderImpl and
  * ChatInputProviderFactoryImpl, the app's chat decorators and contracts) do not compile. It binds
  * what those modules bind for ChatHelper and ConversationHelper (and ChatExternalRepository,
- * ChatViewProvider and ChatExternalContracts, for the conversations listing), with the same providers. Delete
+ * ChatViewProvider and ChatExternalContracts, for the conversations listing; the chat input's factory and
+ * the attachments' upload API), with the same providers. Delete
  * it when they come in: its bindings would then be bound twice.
  */
 @Module
@@ -80,6 +87,10 @@ public abstract class ChatEngineModule {
   @Binds
   abstract ChatExternalContracts bindChatExternalContracts(ChatExternalContractsImpl impl);
 
+  /** The chat input that other screens embed (the job ad page). */
+  @Binds
+  abstract ChatInputProvider.Factory bindChatInputProviderFactory(ChatInputProviderFactoryImpl factory);
+
   /** The chat reads the app's contracts as optional (ChatModule declares them so). */
   @BindsOptionalOf
   abstract ChatExternalContracts optionalChatExternalContracts();
@@ -90,6 +101,49 @@ public abstract class ChatEngineModule {
   @ApplicationContext
   static Lifecycle provideApplicationLifecycle() {
     return ProcessLifecycleOwner.get().getLifecycle();
+  }
+
+  @Provides
+  @Named("apollo_auth_interceptor")
+  static Interceptor provideApolloAuthInterceptor(ApolloTokenRepository repository) {
+    return new ApolloAuthInterceptor(repository);
+  }
+
+  @Provides
+  @Named("apollo_api_headers_interceptor")
+  static Interceptor provideApolloApiHeadersInterceptor(ChatNetworkConfig chatConfig) {
+    return new ApolloApiHeadersInterceptor(chatConfig);
+  }
+
+  /** The attachments' upload API, as ChatModule builds it. */
+  @Provides
+  @Singleton
+  static ApolloService provideApolloService(
+      @Named("apollo_auth_interceptor") Interceptor apolloAuthInterceptor,
+      @Named("apollo_api_headers_interceptor") Interceptor headersInterceptor,
+      @Named("KOTLIN_CONVERTER_FACTORY") Converter.Factory converterFactory,
+      @Named("HTTP_LOGGING_INTERCEPTOR") Interceptor loggingInterceptor) {
+    OkHttpClient client = new OkHttpClient.Builder()
+        .addInterceptor(headersInterceptor)
+        .addInterceptor(apolloAuthInterceptor)
+        .addNetworkInterceptor(loggingInterceptor)
+        .build();
+    Retrofit retrofit = new Retrofit.Builder()
+        .baseUrl("https://apollo-api.example")
+        .addConverterFactory(converterFactory)
+        .client(client)
+        .build();
+    return retrofit.create(ApolloService.class);
+  }
+
+  /**
+   * The API version that the chat's download links carry. The app's Koin MainModule reads it from its
+   * configuration's versions, which the tree lacks; this build gives the chat API's own version.
+   */
+  @Provides
+  @Named("api_version")
+  static String provideApiVersion() {
+    return ChatApiVersionInterceptor.API_VERSION;
   }
 
   @Provides

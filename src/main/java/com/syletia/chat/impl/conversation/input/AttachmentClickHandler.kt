@@ -23,7 +23,7 @@ internal fun AttachmentClickHandler(viewModel: ChatInputViewModel, context: Cont
                 } else {
                     // Otherwise the attachment opens in the gallery preview by its filename and
                     // uri string.
-                    AttachmentsGalleryActivity.startPreview(context, it.filename, it.uri.toString())
+                    AttachmentsGalleryActivity.startPreview(context, it.fileName, it.uri.toString())
                 }
             }
         }

@@ -73,7 +73,7 @@ internal class ChatInputViewModel @Inject constructor(
         get() = if (allowAllTypesOfFilesFlag || adCategoryType == "job" || adCategoryType == "real_estate") ALLOWED_FILE_EXTENSIONS_IMAGES + ALLOWED_FILE_EXTENSIONS_DOCS else ALLOWED_FILE_EXTENSIONS_IMAGES
 
     private val _attachmentsToSend = mutableStateListOf<AttachmentModel>()
-    fun getAttachmentsToSend(): SnapshotStateList<AttachmentModel> = _attachmentsToSend
+    val attachmentsToSend: SnapshotStateList<AttachmentModel> get() = _attachmentsToSend
 
     private val _showProgress = MutableStateFlow(false)
     val showProgress: StateFlow<Boolean> get() = _showProgress
@@ -134,7 +134,7 @@ internal class ChatInputViewModel @Inject constructor(
 
     fun publishEvent(actionName: ChatEvent.Action, params: Map<String, String> = emptyMap()) {
         viewModelScope.launch {
-            val chatEvent = ChatEvent(action = actionName, params = defaultEventParams + params)
+            val chatEvent = ChatEvent(action = actionName, properties = defaultEventParams + params)
             ChatEventBus.publish(chatEvent)
         }
     }
@@ -252,7 +252,7 @@ internal class ChatInputViewModel @Inject constructor(
         uploadNewAttachments(filesToUpload)
     }
 
-    fun getAllowedMimeTypes(): Array<String> {
+    val allowedMimeTypes: Array<String> get() {
         // distinct drops repeats, e.g. jpg and jpeg when both map to the same MIME type.
         return allowedExtensions.map { MimeTypeUtils.getMimeType(it) }.distinct().toTypedArray()
     }
@@ -358,7 +358,7 @@ internal class ChatInputViewModel @Inject constructor(
                     _snackbarMessage.emit(SnackbarMessage.MessageSent)
                 } else {
                     sendMessageResult.exceptionOrNull()?.let { throwable ->
-                        val error = ErrorHelper.getChatError(throwable)
+                        val error = with(ErrorHelper) { throwable.getChatError() }
                         // A validation entry on the conversations limiter field is routed to
                         // conversationsLimitReached instead of a snackbar.
                         val limitError =

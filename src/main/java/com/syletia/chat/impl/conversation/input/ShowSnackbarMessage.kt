@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.compose.material.SnackbarHostState
 
 import com.syletia.chat.impl.conversation.SnackbarMessage
-import com.syletia.chat.impl.utils.ErrorHelper
 
 internal suspend fun showSnackbarMessage(
     context: Context,
@@ -19,11 +18,7 @@ internal suspend fun showSnackbarMessage(
             context.getString(message.resId, message.maxFilesCount)
         is SnackbarMessage.ExtensionNotSupported ->
             context.getString(message.resId, message.extension)
-        is SnackbarMessage.Error ->
-            message.chatError.title ?: ErrorHelper.getMessageForCommonError(
-                context,
-                message.chatError.throwable
-            )
+        is SnackbarMessage.Error -> message.message ?: context.getString(message.resId)
         else -> context.getString(message.resId)
     }
     // Suspends until the snackbar is dismissed or times out.

@@ -1,6 +1,7 @@
 package com.syletia.chat.impl.network.models
 
 import android.os.Parcelable
+import com.norravia.common.util.MimeUtils
 import com.norravia.common.datetime.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
@@ -37,4 +38,7 @@ data class ConversationMessage(
 data class ConversationAttachment(
     val name: String,
     val url: String,
-) : Parcelable
+) : Parcelable {
+    /** By the name's extension: a photo shows as an image, any other file as a document. */
+    fun isImage(): Boolean = MimeUtils.isImageMimeType(MimeUtils.guessMimeTypeFromExtension(name.substringAfterLast('.', "")))
+}

@@ -3,6 +3,7 @@ package com.syletia.chat.impl.network.newchat
 import com.syletia.chat.impl.network.newchat.model.ChatCounters
 import com.syletia.chat.impl.network.newchat.model.ChatEnvelope
 import com.syletia.chat.impl.network.newchat.model.ChatNewMessage
+import com.syletia.chat.impl.network.models.ApolloToken
 import com.syletia.chat.impl.network.models.Conversation
 import com.syletia.chat.impl.network.newchat.requests.ConversationEventRequest
 import com.syletia.chat.impl.network.newchat.requests.RespondentIdRequest
@@ -19,6 +20,9 @@ import retrofit2.http.Url
  * retrofit2.HttpException.
  */
 interface NewChatService {
+
+    @POST("api/apollo/token")
+    suspend fun obtainApolloToken(): ApolloToken
 
     @GET("api/counters")
     suspend fun getCounters(): ChatEnvelope<ChatCounters>

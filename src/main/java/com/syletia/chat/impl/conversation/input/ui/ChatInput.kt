@@ -75,6 +75,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.norravia.design.components.EllipsisProgressIndicator
 import com.norravia.design.core.compose.setDrawableId
@@ -84,7 +85,10 @@ import com.syletia.chat.eventbus.ChatEvent
 import com.syletia.chat.impl.actions.ChatActions
 import com.syletia.chat.impl.attachments.AttachmentModel
 import com.syletia.chat.impl.conversation.SnackbarMessage
+import com.syletia.chat.impl.conversation.input.AttachmentClickHandler
+import com.syletia.chat.impl.conversation.input.AttachmentRemoveHandler
 import com.syletia.chat.impl.conversation.input.ChatInputViewModel
+import com.syletia.chat.impl.conversation.input.showSnackbarMessage
 import com.syletia.chat.impl.conversation.input.InputActionsBottomSheetActivity
 import pl.norravia.android.util.PickDynamicMultipleVisualMedia
 import java.io.File
@@ -97,7 +101,7 @@ const val INPUT_SEND_BUTTON_TEST_TAG = "input_send_button_progress"
 private const val RESULT_IMAGE_URI = "imageUri"
 
 @Composable
-fun ChatInput(
+internal fun ChatInput(
     modifier: Modifier = Modifier,
     viewModel: ChatInputViewModel = viewModel(),
     snackbarHostState: SnackbarHostState,
@@ -226,8 +230,8 @@ fun ChatInput(
                         Modifier.padding(8.dp),
                         previewSize,
                         attachment,
-                        { viewModel.onAttachmentClick(context, it) },
-                        { viewModel.removeAttachment(attachment) }
+                        AttachmentClickHandler(viewModel, context),
+                        AttachmentRemoveHandler(viewModel)
                     )
                 }
             }
@@ -334,7 +338,7 @@ fun ChatInput(
                     if (viewModel.loginCheck()) {
                         // Sending is blocked while any attachment is still loading or has failed,
                         // so only finished uploads are passed on.
-                        if (viewModel.attachmentsToSend.any { it.loading || it.error }) {
+                        if (viewModel.attachmentsToSend.any { it.uploading || it.error }) {
                             viewModel.showSnackbar(SnackbarMessage.AttachmentsNotReady)
                             return@SendButton
                         }
@@ -365,6 +369,7 @@ fun ChatInput(
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 private fun inputActions(
     getFilesToAttachCount: () -> Int,
@@ -502,7 +507,7 @@ private fun CollectSnackbarMessages(
         // showSnackbar suspends until the snackbar is dismissed. Because collectLatest is used, a
         // newer message cancels the one currently shown.
         snackbarFlow.collectLatest { message ->
-            snackbarHostState.showSnackbar(message.getText(context))
+            showSnackbarMessage(context, snackbarHostState, message)
         }
     }
 }
@@ -556,8 +561,8 @@ fun AttachmentView(
             // flags are false.
             when {
                 attachment.error -> ErrorView(attachment, onAttachmentClick)
-                attachment.loading -> ProgressView()
-                !attachment.isImage() -> DocumentView(attachment, onAttachmentClick)
+                attachment.uploading -> ProgressView()
+                !attachment.isImage -> DocumentView(attachment, onAttachmentClick)
                 else -> ImageView(attachment, onAttachmentClick)
             }
         }
@@ -636,7 +641,7 @@ fun DocumentView(attachment: AttachmentModel, onAttachmentClick: (AttachmentMode
             tint = tokens.icon.iconGlobalPrimary
         )
         // A missing filename is shown as empty text rather than failing.
-        val filename = attachment.filename ?: ""
+        val filename = attachment.fileName ?: ""
         Text(
             text = filename,
             style = P5.copy(color = tokens.text.textGlobalSecondary),

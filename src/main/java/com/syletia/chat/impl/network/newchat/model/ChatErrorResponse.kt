@@ -11,5 +11,6 @@ data class ChatErrorResponse(
     data class ChatError(
         val title: String? = null,
         val detail: String? = null,
+        val validation: List<com.syletia.chat.impl.network.newchat.model.ChatError.FieldError>? = null,
     )
 }

@@ -17,5 +17,6 @@ data class ChatNewMessage(
         @SerialName("message_id") val messageId: String,
         @SerialName("text") val text: String,
         @SerialName("attach_cv") val attachCv: Boolean = false,
+        @SerialName("attachments") val attachments: List<ChatAttachment>? = null,
     )
 }

@@ -1,4 +1,4 @@
-package com.syletia.chat.network.newchat.model
+package com.syletia.chat.impl.network.newchat.model
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName

@@ -1,6 +1,6 @@
-package com.syletia.chat.network.apollo
+package com.syletia.chat.impl.network.apollo
 
-import com.syletia.chat.network.models.ApolloAttachment
+import com.syletia.chat.impl.network.models.ApolloAttachment
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,8 +1,8 @@
-package com.syletia.chat.network.apollo
+package com.syletia.chat.impl.network.apollo
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import com.syletia.chat.network.models.ApolloToken
+import com.syletia.chat.impl.network.models.ApolloToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,4 +1,4 @@
-package com.syletia.chat.network.models
+package com.syletia.chat.impl.network.models
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
