@@ -62,12 +62,17 @@ import com.norravia.delivery.returns.ui.summary.SummaryViewModelImpl_HiltModules
 import com.norravia.delivery.safeDeal.di.SafeDealModule;
 import com.norravia.delivery.safeDeal.ui.safetyPackage.SafetyPackageModalBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.SectionFlowModule;
+import com.norravia.delivery.sectionflow.input.sections.personaldetails.PersonalDetailsViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.input.sections.pickupdetails.PickupDetailsInputViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.input.sections.pickupdetails.dateTimePicker.DateTimePickerViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.input.sections.postingMethod.PostingMethodViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.summary.sections.deliveryMethod.DeliveryMethodSectionViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.summary.sections.invoice.InvoiceSummaryViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.summary.sections.moneyTransfer.MoneyTransferSectionViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.summary.sections.personalDetails.PersonalDetailsSummaryViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.summary.sections.pickupdetails.PickupDetailsSummaryViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.summary.sections.postingMethod.PostingMethodSummaryViewModel_HiltModules;
+import com.norravia.delivery.sectionflow.summary.sections.sellerDetails.SellerDetailsViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.summary.sections.servicePoint.ServicePointSummaryViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.termsAndConditions.TermsAndConditionsViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
@@ -581,6 +586,7 @@ public final class TablicaApplication_HiltComponents {
           DeactivateAdViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
+          DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EditUserBasicDataViewModel_HiltModules.BindsModule.class,
@@ -596,6 +602,7 @@ public final class TablicaApplication_HiltComponents {
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
+          InvoiceSummaryViewModel_HiltModules.BindsModule.class,
           JobAdViewModel_HiltModules.BindsModule.class,
           JobApplicationsViewModel_HiltModules.BindsModule.class,
           JobCandidateDetailsViewModel_HiltModules.BindsModule.class,
@@ -604,6 +611,7 @@ public final class TablicaApplication_HiltComponents {
           ListViewModelImpl_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
           MyAdsModule.class,
+          MoneyTransferSectionViewModel_HiltModules.BindsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
           MyOlxViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
@@ -616,6 +624,7 @@ public final class TablicaApplication_HiltComponents {
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.BindsModule.class,
+          PersonalDetailsViewModel_HiltModules.BindsModule.class,
           PickupDetailsInputViewModel_HiltModules.BindsModule.class,
           PickupDetailsSummaryViewModel_HiltModules.BindsModule.class,
           PointPickerTextSearchViewModel_HiltModules.BindsModule.class,
@@ -634,6 +643,7 @@ public final class TablicaApplication_HiltComponents {
           ReturnDetailsViewModel_HiltModules.BindsModule.class,
           ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
+          SellerDetailsViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
           ServicePointPickerViewModel_HiltModules.BindsModule.class,
@@ -794,6 +804,7 @@ public final class TablicaApplication_HiltComponents {
           DeactivateAdViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
+          DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EditUserBasicDataViewModel_HiltModules.KeyModule.class,
@@ -808,6 +819,7 @@ public final class TablicaApplication_HiltComponents {
           HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
+          InvoiceSummaryViewModel_HiltModules.KeyModule.class,
           JobAdViewModel_HiltModules.KeyModule.class,
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
@@ -815,6 +827,7 @@ public final class TablicaApplication_HiltComponents {
           LastSearchSectionViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
+          MoneyTransferSectionViewModel_HiltModules.KeyModule.class,
           MyConversationsViewModel_HiltModules.KeyModule.class,
           MyOlxViewModel_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
@@ -828,6 +841,7 @@ public final class TablicaApplication_HiltComponents {
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.KeyModule.class,
+          PersonalDetailsViewModel_HiltModules.KeyModule.class,
           PickupDetailsInputViewModel_HiltModules.KeyModule.class,
           PickupDetailsSummaryViewModel_HiltModules.KeyModule.class,
           PointPickerTextSearchViewModel_HiltModules.KeyModule.class,
@@ -843,6 +857,7 @@ public final class TablicaApplication_HiltComponents {
           ReturnDetailsViewModel_HiltModules.KeyModule.class,
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
+          SellerDetailsViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
           ServicePointPickerViewModel_HiltModules.KeyModule.class,

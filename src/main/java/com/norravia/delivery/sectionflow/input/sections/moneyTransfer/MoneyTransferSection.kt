@@ -31,11 +31,11 @@ private fun MoneyTransferItem(
 ) {
     val translations = paymentMethod.translations()
     OlxRadioOption(
-        title = translations?.title().orEmpty().asAnnotatedString(),
+        titleText = translations?.title().orEmpty().asAnnotatedString(),
         isError = isError,
         isSelected = isSelected,
         isDisabled = isDisabled,
-        content = translations?.description()?.asAnnotatedString(),
+        descriptionText = translations?.description()?.asAnnotatedString(),
         onSelect = onSelect
     )
 }

@@ -28,7 +28,7 @@ data class MoneyTransferSectionData(
      */
     @Composable
     override fun Composable(updateState: (SectionInput) -> Unit, modifier: Modifier) {
-        MoneyTransferSection(data = this, updateState = updateState)
+        MoneyTransferSection(state = this, paymentSectionUpdate = updateState)
     }
 
 }

@@ -8,17 +8,18 @@ import com.norravia.ui.R
 fun paymentMethod(paymentMethod: PaymentMethod): MoneyTransferMethodTranslations =
     when (paymentMethod) {
         PaymentMethod.CASH_ON_RECEIVING -> MoneyTransferMethodTranslations(
-            titleResId = R.string.dlv_checkout_payment_cash_on_delivery_title
+            titleRes = R.string.dlv_checkout_payment_cash_on_delivery_title,
+            descriptionRes = null
         )
 
         PaymentMethod.BANK_TRANSFER -> MoneyTransferMethodTranslations(
-            titleResId = R.string.dlv_checkout_payment_bank_transfer_title,
-            subtitleResId = R.string.dlv_checkout_payment_payu
+            titleRes = R.string.dlv_checkout_payment_bank_transfer_title,
+            descriptionRes = R.string.dlv_checkout_payment_payu
         )
 
         // UNKNOWN gets translations with no resource ids set, rather than null, so it still maps
         // to a value.
-        PaymentMethod.UNKNOWN -> MoneyTransferMethodTranslations()
+        PaymentMethod.UNKNOWN -> MoneyTransferMethodTranslations(null, null)
     }
 
 fun payoutMethod(payoutMethod: PayoutMethod): MoneyTransferMethodTranslations =
@@ -29,24 +30,27 @@ fun payoutMethod(payoutMethod: PayoutMethod): MoneyTransferMethodTranslations =
         PayoutMethod.POCZTA_BANK_TRANSFER_BANK_TRANSFER,
         PayoutMethod.RUCH_BANK_TRANSFER_BANK_TRANSFER,
         PayoutMethod.DPD_D2D_BANK_TRANSFER_BANK_TRANSFER -> MoneyTransferMethodTranslations(
-            titleResId = R.string.dlv_confirmation_payout_bank_transfer_title,
-            subtitleResId = R.string.dlv_confirmation_payout_bank_transfer_mkp_subtitle
+            titleRes = R.string.dlv_confirmation_payout_bank_transfer_title,
+            descriptionRes = R.string.dlv_confirmation_payout_bank_transfer_mkp_subtitle
         )
 
         // Same title as the other bank transfer payouts but without the subtitle.
         PayoutMethod.FAN_COURIER_CASH_ON_RECEIVING_BANK_TRANSFER -> MoneyTransferMethodTranslations(
-            titleResId = R.string.dlv_confirmation_payout_bank_transfer_title
+            titleRes = R.string.dlv_confirmation_payout_bank_transfer_title,
+            descriptionRes = null
         )
 
         PayoutMethod.FAN_COURIER_CASH_ON_RECEIVING_CASH_IN_ENVELOPE -> MoneyTransferMethodTranslations(
-            titleResId = R.string.dlv_confirmation_payout_money_in_envelope_title
+            titleRes = R.string.dlv_confirmation_payout_money_in_envelope_title,
+            descriptionRes = null
         )
 
         PayoutMethod.POSTA_ROMANA_CASH_ON_RECEIVING_CASH_IN_ENVELOPE -> MoneyTransferMethodTranslations(
-            titleResId = R.string.dlv_confirmation_payout_postal_order_title
+            titleRes = R.string.dlv_confirmation_payout_postal_order_title,
+            descriptionRes = null
         )
 
-        PayoutMethod.UNKNOWN -> MoneyTransferMethodTranslations()
+        PayoutMethod.UNKNOWN -> MoneyTransferMethodTranslations(null, null)
     }
 
 /**

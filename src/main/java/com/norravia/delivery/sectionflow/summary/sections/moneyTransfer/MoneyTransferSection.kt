@@ -9,6 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.norravia.delivery.sectionflow.SectionInfo
 import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.api.models.response.MoneyTransferMethod
+import com.norravia.delivery.sectionflow.api.models.response.PaymentMethod
 import com.norravia.delivery.sectionflow.brandPrimaryColor
 import com.norravia.delivery.sectionflow.input.sections.moneyTransfer.translations
 import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
@@ -45,7 +46,7 @@ private fun MoneyTransferSummary(
         { input(MoneyTransferSectionInput.Edit) }
     }.takeIf { !readOnly }
     // A method with no translation shows an empty line instead of failing.
-    val paymentMethodName = translations(method)?.title().orEmpty()
+    val paymentMethodName = method.translations()?.title().orEmpty()
 
     // A null click handler means the layout offers no edit action, which is how read-only mode
     // takes effect.
@@ -67,7 +68,7 @@ private fun PaymentMethodPreview() {
         // action.
         SummarySectionLayout("", null) {
             MoneyTransferSummary(
-                method = MoneyTransferMethod.BANK_TRANSFER,
+                method = PaymentMethod.BANK_TRANSFER,
                 readOnly = false,
                 title = "Payment Method",
                 input = {}

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class MoneyTransferSectionViewModel @Inject constructor() :
+internal class MoneyTransferSectionViewModel @Inject constructor() :
     ViewModel(),
     SectionViewModel<MoneyTransferSectionData, MoneyTransferSectionInput>,
     HasEvents,

@@ -8,7 +8,7 @@ import kotlin.sequences.sequenceOf
  * Feeds previews every combination of consent and readOnly, four cases, so each layout state
  * renders without building a real section flow.
  */
-private class PrefillDecisionPreview : PreviewParameterProvider<PrefillDecisionData> {
+internal class PrefillDecisionPreview : PreviewParameterProvider<PrefillDecisionData> {
     override val values: Sequence<PrefillDecisionData>
         get() = sequenceOf(
             PrefillDecisionData(consent = true, readOnly = false),

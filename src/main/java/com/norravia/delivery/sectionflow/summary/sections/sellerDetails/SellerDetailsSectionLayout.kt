@@ -57,8 +57,8 @@ private fun SellerDetailsSummary(details: SellerDetails) {
     SummarySectionLayout(stringResource(R.string.dlv_confirmation_personal_details_title)) {
         notNullSellerDetails.forEachIndexed { i, details ->
             TwoTextColumnsLayout(
-                firstItem = details.first,
-                secondItem = details.second,
+                leftLabel = details.first,
+                rightLabel = details.second,
                 modifier = Modifier.baseSummaryLine()
             )
             // Dividers go only between rows: with three rows, indices 0 and 1 get one and index 2

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-class SellerDetailsViewModel @Inject constructor() : ViewModel(),
+internal class SellerDetailsViewModel @Inject constructor() : ViewModel(),
     SectionViewModel<SellerDetailsSummaryData, SellerDetailsSummary> {
     /**
      * Starts with null seller details until an Init input arrives.

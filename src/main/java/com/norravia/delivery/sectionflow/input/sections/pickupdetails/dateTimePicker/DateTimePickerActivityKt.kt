@@ -12,7 +12,7 @@ import com.norravia.delivery.sectionflow.input.sections.pickupdetails.PickupDeta
  * details view model.
  */
 @Composable
-fun <T : DateTimePickerActivity> rememberPickupDateTime(
+internal fun <T : DateTimePickerActivity> rememberPickupDateTime(
     pickupDetailsInputViewModel: PickupDetailsInputViewModel,
     personalDetailsViewModel: PersonalDetailsViewModel,
     contract: DateTimePickerContract<T>

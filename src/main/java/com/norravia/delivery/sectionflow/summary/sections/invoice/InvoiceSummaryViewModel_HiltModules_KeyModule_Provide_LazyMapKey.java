@@ -1,0 +1,16 @@
+package com.norravia.delivery.sectionflow.summary.sections.invoice;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key InvoiceSummaryViewModel for the lazy class-key map entry of
+ * InvoiceSummaryViewModel_HiltModules.KeyModule.provide(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class InvoiceSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static InvoiceSummaryViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.delivery.sectionflow.summary.sections.invoice.InvoiceSummaryViewModel";
+}
