@@ -1,6 +1,7 @@
 package com.norravia.delivery.sectionflow.input
 
-import com.norravia.delivery.sectionflow.api.base.State
+import com.norravia.delivery.sectionflow.State
+import com.norravia.delivery.sectionflow.ValidationResult
 
 /**
  * Only a completed state counts as valid; every other state still needs validation.

@@ -6,4 +6,4 @@ import com.norravia.common.network.EnumDefaultValueSerializer
  * Decoded values not matching any entry map to UNKNOWN rather than throwing.
  */
 object PriceTypeSerializer :
-    EnumDefaultValueSerializer<PriceType>(values = PriceType.entries.toTypedArray(), unknownValue = PriceType.UNKNOWN)
+    EnumDefaultValueSerializer<PriceType>(values = PriceType.entries.toTypedArray(), defaultValue = PriceType.UNKNOWN)

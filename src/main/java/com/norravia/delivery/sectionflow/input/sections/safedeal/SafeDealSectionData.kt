@@ -21,9 +21,9 @@ data class SafeDealSectionData(
         // Passes this data object as the section's content, so the UI always reflects the current
         // state value.
         SafeDealInfoSection(
-            sectionData = this,
+            state = this,
             modifier = modifier,
-            updateState = updateState
+            input = updateState
         )
     }
 }
