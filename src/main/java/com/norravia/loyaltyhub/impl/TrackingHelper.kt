@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class TrackingHelper @Inject constructor(
+class TrackingHelper @Inject constructor(
     private val tracker: Tracker,
 ) {
     /**

@@ -2,6 +2,7 @@ package com.norravia.loyaltyhub.networking
 
 import com.norravia.loyaltyhub.model.ServerResponse
 import com.norravia.loyaltyhub.model.optin.NewBadgeData
+import com.norravia.loyaltyhub.model.optin.OptInStatusPayloadPublic
 import com.norravia.loyaltyhub.model.optin.PointsFromTransactionPayloadPublic
 import com.norravia.loyaltyhub.model.optin.PriceOfOrderInCents
 import retrofit2.http.Body
@@ -20,6 +21,12 @@ interface LoyaltyHubServicePublic {
      */
     @GET("/loyalty-points/v1/new-label/{userId}")
     suspend fun getLoyaltyHubNewLabelVisible(@Path("userId") userId: String): ServerResponse<NewBadgeData>
+
+    /**
+     * Whether the current user has joined the programme, with the variant and figures they see.
+     */
+    @GET("/loyalty-points/v1/opt-in")
+    suspend fun getOptInStatus(): OptInStatusPayloadPublic
 
     /**
      * Adds the current user to the hub; a failed call throws.

@@ -289,7 +289,7 @@ fun NavGraphBuilder.challengeFlow(
             init = {
                 loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
                     TrackingEvent(
-                        type = TrackingEventType.Click.REWARDS_CHALLENGE_INFO,
+                        eventType = TrackingEventType.Click.REWARDS_CHALLENGE_INFO,
                         attributes = trackingAttributes,
                     ),
                 )
@@ -301,7 +301,7 @@ fun NavGraphBuilder.challengeFlow(
         // away.
         ChallengeDetailsScreen(challenge, locale) { action, trackingEventType ->
             if (trackingEventType != null) loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
-                TrackingEvent(type = trackingEventType, attributes = trackingAttributes),
+                TrackingEvent(eventType = trackingEventType, attributes = trackingAttributes),
             )
             onChallengeAction(action)
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class TransactionHistoryViewModel @Inject constructor(
+class TransactionHistoryViewModel @Inject constructor(
     private val loyaltyHubService: LoyaltyHubService,
     private val trackingHelper: TrackingHelper,
     private val locale: Locale

@@ -114,8 +114,8 @@ fun NavGraphBuilder.hubComposable(
                     challenges.forEach {
                         loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
                             TrackingEvent(
-                                type = TrackingEventType.Click.REWARDS_CHALLENGE,
-                                properties = mapOf(
+                                eventType = TrackingEventType.Click.REWARDS_CHALLENGE,
+                                params = mapOf(
                                     TrackingParameters.REWARDS_CHALLENGE_TYPE to it.type.typeName
                                 )
                             )
@@ -171,8 +171,8 @@ fun NavGraphBuilder.hubComposable(
                                 onClick = { challenge ->
                                     loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
                                         TrackingEvent(
-                                            type = TrackingEventType.Click.REWARDS_CHALLENGE_CLICK,
-                                            properties = mapOf(
+                                            eventType = TrackingEventType.Click.REWARDS_CHALLENGE_CLICK,
+                                            params = mapOf(
                                                 TrackingParameters.REWARDS_CHALLENGE_TYPE to challenge.type.typeName
                                             )
                                         )

@@ -63,7 +63,7 @@ fun NavGraphBuilder.optInFlow(loyaltyHubViewModel: LoyaltyHubViewModel, navContr
         rememberSaveable {
             loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
                 TrackingEvent(
-                    type = TrackingEventType.Click.REWARDS_JOIN_SUCCESS,
+                    eventType = TrackingEventType.Click.REWARDS_JOIN_SUCCESS,
                     parameters = mapOf(
                         TrackingParameters.REWARDS_JOIN_SOURCE to loyaltyHubViewModel.deepLinkingPayload.tosAccepted,
                         TrackingParameters.SIREN_ID to loyaltyHubViewModel.deepLinkingPayload.sirenId

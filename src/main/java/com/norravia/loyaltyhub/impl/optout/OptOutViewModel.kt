@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class OptOutViewModel @Inject constructor(
+class OptOutViewModel @Inject constructor(
     private val trackingHelper: TrackingHelper,
     private val loyaltyHubService: LoyaltyHubService,
 ) : ViewModel(), HasLoadingState {
@@ -48,14 +48,14 @@ internal class OptOutViewModel @Inject constructor(
     init {
         // The confirmation page view is tracked once per view model instance, not on every
         // recomposition.
-        trackingHelper.handleTrackingEvent(event = TrackingEvent(type = TrackingEventType.Page.REWARDS_QUIT_CONFIRMATION))
+        trackingHelper.handleTrackingEvent(event = TrackingEvent(eventType = TrackingEventType.Page.REWARDS_QUIT_CONFIRMATION))
     }
 
     fun input(inputs: Inputs) {
         viewModelScope.launch {
             when (inputs) {
                 Inputs.OptOut -> {
-                    trackingHelper.handleTrackingEvent(event = TrackingEvent(type = TrackingEventType.Click.REWARDS_QUIT_CONFIRMATION_CLICK))
+                    trackingHelper.handleTrackingEvent(event = TrackingEvent(eventType = TrackingEventType.Click.REWARDS_QUIT_CONFIRMATION_CLICK))
                     isLoading.value = true
                     // Any exception from optOut(), including cancellation, lands in onFailure: the
                     // spinner is cleared and the launch returns without sending a snackbar or an
@@ -66,7 +66,7 @@ internal class OptOutViewModel @Inject constructor(
                         isLoading.value = false
                         return@launch
                     }.getOrThrow().also {
-                        trackingHelper.handleTrackingEvent(event = TrackingEvent(type = TrackingEventType.Page.REWARDS_QUIT_SUCCESS))
+                        trackingHelper.handleTrackingEvent(event = TrackingEvent(eventType = TrackingEventType.Page.REWARDS_QUIT_SUCCESS))
                         // The snackbar message is sent before OptOut so a collector sees the
                         // message first; both events stay in one channel and keep their send
                         // order.
@@ -77,14 +77,14 @@ internal class OptOutViewModel @Inject constructor(
                 }
 
                 Inputs.Close -> {
-                    trackingHelper.handleTrackingEvent(event = TrackingEvent(type = TrackingEventType.Click.REWARDS_QUIT_CONFIRMATION_CLOSE))
+                    trackingHelper.handleTrackingEvent(event = TrackingEvent(eventType = TrackingEventType.Click.REWARDS_QUIT_CONFIRMATION_CLOSE))
                     _events.send(element = Events.Close)
                 }
 
                 // Cancel and Close send the same Close event and differ only in the tracked click
                 // type.
                 Inputs.Cancel -> {
-                    trackingHelper.handleTrackingEvent(event = TrackingEvent(type = TrackingEventType.Click.REWARDS_QUIT_CONFIRMATION_CANCEL))
+                    trackingHelper.handleTrackingEvent(event = TrackingEvent(eventType = TrackingEventType.Click.REWARDS_QUIT_CONFIRMATION_CANCEL))
                     _events.send(element = Events.Close)
                 }
             }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
-internal class RedeemItemViewModel @Inject constructor(
+class RedeemItemViewModel @Inject constructor(
     private val trackingHelper: TrackingHelper,
     private val loyaltyHubService: LoyaltyHubService
 ) : ViewModel(), HasLoadingState {
@@ -43,8 +43,8 @@ internal class RedeemItemViewModel @Inject constructor(
     private suspend fun trackAndBack(trackingEvent: TrackingEventType) {
         trackingHelper.handleTrackingEvent(
             TrackingEvent(
-                trackingEvent = trackingEvent,
-                trackingParams = getTrackingParams()
+                eventType = trackingEvent,
+                params = getTrackingParams()
             )
         )
         _events.send(Event.Back)
@@ -60,8 +60,8 @@ internal class RedeemItemViewModel @Inject constructor(
         this.balance = balance
         trackingHelper.handleTrackingEvent(
             TrackingEvent(
-                trackingEvent = TrackingEventType.Page.REWARDS_REDEEM_CONFIRMATION,
-                trackingParams = getTrackingParams()
+                eventType = TrackingEventType.Page.REWARDS_REDEEM_CONFIRMATION,
+                params = getTrackingParams()
             )
         )
     }
@@ -76,8 +76,8 @@ internal class RedeemItemViewModel @Inject constructor(
                     val redeemableItem = redeemableItem.value ?: return@launch
                     trackingHelper.handleTrackingEvent(
                         TrackingEvent(
-                            trackingEvent = TrackingEventType.Click.REWARDS_REDEEM_CONFIRMATION_CLICK,
-                            trackingParams = getTrackingParams()
+                            eventType = TrackingEventType.Click.REWARDS_REDEEM_CONFIRMATION_CLICK,
+                            params = getTrackingParams()
                         )
                     )
                     // Only these two item kinds call the service; any other kind logs the click
@@ -121,8 +121,8 @@ internal class RedeemItemViewModel @Inject constructor(
                 Input.OpenWhatsServiceFee -> {
                     trackingHelper.handleTrackingEvent(
                         TrackingEvent(
-                            trackingEvent = TrackingEventType.Click.SERVICE_FEE_INFO_CLICK,
-                            trackingParams = getTrackingParams()
+                            eventType = TrackingEventType.Click.SERVICE_FEE_INFO_CLICK,
+                            params = getTrackingParams()
                         )
                     )
                     _events.send(Event.OpenUrl(SERVICE_FEE_INFO_URL))

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized as an object whose single "data" field holds the status.
  */
 @Serializable
-internal data class OptInStatusPayloadPublic(
+data class OptInStatusPayloadPublic(
     val data: OptInStatus,
 )

@@ -3,7 +3,7 @@ package com.norravia.loyaltyhub.impl.model.history
 /**
  * NONE carries an empty sign, so the amount is shown without any prefix.
  */
-internal enum class DisplaySign(val sign: String) {
+enum class DisplaySign(val sign: String) {
     PLUS(sign = "+"),
     MINUS(sign = "-"),
     NONE(sign = ""),

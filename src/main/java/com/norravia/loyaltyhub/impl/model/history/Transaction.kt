@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * payloads default to null, so a record may carry none, one or several of them.
  */
 @Serializable
-internal data class Transaction(
+data class Transaction(
     val eventId: String,
     val eventType: EventType = EventType.UNKNOWN_FALLBACK_RESERVED_NAME,
     val amount: Int,

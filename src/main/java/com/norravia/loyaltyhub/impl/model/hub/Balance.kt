@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serializable, so the balance is read from and written to a payload with one integer field.
  */
 @Serializable
-internal data class Balance(val balance: Int)
+data class Balance(val balance: Int)

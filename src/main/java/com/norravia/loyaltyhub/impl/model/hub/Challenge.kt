@@ -82,7 +82,7 @@ data class Challenge(
                 OlxPrimaryButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = stringResource(R.string.loyalty_hub_post_ad),
-                    size = ButtonVariant.BIG,
+                    variant = ButtonVariant.BIG,
                     onClick = {
                         input(ChallengeScreenActions.PostAd, TrackingEventType.Click.REWARDS_CHALLENGE_CTA)
                     }
@@ -92,7 +92,7 @@ data class Challenge(
                 OlxTertiaryButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = stringResource(R.string.loyalty_hub_see_active_ads),
-                    size = ButtonVariant.BIG,
+                    variant = ButtonVariant.BIG,
                     onClick = {
                         input(ChallengeScreenActions.SeeAllAds, TrackingEventType.Click.REWARDS_CHALLENGE_SEE_MORE)
                     }
@@ -103,7 +103,7 @@ data class Challenge(
             override fun howItWorksSteps(locale: Locale, challenge: Challenge): List<AnnotatedString> {
                 return listOf(
                     stringResource(R.string.loyalty_hub_challenge_sell_1step).bold(
-                        boldParts = listOf(stringResource(R.string.loyalty_hub_challenge_sell_1step_bold))
+                        parts = listOf(stringResource(R.string.loyalty_hub_challenge_sell_1step_bold))
                     ),
                     stringResource(R.string.loyalty_hub_challenge_sell_2step)
                         .asAnnotatedString()
@@ -133,7 +133,7 @@ data class Challenge(
                 OlxPrimaryButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = stringResource(R.string.loyalty_hub_search_on_olx),
-                    size = ButtonVariant.BIG,
+                    variant = ButtonVariant.BIG,
                     onClick = {
                         input(ChallengeScreenActions.SearchOnOlx, TrackingEventType.Click.REWARDS_CHALLENGE_CTA)
                     }
@@ -149,7 +149,7 @@ data class Challenge(
                         R.string.loyalty_hub_challenge_token_booster_1step,
                         challenge.startDate,
                         challenge.expirationDate
-                    ).bold(boldParts = listOf(stringResource(R.string.loyalty_hub_challenge_token_booster_1step_bold))),
+                    ).bold(parts = listOf(stringResource(R.string.loyalty_hub_challenge_token_booster_1step_bold))),
                     stringResource(R.string.loyalty_hub_challenge_token_booster_2step).asAnnotatedString()
                 )
             }
@@ -173,7 +173,7 @@ data class Challenge(
                 OlxPrimaryButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = "Some button",
-                    size = ButtonVariant.BIG,
+                    variant = ButtonVariant.BIG,
                     onClick = { }
                 )
             }
@@ -205,7 +205,7 @@ data class Challenge(
                 // rendered bold.
                 val step = stringResource(R.string.loyalty_hub_challenges_token_booster_howitworks_step)
                 return listOf(
-                    step.bold(boldParts = listOf(step))
+                    step.bold(parts = listOf(step))
                 )
             }
 
@@ -230,7 +230,7 @@ data class Challenge(
                         tokensAmount
                     )
                         .bold(
-                            boldParts = listOf(
+                            parts = listOf(
                                 getLocalizedResources(locale).getQuantityString(
                                     R.plurals.loyalty_hub_challenges_points_howitworks_step_bold,
                                     tokensAmount,

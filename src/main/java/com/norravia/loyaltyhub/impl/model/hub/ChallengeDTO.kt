@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Dates stay raw strings; no parsing happens here.
  */
 @Serializable
-internal data class ChallengeDTO(
+data class ChallengeDTO(
     @SerialName("id") val id: String,
     @SerialName("type") val type: Type = Type.UNKNOWN,
     @SerialName("enabled") val enabled: Boolean,
@@ -22,7 +22,7 @@ internal data class ChallengeDTO(
      * "POINTS"; when the "prize" key is absent, the default Unknown is used instead.
      */
     @Serializable
-    internal sealed interface Prize {
+    sealed interface Prize {
         @Serializable
         @SerialName("BOOSTER")
         data class Booster(
@@ -40,7 +40,7 @@ internal data class ChallengeDTO(
     }
 
     @Serializable
-    internal data class Step(
+    data class Step(
         @SerialName("ordinal") val ordinal: Int,
         @SerialName("completionDate") val completionDate: String? = null,
     )
@@ -48,7 +48,7 @@ internal data class ChallengeDTO(
     /**
      * Decoding an unlisted type string fails; UNKNOWN applies only when "type" is absent.
      */
-    internal enum class Type {
+    enum class Type {
         SELL,
         POST_AD,
         BOOSTER,

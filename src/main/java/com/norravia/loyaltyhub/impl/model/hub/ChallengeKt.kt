@@ -28,7 +28,7 @@ internal fun ChallengeDTO.toChallenge(dateFormatter: (date: String) -> String): 
         completionDate = completionDate,
         steps = steps.map { step ->
             Challenge.Step(
-                completions = step.ordinal,
+                ordinal = step.ordinal,
                 completionDate = step.completionDate?.let { dateFormatter(it) },
             )
         }

@@ -69,7 +69,7 @@ internal fun RedeemableItemDTO.toRedeemableItem(): RedeemableItem? {
             itemId = dtoItem.itemId,
             price = dtoItem.price,
             market = dtoItem.market,
-            value = RedeemableItem.Item.FreeShipments.FreeShipmentValue(
+            freeShipments = RedeemableItem.Item.FreeShipments.FreeShipmentValue(
                 expirationPeriod = dtoItem.freeShipments.expirationPeriod,
                 number = dtoItem.freeShipments.number
             )
@@ -81,7 +81,7 @@ internal fun RedeemableItemDTO.toRedeemableItem(): RedeemableItem? {
             itemId = dtoItem.itemId,
             price = dtoItem.price,
             market = dtoItem.market,
-            value = RedeemableItem.Item.ServiceFeeFixedDiscounts.ServiceFeeFixedDiscountsValue(
+            serviceFeeFixedDiscounts = RedeemableItem.Item.ServiceFeeFixedDiscounts.ServiceFeeFixedDiscountsValue(
                 amount = dtoItem.serviceFeeFixedDiscounts.amount,
                 currency = dtoItem.serviceFeeFixedDiscounts.currency,
                 number = dtoItem.serviceFeeFixedDiscounts.number,

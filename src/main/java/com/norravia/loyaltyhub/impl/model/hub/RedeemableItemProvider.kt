@@ -23,7 +23,7 @@ class RedeemableItemProvider : PreviewParameterProvider<RedeemableItem> {
                     itemId = "",
                     price = 100,
                     market = "",
-                    value = RedeemableItem.Item.FreeShipments.FreeShipmentValue(
+                    freeShipments = RedeemableItem.Item.FreeShipments.FreeShipmentValue(
                         expirationPeriod = "",
                         number = 5
                     )
@@ -39,7 +39,7 @@ class RedeemableItemProvider : PreviewParameterProvider<RedeemableItem> {
                     itemId = "",
                     price = 100,
                     market = "",
-                    value = RedeemableItem.Item.ServiceFeeFixedDiscounts.ServiceFeeFixedDiscountsValue(
+                    serviceFeeFixedDiscounts = RedeemableItem.Item.ServiceFeeFixedDiscounts.ServiceFeeFixedDiscountsValue(
                         amount = 5,
                         currency = "PLN",
                         number = 3,
@@ -57,7 +57,7 @@ class RedeemableItemProvider : PreviewParameterProvider<RedeemableItem> {
                     itemId = "",
                     price = 100,
                     market = "",
-                    value = RedeemableItem.Item.ServiceFeeFixedDiscounts.ServiceFeeFixedDiscountsValue(
+                    serviceFeeFixedDiscounts = RedeemableItem.Item.ServiceFeeFixedDiscounts.ServiceFeeFixedDiscountsValue(
                         amount = 5,
                         currency = "PLN",
                         number = 3,

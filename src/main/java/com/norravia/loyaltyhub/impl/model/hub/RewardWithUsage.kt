@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
  * incoming payloads of that type.
  */
 @Serializable
-internal sealed class RewardWithUsage {
+sealed class RewardWithUsage {
 
     abstract val sourceId: String
     abstract val data: RewardData
@@ -27,7 +27,7 @@ internal sealed class RewardWithUsage {
     @get:PluralsRes
     abstract val rewardNameResId: Int
 
-    sealed interface RewardData {
+    interface RewardData {
         val number: Int
         val used: Int
     }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized with the single field itemId; renaming the property changes its serialized key.
  */
 @Serializable
-internal data class PurchaseRequest(
+data class PurchaseRequest(
     val itemId: String,
 )

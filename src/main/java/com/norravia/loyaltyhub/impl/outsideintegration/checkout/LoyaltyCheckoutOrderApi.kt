@@ -11,7 +11,7 @@ import retrofit2.http.Path
  * All three reads share one order id path segment and wrap the body in ServerResponse from the
  * section flow library.
  */
-internal interface LoyaltyCheckoutOrderApi {
+interface LoyaltyCheckoutOrderApi {
 
     /**
      * Leading slash makes Retrofit resolve the path against the base URL host root, dropping any

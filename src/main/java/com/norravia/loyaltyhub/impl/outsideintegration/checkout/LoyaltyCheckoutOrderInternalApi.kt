@@ -9,7 +9,7 @@ import retrofit2.http.Path
 /**
  * Kept apart from the read API; its one call writes the opt-in decision for the same order id.
  */
-internal interface LoyaltyCheckoutOrderInternalApi {
+interface LoyaltyCheckoutOrderInternalApi {
 
     /**
      * Pairs with the GET of the same decision path; the submit reply carries no payload, hence

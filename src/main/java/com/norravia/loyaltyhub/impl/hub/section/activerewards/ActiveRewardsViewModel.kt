@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
  * Hub section that loads active rewards and exposes the full list, its first three and its count.
  */
 @HiltViewModel
-internal class ActiveRewardsViewModel @Inject constructor(
+class ActiveRewardsViewModel @Inject constructor(
     private val loyaltyHubService: LoyaltyHubService
 ) : ViewModel(), Section {
 
@@ -57,7 +57,7 @@ internal class ActiveRewardsViewModel @Inject constructor(
             // Keeps only rewards that are neither expired nor used up, ordered by expiresAt
             // ascending so the soonest to expire appear first in the limited list.
             _activeRewards.value = rewards.filter { reward ->
-                !reward.isExpired() && !reward.isUsedUp()
+                !reward.isExpired && !reward.isUsedUp
             }.sortedBy { it.expiresAt }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
-internal class BalanceViewModel @Inject constructor(
+class BalanceViewModel @Inject constructor(
     private val loyaltyHubService: LoyaltyHubService
 ) : ViewModel(),
     Section {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
-internal class ChallengesViewModel @Inject constructor(
+class ChallengesViewModel @Inject constructor(
     private val loyaltyHubService: LoyaltyHubService,
     private val locale: Locale
 ) : ViewModel(), Section {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class RedeemableItemsSectionViewModel @Inject constructor(
+class RedeemableItemsSectionViewModel @Inject constructor(
     private val loyaltyHubService: LoyaltyHubService,
     private val trackingHelper: TrackingHelper,
     val locale: Locale,
@@ -46,8 +46,8 @@ internal class RedeemableItemsSectionViewModel @Inject constructor(
                 is Input.RedeemItem -> {
                     trackingHelper.handleTrackingEvent(
                         TrackingEvent(
-                            type = TrackingEventType.Click.REWARDS_REDEEM,
-                            details = mapOf(
+                            eventType = TrackingEventType.Click.REWARDS_REDEEM,
+                            params = mapOf(
                                 TrackingParameters.REWARDS_REDEEM_TYPE to input.item.item.itemId
                             )
                         )
@@ -61,7 +61,7 @@ internal class RedeemableItemsSectionViewModel @Inject constructor(
                 is Input.WhatIsSFClick -> {
                     trackingHelper.handleTrackingEvent(
                         TrackingEvent(
-                            type = TrackingEventType.Click.SERVICE_FEE_INFO_CLICK,
+                            eventType = TrackingEventType.Click.SERVICE_FEE_INFO_CLICK,
                         )
                     )
                 }

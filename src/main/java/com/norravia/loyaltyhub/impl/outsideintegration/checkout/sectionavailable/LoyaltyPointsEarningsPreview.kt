@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one changes the expected field.
  */
 @Serializable
-internal data class LoyaltyPointsEarningsPreview(
+data class LoyaltyPointsEarningsPreview(
     val metadata: Metadata,
 ) {
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * breaks payloads already produced or expected elsewhere.
  */
 @Serializable
-internal data class LoyaltyPointsOptInDecision(
+data class LoyaltyPointsOptInDecision(
     val accepted: Boolean,
     val metadata: Metadata,
 ) {

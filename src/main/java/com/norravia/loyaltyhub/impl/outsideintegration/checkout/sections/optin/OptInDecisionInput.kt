@@ -4,7 +4,7 @@ import com.norravia.delivery.sectionflow.SectionViewModel
 import com.norravia.delivery.sectionflow.SummarySectionInput
 import com.norravia.loyaltyhub.impl.outsideintegration.checkout.sectionavailable.LoyaltyPointsOptInDecision
 
-internal interface OptInDecisionInput : SummarySectionInput {
+interface OptInDecisionInput : SummarySectionInput {
 
     /**
      * Delivers this input only to the first OptInDecisionViewModel in the list; other view models

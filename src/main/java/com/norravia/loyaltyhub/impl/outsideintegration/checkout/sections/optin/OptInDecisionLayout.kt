@@ -179,7 +179,7 @@ private fun LoyaltyPointsOptInDecisionSummary(
 
                 Text(
                     text = checkboxLabel.bold(
-                        boldParts = listOf(checkboxLabelBoldOne, checkboxLabelBoldTwo)
+                        parts = listOf(checkboxLabelBoldOne, checkboxLabelBoldTwo)
                     ),
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
@@ -266,7 +266,7 @@ fun TermsAndConditionsText(
             )
         }"
             .bold(
-                boldParts = listOf(
+                parts = listOf(
                     stringResource(R.string.loyalty_hub_join_terms_clickable),
                     stringResource(R.string.loyalty_hub_join_terms_variant_clickable)
                 )

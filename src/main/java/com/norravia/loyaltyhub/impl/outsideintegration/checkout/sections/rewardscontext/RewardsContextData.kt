@@ -3,7 +3,7 @@ package com.norravia.loyaltyhub.impl.outsideintegration.checkout.sections.reward
 import com.norravia.delivery.sectionflow.PriceFormatter
 import com.norravia.loyaltyhub.impl.outsideintegration.checkout.sectionavailable.LoyaltyPointsRewardsContext
 
-internal data class RewardsContextData(
+data class RewardsContextData(
     val variant: LoyaltyPointsRewardsContext.Variant,
     val pointsFromTransaction: Int,
     val pointsMonthlyCapAmount: Int,

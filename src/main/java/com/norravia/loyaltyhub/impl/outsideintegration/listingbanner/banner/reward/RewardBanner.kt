@@ -42,9 +42,9 @@ class RewardBanner @Inject constructor(
                             val expiresAt = filteredRewards.first().expiresAt.let { Instant.parse(it) }
                             trackingHelper.handleTrackingEvent(
                                 TrackingEvent(
-                                    type = TrackingEventType.Click.BANNER_SHOWN,
+                                    eventType = TrackingEventType.Click.BANNER_SHOWN,
                                     page = TrackingEventType.Page.SEARCH_PAGE,
-                                    additionalParams = mapOf(TrackingParameters.BANNER_VERIFIED_PHONE to true)
+                                    params = mapOf(TrackingParameters.BANNER_VERIFIED_PHONE to true)
                                 )
                             )
                             state.value = RewardBannerData(
@@ -69,7 +69,7 @@ class RewardBanner @Inject constructor(
     private fun onClose() {
         trackingHelper.handleTrackingEvent(
             TrackingEvent(
-                type = TrackingEventType.Click.BANNER_CLOSED,
+                eventType = TrackingEventType.Click.BANNER_CLOSED,
                 page = TrackingEventType.Page.SEARCH_PAGE
             )
         )

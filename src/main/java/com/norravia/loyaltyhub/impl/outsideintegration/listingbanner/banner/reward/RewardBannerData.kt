@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.math.max
 
-internal data class RewardBannerData(val expireAt: Instant, val data: List<RewardWithUsage>) : BannerData {
+data class RewardBannerData(val expireAt: Instant, val data: List<RewardWithUsage>) : BannerData {
 
     @Composable
     override fun Composable(

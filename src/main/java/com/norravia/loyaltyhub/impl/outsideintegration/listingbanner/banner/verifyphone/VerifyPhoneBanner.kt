@@ -83,8 +83,8 @@ class VerifyPhoneBanner @Inject constructor(
             // set.
             trackingHelper.handleTrackingEvent(
                 TrackingEvent(
-                    type = TrackingEventType.Click.BANNER_SHOWN,
-                    data = mapOf(
+                    eventType = TrackingEventType.Click.BANNER_SHOWN,
+                    params = mapOf(
                         TrackingParameters.BANNER_VERIFIED_PHONE to false
                     ),
                     page = TrackingEventType.Page.SEARCH_PAGE,
