@@ -60,9 +60,9 @@ private fun RedeemScreenPreview() {
             10,
             10
         ).RedeemScreenComposable(
-            onDismissed = {},
-            currentLocale = locale,
-            currencyToSymbolMap = currencyToSymbolMap
+            input = {},
+            locale = locale,
+            currencyMap = currencyToSymbolMap
         )
     }
 }
@@ -89,9 +89,9 @@ private fun RedeemScreenSuccessPreview() {
             10
         ).RedeemSuccessComposable(
             "",
-            currentLocale = locale,
-            onDismissed = {},
-            currencyToSymbolMap = currencyToSymbolMap
+            locale = locale,
+            close = {},
+            currencyMap = currencyToSymbolMap
         )
     }
 }
@@ -118,11 +118,11 @@ private fun RewardsPreview() {
         isDarkTheme = false
     ) {
         Rewards(
-            onRewardsRedeemed = {},
-            sections = mapOf(RedeemableItem.Item.ServiceFeeFixedDiscounts::class.simpleName!! to listOf(item)),
-            onRewardRedeemed = {},
-            currencyToSymbolMap = currencyToSymbolMap,
-            currentLocale = locale
+            onActivate = {},
+            redeemableItemsMap = mapOf(RedeemableItem.Item.ServiceFeeFixedDiscounts::class.simpleName!! to listOf(item)),
+            onWhatIsServiceFeeTextClick = {},
+            currencyMap = currencyToSymbolMap,
+            locale = locale
         )
     }
 }
@@ -136,24 +136,24 @@ private fun ActiveRewardsScreenPreview() {
         isDarkTheme = false
     ) {
         ActiveRewardsScreen(
-            activeRewards = listOf(
+            value = listOf(
                 RewardWithUsage.ServiceFeeFixedDiscount(
-                    title = "",
-                    false,
-                    isDiscount = true,
-                    isUpfront = false,
-                    minPrice = null,
-                    RewardWithUsage.ServiceFeeFixedDiscount.Data(
-                        discountValue = 10,
-                        balanceUsed = 10,
-                        discountUnit = "PLN",
-                        redemptionCount = 3,
-                        maxRedemption = 1
+                    sourceId = "",
+                    isUsedUp = false,
+                    isActive = true,
+                    isExpired = false,
+                    expiresAt = null,
+                    data = RewardWithUsage.ServiceFeeFixedDiscount.Data(
+                        discountAmount = 10,
+                        amount = 10,
+                        currency = "PLN",
+                        number = 3,
+                        used = 1
                     )
                 )
             ),
-            currencyToSymbolMap = currencyToSymbolMap,
-            currentLocale = locale
+            currencyMap = currencyToSymbolMap,
+            locale = locale
         )
     }
 }
@@ -168,7 +168,7 @@ private fun TransactionHistoryScreenPreview() {
     ) {
         TransactionHistoryScreen(
             balance = 1000,
-            historyState = TransactionHistoryViewModel.State.History(
+            transactionHistoryByDate = TransactionHistoryViewModel.State.History(
                 mapOf(
                     "100" to listOf(
                         Transaction(
@@ -176,20 +176,20 @@ private fun TransactionHistoryScreenPreview() {
                             EventType.SERVICE_FEE_FIXED_DISCOUNT_PURCHASE,
                             10,
                             "",
-                            discount = Transaction.ServiceFeeFixedDiscount(
-                                discountValue = 10,
-                                balanceUsed = 10,
-                                discountUnit = "PLN",
-                                description = ""
+                            serviceFeeFixedDiscount = Transaction.ServiceFeeFixedDiscount(
+                                monetaryValue = 10,
+                                amount = 10,
+                                currency = "PLN",
+                                expirationDate = ""
                             )
                         )
                     )
                 )
             ),
-            currencyToSymbolMap = currencyToSymbolMap,
-            currentLocale = locale,
-            onLoadNextPage = {},
-            describeEvent = { value, _ ->
+            currencyMap = currencyToSymbolMap,
+            locale = locale,
+            onStartShopping = {},
+            formatDateForDisplay = { value, _ ->
                 value
             }
         )

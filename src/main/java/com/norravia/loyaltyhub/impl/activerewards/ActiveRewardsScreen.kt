@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.norravia.design.components.expandedToolbarHeight
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
-import com.norravia.design.components.OlxCollapsingToolbar
+import com.norravia.loyaltyhub.impl.hub.OlxCollapsingToolbar
 import com.norravia.loyaltyhub.impl.hub.section.activerewards.ActiveRewardItem
 import com.norravia.loyaltyhub.impl.model.hub.RewardWithUsage
 import com.norravia.ui.R
@@ -40,27 +40,27 @@ fun ActiveRewardsComposablePreview() {
         ActiveRewardsScreen(
             listOf(
                 RewardWithUsage.FreeShipment(
-                    offerId = "",
-                    redeemed = false,
-                    used = true,
-                    expired = false,
-                    endTime = "2022-02-26T11:33:55.922974Z",
+                    sourceId = "",
+                    isActive = false,
+                    isUsedUp = true,
+                    isExpired = false,
+                    expiresAt = "2022-02-26T11:33:55.922974Z",
                     data = RewardWithUsage.FreeShipment.Data(3, 1)
                 ),
                 RewardWithUsage.FreeShipment(
-                    offerId = "",
-                    redeemed = false,
-                    used = true,
-                    expired = false,
-                    endTime = "2023-02-26T11:33:55.922974Z",
+                    sourceId = "",
+                    isActive = false,
+                    isUsedUp = true,
+                    isExpired = false,
+                    expiresAt = "2023-02-26T11:33:55.922974Z",
                     data = RewardWithUsage.FreeShipment.Data(10, 1)
                 ),
                 RewardWithUsage.ServiceFeeFixedDiscount(
-                    offerId = "",
-                    redeemed = false,
-                    used = true,
-                    expired = false,
-                    endTime = "2023-02-26T11:33:55.922974Z",
+                    sourceId = "",
+                    isActive = false,
+                    isUsedUp = true,
+                    isExpired = false,
+                    expiresAt = "2023-02-26T11:33:55.922974Z",
                     data = RewardWithUsage.ServiceFeeFixedDiscount.Data(
                         10,
                         500,
@@ -70,11 +70,11 @@ fun ActiveRewardsComposablePreview() {
                     )
                 ),
                 RewardWithUsage.ServiceFeeFixedDiscount(
-                    offerId = "",
-                    redeemed = false,
-                    used = true,
-                    expired = false,
-                    endTime = "2023-03-01T11:33:55.922974Z",
+                    sourceId = "",
+                    isActive = false,
+                    isUsedUp = true,
+                    isExpired = false,
+                    expiresAt = "2023-03-01T11:33:55.922974Z",
                     data = RewardWithUsage.ServiceFeeFixedDiscount.Data(
                         10, 500, "PLN", 10, 5
                     )
@@ -119,7 +119,7 @@ fun ActiveRewardsScreen(
                 // isLast is true only for the final index, so the item can style the end of the
                 // list differently. For a single reward, index 0 is both first and last.
                 ActiveRewardItem(
-                    rewardWithUsage = rewardUsage,
+                    reward = rewardUsage,
                     locale = locale,
                     currencyMap = currencyMap,
                     isLast = it == value.lastIndex
@@ -127,10 +127,9 @@ fun ActiveRewardsScreen(
             }
         }
         // Declared after the LazyColumn so it is drawn on top of the list. It shares the list
-        // state so its collapse follows the scroll, and it takes this BoxScope to place itself
-        // inside the Box.
+        // state so its collapse follows the scroll, and it places itself in this Box.
         OlxCollapsingToolbar(
-            this, activeRewardsList,
+            activeRewardsList,
             stringResource(id = R.string.loyalty_hub_active_rewards_header)
         )
     }

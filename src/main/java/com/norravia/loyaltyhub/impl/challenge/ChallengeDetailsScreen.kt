@@ -68,9 +68,8 @@ fun ChallengeDetailsScreen(challenge: Challenge, locale: Locale, input: (Challen
         // takes effect while the column is not taller than the screen, since scrolling gives
         // unbounded height.
         Spacer(modifier = Modifier.weight(1f))
-        // The receiver is passed explicitly so the challenge type can place its buttons inside
-        // this Column's scope.
-        challenge.type.CtaButtons(this, input)
+        // The challenge type places its buttons inside this Column's scope.
+        with(challenge.type) { CtaButtons(input) }
         Spacer(modifier = Modifier.height(16.dp))
     }
 }
@@ -163,12 +162,12 @@ private fun Header(
         // appear in the formatted text exactly as given for the highlight to apply.
         TimeFrameRow(
             text = stringResource(R.string.loyalty_hub_challenge_details_active_from, challenge.startDate)
-                .bold(highlightedWords = listOf(challenge.startDate)),
+                .bold(parts = listOf(challenge.startDate)),
         )
 
         TimeFrameRow(
             text = stringResource(R.string.loyalty_hub_challenge_details_active_until, challenge.expirationDate)
-                .bold(highlightedWords = listOf(challenge.expirationDate)),
+                .bold(parts = listOf(challenge.expirationDate)),
         )
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -290,7 +289,7 @@ fun NavGraphBuilder.challengeFlow(
                 loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
                     TrackingEvent(
                         eventType = TrackingEventType.Click.REWARDS_CHALLENGE_INFO,
-                        attributes = trackingAttributes,
+                        params = trackingAttributes,
                     ),
                 )
                 1
@@ -301,7 +300,7 @@ fun NavGraphBuilder.challengeFlow(
         // away.
         ChallengeDetailsScreen(challenge, locale) { action, trackingEventType ->
             if (trackingEventType != null) loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
-                TrackingEvent(eventType = trackingEventType, attributes = trackingAttributes),
+                TrackingEvent(eventType = trackingEventType, params = trackingAttributes),
             )
             onChallengeAction(action)
         }

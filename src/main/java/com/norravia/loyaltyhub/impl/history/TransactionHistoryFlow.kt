@@ -30,9 +30,9 @@ internal fun NavGraphBuilder.transactionHistoryFlow(
         val state by viewModel.transactionHistoryByDate.collectAsStateWithLifecycle()
         TransactionHistoryScreen(
             balance = balance,
-            state = state,
+            transactionHistoryByDate = state,
             onStartShopping = onStartShopping,
-            formatDate = loyaltyHubViewModel.locale::formatDate,
+            formatDateForDisplay = loyaltyHubViewModel.locale::formatDate,
             currencyMap = loyaltyHubViewModel.currencyMap,
             locale = loyaltyHubViewModel.locale
         )

@@ -32,7 +32,7 @@ import com.norravia.design.core.compose.typography.p4
 import com.norravia.design.utils.getLocalizedResources
 import com.norravia.loyaltyhub.impl.R
 import com.norravia.loyaltyhub.impl.hub.LoyaltyHubViewModel
-import com.norravia.design.components.OlxCollapsingToolbar
+import com.norravia.loyaltyhub.impl.hub.OlxCollapsingToolbar
 import com.norravia.loyaltyhub.impl.isRebranded
 import com.norravia.loyaltyhub.impl.model.history.DisplaySign
 import com.norravia.loyaltyhub.impl.model.history.EventType
@@ -507,7 +507,7 @@ fun LazyListScope.history(
                         // When donation is null the format argument falls back to the Int 0 rather
                         // than a formatted price string, so the same placeholder can receive
                         // either type.
-                        stringResource(id = transaction.eventType.textValue, transaction.donation?.let { LoyaltyHubViewModel.toPriceValue(it.monetaryValue, NumberFormat.getInstance(locale)) } ?: 0 )
+                        stringResource(id = transaction.eventType.textValue, transaction.donation?.let { with(LoyaltyHubViewModel) { it.monetaryValue.toPriceValue(NumberFormat.getInstance(locale)) } } ?: 0 )
 
                     }
 
@@ -516,7 +516,7 @@ fun LazyListScope.history(
                         // As with donations, a null serviceFeeFixedDiscount yields the Int 0 here,
                         // which is then interpolated into the currency text as "0".
                         val currencyValue =
-                            transaction.serviceFeeFixedDiscount?.let { LoyaltyHubViewModel.toPriceValue(it.monetaryValue, NumberFormat.getInstance(locale)) } ?: 0
+                            transaction.serviceFeeFixedDiscount?.let { with(LoyaltyHubViewModel) { it.monetaryValue.toPriceValue(NumberFormat.getInstance(locale)) } } ?: 0
                         // The currency code is translated through currencyMap; a code with no
                         // entry, or a null currency, leaves an empty string, so the text ends with
                         // just the separator.

@@ -385,18 +385,18 @@ fun InfoTermsAndConditionsText(
         text = (variant.pointsCap?.let {
             "${stringResource(id = com.norravia.ui.R.string.loyalty_hub_info_page_join_terms)} ${stringResource(id = com.norravia.ui.R.string.loyalty_hub_info_page_join_terms_variant)}"
         } ?: stringResource(id = com.norravia.ui.R.string.loyalty_hub_info_page_join_terms)).bold(
-            boldPartList = listOf(
+            parts = listOf(
                 stringResource(id = com.norravia.ui.R.string.loyalty_hub_info_page_join_terms_clickable),
                 stringResource(id = com.norravia.ui.R.string.loyalty_hub_info_page_join_terms_variant_clickable)
             )
         ),
         clickableItems = termsAndConditionsClickableItems,
-        messageTextStyle = p4.copy(color = tokens.text.textGlobalSecondary, textAlign = TextAlign.Center),
-        linkTextStyle = p4.copy(
+        textStyle = p4.copy(color = tokens.text.textGlobalSecondary, textAlign = TextAlign.Center),
+        clickableTextStyle = p4.copy(
             color = tokens.text.textGlobalPrimary,
             textDecoration = TextDecoration.Underline
         ),
-        onTextClick = {
+        action = {
             onTermsAndConditionsTextClick()
             context.openUrl(it)
         }

@@ -97,7 +97,7 @@ fun NavGraphBuilder.hubComposable(
         ) {
             // While loading, only the progress indicator and the toolbar are shown; the list and
             // its state reads are skipped entirely.
-            if (loyaltyHubViewModel.isLoading().collectAsStateWithLifecycle().value) {
+            if (loyaltyHubViewModel.isLoading.collectAsStateWithLifecycle().value) {
                 OlxProgressIndicator(
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -144,8 +144,8 @@ fun NavGraphBuilder.hubComposable(
                     item {
                         Balance(
                             balance = balanceViewModel.balance.collectAsStateWithLifecycle().value,
-                            showHelpIcon = true,
-                            onNavigateToHistory = { navController.navigate("SHOW_HISTORY") }
+                            showHistoryEnabled = true,
+                            onShowHistory = { navController.navigate("SHOW_HISTORY") }
                         )
                     }
 
@@ -154,9 +154,9 @@ fun NavGraphBuilder.hubComposable(
                     if (activeRewardsLimited.isNotEmpty()) {
                         item {
                             ActiveRewardsSection(
-                                activeRewards = activeRewardsLimited,
-                                activeRewardItemsSize = activeRewardsViewModel.activeRewardsSize.collectAsStateWithLifecycle().value,
-                                showMoreRewards = { navController.navigate("ACTIVE_REWARDS") },
+                                activeRewardsLimited = activeRewardsLimited,
+                                activeRewardsSize = activeRewardsViewModel.activeRewardsSize.collectAsStateWithLifecycle().value,
+                                onShowAll = { navController.navigate("ACTIVE_REWARDS") },
                                 currencyMap = loyaltyHubViewModel.currencyMap,
                                 locale = loyaltyHubViewModel.locale
                             )
@@ -168,7 +168,7 @@ fun NavGraphBuilder.hubComposable(
                             ChallengesSection(
                                 challenges = challenges,
                                 locale = loyaltyHubViewModel.locale,
-                                onClick = { challenge ->
+                                onChallengeClicked = { challenge ->
                                     loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
                                         TrackingEvent(
                                             eventType = TrackingEventType.Click.REWARDS_CHALLENGE_CLICK,
@@ -180,7 +180,7 @@ fun NavGraphBuilder.hubComposable(
                                     loyaltyHubViewModel.parcelableSelected(challenge)
                                     navController.navigate("CHALLENGE_DETAILS")
                                 },
-                                showMoreClicked = {
+                                onSeeAllClicked = {
                                     navController.navigate("CHALLENGES_LIST")
                                 },
                             )
@@ -189,8 +189,8 @@ fun NavGraphBuilder.hubComposable(
 
                     item {
                         Rewards(
-                            redeemableItems = redeemableItemsSectionViewModel.redeemableItems.collectAsStateWithLifecycle().value,
-                            onRedeemItemSelection = {
+                            redeemableItemsMap = redeemableItemsSectionViewModel.redeemableItems.collectAsStateWithLifecycle().value,
+                            onActivate = {
                                 redeemableItemsSectionViewModel.input(
                                     RedeemableItemsSectionViewModel.Input.RedeemItem(
                                         it,
@@ -198,7 +198,7 @@ fun NavGraphBuilder.hubComposable(
                                     )
                                 )
                             },
-                            showSFLearnMore = {
+                            onWhatIsServiceFeeTextClick = {
                                 redeemableItemsSectionViewModel.input(
                                     RedeemableItemsSectionViewModel.Input.WhatIsSFClick(
                                         balanceViewModel.balance.value
@@ -216,7 +216,7 @@ fun NavGraphBuilder.hubComposable(
                         item {
                             HowItWorksSection(
                                 variant = it,
-                                onShowHowItWorks = { navController.navigate("HOW_IT_WORKS") }
+                                onLearnMore = { navController.navigate("HOW_IT_WORKS") }
                             )
                         }
                     }
@@ -265,9 +265,8 @@ fun BoxScope.OlxCollapsingToolbar(lazyListState: LazyListState, title: String) {
     }
 
     OlxCollapsingToolbar(
-        title = title,
-        scope = this,
-        scrollPosition = state,
-        navIcon = R.drawable.olx_ic_chevron_left_thick
+        titleText = title,
+        scrollValue = state,
+        backButtonIcon = R.drawable.olx_ic_chevron_left_thick
     )
 }

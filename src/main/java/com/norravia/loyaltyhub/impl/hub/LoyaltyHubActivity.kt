@@ -117,8 +117,7 @@ class LoyaltyHubActivity : Hilt_LoyaltyHubActivity() {
                         startDestination = "HUB"
                     ) {
                         hubComposable(
-                            scope = this,
-                            hubViewModel = loyaltyHubViewModel,
+                            loyaltyHubViewModel = loyaltyHubViewModel,
                             challengesViewModel = challengesViewModel,
                             activeRewardsViewModel = activeRewardsViewModel,
                             balanceViewModel = balanceViewModel,
@@ -127,8 +126,7 @@ class LoyaltyHubActivity : Hilt_LoyaltyHubActivity() {
                         )
 
                         activeRewardsFlow(
-                            scope = this,
-                            viewModel = activeRewardsViewModel,
+                            activeRewardsViewModel = activeRewardsViewModel,
                             currencyMap = loyaltyHubViewModel.currencyMap,
                             locale = loyaltyHubViewModel.locale
                         )
@@ -137,10 +135,9 @@ class LoyaltyHubActivity : Hilt_LoyaltyHubActivity() {
                         // locale held by the hub view model. Changing one source does not change
                         // the other.
                         challengeFlow(
-                            scope = this,
-                            viewModel = loyaltyHubViewModel,
+                            loyaltyHubViewModel = loyaltyHubViewModel,
                             locale = locale,
-                            onAction = {
+                            onChallengeAction = {
                                 when (it) {
                                     ChallengeScreenActions.PostAd ->
                                         startActivity(Actions.adPostOpen(this@LoyaltyHubActivity))
@@ -159,28 +156,25 @@ class LoyaltyHubActivity : Hilt_LoyaltyHubActivity() {
                             }
                         )
 
-                        // The action bar back here opens the homepage with search instead of
-                        // popping the back stack. The same holds for transaction history.
+                        // Start shopping here opens the homepage with search. The same holds for
+                        // transaction history.
                         howItWorks(
-                            scope = this,
                             loyaltyHubViewModel = loyaltyHubViewModel,
                             navController = navController,
-                            onActionBarBack = {
+                            onStartShopping = {
                                 startActivity(Actions.homepageWithSearchOpenDelivery(this@LoyaltyHubActivity))
                             },
                         )
 
                         transactionHistoryFlow(
-                            scope = this,
                             loyaltyHubViewModel = loyaltyHubViewModel,
                             balanceViewModel = balanceViewModel,
-                            onActionBarBack = {
+                            onStartShopping = {
                                 startActivity(Actions.homepageWithSearchOpenDelivery(this@LoyaltyHubActivity))
                             },
                         )
 
                         redeemItemFlow(
-                            scope = this,
                             loyaltyHubViewModel = loyaltyHubViewModel,
                             balanceViewModel = balanceViewModel,
                             navController = navController,
@@ -189,7 +183,6 @@ class LoyaltyHubActivity : Hilt_LoyaltyHubActivity() {
                         )
 
                         optInFlow(
-                            scope = this,
                             loyaltyHubViewModel = loyaltyHubViewModel,
                             navController = navController,
                         )
@@ -198,7 +191,6 @@ class LoyaltyHubActivity : Hilt_LoyaltyHubActivity() {
                         // models directly. It also gets the shared snackbar launcher, which takes
                         // a string resource id rather than text.
                         optOutFlow(
-                            scope = this,
                             loyaltyHubViewModel = loyaltyHubViewModel,
                             balanceViewModel = balanceViewModel,
                             activeRewardsViewModel = activeRewardsViewModel,

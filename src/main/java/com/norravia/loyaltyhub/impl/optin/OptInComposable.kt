@@ -51,7 +51,7 @@ import com.norravia.design.core.compose.typography.p4
 import com.norravia.loyaltyhub.impl.isRebranded
 import com.norravia.loyaltyhub.impl.R
 import com.norravia.loyaltyhub.impl.hub.LoyaltyHubViewModel
-import com.norravia.design.components.OlxCollapsingToolbar
+import com.norravia.loyaltyhub.impl.hub.OlxCollapsingToolbar
 import com.norravia.loyaltyhub.model.optin.OptInStatus.Metadata
 import com.norravia.loyaltyhub.model.optin.OptInStatus.Variant
 import com.norravia.loyaltyhub.model.optin.VariantIdValue
@@ -448,7 +448,7 @@ fun LoyaltyHubTermsAndConditionsText(
 
     OlxClickableSpannedText(
         modifier = Modifier.fillMaxWidth(),
-        fullText = if (variant.pointsCap == null) {
+        text = if (variant.pointsCap == null) {
             stringResource(id = UiR.string.loyalty_hub_join_terms)
         } else {
             stringResource(id = UiR.string.loyalty_hub_join_terms) + " " + stringResource(id = UiR.string.loyalty_hub_join_terms_variant)
@@ -459,7 +459,7 @@ fun LoyaltyHubTermsAndConditionsText(
             )
         ),
         clickableItems = clickableItems,
-        defaultTextStyle = p4.copy(
+        textStyle = p4.copy(
             color = tokens.text.textGlobalSecondary,
             textAlign = TextAlign.Center
         ),
@@ -467,7 +467,7 @@ fun LoyaltyHubTermsAndConditionsText(
             color = tokens.text.textGlobalPrimary,
             textDecoration = TextDecoration.Underline
         ),
-        onClick = {
+        action = {
             onTermsAndConditionsTextClick()
             context.openUrl(it)
         }
@@ -536,7 +536,7 @@ fun OptInPreview() {
         OptInComposable(
             {},
             {},
-            mutableStateOf(Variant("", VariantIdValue.A, 100, null)),
+            mutableStateOf(Variant(VariantIdValue.A, 100, null)),
             mutableStateOf(null)
         )
     }

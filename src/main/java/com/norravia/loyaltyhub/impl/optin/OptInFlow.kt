@@ -51,8 +51,8 @@ fun NavGraphBuilder.optInFlow(loyaltyHubViewModel: LoyaltyHubViewModel, navContr
         // form cannot be clicked mid-request.
         ContentOrLoadingScreen(isOptInLoading.value || isHubLoading.value) {
             OptInComposable(
-                optInClickAction = optInViewModel::optIn,
-                tcClickAction = optInViewModel::tcClicked,
+                onOptIn = optInViewModel::optIn,
+                onTermsAndConditionsTextClick = optInViewModel::tcClicked,
                 variant = loyaltyHubViewModel.variant.collectAsStateWithLifecycle(),
                 metadata = loyaltyHubViewModel.metadata.collectAsStateWithLifecycle()
             )
@@ -64,9 +64,9 @@ fun NavGraphBuilder.optInFlow(loyaltyHubViewModel: LoyaltyHubViewModel, navContr
             loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
                 TrackingEvent(
                     eventType = TrackingEventType.Click.REWARDS_JOIN_SUCCESS,
-                    parameters = mapOf(
-                        TrackingParameters.REWARDS_JOIN_SOURCE to loyaltyHubViewModel.deepLinkingPayload.tosAccepted,
-                        TrackingParameters.SIREN_ID to loyaltyHubViewModel.deepLinkingPayload.sirenId
+                    params = mapOf(
+                        TrackingParameters.REWARDS_JOIN_SOURCE to loyaltyHubViewModel.deepLinkingPayload.tosAccepted.orEmpty(),
+                        TrackingParameters.SIREN_ID to loyaltyHubViewModel.deepLinkingPayload.sirenId.orEmpty()
                     )
                 )
             )
@@ -86,7 +86,7 @@ fun NavGraphBuilder.optInFlow(loyaltyHubViewModel: LoyaltyHubViewModel, navContr
         // the close action.
         BackHandler(true, close)
         WelcomeComposable(
-            closeAction = close,
+            onCloseConfirmClick = close,
             variant = loyaltyHubViewModel.variant.collectAsStateWithLifecycle(),
             metadata = loyaltyHubViewModel.metadata.collectAsStateWithLifecycle(),
             locale = loyaltyHubViewModel.locale

@@ -108,8 +108,8 @@ internal fun WelcomeComposable(
         val welcomeDescTwoBoldId = stringResource(id = R.string.loyalty_hub_welcome_desc_two_bold)
 
         var welcomeDescTwo = bold(
-            value = welcomeDescTwoId,
-            valuesToBold = listOf(welcomeDescTwoBoldId)
+            text = welcomeDescTwoId,
+            boldPhrase = listOf(welcomeDescTwoBoldId)
         )
         // Variant D gets a formatted string with 30 as its argument. All other variants use the
         // plain text.
@@ -140,7 +140,7 @@ internal fun WelcomeComposable(
             // The bold phrase is resolved from its own plural with the same joining count, so its
             // wording matches the phrase inside the composed sentence.
             welcomeDescTwo = bold(
-                value = if (totalTokenPriceMinusJoining > 0) {
+                text = if (totalTokenPriceMinusJoining > 0) {
                     // The two parts are joined with a space.
                     val secondPart = localizedResources.getQuantityString(
                         R.plurals.loyalty_hub_welcome_desc_two_second_free_tokens,
@@ -151,7 +151,7 @@ internal fun WelcomeComposable(
                 } else {
                     firstPart
                 },
-                valuesToBold = listOf(
+                boldPhrase = listOf(
                     localizedResources.getQuantityString(
                         R.plurals.loyalty_hub_welcome_desc_two_first_free_tokens_bold,
                         safeMetadata.pointsForJoining,
@@ -308,7 +308,7 @@ internal fun WelcomeComposable(
                         modifier = Modifier
                             .weight(1f)
                             .height(48.dp),
-                        label = stringResource(id = R.string.loyalty_hub_welcome_got_it),
+                        text = stringResource(id = R.string.loyalty_hub_welcome_got_it),
                         onClick = onCloseConfirmClick
                     )
                 }

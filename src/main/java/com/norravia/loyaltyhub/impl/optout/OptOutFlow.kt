@@ -30,7 +30,7 @@ fun NavGraphBuilder.optOutFlow(
         // Keyed on Unit, so one collector runs for as long as this destination is composed and is
         // not restarted on recomposition.
         LaunchedEffect(Unit) {
-            model.eventsFlow.collect {
+            model.getEventsFlow().collect {
                 when (it) {
                     Events.Close -> navController.popBackStack()
                     is Events.SnackbarMessage -> showSnackbar(it.value)

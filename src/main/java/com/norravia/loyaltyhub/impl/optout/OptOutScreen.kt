@@ -182,14 +182,14 @@ fun OptOutScreen(balance: State<Int>, activeRewardsRealSize: State<Int>, inputs:
                     modifier = Modifier
                         .weight(3f)
                         .height(48.dp),
-                    title = stringResource(R.string.loyalty_hub_leave_confirm_negative_button),
+                    text = stringResource(R.string.loyalty_hub_leave_confirm_negative_button),
                     onClick = { inputs(Inputs.Cancel) }
                 )
                 OlxPrimaryButton(
                     modifier = Modifier
                         .weight(4f)
                         .height(48.dp),
-                    title = stringResource(R.string.loyalty_hub_leave_confirm_positive_button),
+                    text = stringResource(R.string.loyalty_hub_leave_confirm_positive_button),
                     onClick = { inputs(Inputs.OptOut) }
                 )
             }

@@ -97,8 +97,7 @@ internal fun NavGraphBuilder.redeemItemFlow(
         // Without an expiration date argument the success screen renders nothing, so the route
         // must always be navigated with a date segment.
         val expiryDate = it.arguments?.getString(expirationDate) ?: return@composable
-        val formattedDate = formatDate(
-            locale,
+        val formattedDate = locale.formatDate(
             expiryDate,
             "d MMMM yyyy',' HH:mm",
         )
@@ -108,7 +107,7 @@ internal fun NavGraphBuilder.redeemItemFlow(
         BackHandler(onBack = onBack)
         item.RedeemSuccessComposable(
             expirationDate = formattedDate,
-            onBack = onBack,
+            close = onBack,
             locale = locale,
             currencyMap = currencyMap,
         )

@@ -34,7 +34,7 @@ class RedeemItemViewModel @Inject constructor(
     val events = _events.receiveAsFlow()
 
     private fun getTrackingParams() = mapOf(
-        TrackingParameters.REWARDS_REDEEM_TYPE to redeemableItem.value?.item?.itemId
+        TrackingParameters.REWARDS_REDEEM_TYPE to redeemableItem.value?.item?.itemId.orEmpty()
     )
 
     /**

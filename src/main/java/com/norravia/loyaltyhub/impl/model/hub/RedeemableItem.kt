@@ -94,7 +94,7 @@ data class RedeemableItem(
             currencyMap: Map<String, String>,
         ): AnnotatedString = bold(
             stringResource(R.string.loyalty_hub_rewards_redeem_desc) + " " + expirationDate,
-            bold = listOf(
+            boldPhrase = listOf(
                 stringResource(R.string.loyalty_hub_rewards_redeem_desc_bold),
                 expirationDate,
             )
@@ -238,10 +238,7 @@ data class RedeemableItem(
                 currencyMap: Map<String, String>
             ): Pair<String, String> {
                 val resources = getLocalizedResources(locale)
-                val amount = LoyaltyHubViewModel.toPriceValue(
-                    serviceFeeFixedDiscounts.amount,
-                    NumberFormat.getInstance(locale),
-                )
+                val amount = with(LoyaltyHubViewModel) { serviceFeeFixedDiscounts.amount.toPriceValue(NumberFormat.getInstance(locale)) }
                 val currency = serviceFeeFixedDiscounts.currency
                 val curr = currencyMap[currency]
                 val amountText = resources.getQuantityString(
@@ -273,10 +270,7 @@ data class RedeemableItem(
 
             @Composable
             override fun itemTitle(locale: Locale, currencyMap: Map<String, String>): String {
-                val amount = LoyaltyHubViewModel.toPriceValue(
-                    serviceFeeFixedDiscounts.amount,
-                    NumberFormat.getInstance(locale),
-                )
+                val amount = with(LoyaltyHubViewModel) { serviceFeeFixedDiscounts.amount.toPriceValue(NumberFormat.getInstance(locale)) }
                 val desc = pluralStringResource(
                     R.plurals.loyalty_hub_rewards_service_fee_fixed_discount,
                     serviceFeeFixedDiscounts.number,
@@ -291,10 +285,7 @@ data class RedeemableItem(
             @Composable
             override fun rewardDescription(locale: Locale, currencyMap: Map<String, String>): String {
                 val resources = getLocalizedResources(locale)
-                val amount = LoyaltyHubViewModel.toPriceValue(
-                    serviceFeeFixedDiscounts.amount,
-                    NumberFormat.getInstance(locale),
-                )
+                val amount = with(LoyaltyHubViewModel) { serviceFeeFixedDiscounts.amount.toPriceValue(NumberFormat.getInstance(locale)) }
                 val currency = currencyMap[serviceFeeFixedDiscounts.currency]
                 val number = serviceFeeFixedDiscounts.number
                 val title = if (isRebranded()) {
@@ -343,10 +334,7 @@ data class RedeemableItem(
                 currencyMap: Map<String, String>,
                 input: (RedeemItemViewModel.Input) -> Unit,
             ) {
-                val amount = LoyaltyHubViewModel.toPriceValue(
-                    serviceFeeFixedDiscounts.amount,
-                    NumberFormat.getInstance(locale),
-                )
+                val amount = with(LoyaltyHubViewModel) { serviceFeeFixedDiscounts.amount.toPriceValue(NumberFormat.getInstance(locale)) }
                 val currency = currencyMap[serviceFeeFixedDiscounts.currency]
                 val desc =
                     stringResource(R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc)
@@ -365,7 +353,7 @@ data class RedeemableItem(
                         },
                         "$amount \u2060$currency",
                     ),
-                    bold = listOf(
+                    boldPhrase = listOf(
                         stringResource(R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc_note_bold),
                     ),
                 )
@@ -376,21 +364,21 @@ data class RedeemableItem(
                 )
                 // The whole "what's service fee" text is the single link key, so the entire text
                 // is the clickable span. Its URL is empty because the click is routed to
-                // ServiceFeeInfoClick, not opened as a link.
+                // OpenWhatsServiceFee, not opened as a link.
                 val urlMap = mapOf(getWhatsServiceFeeText() to "")
                 OlxClickableSpannedText(
                     modifier = Modifier.fillMaxWidth(),
                     text = getWhatsServiceFeeText(),
-                    urlMap = urlMap,
-                    style = P4.copy(
+                    clickableItems = urlMap,
+                    textStyle = P4.copy(
                         color = tokens.text.textGlobalSecondary,
                         textAlign = TextAlign.Start
                     ),
-                    linkStyle = P3.copy(
+                    clickableTextStyle = P3.copy(
                         color = tokens.text.textGlobalPrimary,
                         textDecoration = TextDecoration.Underline
                     ),
-                    onUrlClick = { input(RedeemItemViewModel.Input.ServiceFeeInfoClick) }
+                    action = { input(RedeemItemViewModel.Input.OpenWhatsServiceFee) }
                 )
             }
         }
@@ -535,23 +523,23 @@ data class RedeemableItem(
     ) {
         val resources = getLocalizedResources(locale)
         RedeemComposable(
-            redeemTitle = item.title(locale, currencyMap),
-            redeemDesc = item.subtitle(resources),
-            redeemItemDesc = item.rewardDescription(locale, currencyMap),
-            pointsPrice = "${item.price} ${
+            title = item.title(locale, currencyMap),
+            subtitle = item.subtitle(resources),
+            rewardDescription = item.rewardDescription(locale, currencyMap),
+            rewardPrice = "${item.price} ${
                 pluralStringResource(
                     R.plurals.loyalty_hub_balance_points,
                     item.price,
                 )
             }",
-            balance = "$pointsLeftAfterRedeem ${
+            rewardBalance = "$pointsLeftAfterRedeem ${
                 pluralStringResource(
                     R.plurals.loyalty_hub_balance_points,
                     pointsLeftAfterRedeem,
                 )
             }",
             input = input,
-            footer = { item.Body(locale, currencyMap, input) }
+            body = { item.Body(locale, currencyMap, input) }
         )
 
     }

@@ -76,10 +76,9 @@ fun ActiveRewardItem(
                 progressFrom = (reward.data.number - reward.data.used).toFloat()
                 progressTo = reward.data.number.toFloat()
 
-                val value = LoyaltyHubViewModel.toPriceValue(
-                    reward.data.amount,
-                    NumberFormat.getInstance(locale)
-                )
+                val value = with(LoyaltyHubViewModel) {
+                    reward.data.amount.toPriceValue(NumberFormat.getInstance(locale))
+                }
                 val times = reward.data.number
                 // A currency code missing from the map shows no symbol instead of failing.
                 val currency = currencyMap[reward.data.currency] ?: ""
@@ -106,16 +105,15 @@ fun ActiveRewardItem(
         }
 
         OlxCircleProgressIndicatorWithText(
-            progressValue = progressFrom,
-            progressMax = progressTo,
-            showValue = true,
-            textStyle = label2.bold(),
-            sizeOfIndicator = 40.dp,
-            backgroundColor = tokens.notifications.backgroundBrandNotificationDot,
-            dividerColor = tokens.border.bordersGlobalTertiary,
+            positionOfText = progressFrom,
+            numberOfParallelLines = progressTo,
+            progressTextStyle = label2.bold(),
+            size = 40.dp,
+            color = tokens.notifications.backgroundBrandNotificationDot,
+            colorInBackground = tokens.border.bordersGlobalTertiary,
             strokeWidth = 5.dp,
-            backgroundStrokeWidth = 3.dp,
-            divider = "/"
+            strokeWidthInBackground = 3.dp,
+            labelText = "/"
         )
 
         Spacer(
@@ -151,9 +149,9 @@ fun ActiveRewardItem(
 
             // Without an expiry date the label shows only the "redeem by" text. The bold span is
             // then asked for an empty part.
-            val expires = reward.expiresAt?.let { formatDate(locale, it, "d MMMM yyyy',' HH:mm") } ?: ""
+            val expires = reward.expiresAt?.let { locale.formatDate(it, "d MMMM yyyy',' HH:mm") } ?: ""
             Text(
-                text = (stringResource(R.string.loyalty_hub_active_rewards_redeem_by) + " $expires").boldAnnotated(boldParts = listOf(expires)),
+                text = (stringResource(R.string.loyalty_hub_active_rewards_redeem_by) + " $expires").boldAnnotated(parts = listOf(expires)),
                 style = p4.copy(color = tokens.text.textGlobalPrimary),
             )
         }

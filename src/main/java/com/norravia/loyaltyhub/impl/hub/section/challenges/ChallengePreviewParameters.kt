@@ -7,8 +7,8 @@ import kotlin.sequences.sequenceOf
 
 /**
  * Supplies Compose previews with challenge lists of one, two and three entries, so the section can
- * be checked with a single card and with several cards side by side. Every text field is empty, so
- * layout is judged without real copy.
+ * be checked with a single card and with several cards side by side. Every date is empty and no
+ * challenge has steps.
  */
 internal class ChallengePreviewParameters : PreviewParameterProvider<List<Challenge>> {
     /**
@@ -21,61 +21,55 @@ internal class ChallengePreviewParameters : PreviewParameterProvider<List<Challe
             listOf(
                 Challenge(
                     type = Challenge.Type.Sell(""),
-                    inProgress = true,
-                    title = "",
-                    description = "",
+                    enabled = true,
                     prize = Challenge.Prize.Points(200),
-                    durationText = "",
-                    acceptedCategories = listOf()
+                    startDate = "",
+                    expirationDate = "",
+                    steps = listOf()
                 ),
             ),
             listOf(
                 Challenge(
                     type = Challenge.Type.Sell(""),
-                    inProgress = true,
-                    title = "",
-                    description = "",
+                    enabled = true,
                     prize = Challenge.Prize.Booster(2),
-                    durationText = "",
-                    acceptedCategories = listOf()
+                    startDate = "",
+                    expirationDate = "",
+                    steps = listOf()
                 ),
                 Challenge(
                     type = Challenge.Type.Booster(""),
-                    inProgress = true,
-                    title = "",
-                    description = "",
+                    enabled = true,
                     prize = Challenge.Prize.Booster(2),
-                    durationText = "",
-                    acceptedCategories = listOf()
+                    startDate = "",
+                    expirationDate = "",
+                    steps = listOf()
                 ),
             ),
             listOf(
                 Challenge(
                     type = Challenge.Type.Sell(""),
-                    inProgress = true,
-                    title = "",
-                    description = "",
+                    enabled = true,
                     prize = Challenge.Prize.Booster(2),
-                    durationText = "",
-                    acceptedCategories = listOf()
+                    startDate = "",
+                    expirationDate = "",
+                    steps = listOf()
                 ),
                 Challenge(
                     type = Challenge.Type.Booster(""),
-                    inProgress = true,
-                    title = "",
-                    description = "",
+                    enabled = true,
                     prize = Challenge.Prize.Booster(2),
-                    durationText = "",
-                    acceptedCategories = listOf()
+                    startDate = "",
+                    expirationDate = "",
+                    steps = listOf()
                 ),
                 Challenge(
                     type = Challenge.Type.Booster(""),
-                    inProgress = true,
-                    title = "",
-                    description = "",
+                    enabled = true,
                     prize = Challenge.Prize.Booster(2),
-                    durationText = "",
-                    acceptedCategories = listOf()
+                    startDate = "",
+                    expirationDate = "",
+                    steps = listOf()
                 ),
             ),
         )

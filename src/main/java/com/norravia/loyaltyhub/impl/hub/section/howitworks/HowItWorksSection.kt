@@ -67,7 +67,7 @@ internal fun HowItWorksSection(variant: OptInStatus.Variant, onLearnMore: () -> 
 
                     // The middle sentence stays regular weight; only the two plural parts are
                     // emboldened, matched by their exact formatted text.
-                    parts = listOf(part1, part3)
+                    boldParts = listOf(part1, part3)
                     info
                 }
 
@@ -76,7 +76,7 @@ internal fun HowItWorksSection(variant: OptInStatus.Variant, onLearnMore: () -> 
                         R.plurals.loyalty_hub_info_bullet_header, variant.pointsPerCurrency,
                         variant.pointsPerCurrency
                     ).also {
-                        parts = listOf(it)
+                        boldParts = listOf(it)
                     }
             }
 

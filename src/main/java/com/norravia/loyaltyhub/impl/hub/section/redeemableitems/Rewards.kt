@@ -32,7 +32,7 @@ import com.norravia.design.core.compose.typography.p4
 import com.norravia.loyaltyhub.impl.R
 import com.norravia.loyaltyhub.impl.isRebranded
 import com.norravia.loyaltyhub.impl.model.hub.RedeemableItem
-import com.norravia.loyaltyhub.impl.whatsServiceFeeText
+import com.norravia.loyaltyhub.impl.getWhatsServiceFeeText
 import com.norravia.ui.R as UiR
 import java.util.Locale
 
@@ -187,7 +187,7 @@ private fun serviceFeeFixedDiscountsItems(
                     text =
                         stringResource(
                             id =
-                                if (isRebranded) {
+                                if (isRebranded()) {
                                     UiR.string.loyalty_hub_rewards_service_fee_fixed_discount_title_rebrand
                                 } else {
                                     UiR.string.loyalty_hub_rewards_service_fee_fixed_discount_title
@@ -202,16 +202,16 @@ private fun serviceFeeFixedDiscountsItems(
                 // outside it and cannot read LocalContext itself.
                 val context = LocalContext.current
                 // the link text is read once and used both in the description and as the span key
-                val serviceFeeText = whatsServiceFeeText
+                val serviceFeeText = getWhatsServiceFeeText()
                 // The span key must equal the substring inserted into the description, otherwise
                 // no clickable link is found in the full text.
                 val spans = mapOf(serviceFeeText to SERVICE_FEE_INFO_URL)
                 OlxClickableSpannedText(
                     modifier = Modifier.fillMaxWidth(),
-                    fullText = stringResource(id = UiR.string.loyalty_hub_rewards_service_fee_fixed_discount_desc, serviceFeeText),
-                    spans = spans,
-                    spanStyle = p4.copy(color = tokens.text.textGlobalSecondary, textAlign = TextAlign.Start),
-                    spanURLStyle = p4.copy(color = tokens.text.textGlobalPrimary, textDecoration = TextDecoration.Underline),
+                    text = stringResource(id = UiR.string.loyalty_hub_rewards_service_fee_fixed_discount_desc, serviceFeeText),
+                    clickableItems = spans,
+                    textStyle = p4.copy(color = tokens.text.textGlobalSecondary, textAlign = TextAlign.Start),
+                    clickableTextStyle = p4.copy(color = tokens.text.textGlobalPrimary, textDecoration = TextDecoration.Underline),
                 ) { url ->
                     onWhatIsServiceFeeTextClick()
                     context.openUrl(url)
