@@ -213,7 +213,8 @@ class EmployerProfileDataTest {
         val segment = GetCompanySegmentUseCase(repository)
         graphql["GetEmployerSegment"] = """{"data":{"employerSegment":{"type":"KEY_ACCOUNT"}}}"""
         assertEquals("KEY_ACCOUNT", segment("e-1"))
-        assertTrue(requests.last().contains("\"atlasUserId\":\"e-1\""))
+        // the use cases above may still be sending their other requests
+        assertTrue(requests.toList().any { "GetEmployerSegment" in it && "\"atlasUserId\":\"e-1\"" in it })
         graphql["GetEmployerSegment"] = """{"data":{"employerSegment":{"type":"SOMETHING_NEW"}}}"""
         assertNull(segment("e-1"))
     }
