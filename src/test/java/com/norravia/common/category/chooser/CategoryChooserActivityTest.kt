@@ -2,6 +2,7 @@ package com.norravia.common.category.chooser
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -74,6 +75,7 @@ class CategoryChooserActivityTest {
         compose.onNodeWithText("All ads").assertExists()
         compose.onNodeWithText("Automotive").performClick()
         compose.waitUntil(10_000) { activity.viewModel.state.value.currentStackIndex == 1 }
+        compose.waitUntil(10_000) { idle(); compose.onAllNodesWithText("All in Automotive").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("All in Automotive").assertExists()
         compose.onNodeWithText("Cars").performClick()
         // The choice reaches the screen on the main looper (its lifecycle-bound collector), which compose's wait does not

@@ -3,6 +3,7 @@ package com.norravia.listing.favorites.compose
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.norravia.apprating.AppRatingActivity
@@ -38,6 +39,8 @@ class SavedSearchesContentTest {
         val activity = Robolectric.buildActivity(AppRatingActivity::class.java).setup().get()
         activity.setContent { OlxTheme { SavedSearchesContent() } }
         settle()
+        // the failed request ends on a network thread, in its own time
+        compose.waitUntil(10_000) { settle(); compose.onAllNodesWithText("Something went wrong").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Something went wrong").assertExists()
         compose.onNodeWithText("Try again").performClick()
