@@ -84,6 +84,11 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("api/conversations/[^/]+/messages")) ->
                 conversations.firstOrNull { it.text("id") == segments[2] }?.let { send(it, Json.parseToJsonElement(body).jsonObject) }
                     ?: (404 to "{}")
+            // Chat conversation screen (ChatConversationActivity): one conversation with its messages; typing notices
+            route.matches(Regex("api/conversations/[^/]+")) && method == "GET" ->
+                conversations.firstOrNull { it.text("id") == segments[2] }?.let { 200 to JsonObject(mapOf("data" to JsonObject(it))).toString() }
+                    ?: (404 to """{"error":{"status":404,"title":"Not Found","detail":"$method $route"}}""")
+            route == "api/typing" && method == "POST" -> 204 to ""
             else -> 404 to """{"error":{"status":404,"title":"Not Found","detail":"$method $route"}}"""
         }
     }

@@ -12,4 +12,8 @@ interface ChatExternalRepository {
 
     /** The ads the home page lists first. */
     suspend fun getHomepageAds(): Result<List<ChatAd>>
+
+    suspend fun getAd(adId: String): Result<ChatAd> = getAds(adId).mapCatching { it.first() }
+
+    suspend fun getUserProfile(userId: String): Result<ChatUser> = getUserProfiles(userId).mapCatching { it.first() }
 }

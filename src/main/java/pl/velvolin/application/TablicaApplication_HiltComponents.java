@@ -193,6 +193,8 @@ import com.syletia.chat.impl.attachments.gallery.AttachmentsGalleryViewModel_Hil
 import com.syletia.chat.impl.conversation.input.ChatInputViewModel_HiltModules;
 import com.syletia.chat.impl.myconversations.MyConversationsFragment_GeneratedInjector;
 import com.syletia.chat.impl.myconversations.MyConversationsViewModel_HiltModules;
+import com.syletia.chat.impl.conversation.newconversation.ChatConversationActivity_GeneratedInjector;
+import com.syletia.chat.impl.conversation.newconversation.ChatConversationViewModel_HiltModules;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity_GeneratedInjector;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsViewModel_HiltModules;
 import com.syletia.chat.impl.myconversations.newlisting.ChatListingActivity_GeneratedInjector;
@@ -230,6 +232,7 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatEngineModule;
+import com.syletia.chat.impl.wiring.ChatModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
 import com.norravia.listing.favorites.di.ObservedSearchNavModule;
@@ -363,6 +366,7 @@ public final class TablicaApplication_HiltComponents {
           AdTargetingModule.class,
           BadgesEngineModule.class,
           ChatEngineModule.class,
+          ChatModule.class,
           InitializerSetModule.class,
           AdReportModule.class,
           AnonymousAuthModule.class,
@@ -581,6 +585,7 @@ public final class TablicaApplication_HiltComponents {
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
+          ChatConversationViewModel_HiltModules.BindsModule.class,
           ChatConversationsViewModel_HiltModules.BindsModule.class,
           ChatInputViewModel_HiltModules.BindsModule.class,
           ConfirmationViewModelImpl_HiltModules.BindsModule.class,
@@ -732,6 +737,7 @@ public final class TablicaApplication_HiltComponents {
       BusinessDeclarationReviewActivity_GeneratedInjector,
       BusinessDeclarationStepsActivity_GeneratedInjector,
       AttachmentsGalleryActivity_GeneratedInjector,
+      ChatConversationActivity_GeneratedInjector,
       ChatConversationsActivity_GeneratedInjector,
       ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
@@ -804,6 +810,7 @@ public final class TablicaApplication_HiltComponents {
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
+          ChatConversationViewModel_HiltModules.KeyModule.class,
           ChatConversationsViewModel_HiltModules.KeyModule.class,
           ChatInputViewModel_HiltModules.KeyModule.class,
           ConfirmationViewModelImpl_HiltModules.KeyModule.class,

@@ -10,5 +10,8 @@ data class ChatAd(
     val isActive: Boolean = true,
     val photoUrl: String? = null,
     /** Whether the ad can still be opened; an active ad is. */
-    val isAvailable: Boolean = isActive
+    val isAvailable: Boolean = isActive,
+    val priceLabel: String? = null,
+    val userId: String? = null,
+    val categoryType: String? = null,
 )

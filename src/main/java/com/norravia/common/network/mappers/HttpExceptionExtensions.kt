@@ -17,10 +17,11 @@ private val json by lazy {
 
 /**
  * The error body decoded with deserializer; null when there is none or it does not decode. The
- * body can be read once only.
+ * body is peeked, not consumed, so it can be read again (e.g. a check of its validation, then its
+ * title for the message).
  */
 fun <T> HttpException.getErrorBodyAs(deserializer: DeserializationStrategy<T>): T? = runCatching {
-    response()?.errorBody()?.string()?.let { json.decodeFromString(deserializer, it) }
+    response()?.errorBody()?.source()?.peek()?.readUtf8()?.let { json.decodeFromString(deserializer, it) }
 }.getOrNull()
 
 /**

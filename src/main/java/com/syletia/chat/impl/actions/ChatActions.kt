@@ -10,4 +10,25 @@ object ChatActions {
     fun inputActionsBottomSheet(context: Context, withLocation: Boolean): Intent =
         Intent(context, InputActionsBottomSheetActivity::class.java)
             .putExtra(InputActionsBottomSheetActivity.EXTRA_WITH_LOCATION, withLocation)
+
+    /**
+     * The conversation's map at a shared location. The map screen (map/ConversationMapActivity) is
+     * named by its class name: it is not in this build (see README), and maps show only with a
+     * static-maps key, which this build has none of.
+     */
+    fun openMapActivity(context: Context, latitude: Double, longitude: Double) {
+        context.startActivity(
+            Intent().setClassName(context, "com.syletia.chat.impl.map.ConversationMapActivity")
+                .putExtra("latitude", latitude)
+                .putExtra("longitude", longitude)
+        )
+    }
+
+    /** The app's page in the system settings, where a blocked permission can be allowed. */
+    fun openAppDetailsSettings(context: Context) {
+        context.startActivity(
+            Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", context.packageName, null))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }

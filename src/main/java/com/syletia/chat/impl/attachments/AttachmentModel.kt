@@ -1,5 +1,6 @@
 package com.syletia.chat.impl.attachments
 
+import com.syletia.chat.impl.database.UndeliveredAttachment
 import android.content.Context
 import android.net.Uri
 import com.syletia.chat.impl.network.newchat.model.ChatAttachment
@@ -37,3 +38,7 @@ class FileDetailsModel(
 /** The attachment as a message carries it; null until its upload has given it an id. */
 fun AttachmentModel.toChatAttachment(): ChatAttachment? =
     apolloId?.let { ChatAttachment(filename = fileName.orEmpty(), fileId = it) }
+
+/** Only an uploaded attachment (one with its upload id) can wait to be sent with a message. */
+fun AttachmentModel.toUndeliveredAttachment(): UndeliveredAttachment? =
+    apolloId?.let { UndeliveredAttachment(fileName.orEmpty(), it) }

@@ -44,6 +44,7 @@ import androidx.lifecycle.Lifecycle
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.norravia.design.components.OlxDialog
 import com.norravia.design.components.OlxPrimaryButton
@@ -200,6 +201,7 @@ private fun DialogButtons(
  * Shows content only after every requested location permission is granted; any denial switches to
  * a rationale dialog pointing to the app settings.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 private fun HandleLocationPermission(
     dismissDialog: () -> Unit,
@@ -215,7 +217,7 @@ private fun HandleLocationPermission(
     var locationPermissionsGranted by remember { mutableStateOf(false) }
     var showRationale by remember { mutableStateOf(false) }
     val locationPermissionState =
-        rememberMultiplePermissionsState(permissions, onPermissionResult = { permissionsMap ->
+        rememberMultiplePermissionsState(permissions, onPermissionsResult = { permissionsMap ->
             val deniedCount = permissionsMap.count() { entry -> entry.value.not() }
 
             if (permissionsMap.isEmpty() || deniedCount > 0) {
@@ -241,10 +243,11 @@ private fun HandleLocationPermission(
         // request runs again on the next ON_START, e.g. when returning from settings.
         OlxDialog(
             title = stringResource(id = R.string.privilege_explanation),
-            message = stringResource(id = R.string.privilege_location_blocked),
-            dismissText = stringResource(id = R.string.cancel),
-            confirmText = stringResource(id = R.string.privilege_show_settings),
-            onConfirm = { ChatActions.openAppDetailsSettings(context) },
+            description = stringResource(id = R.string.privilege_location_blocked),
+            cancelButtonLabel = stringResource(id = R.string.cancel),
+            confirmButtonLabel = stringResource(id = R.string.privilege_show_settings),
+            onConfirmAction = { ChatActions.openAppDetailsSettings(context) },
+            onCancelAction = dismissDialog,
             onDismiss = dismissDialog
         )
     }

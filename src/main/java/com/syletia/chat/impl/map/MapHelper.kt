@@ -58,7 +58,7 @@ class MapHelper @Inject constructor(
         // yields null.
         return try {
             val uri = Uri.parse(text)
-            val latLong = UriHelpers.getLatLongFromParameterValueFromUri(uri, "q")
+            val latLong = with(UriHelpers) { uri.getLatLongFromParameterValueFromUri("q") }
             getMapData(latLong[0].toDouble(), latLong[1].toDouble())
         } catch (error: Throwable) {
             null

@@ -96,14 +96,14 @@ class MyConversationsViewModel @Inject constructor(
         changeState(
             ConversationAction.Observed(conversation.id, observed),
             if (observed) SnackbarMessage.ActionSaved else SnackbarMessage.ActionUnsaved,
-        ) { updateConversation(conversation.id) { it.copy(isSaved = observed) } }
+        ) { updateConversation(conversation.id) { it.copy(isObserved = observed) } }
     }
 
     fun setConversationArchived(conversation: Conversation, archived: Boolean) {
         changeState(
             ConversationAction.Archived(conversation.id, archived),
             if (archived) SnackbarMessage.ActionTrashed else SnackbarMessage.ActionUntrashed,
-        ) { updateConversation(conversation.id) { it.copy(isTrashed = archived) } }
+        ) { updateConversation(conversation.id) { it.copy(isArchived = archived) } }
     }
 
     fun removeConversation(conversationId: String) {
@@ -120,11 +120,11 @@ class MyConversationsViewModel @Inject constructor(
     ) {
         if (!isNewest(wsAction.group, timestamp)) return
         when (wsAction) {
-            WSActionListener.WSConversationAction.TRASHED -> updateConversation(conversationId) { it.copy(isTrashed = true) }
-            WSActionListener.WSConversationAction.UNTRASHED -> updateConversation(conversationId) { it.copy(isTrashed = false) }
+            WSActionListener.WSConversationAction.TRASHED -> updateConversation(conversationId) { it.copy(isArchived = true) }
+            WSActionListener.WSConversationAction.UNTRASHED -> updateConversation(conversationId) { it.copy(isArchived = false) }
             WSActionListener.WSConversationAction.DELETED -> showLocally(loaded.filterNot { it.id == conversationId })
-            WSActionListener.WSConversationAction.SAVED -> updateConversation(conversationId) { it.copy(isSaved = true) }
-            WSActionListener.WSConversationAction.UNSAVED -> updateConversation(conversationId) { it.copy(isSaved = false) }
+            WSActionListener.WSConversationAction.SAVED -> updateConversation(conversationId) { it.copy(isObserved = true) }
+            WSActionListener.WSConversationAction.UNSAVED -> updateConversation(conversationId) { it.copy(isObserved = false) }
             WSActionListener.WSConversationAction.READ_BY_OWNER -> updateConversation(conversationId) { it.copy(unreadCount = 0) }
             WSActionListener.WSConversationAction.READ_BY_RECIPIENT -> updateConversation(conversationId) { conversation ->
                 conversation.copy(messages = conversation.messages.map { message ->
@@ -160,9 +160,9 @@ class MyConversationsViewModel @Inject constructor(
 
     /** Whether the conversation still matches this list's filter (a restored one leaves the trash). */
     private fun belongsHere(conversation: Conversation): Boolean = when (filter) {
-        Filter.Archived -> conversation.isTrashed
-        Filter.Observed -> conversation.isSaved && !conversation.isTrashed
-        else -> !conversation.isTrashed
+        Filter.Archived -> conversation.isArchived
+        Filter.Observed -> conversation.isObserved && !conversation.isArchived
+        else -> !conversation.isArchived
     }
 
     private fun changeState(action: ConversationAction, done: SnackbarMessage?, onSuccess: () -> Unit) {

@@ -1,5 +1,7 @@
 package com.syletia.chat.impl.utils
 
+import android.content.Context
+import com.norravia.ui.R
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -25,5 +27,12 @@ class DateUtils @Inject constructor() {
             else -> "d MMM yyyy"
         }
         return local.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()))
+    }
+
+    /** The toolbar's status under the respondent's name: online, or when they were last seen (none when unknown). */
+    fun generateOnlineStatus(context: Context, isOnline: Boolean, lastSeen: OffsetDateTime?): String? = when {
+        isOnline -> context.getString(R.string.chat_user_online)
+        lastSeen != null -> context.getString(R.string.user_last_seen, getConversationListDate(lastSeen))
+        else -> null
     }
 }

@@ -67,7 +67,7 @@ internal interface ChatModule {
         fun provideApolloAuthInterceptor(
             repository: ApolloTokenRepository,
         ): Interceptor = ApolloAuthInterceptor(
-            tokenRepository = repository,
+            repository = repository,
         )
 
         @Provides

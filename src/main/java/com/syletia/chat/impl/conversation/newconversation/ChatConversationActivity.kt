@@ -141,7 +141,7 @@ class ChatConversationActivity :
                 // hidden or fully expanded.
                 val sheetState = rememberModalBottomSheetState(
                     ModalBottomSheetValue.Hidden,
-                    confirmStateChange = {
+                    confirmValueChange = {
                         when (it) {
                             ModalBottomSheetValue.HalfExpanded -> {
                                 false
@@ -170,7 +170,7 @@ class ChatConversationActivity :
                     ) {
                         ConversationContent(
                             modifier = Modifier.weight(1F).background(tokens.global.backgroundGlobalSecondary),
-                            onAction = {
+                            menuShowClick = {
                                 scope.launch {
                                     // The keyboard is hidden before showing the sheet so the sheet
                                     // is not laid out above the IME.
@@ -179,7 +179,7 @@ class ChatConversationActivity :
                                 }
                             },
                             chatBookingStatusViewProvider = chatBookingStatusViewProvider.getOrNull(),
-                            chatExternalContracts = chatExternalContracts.getOrNull(),
+                            externalContracts = chatExternalContracts.getOrNull(),
                         )
 
                         val isBuyer by conversationViewModel.isBuyer.collectAsStateWithLifecycle()

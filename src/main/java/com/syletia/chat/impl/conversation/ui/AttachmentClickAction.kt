@@ -9,7 +9,7 @@ import com.syletia.chat.impl.network.models.ConversationAttachment
  * onAttachmentClick callback: opens the gallery with all attachments of the clicked
  * kind (images or documents), starting at the clicked one, or at the first if it is not found.
  */
-private class AttachmentClickAction(
+internal class AttachmentClickAction(
     private val viewModel: ChatConversationViewModel,
     private val context: Context
 ) : Function1<ConversationAttachment, Unit> {

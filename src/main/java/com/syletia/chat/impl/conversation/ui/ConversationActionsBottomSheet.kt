@@ -123,10 +123,10 @@ fun ConversationActionsBottomSheet(
                             model.publishEvent(ChatEvent.Action.ConversationActionRemove)
 
                             OlxAlertDialog(context,
-                                titleId = R.string.chat_actions_delete_permanently_title,
-                                bodyId = R.string.chat_actions_delete_permanently_body,
-                                positiveButtonId = R.string.chat_actions_delete_permanently_confirm,
-                                positiveListener = {
+                                titleRes = R.string.chat_actions_delete_permanently_title,
+                                descriptionRes = R.string.chat_actions_delete_permanently_body,
+                                confirmButtonLabel = R.string.chat_actions_delete_permanently_confirm,
+                                onConfirmAction = {
                                     model.removeConversation()
                                 }
                             ).show()

@@ -56,6 +56,7 @@ import com.syletia.chat.ChatInputProvider
 import com.syletia.chat.eventbus.ChatEvent
 import com.syletia.chat.impl.block.UserBlockedPrompt
 import com.syletia.chat.impl.conversation.SnackbarMessage
+import com.syletia.chat.impl.conversation.show
 import com.syletia.chat.impl.conversation.input.ChatInputViewModel
 import com.syletia.chat.impl.conversation.input.ui.ChatInput
 import com.syletia.chat.impl.conversation.newconversation.ChatConversationViewModel
@@ -126,18 +127,16 @@ internal fun ConversationContent(
         val respondentBlocked = conversation?.respondent?.isBlocked ?: false
         val dateFromState = viewModel.dateUtils
             .generateOnlineStatus(context, respondent.isOnline, respondent.lastSeen)
-        val privacyActive = respondent.url
         val title = respondent.name.orEmpty()
 
         ConversationToolbar(
-            showOnlineStatus = showOnlineStatus,
-            respondentBlocked = respondentBlocked,
-            dateFromState = dateFromState,
-            privacyActive = privacyActive,
-            title = title,
-            isReadOnly = readOnly,
-            hasConversation = conversation != null,
-            onProfileClick = {
+            isOnline = showOnlineStatus,
+            isBlocked = respondentBlocked,
+            onlineStatusText = dateFromState,
+            photoUrl = null,
+            respondentName = title,
+            showMenuButton = !readOnly,
+            showOtherUserAdsClick = {
                 viewModel.publishEvent(ChatEvent.Action.ConversationUserProfileClick)
                 if (respondent.url.isNullOrEmpty().not()) {
                     // The profile page opens only when the respondent has a non-empty url, but the
@@ -145,7 +144,7 @@ internal fun ConversationContent(
                     userPageLauncher?.launch(respondent)
                 }
             },
-            onAvatarClick = {
+            showMenuClick = {
                 viewModel.publishEvent(ChatEvent.Action.ConversationSettingsMenuClick)
                 if (conversation != null) {
                     // The menu needs a loaded conversation. Before loading, only the event is
@@ -153,7 +152,7 @@ internal fun ConversationContent(
                     menuShowClick.invoke()
                 }
             },
-            navigateBack = {
+            onBackClick = {
                 viewModel.publishEvent(ChatEvent.Action.ConversationBackArrowClick)
                 backPressedDispatcher?.onBackPressed()
             }
@@ -194,12 +193,12 @@ internal fun ConversationContent(
             }
             conversation?.let { chatConversation ->
                 chatBookingStatusViewProvider?.GetAdBookingStatusView(
-                    adData.id,
-                    adData.userId,
-                    adData.categoryId,
-                    chatConversation.id,
-                    chatConversation.respondent.uuid,
-                    viewModel::updateConversationMessages,
+                    adId = adData.id,
+                    conversationId = chatConversation.id,
+                    buyerId = if (viewModel.isBuyer.value) null else chatConversation.respondent.id,
+                    sellerId = adData.userId.orEmpty(),
+                    status = null,
+                    onAction = { viewModel.updateConversationMessages(chatConversation.id) },
                 )
             }
         }
@@ -360,15 +359,14 @@ internal fun ConversationContent(
                             categoryType = ad?.categoryType,
                             adId = viewModel.adId,
                             conversationId = viewModel.conversationId,
-                            isExtendedCategory = false
                         )
                     )
                 }
                 ChatInput(
                     viewModel = inputViewModel,
-                    stateHostState = snackbarHostState,
+                    snackbarHostState = snackbarHostState,
                     fraudTooltipState = viewModel.fraudTooltipState,
-                    onMessageChanged = { value ->
+                    onTextChanged = { value ->
                         if (value.text.isNotEmpty()) {
                             viewModel.typingStarted()
                         }
@@ -378,28 +376,23 @@ internal fun ConversationContent(
                         viewModel.publishEvent(ChatEvent.Action.ShareLocationClick)
                         showLocationDialog.value = true
                     },
-                    onMessageSend = viewModel::sendMessage
+                    sendConversationMessage = viewModel::sendMessage
                 )
                 OlxTooltip(
                     anchorEdge = AnchorEdge.Top,
-                    tooltipState = viewModel.fraudTooltipState,
-                    style = rememberTooltipStyle(
-                        contentColor = tokens.misc.backgroundBrandHighlight,
-                        contentPaddingHorizontal = 16.dp
+                    visibilityState = viewModel.fraudTooltipState,
+                    tooltipStyle = rememberTooltipStyle(
+                        color = tokens.misc.backgroundBrandHighlight,
                     ),
-                    containerPadding = DpOffset(0.dp, 8.dp)
+                    anchorOffset = DpOffset(0.dp, 8.dp)
                 ) {
                     // The copy pair is read on each recomposition of the tooltip content, so it
                     // follows the controller's current values.
-                    val (titleRes, textRes) = viewModel.fraudDetectionController.tooltipCopy
+                    val (titleRes, textRes) = viewModel.fraudDetectionController.getTooltipCopy()
                     FraudTooltip(
-                        onPrimaryClick = {
-                            viewModel.fraudDetectionController.startChatSafelyPage()
-                        },
-                        onSecondaryClick = viewModel::showFraudWarning,
-                        onDismiss = {
-                            viewModel.fraudDetectionController.onTooltipDismissed()
-                        },
+                        onPrimaryClick = FraudTooltipAcceptAction(viewModel),
+                        onSecondaryClick = FraudTooltipDeclineAction(viewModel),
+                        onDismiss = { viewModel.fraudTooltipState.value = false },
                         title = stringResource(titleRes),
                         text = stringResource(textRes),
                     )

@@ -5,5 +5,5 @@ import com.syletia.chat.impl.conversation.newconversation.ChatConversationViewMo
 
 /** Renders message text decorated by the view model. */
 @Composable
-private fun DecoratedMessageContent(viewModel: ChatConversationViewModel, formattedText: String) =
+internal fun DecoratedMessageContent(viewModel: ChatConversationViewModel, formattedText: String) =
     with(viewModel) { decoratedMessage(formattedText) }

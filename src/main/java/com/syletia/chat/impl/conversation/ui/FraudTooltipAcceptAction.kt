@@ -6,7 +6,7 @@ import com.syletia.chat.impl.conversation.newconversation.ChatConversationViewMo
 /**
  * onAccept callback for the fraud tooltip: reports the click and hides the tooltip.
  */
-private class FraudTooltipAcceptAction(private val viewModel: ChatConversationViewModel) :
+internal class FraudTooltipAcceptAction(private val viewModel: ChatConversationViewModel) :
     Function0<Unit> {
     override fun invoke() {
         viewModel.publishEvent(ChatEvent.Action.FraudTooltipAcceptClick)

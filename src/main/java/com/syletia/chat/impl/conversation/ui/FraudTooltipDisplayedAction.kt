@@ -7,7 +7,7 @@ import com.syletia.chat.impl.conversation.newconversation.ChatConversationViewMo
  * Only reports that the tooltip was shown. Unlike accept and decline, it leaves fraudTooltipState
  * untouched.
  */
-private class FraudTooltipDisplayedAction(private val viewModel: ChatConversationViewModel) :
+internal class FraudTooltipDisplayedAction(private val viewModel: ChatConversationViewModel) :
     Function0<Unit> {
     override fun invoke() {
         viewModel.publishEvent(ChatEvent.Action.FraudTooltipDisplayed)

@@ -8,7 +8,7 @@ import com.syletia.chat.impl.conversation.newconversation.ChatConversationViewMo
 import com.syletia.chat.impl.conversation.newconversation.ChatMessageItem
 
 @Composable
-private fun ColumnScope.FraudWarningSection(
+internal fun ColumnScope.FraudWarningSection(
     viewModel: ChatConversationViewModel,
     isRevealed: MutableState<Boolean>,
     item: ChatMessageItem
@@ -19,7 +19,7 @@ private fun ColumnScope.FraudWarningSection(
     val isRevealedLocked = isRevealed.value
     // The destructuring order is header, body, then tap hint, and it must match FraudWarning's
     // parameter order.
-    val (headerRes, bodyRes, tapRes) = fraudDetectionController.maskingCopy
+    val (headerRes, bodyRes, tapRes) = fraudDetectionController.getMaskingCopy()
     FraudWarning(
         stringResource(headerRes),
         stringResource(bodyRes),

@@ -6,7 +6,7 @@ import com.syletia.chat.impl.conversation.newconversation.ChatConversationViewMo
 
 /** Renders a message widget through the view model's [MessageWidgetProvider]. */
 @Composable
-private fun MessageWidgetContent(
+internal fun MessageWidgetContent(
     viewModel: ChatConversationViewModel,
     widgetData: MessageWidgetProvider.MessageWidgetData
 ) {

@@ -5,7 +5,7 @@ import com.syletia.chat.impl.conversation.newconversation.ChatConversationViewMo
 /**
  * onRemoveUndeliveredMessage callback: removes the undelivered message with the given id.
  */
-private class RemoveUndeliveredAction(private val viewModel: ChatConversationViewModel) :
+internal class RemoveUndeliveredAction(private val viewModel: ChatConversationViewModel) :
     Function1<String, Unit> {
     override fun invoke(it: String) {
         // The message id is passed to the view model unchanged, with no check here that it exists.

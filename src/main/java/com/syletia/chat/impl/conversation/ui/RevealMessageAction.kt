@@ -10,7 +10,7 @@ import com.syletia.chat.impl.conversation.newconversation.ChatMessageItem
  * onRevealClick callback for the fraudulent-message warning: reveals the masked
  * message, marks it as revealed and reports the event.
  */
-private class RevealMessageAction(
+internal class RevealMessageAction(
     private val controller: FraudDetectionController,
     private val item: ChatMessageItem,
     private val viewModel: ChatConversationViewModel,

@@ -220,7 +220,7 @@ class ChatConversationsViewModel @Inject constructor(
                 WSActionListener.WSConversationAction.DELETED -> {
                     repository.updateSingleConversation(
                         conversationId = conversationId,
-                        update = { conversation -> conversation.copy(isTrashed = true) }
+                        update = { conversation -> conversation.copy(isArchived = true) }
                     )
                 }
 
@@ -235,7 +235,7 @@ class ChatConversationsViewModel @Inject constructor(
                     repository.updateSingleConversation(
                         conversationId = conversationId,
                         update = { conversation ->
-                            conversation.copy(isSaved = wsAction == WSActionListener.WSConversationAction.SAVED)
+                            conversation.copy(isObserved = wsAction == WSActionListener.WSConversationAction.SAVED)
                         }
                     )
                 }

@@ -16,10 +16,12 @@ data class Conversation(
     val ad: ConversationAd,
     val respondent: Respondent,
     val messages: List<ConversationMessage> = emptyList(),
+    /** Saved ("observed") by the user. */
     @SerialName("is_saved")
-    val isSaved: Boolean = false,
+    val isObserved: Boolean = false,
+    /** In the user's trash ("archived"). */
     @SerialName("is_trashed")
-    val isTrashed: Boolean = false,
+    val isArchived: Boolean = false,
     @SerialName("read_only")
     val isReadOnly: Boolean = false,
     @SerialName("unread_count")
@@ -27,9 +29,4 @@ data class Conversation(
     @SerialName("has_attachment")
     val hasAttachment: Boolean = false,
 ) : Parcelable {
-
-    /** The saved ("observed") and trashed ("archived") states under the names the lists use. */
-    val isObserved: Boolean get() = isSaved
-
-    val isArchived: Boolean get() = isTrashed
 }

@@ -14,4 +14,12 @@ data class Respondent(
     val name: String? = null,
     @SerialName("is_blocked")
     val isBlocked: Boolean = false,
-) : Parcelable
+    /** Whether the respondent sells (the user asks about their ad) or buys. */
+    val type: RespondentType? = null,
+) : Parcelable {
+    @Serializable
+    enum class RespondentType {
+        @SerialName("buyer") BUYER,
+        @SerialName("seller") SELLER,
+    }
+}

@@ -5,6 +5,7 @@ import com.syletia.chat.impl.network.newchat.model.ChatEnvelope
 import com.syletia.chat.impl.network.newchat.model.ChatNewMessage
 import com.syletia.chat.impl.network.models.ApolloToken
 import com.syletia.chat.impl.network.models.Conversation
+import com.syletia.chat.impl.network.models.TypingAction
 import com.syletia.chat.impl.network.newchat.requests.ConversationEventRequest
 import com.syletia.chat.impl.network.newchat.requests.RespondentIdRequest
 import retrofit2.http.Body
@@ -34,6 +35,12 @@ interface NewChatService {
     /** A further page of a conversations list, by the next link of the page before it. */
     @GET
     suspend fun getConversations(@Url url: String?): ChatEnvelope<List<Conversation>>
+
+    @GET("api/conversations/{conversation_id}")
+    suspend fun getConversation(@Path("conversation_id") conversationId: String): ChatEnvelope<Conversation>
+
+    @POST("api/typing")
+    suspend fun typingAction(@Body typingAction: TypingAction)
 
     @POST("api/conversations/saved")
     suspend fun saveConversation(@Body conversation: ConversationEventRequest)

@@ -92,7 +92,7 @@ class ChatInputViewModelGraphTest {
     }
 
     @Test
-    fun `an answer goes to its conversation, a message with neither conversation nor ad is refused, a failed one keeps its text`() {
+    fun `an answer goes to its conversation, a message with neither conversation nor ad is refused, a failed one keeps its text and shows the server's title`() {
         answers["POST /api/chat/api/conversations/c-1/messages"] = 200 to "{}"
         val answer = input(ChatInputProvider.ChatInputParams(conversationId = "c-1", adId = "42"))
         assertEquals(SnackbarMessage.MessageSent, answer.sendAndGetSnackbar("Hello"))
@@ -105,9 +105,9 @@ class ChatInputViewModelGraphTest {
         assertTrue(nowhere.sendAndGetSnackbar("Hello") is SnackbarMessage.Error)
         assertTrue(server.requests.none { it.startsWith("POST") })
 
-        answers["POST /api/chat/api/conversations"] = 500 to """{}"""
+        answers["POST /api/chat/api/conversations"] = 500 to """{"error":{"status":500,"title":"Try again later"}}"""
         val failed = input(ChatInputProvider.ChatInputParams(adId = "42"))
-        assertTrue(failed.sendAndGetSnackbar("Hello") is SnackbarMessage.Error)
+        assertEquals("Try again later", (failed.sendAndGetSnackbar("Hello") as SnackbarMessage.Error).message)
         assertEquals("Hello", failed.textValue.text)
     }
 

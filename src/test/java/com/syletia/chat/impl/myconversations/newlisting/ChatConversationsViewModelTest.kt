@@ -61,7 +61,7 @@ class ChatConversationsViewModelTest {
         verify(exactly = 2) { repository.updateSingleConversation("c1", capture(updates)) }
         val conversation = Conversation("c1", ConversationAd("1"), Respondent("r"), unreadCount = 3)
         // Saved at 10 and read at 6 apply; the unsave at 5 is older than the save.
-        assertEquals(listOf(true to 3, false to 0), updates.map { it(conversation).let { c -> c.isSaved to c.unreadCount } })
+        assertEquals(listOf(true to 3, false to 0), updates.map { it(conversation).let { c -> c.isObserved to c.unreadCount } })
         verify { counters.updateUnreadCounter(2) }
         verify { counters.updateUnreadCounter(1) }
     }

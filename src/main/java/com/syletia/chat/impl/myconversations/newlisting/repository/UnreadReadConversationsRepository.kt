@@ -121,7 +121,7 @@ class UnreadReadConversationsRepository @Inject internal constructor(
                 if (model.id != conversationId) return@mapNotNull model
                 val updated = update(model.toConversation())
                 // A trashed conversation leaves the listing.
-                if (updated.isTrashed) null else updated.toPagedModel(model.next).copy(
+                if (updated.isArchived) null else updated.toPagedModel(model.next).copy(
                     isOnline = model.isOnline,
                     adImageUrl = model.adImageUrl,
                 )

@@ -1,0 +1,159 @@
+package com.syletia.chat.impl.conversation.newconversation
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.delivery.returns.LocalHttpsProxy
+import com.syletia.chat.ChatConversationContract
+import com.syletia.chat.impl.conversation.input.ui.INPUT_SEND_BUTTON_TEST_TAG
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity
+import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.helpers.managers.UserNameManager
+import pl.velvolin.start.AppStartRunner
+
+/**
+ * The conversation screen as the program opens it: a row of the chat tab starts ChatConversationActivity
+ * through ChatConversationContract's action; the screen, built by the program's graph, shows the
+ * conversation from the chat API (a local server for every HTTPS host) and sends an answer there.
+ */
+@RunWith(AppStartRunner::class)
+@Config(application = TablicaApplication::class)
+class ChatConversationGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        private val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        @Volatile private var refuseSends = false
+        private lateinit var server: LocalHttpsProxy
+
+        private fun message(id: String, userId: String, text: String) =
+            """{"id":"$id","conversation_id":"c-1","user_id":"$userId","created_at":"2026-12-14T09:00:00+01:00","text":"$text"}"""
+
+        private fun conversation() =
+            """{"id":"c-1","ad":{"id":"42","title":"Road bike","category_id":"3"},"respondent":{"id":"7","name":"Marta"},""" +
+                """"messages":[${(listOf(message("m1", "7", "Is it still for sale?")) + sent).joinToString(",")}]}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = LocalHttpsProxy { method, path ->
+                when {
+                    method == "POST" && path == "/api/chat/api/conversations/c-1/messages" && refuseSends ->
+                        500 to """{"error":{"status":500,"title":"Try again later"}}"""
+                    method == "POST" && path == "/api/chat/api/conversations/c-1/messages" -> {
+                        sent.add(message("m${sent.size + 2}", "123", "Yes, it is"))
+                        200 to "{}"
+                    }
+                    method == "GET" && path.startsWith("/api/chat/api/conversations/c-1") -> 200 to """{"data":${conversation()}}"""
+                    method == "GET" && path.startsWith("/api/chat/api/conversations") -> 200 to """{"data":[${conversation()}]}"""
+                    else -> 404 to "{}"
+                }
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.close()
+    }
+
+    @Before
+    fun signIn() {
+        sent.clear()
+        refuseSends = false
+        server.requests.clear()
+        UserNameManager(RuntimeEnvironment.getApplication()).apply {
+            setUserId("123")
+            setUserType("logged_alog")
+        }
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun `a conversation of the chat tab opens its screen, which shows the messages and sends an answer`() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChatConversationsActivity::class.java)
+            .putExtra(ChatConversationsActivity.EXTRA_CONVERSATIONS_FRAGMENT, ChatConversationsFragment::class.java)
+        val list = Robolectric.buildActivity(ChatConversationsActivity::class.java, intent).setup()
+        waitForText("Is it still for sale?")
+        compose.onNodeWithText("Is it still for sale?").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = shadowOf(list.get()).nextStartedActivityForResult.intent
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(opened, 0)?.activityInfo?.name
+        assertEquals(ChatConversationActivity::class.java.name, target)
+        list.pause().stop()
+
+        val screen = Robolectric.buildActivity(ChatConversationActivity::class.java, opened).setup()
+        waitForText("Marta")
+        compose.onNodeWithText("Is it still for sale?").assertExists()
+        compose.onNodeWithText("Road bike").assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextInput("Yes, it is")
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag(INPUT_SEND_BUTTON_TEST_TAG))).performClick()
+        val viewModel = screen.get().conversationViewModel
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.messages.value?.map { it.text } == listOf("Is it still for sale?", "Yes, it is")
+        }
+        assertTrue(server.requests.toString(), "POST /api/chat/api/conversations/c-1/messages" in server.requests)
+        assertEquals("c-1", viewModel.conversation.value?.id)
+        waitForText("Yes, it is")
+    }
+
+    @Test
+    fun `an answer the API refuses shows the server's title, stays as not sent, and goes again from its menu`() {
+        refuseSends = true
+        val intent = ChatConversationContract.createIntent(
+            RuntimeEnvironment.getApplication(),
+            ChatConversationContract.Params(conversationId = "c-1", source = ChatConversationContract.Source.UnreadReadConversations),
+        )
+        val viewModel = Robolectric.buildActivity(ChatConversationActivity::class.java, intent).setup().get().conversationViewModel
+        waitForText("Is it still for sale?")
+
+        compose.onNode(hasSetTextAction()).performTextInput("Yes, it is")
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag(INPUT_SEND_BUTTON_TEST_TAG))).performClick()
+        waitForText("Try again later")
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.messages.value?.lastOrNull()?.status == MessageItemStatus.UNDELIVERED
+        }
+        assertEquals(listOf("Is it still for sale?"), viewModel.conversation.value?.messages?.map { it.text })
+
+        refuseSends = false
+        compose.onNodeWithText("Yes, it is").performClick()
+        waitForText("Send again")
+        compose.onNodeWithText("Send again").performClick()
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.messages.value?.map { it.text to it.status } ==
+                listOf("Is it still for sale?" to MessageItemStatus.NONE, "Yes, it is" to MessageItemStatus.NONE)
+        }
+    }
+}
