@@ -6,14 +6,18 @@ import androidx.fragment.app.DialogFragment
 import com.norravia.actions.Actions
 import com.norravia.common.data.openapi.Ad
 import com.syletia.jobs.candidateprofile.CandidateProfileHelper
+import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlxDialogFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.CandidateProfileAdapter
+import com.syletia.jobs.candidateprofile.impl.recommendations.GetRecommendationsUseCase
 import javax.inject.Inject
 
 /**
  * Entry point other modules use to get candidate-profile dialogs and intents without depending on
  * its UI classes.
  */
-class CandidateProfileHelperImpl @Inject constructor() : CandidateProfileHelper {
+class CandidateProfileHelperImpl @Inject constructor(
+    private val getRecommendationsUseCase: GetRecommendationsUseCase,
+) : CandidateProfileHelper {
 
     override fun getCandidateProfileActivity(context: Context): Intent =
         Actions.candidateProfileDashboardOpen(context)
@@ -32,15 +36,16 @@ class CandidateProfileHelperImpl @Inject constructor() : CandidateProfileHelper 
     override fun getApplyFormActivity(context: Context, ad: Ad): Intent =
         Actions.applyFormOpen(context, ad)
 
-    // The apply dialogs (the apply success page, the apply-outside prompt) are not in this build:
-    // nothing to show.
+    // The apply success page is not in this build: nothing to show.
     override fun getApplyFormSentDialog(ad: Ad, isFromListing: Boolean): DialogFragment? = null
 
-    override fun getApplyOutsideOlxDialog(externalUrl: String, adId: String?): DialogFragment? = null
+    override fun getApplyOutsideOlxDialog(externalUrl: String, adId: String?): DialogFragment =
+        ApplyOutsideOlxDialogFragment.newInstance(externalUrl)
 
-    // The recommendations and the employer check read the candidate profile's API, whose
-    // use cases are not in this build.
-    override suspend fun getRecommendedAdsListing(): List<Any> = emptyList()
+    /** The candidate's recommendations ([com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation]); none when the call fails. */
+    override suspend fun getRecommendedAdsListing(): List<Any> =
+        getRecommendationsUseCase().getOrDefault(emptyList())
 
+    // The employer check reads a query that no file gives.
     override suspend fun isUserEmployer(): Boolean = false
 }

@@ -205,6 +205,8 @@ import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbBottomSheetDialogFragmen
 import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.JobAdViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.ui.JobAdFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlxDialogFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsViewModel_HiltModules;
@@ -506,6 +508,7 @@ public final class TablicaApplication_HiltComponents {
       MyConversationsFragment_GeneratedInjector,
       CdbBottomSheetDialogFragment_GeneratedInjector,
       JobAdFragment_GeneratedInjector,
+      ApplyOutsideOlxDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -645,6 +648,7 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
           RecentAdsViewModel_HiltModules.BindsModule.class,
+          RecommendationsViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
@@ -865,6 +869,7 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
+          RecommendationsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
           ReturnDetailsViewModel_HiltModules.KeyModule.class,
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,

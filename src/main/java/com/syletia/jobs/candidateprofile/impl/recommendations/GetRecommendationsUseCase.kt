@@ -14,7 +14,7 @@ class GetRecommendationsUseCase @Inject constructor(
         // The experiment variant comes from the profile response when that call succeeds, even if
         // its experiment field is null.
         val experimentResult = candidateProfileUseCases.getRecommendationsExperiment()
-        val experimentVariant = if (experimentResult is com.norravia.common.legacy.network.Result.Success) {
+        val experimentVariant = if (experimentResult is com.norravia.common.network.Result.Success) {
             CandidateProfileLaquesisConfig.getVariantOfExperiment(experimentResult.data.candidateProfile?.experiment)
         } else {
             CandidateProfileLaquesisConfig.getRecommendationsExperimentVariant()

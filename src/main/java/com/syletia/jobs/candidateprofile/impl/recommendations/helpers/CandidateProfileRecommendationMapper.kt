@@ -40,7 +40,7 @@ class CandidateProfileRecommendationMapper @Inject constructor(
             CandidateProfileSalary(
                 from = it.from?.value,
                 to = it.to?.value,
-                type = mapSalaryPeriod(it.type),
+                period = mapSalaryPeriod(it.type),
                 currency = it.currency
             )
         }

@@ -3,6 +3,7 @@ package com.syletia.jobs.candidateprofile.impl.applyform.ui.popup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -92,9 +93,9 @@ fun ApplyOutsideOlxDialogFlow(
                         top = 12.dp,
                         bottom = 24.dp,
                     ),
-                    value = stringResource(id = R.string.cancel),
+                    text = stringResource(id = R.string.cancel),
                     onClick = onCancelClick,
-                    contentPadding = Modifier.padding(horizontal = 2.dp),
+                    contentPadding = PaddingValues(horizontal = 2.dp),
                 )
             }
         }

@@ -1,0 +1,49 @@
+package com.syletia.jobs.candidateprofile.impl.profile.domain.usecases
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.norravia.common.network.Result
+import com.syletia.jobs.candidateprofile.impl.CandidateProfileRecommendationsV2Query
+import com.syletia.jobs.candidateprofile.impl.RecommendationsExperimentQuery
+import com.syletia.jobs.candidateprofile.impl.recommendations.helpers.CandidateProfileRecommendationMapper
+import com.syletia.jobs.candidateprofile.impl.utils.CPModuleNames
+import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * The candidate profile's GraphQL calls on the jobs API; none of them throws for network or
+ * parsing errors.
+ */
+class CandidateProfileUseCases @Inject constructor(
+    @Named("JobAdApolloClient") private val service: ApolloClient,
+    private val recommendationMapper: CandidateProfileRecommendationMapper,
+) {
+
+    suspend fun getRecommendationsExperiment(): Result<RecommendationsExperimentQuery.Data> {
+        return try {
+            service.query(RecommendationsExperimentQuery(CPModuleNames.ALIAS_RECOMMENDATIONS)).execute().data
+                ?.let { Result.Success(it) } ?: Result.Empty
+        } catch (e: Throwable) {
+            Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
+        }
+    }
+
+    /** An empty [experimentVariant] asks for the recommendations without a variant. */
+    suspend fun getRecommendationsUseCase(experimentVariant: String): kotlin.Result<List<CandidateProfileRecommendation>> {
+        return try {
+            val param = if (experimentVariant.isEmpty()) Optional.Absent else Optional.Present(experimentVariant)
+            val recommendations = service.query(CandidateProfileRecommendationsV2Query(param)).execute().data
+                ?.candidateProfile?.recommendations
+            recommendationMapper.mapCandidateProfileRecommendations(recommendations)
+                ?.let { kotlin.Result.success(it) }
+                ?: kotlin.Result.failure(IllegalStateException(INVALID_DATA))
+        } catch (e: Throwable) {
+            kotlin.Result.failure(IllegalStateException(e))
+        }
+    }
+
+    private companion object {
+        const val INVALID_DATA = "Invalid data"
+    }
+}
