@@ -43,10 +43,10 @@ object TextFieldValueUtil {
         italicEnabled: Boolean,
     ): JobRichTextValue {
         return JobRichTextValue(
-            textFieldValue = textFieldValue,
+            textValue = textFieldValue,
             selectionBeforeChange = selectionBeforeChange,
-            boldButtonEnabled = boldEnabled,
-            italicButtonEnabled = italicEnabled
+            boldEnabled = boldEnabled,
+            italicEnabled = italicEnabled
         )
     }
 
@@ -92,7 +92,7 @@ object TextFieldValueUtil {
         } else {
             val currentSpan = textSpans.findSpanWithCurrentSelection(textFieldValue.selection)
             if (currentSpan != null) {
-                onSelectionChange.invoke(currentSpan.isBold, currentSpan.isItalic)
+                onSelectionChange.invoke(currentSpan.isBold(), currentSpan.isItalic())
             } else {
                 onSelectionChange.invoke(false, false)
             }

@@ -68,13 +68,13 @@ class TextSpanListMapper @Inject constructor() {
         textSpans.sortedByDescending { it.textRange.start }.forEach { textSpan ->
             val spanText = spannedText.substring(textSpan.textRange.start, textSpan.textRange.end)
             val newSpanText = when {
-                (textSpan.isBold && textSpan.isItalic) -> {
+                (textSpan.isBold() && textSpan.isItalic()) -> {
                     "$ITALIC_HTML$BOLD_HTML${spanText}$BOLD_HTML_END$ITALIC_HTML_END"
                 }
-                (textSpan.isItalic) -> {
+                (textSpan.isItalic()) -> {
                     "$ITALIC_HTML$spanText$ITALIC_HTML_END"
                 }
-                (textSpan.isBold) -> {
+                (textSpan.isBold()) -> {
                     "$BOLD_HTML$spanText$BOLD_HTML_END"
                 }
                 else -> {

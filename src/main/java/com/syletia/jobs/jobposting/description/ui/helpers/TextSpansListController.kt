@@ -64,7 +64,7 @@ class TextSpansListController @Inject constructor() {
         italicEnabled: Boolean
     ): List<TextSpan> {
         val spansAfterNewAddition = spansList.spans + TextSpan(
-            style = SpanStyle(
+            spanStyle = SpanStyle(
                 fontWeight = setBold(boldEnabled),
                 fontStyle = setItalic(italicEnabled)
             ),
@@ -403,7 +403,7 @@ class TextSpansListController @Inject constructor() {
             return spansList.copy(
                 spans = filteredInitialSpans +
                     TextSpan(
-                        style =
+                        spanStyle =
                             SpanStyle(
                                 fontWeight = setBold(style == TextSpanStyleType.BOLD),
                                 fontStyle = setItalic(style == TextSpanStyleType.ITALIC)
@@ -416,7 +416,7 @@ class TextSpansListController @Inject constructor() {
             // of those spans outside the selection lose their styling.
             val updatedIntersectedSpans = spansIntersects.map {
                 TextSpan(
-                    style = updateStyle(style, it),
+                    spanStyle = updateStyle(style, it),
                     textRange = selection
                 )
             }

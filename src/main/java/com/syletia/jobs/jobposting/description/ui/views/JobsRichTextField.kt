@@ -154,22 +154,22 @@ fun JobsRichTextField(
                 textFieldValueState = TextFieldValueUtil.onRichTextValueChange(
                     textSpans = textSpans,
                     newTextFieldValue = it,
-                    existingTextFieldValue = textFieldValue,
+                    oldTextFieldValue = textFieldValue,
                     dottedListChecked = dottedListChecked,
                     onNewLineAdded = {
                         onNewLineAdded(it)
                     },
-                    onTextValueChange = {
+                    onValueChange = {
                         onValueChange(
                             TextFieldValueUtil.getValueChangeModel(
-                                newValue = it,
-                                newCursorPosition = textFieldValue.selection,
-                                boldChipChecked = boldChipChecked,
-                                italicChipChecked = italicChipChecked,
+                                textFieldValue = it,
+                                selectionBeforeChange = textFieldValue.selection,
+                                boldEnabled = boldChipChecked,
+                                italicEnabled = italicChipChecked,
                             ),
                         )
                     },
-                    updateChipStates = { newBolChecked, isItalicChipChecked ->
+                    onSelectionChange = { newBolChecked, isItalicChipChecked ->
                         boldChipChecked = newBolChecked
                         italicChipChecked = isItalicChipChecked
                     },
@@ -177,7 +177,7 @@ fun JobsRichTextField(
             },
             modifier = modifier
                 .semantics(mergeDescendants = false) {
-                    contentDescription = contentDescriptionValue
+                    this.contentDescription = contentDescriptionValue
                 }
                 .onFocusChanged { state ->
                     onFocusChange?.invoke(state.hasFocus)
@@ -202,7 +202,7 @@ fun JobsRichTextField(
         OlxDivider()
         // Chip state lives only inside this composable and is lost when it leaves composition, so
         // a restored field begins with every chip unchecked.
-        TextStyleChipRow(boldChipChecked = boldChipChecked, italicChipChecked = italicChipChecked, dottedListChecked = dottedListChecked, onSpanChipClick = { cta ->
+        TextStyleChipRow(boldChipState = boldChipChecked, italicChipState = italicChipChecked, bulletListState = dottedListChecked, onStyleClick = { cta ->
             val textSelectionRange = textFieldValue.selection
             if (!textSelectionRange.collapsed) {
                 onStyleChipClick(cta, textFieldValue.selection)
