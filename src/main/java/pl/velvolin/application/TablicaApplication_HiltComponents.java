@@ -101,6 +101,22 @@ import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
+import com.norravia.loyaltyhub.impl.history.TransactionHistoryViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.hub.LoyaltyHubActivity_GeneratedInjector;
+import com.norravia.loyaltyhub.impl.hub.LoyaltyHubViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.hub.section.activerewards.ActiveRewardsViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.hub.section.balance.BalanceViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.hub.section.challenges.ChallengesViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.hub.section.redeemableitems.RedeemableItemsSectionViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.optin.OptInViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.optout.OptOutViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.outsideintegration.checkout.sections.earnings.EarningsPreviewViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.outsideintegration.checkout.sections.optin.OptInDecisionViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.outsideintegration.checkout.sections.rewardscontext.RewardsContextViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.outsideintegration.listingbanner.BannerModule;
+import com.norravia.loyaltyhub.impl.outsideintegration.listingbanner.banner.verifyphone.noteligibleforwp.NotEligibleFragment_GeneratedInjector;
+import com.norravia.loyaltyhub.impl.redeem.RedeemItemViewModel_HiltModules;
+import com.norravia.loyaltyhub.impl.wiring.LoyaltyHubModule;
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment_GeneratedInjector;
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdViewModel_HiltModules;
 import com.norravia.myads.impl.actions.deactivate.DeactivateMyAdActivity_GeneratedInjector;
@@ -372,6 +388,7 @@ public final class TablicaApplication_HiltComponents {
           AppUserProfileDataModule.class,
           ApplicationContextModule.class,
           AuthenticationModule.class,
+          BannerModule.class,
           CategoriesModule.class,
           ConfirmationModule.class,
           Dac7Module.class,
@@ -411,6 +428,7 @@ public final class TablicaApplication_HiltComponents {
           LastSearchModule.class,
           ListingImplModule.class,
           LocationModule.class,
+          LoyaltyHubModule.class,
           LoyaltyHubPublicModule.class,
           MainModule.class,
           MonitoringModule.class,
@@ -497,6 +515,7 @@ public final class TablicaApplication_HiltComponents {
       SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
+      NotEligibleFragment_GeneratedInjector,
       DeactivateAdDialogFragment_GeneratedInjector,
       OwnerActionsFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
@@ -550,6 +569,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          ActiveRewardsViewModel_HiltModules.BindsModule.class,
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
@@ -558,7 +578,9 @@ public final class TablicaApplication_HiltComponents {
           AdVerificationModule.class,
           AttachmentsGalleryViewModel_HiltModules.BindsModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
+          BalanceViewModel_HiltModules.BindsModule.class,
           BannerViewModel_HiltModules.BindsModule.class,
+          com.norravia.loyaltyhub.impl.outsideintegration.listingbanner.BannerViewModel_HiltModules.BindsModule.class,
           BaxterViewModel_HiltModules.BindsModule.class,
           BottomNavigationViewModel_HiltModules.BindsModule.class,
           BtrModule.class,
@@ -578,6 +600,7 @@ public final class TablicaApplication_HiltComponents {
           CategorySectionViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
           CdbViewModel_HiltModules.BindsModule.class,
+          ChallengesViewModel_HiltModules.BindsModule.class,
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
@@ -596,6 +619,7 @@ public final class TablicaApplication_HiltComponents {
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
+          EarningsPreviewViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EditUserBasicDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
@@ -617,6 +641,7 @@ public final class TablicaApplication_HiltComponents {
           JobOffersViewModel_HiltModules.BindsModule.class,
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
+          LoyaltyHubViewModel_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
           MyAdsModule.class,
           MoneyTransferSectionViewModel_HiltModules.BindsModule.class,
@@ -628,6 +653,9 @@ public final class TablicaApplication_HiltComponents {
           ObservedAdsViewModel_HiltModules.BindsModule.class,
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           ObservedSearchViewModel_HiltModules.BindsModule.class,
+          OptInDecisionViewModel_HiltModules.BindsModule.class,
+          OptInViewModel_HiltModules.BindsModule.class,
+          OptOutViewModel_HiltModules.BindsModule.class,
           OwnerActionsViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
@@ -645,12 +673,15 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
           RecentAdsViewModel_HiltModules.BindsModule.class,
+          RedeemItemViewModel_HiltModules.BindsModule.class,
+          RedeemableItemsSectionViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
           ReturnDetailsViewModel_HiltModules.BindsModule.class,
           ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           ReturnsPublicModule.class,
+          RewardsContextViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           SellerDetailsViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
@@ -666,6 +697,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionChangeSellerCardViewModel_HiltModules.BindsModule.class,
           TransactionCompletedViewModel_HiltModules.BindsModule.class,
           TransactionDetailsViewModel_HiltModules.BindsModule.class,
+          TransactionHistoryViewModel_HiltModules.BindsModule.class,
           TransactionListViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
@@ -711,6 +743,7 @@ public final class TablicaApplication_HiltComponents {
       ReturnDetailsActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
@@ -774,6 +807,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          ActiveRewardsViewModel_HiltModules.KeyModule.class,
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
@@ -782,7 +816,9 @@ public final class TablicaApplication_HiltComponents {
           AdReportViewModel_HiltModules.KeyModule.class,
           AttachmentsGalleryViewModel_HiltModules.KeyModule.class,
           BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
+          BalanceViewModel_HiltModules.KeyModule.class,
           BannerViewModel_HiltModules.KeyModule.class,
+          com.norravia.loyaltyhub.impl.outsideintegration.listingbanner.BannerViewModel_HiltModules.KeyModule.class,
           BaxterViewModel_HiltModules.KeyModule.class,
           BottomNavigationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
@@ -801,6 +837,7 @@ public final class TablicaApplication_HiltComponents {
           CategorySectionViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
           CdbViewModel_HiltModules.KeyModule.class,
+          ChallengesViewModel_HiltModules.KeyModule.class,
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
@@ -818,6 +855,7 @@ public final class TablicaApplication_HiltComponents {
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
+          EarningsPreviewViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EditUserBasicDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
@@ -838,6 +876,7 @@ public final class TablicaApplication_HiltComponents {
           JobOffersViewModel_HiltModules.KeyModule.class,
           LastSearchSectionViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
+          LoyaltyHubViewModel_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
           MoneyTransferSectionViewModel_HiltModules.KeyModule.class,
           MyConversationsViewModel_HiltModules.KeyModule.class,
@@ -848,7 +887,10 @@ public final class TablicaApplication_HiltComponents {
           ObservedAdsViewModel_HiltModules.KeyModule.class,
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
+          OptInDecisionViewModel_HiltModules.KeyModule.class,
           OptInKycPublicModule.class,
+          OptInViewModel_HiltModules.KeyModule.class,
+          OptOutViewModel_HiltModules.KeyModule.class,
           OwnerActionsViewModel_HiltModules.KeyModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
@@ -865,9 +907,12 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
+          RedeemItemViewModel_HiltModules.KeyModule.class,
+          RedeemableItemsSectionViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
           ReturnDetailsViewModel_HiltModules.KeyModule.class,
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
+          RewardsContextViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           SellerDetailsViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
@@ -885,6 +930,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionChangeSellerCardViewModel_HiltModules.KeyModule.class,
           TransactionCompletedViewModel_HiltModules.KeyModule.class,
           TransactionDetailsViewModel_HiltModules.KeyModule.class,
+          TransactionHistoryViewModel_HiltModules.KeyModule.class,
           TransactionListViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,

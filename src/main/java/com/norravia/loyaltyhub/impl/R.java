@@ -10,6 +10,8 @@ public final class R {
     public static final class drawable {
         private drawable() { }
 
+        public static int olx_loyalty_hub_banner_image = pl.tablica.R.drawable.olx_loyalty_hub_banner_image;
+
         public static int celebrations = 0x7f0800dc;
 
         public static int confetti = 0x7f080109;
@@ -93,5 +95,11 @@ public final class R {
         private dimen() { }
 
         public static int appbar_layout_height = 0x7f070055;
+    }
+
+    public static final class string {
+        private string() { }
+
+        public static int olx_loyalty_hub_rewards_page_banner_description = pl.tablica.R.string.olx_loyalty_hub_rewards_page_banner_description;
     }
 }

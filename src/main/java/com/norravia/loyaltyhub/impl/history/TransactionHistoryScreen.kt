@@ -177,185 +177,88 @@ fun TransactionHistoryPreview() {
                         "24.04.2025" to
                                 listOf(
                                     Transaction(
+                                        eventId = "abcds",
+                                        eventType = EventType.TOPUP,
+                                        amount = 10,
+                                        createdAt = "2023-12-12T10:00:00Z",
                                         pointsEarned = Transaction.PointsEarned(
-                                            id = "abcds",
                                             amount = 10,
-                                            currency = "USD",
-                                            expirationDate = "2025-03-01",
+                                            expirationDate = "2025-03-01T10:00:00Z",
                                             source = Transaction.PointsEarned.Source.TRANSACTIONAL,
-                                            transactionId = "12345"
                                         ),
-                                        id = "fge",
-                                        createdAt = "12.12.2023",
-                                        isGift = false,
-                                        eventType = EventType.ACHIEVEMENT,
-                                        eventSequenceNumber = 23
                                     ),
                                     Transaction(
+                                        eventId = "123",
+                                        eventType = EventType.TOPUP,
+                                        amount = 20,
+                                        createdAt = "2023-12-12T10:00:00Z",
                                         pointsEarned = Transaction.PointsEarned(
-                                            id = "123",
                                             amount = 20,
-                                            currency = "USD",
-                                            expirationDate = "2025-03-01",
+                                            expirationDate = "2025-03-01T10:00:00Z",
                                             source = Transaction.PointsEarned.Source.TRANSACTIONAL,
-                                            transactionId = "12345"
                                         ),
-                                        id = "123",
-                                        createdAt = "12.12.2023",
-                                        isGift = false,
-                                        eventType = EventType.ACHIEVEMENT,
-                                        eventSequenceNumber = 23
                                     ),
                                     Transaction(
-                                        donation = Transaction.Donation(
-                                            id = "12",
-                                            orgId = "1234",
-                                            currency = "USD",
-                                            monetaryValue = 12,
-                                            currencyValue = "$12.2"
-                                        ),
-                                        id = "1231234",
-                                        createdAt = "12.12.2023",
-                                        isGift = false,
+                                        eventId = "1231234",
                                         eventType = EventType.DONATION_PURCHASE,
-                                        eventSequenceNumber = 23
+                                        amount = 12,
+                                        createdAt = "2023-12-12T10:00:00Z",
+                                        donation = Transaction.Donation(monetaryValue = 12, beneficiary = "1234"),
                                     ),
                                     Transaction(
+                                        eventId = "fge",
+                                        eventType = EventType.SERVICE_FEE_FIXED_DISCOUNT_PURCHASE,
+                                        amount = 9,
+                                        createdAt = "2023-12-12T10:00:00Z",
                                         serviceFeeFixedDiscount = Transaction.ServiceFeeFixedDiscount(
-                                            id = "1234",
-                                            productId = "abc",
+                                            monetaryValue = 12,
                                             amount = 9,
                                             currency = "PLN",
-                                            expirationDate = "2025-03-01",
-                                            monetaryValue = 12,
-                                            currencyValue = "$12.2",
+                                            expirationDate = "2025-03-01T10:00:00Z",
                                         ),
-                                        id = "fge",
-                                        createdAt = "12.12.2023",
-                                        isGift = false,
-                                        eventType = EventType.SERVICE_FEE_FIXED_DISCOUNT_PURCHASE,
-                                        eventSequenceNumber = 23
-                                    )
+                                    ),
                                 ),
 
                         "25.04.2025" to
                                 listOf(
                                     Transaction(
-                                        id = "123",
-                                        createdAt = "12.12.2023",
-                                        isGift = true,
-                                        transfer = Transaction.Transfer(
-                                            id = "abc",
-                                            originType = Transaction.OriginType.USER,
-                                            orgId = "abc",
-                                            counterparty = Transaction.Counterparty(
-                                                id = "abc",
-                                                type = Transaction.CounterpartyType.USER,
-                                                orgId = "1234",
-                                                externalId = "auth0|example-user"
-                                            ),
-                                            eventType = EventType.TRANSFERRED,
-                                            givenPoints = 100
-                                        ),
-                                        eventType = EventType.TRANSFERRED,
-                                        eventSequenceNumber = 23
-                                    ),
-                                    Transaction(
-                                        id = "fge",
-                                        createdAt = "12.12.2023",
-                                        isGift = true,
-                                        freeShipment = Transaction.FreeShipment(
-                                            id = "abc",
-                                            amount = 12,
-                                            currency = "USD",
-                                            expirationDate = "2023-12-12",
-                                        ),
+                                        eventId = "fge",
                                         eventType = EventType.FREESHIPMENTS_PURCHASE,
-                                        eventSequenceNumber = 23
+                                        amount = 12,
+                                        createdAt = "2023-12-12T10:00:00Z",
+                                        freeShipment = Transaction.FreeShipment(amount = 12, expirationDate = "2023-12-12T10:00:00Z"),
                                     ),
                                     Transaction(
-                                        id = "fge",
-                                        createdAt = "12.12.2023",
-                                        pointsSpent = Transaction.PointsSpent(
-                                            id = "efsr",
-                                            amount = 2,
-                                            currency = "PLN"
-
-                                        ),
-                                        isGift = true,
-                                        eventType = EventType.POINTS_SPENT,
-                                        eventSequenceNumber = 23
-                                    ),
-                                    Transaction(
-                                        id = "4345",
-                                        createdAt = "12.12.2023",
-                                        isGift = false,
+                                        eventId = "4345",
+                                        eventType = EventType.TOPUP,
+                                        amount = 23,
+                                        createdAt = "2023-12-12T10:00:00Z",
                                         pointsEarned = Transaction.PointsEarned(
-                                            id = "1234",
                                             amount = 23,
-                                            currency = "USD",
-                                            expirationDate = "2023-12-12",
+                                            expirationDate = "2025-03-01T10:00:00Z",
                                             source = Transaction.PointsEarned.Source.SELLER_TRANSACTIONAL,
-                                            transactionId = "1234"
                                         ),
-                                        eventType = EventType.ACHIEVEMENT,
-                                        eventSequenceNumber = 23
                                     ),
-
-                                    ),
+                                ),
 
                         "24.04.2025" to
                                 listOf(
                                     Transaction(
-                                        eventSequenceNumber = 23,
-                                        id = "abc",
-                                        createdAt = "12.12.2023",
-                                        isGift = false,
+                                        eventId = "abc",
                                         eventType = EventType.POINTS_EXPIRED,
-                                        orgId = "1234",
-                                        revokedAmount = 12
+                                        amount = 12,
+                                        createdAt = "2023-12-12T10:00:00Z",
                                     ),
                                     Transaction(
-                                        eventSequenceNumber = 23,
-                                        id = "abc",
-                                        createdAt = "12.12.2023",
+                                        eventId = "abds",
+                                        eventType = EventType.TOPUP,
+                                        amount = 100,
+                                        createdAt = "2023-12-12T10:00:00Z",
                                         pointsEarned = Transaction.PointsEarned(
-                                            id = "1234",
-                                            amount = 23,
-                                            currency = "USD",
-                                            expirationDate = "2023-12-12",
-                                            source = Transaction.PointsEarned.Source.SELLER_TRANSACTIONAL,
-                                            transactionId = "1234"
-                                        ),
-                                        isGift = false,
-                                        eventType = EventType.ACHIEVEMENT,
-                                    ),
-                                    Transaction(
-                                        eventSequenceNumber = 23,
-                                        id = "abds",
-                                        createdAt = "12.12.2023",
-                                        pointsEarned = Transaction.PointsEarned(
-                                            id = "abc",
                                             amount = 100,
-                                            currency = "USD",
-                                            expirationDate = "2023-12-12",
+                                            expirationDate = "2025-03-01T10:00:00Z",
                                             source = Transaction.PointsEarned.Source.SELLER_TRANSACTIONAL,
-                                            transactionId = "1234"
                                         ),
-                                        isGift = false,
-                                        eventType = EventType.ACHIEVEMENT,
-                                    ),
-                                    Transaction(
-                                        eventSequenceNumber = 23,
-                                        id = "gfh",
-                                        createdAt = "12.12.2023",
-                                        pointsSpent = Transaction.PointsSpent(
-                                            id = "2312",
-                                            amount = 12,
-                                            currency = "USD"
-                                        ),
-                                        isGift = false,
-                                        eventType = EventType.POINTS_SPENT,
                                     ),
                                 )
                     )
@@ -744,3 +647,13 @@ fun LazyListScope.history(
             }
         }
     }
+
+/**
+ * The history's loading item: the brand's progress indicator, centred in the list's width.
+ */
+@Composable
+fun ForTheTestingPurpose() {
+    Box(modifier = Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+        com.norravia.design.components.OlxProgressIndicator()
+    }
+}

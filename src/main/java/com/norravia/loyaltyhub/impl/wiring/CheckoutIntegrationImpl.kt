@@ -24,7 +24,7 @@ class CheckoutIntegrationImpl @Inject constructor(
 ) : LoyaltyCheckoutIntegration {
 
     override fun NavGraphBuilder.getLoyaltyFlow(updateTitle: (titleRes: Int) -> Unit) {
-        chooseReward(navGraphBuilder = this, locale = locale, updateTitle = updateTitle)
+        chooseReward(locale = locale, updateTitle = updateTitle)
     }
 
     override suspend fun getLoyaltyPointsEarningsPreview(
@@ -35,9 +35,9 @@ class CheckoutIntegrationImpl @Inject constructor(
         val response = loyaltyApi.loyaltyPointsEarningsPreview(orderId)
         return response.data?.let {
             LoyaltyPointsEarningsPreviewSectionAvailable(
-                orderId = orderId,
-                sectionState = state,
-                data = it
+                id = orderId,
+                state = state,
+                earnings = it
             )
         }
     }
@@ -52,9 +52,9 @@ class CheckoutIntegrationImpl @Inject constructor(
         val response = loyaltyApi.loyaltyPointsOptInDecision(orderId = orderId)
         return response.data?.let {
             LoyaltyPointsOptInDecisionSectionAvailable(
-                orderId = orderId,
-                sectionState = state,
-                data = it,
+                id = orderId,
+                state = state,
+                decision = it,
                 itemPrice = itemPrice
             )
         }
@@ -67,8 +67,8 @@ class CheckoutIntegrationImpl @Inject constructor(
         val response = loyaltyApi.loyaltyPointsRewardsContext(orderId = orderId)
         return response.data?.let {
             LoyaltyPointsRewardsContextSectionAvailable(
-                orderId = orderId,
-                sectionState = state,
+                id = orderId,
+                state = state,
                 data = it
             )
         }

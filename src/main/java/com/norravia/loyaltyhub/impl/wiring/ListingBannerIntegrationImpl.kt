@@ -11,6 +11,6 @@ class ListingBannerIntegrationImpl @Inject constructor() :
     @Composable
     override fun Fragment.Banner() {
         // The receiver fragment is passed on to BannerView.
-        BannerView(this)
+        BannerView()
     }
 }

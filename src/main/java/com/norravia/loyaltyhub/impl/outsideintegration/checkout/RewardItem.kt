@@ -82,11 +82,11 @@ sealed class RewardItem {
         val string1 = priceString(localizedResources)
 
         OlxRadioOption(
-            text = string,
+            titleText = string,
             isSelected = isSelected,
             onSelect = onSelect,
             modifier = modifier,
-            priceInfoString = string1,
+            descriptionText = string1,
 
             )
     }

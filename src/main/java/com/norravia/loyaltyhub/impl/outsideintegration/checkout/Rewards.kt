@@ -55,7 +55,7 @@ internal fun ChooseRewardLayout(
                 // A reward counts as selected when it equals the category's selected value, so
                 // equal rewards in one category all show as selected.
                 reward.Composable(
-                    selected = reward == itemCategory.selected,
+                    isSelected = reward == itemCategory.selected,
                     locale = locale,
                     modifier = Modifier.padding(horizontal = 16.dp),
                     onSelect = onSelect,
@@ -71,21 +71,21 @@ private fun Preview() {
     // Random.nextInt(10) gives a percent from 0 to 9 that changes each time the preview is built.
     val freeDelivery = List(3) {
         RewardItem.FreeDelivery(
-            percent = Random.nextInt(10),
-            description = "free delivery"
+            amount = Random.nextInt(10),
+            price = "free delivery"
         )
     }
 
     val safeDealDiscount = List(3) {
         RewardItem.SafeDealDiscount(
-            percent = Random.nextInt(10),
-            description = "serviceFee",
-            originalServiceFee = Random.nextInt(10)
+            amount = Random.nextInt(10),
+            price = "serviceFee",
+            value = Random.nextInt(10)
         )
     }
     OlxTheme {
         // Each category preselects its first reward.
-        val items = listOf(
+        val items = listOf<RadioGroupData<RewardItem>>(
             RadioGroupData(
                 values = freeDelivery,
                 selected = freeDelivery[0]

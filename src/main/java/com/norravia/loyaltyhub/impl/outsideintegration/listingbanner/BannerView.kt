@@ -1,7 +1,6 @@
 package com.norravia.loyaltyhub.impl.outsideintegration.listingbanner
 
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.launchUnit
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -44,7 +43,8 @@ fun Fragment.BannerView() {
                         bannerViewModel.banners[VerifyPhoneBanner::class.java]?.get() as? VerifyPhoneBanner
                     val fragment =
                         banner?.phoneVerificationIntegration?.fragment(
-                            successMessage = context.resources.getQuantityString(
+                            closeActivityOnFailure = false,
+                            successScreenText = context.resources.getQuantityString(
                                 R.plurals.phone_verification_success_free_reward,
                                 event.amount,
                                 event.amount
@@ -54,11 +54,11 @@ fun Fragment.BannerView() {
                 }
 
                 is BannerEvent.OpenUrl -> {
-                    CustomTabsHelper.openCustomTab(context, event.value)
+                    CustomTabsHelper.openCustomTab(context, event.url)
                 }
 
                 BannerEvent.LoginScreen -> {
-                    pageLauncher.launchUnit()
+                    pageLauncher.launch(Unit)
                 }
 
                 is BannerEvent.NotEligibleForWelcomeProgram -> {

@@ -100,7 +100,7 @@ internal fun BannerLayout(
             OlxTertiaryButton(
                 modifier = Modifier
                     .align(Alignment.End),
-                textLat = text,
+                text = text,
                 onClick = {
                     input(BannerInput.CTA)
                 }

@@ -25,9 +25,9 @@ class LoyaltyPointsEarningsPreviewParameter :
          */
         override val qualifiers: List<Qualifier> = listOf(
             Qualifier(
-                stringRes = R.string.loyalty_hub_checkout_tokens_added,
-                null,
-                pluralRes = false
+                qualifierRes = R.string.loyalty_hub_checkout_tokens_added,
+                qualifierResArgs = null,
+                qualifierResIsPlural = false
             )
         )
     }
@@ -43,9 +43,9 @@ class LoyaltyPointsEarningsPreviewParameter :
          */
         override val qualifiers: List<Qualifier> = listOf(
             Qualifier(
-                stringRes = R.string.loyalty_hub_checkout_tokens_added_d,
-                intArrayOf(100, 30, 1, 30, 50),
-                pluralRes = false
+                qualifierRes = R.string.loyalty_hub_checkout_tokens_added_d,
+                qualifierResArgs = intArrayOf(100, 30, 1, 30, 50),
+                qualifierResIsPlural = false
             )
         )
     }
@@ -61,12 +61,12 @@ class LoyaltyPointsEarningsPreviewParameter :
          */
         override val qualifiers: List<Qualifier> = listOf(
             Qualifier(
-                stringRes = R.plurals.loyalty_hub_checkout_tokens_capped,
-                intArrayOf(
+                qualifierRes = R.plurals.loyalty_hub_checkout_tokens_capped,
+                qualifierResArgs = intArrayOf(
                     sectionData.earnings?.metadata?.pointsMonthlyCapAmount ?: 0,
                     sectionData.earnings?.metadata?.pointsMonthlyCapAmount ?: 0
                 ),
-                pluralRes = true
+                qualifierResIsPlural = true
             )
         )
     }
@@ -81,9 +81,9 @@ class LoyaltyPointsEarningsPreviewParameter :
          */
         override val qualifiers: List<Qualifier> = listOf(
             Qualifier(
-                stringRes = R.string.loyalty_hub_checkout_tokens_added_e,
-                intArrayOf(50, 100, 100),
-                pluralRes = false
+                qualifierRes = R.string.loyalty_hub_checkout_tokens_added_e,
+                qualifierResArgs = intArrayOf(50, 100, 100),
+                qualifierResIsPlural = false
             )
         )
     }
@@ -98,9 +98,9 @@ class LoyaltyPointsEarningsPreviewParameter :
          */
         override val qualifiers: List<Qualifier> = listOf(
             Qualifier(
-                stringRes = R.string.loyalty_hub_checkout_tokens_not_added_d,
-                intArrayOf(30),
-                pluralRes = false
+                qualifierRes = R.string.loyalty_hub_checkout_tokens_not_added_d,
+                qualifierResArgs = intArrayOf(30),
+                qualifierResIsPlural = false
             )
         )
     }
@@ -116,10 +116,10 @@ class LoyaltyPointsEarningsPreviewParameter :
             sectionData = EarningsPreviewData(
                 earnings = LoyaltyPointsEarningsPreview(
                     Metadata(
-                        testVariant = Metadata.Variant(variant = VariantIdValue.A),
-                        pointsEarnedAmount = 50,
+                        variant = Metadata.Variant(id = VariantIdValue.A),
+                        pointsFromTransaction = 50,
                         pointsMonthlyCapAmount = 1000,
-                        pointsMonthlyCapReached = false
+                        isMonthlyCapReached = false
                     )
                 ),
                 locale = Locale.getDefault()
@@ -130,10 +130,10 @@ class LoyaltyPointsEarningsPreviewParameter :
             sectionData = EarningsPreviewData(
                 earnings = LoyaltyPointsEarningsPreview(
                     Metadata(
-                        testVariant = Metadata.Variant(variant = VariantIdValue.D),
-                        pointsEarnedAmount = 50,
+                        variant = Metadata.Variant(id = VariantIdValue.D),
+                        pointsFromTransaction = 50,
                         pointsMonthlyCapAmount = 1000,
-                        pointsMonthlyCapReached = false
+                        isMonthlyCapReached = false
                     )
                 ),
                 locale = Locale.getDefault()
@@ -144,10 +144,10 @@ class LoyaltyPointsEarningsPreviewParameter :
             sectionData = EarningsPreviewData(
                 earnings = LoyaltyPointsEarningsPreview(
                     Metadata(
-                        testVariant = Metadata.Variant(variant = VariantIdValue.D),
-                        pointsEarnedAmount = 0,
+                        variant = Metadata.Variant(id = VariantIdValue.D),
+                        pointsFromTransaction = 0,
                         pointsMonthlyCapAmount = 1000,
-                        pointsMonthlyCapReached = false
+                        isMonthlyCapReached = false
                     )
                 ),
                 locale = Locale.getDefault()
@@ -158,10 +158,10 @@ class LoyaltyPointsEarningsPreviewParameter :
             sectionData = EarningsPreviewData(
                 earnings = LoyaltyPointsEarningsPreview(
                     Metadata(
-                        testVariant = Metadata.Variant(variant = VariantIdValue.D),
-                        pointsEarnedAmount = 0,
+                        variant = Metadata.Variant(id = VariantIdValue.D),
+                        pointsFromTransaction = 0,
                         pointsMonthlyCapAmount = 1000,
-                        pointsMonthlyCapReached = true
+                        isMonthlyCapReached = true
                     )
                 ),
                 locale = Locale.getDefault()
@@ -172,10 +172,10 @@ class LoyaltyPointsEarningsPreviewParameter :
             sectionData = EarningsPreviewData(
                 earnings = LoyaltyPointsEarningsPreview(
                     metadata = Metadata(
-                        testVariant = Metadata.Variant(variant = VariantIdValue.E),
-                        pointsEarnedAmount = 50,
+                        variant = Metadata.Variant(id = VariantIdValue.E),
+                        pointsFromTransaction = 50,
                         pointsMonthlyCapAmount = 1_000,
-                        pointsMonthlyCapReached = false
+                        isMonthlyCapReached = false
                     )
                 ), locale = Locale.getDefault()
             )

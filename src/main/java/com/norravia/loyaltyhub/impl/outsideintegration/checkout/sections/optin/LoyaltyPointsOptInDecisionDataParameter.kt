@@ -19,12 +19,12 @@ class LoyaltyPointsOptInDecisionDataParameter :
                 desc = "Variant D below threshold with checkbox checked",
                 sectionData = OptInDecisionData(
                     decision = LoyaltyPointsOptInDecision(
-                        optedIn = true,
+                        accepted = true,
                         metadata = LoyaltyPointsOptInDecision.Metadata(
                             variant = LoyaltyPointsOptInDecision.Metadata.Variant(
-                                variantId = VariantIdValue.D,
-                                detailedPolicyUrl = "marketplace.example/detailed",
-                                generalTermsUrl = "marketplace.example/general"
+                                id = VariantIdValue.D,
+                                tcLink = "marketplace.example/detailed",
+                                generalTcLink = "marketplace.example/general"
                             ),
                             pointsFromTransaction = 0,
                             optInStatus = LoyaltyPointsOptInDecision.Metadata.OptInStatus.ASSIGNED,
@@ -41,12 +41,12 @@ class LoyaltyPointsOptInDecisionDataParameter :
                 desc = "Rest of the variants with checkbox unchecked",
                 sectionData = OptInDecisionData(
                     decision = LoyaltyPointsOptInDecision(
-                        optedIn = true,
+                        accepted = true,
                         metadata = LoyaltyPointsOptInDecision.Metadata(
                             variant = LoyaltyPointsOptInDecision.Metadata.Variant(
-                                variantId = VariantIdValue.E,
-                                detailedPolicyUrl = "marketplace.example/detailed",
-                                generalTermsUrl = "marketplace.example/general"
+                                id = VariantIdValue.E,
+                                tcLink = "marketplace.example/detailed",
+                                generalTcLink = "marketplace.example/general"
                             ),
                             pointsFromTransaction = 50,
                             optInStatus = LoyaltyPointsOptInDecision.Metadata.OptInStatus.ASSIGNED,
@@ -63,12 +63,12 @@ class LoyaltyPointsOptInDecisionDataParameter :
                 desc = "Rest of the variants with checkbox unchecked and read only",
                 sectionData = OptInDecisionData(
                     decision = LoyaltyPointsOptInDecision(
-                        optedIn = true,
+                        accepted = true,
                         metadata = LoyaltyPointsOptInDecision.Metadata(
                             variant = LoyaltyPointsOptInDecision.Metadata.Variant(
-                                variantId = VariantIdValue.E,
-                                detailedPolicyUrl = "marketplace.example/detailed",
-                                generalTermsUrl = "marketplace.example/general"
+                                id = VariantIdValue.E,
+                                tcLink = "marketplace.example/detailed",
+                                generalTcLink = "marketplace.example/general"
                             ),
                             pointsFromTransaction = 50,
                             optInStatus = LoyaltyPointsOptInDecision.Metadata.OptInStatus.ASSIGNED,

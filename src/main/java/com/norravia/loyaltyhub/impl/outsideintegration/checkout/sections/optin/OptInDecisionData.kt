@@ -24,7 +24,7 @@ data class OptInDecisionData(
     // from this one value.
     OptInDecisionLayout(
         data = this,
-        updateState = updateState
+        input = updateState
     )
   }
 }

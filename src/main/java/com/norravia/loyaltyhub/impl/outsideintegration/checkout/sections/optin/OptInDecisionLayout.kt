@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.norravia.delivery.sectionflow.SectionInput
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
 import com.norravia.design.components.OlxCheckbox
 import com.norravia.design.components.OlxClickableSpannedText
 import com.norravia.design.components.OlxOptionCard
@@ -152,14 +152,14 @@ private fun LoyaltyPointsOptInDecisionSummary(
             onClick = onChecked,
         )
         OlxOptionCard(
-            false,
-            checkboxChecked,
-            onChecked,
-            modifier,
-            readOnly,
-            OlxOptionCardColors.defaults(),
-            16.dp,
-            16.dp
+            isSelected = checkboxChecked,
+            modifier = modifier,
+            isError = false,
+            isDisabled = readOnly,
+            onClick = onChecked,
+            colors = OlxOptionCardColors.defaults(),
+            horizontalPadding = 16.dp,
+            verticalPadding = 16.dp
         ) {
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -272,14 +272,14 @@ fun TermsAndConditionsText(
                 )
             ),
         clickableItems = clickableItems,
-        baseTextStyle = P4.copy(
+        textStyle = P4.copy(
             color = tokens.text.textGlobalSecondary
         ),
         clickableTextStyle = P4.copy(
             color = tokens.text.textGlobalPrimary,
             textDecoration = TextDecoration.Underline
         ),
-        linkInteractionListener = remember(variant, input) {
+        actions = remember(variant, input) {
             { hyperlinks: List<AnnotatedString.Range<String>> ->
                 hyperlinks.forEach { range ->
                     when (range.item) {

@@ -8,7 +8,7 @@ import com.norravia.ui.R
  * Each reward carries a description string and an optional rebrand string; rebrandValue stays null
  * when no rebrand text exists, as for FREE_DELIVERY.
  */
-internal enum class AppliedReward(
+enum class AppliedReward(
     @StringRes val appliedRewardDescription: Int,
     @StringRes val rebrandValue: Int? = null
 ) {

@@ -7,16 +7,12 @@ import com.norravia.loyaltyhub.model.optin.VariantIdValue
 internal class RewardsContextDataPreviewParameter :
     PreviewParameterProvider<RewardsContextData> {
     /**
-     * Preview-only variant with empty URLs and zero opt-in and cap values; only the 1000 points
-     * per main currency unit is non-zero.
+     * Preview-only variant A with empty links.
      */
     private val variant = LoyaltyPointsRewardsContext.Variant(
-        optInVariant = VariantIdValue.A,
-        rewardPromoLinkUrl = "",
-        rewardPromoImageUrl = "",
-        pointsFromOptIn = 0,
-        pointsMonthlyCapAmount = 0,
-        pointsAmountPerOneMainCurrencyUnit = 1000
+        id = VariantIdValue.A,
+        tcLink = "",
+        generalTcLink = "",
     )
 
     /**

@@ -37,7 +37,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.norravia.delivery.sectionflow.SectionInput
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
 import com.norravia.design.components.addClickableStyle
 import com.norravia.design.core.compose.LocalOlxColors
 import com.norravia.design.core.compose.OlxTheme
@@ -238,10 +238,9 @@ private fun Subtitle(
             // Only the notice text is underlined; it is matched inside the full text built so far,
             // so it must be appended before this call.
             addClickableStyle(
-                this,
-                this.toAnnotatedString().text,
-                styledMap = mapOf(noticeText to ""),
-                TextStyle(
+                text = this.toAnnotatedString().text,
+                clickableItems = mapOf(noticeText to ""),
+                clickableTextStyle = TextStyle(
                     textDecoration = TextDecoration.Underline
                 )
             )

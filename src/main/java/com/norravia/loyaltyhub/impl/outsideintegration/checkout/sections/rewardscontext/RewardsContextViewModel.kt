@@ -65,12 +65,12 @@ class RewardsContextViewModel @Inject constructor(
                     // ExceedLimit even for variant D, and null means no explanation is offered.
                     val variant = when {
                         points == 0 && metadata.isMonthlyCapReached -> WhyIsThatVariant.ExceedLimit(
-                            monthlyCapAmount = limit
+                            limit = limit
                         )
                         points == 0 && metadata.variant.id == VariantIdValue.D -> WhyIsThatVariant.Insufficient
                         points > 0 && metadata.isMonthlyCapReached -> WhyIsThatVariant.ReachedLimit(
-                            monthlyCapAmount = limit,
-                            earnedPts = points
+                            limit = limit,
+                            earn = points
                         )
                         else -> null
                     }
@@ -92,7 +92,7 @@ class RewardsContextViewModel @Inject constructor(
                     val variant = state.value.whyIsThatVariant
                     if (variant != null) {
                         _events.send(SectionEvents.ShowBottomSheet {
-                            WhyIsThatLayout(whyIsThatVariant = variant, onDismiss = it)
+                            WhyIsThatLayout(variant = variant, onClose = it)
                         })
                     }
                 }

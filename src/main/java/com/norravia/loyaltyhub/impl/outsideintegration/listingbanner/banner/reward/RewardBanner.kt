@@ -25,7 +25,7 @@ class RewardBanner @Inject constructor(
         scope.launch {
             // Same key that onClose writes, so the banner stays hidden for 5 days after the user
             // closes it.
-            if (!preferences.bannerWasClosedMoreThanNDaysAgo("loyalty_banner_on_search_screen_closed", 5)) {
+            if (!preferences.bannerWasClosedMoreThanNDaysAgo(LOYALTY_BANNER_ON_SEARCH_SCREEN_CLOSED, HIDE_DAYS_PERIOD)) {
                 return@launch
             }
             // Any failure from the service, including getOrThrow on a failed result, is caught and
@@ -75,7 +75,7 @@ class RewardBanner @Inject constructor(
         )
         // Stored as Instant.toString(), the ISO-8601 form that the closed-days check reads back.
         preferences.edit()
-            .putString("loyalty_banner_on_search_screen_closed", Instant.now().toString())
+            .putString(LOYALTY_BANNER_ON_SEARCH_SCREEN_CLOSED, Instant.now().toString())
             .apply()
         // Null hides the banner at once, without waiting for the next init.
         state.value = null
@@ -83,3 +83,12 @@ class RewardBanner @Inject constructor(
 
     override val state = MutableStateFlow<RewardBannerData?>(null)
 }
+
+/**
+ * Days the banner stays hidden after closing.
+ */
+private const val HIDE_DAYS_PERIOD = 5
+/**
+ * Key under which the closing is recorded.
+ */
+private const val LOYALTY_BANNER_ON_SEARCH_SCREEN_CLOSED = "loyalty_banner_on_search_screen_closed"

@@ -42,8 +42,8 @@ data class RewardBannerData(val expireAt: Instant, val data: List<RewardWithUsag
             }
         }
         BannerLayout(
-            text = getRewardsText(data, locale) + getExpireText(expireAt, expectedActiveQuantity.value, locale),
-            onBannerInteraction = input
+            bodyText = getRewardsText(data, locale) + getExpireText(expireAt, expectedActiveQuantity.value, locale),
+            input = input
         )
     }
 
@@ -62,7 +62,7 @@ data class RewardBannerData(val expireAt: Instant, val data: List<RewardWithUsag
         // the date part is made bold.
         return bold(
             " $string",
-            boldSpanIndexes = listOf(dateString)
+            boldPhrase = listOf(dateString)
         )
     }
 

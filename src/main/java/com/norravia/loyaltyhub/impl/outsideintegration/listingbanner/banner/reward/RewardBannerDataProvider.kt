@@ -14,67 +14,67 @@ internal class RewardBannerDataProvider : PreviewParameterProvider<List<RewardWi
         get() = sequenceOf(
             listOf(
                 RewardWithUsage.FreeShipment(
-                    vas = "",
-                    chatBlocked = false,
-                    active = true,
-                    outOfTime = false,
-                    "",
+                    sourceId = "",
+                    isUsedUp = false,
+                    isActive = true,
+                    isExpired = false,
+                    expiresAt = "",
                     data = RewardWithUsage.FreeShipment.Data(
-                        maxUsage = 1,
+                        number = 1,
                         used = 0
                     )
                 )
             ),
             listOf(
                 RewardWithUsage.FreeShipment(
-                    vas = "",
-                    chatBlocked = false,
-                    active = true,
-                    outOfTime = false,
-                    "",
+                    sourceId = "",
+                    isUsedUp = false,
+                    isActive = true,
+                    isExpired = false,
+                    expiresAt = "",
                     data = RewardWithUsage.FreeShipment.Data(
-                        maxUsage = 2,
+                        number = 2,
                         used = 0
                     )
                 )
             ),
             listOf(
                 RewardWithUsage.ProductSpecificFreeShipment(
-                    vas = "",
-                    chatBlocked = false,
-                    active = true,
-                    outOfTime = false,
-                    "",
+                    sourceId = "",
+                    isUsedUp = false,
+                    isActive = true,
+                    isExpired = false,
+                    expiresAt = "",
                     data = RewardWithUsage.ProductSpecificFreeShipment.Data(
-                        task = "INPOST",
-                        maxUsage = 2,
+                        deliveryProductId = "INPOST",
+                        number = 2,
                         used = 0
                     )
                 )
             ),
             listOf(
                 RewardWithUsage.FreeShipment(
-                    vas = "",
-                    chatBlocked = false,
-                    active = true,
-                    outOfTime = false,
-                    "",
+                    sourceId = "",
+                    isUsedUp = false,
+                    isActive = true,
+                    isExpired = false,
+                    expiresAt = "",
                     data = RewardWithUsage.FreeShipment.Data(
-                        maxUsage = 2,
+                        number = 2,
                         used = 0
                     )
                 ),
                 RewardWithUsage.ServiceFeeFixedDiscount(
-                    vas = "",
-                    chatBlocked = false,
-                    active = true,
-                    outOfTime = false,
-                    "",
+                    sourceId = "",
+                    isUsedUp = false,
+                    isActive = true,
+                    isExpired = false,
+                    expiresAt = "",
                     data = RewardWithUsage.ServiceFeeFixedDiscount.Data(
-                        value = 10,
-                        2,
+                        discountAmount = 10,
+                        amount = 2,
                         currency = "PLN",
-                        maxUsage = 2,
+                        number = 2,
                         used = 0
                     )
                 )

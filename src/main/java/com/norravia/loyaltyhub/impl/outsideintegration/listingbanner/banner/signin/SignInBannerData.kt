@@ -19,7 +19,7 @@ data object SignInBannerData : BannerData {
     @Composable
     override fun Composable(locale: Locale, input: (BannerInput) -> Unit) {
         BannerLayout(
-            text = buildAnnotatedString {
+            bodyText = buildAnnotatedString {
                 stringResource(R.string.loyalty_search_page_login_banner_welcome_program_body)
                     .also { body ->
                         append(body)
@@ -28,7 +28,7 @@ data object SignInBannerData : BannerData {
                         // strings word for word.
                         addBoldStyle(
                             body,
-                            boldedTexts = listOf(
+                            boldPhrase = listOf(
                                 stringResource(R.string.loyalty_search_page_login_banner_welcome_program_body_bold)
                             )
                         )
@@ -37,12 +37,12 @@ data object SignInBannerData : BannerData {
                             clickableItems = mapOf(
                                 stringResource(R.string.loyalty_search_page_banner_welcome_program_link) to ""
                             ),
-                            style = TextStyle(textDecoration = TextDecoration.Underline)
+                            clickableTextStyle = TextStyle(textDecoration = TextDecoration.Underline)
                         )
                     }
             },
-            cta = stringResource(id = com.norravia.ui.R.string.login),
-            onCTA = { input(BannerInput.OpenUrl("https://help.example/article/3-2-1-start")) },
+            ctaText = stringResource(id = com.norravia.ui.R.string.login),
+            onBodyClick = { input(BannerInput.OpenUrl("https://help.example/article/3-2-1-start")) },
             input = input
         )
     }

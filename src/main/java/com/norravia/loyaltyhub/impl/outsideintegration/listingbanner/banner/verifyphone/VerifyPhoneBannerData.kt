@@ -28,26 +28,26 @@ data object VerifyPhoneBannerData : BannerData {
             append(fullString)
 
             addBoldStyle(
-                fullString = fullString,
-                subStrings = listOf(stringResource(R.string.loyalty_search_page_verify_phone_banner_welcome_program_body_bold))
+                text = fullString,
+                boldPhrase = listOf(stringResource(R.string.loyalty_search_page_verify_phone_banner_welcome_program_body_bold))
             )
 
             addClickableStyle(
-                fullString = fullString,
-                textLinks = mapOf(
+                text = fullString,
+                clickableItems = mapOf(
                     stringResource(R.string.loyalty_search_page_banner_welcome_program_link) to ""
                 ),
-                style = TextStyle(textDecoration = TextDecoration.Underline)
+                clickableTextStyle = TextStyle(textDecoration = TextDecoration.Underline)
             )
         }
 
         BannerLayout(
-            message = annotatedString,
-            cta = stringResource(R.string.loyalty_search_page_verify_phone_banner_welcome_program_cta),
-            onTextClick = {
+            bodyText = annotatedString,
+            ctaText = stringResource(R.string.loyalty_search_page_verify_phone_banner_welcome_program_cta),
+            onBodyClick = {
                 input(BannerInput.OpenUrl("https://support.example/article/program-start"))
             },
-            onInput = input
+            input = input
         )
     }
 }

@@ -1,0 +1,60 @@
+package com.norravia.loyaltyhub.impl.redeem;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the Hilt modules registering RedeemItemViewModel under its class key.
+ */
+@OriginatingElement(
+    topLevelClass = RedeemItemViewModel.class
+)
+public final class RedeemItemViewModel_HiltModules {
+  private RedeemItemViewModel_HiltModules() {
+  }
+
+  /**
+   * Installed in ViewModelComponent so dependencies resolve per view model.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RedeemItemViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RedeemItemViewModel vm);
+  }
+
+  /**
+   * Key set sits in ActivityRetainedComponent so it is available before any view model component
+   * exists.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RedeemItemViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.norravia.loyaltyhub.impl.redeem;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key RedeemItemViewModel for the lazy class-key map entry of
+ * RedeemItemViewModel_HiltModules.KeyModule.provide(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class RedeemItemViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static RedeemItemViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.loyaltyhub.impl.redeem.RedeemItemViewModel";
+}
