@@ -84,8 +84,21 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("api/conversations/[^/]+/messages")) ->
                 conversations.firstOrNull { it.text("id") == segments[2] }?.let { send(it, Json.parseToJsonElement(body).jsonObject) }
                     ?: (404 to "{}")
+            // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
+            route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
             else -> 404 to """{"error":{"status":404,"title":"Not Found","detail":"$method $route"}}"""
         }
+    }
+
+    /** One page of the data file's pending ratings: `offset` and `limit` as the ratings service asks, with the total. */
+    private fun pendingRatingsPage(query: Map<String, List<String>>): String {
+        val pendingRatings = store["pending_ratings"]?.jsonArray.orEmpty()
+        val offset = query["offset"]?.first()?.toInt() ?: 0
+        val limit = query["limit"]?.first()?.toInt() ?: pendingRatings.size
+        return buildJsonObject {
+            put("totalCount", pendingRatings.size)
+            put("entries", JsonArray(pendingRatings.drop(offset).take(limit)))
+        }.toString()
     }
 
     /** The active ads that match every given filter (city 0: any), sorted as `sort_by` asks (newest first by default). */

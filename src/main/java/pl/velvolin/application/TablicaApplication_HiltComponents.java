@@ -129,6 +129,10 @@ import com.norravia.sellerreputation.ratings.RatingViewModel_HiltModules;
 import com.norravia.sellerreputation.ratings.ui.RatingDashboardActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ratings.ui.RatingDashboardFragment_GeneratedInjector;
 import com.norravia.sellerreputation.ratings.ui.RatingDashboardViewModel_HiltModules;
+import com.norravia.sellerreputation.tracking.RatingTrackingHelperProvider;
+import com.norravia.sellerreputation.ui.help.RatingsHelpActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.pending.PendingRatingsListActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.pending.PendingRatingsViewModel_HiltModules;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -447,6 +451,7 @@ public final class TablicaApplication_HiltComponents {
       ValueParamFormatter.ParamFormatterEntryPoint,
       OlxThemeEntryPoint,
       ClickHandlerProvider,
+      RatingTrackingHelperProvider,
       HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -643,6 +648,7 @@ public final class TablicaApplication_HiltComponents {
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
+          PendingRatingsViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
           RecentAdsViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
@@ -714,6 +720,8 @@ public final class TablicaApplication_HiltComponents {
       DeactivateMyAdActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
+      PendingRatingsListActivity_GeneratedInjector,
+      RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
       AttachCvActivity_GeneratedInjector,
@@ -863,6 +871,7 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
+          PendingRatingsViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,

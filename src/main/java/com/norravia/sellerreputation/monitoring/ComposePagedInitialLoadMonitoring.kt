@@ -25,14 +25,14 @@ class ComposePagedInitialLoadMonitoring(
             category = PerformanceMonitoringCategory.InitLoad
         )
 
-    private fun LazyPagingItems<*>.isLoaded() = isSuccess() || isError() || isEmpty()
+    private fun LazyPagingItems<*>.isLoaded() = isSuccess || isError || isEmpty
 
     @Composable
     fun monitor(items: LazyPagingItems<*>, isLoaded: Boolean = true) {
         // Re-runs whenever the paging load state or the caller's flag changes, so each transition
         // is seen once per change rather than on every recomposition.
         LaunchedEffect(items.loadState, isLoaded) {
-            if (items.isLoading()) {
+            if (items.isLoading) {
                 performanceMonitoring.start()
             } else if (items.isLoaded() && isLoaded) {
                 performanceMonitoring.stop()

@@ -27,7 +27,7 @@ private const val KEY_RATING_TAGS = "rating_tags"
  */
 const val EVENT_RATING_VIEWED = "rating_viewed"
 
-val RATING_SECTION_AD_PAGE: String = RatingFetchSection.AdPage.getStringValue()
+val RATING_SECTION_AD_PAGE: String = RatingFetchSection.AdPage.stringValue
 
 fun TrackerData.achievement(achievement: String) {
     data[KEY_ACHIEVEMENT_NAME] = achievement

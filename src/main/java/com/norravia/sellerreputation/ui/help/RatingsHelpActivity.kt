@@ -55,7 +55,7 @@ class RatingsHelpActivity : Hilt_RatingsHelpActivity() {
         withOlxTheme {
             RatingsHelpBottomSheet(
                 showOldRatingsInfo = shouldShowOldRatingsInfo(),
-                onCloseRequested = { finish() }
+                onBottomSheetHidden = { finish() }
             )
             // Called inside the composition because trackPage is composable.
             trackPage()

@@ -185,14 +185,14 @@ private fun InfoRow(
                 // Bold spans are added after the text is appended so they can be located within
                 // sourceText.
                 addBoldStyle(
-                    sourceText = text,
-                    boldTexts = boldTexts
+                    text = text,
+                    boldPhrase = boldTexts
                 )
                 if (clickableText != null) {
                     addClickableStyle(
-                        linkedText = mapOf(clickableText to ""),
-                        sourceText = text,
-                        style = link(p3).copy(color = tokens.text.textBrandPrimary)
+                        text = text,
+                        clickableItems = mapOf(clickableText to ""),
+                        clickableTextStyle = link(p3).copy(color = tokens.text.textBrandPrimary)
                     )
                 }
             },

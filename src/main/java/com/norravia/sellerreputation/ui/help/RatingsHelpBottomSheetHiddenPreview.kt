@@ -24,6 +24,6 @@ fun RatingsHelpBottomSheetHiddenPreview(
 ) {
     RatingsHelpBottomSheet(
         showOldRatingsInfo = false,
-        onCloseRequested = { }
+        onBottomSheetHidden = { }
     )
 }

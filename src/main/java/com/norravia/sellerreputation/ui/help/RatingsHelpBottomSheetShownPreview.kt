@@ -24,6 +24,6 @@ fun RatingsHelpBottomSheetShownPreview(
 ) {
     RatingsHelpBottomSheet(
         showOldRatingsInfo = true,
-        onCloseRequested = { }
+        onBottomSheetHidden = { }
     )
 }

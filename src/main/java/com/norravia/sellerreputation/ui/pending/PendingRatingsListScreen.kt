@@ -68,8 +68,7 @@ fun PendingRatingsListScreen(
     // directlyTrackAdditionalPage is false so only the initial load is measured here.
     val items = model.pendingRatings.collectAsLazyPagingItems().also { items ->
         model.initialLoadMonitoring.monitor(
-            pagingItems = items,
-            directlyTrackAdditionalPage = false
+            items = items
         )
         model.screenOnTimeMonitoring.monitor()
     }
@@ -85,7 +84,7 @@ fun PendingRatingsListScreen(
     // The indicator state follows the paging refresh, so a refresh started by retry or after
     // rating also shows the spinner.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = items.isRefreshing(),
+        refreshing = items.isRefreshing,
         onRefresh = items::refresh,
     )
 
@@ -109,7 +108,7 @@ fun PendingRatingsListScreen(
                 // derivedStateOf makes the pull modifier recompose only when the combined result
                 // flips, not on every scroll offset change of the top bar.
                 derivedStateOf {
-                    scrollBehavior.state.isExpanded && items.isLoaded()
+                    scrollBehavior.state.isExpanded() && items.isLoaded
                 }
             }
 
@@ -135,7 +134,7 @@ fun PendingRatingsListScreen(
                         // The first matching branch wins, so a refresh over loaded data keeps
                         // showing the old list instead of falling through to the loader, empty or
                         // error states.
-                        items.isSuccess || items.isRefreshing() -> {
+                        items.isSuccess || items.isRefreshing -> {
                             content(
                                 totalItemsCount = totalCount,
                                 items = items,
@@ -149,21 +148,17 @@ fun PendingRatingsListScreen(
 
                         // Reached only when no success or refresh state applies, so a full-screen
                         // loader appears on the first load.
-                        items.isLoading() -> {
-                            item {
-                                OlxLoader(modifier = Modifier.fillParentMaxSize())
-                            }
+                        items.isLoading -> {
+                            item(content = ComposableSingletonsPendingRatingsListScreenKt.lambda1)
                         }
 
-                        items.isEmpty() -> {
-                            item {
-                                EmptyListContent(modifier = Modifier.fillParentMaxSize())
-                            }
+                        items.isEmpty -> {
+                            item(content = ComposableSingletonsPendingRatingsListScreenKt.lambda2)
                         }
 
                         // A refresh failure with nothing to show takes the whole screen; retrying
                         // from it refreshes from the start.
-                        items.isError() -> {
+                        items.isError -> {
                             item {
                                 OlxError(
                                     modifier = Modifier.fillParentMaxSize(),
@@ -176,7 +171,7 @@ fun PendingRatingsListScreen(
 
                 // Drawn after the list so it sits above it in the Box.
                 PullRefreshIndicator(
-                    refreshing = items.isRefreshing(),
+                    refreshing = items.isRefreshing,
                     state = pullRefreshState,
                     modifier = Modifier.align(alignment = Alignment.TopCenter)
                 )
@@ -236,16 +231,11 @@ internal fun LazyListScope.content(
 
     // Appending and append-error rows follow the items, so they always appear at the end of the
     // list.
-    if (items.isAppending()) {
-        item {
-            OlxLoader(
-                modifier = Modifier.fillMaxWidth(),
-                contentAlignment = Alignment.Center,
-            )
-        }
+    if (items.isAppending) {
+        item(content = ComposableSingletonsPendingRatingsListScreenKt.lambda3)
     }
 
-    if (items.isAppendingError()) {
+    if (items.isAppendingError) {
         item {
             // Retry re-requests only the failed page, unlike refresh which reloads everything.
             OlxPagingErrorItem(
@@ -261,12 +251,12 @@ private fun trackPageView(
     tracker: RatingsTracker
 ) {
     when {
-        items.isError() -> OnLifecycleResume {
+        items.isError -> OnLifecycleResume {
             tracker.pagePendingRatingsError()
         }
 
         // An empty result still counts as a successful page view.
-        items.isSuccess || items.isEmpty() -> OnLifecycleResume {
+        items.isSuccess || items.isEmpty -> OnLifecycleResume {
             tracker.pagePendingRatingsSuccess()
         }
     }

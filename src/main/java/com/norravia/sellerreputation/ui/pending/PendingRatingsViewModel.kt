@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
-class PendingRatingsViewModel @Inject constructor(
+class PendingRatingsViewModel @Inject internal constructor(
     val ratingsTracker: RatingsTracker,
     private val pendingRatingRepository: PendingRatingRepository,
     performanceMonitoring: PerformanceMonitoringCache
@@ -44,5 +44,5 @@ class PendingRatingsViewModel @Inject constructor(
      * A getter, so each read calls the repository again rather than holding one flow.
      */
     val totalCount: StateFlow<Int>
-        get() = pendingRatingRepository.getTotalPendingRatingsCount()
+        get() = pendingRatingRepository.totalPendingRatingsCount
 }

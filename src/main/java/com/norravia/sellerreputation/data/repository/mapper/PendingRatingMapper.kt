@@ -12,8 +12,8 @@ internal class PendingRatingMapper @Inject constructor() {
     private fun mapAdDetailsModel(entry: PendingRatingEntry): AdDetailsModel {
         return AdDetailsModel(
             sellerName = entry.sellerName,
-            adTitle = entry.adTitle,
-            adImageURL = entry.adImageURL.orEmpty()
+            title = entry.adTitle,
+            imageUrl = entry.adImageURL.orEmpty()
         )
     }
 
@@ -22,8 +22,8 @@ internal class PendingRatingMapper @Inject constructor() {
      */
     fun map(entry: PendingRatingEntry): PendingRatingModel {
         return PendingRatingModel(
-            ratingUUID = entry.ratingUUID,
-            timeLeft = entry.timeLeft,
+            id = entry.ratingUUID,
+            timeLeftInDays = entry.timeLeft,
             adDetails = mapAdDetailsModel(entry)
         )
     }

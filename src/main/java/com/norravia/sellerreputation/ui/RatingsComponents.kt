@@ -1,0 +1,133 @@
+package com.norravia.sellerreputation.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LargeTopAppBar
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import com.norravia.design.components.OlxSecondaryButton
+import com.norravia.design.core.compose.tokens
+import com.norravia.design.core.compose.typography.H4
+import com.norravia.design.core.compose.typography.P3
+import com.norravia.design.core.compose.typography.P4
+import com.norravia.ui.R
+
+/** The ratings lists' top bar: one-line title, back through the activity's back dispatcher, collapsing on scroll. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OlxTopAppBar(
+    title: String,
+    scrollBehavior: TopAppBarScrollBehavior,
+) {
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    LargeTopAppBar(
+        title = { Text(text = title, overflow = TextOverflow.Ellipsis, maxLines = 1) },
+        navigationIcon = {
+            IconButton(onClick = { dispatcher?.onBackPressed() }) {
+                Icon(painter = painterResource(R.drawable.olx_ic_back), contentDescription = null)
+            }
+        },
+        scrollBehavior = scrollBehavior,
+    )
+}
+
+/** A list's header line above its rows. */
+@Composable
+fun RatingListHeader(text: String) {
+    Text(
+        text = text,
+        style = P3,
+        color = tokens.text.textGlobalSecondary,
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(tokens.global.backgroundGlobalPrimary)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+    )
+}
+
+/** The divider between two rows of a ratings list. */
+@Composable
+fun ListRatingDivider() {
+    Divider(color = tokens.border.bordersGlobalTertiary, modifier = Modifier.padding(horizontal = 16.dp))
+}
+
+/** One ad of a ratings list: its photo, seller, title, a description line and the row's action. */
+@Composable
+fun RatingItem(
+    modifier: Modifier = Modifier,
+    sellerName: String,
+    title: String,
+    imageUrl: String,
+    description: String,
+    ctaText: String,
+    onCtaClick: () -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        AsyncImage(
+            model = ImageRequest.Builder(LocalContext.current).data(imageUrl).fallback(R.drawable.olx_ic_x_noimg).build(),
+            contentDescription = null,
+            modifier = Modifier.size(64.dp),
+        )
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = sellerName, style = P4, color = tokens.text.textGlobalSecondary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(text = title, style = P3, color = tokens.text.textGlobalPrimary, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Text(text = description, style = P4, color = tokens.text.textGlobalSecondary)
+        }
+        OlxSecondaryButton(text = ctaText, onClick = onCtaClick)
+    }
+}
+
+/** A list's empty state: its title and a description below. */
+@Composable
+fun EmptyState(title: String, description: String) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(32.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(text = title, style = H4, color = tokens.text.textGlobalPrimary, textAlign = TextAlign.Center)
+        Text(text = description, style = P3, color = tokens.text.textGlobalSecondary, textAlign = TextAlign.Center)
+    }
+}
+
+/** The grab handle at the top of a ratings bottom sheet. */
+@Composable
+fun BottomSheetHandle() {
+    Box(
+        modifier = Modifier
+            .size(width = 40.dp, height = 4.dp)
+            .clip(RoundedCornerShape(2.dp))
+            .background(tokens.border.bordersGlobalTertiary)
+    )
+}

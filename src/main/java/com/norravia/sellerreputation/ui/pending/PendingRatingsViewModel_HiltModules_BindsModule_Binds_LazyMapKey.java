@@ -1,0 +1,16 @@
+package com.norravia.sellerreputation.ui.pending;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key PendingRatingsViewModel for the lazy class-key map entry of
+ * PendingRatingsViewModel_HiltModules.BindsModule.binds(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class PendingRatingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static PendingRatingsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.sellerreputation.ui.pending.PendingRatingsViewModel";
+}
