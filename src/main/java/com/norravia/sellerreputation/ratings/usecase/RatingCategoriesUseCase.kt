@@ -6,7 +6,7 @@ import com.norravia.sellerreputation.ratings.RatingCategoryData
 import javax.inject.Inject
 
 @Mockable
-class RatingCategoriesUseCase @Inject constructor(
+class RatingCategoriesUseCase @Inject internal constructor(
     private val restApi: KhonorService
 ) {
 
