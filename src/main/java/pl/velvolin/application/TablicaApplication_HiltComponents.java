@@ -367,6 +367,7 @@ public final class TablicaApplication_HiltComponents {
           BadgesEngineModule.class,
           ChatEngineModule.class,
           ChatModule.class,
+          pl.velvolin.di.hilt.ChatModule.class,
           InitializerSetModule.class,
           AdReportModule.class,
           AnonymousAuthModule.class,

@@ -1,17 +1,8 @@
 package com.syletia.chat.impl.wiring;
 
-import com.syletia.chat.ChatAppConfig;
-import com.syletia.chat.ChatExternalContracts;
-import com.syletia.chat.ChatExternalRepository;
-import com.syletia.chat.ChatNetworkConfig;
 import com.syletia.chat.MessageWidgetProvider;
 import com.syletia.chat.impl.network.newchat.interceptors.ChatApiVersionInterceptor;
-import com.syletia.olx.chat.ChatAppConfigImpl;
-import com.syletia.olx.chat.ChatExternalContractsImpl;
-import com.syletia.olx.chat.ChatExternalRepositoryImpl;
-import com.syletia.olx.chat.ChatNetworkConfigImpl;
 
-import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -20,29 +11,15 @@ import dagger.hilt.components.SingletonComponent;
 import javax.inject.Named;
 
 /**
- * Stand-in, in the build only, for the app's half of the chat's wiring, pl.velvolin.di.hilt.ChatModule,
- * which stays out while the app's chat decorators and the booking status view it binds
- * (ChatMessageTextDecoratorImpl, ChatConversationActionsDecoratorImpl, ChatBookingStatusViewProviderImpl)
- * are absent. It binds the rest of what that module binds, the same way, but the block use case (its
- * provider adapts a suspend function, which Java cannot name; the conversation screen's block does
- * nothing without it, as the chat allows); the chat's own half,
- * com.syletia.chat.impl.wiring.ChatModule, is in. Delete it when the app's module comes in.
+ * Stand-in, in the build only, for two bindings whose real places are not in the build: the chat
+ * widgets' MessageWidgetProvider (their WidgetsModule, another part, not in yet) and the app's API
+ * version, which the app's Koin MainModule reads from configuration classes the tree lacks. The app's
+ * half of the chat's wiring, pl.velvolin.di.hilt.ChatModule, and the chat's own half,
+ * com.syletia.chat.impl.wiring.ChatModule, bind the rest. Delete it when those places come in.
  */
 @Module
 @InstallIn(SingletonComponent.class)
 public abstract class ChatEngineModule {
-
-  @Binds
-  abstract ChatExternalContracts bindChatExternalContracts(ChatExternalContractsImpl impl);
-
-  @Binds
-  abstract ChatAppConfig bindChatMapConfig(ChatAppConfigImpl impl);
-
-  @Binds
-  abstract ChatNetworkConfig bindChatNetworkConfig(ChatNetworkConfigImpl impl);
-
-  @Binds
-  abstract ChatExternalRepository bindChatExternalRepository(ChatExternalRepositoryImpl impl);
 
   /** Stand-in for the chat widgets' provider (WidgetsModule, not in yet): it draws none. */
   @Provides

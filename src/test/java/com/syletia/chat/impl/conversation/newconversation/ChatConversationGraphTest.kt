@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.syletia.chat.ChatConversationContract
 import com.syletia.chat.impl.conversation.input.ui.INPUT_SEND_BUTTON_TEST_TAG
+import com.syletia.chat.impl.conversation.ui.CONVERSATION_TOOLBAR_MENU_BUTTON_TEST_TAG
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment
 import org.junit.AfterClass
@@ -68,6 +70,7 @@ class ChatConversationGraphTest {
                         sent.add(message("m${sent.size + 2}", "123", "Yes, it is"))
                         200 to "{}"
                     }
+                    method == "POST" && path == "/api/chat/api/respondents/blocked" -> 200 to "{}"
                     method == "GET" && path.startsWith("/api/chat/api/conversations/c-1") -> 200 to """{"data":${conversation()}}"""
                     method == "GET" && path.startsWith("/api/chat/api/conversations") -> 200 to """{"data":[${conversation()}]}"""
                     else -> 404 to "{}"
@@ -120,7 +123,8 @@ class ChatConversationGraphTest {
         val viewModel = screen.get().conversationViewModel
         compose.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            viewModel.messages.value?.map { it.text } == listOf("Is it still for sale?", "Yes, it is")
+            viewModel.messages.value?.map { it.text to it.status } ==
+                listOf("Is it still for sale?" to MessageItemStatus.NONE, "Yes, it is" to MessageItemStatus.NONE)
         }
         assertTrue(server.requests.toString(), "POST /api/chat/api/conversations/c-1/messages" in server.requests)
         assertEquals("c-1", viewModel.conversation.value?.id)
@@ -154,6 +158,24 @@ class ChatConversationGraphTest {
             shadowOf(Looper.getMainLooper()).idle()
             viewModel.messages.value?.map { it.text to it.status } ==
                 listOf("Is it still for sale?" to MessageItemStatus.NONE, "Yes, it is" to MessageItemStatus.NONE)
+        }
+    }
+
+    @Test
+    fun `the actions sheet's block row, which the app adds, blocks the respondent through the chat API`() {
+        val intent = ChatConversationContract.createIntent(
+            RuntimeEnvironment.getApplication(),
+            ChatConversationContract.Params(conversationId = "c-1", source = ChatConversationContract.Source.UnreadReadConversations),
+        )
+        Robolectric.buildActivity(ChatConversationActivity::class.java, intent).setup()
+        waitForText("Is it still for sale?")
+
+        compose.onNodeWithTag(CONVERSATION_TOOLBAR_MENU_BUTTON_TEST_TAG).performClick()
+        waitForText("Block user")
+        compose.onNodeWithText("Block user").performClick()
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            "POST /api/chat/api/respondents/blocked" in server.requests
         }
     }
 }
