@@ -42,6 +42,10 @@ import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetails
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchViewModel_HiltModules;
 import com.norravia.delivery.report.di.ReportModule;
+import com.norravia.delivery.report.di.DateTimeFormatterModule;
+import com.norravia.delivery.report.di.NavigationModule;
+import com.norravia.delivery.report.di.ReportModuleActivity;
+import com.norravia.delivery.report.ui.form.ReportFormViewModel_HiltModules;
 import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
@@ -377,6 +381,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7Module.class,
           Dac7PublicModule.class,
           DataCollectionModule.class,
+          DateTimeFormatterModule.class,
           DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
           DevModule.class,
@@ -416,6 +421,7 @@ public final class TablicaApplication_HiltComponents {
           MonitoringModule.class,
           MyAdsSingletonModule.class,
           MyOlxDataModule.class,
+          NavigationModule.class,
           NetworkModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
@@ -646,6 +652,7 @@ public final class TablicaApplication_HiltComponents {
           RatingViewModel_HiltModules.BindsModule.class,
           RecentAdsViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          ReportFormViewModel_HiltModules.BindsModule.class,
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
           ReturnDetailsViewModel_HiltModules.BindsModule.class,
@@ -866,6 +873,8 @@ public final class TablicaApplication_HiltComponents {
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          ReportFormViewModel_HiltModules.KeyModule.class,
+          ReportModuleActivity.class,
           ReturnDetailsViewModel_HiltModules.KeyModule.class,
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class ClaimRepositoryImpl @Inject constructor(
+internal class ClaimRepositoryImpl @Inject constructor(
     private val claimApi: ClaimApi,
     private val mapper: ApiReportDomainMapper
 ) : ClaimRepository {
@@ -33,7 +33,7 @@ class ClaimRepositoryImpl @Inject constructor(
     override suspend fun accept(disputeId: String, outcome: Outcome): Result<Unit> = runCatching {
         claimApi.acceptClaim(
             disputeId = disputeId,
-            outcome = Data(Attributes(ApiAcceptedOutcome(outcome)))
+            acceptedOutcome = Data(Attributes(ApiAcceptedOutcome(outcome)))
         )
     }
 
@@ -76,7 +76,7 @@ class ClaimRepositoryImpl @Inject constructor(
     override suspend fun rejectReturn(disputeId: String): Result<Unit> = runCatching {
         claimApi.rejectClaim(
             disputeId = disputeId,
-            outcome = Data(Attributes(ApiRejectedOutcome(Outcome.RETURN)))
+            rejectedOutcome = Data(Attributes(ApiRejectedOutcome(Outcome.RETURN)))
         )
     }
 
@@ -87,8 +87,8 @@ class ClaimRepositoryImpl @Inject constructor(
         // Reasons are sent by enum constant name, so renaming a withdrawal reason constant changes
         // the value the server receives.
         val apiSurvey = ApiSurvey(
-            type = CLAIM_WITHDRAWAL_SURVEY_ID,
-            reasons = claimWithdrawalSurveyResponse.selectedWithdrawalReasons.map { it.name },
+            surveyId = CLAIM_WITHDRAWAL_SURVEY_ID,
+            selectedReasons = claimWithdrawalSurveyResponse.selectedWithdrawalReasons.map { it.name },
             comment = claimWithdrawalSurveyResponse.comment
         )
         claimApi.submitDisputeSurvey(disputeId, Data(Attributes(apiSurvey)))
@@ -103,8 +103,8 @@ class ClaimRepositoryImpl @Inject constructor(
         // bounded by available heap; the stream is not closed here, so the caller keeps ownership
         // of it.
         claimApi.createAttachment(
-            id = disputeId,
-            file = MultipartBody.Part.createFormData(
+            orderId = disputeId,
+            filePart = MultipartBody.Part.createFormData(
                 "file",
                 fileName,
                 inputStream.readBytes().toRequestBody()

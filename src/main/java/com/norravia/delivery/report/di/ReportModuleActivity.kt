@@ -13,7 +13,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent
  */
 @Module
 @InstallIn(ActivityRetainedComponent::class)
-interface ReportModuleActivity {
+internal interface ReportModuleActivity {
 
     @Binds
     fun bindFileRepository(impl: ContentResolverFileRepository): FileRepository

@@ -13,7 +13,7 @@ import java.io.InputStream
 /**
  * All operations return Result, so failures come back as values rather than thrown exceptions.
  */
-interface ClaimRepository {
+internal interface ClaimRepository {
 
     suspend fun accept(disputeId: String, outcome: Outcome): Result<Unit>
 

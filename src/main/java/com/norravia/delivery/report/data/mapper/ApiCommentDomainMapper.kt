@@ -13,7 +13,7 @@ fun ApiAttachment.toDomain(): DraftAttachment = DraftAttachment(
 /**
  * Uploads keep their order; an empty list yields a comment with no attachments.
  */
-fun ApiComment.toDomain(): DraftComment = DraftComment(
+internal fun ApiComment.toDomain(): DraftComment = DraftComment(
     content = content,
     attachments = uploads.map { it.toDomain() }
 )

@@ -17,8 +17,8 @@ class ApiReportDomainMapper @Inject constructor(
         attachments = apiReport.attachments.map { fileName ->
             attachmentFileNameMapper.toDomain(apiReport.orderId, fileName)
         },
-        text = apiReport.text,
-        claimedAt = requireNotNull(apiReport.claimedAt) { "claimedAt is null" },
+        buyerComment = apiReport.text,
+        createdAt = requireNotNull(apiReport.claimedAt) { "claimedAt is null" },
         disputeId = apiReport.disputeId,
         disputeStatus = apiReport.disputeStatus,
         orderId = apiReport.orderId,
@@ -29,17 +29,17 @@ class ApiReportDomainMapper @Inject constructor(
         } catch (e: IllegalArgumentException) {
             Reason.UNKNOWN
         },
-        buyerPreferredOutcome = apiReport.buyerPreferredOutcome,
+        outcome = apiReport.buyerPreferredOutcome,
         adDetails = apiReport.adDetails.toDomain(),
         actionDeadline = apiReport.actionDeadline,
-        config = Report.ButtonsConfig(
-            isRejectReturnEnabled = apiReport.presentation.controls.rejectReturnEnabled,
-            isAcceptReturnEnabled = apiReport.presentation.controls.acceptReturnEnabled,
-            isContactTraderEnabled = apiReport.presentation.controls.contactTraderEnabled,
-            isReachOutToOlxEnabled = apiReport.presentation.controls.replyToOLXEnabled,
-            isGiveUpPayoutEnabled = apiReport.presentation.controls.giveUpPayoutEnabled,
-            isCancelNegotiationsEnabled = apiReport.presentation.controls.cancelNegotiationsEnabled
+        buttonsConfig = Report.ButtonsConfig(
+            rejectReturnEnabled = apiReport.presentation.controls.rejectReturnEnabled,
+            acceptReturnEnabled = apiReport.presentation.controls.acceptReturnEnabled,
+            contactTraderEnabled = apiReport.presentation.controls.contactTraderEnabled,
+            replyToOLXEnabled = apiReport.presentation.controls.replyToOLXEnabled,
+            giveUpPayoutEnabled = apiReport.presentation.controls.giveUpPayoutEnabled,
+            cancelNegotiationsEnabled = apiReport.presentation.controls.cancelNegotiationsEnabled
         ),
-        timeToNegotiateHours = apiReport.presentation.config.timeToNegotiateHours
+        sellerAcceptanceTimeFrameHours = apiReport.presentation.config.timeToNegotiateHours
     )
 }

@@ -10,7 +10,7 @@ fun DraftAttachment.toData(): ApiAttachment = ApiAttachment(
     token = token
 )
 
-fun DraftComment.toData(): ApiComment = ApiComment(
+internal fun DraftComment.toData(): ApiComment = ApiComment(
     content = content,
     uploads = attachments.map { it.toData() }
 )

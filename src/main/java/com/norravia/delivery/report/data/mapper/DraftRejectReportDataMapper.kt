@@ -6,7 +6,7 @@ import com.norravia.delivery.report.domain.model.DraftRejectReport
 /**
  * Upload order is kept; each attachment becomes an ApiAttachment with name and token.
  */
-fun DraftRejectReport.toData(): ApiRejectReport = ApiRejectReport(
+internal fun DraftRejectReport.toData(): ApiRejectReport = ApiRejectReport(
     content = content,
     uploads = uploads.map { it.toData() },
     reason = reason,

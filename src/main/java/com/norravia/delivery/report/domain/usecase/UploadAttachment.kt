@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Any failure, including a missing input stream or a failed upload, is caught by runCatching and
  * returned as a failed Result rather than thrown.
  */
-class UploadAttachment @Inject constructor(
+internal class UploadAttachment @Inject constructor(
     private val fileRepository: FileRepository,
     private val claimRepository: ClaimRepository
 ) {

@@ -74,13 +74,13 @@ internal class ReportFormViewModel @Inject constructor(
             isLoading = true,
             disputeId = disputeId,
             reason = ReasonState(
-                availableReasons = REASONS,
+                reasons = REASONS,
             ),
             outcome = OutcomeState(
-                availableOutcomes = OUTCOMES,
+                outcomes = OUTCOMES,
             ),
-            maxMessageLength = reportFormConfig.maxMessageLength,
-            isInitialTooltipVisible = preferences.getBoolean(
+            characterUpperLimit = reportFormConfig.maxMessageLength,
+            isTooltipVisible = preferences.getBoolean(
                 TOOLTIP_VISIBILITY_PREF_KEY,
                 true,
             ),
@@ -116,7 +116,7 @@ internal class ReportFormViewModel @Inject constructor(
                             adPreviewArguments = AdPreviewArguments(
                                 title = adDetails.title,
                                 price = formatPrice(adDetails.price.cents, adDetails.price.currency),
-                                imageUrl = adDetails.imageUrl?.let(::AdPhoto),
+                                adPhoto = adDetails.imageUrl?.let(::AdPhoto),
                             ),
                         )
                     }
@@ -162,7 +162,6 @@ internal class ReportFormViewModel @Inject constructor(
             oldState.copy(
                 reason = oldState.reason.copy(
                     selected = selectedReason,
-                    isExpanded = null,
                     errorMessageResId = null,
                 ),
             )
@@ -187,7 +186,7 @@ internal class ReportFormViewModel @Inject constructor(
     fun onClickCancel() {
         state.update { oldState ->
             oldState.copy(
-                shouldShowExitDialog = true,
+                isCancelConfirmationVisible = true,
             )
         }
     }
@@ -201,7 +200,7 @@ internal class ReportFormViewModel @Inject constructor(
         }
         state.update { oldState ->
             oldState.copy(
-                isInitialTooltipVisible = false,
+                isTooltipVisible = false,
             )
         }
     }
@@ -213,7 +212,7 @@ internal class ReportFormViewModel @Inject constructor(
     fun onDeliveryRejected() {
         state.update {
             it.copy(
-                successDestinationArguments = null,
+                reportSuccessArgs = null,
             )
         }
     }
@@ -221,7 +220,7 @@ internal class ReportFormViewModel @Inject constructor(
     fun onDismissCancel() {
         state.update { oldState ->
             oldState.copy(
-                shouldShowExitDialog = false,
+                isCancelConfirmationVisible = false,
             )
         }
     }
@@ -232,7 +231,7 @@ internal class ReportFormViewModel @Inject constructor(
     fun onFailedSubmission() {
         state.update { oldState ->
             oldState.copy(
-                shouldShowSubmissionError = false,
+                formContainsErrors = false,
             )
         }
     }
@@ -251,7 +250,7 @@ internal class ReportFormViewModel @Inject constructor(
             if (!isFormValid(formState)) {
                 state.update { oldState ->
                     getFormStateWithErrors(oldState).copy(
-                        shouldShowSubmissionError = true,
+                        formContainsErrors = true,
                     )
                 }
                 return@launch
@@ -271,13 +270,13 @@ internal class ReportFormViewModel @Inject constructor(
                     state.update { oldState ->
                         oldState.copy(
                             isLoading = false,
-                            successDestinationArguments = ReportSuccessArgs(
+                            reportSuccessArgs = ReportSuccessArgs(
                                 disputeId = report.disputeId,
                                 adId = report.adDetails.id,
                                 sellerId = report.adDetails.sellerId,
                                 buyerId = report.adDetails.buyerId,
-                                outcome = report.outcome.name,
-                                deliveryTimePassedInHours = report.sellerAcceptanceTimeFrameHours,
+                                preferredOutcome = report.outcome.name,
+                                sellerAcceptanceTimeFrameHours = report.sellerAcceptanceTimeFrameHours,
                             ),
                         )
                     }
@@ -307,7 +306,7 @@ internal class ReportFormViewModel @Inject constructor(
     fun setReportText(text: String) {
         state.update { oldState ->
             oldState.copy(
-                text = TextInputUiState.Content(text = text),
+                text = TextInputUiState.Content(content = text),
             )
         }
         // Cancelling the previous job is what makes this a debounce: only the last call within the
@@ -438,11 +437,11 @@ internal class ReportFormViewModel @Inject constructor(
         val outcome = formState.outcome.selected ?: Outcome.NONE
 
         return DraftRejectReport(
-            text = reportText,
+            content = reportText,
             reason = selectedReason,
-            included = true,
-            attachments = attachments,
-            outcome = outcome,
+            shareClaimWithSeller = true,
+            uploads = attachments,
+            preferredOutcome = outcome,
         )
     }
 
@@ -511,7 +510,7 @@ internal class ReportFormViewModel @Inject constructor(
                     oldState.copy(
                         attachments = oldState.attachments.copy(
                             items = oldState.attachments.items.updateBy(
-                                predicate = { it.fileName == fileName },
+                                filter = { it.fileName == fileName },
                                 update = {
                                     AttachmentItemUiState.Success(
                                         fileName = attachment.fileName,

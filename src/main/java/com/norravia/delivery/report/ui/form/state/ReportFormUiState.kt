@@ -9,7 +9,7 @@ import com.norravia.delivery.report.ui.state.TextInputUiState
 /**
  * Exactly one of these states is shown at a time.
  */
-sealed interface ReportFormUiState {
+internal sealed interface ReportFormUiState {
 
     data object Loading : ReportFormUiState
 

@@ -37,22 +37,22 @@ internal data class ReportFormViewModelState(
             // Checked first, so a stored error shows the blocking error screen even while loading
             // is still set or success args are present.
             error != null -> ReportFormUiState.BlockingError(
-                titleRes = R.string.dlv_returns_error_title,
-                descriptionRes = R.string.sd_report_details_error_message
+                titleResId = R.string.dlv_returns_error_title,
+                descriptionResId = R.string.sd_report_details_error_message
             )
             isLoading -> ReportFormUiState.Loading
             // Non-null success args replace the form with the rejected-delivery screen, but only
             // once both error and loading are clear.
             reportSuccessArgs != null -> ReportFormUiState.DeliveryRejected(reportSuccessArgs)
             else -> ReportFormUiState.Form(
-                adPreviewArguments = adPreviewArguments,
-                reasonState = reason,
-                outcomeState = outcome,
-                writtenAppealState = text,
-                attachmentsState = attachments,
+                adPreview = adPreviewArguments,
+                reason = reason,
+                outcome = outcome,
+                text = text,
+                attachments = attachments,
                 characterUpperLimit = characterUpperLimit,
                 isTooltipVisible = isTooltipVisible,
-                canSend = formContainsErrors,
+                formContainsErrors = formContainsErrors,
                 isCancelConfirmationVisible = isCancelConfirmationVisible,
                 isSendButtonEnabled = true
             )
