@@ -42,6 +42,10 @@ import com.norravia.delivery.rebuild.geolocation.map.details.ServicePointDetails
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector;
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchViewModel_HiltModules;
 import com.norravia.delivery.report.di.ReportModule;
+import com.norravia.delivery.report.di.DateTimeFormatterModule;
+import com.norravia.delivery.report.di.NavigationModule;
+import com.norravia.delivery.report.di.ReportModuleActivity;
+import com.norravia.delivery.report.ui.form.ReportFormViewModel_HiltModules;
 import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
@@ -405,6 +409,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7Module.class,
           Dac7PublicModule.class,
           DataCollectionModule.class,
+          DateTimeFormatterModule.class,
           DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
           DevModule.class,
@@ -445,6 +450,7 @@ public final class TablicaApplication_HiltComponents {
           MonitoringModule.class,
           MyAdsSingletonModule.class,
           MyOlxDataModule.class,
+          NavigationModule.class,
           NetworkModule.class,
           pl.velvolin.di.hilt.NetworkModule.class,
           NotificationHubModule.class,
@@ -692,6 +698,7 @@ public final class TablicaApplication_HiltComponents {
           RedeemItemViewModel_HiltModules.BindsModule.class,
           RedeemableItemsSectionViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
+          ReportFormViewModel_HiltModules.BindsModule.class,
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
           ReturnDetailsViewModel_HiltModules.BindsModule.class,
@@ -932,6 +939,8 @@ public final class TablicaApplication_HiltComponents {
           RedeemItemViewModel_HiltModules.KeyModule.class,
           RedeemableItemsSectionViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,
+          ReportFormViewModel_HiltModules.KeyModule.class,
+          ReportModuleActivity.class,
           ReturnDetailsViewModel_HiltModules.KeyModule.class,
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           RewardsContextViewModel_HiltModules.KeyModule.class,
