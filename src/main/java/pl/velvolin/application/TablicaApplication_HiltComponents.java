@@ -20,6 +20,25 @@ import com.norravia.common.category.chooser.CategoryChooserViewModel_HiltModules
 import com.norravia.common.category.chooser.CategorySuggesterViewModel_HiltModules;
 import com.norravia.common.data.openapi.parameters.ValueParamFormatter;
 import com.norravia.common.legacy.i2Api.I2Module;
+import com.norravia.delivery.checkout.CheckoutActivity_GeneratedInjector;
+import com.norravia.delivery.checkout.HiltWrapper_CheckoutModule;
+import com.norravia.delivery.checkout.dateTimePicker.CheckoutDateTimePickerActivity_GeneratedInjector;
+import com.norravia.delivery.checkout.inputpage.CheckoutInputScreenViewModel_HiltModules;
+import com.norravia.delivery.checkout.inputpage.section.delivery.DeliverySectionViewModelImpl_HiltModules;
+import com.norravia.delivery.checkout.inputpage.section.donation.DonationSectionViewModel_HiltModules;
+import com.norravia.delivery.checkout.inputpage.section.invoice.CheckoutInvoiceViewModel_HiltModules;
+import com.norravia.delivery.checkout.inputpage.section.payment.PaymentSectionViewModel_HiltModules;
+import com.norravia.delivery.checkout.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector;
+import com.norravia.delivery.checkout.inputpage.section.personalDetails.cityPicker.CityPickerViewModel_HiltModules;
+import com.norravia.delivery.checkout.inputpage.section.personalDetails.cityPicker.HiltWrapper_CityPickerModule;
+import com.norravia.delivery.checkout.inputpage.section.pickuppoint.InputPickupPointSectionViewModel_HiltModules;
+import com.norravia.delivery.checkout.success.SuccessActivity_GeneratedInjector;
+import com.norravia.delivery.checkout.success.SuccessViewModel_HiltModules;
+import com.norravia.delivery.checkout.summary.CheckoutSummaryScreenViewModel_HiltModules;
+import com.norravia.delivery.checkout.summary.donation.DonationSummaryViewModel_HiltModules;
+import com.norravia.delivery.checkout.summary.prefillDecision.PrefillDecisionViewModel_HiltModules;
+import com.norravia.delivery.checkout.summary.price.SummaryPriceViewModelImpl_HiltModules;
+import com.norravia.delivery.checkout.summary.termsAndConditionsConsent.CheckoutTermsAndConditionsConsentViewModel_HiltModules;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
@@ -399,6 +418,7 @@ public final class TablicaApplication_HiltComponents {
           HiltServicesModule.class,
           HiltServicesPostingModule.class,
           HiltServicesSfcModule.class,
+          HiltWrapper_CheckoutModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           HiltWrapper_NotificationHubCoreModule.class,
           HiltWrapper_NotificationHubModule.class,
@@ -583,6 +603,11 @@ public final class TablicaApplication_HiltComponents {
           ChatBookingStatusViewModel_HiltModules.BindsModule.class,
           ChatConversationsViewModel_HiltModules.BindsModule.class,
           ChatInputViewModel_HiltModules.BindsModule.class,
+          CheckoutInputScreenViewModel_HiltModules.BindsModule.class,
+          CheckoutInvoiceViewModel_HiltModules.BindsModule.class,
+          CheckoutSummaryScreenViewModel_HiltModules.BindsModule.class,
+          CheckoutTermsAndConditionsConsentViewModel_HiltModules.BindsModule.class,
+          CityPickerViewModel_HiltModules.BindsModule.class,
           ConfirmationViewModelImpl_HiltModules.BindsModule.class,
           ConfirmedViewModelImpl_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
@@ -596,6 +621,9 @@ public final class TablicaApplication_HiltComponents {
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
+          DeliverySectionViewModelImpl_HiltModules.BindsModule.class,
+          DonationSectionViewModel_HiltModules.BindsModule.class,
+          DonationSummaryViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EditUserBasicDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
@@ -604,10 +632,12 @@ public final class TablicaApplication_HiltComponents {
           EmployerProfileViewModel_HiltModules.BindsModule.class,
           EnterPhoneViewModel_HiltModules.BindsModule.class,
           FixlyInfoViewModel_HiltModules.BindsModule.class,
+          HiltWrapper_CityPickerModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           HomeFeedViewModel_HiltModules.BindsModule.class,
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
+          InputPickupPointSectionViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
           InvoiceSummaryViewModel_HiltModules.BindsModule.class,
@@ -630,6 +660,7 @@ public final class TablicaApplication_HiltComponents {
           ObservedSearchViewModel_HiltModules.BindsModule.class,
           OwnerActionsViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
+          PaymentSectionViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.BindsModule.class,
           PersonalDetailsViewModel_HiltModules.BindsModule.class,
@@ -641,6 +672,7 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodSummaryViewModel_HiltModules.BindsModule.class,
           PostingMethodViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
+          PrefillDecisionViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
@@ -659,6 +691,8 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
+          SuccessViewModel_HiltModules.BindsModule.class,
+          SummaryPriceViewModelImpl_HiltModules.BindsModule.class,
           SummaryViewModelImpl_HiltModules.BindsModule.class,
           TermsAndConditionsViewModel_HiltModules.BindsModule.class,
           TraderTypeViewModel_HiltModules.BindsModule.class,
@@ -704,6 +738,10 @@ public final class TablicaApplication_HiltComponents {
       AppRatingActivity_GeneratedInjector,
       LogoutTabActivity_GeneratedInjector,
       CategoryChooserActivity_GeneratedInjector,
+      CheckoutActivity_GeneratedInjector,
+      CheckoutDateTimePickerActivity_GeneratedInjector,
+      CityPickerActivity_GeneratedInjector,
+      SuccessActivity_GeneratedInjector,
       ServicePointPickerActivity_GeneratedInjector,
       PointPickerActivity_GeneratedInjector,
       PointPickerTextSearchActivity_GeneratedInjector,
@@ -806,6 +844,11 @@ public final class TablicaApplication_HiltComponents {
           ChatBookingStatusViewModel_HiltModules.KeyModule.class,
           ChatConversationsViewModel_HiltModules.KeyModule.class,
           ChatInputViewModel_HiltModules.KeyModule.class,
+          CheckoutInputScreenViewModel_HiltModules.KeyModule.class,
+          CheckoutInvoiceViewModel_HiltModules.KeyModule.class,
+          CheckoutSummaryScreenViewModel_HiltModules.KeyModule.class,
+          CheckoutTermsAndConditionsConsentViewModel_HiltModules.KeyModule.class,
+          CityPickerViewModel_HiltModules.KeyModule.class,
           ConfirmationViewModelImpl_HiltModules.KeyModule.class,
           ConfirmedViewModelImpl_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
@@ -818,6 +861,9 @@ public final class TablicaApplication_HiltComponents {
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
+          DeliverySectionViewModelImpl_HiltModules.KeyModule.class,
+          DonationSectionViewModel_HiltModules.KeyModule.class,
+          DonationSummaryViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EditUserBasicDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
@@ -830,6 +876,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ActivitySavedStateHandleModule.class,
           HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
+          InputPickupPointSectionViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
           InvoiceSummaryViewModel_HiltModules.KeyModule.class,
           JobAdViewModel_HiltModules.KeyModule.class,
@@ -851,6 +898,7 @@ public final class TablicaApplication_HiltComponents {
           OptInKycPublicModule.class,
           OwnerActionsViewModel_HiltModules.KeyModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
+          PaymentSectionViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.KeyModule.class,
           PersonalDetailsViewModel_HiltModules.KeyModule.class,
@@ -862,6 +910,7 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodSummaryViewModel_HiltModules.KeyModule.class,
           PostingMethodViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
+          PrefillDecisionViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
@@ -876,6 +925,8 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
+          SuccessViewModel_HiltModules.KeyModule.class,
+          SummaryPriceViewModelImpl_HiltModules.KeyModule.class,
           SummaryViewModelImpl_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,

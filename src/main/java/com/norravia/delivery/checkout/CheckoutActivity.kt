@@ -77,7 +77,7 @@ class CheckoutActivity: Hilt_CheckoutActivity() {
             setDisplayHomeAsUpEnabled(true)
             setHomeAsUpIndicator(R.drawable.olx_ic_chevron_left_thick)
         }
-        withOlxTheme(this) {
+        withOlxTheme {
             val scaffoldState = rememberScaffoldState()
             // Holds the bottom margin for the error snackbar; screens in the nav graph set it
             // through setSnackbarPadding so the snackbar clears their own bottom content.
@@ -87,15 +87,15 @@ class CheckoutActivity: Hilt_CheckoutActivity() {
                 scaffoldState = scaffoldState,
                 snackbarHost = {
                     SnackbarHost(hostState = it) { data ->
-                        OlxErrorSnackbar(snackbarData = data, margin = paddingSnackbar.value)
+                        OlxErrorSnackbar(snackbarData = data, paddingBottom = paddingSnackbar.value)
                     }
                 },
                 content = { innerContent ->
                     CheckoutNavGraph(
-                        checkoutInputScreenViewModel = viewModel,
+                        inputScreenViewModel = viewModel,
                         scaffoldState = scaffoldState,
                         loyaltyCheckoutIntegration = loyaltyIntegration,
-                        openSuccessPage = { navData: SuccessPageNavData ->
+                        onNavigateToSuccess = { navData: SuccessPageNavData ->
                             finishAffinity()
                             val intent = Intent(this, SuccessActivity::class.java).also {
                                 // SuccessActivity reads the nav data under this exact key, so the
@@ -104,16 +104,16 @@ class CheckoutActivity: Hilt_CheckoutActivity() {
                             }
                             startActivity(intent)
                         },
-                        openLogin = {
+                        launchLoginScreen = {
                             forceLoginLauncher.launch(Actions.openLogin(this))
                         },
-                        updateApp = updateAppLauncher,
-                        webViewContract = webViewProvider.getWebViewContract(),
-                        onSetTitle = { title -> setTitle(title) },
-                        onNavigateUp = { finishAffinity() },
+                        launchUpdateAppScreen = updateAppLauncher,
+                        paymentContract = webViewProvider.getWebViewContract(),
+                        updateTitle = { title -> setTitle(title) },
+                        exit = { finishAffinity() },
                         modifier = Modifier
                             .padding(innerContent),
-                        setSnackbarPadding = { padding ->
+                        snackbarPaddingUpdated = { padding ->
                             paddingSnackbar.value = padding
                         }
                     )

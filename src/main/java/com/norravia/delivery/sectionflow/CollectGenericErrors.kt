@@ -3,8 +3,8 @@ package com.norravia.delivery.sectionflow
 /**
  * Suspends for as long as the flow stays active, so it must run in its own coroutine.
  */
-private suspend fun SectionScreenViewModel.collectGenericErrors(validatable: Validatable) {
+internal suspend fun SectionScreenViewModel.collectGenericErrors(validatable: Validatable) {
     validatable.genericError.collect { error ->
-        error.errorType.handle(error.retry)
+        error?.let { handle(it.errorType, it.retry) }
     }
 }

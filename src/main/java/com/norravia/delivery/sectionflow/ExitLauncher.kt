@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Used as the retry action for fatal errors: instead of retrying, it asks the screen to exit.
  */
-private class ExitLauncher(
+internal class ExitLauncher(
     private val model: SectionScreenViewModel
 ) : Function0<Unit> {
     override fun invoke() {

@@ -14,7 +14,7 @@ internal suspend fun SectionScreenViewModel.handleSectionError(
 
         SectionScreenError.NO_INTERNET -> screenState.update { state ->
             state.copy(
-                error = OlxErrorNetwork(retry = retry)
+                error = OlxErrorNetwork(onButtonClick = retry)
             )
         }
 
@@ -23,13 +23,13 @@ internal suspend fun SectionScreenViewModel.handleSectionError(
         // Generic and not-found errors offer no real retry; their button exits the flow.
         SectionScreenError.GENERIC_ERROR -> screenState.update { state ->
             state.copy(
-                error = SectionFlowGenericError(retry = ExitLauncher(this))
+                error = SectionFlowGenericError(onButtonClick = ExitLauncher(this))
             )
         }
 
         SectionScreenError.NOT_FOUND -> screenState.update { state ->
             state.copy(
-                error = SectionFlowNotFoundError(retry = ExitLauncher(this))
+                error = SectionFlowNotFoundError(onButtonClick = ExitLauncher(this))
             )
         }
 

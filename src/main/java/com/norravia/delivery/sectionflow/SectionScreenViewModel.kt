@@ -7,8 +7,8 @@ import com.norravia.common.monitoring.PerformanceMonitoringCache
 import com.norravia.common.network.mappers.getRequestUrl
 import com.norravia.common.util.BugTrackerInterface
 import com.norravia.common.util.FakeTracker
-import com.norravia.delivery.sectionflow.SectionScreenError.GENERIC_ERROR
-import com.norravia.delivery.sectionflow.SectionScreenError.NOT_FOUND
+import com.norravia.delivery.sectionflow.error.SectionScreenError.GENERIC_ERROR
+import com.norravia.delivery.sectionflow.error.SectionScreenError.NOT_FOUND
 import com.norravia.delivery.sectionflow.ValidationResult.Valid
 import com.norravia.delivery.sectionflow.ValidationResult.ValidationError
 import com.norravia.delivery.sectionflow.data.SectionState
@@ -59,7 +59,7 @@ abstract class SectionScreenViewModel(
      */
     private var previousPage: TrackingEventType? = tracking.previousPage
 
-    private val isLoading = MutableStateFlow(false)
+    override val isLoading = MutableStateFlow(false)
     internal val _screenLoadingState = MutableStateFlow(false)
     val screenLoadingState = _screenLoadingState.asStateFlow()
 
@@ -132,14 +132,14 @@ abstract class SectionScreenViewModel(
 
     internal fun handle(error: SectionScreenError, retry: () -> Unit) {
         viewModelScope.launch {
-            handleError(error, this@SectionScreenViewModel, retry)
+            handleSectionError(error, retry)
         }
     }
 
     internal suspend fun handleGenericErrors() = coroutineScope {
         vms.filterIsInstance<Validatable>().forEach { vm ->
             launch {
-                handleGenericError(vm, this@SectionScreenViewModel)
+                collectGenericErrors(vm)
             }
         }
     }
@@ -150,7 +150,7 @@ abstract class SectionScreenViewModel(
         // model.
         combine(
             (vms.filterIsInstance<HasLoadingState>() + this).map {
-                it.isLoading()
+                it.isLoading
             }
         ) { loadingStates ->
             _screenLoadingState.value = loadingStates.any { it }
@@ -161,17 +161,16 @@ abstract class SectionScreenViewModel(
 
     internal suspend fun handleSectionStates() {
         // With an empty vms list, combine emits nothing and sectionsState keeps its value.
-        combine(
-            vms.map { it.state }
-        ) { states ->
-            sectionsState.value = states.toList()
-        }.collect()
+        @Suppress("UNCHECKED_CAST")
+        SectionScreenViewModelHandleSectionStatesCombineFlow(
+            vms.map { it.state as Flow<SectionData> }.toTypedArray(), this
+        ).collect()
     }
 
     internal suspend fun handleTrackingEvents() = coroutineScope {
         (vms.filterIsInstance<HasTracking>() + this@SectionScreenViewModel).forEach { vm ->
             launch {
-                handleTrackingEvent(vm, this@SectionScreenViewModel)
+                SectionScreenViewModelHandleTrackingEventsAction(vm, this@SectionScreenViewModel)(this)
             }
         }
     }
@@ -213,14 +212,14 @@ abstract class SectionScreenViewModel(
 
     fun handleSubmitButton() {
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
             val allValidatable = getVisibleVMs().filterIsInstance<Validatable>()
             // When no visible section can be validated, the submit is tracked with no error
             // parameter and the flow moves on straight away.
             if (allValidatable.isEmpty()) {
                 trackSubmitClick()
                 moveToNextScreen()
-                isLoading().value = false
+                isLoading.value = false
                 return@launch
             }
 
@@ -233,7 +232,7 @@ abstract class SectionScreenViewModel(
                 if (validationResults().any { it is ValidationError }) return@forEach
                 vms.map { vm ->
                     if (vm.validationStatus != Valid) {
-                        async { validateSection(vm, this@SectionScreenViewModel) }
+                        async { SectionScreenViewModelHandleSubmitButtonAction(vm, this@SectionScreenViewModel)(this) }
                     } else CompletableDeferred(Unit)
                 }.awaitAll()
             }
@@ -243,7 +242,7 @@ abstract class SectionScreenViewModel(
                 validationErrors = finalValidationResults.filterIsInstance<ValidationError>(),
             )
             handleValidationResult(finalValidationResults)
-            isLoading().value = false
+            isLoading.value = false
         }
     }
 
@@ -268,7 +267,7 @@ abstract class SectionScreenViewModel(
      */
     fun initScreen(vms: List<SectionViewModel<*, *>>) {
         this.vms = vms
-        isLoading().value = true
+        isLoading.value = true
         viewModelScope.launch {
             launch { handleSectionStates() }
             launch { handleLoadingStates() }
@@ -282,7 +281,7 @@ abstract class SectionScreenViewModel(
 
     fun loadInitialState() {
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
             hideAllSections()
             fillHeader(
                 title = "",
@@ -299,7 +298,7 @@ abstract class SectionScreenViewModel(
                 monitoring.cancel(performanceFlags.backEndCalls)
                 monitoring.cancel(performanceFlags.initialLoad)
                 onLoadError(it)
-                isLoading().value = false
+                isLoading.value = false
                 return@launch
             }
                 .also {
@@ -326,7 +325,7 @@ abstract class SectionScreenViewModel(
                 // Hook for subclasses, run after the header is filled and before loading is
                 // cleared.
                 afterSuccessfulLoad(it)
-                isLoading().value = false
+                isLoading.value = false
             }
         }
     }
@@ -353,7 +352,7 @@ abstract class SectionScreenViewModel(
             GENERIC_ERROR -> trackingHelper.handleTrackingEvent(
                 TrackingEvent(
                     PageView.LOAD_ERROR, mapOf(
-                        TrackingParameter.ERROR_TYPE to errorMessage?.lowercase()?.replace(" ", "_")
+                        TrackingParameter.ERROR_TYPE to errorMessage?.lowercase()?.replace(" ", "_").orEmpty()
                     )
                 )
             )
@@ -369,17 +368,13 @@ abstract class SectionScreenViewModel(
 
     open fun trackSubmitParamBuilder(
         validationErrors: List<ValidationError>? = null,
-    ): Map<TrackingParameter, String?> = validationErrors?.let { errors ->
+    ): Map<TrackingParameter, String> = validationErrors?.takeIf { it.isNotEmpty() }?.let { errors ->
         mapOf(
-            TrackingParameter.ERROR_TYPE to errors.takeIf { it.isNotEmpty() }?.joinToString(",") {
-                it.errorType.getLabel()
+            TrackingParameter.ERROR_TYPE to errors.joinToString(",") {
+                it.fieldsWithError.joinToString(",")
             },
         )
     } ?: emptyMap()
-
-    override fun isLoading(): MutableStateFlow<Boolean> {
-        return isLoading
-    }
 
     override fun <T : SectionData> updateVisibility(data: KClass<T>, visible: Boolean) {
         sectionsState.update { sectionsState ->

@@ -11,7 +11,7 @@ import com.norravia.common.monitoring.PerformanceMonitoringFactory
  */
 val fakePerformanceMonitoringFactory = PerformanceMonitoringFactory { _, _ ->
     object : PerformanceMonitoring {
-        override fun getState() = PerformanceMonitoring.State.NEW
+        override val state = PerformanceMonitoring.State.NEW
         override fun start() = Unit
         override fun stop() = Unit
     }

@@ -25,7 +25,7 @@ import com.norravia.delivery.sectionflow.input.sections.safedeal.SafeDealViewMod
  * shared input section flow.
  */
 @Composable
-fun CheckoutInputPage(
+internal fun CheckoutInputPage(
     screenViewModel: InputScreenViewModel = hiltViewModel(),
     deliveryViewModel: DeliverySectionViewModel = hiltViewModel(),
     personalDetailsViewModel: PersonalDetailsViewModel = hiltViewModel(),
@@ -78,14 +78,14 @@ fun CheckoutInputPage(
     }
 
     InputSectionScreen(
-        screenViewModel = screenViewModel,
-        sectionInput = SectionScreenInputs(
-            onRecompose = { it.updateState(sectionViewModel) },
-            onSubmit = submitClick
+        inputScreenStateHolderViewModel = screenViewModel,
+        inputs = SectionScreenInputs(
+            sectionInput = { it.updateState(sectionViewModel) },
+            submit = submitClick
         ),
+        sectionVMs = sectionViewModel,
         snackbarPaddingUpdated = snackbarPaddingUpdated,
-        eventHandler = eventHandler,
-        viewModels = sectionViewModel,
+        inputEventHandler = eventHandler,
     )
 
 }
@@ -111,14 +111,14 @@ private fun rememberInputEventHandler(
     val eventHandler = remember {
         val inputEventHandler = InputEventHandler(launchPointPicker, launchCityPicker)
         EventHandler(
-            inputEventHandler = inputEventHandler,
-            proceedToSummary = proceedToSummary,
+            handler = inputEventHandler,
+            nextScreen = proceedToSummary,
             openUrl = { url -> CustomTabsHelper.openCustomTab(context, url) },
             showErrorMessage = showErrorMessage,
             launchLoginScreen = launchLoginScreen,
             launchUpdateAppScreen = launchUpdateAppScreen,
             exit = exit,
-            screenViewModel = screenViewModel
+            screenStateHolderViewModel = screenViewModel
         )
     }
     return eventHandler

@@ -7,7 +7,7 @@ import com.norravia.common.util.BugTrackerInterface;
 import com.norravia.delivery.checkout.inputpage.api.CheckoutOrderApi;
 import com.norravia.delivery.checkout.inputpage.domain.GetSectionScreenStateUsecase;
 import com.norravia.delivery.flagcontrol.FlagControl;
-import com.norravia.delivery.sectionflow.PriceFormatter;
+import com.norravia.delivery.sectionflow.domain.PriceFormatter;
 import com.norravia.delivery.sectionflow.SectionInfoProvider;
 import com.norravia.delivery.sectionflow.price.PriceLineItemResponseMapper;
 import com.norravia.delivery.sectionflow.tracking.TrackingHelper;

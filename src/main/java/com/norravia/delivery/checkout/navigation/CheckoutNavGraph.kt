@@ -81,7 +81,7 @@ internal fun CheckoutNavGraph(
         pickupPointViewModel,
     )
     val personalDetailsViewModel: PersonalDetailsViewModel = hiltViewModel()
-    val launchCityPicker = personalDetailsViewModel.rememberLaunchCitySearch()
+    val launchCityPicker = rememberLaunchCitySearch(personalDetailsViewModel)
 
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -99,26 +99,26 @@ internal fun CheckoutNavGraph(
     SectionFlowNavHost(
         navController = navController,
         modifier = modifier,
-        enterContent = {
+        inputPageContent = {
             updateTitle(R.string.dlv_checkout_input_screen_title)
             CheckoutInputPage(
-                checkoutViewModel = inputScreenViewModel,
+                screenViewModel = inputScreenViewModel,
                 deliveryViewModel = deliverySectionViewModel,
                 personalDetailsViewModel = personalDetailsViewModel,
-                pickupPointSectionViewModel = pickupPointViewModel,
+                pickupPointViewModel = pickupPointViewModel,
                 launchPointPicker = launchPointPicker,
                 launchCityPicker = launchCityPicker,
                 launchLoginScreen = launchLoginScreen,
                 launchUpdateAppScreen = launchUpdateAppScreen,
                 exit = exit,
-                navigateToSummary = { orderId ->
+                proceedToSummary = { orderId ->
                     navController.navigate(Destination.Summary.createNavigationRoute(orderId))
                 },
                 showErrorMessage = showErrorMessage,
                 snackbarPaddingUpdated = snackbarPaddingUpdated,
             )
         },
-        exitContent = { _ ->
+        summaryPageContent = { _ ->
             val summaryViewModel: CheckoutSummaryScreenViewModel = hiltViewModel()
             val launchPaymentLauncher =
                 rememberLauncherForActivityResult(paymentContract) { status ->
@@ -133,16 +133,16 @@ internal fun CheckoutNavGraph(
 
             val termsConsentViewModel: CheckoutTermsAndConditionsConsentViewModel = hiltViewModel()
             CheckoutSummaryPage(
-                checkoutSummaryScreenViewModel = summaryViewModel,
-                navigateToOfferSection = { section: KClass<out SectionData> ->
+                screenViewModel = summaryViewModel,
+                navBackAndScrollToItem = { section: KClass<out SectionData> ->
                     inputScreenViewModel.scrollToSection(section)
                     navController.popBackStack()
                 },
-                onBackToInputScreen = {
+                dropCurrentStateAndNavBack = {
                     inputScreenViewModel.loadInitialState()
                     navController.popBackStack()
                 },
-                navigateToSuccess = { _ ->
+                proceedToSuccessScreen = { _ ->
                     val data =
                         summaryViewModel.savedStateHandle.get<SuccessPageNavData>("SUCCESS_SCREEN_DATA")
                     onNavigateToSuccess(
@@ -155,7 +155,7 @@ internal fun CheckoutNavGraph(
                     )
                 },
                 launchLoginScreen = launchLoginScreen,
-                launchPayment = { paymentUrl, redirectUrl ->
+                launchPaymentScreen = { paymentUrl, redirectUrl ->
                     summaryViewModel.savedStateHandle["SUCCESS_SCREEN_DATA"] =
                         createSuccessScreenData(
                             inputScreenViewModel = inputScreenViewModel,
@@ -164,16 +164,16 @@ internal fun CheckoutNavGraph(
                         )
                     launchPaymentLauncher.launch(WebActivityParams(paymentUrl, redirectUrl))
                 },
-                navigateToLoyaltySection = { action -> action(navController) },
+                handleNavigationEvent = { action -> action(navController) },
                 exit = exit,
-                loyaltyCheckoutIntegration = loyaltyCheckoutIntegration.getOrNull(),
+                loyaltyIntegration = loyaltyCheckoutIntegration.getOrNull(),
                 priceViewModel = summaryPriceViewModel,
-                termsViewModel = termsConsentViewModel,
+                termsAndConditionsConsentViewModel = termsConsentViewModel,
                 showErrorMessage = showErrorMessage,
             )
         },
-        graph = {
-            loyaltyCheckoutIntegration.getOrNull()?.getLoyaltyFlow(this, updateTitle)
+        additionalPageContent = {
+            loyaltyCheckoutIntegration.getOrNull()?.run { getLoyaltyFlow(updateTitle) }
         },
     )
 }
@@ -189,37 +189,37 @@ private fun createSuccessScreenData(
     summaryViewModel: CheckoutSummaryScreenViewModel,
     summaryPriceViewModel: SummaryPriceViewModelImpl,
 ) = SuccessPageNavData(
-    id = inputScreenViewModel.itemId.toString(),
+    adId = inputScreenViewModel.itemId.toString(),
     flowId = inputScreenViewModel.flowId,
     title = summaryViewModel.screenStateFlow.value.title,
     price = summaryViewModel.screenStateFlow.value.price,
     image = summaryViewModel.screenStateFlow.value.image,
-    deliveryOperatorId = requireNotNull(
+    deliveryId = requireNotNull(
         summaryViewModel.visibleSections.value
             .mapNotNull { it as? DeliveryMethodData }
             .firstOrNull()
             ?.deliveryOperatorId,
     ),
     priceDetails = requireNotNull(summaryPriceViewModel.state.value.priceDetails),
-    moneyTransferMethod = requireNotNull(
+    paymentMethod = requireNotNull(
         summaryViewModel.visibleSections.value
             .mapNotNull { it as? MoneyTransferSectionData }
             .firstOrNull()
             ?.moneyTransferMethod as? PaymentMethod,
     ),
-    deliveryMetadata = requireNotNull(
+    buyerConfirmationMetadata = requireNotNull(
         summaryViewModel.visibleSections.value
             .mapNotNull { it as? PriceData }
             .firstOrNull()
             ?.metadata,
     ),
-    paymentMethodMetadata = requireNotNull(
+    deliveryMetadata = requireNotNull(
         summaryViewModel.visibleSections.value
             .mapNotNull { it as? DeliveryMethodData }
             .firstOrNull()
             ?.metadata,
     ),
-    claimWindow = summaryViewModel.visibleSections.value
+    safeDealClaimWindow = summaryViewModel.visibleSections.value
         .mapNotNull { it as? SafeDealSectionData }
         .firstOrNull()
         ?.claimWindow,
@@ -245,7 +245,7 @@ private fun rememberLaunchPointPicker(
     // service point are read at launch time. With no selected delivery operator an empty operator
     // id is passed.
     val launchGeolocationSearch = rememberLaunchPointPickerGeolocationSearch(
-        buildParamsBlock = {
+        getServicePointParams = {
             val flow = Flow.Checkout
             PointPickerGeoSearchParams(
                 flow,
@@ -260,25 +260,24 @@ private fun rememberLaunchPointPicker(
                 DefaultTrackingSpec(
                     flow = flow,
                     userType = UserType.Buyer,
-                    adVertical = emptyList(),
-                    customMetadata = mapOf(
+                    trackingData = mapOf(
                         "tracking_key_ad_id" to adId,
                         "tracking_key_purchase_order_id" to
                                 deliverySectionViewModel.id,
                     ),
                 ),
-                servicePoint = pickupPointSectionViewModel.servicePoint,
+                previouslySelectedServicePoint = pickupPointSectionViewModel.servicePoint,
             )
         },
-        onServicePointSelected = { servicePoint ->
+        onPickupPointSelected = { servicePoint ->
             pickupPointSectionViewModel.updateState(ServicePointInput.Point(servicePoint))
         },
     )
     // Text search is keyed by the ad id and restricted to points of the pickup section's
     // fulfillment id.
     val launchTextSearch = rememberLaunchPointPickerTextSearch(
-        buildParamsBlock = { adId },
-        pointsRestriction = { pickupPointSectionViewModel.fulfillmentId },
+        getAdId = { adId },
+        getFulfillmentId = { pickupPointSectionViewModel.fulfillmentId },
         onServicePointSelected = { servicePoint ->
             pickupPointSectionViewModel.updateState(ServicePointInput.Point(servicePoint))
         },

@@ -167,7 +167,7 @@ fun SuccessPage(
                 AdInfoHeader(
                     title = state.title,
                     price = state.price,
-                    adImage = state.image,
+                    image = state.image,
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
             }
@@ -182,9 +182,9 @@ fun SuccessPage(
 
             item {
                 PriceSectionLayout(
-                    sectionData = state.priceDetails,
-                    infos = CheckoutInputSectionInfoProviderImpl.costBreakdown(),
-                    onInput = { input ->
+                    details = state.priceDetails,
+                    info = CheckoutInputSectionInfoProviderImpl.costBreakdown(),
+                    input = { input ->
                         when (input) {
                             is PriceInput.OpenDisclaimerUrl -> {
                                 // The tracking event comes from the disclaimer's own type, so each

@@ -58,15 +58,13 @@ class SuccessActivity : Hilt_SuccessActivity() {
                                     CheckoutTracking.Click.CHAT_CLICK
                                 )
                             )
-                            // The second lambda argument is passed as sellerId, so the chat opens
-                            // with that id in the seller slot even though the callback names it
-                            // buyerId.
+                            // The second lambda argument is the conversation's buyer.
                             startActivity(
                                 ChatConversationContract.createIntent(
                                     this,
                                     ChatConversationContract.Params(
                                         adId = advertId,
-                                        sellerId = buyerId
+                                        buyerId = buyerId
                                     )
                                 )
                             )

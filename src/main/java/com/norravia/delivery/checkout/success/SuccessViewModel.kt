@@ -25,7 +25,7 @@ class SuccessViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val userSession: UserSession,
     @Checkout private val trackingHelper: TrackingHelper,
-) : ViewModel(coroutineScope) {
+) : ViewModel(viewModelScope = coroutineScope) {
 
     /**
      * Fails at construction with IllegalArgumentException when the saved state has no nav data
@@ -96,10 +96,10 @@ class SuccessViewModel @Inject constructor(
             SuccessPageState(
                 adId = adId,
                 userId = userSession.userId,
-                itemTitle = title,
-                buyerItemPrice = price,
-                itemImage = image,
-                priceData = priceDetails,
+                title = title,
+                price = price,
+                image = image,
+                priceDetails = priceDetails,
                 nextSteps = getNextSteps(
                     deliveryId,
                     paymentMethod,

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 @Composable
-fun CheckoutSummaryPage(
+internal fun CheckoutSummaryPage(
     screenViewModel: CheckoutSummaryScreenViewModel,
     navBackAndScrollToItem: (KClass<out SectionData>) -> Unit,
     dropCurrentStateAndNavBack: () -> Unit,
@@ -114,12 +114,12 @@ fun CheckoutSummaryPage(
             navigate = {
                 handleNavigationEvent { navigate(it) }
             },
-            showSheet = {
+            showBottomSheet = {
                 sheetContent = it
                 showSheet()
             },
 
-            screenViewModel = screenViewModel,
+            screenStateHolderViewModel = screenViewModel,
         )
     }
 
@@ -197,12 +197,12 @@ fun CheckoutSummaryPage(
             SummarySectionScreen(
                 screenViewModel,
                 SectionScreenInputs(
-                    trackScreen = { it.updateState(sectionVMs) },
+                    sectionInput = { it.updateState(sectionVMs) },
                     submit = submitClick
                 ),
-                submitButtonTitle = submitButtonTitle,
-                sections = sectionVMs,
-                handler = eventHandler
+                buttonTitle = submitButtonTitle,
+                sectionVMs = sectionVMs,
+                summaryEventHandler = eventHandler
             )
         }
     }

@@ -15,6 +15,7 @@ import com.norravia.delivery.sectionflow.HasReadOnlyMode
 import com.norravia.delivery.sectionflow.HidesOnReadOnly
 import com.norravia.delivery.sectionflow.PerformanceFlags
 import com.norravia.delivery.sectionflow.SectionAvailable
+import com.norravia.delivery.sectionflow.SectionData
 import com.norravia.delivery.sectionflow.SectionEvents
 import com.norravia.delivery.sectionflow.SectionInfoProvider
 import com.norravia.delivery.sectionflow.SectionScreenInitialData
@@ -44,7 +45,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 @HiltViewModel
-class CheckoutSummaryScreenViewModel @Inject constructor(
+internal class CheckoutSummaryScreenViewModel @Inject constructor(
     @Named("is_staging") val isStaging: Boolean,
     savedStateHandle: SavedStateHandle,
     private val loyaltyCheckoutIntegration: Optional<LoyaltyCheckoutIntegration>,
@@ -52,7 +53,7 @@ class CheckoutSummaryScreenViewModel @Inject constructor(
     private val priceFormatter: PriceFormatterImpl,
     private val priceLineItemResponseMapper: PriceLineItemResponseMapper,
     @Checkout val sectionInfoProvider: SectionInfoProvider,
-    @Checkout val trackingHelper: TrackingHelper,
+    @Checkout trackingHelper: TrackingHelper,
     private val orderApi: CheckoutOrderApi,
     monitoring: PerformanceMonitoringCache,
     bugTracker: BugTrackerInterface
@@ -110,7 +111,7 @@ class CheckoutSummaryScreenViewModel @Inject constructor(
                 events.send(
                     SummaryEvents.PaymentScreen(
                         paymentLink = payment.paymentLink,
-                        successRedirectUrl = payment.redirectAfterPaymentLink
+                        returnLink = payment.redirectAfterPaymentLink
                     )
                 )
             }
@@ -169,7 +170,7 @@ class CheckoutSummaryScreenViewModel @Inject constructor(
                     screenState.update {
                         it.copy(
                             banner = ScreenBannerData(
-                                description = R.string.dlv_checkout_summary_reenter_payment_description,
+                                text = R.string.dlv_checkout_summary_reenter_payment_description,
                                 variant = BannerVariant.NEUTRAL,
                                 icon = R.drawable.olx_ic_bag2
                             )
@@ -182,7 +183,7 @@ class CheckoutSummaryScreenViewModel @Inject constructor(
                     }
                     // Visibility is keyed by the class of each section's current state value.
                     vms.filter { it is HidesOnReadOnly }.forEach {
-                        updateVisibility(it.state.value::class, false)
+                        updateVisibility((it.state.value as SectionData)::class, false)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.norravia.delivery.checkout.tracking
 
-import com.norravia.delivery.sectionflow.TrackingEventType
+import com.norravia.delivery.sectionflow.tracking.TrackingEventType
 
 object CheckoutTracking {
     /**

@@ -31,12 +31,12 @@ data class Invoice(
 ) : SectionAvailable {
     override fun toSectionInitInput(sectionInfoProvider: SectionInfoProvider): SectionInput? {
         return InvoiceSectionInput.Init(
-            initialState = state,
-            id = id,
+            state = state,
+            transactionId = id,
             invoiceType = invoiceType,
-            meta = meta,
+            metadata = meta,
             spec = spec,
-            metaData = if (invoiceType == "business") {
+            sectionInfo = if (invoiceType == "business") {
                 sectionInfoProvider.businessInvoiceMethod()
             } else {
                 sectionInfoProvider.privateInvoiceMethod()
@@ -51,11 +51,11 @@ data class Invoice(
         // type differs from the off value; a type equal to a distinct off value hides the section.
         return if (meta.toggleOff == meta.toggleOn || invoiceType != meta.toggleOff) {
             InvoiceSummaryInput(
-                input = InputFieldsSummaryInput.Init(
+                value = InputFieldsSummaryInput.Init(
                     data = spec?.firstOrNull { it is InvoiceData.InvoiceSpec }.run {
                         (this as? InvoiceData.InvoiceSpec)?.fields
                     } ?: mapOf(),
-                    title = InvoiceInfo(title = R.string.dlv_confirmation_invoice_title)
+                    sectionInfo = InvoiceInfo(title = R.string.dlv_confirmation_invoice_title)
                 )
             )
         } else {

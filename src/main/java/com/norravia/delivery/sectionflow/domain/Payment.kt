@@ -24,10 +24,10 @@ data class Payment(
         return MoneyTransferSectionInput.Init(
             selectedMethod,
             paymentMethods,
-            id = id,
-            initialState = state,
+            orderId = id,
+            state = state,
             deliveryProviderSelected = deliveryProviderSelected,
-            paymentMetadata = sectionInfoProvider.moneyTransferMethod()
+            sectionInfo = sectionInfoProvider.moneyTransferMethod()
         )
     }
 
@@ -36,8 +36,8 @@ data class Payment(
         // full name; it receives only the count of methods, not the list.
         return com.norravia.delivery.sectionflow.summary.sections.moneyTransfer.MoneyTransferSectionInput.Init(
             selectedMethod,
-            paymentProviders = paymentMethods.size,
-            sectionInfoProvider.moneyTransferMethod()
+            availableMoneyTransferMethods = paymentMethods.size,
+            sectionInfo = sectionInfoProvider.moneyTransferMethod()
         )
     }
 

@@ -1,7 +1,7 @@
 package com.norravia.delivery.sectionflow.domain
 
 import com.norravia.delivery.sectionflow.SectionAvailable
-import com.norravia.delivery.sectionflow.api.base.State
+import com.norravia.delivery.sectionflow.State
 
 /**
  * Section holding the link to pay at and the link to come back to afterwards.

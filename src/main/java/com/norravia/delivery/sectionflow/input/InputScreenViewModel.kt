@@ -31,16 +31,16 @@ abstract class InputScreenViewModel(
     cache: PerformanceMonitoringCache,
     bugTracker: BugTrackerInterface,
     private val priceLineItemResponseMapper: PriceLineItemResponseMapper,
-) : SectionScreenViewModel<InputEvents>(
+) : SectionScreenViewModel(
         savedStateHandle = savedStateHandle,
-        eventMap = SectionScreenTrackingEvents(
-            exit = Click.EXIT_FLOW,
-            pageViewName = PageView.INPUT,
+        tracking = SectionScreenTrackingEvents(
+            previousPage = Click.EXIT_FLOW,
+            pageView = PageView.INPUT,
             submit = Click.INPUT_SUBMIT,
         ),
         performanceFlags = performanceFlags,
         trackingHelper = trackingHelper,
-        cache = cache,
+        monitoring = cache,
         bugTracker = bugTracker,
     ) {
     /**
@@ -51,11 +51,11 @@ abstract class InputScreenViewModel(
     private val _scrollToSectionIndex = Channel<Int>(Channel.BUFFERED)
     val scrollToSectionIndex: Flow<Int> = _scrollToSectionIndex.receiveAsFlow()
 
-    private suspend fun scrollToError(results: List<ValidationResult>) {
-        _scrollToSectionIndex.send(indexOfFirstError(results))
+    private suspend fun scrollToError(results: List<ValidationResult?>) {
+        _scrollToSectionIndex.send(results.indexOfFirstError())
     }
 
-    override suspend fun handleValidationResult(results: List<ValidationResult>) {
+    override suspend fun handleValidationResult(results: List<ValidationResult?>) {
         // A generic error stops here with no scroll and no navigation, even if validation errors
         // are also present.
         if (results.any { it is ValidationResult.GenericError }) return

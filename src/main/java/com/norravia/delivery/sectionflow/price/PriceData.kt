@@ -22,9 +22,9 @@ data class PriceData(
     ) {
         // modifier is not forwarded, so callers cannot style this section through it.
         PriceSectionLayout(
-            priceDetails = priceDetails,
-            sectionInfo = sectionInfo,
-            updateState = updateState
+            details = priceDetails,
+            info = sectionInfo,
+            input = updateState
         )
     }
 }

@@ -56,8 +56,8 @@ private val deliveryRow = PriceLineItem(
             disclaimer =
                 DisclaimerData(
                     type = DisclaimerType.CAMPAIGN,
-                    title = "*",
-                    uri = "www.google.com",
+                    asterisks = "*",
+                    url = "www.google.com",
                 ),
             note = Note("8,99 zł", DurationUnit.DAYS.resource, 30),
         ),
@@ -101,7 +101,7 @@ private fun DisclaimerRows(
 ) {
     val lastDisclaimerIndex = disclaimers.lastIndex
     disclaimers.forEachIndexed { index, disclaimer ->
-        Composable(disclaimer, onTermsAndConditionsClick)
+        disclaimer.Composable(onTermsAndConditionsClick)
         // The spacer goes only between disclaimers, never after the last one. An empty list draws
         // nothing, because lastIndex is -1.
         if (index < lastDisclaimerIndex) {
@@ -127,11 +127,6 @@ private fun PreviewPrice() {
             details =
                 PriceDetails(
                     lineItems = priceDetailsItems,
-                    disclaimers =
-                        listOf(
-                            DisclaimerData(DisclaimerType.CAMPAIGN, "*", "www.google.com"),
-                            DisclaimerData(DisclaimerType.REWARD, "**", "www.gmail.com"),
-                        ),
                 ),
             info = null,
             {},
@@ -161,12 +156,12 @@ private fun PriceItem(
                     }
             SectionInfoIcon(
                 tooltipText,
-                onClick = { input(PriceInput.TooltipClicked(item.type, meta)) },
+                onInfoIconClick = { input(PriceInput.TooltipClicked(item.type, meta)) },
             )
             Spacer(Modifier.width(8.dp))
         }
         Column(
-            modifier = baseSummaryLine(Modifier),
+            modifier = Modifier.baseSummaryLine(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -202,7 +197,7 @@ private fun PriceLine(
 @Composable
 private fun PriceNote(note: Note) {
     Spacer(Modifier.height(8.dp))
-    Composable(note)
+    note.Composable()
 }
 
 @Composable

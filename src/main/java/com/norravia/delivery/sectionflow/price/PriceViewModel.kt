@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class PriceViewModel : ViewModel(),
+open class PriceViewModel : ViewModel(),
     SectionViewModel<PriceData, PriceInput>,
     HasEvents,
     HasTracking {
@@ -70,7 +70,7 @@ class PriceViewModel : ViewModel(),
                     // click before navigation starts.
                     _trackingEvents.send(
                         TrackingEvent(
-                            clickEvent = input.type.trackingEvent
+                            eventType = input.type.trackingEvent
                         )
                     )
 
@@ -81,7 +81,7 @@ class PriceViewModel : ViewModel(),
                     _trackingEvents
                         .send(
                             TrackingEvent(
-                                clickEvent = Click.SERVICE_FEE_INFO_CLICK
+                                eventType = Click.SERVICE_FEE_INFO_CLICK
                             )
                         )
                     // The service fee click is tracked on every tooltip tap; a link opens only for

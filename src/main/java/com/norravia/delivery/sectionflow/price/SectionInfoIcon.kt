@@ -60,10 +60,10 @@ private fun SectionTooltip(
 ) {
     OlxTooltip(
         anchorEdge = AnchorEdge.Top,
-        tooltipText = text,
-        showTooltip = visibilityState,
+        messageText = text,
+        visibilityState = visibilityState,
         tooltipStyle = rememberTooltipStyle(
-            backgroundColor = tokens.global.backgroundGlobalInverse
+            color = tokens.global.backgroundGlobalInverse
         ),
     )
 }

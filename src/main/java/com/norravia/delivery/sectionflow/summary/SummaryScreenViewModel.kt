@@ -28,10 +28,10 @@ abstract class SummaryScreenViewModel(
     private val priceLineItemResponseMapper: PriceLineItemResponseMapper
 ) : SectionScreenViewModel(
     savedStateHandle = savedStateHandle,
-    sectionScreenTrackingEvents = SectionScreenTrackingEvents(
-        navButtonTap = Click.GO_BACK,
-        navigationEntryState = PageView.SUMMARY,
-        pressNext = Click.SUMMARY_SUBMIT
+    tracking = SectionScreenTrackingEvents(
+        previousPage = Click.GO_BACK,
+        pageView = PageView.SUMMARY,
+        submit = Click.SUMMARY_SUBMIT
     ),
     performanceFlags = performanceFlags,
     trackingHelper = trackingHelper,
@@ -48,7 +48,7 @@ abstract class SummaryScreenViewModel(
     /**
      * Scroll to first error section in the list
      */
-    private suspend fun scrollToError(results: List<ValidationResult>) {
+    private suspend fun scrollToError(results: List<ValidationResult?>) {
         // Index into results, so results must be in the same order as the sections shown in the
         // list.
         val sectionIndex = results.indexOfFirstError()
@@ -68,7 +68,7 @@ abstract class SummaryScreenViewModel(
         section.updateVisibilitySummary(this@SummaryScreenViewModel)
     } ?: Unit
 
-    override suspend fun handleValidationResult(results: List<ValidationResult>)  {
+    override suspend fun handleValidationResult(results: List<ValidationResult?>)  {
         val genericErrors = results.filterIsInstance<ValidationResult.GenericError>()
         val validationErrors = results.filterIsInstance<ValidationResult.ValidationError>()
 

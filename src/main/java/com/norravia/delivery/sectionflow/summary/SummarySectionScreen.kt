@@ -23,11 +23,11 @@ fun SummarySectionScreen(
     val scrollToSectionIndex = summaryScreenStateHolderViewModel.scrollToSectionIndex
 
     SectionScreen(
-        viewModel = summaryScreenStateHolderViewModel,
-        sectionInputs = inputs,
-        buttonTitle = buttonTitle,
-        onButtonTap = { },
-        lazyListState = lazyListState
+        stateHolderViewModel = summaryScreenStateHolderViewModel,
+        actionButtonAccessibilityLabel = buttonTitle,
+        inputs = inputs,
+        snackbarPaddingUpdated = {},
+        state = lazyListState,
     )
 
     // Shares lazyListState with SectionScreen so indices sent by the view model scroll that same

@@ -29,7 +29,7 @@ data class Donation(
             options = options,
             selected = selected,
             state = state,
-            sectionId = id
+            id = id
         )
 
     /**
@@ -38,7 +38,7 @@ data class Donation(
      */
     override fun toSectionInitSummary(sectionInfoProvider: SectionInfoProvider): SectionInput? =
         selected.takeIf { selected != null && selected.amount != 0 }?.let {
-            DonationSummaryInput.Init(purposeId = purpose.id, selected = this.selected)
+            DonationSummaryInput.Init(id = purpose.id, selected = it)
         }
 
     override fun updateVisibilityInput(decidesVisibility: DecidesVisibility) {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class GetOrderSectionsUsecase @Inject constructor(
+internal class GetOrderSectionsUsecase @Inject constructor(
     private val orderApi: CheckoutOrderApi,
     private val donationApi: DonationApi,
     private val invoiceApi: InvoiceApi,
@@ -157,8 +157,8 @@ class GetOrderSectionsUsecase @Inject constructor(
                             val sectionAvailable =
                                 loyaltyCheckoutIntegration.getOrNull()?.getLoyaltyPointsOptInDecisionSection(
                                     orderId = orderId,
-                                    loyaltyPointsOptInDecision = it.state,
-                                    initiallySelectedTab = 0,
+                                    state = it.state,
+                                    itemPrice = 0,
                                 ) ?: return@async
                             updateListOfSections(sectionAvailable)
                         }
@@ -167,7 +167,7 @@ class GetOrderSectionsUsecase @Inject constructor(
                             val sectionAvailable =
                                 loyaltyCheckoutIntegration.getOrNull()?.getLoyaltyPointsEarningsPreview(
                                     orderId = orderId,
-                                    loyaltyPointsEarningsPreview = it.state
+                                    state = it.state
                                 ) ?: return@async
 
                             updateListOfSections(sectionAvailable)
@@ -177,7 +177,7 @@ class GetOrderSectionsUsecase @Inject constructor(
                             val sectionAvailable =
                                 loyaltyCheckoutIntegration.getOrNull()?.getLoyaltyPointsRewardsContext(
                                     orderId = orderId,
-                                    loyaltyPointsRewardsContext = it.state
+                                    state = it.state
                                 ) ?: return@async
 
                             updateListOfSections(sectionAvailable)
@@ -205,7 +205,7 @@ class GetOrderSectionsUsecase @Inject constructor(
 
         val list = sectionList.map {
             when (it) {
-                is Payment -> it.copy(deliverySelected = delivery?.selected != null)
+                is Payment -> it.copy(deliveryProviderSelected = delivery?.selected != null)
                 else -> it
             }
         }
@@ -213,17 +213,16 @@ class GetOrderSectionsUsecase @Inject constructor(
         if (itemPrice != null) {
             // Receives the original sectionList, not the remapped one; its result is not used, so
             // any effect must happen inside the integration.
-            loyaltyCheckoutIntegration.getOrNull()?.updateLoyaltyPointsOptInDecisionSection(
-                sectionList = sectionList,
-                itemPrice = itemPrice.toInt()
-            )
+            loyaltyCheckoutIntegration.getOrNull()?.run {
+                sectionList.updateLoyaltyPointsOptInDecisionSection(itemPrice = itemPrice.toInt())
+            }
         }
         return list
     }
 
     private suspend fun handleInvoice(it: ItemData.BuyerInvoice) {
-        val invoiceTypeResponse = invoiceApi.getInvoiceState(buyerId = it.id,
-            buttonId = "service-fee-invoice")
+        val invoiceTypeResponse = invoiceApi.getInvoiceState(transactionId = it.id,
+            endpoint = "service-fee-invoice")
         val data = invoiceTypeResponse.getOrThrow()
         // The invoice sub-sections are loaded only when the current invoice type differs from the
         // metadata's toggle-off value; otherwise sections is null.
@@ -235,11 +234,11 @@ class GetOrderSectionsUsecase @Inject constructor(
         val invoice = Invoice(
             id = it.id,
             state = it.state,
-            subTitle = data.invoiceType,
-            metadata = data.metadata,
-            sections = sections,
-            shouldReset = true,
-            flowType = Flow.Checkout
+            invoiceType = data.invoiceType,
+            meta = data.metadata,
+            spec = sections,
+            toggleIsVisible = true,
+            flow = Flow.Checkout
         )
 
         updateListOfSections(invoice)
@@ -264,7 +263,7 @@ class GetOrderSectionsUsecase @Inject constructor(
         sellerDetails: SellerDetails?,
         state: State,
     ) {
-        updateListOfSections(SummarySellerDetails(sellerDetails, state, orderId))
+        sellerDetails?.let { updateListOfSections(SummarySellerDetails(it, state, orderId)) }
     }
 
     private suspend fun handlePaymentMethod(
@@ -280,9 +279,9 @@ class GetOrderSectionsUsecase @Inject constructor(
             val payment = Payment(
                 it,
                 paymentMethods = paymentMethods,
-                deliverySelected = false,
+                deliveryProviderSelected = false,
                 state = state,
-                orderId = orderId
+                id = orderId
             )
             updateListOfSections(payment)
         }

@@ -1,7 +1,7 @@
 package com.norravia.delivery.checkout.inputpage.domain
 
 import com.norravia.delivery.sectionflow.SectionAvailable
-import com.norravia.delivery.sectionflow.api.base.State
+import com.norravia.delivery.sectionflow.State
 import com.norravia.delivery.sectionflow.api.models.response.PaymentMethod
 
 /**

@@ -13,7 +13,7 @@ data class SearchState<T>(
          */
         fun <T> Initial() : SearchState<T> {
             return SearchState(
-                queryState = QueryState.initial,
+                queryState = QueryState.Initial,
                 resultsState = SearchResultsState.Initial,
             )
         }

@@ -21,7 +21,7 @@ abstract class SearchViewModel<T>(
     private val search: suspend (fulfillmentId: String, query: String) -> Result<List<T>>,
     private val trackingHelper: TrackingHelper,
     private val trackingTouchPoint: String
-) : ViewModel(coroutineScope) {
+) : ViewModel(viewModelScope = coroutineScope) {
 
     /**
      * Fails at construction when the fulfillment id argument is missing, since every search needs

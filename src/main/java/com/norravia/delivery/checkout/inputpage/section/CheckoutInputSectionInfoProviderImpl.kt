@@ -22,39 +22,39 @@ object CheckoutInputSectionInfoProviderImpl : SectionInfoProvider {
      */
     override fun businessInvoiceMethod(): SectionInfo = invoicingChunk()
 
-    override fun costBreakdown(): SectionInfo =
-        CostBreakdownInfo(titleRes = R.string.dlv_checkout_price_title)
+    override fun costBreakdown(): CostBreakdownInfo =
+        CostBreakdownInfo(title = R.string.dlv_checkout_price_title)
 
     override fun deliveryMethod(): SectionInfo =
         DeliveryMethodInfo(
-            titleRes = R.string.dlv_checkout_delivery_method_title,
-            descriptionRes = R.string.dlv_checkout_delivery_method_description
+            title = R.string.dlv_checkout_delivery_method_title,
+            subtitle = R.string.dlv_checkout_delivery_method_description
         )
 
     override fun moneyTransferMethod(): SectionInfo =
         MoneyTransferMethodInfo(
-            titleRes = R.string.dlv_checkout_payment_method_title,
-            subtitleRes = R.string.dlv_checkout_payment_method_subtitle
+            title = R.string.dlv_checkout_payment_method_title,
+            description = R.string.dlv_checkout_payment_method_subtitle
         )
 
     override fun personalDetails(): SectionInfo =
         PersonalDetailsInfo(
-            titleRes = R.string.dlv_checkout_recipient_details_title,
-            subtitleRes = R.string.dlv_checkout_recipient_details_subtitle
+            title = R.string.dlv_checkout_recipient_details_title,
+            subtitle = R.string.dlv_checkout_recipient_details_subtitle
         )
 
-    override fun prefillDecision(): SectionInfo =
-        PrefillDecisionInfo(titleRes = R.string.dlv_checkout_prefill_consent_title)
+    override fun prefillDecision(): PrefillDecisionInfo =
+        PrefillDecisionInfo(title = R.string.dlv_checkout_prefill_consent_title)
 
     override fun privateInvoiceMethod(): SectionInfo = invoicingChunk()
 
     override fun servicePoint(): ServicePointInfo =
         ServicePointInfo(
-            titleRes = R.string.dlv_checkout_pickup_point_title,
-            chooseButtonRes = R.string.dlv_checkout_choose_pickup_point,
-            changeButtonRes = R.string.dlv_checkout_change_pickup_point,
-            pickupOpeningRes = R.string.dlv_checkout_pickup_point_opening_hours,
-            sectionErrorRes = R.string.dlv_checkout_pickup_point_section_error_required
+            title = R.string.dlv_checkout_pickup_point_title,
+            chooseServicePoint = R.string.dlv_checkout_choose_pickup_point,
+            changeServicePoint = R.string.dlv_checkout_change_pickup_point,
+            emptyError = R.string.dlv_checkout_pickup_point_section_error_required,
+            openingHour = R.string.dlv_checkout_pickup_point_opening_hours
         )
 
     /**
@@ -62,8 +62,8 @@ object CheckoutInputSectionInfoProviderImpl : SectionInfoProvider {
      */
     override fun termsAndConditions(): TermsAndConditionsInfo =
         TermsAndConditionsInfo(
-            legalNoticeRes = R.string.dlv_checkout_summary_legal,
-            journalNoticeRes = R.string.dlv_checkout_summary_legal
+            title = R.string.dlv_checkout_summary_legal,
+            subtitle = R.string.dlv_checkout_summary_legal
         )
 
     /**
@@ -71,7 +71,7 @@ object CheckoutInputSectionInfoProviderImpl : SectionInfoProvider {
      */
     private fun invoicingChunk() =
         InvoiceInfo(
-            titleRes = R.string.dlv_checkout_invoice_title,
-            subtitleRes = R.string.dlv_checkout_invoice_subtitle
+            title = R.string.dlv_checkout_invoice_title,
+            subtitle = R.string.dlv_checkout_invoice_subtitle
         )
 }

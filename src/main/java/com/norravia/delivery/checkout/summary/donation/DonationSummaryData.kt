@@ -8,9 +8,9 @@ import androidx.compose.ui.res.stringResource
 import com.norravia.delivery.checkout.inputpage.section.donation.DonationOption
 import com.norravia.delivery.sectionflow.SectionData
 import com.norravia.delivery.sectionflow.SectionInput
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
-import com.norravia.delivery.sectionflow.summarybase.TwoTextColumnsLayout
-import com.norravia.delivery.sectionflow.summarybase.baseSummaryLine
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.TwoTextColumnsLayout
+import com.norravia.delivery.sectionflow.summary.view.baseSummaryLine
 import com.norravia.ui.R
 
 /**
@@ -39,13 +39,13 @@ fun DonationSummary(
     // it captures the first updateState passed in.
     val onEdit = remember { { updateState(DonationSummaryInput.Edit) } }
     SummarySectionLayout(
-        header = stringResource(id = R.string.dlv_checkout_donation_header),
+        title = stringResource(id = R.string.dlv_checkout_donation_header),
         // Read-only summaries offer no edit action
-        onEdit = if (data.readOnly) null else onEdit
+        onEditClick = if (data.readOnly) null else onEdit
     ) {
         TwoTextColumnsLayout(
-            title = data.id.getDonationSummaryTitle(),
-            description = data.data.value,
+            leftLabel = data.id.getDonationSummaryTitle(),
+            rightLabel = data.data.value,
             modifier = Modifier.baseSummaryLine(),
         )
     }

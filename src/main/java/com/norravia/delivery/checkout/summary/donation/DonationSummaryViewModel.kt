@@ -69,8 +69,8 @@ class DonationSummaryViewModel @Inject constructor(
                 state.update {
                     DonationSummaryData(
                         id = input.id,
-                        selected = DonationOption(
-                            optionId = input.selected,
+                        data = DonationOption(
+                            price = input.selected,
                             value = priceFormatter.invoke(input.selected)
                         ),
                         readOnly = it.readOnly,

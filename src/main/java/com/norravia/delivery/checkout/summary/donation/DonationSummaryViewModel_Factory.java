@@ -1,6 +1,6 @@
 package com.norravia.delivery.checkout.summary.donation;
 
-import com.norravia.delivery.sectionflow.PriceFormatter;
+import com.norravia.delivery.sectionflow.domain.PriceFormatter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

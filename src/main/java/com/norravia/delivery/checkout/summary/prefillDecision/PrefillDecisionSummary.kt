@@ -1,6 +1,6 @@
 package com.norravia.delivery.checkout.summary.prefillDecision
 
-import com.norravia.delivery.sectionflow.api.base.State
+import com.norravia.delivery.sectionflow.State
 import com.norravia.delivery.sectionflow.summary.SummarySectionInput
 
 /**

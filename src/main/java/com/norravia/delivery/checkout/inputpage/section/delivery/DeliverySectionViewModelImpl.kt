@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Hilt entry point for the shared delivery section view model; all logic lives in the base class.
  */
 @HiltViewModel
-class DeliverySectionViewModelImpl @Inject constructor(
+internal class DeliverySectionViewModelImpl @Inject constructor(
     fulfillmentApi: FulfillmentApi,
     getOrderSectionsUsecase: GetOrderSectionsUsecase,
     bugTracker: BugTrackerInterface,

@@ -48,8 +48,8 @@ fun DonationSection(
     val donationDescription = getDonationDescription(section.purpose.id, section.purpose.link)
     InputSectionLayout(
         title = getDonationTitle(section.purpose.id),
-        description = donationDescription,
-        onDetailsPressed = detailsClick
+        subtitle = donationDescription,
+        onSubtitleLinkClick = detailsClick
     ) {
 
         Column(
@@ -62,10 +62,10 @@ fun DonationSection(
                 // option it was first given.
                 val onItemClick = remember { { input(DonationInput.AmountSelected(it)) } }
                 OlxRadioOption(
-                    text = it.value.asAnnotatedString(),
-                    false,
-                    checked = data.selected == it,
-                    onClick = onItemClick
+                    titleText = it.value.asAnnotatedString(),
+                    isError = false,
+                    isSelected = data.selected == it,
+                    onSelect = onItemClick
                 )
             }
         }

@@ -19,30 +19,30 @@ class DonationSectionPreview : PreviewParameterProvider<DonationSectionData> {
             DonationSectionData(
                 purpose = Purpose(
                     id = SUPPORT_UKRAINE,
-                    title = "",
+                    termsAndConditionsLink = "",
                     link = "Url"
                 ),
                 data = RadioGroupData(
                     values = listOf(
                         DonationOption(
-                            PriceResponse(value = 0, currency = "$"),
+                            PriceResponse(amount = 0, currency = "$"),
                             "0 $"
                         ),
                         DonationOption(
-                            PriceResponse(value = 1, currency = "$"),
+                            PriceResponse(amount = 1, currency = "$"),
                             "1 $"
                         ),
                         DonationOption(
-                            PriceResponse(value = 2, currency = "$"),
+                            PriceResponse(amount = 2, currency = "$"),
                             "2 $"
                         ),
                         DonationOption(
-                            PriceResponse(value = 3, currency = "$"),
+                            PriceResponse(amount = 3, currency = "$"),
                             "3 $"
                         )
                     ),
                     selected = DonationOption(
-                        PriceResponse(value = 0, currency = "$"),
+                        PriceResponse(amount = 0, currency = "$"),
                         "0 $"
                     )
                 )
@@ -50,30 +50,30 @@ class DonationSectionPreview : PreviewParameterProvider<DonationSectionData> {
             DonationSectionData(
                 purpose = Purpose(
                     id = SUPPORT_UKRAINE,
-                    title = "",
+                    termsAndConditionsLink = "",
                     link = "Url"
                 ),
                 data = RadioGroupData(
                     values = listOf(
                         DonationOption(
-                            PriceResponse(value = 0, currency = "$"),
+                            PriceResponse(amount = 0, currency = "$"),
                             "0 $"
                         ),
                         DonationOption(
-                            PriceResponse(value = 1, currency = "$"),
+                            PriceResponse(amount = 1, currency = "$"),
                             "1 $"
                         ),
                         DonationOption(
-                            PriceResponse(value = 2, currency = "$"),
+                            PriceResponse(amount = 2, currency = "$"),
                             "2 $"
                         ),
                         DonationOption(
-                            PriceResponse(value = 3, currency = "$"),
+                            PriceResponse(amount = 3, currency = "$"),
                             "3 $"
                         )
                     ),
                     selected = DonationOption(
-                        PriceResponse(value = 1, currency = "$"),
+                        PriceResponse(amount = 1, currency = "$"),
                         "1 $"
                     )
                 )

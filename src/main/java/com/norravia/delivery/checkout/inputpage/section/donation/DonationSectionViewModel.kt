@@ -71,7 +71,7 @@ class DonationSectionViewModel @Inject constructor(
 
     override suspend fun validate(retry: () -> Unit) {
         viewModelScope.launch {
-            val result: SubmitUsecaseResult = runCatching {
+            val result: SubmitUsecaseResult<Any> = runCatching {
                 // With no explicit choice, the first option's price is submitted; an empty option
                 // list makes values[0] throw, and that exception goes through the failure branch
                 // like a network error.
@@ -110,7 +110,7 @@ class DonationSectionViewModel @Inject constructor(
                                 throwableToSectionScreenError(
                                     throwable = throwable,
                                     bugTracker = bugTracker,
-                                    genericError = SectionScreenError.GENERIC_ERROR
+                                    unhandledError = SectionScreenError.GENERIC_ERROR
                                 )
                             )
                         }

@@ -2,7 +2,7 @@ package com.norravia.delivery.checkout.inputpage.section.donation;
 
 import com.norravia.common.util.BugTrackerInterface;
 import com.norravia.delivery.checkout.inputpage.api.DonationApi;
-import com.norravia.delivery.sectionflow.PriceFormatter;
+import com.norravia.delivery.sectionflow.domain.PriceFormatter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

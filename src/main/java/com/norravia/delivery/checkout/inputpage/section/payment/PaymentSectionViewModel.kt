@@ -77,10 +77,9 @@ internal class PaymentSectionViewModel @Inject constructor(
                 id = input.orderId
                 state.value = MoneyTransferSectionData(
                     data = RadioGroupData(
-                        data = input.data,
+                        values = input.data,
                         selected = input.selected,
                     ),
-                    shouldShowRadioGroup = !(input.deliveryProviderSelected || input.selected != null),
                     sectionInfo = input.sectionInfo,
                 )
             }
@@ -101,19 +100,17 @@ internal class PaymentSectionViewModel @Inject constructor(
                     viewModelScope.launch {
                         _trackingEvents.send(
                             TrackingEvent(
-                                click = Click.MONEY_TRANSFER_METHOD_SELECT,
-                                parameter = mapOf(TrackingParameter.DELIVERY_PAYMENT_TYPE to input.selectedMethod.name),
+                                eventType = Click.MONEY_TRANSFER_METHOD_SELECT,
+                                params = mapOf(TrackingParameter.DELIVERY_PAYMENT_TYPE to input.selectedMethod.name),
                             )
                         )
                     }
 
-                    // Hides the radio group and clears the error after a choice. That matches
-                    // Init, which hides the group when a method is already selected.
+                    // Clears the error after a choice.
                     state.update {
                         it.copy(
                             data = it.data.copy(selected = input.selectedMethod),
-                            shouldShowRadioGroup = false,
-                            error = null,
+                            errorTextId = null,
                         )
                     }
                 }
@@ -134,7 +131,7 @@ internal class PaymentSectionViewModel @Inject constructor(
         if (method == null) {
             state.update {
                 it.copy(
-                    error = R.string.dlv_checkout_error_payment_required,
+                    errorTextId = R.string.dlv_checkout_error_payment_required,
                 )
             }
             validationStatus = ValidationResult.ValidationError(listOf(FIELD_NAME))
@@ -142,8 +139,8 @@ internal class PaymentSectionViewModel @Inject constructor(
         }
         val response = runCatching {
             orderApi.submitPaymentMethod(
-                id = id,
-                data = PaymentValidationRequest(method),
+                orderId = id,
+                paymentMethod = PaymentValidationRequest(method),
             )
         }
         val result: SubmitUsecaseResult<Int> = response
@@ -181,7 +178,7 @@ internal class PaymentSectionViewModel @Inject constructor(
                                 else -> SubmitUsecaseResult.GenericError(
                                     error.throwableToSectionScreenError(
                                         bugTracker = bugTracker,
-                                        default = SectionScreenError.GENERIC_ERROR,
+                                        unhandledError = SectionScreenError.GENERIC_ERROR,
                                     )
                                 )
                             }
@@ -194,13 +191,13 @@ internal class PaymentSectionViewModel @Inject constructor(
             is SubmitUsecaseResult.Valid -> Unit
             is SubmitUsecaseResult.NotValid -> state.update {
                 it.copy(
-                    error = result.errors,
+                    errorTextId = result.errors,
                 )
             }
 
             is SubmitUsecaseResult.GenericError -> _genericError.send(
                 FullScreenError(
-                    error = result.error,
+                    errorType = result.error,
                     retry = retry
                 )
             )

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * and bug reporting come from the base class.
  */
 @HiltViewModel
-class InputPickupPointSectionViewModel @Inject constructor(
+internal class InputPickupPointSectionViewModel @Inject constructor(
     formatOpenHoursShort: Optional<FormatOpenHoursShort>,
     private val fulfillmentApi: FulfillmentApi,
     bugTracker: BugTrackerInterface
@@ -34,8 +34,8 @@ class InputPickupPointSectionViewModel @Inject constructor(
     ): SubmitResponse<ValidationErrorResponse> {
         // Any exception from the API call propagates to the base class caller unchanged.
         return fulfillmentApi.submitPickupPoint(
-            fulfillmentId = fulfillmentId,
-            request = request
+            id = fulfillmentId,
+            data = request
         )
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 
-class DeliverySectionViewModel(
+open class DeliverySectionViewModel(
     private val fulfillmentApi: FulfillmentApi,
     private val getNewSpec: GetSectionsFromMultipleApiUsecase,
     private val bugTracker: BugTrackerInterface,

@@ -1,6 +1,6 @@
 package com.norravia.delivery.sectionflow.input.sections.payment
 
-import com.norravia.delivery.sectionflow.api.base.State
+import com.norravia.delivery.sectionflow.State
 import com.norravia.delivery.sectionflow.api.models.response.PaymentMethod
 import com.norravia.delivery.sectionflow.input.InputSectionInput
 

@@ -1,7 +1,7 @@
 package com.norravia.delivery.checkout.inputpage.api.models.response
 
 import com.norravia.delivery.sectionflow.api.base.CountryCode
-import com.norravia.delivery.sectionflow.api.base.State
+import com.norravia.delivery.sectionflow.State
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

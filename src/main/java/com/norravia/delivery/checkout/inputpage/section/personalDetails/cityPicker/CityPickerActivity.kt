@@ -44,8 +44,8 @@ internal class CityPickerActivity : Hilt_CityPickerActivity() {
     private fun setResult(city: City) {
         trackingHelper.handleTrackingEvent(
             event = TrackingEvent(
-                name = Click.SEARCH_SELECT,
-                parameters = mapOf(TrackingParameter.TOUCH_POINT_BUTTON to TOUCH_POINT)
+                eventType = Click.SEARCH_SELECT,
+                params = mapOf(TrackingParameter.TOUCH_POINT_BUTTON to TOUCH_POINT)
             )
         )
         val resultIntent = Intent()
@@ -60,7 +60,7 @@ internal class CityPickerActivity : Hilt_CityPickerActivity() {
             OlxTheme {
                 // Back goes through the dispatcher, so the activity finishes without a result and
                 // the contract yields null.
-                CitySearch(viewModel, onItemClick = ::setResult, onBack = onBackPressedDispatcher::onBackPressed)
+                CitySearch(viewModel, onCitySelected = { city: City -> setResult(city) }, onCancelClick = onBackPressedDispatcher::onBackPressed)
             }
         }
     }

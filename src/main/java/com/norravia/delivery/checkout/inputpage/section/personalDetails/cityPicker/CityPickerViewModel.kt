@@ -21,7 +21,7 @@ internal class CityPickerViewModel @Inject constructor(
     ): SearchViewModel<City>(
         coroutineScope = coroutineScope,
         savedStateHandle = savedStateHandle,
-        searchUseCase = searchCities,
+        search = searchCities,
         trackingHelper = trackingHelper,
-        touchPoint = "delivery_purchase_city"
+        trackingTouchPoint = "delivery_purchase_city"
     )

@@ -24,16 +24,16 @@ internal fun CitySearch(
     // renders state, sending typing and clearing straight to the view model.
     SearchScreen(
         queryState = queryState,
-        resultsState = resultsState,
-        searchQueryChange = viewModel::search,
-        clearQuery = viewModel::clearSearch,
-        mapToSearchResult = City::toSearchResult,
-        onSelect = onCitySelected,
+        searchResultsState = resultsState,
+        search = viewModel::search,
+        clearSearch = viewModel::clearSearch,
+        toSearchResult = City::toSearchResult,
+        onResultClick = onCitySelected,
         onCancelClick = onCancelClick,
-        errorCaption = R.string.dlv_citypicker_city_error,
-        initialCaption = R.string.dlv_citypicker_city_initial,
-        noResultCaption = R.string.dlv_citypicker_pickup_point_no_matches,
-        resultHeaderCaption = R.string.dlv_citypicker_pickup_point_result_header,
-        placeholder = R.string.dlv_citypicker_city_placeholder
+        errorMessage = R.string.dlv_citypicker_city_error,
+        initialMessage = R.string.dlv_citypicker_city_initial,
+        noResultsMessage = R.string.dlv_citypicker_pickup_point_no_matches,
+        resultHeader = R.string.dlv_citypicker_pickup_point_result_header,
+        queryPlaceholder = R.string.dlv_citypicker_city_placeholder
     )
 }

@@ -1,0 +1,53 @@
+package com.norravia.delivery.checkout.inputpage.section.pickuppoint;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = InputPickupPointSectionViewModel.class
+)
+public final class InputPickupPointSectionViewModel_HiltModules {
+  private InputPickupPointSectionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @LazyClassKey(InputPickupPointSectionViewModel.class)
+    public abstract ViewModel binds(InputPickupPointSectionViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class key to the key set in the activity-retained component. The true value carries
+     * no meaning of its own.
+     */
+    @Provides
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @LazyClassKey(InputPickupPointSectionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
