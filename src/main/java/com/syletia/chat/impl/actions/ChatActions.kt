@@ -3,6 +3,7 @@ package com.syletia.chat.impl.actions
 import android.content.Context
 import android.content.Intent
 import com.syletia.chat.impl.conversation.input.InputActionsBottomSheetActivity
+import com.syletia.chat.impl.map.ConversationMapActivity
 
 /** Intents of the chat's own screens. */
 object ChatActions {
@@ -11,16 +12,12 @@ object ChatActions {
         Intent(context, InputActionsBottomSheetActivity::class.java)
             .putExtra(InputActionsBottomSheetActivity.EXTRA_WITH_LOCATION, withLocation)
 
-    /**
-     * The conversation's map at a shared location. The map screen (map/ConversationMapActivity) is
-     * named by its class name: it is not in this build (see README), and maps show only with a
-     * static-maps key, which this build has none of.
-     */
+    /** The conversation's map at a shared location. */
     fun openMapActivity(context: Context, latitude: Double, longitude: Double) {
         context.startActivity(
-            Intent().setClassName(context, "com.syletia.chat.impl.map.ConversationMapActivity")
-                .putExtra("latitude", latitude)
-                .putExtra("longitude", longitude)
+            Intent(context, ConversationMapActivity::class.java)
+                .putExtra(ConversationMapActivity.ARGS_LATITUDE, latitude)
+                .putExtra(ConversationMapActivity.ARGS_LONGITUDE, longitude)
         )
     }
 
