@@ -87,13 +87,17 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Chat conversation screen (ChatConversationActivity): one conversation with its messages; typing notices
             route.matches(Regex("api/conversations/[^/]+")) && method == "GET" ->
                 conversations.firstOrNull { it.text("id") == segments[2] }?.let { 200 to JsonObject(mapOf("data" to JsonObject(it))).toString() }
-                    ?: (404 to """{"error":{"status":404,"title":"Not Found","detail":"$method $route"}}""")
+                    ?: notFound(method, route)
             route == "api/typing" && method == "POST" -> 204 to ""
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
-            else -> 404 to """{"error":{"status":404,"title":"Not Found","detail":"$method $route"}}"""
+            else -> notFound(method, route)
         }
     }
+
+    /** The API's error answer for a call that the server does not know. */
+    private fun notFound(method: String, route: String) =
+        404 to """{"error":{"status":404,"title":"Not Found","detail":"$method $route"}}"""
 
     /** One page of the data file's pending ratings: `offset` and `limit` as the ratings service asks, with the total. */
     private fun pendingRatingsPage(query: Map<String, List<String>>): String {
