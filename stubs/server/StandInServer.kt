@@ -91,6 +91,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "api/typing" && method == "POST" -> 204 to ""
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
+            // Apply questions (ApplyQuestionsActivity): the jobs API's GraphQL, by operation: an ad's questions; answers saved by application.
+            route == "graphql" && operation(body) == "ApplyQuestions" -> 200 to applyQuestions()
+            route == "graphql" && operation(body) == "SaveApplyQuestionsUserAnswers" -> 200 to saveApplyAnswers(body)
             else -> notFound(method, route)
         }
     }
@@ -206,4 +209,25 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private fun query(text: String): Map<String, List<String>> = text.split("&").filter { "=" in it }.groupBy(
         { URLDecoder.decode(it.substringBefore("="), "UTF-8") }, { URLDecoder.decode(it.substringAfter("="), "UTF-8") },
     )
+
+    /** Answers saved for each application: its ID to the answers as sent. */
+    private val applyAnswers = mutableMapOf<String, JsonElement>()
+
+    /** A GraphQL request's operation name, null for any other body. */
+    private fun operation(body: String): String? =
+        runCatching { Json.parseToJsonElement(body).jsonObject.text("operationName") }.getOrNull()
+
+    /** The data file's apply questions, asked for any ad. */
+    private fun applyQuestions(): String =
+        """{"data":{"candidateProfile":{"applyQuestions":${store["apply_questions"] ?: JsonArray(emptyList())}}}}"""
+
+    /** Keeps the answers under the application's ID and answers with that ID. */
+    private fun saveApplyAnswers(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val applicationId = variables.text("ID")!!
+        applyAnswers[applicationId] = variables.getValue("answers")
+        return buildJsonObject {
+            put("data", buildJsonObject { put("candidateProfile", buildJsonObject { put("applyQuestions", applicationId) }) })
+        }.toString()
+    }
 }

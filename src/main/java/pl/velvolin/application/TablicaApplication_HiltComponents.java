@@ -250,6 +250,9 @@ import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbBottomSheetDialogFragmen
 import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.JobAdViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.ui.JobAdFragment_GeneratedInjector;
+import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsActivity_GeneratedInjector;
+import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsViewModel_HiltModules;
+import com.syletia.jobs.applyform.impl.wiring.HiltApplyFormModule;
 import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlxDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
@@ -438,6 +441,7 @@ public final class TablicaApplication_HiltComponents {
           FlagControlModule.class,
           FulfillmentModule.class,
           GemiusModule.class,
+          HiltApplyFormModule.class,
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
           HiltDeliveryModule.class,
@@ -615,6 +619,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
           AdVerificationModule.class,
+          ApplyQuestionsViewModel_HiltModules.BindsModule.class,
           AttachmentsGalleryViewModel_HiltModules.BindsModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
           BalanceViewModel_HiltModules.BindsModule.class,
@@ -832,6 +837,7 @@ public final class TablicaApplication_HiltComponents {
       ChatConversationsActivity_GeneratedInjector,
       ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
+      ApplyQuestionsActivity_GeneratedInjector,
       JobApplicationsActivity_GeneratedInjector,
       JobCandidateDetailsActivity_GeneratedInjector,
       JobOffersActivity_GeneratedInjector,
@@ -878,6 +884,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
           AdReportRepositoryModule.class,
           AdReportViewModel_HiltModules.KeyModule.class,
+          ApplyQuestionsViewModel_HiltModules.KeyModule.class,
           AttachmentsGalleryViewModel_HiltModules.KeyModule.class,
           BadgePendingAchievementViewModel_HiltModules.KeyModule.class,
           BalanceViewModel_HiltModules.KeyModule.class,

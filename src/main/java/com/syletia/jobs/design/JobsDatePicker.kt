@@ -50,13 +50,13 @@ fun JobsDatePicker(
             OlxPrimaryButton(
                 text = stringResource(R.string.okay),
                 // Only report a date once the user has actually picked one
-                onClickAction = { datePickerState.selectedDateMillis?.let { onSelectDateAction(it) } }
+                onClick = { datePickerState.selectedDateMillis?.let { onSelectDateAction(it) } }
             )
         },
         dismissButton = {
             OlxSecondaryButton(
                 text = stringResource(R.string.cancel),
-                onClickAction = { onCloseAction() }
+                onClick = { onCloseAction() }
             )
         },
         onDismissRequest = { onCloseAction() }

@@ -1,11 +1,11 @@
 package com.syletia.jobs.applyform.impl
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.syletia.jobs.applyform.impl.adapter.ApplyQuestionsQuery_ResponseAdapter
 import com.syletia.jobs.applyform.impl.adapter.ApplyQuestionsQuery_VariablesAdapter
 import com.syletia.jobs.applyform.impl.selections.ApplyQuestionsQuerySelections
@@ -22,7 +22,7 @@ data class ApplyQuestionsQuery(
   /**
    * Parses the response "data" object into Data through the generated response adapter.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(ApplyQuestionsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ApplyQuestionsQuery_ResponseAdapter.Data.obj()
 
   /**
    * Writes the variables, here only input, which the document passes as adID.

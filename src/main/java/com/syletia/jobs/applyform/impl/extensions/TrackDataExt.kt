@@ -48,7 +48,7 @@ fun createJobAdParams(ad: Ad) = mutableMapOf<String, Any?>().apply {
     put(PARAM_AD_POSTER_TYPE, if (ad.isBusiness) VALUE_BUSINESS else VALUE_PRIVATE)
     put(PARAM_AD_PAGE_TYPE, if (ad.isBusinessAdPage) VALUE_BUSINESS else VALUE_STANDARD)
     // Tracked as the inverse of isActive, so an active ad sends false.
-    put(PARAM_AD_IS_INACTIVE, !ad.isActive())
+    put(PARAM_AD_IS_INACTIVE, !ad.isActive)
     put(PARAM_SEARCH_ID, ad.searchId)
     put(PARAM_AD_TITLE, ad.title)
 }
@@ -59,6 +59,6 @@ fun createJobAdParams(ad: Ad) = mutableMapOf<String, Any?>().apply {
  */
 fun TrackerData.jobAdParams(ad: Ad) {
     data.putAll(createJobAdParams(ad))
-    categoryId(ad.categoryId)
+    categoryId(ad.getCategoryId())
     adLocation(ad.location)
 }

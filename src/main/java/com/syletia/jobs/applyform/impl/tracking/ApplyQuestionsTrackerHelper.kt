@@ -21,10 +21,10 @@ class ApplyQuestionsTrackerHelper @Inject constructor(
     }
 
     private fun trackEvent(eventName: String, ad: Ad, buttonTouchPoint: String? = null) {
-        tracker.event(event = eventName) {
-            applyDefaultParams(it, ad)
+        tracker.event(eventName) {
+            applyDefaultParams(this, ad)
             buttonTouchPoint?.let { touch ->
-                it.touchPointButton(value = touch)
+                touchPointButton(touch)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.syletia.jobs.applyform.impl.applyquestions.ui.views.ApplyQuestionsScr
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ApplyQuestionsActivity : BaseActivity() {
+internal class ApplyQuestionsActivity : Hilt_ApplyQuestionsActivity() {
 
     private val viewModel: ApplyQuestionsViewModel by viewModels()
 
@@ -27,17 +27,17 @@ internal class ApplyQuestionsActivity : BaseActivity() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         ApplyQuestionsScreen(
             uiState = uiState,
-            validator = ApplyQuestionsValidator(
-                isSelectableDate = { viewModel.isSelectableDate(it) },
-                isSelectableYear = { viewModel.isSelectableYear(it) },
-                text = { viewModel.isTextValid(it) }
+            applyQuestionsValidator = ApplyQuestionsValidator(
+                isSelectableDateValid = { viewModel.isSelectableDate(it) },
+                isSelectableYearValid = { viewModel.isSelectableYear(it) },
+                isTextValid = { viewModel.isTextValid(it) }
             ),
             actions = ApplyQuestionsActions(
-                onCloseClicked = ::onCloseClicked,
-                userAnswerProvided = ::userAnswerProvided,
-                sendUserAnswerProvided = ::sendUserAnswerProvided
+                onCloseClick = ::onCloseClicked,
+                onSetUserAnswer = ::userAnswerProvided,
+                onSendUserAnswers = ::sendUserAnswerProvided
             ),
-            closeApplyQuestions =  { viewModel.loadData(isRetry = true) }
+            onErrorClick = { viewModel.loadData(isReload = true) }
         )
     }
 

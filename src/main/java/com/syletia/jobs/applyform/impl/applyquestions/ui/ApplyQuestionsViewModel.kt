@@ -71,7 +71,7 @@ internal class ApplyQuestionsViewModel @Inject constructor(
             _uiState.value = UiState.Loading
             val data = saveApplyQuestionsAnswersUseCase.invoke(
                 applicationId = getApplicationId(),
-                questionsUserAnswers = currentState.applyQuestionsData.applyQuestionsUserAnswer
+                answersList = currentState.applyQuestionsData.applyQuestionsUserAnswer
             )
             if (data != null) {
                 _uiState.value = UiState.Finished

@@ -39,8 +39,8 @@ internal class ApplyFormJobAdMapper @Inject constructor(
 
         return ApplyFormTrackingParams(
             ad = ad,
-            cpCompleteness = cpCompleteness,
-            basicInfoComplete = cpBasicInfo.isCpBasicInfoPresent()
+            cpCompletenessPercentage = cpCompleteness,
+            isBasicInfoSaved = cpBasicInfo.isCpBasicInfoPresent()
         )
     }
 }

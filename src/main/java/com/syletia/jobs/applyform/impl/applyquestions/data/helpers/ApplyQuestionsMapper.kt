@@ -53,8 +53,8 @@ class ApplyQuestionsMapper @Inject constructor() {
         return answersList.filter { it.answerValue.isNotBlank() }
             .map { applyAnswer ->
                 ApplyQuestionUserAnswerInput(
-                    questionId = applyAnswer.questionId,
-                    answers = listOf(applyAnswer.answerValue)
+                    questionID = applyAnswer.questionId,
+                    values = listOf(applyAnswer.answerValue)
                 )
             }
     }
@@ -65,7 +65,7 @@ class ApplyQuestionsMapper @Inject constructor() {
     fun mapApplyQuestionsData(applyQuestionsList: List<ApplyQuestion>) : ApplyQuestionsData {
         return ApplyQuestionsData(
             applyQuestionsList = applyQuestionsList,
-            userAnswers = applyQuestionsList.map { ApplyQuestionsUserAnswer.getUserAnswerFromQuestion(it) }
+            applyQuestionsUserAnswer = applyQuestionsList.map { ApplyQuestionsUserAnswer.getUserAnswerFromQuestion(it) }
         )
     }
     /**
@@ -74,7 +74,7 @@ class ApplyQuestionsMapper @Inject constructor() {
     fun mapApplyQuestionsDataWithUserAnswers(applyQuestionsList: List<ApplyQuestion>, applyQuestionsUserAnswerList: List<ApplyQuestionsUserAnswer>): ApplyQuestionsData {
         return ApplyQuestionsData(
             applyQuestionsList = applyQuestionsList,
-            userAnswers = applyQuestionsUserAnswerList
+            applyQuestionsUserAnswer = applyQuestionsUserAnswerList
         )
     }
 

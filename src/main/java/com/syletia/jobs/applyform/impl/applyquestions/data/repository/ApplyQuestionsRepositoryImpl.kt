@@ -1,7 +1,7 @@
 package com.syletia.jobs.applyform.impl.applyquestions.data.repository
 
 import com.apollographql.apollo3.ApolloClient
-import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.shared.result.failureDefault
 import com.syletia.jobs.applyform.impl.ApplyQuestionsQuery
 import com.syletia.jobs.applyform.impl.SaveApplyQuestionsUserAnswersMutation
 import com.syletia.jobs.applyform.impl.applyquestions.data.helpers.ApplyQuestionsMapper
@@ -27,7 +27,7 @@ class ApplyQuestionsRepositoryImpl @Inject constructor(
         // A null at any step of the response path gives the default failure; an empty question
         // list still succeeds.
         return response.data?.candidateProfile?.applyQuestions?.let {
-            Result.success(mapper.mapApplyQuestion(it))
+            Result.success(mapper.mapApplyQuestion(it.filterNotNull()))
         } ?: failureDefault()
     }
 
@@ -41,7 +41,7 @@ class ApplyQuestionsRepositoryImpl @Inject constructor(
         val response = try {
             apolloGQLService.mutation(
                 SaveApplyQuestionsUserAnswersMutation(
-                    applicationId = applicationId,
+                    ID = applicationId,
                     answers = answers
                 )
             )

@@ -13,6 +13,7 @@ import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
 import com.syletia.jobs.applyform.impl.applyquestions.actions.ApplyQuestionsActions
 import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestion
+import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionType
 import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionsUserAnswer
 import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionsValidator
 import com.syletia.jobs.applyform.impl.applyquestions.ui.sections.questions.ApplyQuestionTile
@@ -49,11 +50,11 @@ internal fun ApplyQuestionsSection(
         // and spacer are drawn.
         applyQuestionsList.forEachIndexed { index, applyQuestion ->
             ApplyQuestionTile(
-                applyQuestionIdx = index,
+                index = index,
                 applyQuestion = applyQuestion,
                 applyQuestionsUserAnswer = applyQuestionsUserAnswer,
                 applyQuestionsValidator = applyQuestionsValidator,
-                onSetUserAnswer = actions.onSetUserAnswer
+                onSetUserAnswerAction = actions.onSetUserAnswer
             )
         }
 
@@ -74,13 +75,15 @@ fun ApplyQuestionsSectionPreview() {
             applyQuestionsList = listOf(
                 ApplyQuestion(
                     id = "QUESTION_1",
-                    text = "Mock question 1",
-                    required = true
+                    type = ApplyQuestionType.TEXT,
+                    label = "Mock question 1",
+                    placeholder = null,
+                    answers = null
                 )
             ),
             applyQuestionsUserAnswer = listOf(),
-            applyQuestionsValidator = ApplyQuestionsValidator(),
-            actions = ApplyQuestionsActions()
+            applyQuestionsValidator = ApplyQuestionsValidator.empty,
+            actions = ApplyQuestionsActions.emptyActions
         )
     }
 }

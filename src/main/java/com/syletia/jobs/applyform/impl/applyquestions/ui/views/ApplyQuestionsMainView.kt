@@ -37,14 +37,14 @@ fun ApplyQuestionsMainView(
     Scaffold(
         topBar = {
             ApplyFormTopBar(
-                onCloseClick = actions.onCloseClick
+                onBackPressAction = actions.onCloseClick
             )
         },
         bottomBar = {
             ApplyQuestionsBottomBar(
-                isDisabled = isErrorPresent,
-                onCloseClick = actions.onCloseClick,
-                onSendUserAnswers = actions.onSendUserAnswers
+                isErrorPresent = isErrorPresent,
+                onSkipAction = actions.onCloseClick,
+                onSendAnswersAction = actions.onSendUserAnswers
             )
         },
         backgroundColor = getTokens().global.backgroundGlobalSecondary

@@ -14,7 +14,7 @@ import com.syletia.jobs.design.LoadingScreen
  * and every other state shows loading.
  */
 @Composable
-fun ApplyQuestionsScreen(
+internal fun ApplyQuestionsScreen(
     uiState: ApplyQuestionsViewModel.UiState,
     applyQuestionsValidator: ApplyQuestionsValidator,
     actions: ApplyQuestionsActions,
@@ -25,7 +25,7 @@ fun ApplyQuestionsScreen(
             // remember is keyed on onErrorClick, so the retry lambda is rebuilt only when the
             // callback changes, not on every recomposition.
             ErrorScreen(
-                errorState = OlxErrorGeneric(tryAgainCTA = remember(onErrorClick) { { onErrorClick() } })
+                error = OlxErrorGeneric(onRetry = remember(onErrorClick) { { onErrorClick() } })
             )
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.ui.common.PreviewLightDark
-import com.syletia.jobs.design.DefaultTopBar
+import com.syletia.jobs.employerprofile.views.DefaultTopBar
 import com.norravia.ui.R
 
 /**
@@ -18,7 +18,7 @@ fun ApplyFormTopBar(
 ) {
     DefaultTopBar(
         title = stringResource(id = R.string.af_headline),
-        onBackPressAction = onBackPressAction,
+        onBackPressed = onBackPressAction,
     )
 }
 

@@ -82,8 +82,8 @@ private fun DatePickerDialog(
                 onSetUserAnswerAction(
                     ApplyQuestionsUserAnswer(
                         questionId = it.questionId,
-                        questionType = ApplyQuestionType.DATE,
-                        questionLabel = it.label,
+                        applyQuestionType = ApplyQuestionType.DATE,
+                        answerLabel = it.label,
                         answerValue = selectedDateInMillis.toString()
                     )
                 )
@@ -107,8 +107,8 @@ private fun DateSelectionTextField(
     val modifier = (if (isInSelectAnswers) Modifier.fillMaxWidth().padding(start = 40.dp) else Modifier.fillMaxWidth())
         .clickable { showDialogAction() }
     OlxTextField(
-        text = userAnswer?.getValueForApplyQuestionAnswer(answer) ?: "",
-        onTextChanged = {},
+        value = userAnswer?.getValueForApplyQuestionAnswer(answer) ?: "",
+        onValueChange = {},
         modifier = modifier,
         enabled = false,
         leadingIcon = {
@@ -124,7 +124,7 @@ private fun DateSelectionTextField(
             answer?.let { answer.placeholder?.let { Text(text = it) } }
         },
         isError = isError,
-        colorsOverride = validatingTextInputFieldColors(isError)
+        colors = validatingTextInputFieldColors(isError)
     )
 }
 

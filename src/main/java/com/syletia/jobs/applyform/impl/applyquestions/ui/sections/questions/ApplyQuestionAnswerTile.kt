@@ -13,12 +13,9 @@ import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
 import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestion
 import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionAnswer
-import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionAnswerId
-import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionId
 import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionType
 import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionsUserAnswer
 import com.syletia.jobs.applyform.impl.applyquestions.domain.model.ApplyQuestionsValidator
-import com.syletia.jobs.applyform.impl.applyquestions.domain.model.JobType
 
 /**
  * Dispatches one question to the input tile for its type. The user answer is passed in and changes
@@ -86,20 +83,18 @@ fun ApplyQuestionAnswerSelectPreview() {
         // in a preview is reported to no one and the shown state never changes.
         ApplyQuestionAnswerTile(
             ApplyQuestion(
-                ApplyQuestionId(100),
-                "INT sau T",
-                JobType.INTERNSHIP_OR_TRAINING_PROGRAM,
-                true,
-                ApplyQuestionType.SELECT,
-                true,
+                id = "100",
+                type = ApplyQuestionType.SELECT,
+                label = "INT sau T",
+                placeholder = null,
                 answers = listOf(
-                    ApplyQuestionAnswer(ApplyQuestionAnswerId(25), "Internship"),
-                    ApplyQuestionAnswer(ApplyQuestionAnswerId(26), "Training program"),
+                    ApplyQuestionAnswer("100", ApplyQuestionType.SELECT, "Internship", null, "25"),
+                    ApplyQuestionAnswer("100", ApplyQuestionType.SELECT, "Training program", null, "26"),
                 )
             ),
             null,
-            ApplyQuestionsUserAnswer.None(ApplyQuestionId(100)),
-            ApplyQuestionsValidator.InternsValidator()
+            ApplyQuestionsUserAnswer(questionId = "100"),
+            ApplyQuestionsValidator.empty
         ) {}
     }
 }
@@ -114,20 +109,18 @@ fun ApplyQuestionAnswerSelectSelectedPreview() {
     OlxTheme {
         ApplyQuestionAnswerTile(
             ApplyQuestion(
-                ApplyQuestionId(100),
-                "INT sau T",
-                JobType.INTERNSHIP_OR_TRAINING_PROGRAM,
-                true,
-                ApplyQuestionType.SELECT,
-                true,
+                id = "100",
+                type = ApplyQuestionType.SELECT,
+                label = "INT sau T",
+                placeholder = null,
                 answers = listOf(
-                    ApplyQuestionAnswer(ApplyQuestionAnswerId(25), "Internship"),
-                    ApplyQuestionAnswer(ApplyQuestionAnswerId(26), "Training program"),
+                    ApplyQuestionAnswer("100", ApplyQuestionType.SELECT, "Internship", null, "25"),
+                    ApplyQuestionAnswer("100", ApplyQuestionType.SELECT, "Training program", null, "26"),
                 )
             ),
             null,
-            ApplyQuestionsUserAnswer.Select(ApplyQuestionId(100), ApplyQuestionAnswerId(26)),
-            ApplyQuestionsValidator.InternsValidator()
+            ApplyQuestionsUserAnswer("100", ApplyQuestionType.SELECT, "Training program", "26"),
+            ApplyQuestionsValidator.empty
         ) {}
     }
 }
@@ -141,19 +134,15 @@ fun ApplyQuestionAnswerSelectDateSelectedPreview() {
     OlxTheme {
         ApplyQuestionAnswerTile(
             ApplyQuestion(
-                ApplyQuestionId(100),
-                "Data inceperii",
-                JobType.INTERNSHIP_OR_TRAINING_PROGRAM,
-                true,
-                ApplyQuestionType.DATE,
-                true
+                id = "100",
+                type = ApplyQuestionType.DATE,
+                label = "Data inceperii",
+                placeholder = null,
+                answers = null
             ),
             null,
-            ApplyQuestionsUserAnswer.Date(
-                ApplyQuestionId(100),
-                date = "2024-06-19"
-            ),
-            ApplyQuestionsValidator.InternsValidator()
+            ApplyQuestionsUserAnswer("100", ApplyQuestionType.DATE, null, "19.06.2024"),
+            ApplyQuestionsValidator.empty
         ) {}
     }
 }
@@ -167,16 +156,15 @@ fun ApplyQuestionAnswerSelectDatePreview() {
     OlxTheme {
         ApplyQuestionAnswerTile(
             ApplyQuestion(
-                ApplyQuestionId(100),
-                "Data inceperii ",
-                JobType.INTERNSHIP_OR_TRAINING_PROGRAM,
-                true,
-                ApplyQuestionType.DATE,
-                false
+                id = "100",
+                type = ApplyQuestionType.DATE,
+                label = "Data inceperii ",
+                placeholder = null,
+                answers = null
             ),
             null,
-            ApplyQuestionsUserAnswer.None(ApplyQuestionId(100)),
-            ApplyQuestionsValidator.InternsValidator()
+            ApplyQuestionsUserAnswer(questionId = "100"),
+            ApplyQuestionsValidator.empty
         ) {}
     }
 }
@@ -190,16 +178,15 @@ fun ApplyQuestionAnswerTextPreview() {
     OlxTheme {
         ApplyQuestionAnswerTile(
             ApplyQuestion(
-                ApplyQuestionId(100),
-                "Nota de studii",
-                JobType.INTERNSHIP_OR_TRAINING_PROGRAM,
-                true,
-                ApplyQuestionType.TEXT,
-                true
+                id = "100",
+                type = ApplyQuestionType.TEXT,
+                label = "Nota de studii",
+                placeholder = null,
+                answers = null
             ),
             null,
-            ApplyQuestionsUserAnswer.Text(ApplyQuestionId(100), "70"),
-            ApplyQuestionsValidator.InternsValidator()
+            ApplyQuestionsUserAnswer("100", ApplyQuestionType.TEXT, null, "70"),
+            ApplyQuestionsValidator.empty
         ) {}
     }
 }
@@ -213,16 +200,15 @@ fun ApplyQuestionAnswerTextEmptyPreview() {
     OlxTheme {
         ApplyQuestionAnswerTile(
             ApplyQuestion(
-                ApplyQuestionId(100),
-                "Nota de studii",
-                JobType.INTERNSHIP_OR_TRAINING_PROGRAM,
-                true,
-                ApplyQuestionType.TEXT,
-                false
+                id = "100",
+                type = ApplyQuestionType.TEXT,
+                label = "Nota de studii",
+                placeholder = null,
+                answers = null
             ),
             null,
-            ApplyQuestionsUserAnswer.None(ApplyQuestionId(100)),
-            ApplyQuestionsValidator.InternsValidator()
+            ApplyQuestionsUserAnswer(questionId = "100"),
+            ApplyQuestionsValidator.empty
         ) {}
     }
 }

@@ -73,20 +73,19 @@ fun ApplyQuestionTilePreview() {
         ApplyQuestionTile(
             index = 1,
             applyQuestion = ApplyQuestion(
-                answers = null,
                 id = "qwerty",
-                label = "what's your name?",
-                required = true,
-                translationKeys = null,
                 type = ApplyQuestionType.TEXT,
+                label = "what's your name?",
+                placeholder = null,
+                answers = null,
             ),
             applyQuestionsUserAnswer = listOf(
                 ApplyQuestionsUserAnswer(
-                    answerIds = listOf("123456"),
                     questionId = "qwerty",
+                    answerValue = "123456",
                 ),
             ),
-            applyQuestionsValidator = ApplyQuestionsValidator(validationErrors = emptyList()),
+            applyQuestionsValidator = ApplyQuestionsValidator.empty,
             onSetUserAnswerAction = {},
         )
     }

@@ -48,7 +48,7 @@ fun ApplyQuestionAnswerSelect(
                             onSetUserAnswerAction.invoke(
                                 ApplyQuestionsUserAnswer(
                                     questionId = it.questionId,
-                                    answerType = it.type,
+                                    applyQuestionType = it.type,
                                     answerLabel = it.label,
                                     answerValue = value,
                                 ),
@@ -60,8 +60,8 @@ fun ApplyQuestionAnswerSelect(
                         }
                     }
                 },
-                isSelected = userAnswer?.answerLabel == it.label,
-                labelComposable = {
+                selected = userAnswer?.answerLabel == it.label,
+                content = {
                     Text(
                         text = it.label,
                         style = P3,
@@ -75,8 +75,8 @@ fun ApplyQuestionAnswerSelect(
                 Spacer(modifier = Modifier.padding(vertical = 4.dp))
                 ApplyQuestionAnswerDate(
                     answer = it,
-                    value = userAnswer,
-                    isTile = true,
+                    userAnswer = userAnswer,
+                    isInSelectAnswers = true,
                     applyQuestionsValidator = applyQuestionsValidator,
                     onSetUserAnswerAction = onSetUserAnswerAction,
                 )
@@ -93,7 +93,7 @@ fun ApplyQuestionAnswerText(
     onSetUserAnswerAction: (ApplyQuestionsUserAnswer) -> Unit,
 ) {
     // A missing answer is validated as empty text
-    val isTextValid = applyQuestionsValidator.isTextValid()
+    val isTextValid = applyQuestionsValidator.isTextValid
     // The validator returns a predicate, and it is applied to the current text on every
     // recomposition, so the error state follows each keystroke without extra state.
     val isTextError = !isTextValid(answer?.answerValue.orEmpty())
@@ -108,7 +108,7 @@ fun ApplyQuestionAnswerText(
                 onSetUserAnswerAction.invoke(
                     ApplyQuestionsUserAnswer(
                         questionId = applyQuestion.id,
-                        answerType = ApplyQuestionType.TEXT,
+                        applyQuestionType = ApplyQuestionType.TEXT,
                         answerValue = it,
                     ),
                 )
@@ -119,8 +119,7 @@ fun ApplyQuestionAnswerText(
                     Text(text = it)
                 }
             },
-            error = isTextError,
-            errorMessageEnabled = isTextError,
+            isError = isTextError,
         )
         // Any text failure shows the maximum-characters message, whatever rule the validator
         // actually rejected.
