@@ -76,19 +76,10 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "v1/categories/colors" -> 200 to categoryColors.toString()
             route.matches(Regex("v1/categories/[^/]+")) -> 200 to JsonArray(categories).toString()
             route.matches(Regex("v1/categories/[^/]+/promo")) -> 200 to "[]"
-            route == "api/counters" -> 200 to """{"data":{"unread":${conversations.sumOf { it.text("unread_count")?.toInt() ?: 0 }}}}"""
-            route == "api/conversations" && method == "GET" -> 200 to JsonObject(mapOf("data" to JsonArray(
-                conversations.filter { query["ad_id"]?.contains((it["ad"] as JsonObject).text("id")) != false }.map(::JsonObject)
-            ))).toString()
-            route == "api/conversations" -> startConversation(Json.parseToJsonElement(body).jsonObject)
-            route.matches(Regex("api/conversations/[^/]+/messages")) ->
-                conversations.firstOrNull { it.text("id") == segments[2] }?.let { send(it, Json.parseToJsonElement(body).jsonObject) }
-                    ?: (404 to "{}")
-            // Chat conversation screen (ChatConversationActivity): one conversation with its messages; typing notices
-            route.matches(Regex("api/conversations/[^/]+")) && method == "GET" ->
-                conversations.firstOrNull { it.text("id") == segments[2] }?.let { 200 to JsonObject(mapOf("data" to JsonObject(it))).toString() }
-                    ?: notFound(method, route)
-            route == "api/typing" && method == "POST" -> 204 to ""
+            // Chat (chat tab, saved and trash lists, ChatConversationActivity, the chat input's uploads): the chat API under
+            // api/chat/ of the app's host; the upload API's temporary files
+            route.startsWith("api/chat/") -> chat(method, route.removePrefix("api/chat/"), query, body)
+            route == "v1/temp-files" && method == "POST" -> 200 to """{"data":{"filename":"temp-${++uploads}"}}"""
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
             else -> notFound(method, route)
@@ -206,4 +197,54 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private fun query(text: String): Map<String, List<String>> = text.split("&").filter { "=" in it }.groupBy(
         { URLDecoder.decode(it.substringBefore("="), "UTF-8") }, { URLDecoder.decode(it.substringAfter("="), "UTF-8") },
     )
+
+    private var uploads = 0
+
+    /** The chat API: lists by the chat tab's filters, one conversation, messages, state changes, blocking, typing. */
+    private fun chat(method: String, route: String, query: Map<String, List<String>>, body: String): Pair<Int, String> {
+        val segments = route.split("/")
+        val json = if (body.startsWith("{")) Json.parseToJsonElement(body).jsonObject else JsonObject(emptyMap())
+        val conversation = conversations.firstOrNull { it.text("id") == (json.text("conversation_id") ?: segments.getOrNull(2)) }
+        fun flag(key: String, value: Boolean) = conversation?.let { it[key] = JsonPrimitive(value); 204 to "" } ?: notFound(method, route)
+        return when {
+            route == "api/counters" -> 200 to """{"data":{"unread":${conversations.sumOf { it.text("unread_count")?.toInt() ?: 0 }}}}"""
+            route == "api/apollo/token" -> 200 to """{"data":{"token":"apollo-${account.text("id")}","expiry":${System.currentTimeMillis() / 1000 + 3600}}}"""
+            route == "api/conversations" && method == "GET" -> 200 to JsonObject(mapOf("data" to JsonArray(
+                conversations.filter { chatFilter(it, query) }.map(::JsonObject)
+            ))).toString()
+            route == "api/conversations" -> startConversation(json)
+            route == "api/conversations/saved" -> flag("is_saved", true)
+            route == "api/conversations/unsaved" -> flag("is_saved", false)
+            route == "api/conversations/trashed" -> flag("is_trashed", true)
+            route == "api/conversations/untrashed" -> flag("is_trashed", false)
+            route == "api/conversations/removed" -> conversation?.let { conversations.remove(it); 204 to "" } ?: notFound(method, route)
+            route.matches(Regex("api/conversations/[^/]+/messages")) -> conversation?.let { send(it, json) } ?: notFound(method, route)
+            route.matches(Regex("api/conversations/[^/]+")) && method == "GET" ->
+                conversation?.let { 200 to JsonObject(mapOf("data" to JsonObject(it))).toString() } ?: notFound(method, route)
+            route == "api/typing" && method == "POST" -> 204 to ""
+            route == "api/respondents/blocked" && method == "POST" -> blocked(json.text("respondent_id"), true)
+            route.startsWith("api/respondents/blocked/") && method == "DELETE" -> blocked(segments.last(), false)
+            else -> notFound(method, route)
+        }
+    }
+
+    /** The chat tab's filters: the ad, the buyer, selling (the account's ads) or buying, unread, saved, trashed. */
+    private fun chatFilter(conversation: Map<String, JsonElement>, query: Map<String, List<String>>): Boolean {
+        val adId = conversation["ad"]?.jsonObject?.text("id")
+        val selling = ad(adId ?: "")?.get("user")?.jsonObject?.text("id") == account.text("id")
+        val buyer = if (selling) conversation["respondent"]?.jsonObject?.text("id") else account.text("id")
+        fun matches(key: String, value: String?) = query[key]?.firstOrNull()?.let { it == value } ?: true
+        fun flag(key: String) = if ((conversation[key] as? JsonPrimitive)?.content == "true") "1" else "0"
+        return matches("ad_id", adId) && matches("buyer_id", buyer) && matches("my_ads", if (selling) "1" else "0") &&
+            matches("unread", if ((conversation.text("unread_count")?.toInt() ?: 0) > 0) "1" else "0") &&
+            matches("observed", flag("is_saved")) && matches("archived", flag("is_trashed"))
+    }
+
+    /** Blocks or unblocks the respondent in each of the account's conversations with them. */
+    private fun blocked(respondentId: String?, blocked: Boolean): Pair<Int, String> {
+        conversations.filter { it["respondent"]?.jsonObject?.text("id") == respondentId }.forEach {
+            it["respondent"] = JsonObject(it.getValue("respondent").jsonObject + ("is_blocked" to JsonPrimitive(blocked)))
+        }
+        return 204 to ""
+    }
 }
