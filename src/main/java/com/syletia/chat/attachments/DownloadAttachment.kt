@@ -13,7 +13,7 @@ data class DownloadAttachment(val url: String, val fileName: String, val notific
          * order must stay in step on both sides.
          */
         override fun createFromParcel(parcel: Parcel) =
-            DownloadAttachment(parcel.readString(), parcel.readString(), parcel.readInt())
+            DownloadAttachment(parcel.readString()!!, parcel.readString()!!, parcel.readInt())
 
         override fun newArray(size: Int) = arrayOfNulls<DownloadAttachment>(size)
     }
