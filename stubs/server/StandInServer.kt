@@ -5,6 +5,7 @@ import java.net.URLDecoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -34,6 +35,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private val observedSearches = store.getValue("observed_searches").jsonArray.map { it.jsonObject }.toMutableList()
     private val conversations = store.getValue("conversations").jsonArray.map { it.jsonObject.toMutableMap() }.toMutableList()
     private val lastSeen = mutableListOf<String>()
+    private val pendingRatings = store["pending_ratings"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
+    private val ratedRatings = mutableListOf<String>()
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
     @Synchronized
@@ -91,6 +94,22 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "api/typing" && method == "POST" -> 204 to ""
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
+            // Rating a seller (RateSellerActivity): a pending rating's configuration; a sent rating leaves the pending ones.
+            route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+/configuration")) -> pendingRating(segments[5])?.let { entry ->
+                200 to buildJsonObject {
+                    listOf("adTitle", "adImageURL", "sellerName", "interactionDate", "adID").forEach { put(it, entry[it] ?: JsonNull) }
+                    put("possibleTags", store["rating_tags"] ?: JsonArray(emptyList()))
+                    put("nextRatingUUID", nextPendingRating(segments[5]))
+                }.toString()
+            } ?: ratingRefused(segments[5])
+            route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+")) && method == "POST" -> pendingRating(segments[5])?.let { entry ->
+                pendingRatings.remove(entry)
+                ratedRatings.add(segments[5])
+                200 to buildJsonObject {
+                    listOf("adID", "sellerID", "sellerUUID").forEach { put(it, entry[it] ?: JsonNull) }
+                    put("nextRatingUUID", pendingRatings.firstOrNull()?.text("ratingUUID"))
+                }.toString()
+            } ?: ratingRefused(segments[5])
             else -> notFound(method, route)
         }
     }
@@ -99,9 +118,16 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private fun notFound(method: String, route: String) =
         404 to """{"error":{"status":404,"title":"Not Found","detail":"$method $route"}}"""
 
+    private fun pendingRating(uuid: String) = pendingRatings.firstOrNull { it.text("ratingUUID") == uuid }
+
+    private fun nextPendingRating(uuid: String) = pendingRatings.firstOrNull { it.text("ratingUUID") != uuid }?.text("ratingUUID")
+
+    /** Why a rating can't be given: already given (409, as the ratings service says it) or unknown. */
+    private fun ratingRefused(uuid: String) =
+        if (uuid in ratedRatings) 409 to """{"error":{"status":409,"title":"Conflict"}}""" else 404 to """{"error":{"status":404,"title":"Not Found"}}"""
+
     /** One page of the data file's pending ratings: `offset` and `limit` as the ratings service asks, with the total. */
     private fun pendingRatingsPage(query: Map<String, List<String>>): String {
-        val pendingRatings = store["pending_ratings"]?.jsonArray.orEmpty()
         val offset = query["offset"]?.first()?.toInt() ?: 0
         val limit = query["limit"]?.first()?.toInt() ?: pendingRatings.size
         return buildJsonObject {

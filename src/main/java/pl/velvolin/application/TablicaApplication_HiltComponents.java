@@ -172,6 +172,9 @@ import com.norravia.sellerreputation.tracking.RatingTrackingHelperProvider;
 import com.norravia.sellerreputation.ui.help.RatingsHelpActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsViewModel_HiltModules;
+import com.norravia.sellerreputation.ui.rate.RateSellerActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.rate.form.RateSellerFormViewModel_HiltModules;
+import com.norravia.sellerreputation.ui.rate.result.RateSellerResultViewModel_HiltModules;
 import com.norravia.services.chat.impl.ui.ChatBookingStatusViewModel_HiltModules;
 import com.norravia.services.chat.impl.wiring.HiltServicesChatModule;
 import com.norravia.services.common.impl.wiring.HiltServicesCommonModule;
@@ -724,6 +727,8 @@ public final class TablicaApplication_HiltComponents {
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
+          RateSellerFormViewModel_HiltModules.BindsModule.class,
+          RateSellerResultViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
           RecentAdsViewModel_HiltModules.BindsModule.class,
           RecommendationsViewModel_HiltModules.BindsModule.class,
@@ -809,6 +814,7 @@ public final class TablicaApplication_HiltComponents {
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
+      RateSellerActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
@@ -982,6 +988,8 @@ public final class TablicaApplication_HiltComponents {
           PrefillDecisionViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
+          RateSellerFormViewModel_HiltModules.KeyModule.class,
+          RateSellerResultViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RecommendationsViewModel_HiltModules.KeyModule.class,

@@ -1,11 +1,15 @@
 package com.norravia.sellerreputation.ui
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -40,6 +44,7 @@ import com.norravia.ui.R
 @Composable
 fun OlxTopAppBar(
     title: String,
+    @DrawableRes navigationIcon: Int = R.drawable.olx_ic_back,
     scrollBehavior: TopAppBarScrollBehavior,
 ) {
     val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -47,7 +52,7 @@ fun OlxTopAppBar(
         title = { Text(text = title, overflow = TextOverflow.Ellipsis, maxLines = 1) },
         navigationIcon = {
             IconButton(onClick = { dispatcher?.onBackPressed() }) {
-                Icon(painter = painterResource(R.drawable.olx_ic_back), contentDescription = null)
+                Icon(painter = painterResource(navigationIcon), contentDescription = null)
             }
         },
         scrollBehavior = scrollBehavior,
@@ -92,11 +97,7 @@ fun RatingItem(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        AsyncImage(
-            model = ImageRequest.Builder(LocalContext.current).data(imageUrl).fallback(R.drawable.olx_ic_x_noimg).build(),
-            contentDescription = null,
-            modifier = Modifier.size(64.dp),
-        )
+        RatingItemImage(modifier = Modifier.size(64.dp), imageUrl = imageUrl)
         Column(modifier = Modifier.weight(1f)) {
             Text(text = sellerName, style = P4, color = tokens.text.textGlobalSecondary, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(text = title, style = P3, color = tokens.text.textGlobalPrimary, maxLines = 2, overflow = TextOverflow.Ellipsis)
@@ -104,6 +105,27 @@ fun RatingItem(
         }
         OlxSecondaryButton(text = ctaText, onClick = onCtaClick)
     }
+}
+
+/** An ad's photo in a ratings screen; the no-image placeholder when it has none. */
+@Composable
+fun RatingItemImage(modifier: Modifier = Modifier, imageUrl: String) {
+    AsyncImage(
+        model = ImageRequest.Builder(LocalContext.current).data(imageUrl).fallback(R.drawable.olx_ic_x_noimg).build(),
+        contentDescription = null,
+        modifier = modifier,
+    )
+}
+
+/** A rating's tags, wrapped onto as many rows as they need. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun RatingTagsRow(content: @Composable FlowRowScope.() -> Unit) {
+    FlowRow(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        content = content,
+    )
 }
 
 /** A list's empty state: its title and a description below. */

@@ -24,7 +24,7 @@ internal class PendingRatingDetailsRepository @Inject constructor(
     suspend fun getPendingRatingDetails(ratingUUID: String): PendingRatingDetailsModel {
         val result = try {
             ratingService.getPendingRatingConfiguration(
-                brandName = brandName,
+                siteCode = brandName,
                 ratingUUID = ratingUUID,
             )
         } catch (ex: HttpException) {

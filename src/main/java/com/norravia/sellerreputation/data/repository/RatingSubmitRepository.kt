@@ -31,9 +31,9 @@ internal class RatingSubmitRepository @Inject constructor(
             // The stars value and tag ids go into the request body as given; no range or duplicate
             // check is made here.
             ratingService.submitRating(
-                brandName = brandName,
+                siteCode = brandName,
                 ratingUUID = ratingUUID,
-                request = SubmitRatingRequest(
+                body = SubmitRatingRequest(
                     ratingVal = stars,
                     tags = tags,
                 )

@@ -95,7 +95,7 @@ class RateSellerActivity : Hilt_RateSellerActivity() {
                     )
                 ) {
                     RateSellerFormScreen(
-                        onSuccess = { result: RateSellerResult, selectedRating: Int?, data: RatingSubmitResultModel? ->
+                        onSubmitResult = { result: RateSellerResult, selectedRating: Int?, data: RatingSubmitResultModel? ->
                             setResult(RESULT_OK)
                             navController.popBackStack()
                             navController.navigate(
@@ -110,7 +110,7 @@ class RateSellerActivity : Hilt_RateSellerActivity() {
                                 )
                             )
                         },
-                        onBack = ::finish
+                        onFinish = ::finish
                     )
                     trackFormPage()
                 }
@@ -118,7 +118,7 @@ class RateSellerActivity : Hilt_RateSellerActivity() {
                     destination = RateSellerDestination.Result,
                     defaults = Unit
                 ) {
-                    RateSellerResultScreen(onBack = ::finish)
+                    RateSellerResultScreen(onFinish = ::finish)
                     trackResultPage(requireNotNull(it.arguments))
                 }
             }

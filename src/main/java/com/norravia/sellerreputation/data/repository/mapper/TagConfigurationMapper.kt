@@ -22,7 +22,7 @@ class TagConfigurationMapper @Inject constructor() {
     fun map(tags: List<RatingTag>): List<TagConfiguration> = tags.mapNotNull {
         TagConfiguration(
             id = it.id,
-            text = it.name,
+            name = it.name,
             type = mapRatingType(it.type) ?: return@mapNotNull null,
         )
     }

@@ -47,6 +47,7 @@ import com.norravia.design.core.compose.typography.ln2
 import com.norravia.design.core.compose.typography.p2
 import com.norravia.design.core.compose.typography.p3
 import com.norravia.design.utils.LifecycleFlowCollector
+import com.norravia.sellerreputation.data.model.AdDetailsModel
 import com.norravia.sellerreputation.data.model.RatingSubmitResultModel
 import com.norravia.sellerreputation.data.model.TagConfiguration
 import com.norravia.sellerreputation.ui.OlxTopAppBar
@@ -59,8 +60,8 @@ import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
 
 @Composable
-fun RateSellerFormScreen(
-    onSubmitResult: (RateSellerResult, Int, RatingSubmitResultModel) -> Unit,
+internal fun RateSellerFormScreen(
+    onSubmitResult: (RateSellerResult, Int?, RatingSubmitResultModel?) -> Unit,
     onFinish: () -> Unit = {},
     viewModel: RateSellerFormViewModel = hiltViewModel()
 
@@ -158,7 +159,7 @@ fun RateSellerFormScreen(
 
                         SubmitButtonWithProgress(
                             modifier = modifier,
-                            title = stringResource(id = R.string.rm_rate_seller_submit),
+                            text = stringResource(id = R.string.rm_rate_seller_submit),
                             enabled = isSubmitEnabled,
                             loading = isSubmitting,
                             onClick = { viewModel.onSubmit() }
@@ -278,7 +279,7 @@ private fun RateSellerSection(
             Spacer(modifier = Modifier.height(24.dp))
 
             OlxRatingBar(
-                currentRating = content.selectedRating,
+                value = content.selectedRating,
                 onRatingChanged = onRatingChanged
             )
 
@@ -307,7 +308,7 @@ private fun RateSellerSection(
                         id = if (isPositiveRating) R.string.rm_rate_tags_positive_title
                         else R.string.rm_rate_tags_negative_title
                     ).bold(
-                        boldParts = listOf(
+                        parts = listOf(
                             stringResource(
                                 id = if (isPositiveRating) R.string.rm_rate_tags_positive_title_bold
                                 else R.string.rm_rate_tags_negative_title_bold
@@ -390,7 +391,7 @@ private fun SectionContainer(
 private fun RateSellerScreenPreview() {
     OlxTheme {
         // The preview uses a default Content so it renders without a view model.
-        with(Content()) {
+        with(Content(AdDetailsModel("", "", ""), 0L, 0, null, null, listOf(), listOf(), listOf(), false, false)) {
             Surface {
                 Column(
                     modifier = Modifier
@@ -415,7 +416,7 @@ private fun RateSellerScreenPreview() {
 
                     SubmitButtonWithProgress(
                         modifier = modifier,
-                        title = stringResource(id = R.string.rm_rate_seller_submit),
+                        text = stringResource(id = R.string.rm_rate_seller_submit),
                         enabled = isSubmitEnabled,
                         loading = isSubmitting,
                         onClick = { }

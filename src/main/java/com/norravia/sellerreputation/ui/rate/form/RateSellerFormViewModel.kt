@@ -153,17 +153,17 @@ internal class RateSellerFormViewModel @Inject constructor(
             // event all use the same value, even if the state changes while the request runs.
             val selectedRating = content.selectedRating
             tracker.eventRateSellerSubmit(
-                uuid = ratingUUID,
+                ratingId = ratingUUID,
                 adId = content.adDetailsModel.id,
-                rating = content.selectedRating,
-                tags = content.selectedTags.map { it.id.toString() },
+                stars = content.selectedRating,
+                tagIds = content.selectedTags.map { it.id.toString() },
             )
 
             runCatching {
                 submitRatingRepository.submitRating(
                     ratingUUID = ratingUUID,
-                    rating = selectedRating,
-                    tagIds = content.selectedTags.map { it.id },
+                    stars = selectedRating,
+                    tags = content.selectedTags.map { it.id },
                 )
             }.onSuccess { result ->
                 val rateResult = if (requireNotNull(content.isPositiveRating)) RateSellerResult.POSITIVE else RateSellerResult.NEGATIVE

@@ -6,17 +6,17 @@ import com.norravia.design.components.chip.OlxChoiceOutlineChip
 import com.norravia.sellerreputation.data.model.TagConfiguration
 
 @Composable
-internal fun FlowRowScope.RatingTagsRow(
-    content: RateSellerFormViewModel.State.Content,
+internal fun FlowRowScope.rateSellerTagsContent(
+    state: RateSellerFormViewModel.State.Content,
     onTagSelectionChanged: (TagConfiguration) -> Unit
 ) {
     // Chips follow displayedTags order; selection is checked against selectedTags, so a selected
     // tag missing from displayedTags is not drawn.
-    content.displayedTags.forEach { tag ->
+    state.displayedTags.forEach { tag ->
         val tagName = tag.name
         OlxChoiceOutlineChip(
-            label = tagName,
-            isSelected = content.selectedTags.contains(tag),
+            text = tagName,
+            selected = state.selectedTags.contains(tag),
             onClick = { onTagSelectionChanged(tag) }
         )
     }

@@ -182,16 +182,16 @@ private fun Content(
                     modifier = Modifier.testTag("RESULT_DESCRIPTION"),
                     text = AnnotatedString(description),
                     // Clickable span text mapped to the name of its action type
-                    annotatedTags = state.descriptionActions.associate { it.text to it.type.name },
-                    defaultStyle = P3.copy(
+                    clickableItems = state.descriptionActions.associate { it.text to it.type.name },
+                    textStyle = P3.copy(
                         color = tokens.text.textBrandPrimary,
                         textAlign = TextAlign.Center
                     ),
-                    annotatedTagStyle = P3.link().copy(
+                    clickableTextStyle = P3.link().copy(
                         color = tokens.text.textBrandPrimary,
                         textAlign = TextAlign.Center
                     ),
-                    onClick = { typeText -> viewModel.onDescriptionClicked(RateSellerResultActionType.valueOf(typeText)) }
+                    action = { typeText -> viewModel.onDescriptionClicked(RateSellerResultActionType.valueOf(typeText)) }
                 )
             }
 
@@ -203,8 +203,8 @@ private fun Content(
                     modifier = Modifier.testTag("RESULT_PRIMARY_ACTION"),
                     text = primaryAction.text,
                     onClick = viewModel::onPrimaryActionClicked,
-                    buttonVariant = ButtonVariant.BIG,
-                    textAlignment = TextAlign.Center,
+                    variant = ButtonVariant.BIG,
+                    textAlign = TextAlign.Center,
                     backgroundColor = LocalOlxColors.current.blue._01_blueBgLight,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -213,7 +213,7 @@ private fun Content(
                 modifier = Modifier.testTag("RESULT_SECONDARY_ACTION"),
                 text = state.secondaryAction.text,
                 onClick = viewModel::onSecondaryActionClicked,
-                buttonVariant = ButtonVariant.BIG
+                variant = ButtonVariant.BIG
             )
             Spacer(modifier = Modifier.height(16.dp))
         }
