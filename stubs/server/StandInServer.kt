@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -91,6 +92,18 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "api/typing" && method == "POST" -> 204 to ""
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
+            // Buyer's checkout (CheckoutActivity, its sections and summary, SuccessActivity) and the order rejection sheets:
+            // feature flags, purchase orders made for the data file's ads with their fulfillment, the sales orders' rejection.
+            segments.size == 4 && route.startsWith("flag-control/v1/flag/") ->
+                200 to """{"data":{"evaluation":${segments[3] in checkout.getValue("flags").jsonArray.map { it.jsonPrimitive.content }},"upgradeRequired":false}}"""
+            route == "order/v1/purchase-order" && method == "POST" -> createPurchaseOrder(Json.parseToJsonElement(body).jsonObject)
+            route.startsWith("order/v1/purchase-order/") -> purchaseOrders[segments[3]]?.let { purchaseOrder(it, segments.drop(4), body) }
+                ?: notFound(method, route)
+            route.startsWith("fulfillment/v1/fulfillment/") ->
+                purchaseOrders.values.firstOrNull { it["fulfillment"] == segments[3] }?.let { fulfillment(it, segments.drop(4), body) }
+                    ?: notFound(method, route)
+            route.startsWith("order/v1/sales-order/") -> salesOrders[segments[3]]?.let { rejection(it, segments.drop(4), body) }
+                ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -206,4 +219,95 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private fun query(text: String): Map<String, List<String>> = text.split("&").filter { "=" in it }.groupBy(
         { URLDecoder.decode(it.substringBefore("="), "UTF-8") }, { URLDecoder.decode(it.substringAfter("="), "UTF-8") },
     )
+
+    private val checkout = store.getValue("checkout").jsonObject
+    private val purchaseOrders = mutableMapOf<String, MutableMap<String, String>>()
+    private val salesOrders = checkout.getValue("sales_orders").jsonArray.associate { order ->
+        order.jsonObject.text("id")!! to mutableMapOf("id" to order.jsonObject.text("id")!!)
+    }
+    private val noErrors = """{"data":{"errors":{}}}"""
+
+    /** A purchase order for the body's ad, with the data file's first delivery product and payment method chosen. */
+    private fun createPurchaseOrder(request: JsonObject): Pair<Int, String> {
+        val ad = ad(request.text("adId") ?: "") ?: return 404 to "{}"
+        val id = "o-${purchaseOrders.size + 1}"
+        purchaseOrders[id] = mutableMapOf(
+            "id" to id, "adId" to ad.text("id")!!, "fulfillment" to "f-${purchaseOrders.size + 1}",
+            "paymentMethod" to checkout.getValue("payment_methods").jsonArray.first().jsonPrimitive.content,
+            "deliveryProductId" to deliveryProducts().first().text("deliveryProductId")!!,
+        )
+        return 200 to """{"data":{"id":"$id"}}"""
+    }
+
+    /** A purchase order's draft, its next sections (the buyer's confirmation stays required until submitted) and sections. */
+    private fun purchaseOrder(order: MutableMap<String, String>, rest: List<String>, body: String): Pair<Int, String> {
+        val ad = ad(order.getValue("adId"))!!
+        val itemPrice = (price(ad) * 100).toLong()
+        val window = checkout.getValue("window")
+        return when (rest.joinToString("/")) {
+            "" -> 200 to """{"data":{"id":"${order["id"]}","item":{"adId":${ad.text("id")},"title":${JsonPrimitive(ad.text("title"))},""" +
+                """"url":"${ad.text("url")}","price":${money(itemPrice)}}}}"""
+            "next" -> 200 to """{"data":[{"type":"fulfillment","id":"${order["fulfillment"]}","state":"completed"},""" +
+                """{"type":"payment-method-selection","state":"completed","paymentMethods":${checkout.getValue("payment_methods")}},""" +
+                """{"type":"buyer-confirmation","state":"${if ("confirmed" in order) "completed" else "required"}"}]}"""
+            "payment-method-selection" -> 200 to """{"data":{"paymentMethod":"${order["paymentMethod"]}"}}"""
+            "payment-method-selection/submit" -> {
+                Json.parseToJsonElement(body).jsonObject.text("paymentMethod")?.let { order["paymentMethod"] = it }
+                200 to noErrors
+            }
+            "buyer-confirmation" -> {
+                val total = itemPrice + deliveryProducts().first { it.text("deliveryProductId") == order["deliveryProductId"] }
+                    .getValue("cost").jsonObject.getValue("price").jsonObject.text("amount")!!.toLong()
+                200 to """{"data":{"metadata":{"confirmationWindow":$window,"sendingWindow":$window},"cost":{"lineItems":[""" +
+                    """{"item":{"type":"ITEM"},"cost":{"type":"FINAL","price":${money(itemPrice)}}}],""" +
+                    """"total":{"item":{"type":"TOTAL"},"cost":{"type":"FINAL","price":${money(total)}}}}}}"""
+            }
+            "buyer-confirmation/submit" -> { order["confirmed"] = "true"; 200 to noErrors }
+            else -> notFound("", "purchase-order/${rest.joinToString("/")}")
+        }
+    }
+
+    /** A purchase order's fulfillment: the data file's delivery products, the chosen one and its change. */
+    private fun fulfillment(order: MutableMap<String, String>, rest: List<String>, body: String): Pair<Int, String> =
+        when (rest.joinToString("/")) {
+            "next" -> 200 to """{"data":[{"type":"delivery-product-selection","state":"completed","fulfillmentParty":"SENDER",""" +
+                """"options":${JsonArray(deliveryProducts())}}]}"""
+            "delivery-product-selection" -> 200 to
+                """{"data":{"deliveryProductId":"${order["deliveryProductId"]}","metadata":{"pickupWindow":${checkout.getValue("window")}}}}"""
+            "delivery-product-selection/submit" -> {
+                val id = Json.parseToJsonElement(body).jsonObject.text("deliveryProductId")
+                if (deliveryProducts().any { it.text("deliveryProductId") == id }) {
+                    order["deliveryProductId"] = id!!; 200 to noErrors
+                } else {
+                    400 to """{"data":{"errors":{"deliveryProductId":[{"type":"invalid"}]}}}"""
+                }
+            }
+            else -> notFound("", "fulfillment/${rest.joinToString("/")}")
+        }
+
+    /**
+     * A sales order's rejection by its seller (or cancellation by its buyer): the confirmation is asked first, then a
+     * reason among the data file's; a reason sent empty is refused as required.
+     */
+    private fun rejection(order: MutableMap<String, String>, rest: List<String>, body: String): Pair<Int, String> {
+        val kind = rest.first().substringBefore("-").substringBefore("/")
+        return when (rest.joinToString("/").removePrefix("$kind-").removePrefix(kind)) {
+            "/next" -> 200 to JsonObject(mapOf("data" to JsonArray(listOfNotNull(
+                buildJsonObject { put("type", "$kind-confirmation"); put("state", if ("rejected" in order) "completed" else "required") },
+                if ("rejected" in order) buildJsonObject {
+                    put("type", "$kind-reason"); put("state", if ("reason" in order) "completed" else "required")
+                    put("options", checkout.getValue("rejection_reasons"))
+                } else null,
+            )))).toString()
+            "confirmation/submit" -> { order["rejected"] = "true"; 200 to noErrors }
+            "reason/submit" -> Json.parseToJsonElement(body).jsonObject["reason"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
+                ?.let { order["reason"] = it; 200 to noErrors }
+                ?: (400 to """{"data":{"errors":{"rejectionReason":[{"type":"required"}]}}}""")
+            else -> notFound("", "sales-order/${rest.joinToString("/")}")
+        }
+    }
+
+    private fun deliveryProducts() = checkout.getValue("delivery_products").jsonArray.map { it.jsonObject }
+
+    private fun money(amount: Long) = """{"amount":$amount,"currency":"PLN"}"""
 }

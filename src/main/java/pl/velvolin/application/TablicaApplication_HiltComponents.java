@@ -43,6 +43,15 @@ import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
+import com.norravia.delivery.orderrejection.BuyerCancellationBottomSheetViewModel_HiltModules;
+import com.norravia.delivery.orderrejection.HiltWrapper_SellerRejectionModule;
+import com.norravia.delivery.orderrejection.SellerRejectionBottomSheetViewModel_HiltModules;
+import com.norravia.delivery.orderrejection.initialstep.BuyerInitialRejectionStepViewModel_HiltModules;
+import com.norravia.delivery.orderrejection.initialstep.SellerInitialRejectionStepViewModel_HiltModules;
+import com.norravia.delivery.orderrejection.laststep.BuyerLastRejectionStepViewModel_HiltModules;
+import com.norravia.delivery.orderrejection.laststep.SellerLastRejectionStepViewModel_HiltModules;
+import com.norravia.delivery.orderrejection.reasonstep.BuyerReasonRejectionStepViewModel_HiltModules;
+import com.norravia.delivery.orderrejection.reasonstep.SellerReasonRejectionStepViewModel_HiltModules;
 import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
@@ -457,6 +466,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_NotificationHubModule.class,
           pl.velvolin.di.hilt.HiltWrapper_NotificationHubModule.class,
           HiltWrapper_PointPickerModule.class,
+          HiltWrapper_SellerRejectionModule.class,
           I2Module.class,
           InitializersModule.class,
           JobsSharedModule.class,
@@ -633,6 +643,10 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationStepsViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
+          BuyerCancellationBottomSheetViewModel_HiltModules.BindsModule.class,
+          BuyerInitialRejectionStepViewModel_HiltModules.BindsModule.class,
+          BuyerLastRejectionStepViewModel_HiltModules.BindsModule.class,
+          BuyerReasonRejectionStepViewModel_HiltModules.BindsModule.class,
           CardDropdownViewModel_HiltModules.BindsModule.class,
           CardManagementViewModel_HiltModules.BindsModule.class,
           CategoryChooserViewModel_HiltModules.BindsModule.class,
@@ -739,6 +753,10 @@ public final class TablicaApplication_HiltComponents {
           RewardsContextViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
           SellerDetailsViewModel_HiltModules.BindsModule.class,
+          SellerInitialRejectionStepViewModel_HiltModules.BindsModule.class,
+          SellerLastRejectionStepViewModel_HiltModules.BindsModule.class,
+          SellerReasonRejectionStepViewModel_HiltModules.BindsModule.class,
+          SellerRejectionBottomSheetViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
           ServicePointPickerViewModel_HiltModules.BindsModule.class,
@@ -895,6 +913,10 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationStepsViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
+          BuyerCancellationBottomSheetViewModel_HiltModules.KeyModule.class,
+          BuyerInitialRejectionStepViewModel_HiltModules.KeyModule.class,
+          BuyerLastRejectionStepViewModel_HiltModules.KeyModule.class,
+          BuyerReasonRejectionStepViewModel_HiltModules.KeyModule.class,
           CardDropdownViewModel_HiltModules.KeyModule.class,
           CardManagementViewModel_HiltModules.KeyModule.class,
           CategoryChooserViewModel_HiltModules.KeyModule.class,
@@ -995,6 +1017,10 @@ public final class TablicaApplication_HiltComponents {
           RewardsContextViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
           SellerDetailsViewModel_HiltModules.KeyModule.class,
+          SellerInitialRejectionStepViewModel_HiltModules.KeyModule.class,
+          SellerLastRejectionStepViewModel_HiltModules.KeyModule.class,
+          SellerReasonRejectionStepViewModel_HiltModules.KeyModule.class,
+          SellerRejectionBottomSheetViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
           ServicePointPickerViewModel_HiltModules.KeyModule.class,

@@ -138,8 +138,8 @@ fun OrderRejectionBottomSheet(
     val handler = remember {
         RejectionEventHandler(
             launchLoginScreen = launchLoginScreen,
-            onRefresh = onRefresh,
-            onClose = onDismiss,
+            refresh = onRefresh,
+            dismiss = onDismiss,
             launchUpdateAppScreen = launchUpdateAppScreen,
             eventsFlow = vm.eventsFlow,
         )
@@ -160,7 +160,7 @@ fun OrderRejectionBottomSheet(
             orderId = orderId,
             adId = adId,
             touchPointPage = touchPointPage,
-            handler = handler,
+            eventHandler = handler,
         )
         // Pads the bottom by the navigation bar height even when the bars are hidden, so the last
         // content is not drawn under them.

@@ -90,21 +90,21 @@ fun SellerRejectionBottomSheetContent(
                 UIState.InitialRejectionStep -> {
 
                     InitialRejectionStepContent(
-                        state = initialStepState,
+                        data = initialStepState,
                         updateState = vm::updateState
                     )
                 }
 
                 UIState.LastRejectionStep -> {
                     LastRejectionStepContent(
-                        state = lastStepState,
+                        data = lastStepState,
                         updateState = vm::updateState
                     )
                 }
 
                 UIState.RejectionReasonStep -> {
                     RejectionReasonStepContent(
-                        state = reasonStepState,
+                        data = reasonStepState,
                         updateState = vm::updateState
                     )
                 }
@@ -117,7 +117,7 @@ fun SellerRejectionBottomSheetContent(
 
         // Drawn after the step content inside the same Box, so the half-transparent overlay sits
         // on top of it while loading.
-        FadingVisibility(visibility = isLoading) {
+        FadingVisibility(visible = isLoading) {
             val localDensity = LocalDensity.current
             Box(
                 modifier = modifier

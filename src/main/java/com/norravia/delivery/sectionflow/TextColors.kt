@@ -22,6 +22,9 @@ fun TextStyle.globalSecondaryColor(): TextStyle = copy(color = tokens.text.textG
 fun TextStyle.globalDisabledColor(): TextStyle = copy(color = tokens.text.textGlobalDisabled)
 
 @Composable
+fun TextStyle.globalErrorColor(): TextStyle = copy(color = tokens.text.textGlobalError)
+
+@Composable
 @JvmName("brandPrimaryColorOf")
 fun brandPrimaryColor(style: TextStyle): TextStyle = style.brandPrimaryColor()
 

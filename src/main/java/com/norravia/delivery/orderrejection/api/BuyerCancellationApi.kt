@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface BuyerCancellationApi {
+interface BuyerCancellationApi {
 
     /**
      * The id is inserted into the URL path, so the order id must be non-empty for the request to

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Buyer-side adapter that lets shared rejection code use the cancellation endpoints through
  * OrderRejectionApi; it only delegates, with no mapping or error handling.
  */
-internal class BuyerCancellationManagerApi @Inject constructor(
+class BuyerCancellationManagerApi @Inject constructor(
     private val buyerCancellationApi: BuyerCancellationApi
 ) : OrderRejectionApi<CancellationItem> {
     /**

@@ -15,7 +15,7 @@ import retrofit2.http.Path
  * Seller counterpart of the cancellation endpoints, with the same request and response shapes on
  * rejection paths.
  */
-internal interface SellerRejectionApi {
+interface SellerRejectionApi {
 
     @GET("order/v1/sales-order/{id}/rejection/next")
     suspend fun getRejectionNext(

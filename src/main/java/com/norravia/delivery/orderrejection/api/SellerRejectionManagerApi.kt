@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Seller-side adapter exposing the rejection endpoints as OrderRejectionApi<RejectionItem>; every
  * call forwards its arguments unchanged.
  */
-internal class SellerRejectionManagerApi @Inject constructor(
+class SellerRejectionManagerApi @Inject constructor(
     private val sellerRejectionApi: SellerRejectionApi
 ) : OrderRejectionApi<RejectionItem> {
 

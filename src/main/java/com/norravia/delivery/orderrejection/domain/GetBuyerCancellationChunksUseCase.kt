@@ -22,7 +22,7 @@ class GetBuyerCancellationChunksUseCase @Inject constructor(
                 is CancellationItem.CancellationConfirmation -> {
                     // The item's state becomes the confirmation state unchanged.
                     Rejection.RejectionConfirmation(
-                        confirmationState = rejectionItem.state
+                        state = rejectionItem.state
                     )
                 }
 
@@ -31,7 +31,7 @@ class GetBuyerCancellationChunksUseCase @Inject constructor(
                     // as given.
                     Rejection.RejectionReason(
                         options = rejectionItem.options,
-                        selectedOption = rejectionItem.state
+                        state = rejectionItem.state
                     )
                 }
             }

@@ -13,7 +13,7 @@ class GetRejectionReasonUseCase @Inject constructor() {
      */
     operator fun invoke(rejectionSpec: Rejection.RejectionReason): List<Reason> {
         return rejectionSpec.options.map { option ->
-            if (option == OTHER_ITEM_CODE) OtherRejectionReason() else RejectionReason(code = option)
+            if (option == OTHER_ITEM_CODE) OtherRejectionReason() else RejectionReason(title = option)
         }
     }
 

@@ -21,7 +21,7 @@ class GetSellerRejectionChunksUseCase @Inject constructor(
                 is RejectionItem.RejectionConfirmation -> {
                     // The item's state is passed through as the confirmation state.
                     Rejection.RejectionConfirmation(
-                        confirmationState = rejectionItem.state
+                        state = rejectionItem.state
                     )
                 }
 
@@ -29,7 +29,7 @@ class GetSellerRejectionChunksUseCase @Inject constructor(
                     // The item's state becomes the selected option alongside the offered options.
                     Rejection.RejectionReason(
                         options = rejectionItem.options,
-                        selectedOption = rejectionItem.state
+                        state = rejectionItem.state
                     )
                 }
             }

@@ -12,10 +12,10 @@ open class RejectOrderUseCase(
 ) {
 
     suspend operator fun invoke(oderId: String): SubmitResponse<Unit> {
-        // Always sends confirmation = true; declining is never submitted here.
+        // Always sends reject = true; declining is never submitted here.
         return rejectionApi.submitRejectionConfirmation(
             orderId = oderId,
-            rejectRequest = RejectRequest(confirmation = true),
+            body = RejectRequest(reject = true),
         )
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * helper and the buyer wording to the shared step logic.
  */
 @HiltViewModel
-internal class BuyerInitialRejectionStepViewModel @Inject constructor(
+class BuyerInitialRejectionStepViewModel @Inject constructor(
     rejectOrder: BuyerCancelOrderUseCase,
     bugTracker: BugTrackerInterface,
     @BuyerRejection trackingHelper: TrackingHelper,

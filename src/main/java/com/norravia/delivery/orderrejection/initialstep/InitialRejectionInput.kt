@@ -3,7 +3,7 @@ package com.norravia.delivery.orderrejection.initialstep
 import com.norravia.delivery.orderrejection.ScreenInput
 import com.norravia.delivery.orderrejection.reasonstep.ChildViewModel
 
-internal sealed class InitialRejectionInput : ScreenInput {
+sealed class InitialRejectionInput : ScreenInput {
     /**
      * The order id may be null, so the step must cope with a missing id.
      */

@@ -99,7 +99,7 @@ fun SellerInitialRejectionStepContentPreview() = OlxTheme {
     // Preview passes a no-op callback, so clicks here do nothing.
     InitialRejectionStepContent(
         data = InitialRejectionStepViewData(
-            sectionInfo = InitialRejectionStepSectionInfo.Previews.SellerRejectOrder
+            sectionInfo = SellerInitialRejectionStepSectionInfo()
         ),
         updateState = {}
     )

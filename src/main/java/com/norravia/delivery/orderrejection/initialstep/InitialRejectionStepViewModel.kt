@@ -26,7 +26,7 @@ import retrofit2.HttpException
  * Shared base for role-specific subclasses, which pick the use case, tracking helper and texts;
  * all rejection logic lives here.
  */
-internal open class InitialRejectionStepViewModel(
+open class InitialRejectionStepViewModel(
     private val rejectOrder: RejectOrderUseCase,
     private val bugTracker: BugTrackerInterface,
     private val trackingHelper: TrackingHelper,

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.norravia.ui.R
 import javax.inject.Inject
 
-internal class SellerInitialRejectionStepSectionInfo @Inject constructor() :
+class SellerInitialRejectionStepSectionInfo @Inject constructor() :
     InitialRejectionStepSectionInfo {
     @StringRes
     override val title: Int = R.string.seller_rejection_prompt_title

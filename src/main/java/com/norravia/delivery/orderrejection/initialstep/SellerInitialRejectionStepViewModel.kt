@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class SellerInitialRejectionStepViewModel @Inject constructor(
+class SellerInitialRejectionStepViewModel @Inject constructor(
     rejectOrder: SellerRejectOrderUseCase,
     bugTracker: BugTrackerInterface,
     @SellerRejection trackingHelper: TrackingHelper,

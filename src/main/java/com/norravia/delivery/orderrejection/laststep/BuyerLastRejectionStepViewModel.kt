@@ -8,6 +8,6 @@ import javax.inject.Inject
  * one.
  */
 @HiltViewModel
-internal class BuyerLastRejectionStepViewModel @Inject constructor(
+class BuyerLastRejectionStepViewModel @Inject constructor(
     sectionInfo: BuyerSuccessStepSectionInfo
 ) : LastRejectionStepViewModel(sectionInfo)

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Supplies the buyer's confirmation title and close label as string resource ids.
  */
-internal class BuyerSuccessStepSectionInfo @Inject constructor() : SuccessStepSectionInfo {
+class BuyerSuccessStepSectionInfo @Inject constructor() : SuccessStepSectionInfo {
     @StringRes
     override val title = R.string.buyer_cancellation_confirm_title
 

@@ -3,4 +3,4 @@ package com.norravia.delivery.orderrejection.laststep
 /**
  * Holds only the section info, so buyer and seller screens differ solely in their strings.
  */
-internal data class LastRejectionStepViewData(val sectionInfo: SuccessStepSectionInfo)
+data class LastRejectionStepViewData(val sectionInfo: SuccessStepSectionInfo)

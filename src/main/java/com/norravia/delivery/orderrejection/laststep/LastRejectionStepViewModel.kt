@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal open class LastRejectionStepViewModel(
+open class LastRejectionStepViewModel(
     sectionInfo: SuccessStepSectionInfo
 ) : ViewModel(), ChildViewModel<RejectionSuccessInput> {
 

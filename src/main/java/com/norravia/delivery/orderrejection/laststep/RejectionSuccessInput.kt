@@ -3,7 +3,7 @@ package com.norravia.delivery.orderrejection.laststep
 import com.norravia.delivery.orderrejection.ScreenInput
 import com.norravia.delivery.orderrejection.reasonstep.ChildViewModel
 
-internal sealed class RejectionSuccessInput : ScreenInput {
+sealed class RejectionSuccessInput : ScreenInput {
 
     /**
      * Sends the input to the first LastRejectionStepViewModel in the list; if there is none, the

@@ -7,6 +7,6 @@ import javax.inject.Inject
  * Seller variant; it differs from the buyer one only by the injected section info.
  */
 @HiltViewModel
-internal class SellerLastRejectionStepViewModel @Inject constructor(
+class SellerLastRejectionStepViewModel @Inject constructor(
     sectionInfo: SellerSuccessStepSectionInfo
 ) : LastRejectionStepViewModel(sectionInfo)

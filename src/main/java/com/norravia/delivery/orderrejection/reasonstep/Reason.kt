@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Titles are resolved at composition time, so they follow the current locale.
  */
-interface Reason {
+sealed interface Reason {
     @Composable
     fun title(): String
 }

@@ -122,7 +122,7 @@ fun RejectionReasonStepContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("RejectionReasonStepOtherInput"),
-                    isMultiline = true
+                    singleLine = false
                 )
             }
 

@@ -2,7 +2,7 @@ package com.norravia.delivery.orderrejection.tracking
 
 import com.norravia.common.util.Tracker
 
-internal class TrackingHelper(
+class TrackingHelper(
     val eventNameProvider: TrackingEventNameProvider,
     val tracker: Tracker
 ) {
@@ -17,7 +17,7 @@ internal class TrackingHelper(
         tracker.trackEvent(
             name = eventNameProvider(event),
             data = trackingParameters.filterValues { it != null }.mapValues { it.value!! },
-            page = currentPage
+            touchPointPage = currentPage
         )
     }
 

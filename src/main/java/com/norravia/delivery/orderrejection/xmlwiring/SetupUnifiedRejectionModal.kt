@@ -37,7 +37,7 @@ fun ComposeView.setupUnifiedRejectionModal(
                 touchPointPage = touchPointPage,
                 launchUpdateAppScreen = launchUpdateAppScreen,
                 launchLoginScreen = launchLoginScreen,
-                onDismiss = onDismiss,
+                onClose = onDismiss,
                 onRefresh = { onRefresh(sheetState.orderId) }
             )
 
@@ -47,7 +47,7 @@ fun ComposeView.setupUnifiedRejectionModal(
                 touchPointPage = touchPointPage,
                 launchUpdateAppScreen = launchUpdateAppScreen,
                 launchLoginScreen = launchLoginScreen,
-                onDismiss = onDismiss,
+                onClose = onDismiss,
                 onRefresh = { onRefresh(sheetState.orderId) }
             )
 
