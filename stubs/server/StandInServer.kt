@@ -34,6 +34,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private val observedSearches = store.getValue("observed_searches").jsonArray.map { it.jsonObject }.toMutableList()
     private val conversations = store.getValue("conversations").jsonArray.map { it.jsonObject.toMutableMap() }.toMutableList()
     private val lastSeen = mutableListOf<String>()
+    private val salesOrders = store["sales_orders"]?.jsonArray.orEmpty().associate { it.jsonObject.text("id")!! to it.jsonObject.toMutableMap() }
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
     @Synchronized
@@ -91,6 +92,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "api/typing" && method == "POST" -> 204 to ""
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
+            // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
+            // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery.
+            route.startsWith("order/v1/sales-order/") -> salesOrders[segments[3]]?.let { salesOrder(it, method, segments.drop(4), body) }
+                ?: notFound(method, route)
+            route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/(next|delivery-product-selection)")) ->
+                salesOrders.values.firstOrNull { it.text("fulfillment") == segments[3] }?.let { fulfillment(it, segments[4]) }
+                    ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -202,6 +210,42 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         ?.firstOrNull { it.text("key") == "price" }?.get("value")?.jsonObject?.get("value")?.jsonPrimitive?.doubleOrNull ?: 0.0
 
     private fun Map<String, JsonElement>.text(key: String) = (get(key) as? JsonPrimitive)?.content
+
+    /** A sales order's answers: its info, its sections (the confirmation once submitted), payout option and cost. */
+    private fun salesOrder(order: MutableMap<String, JsonElement>, method: String, rest: List<String>, body: String): Pair<Int, String> {
+        val accepted = 200 to """{"data":{"errors":{}}}"""
+        return when (rest.joinToString("/")) {
+            "" -> 200 to buildJsonObject { put("data", buildJsonObject { put("id", order.getValue("id")); put("item", order.getValue("item")) }) }.toString()
+            "confirmation/next" -> 200 to buildJsonObject {
+                put("data", JsonArray(listOfNotNull(
+                    buildJsonObject { put("type", "fulfillment"); put("id", order.getValue("fulfillment")); put("state", "completed") },
+                    buildJsonObject { put("type", "payout-option-selection"); put("payoutOptions", order.getValue("payoutOptions"))
+                        put("state", if (order["payoutOption"] != null) "completed" else "required") },
+                    buildJsonObject { put("type", "cost-breakdown"); put("state", "completed") },
+                    order["confirmed"]?.let { buildJsonObject { put("type", "seller-confirmation"); put("state", "completed") } },
+                )))
+            }.toString()
+            "payout-option-selection" -> 200 to buildJsonObject { put("data", buildJsonObject { order["payoutOption"]?.let { put("payoutOption", it) } }) }.toString()
+            "payout-option-selection/submit" -> accepted.also { order["payoutOption"] = Json.parseToJsonElement(body).jsonObject.getValue("payoutOption") }
+            "cost-breakdown" -> 200 to buildJsonObject { put("data", buildJsonObject { put("cost", order.getValue("cost")) }) }.toString()
+            "seller-confirmation/submit" -> accepted.also { order["confirmed"] = JsonPrimitive(true) }
+            else -> notFound(method, "order/v1/sales-order/${order.text("id")}/${rest.joinToString("/")}")
+        }
+    }
+
+    /** The delivery of a sales order's fulfillment: the products offered (`next`) and the one chosen. */
+    private fun fulfillment(order: Map<String, JsonElement>, step: String): Pair<Int, String> {
+        val delivery = order.getValue("delivery").jsonObject
+        return 200 to if (step == "next") buildJsonObject {
+            put("data", JsonArray(listOf(buildJsonObject {
+                put("type", "delivery-product-selection"); put("state", "completed"); put("fulfillmentParty", "SENDER")
+                put("options", delivery.getValue("options"))
+                delivery["parcel"]?.let { put("parcel", it) }
+            })))
+        }.toString() else buildJsonObject {
+            put("data", buildJsonObject { put("deliveryProductId", delivery.getValue("chosen")); put("metadata", delivery.getValue("metadata")) })
+        }.toString()
+    }
 
     private fun query(text: String): Map<String, List<String>> = text.split("&").filter { "=" in it }.groupBy(
         { URLDecoder.decode(it.substringBefore("="), "UTF-8") }, { URLDecoder.decode(it.substringAfter("="), "UTF-8") },

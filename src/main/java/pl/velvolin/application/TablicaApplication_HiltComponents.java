@@ -99,6 +99,18 @@ import com.norravia.delivery.sectionflow.summary.sections.postingMethod.PostingM
 import com.norravia.delivery.sectionflow.summary.sections.sellerDetails.SellerDetailsViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.summary.sections.servicePoint.ServicePointSummaryViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.termsAndConditions.TermsAndConditionsViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.HiltWrapper_SellerConfirmationModule;
+import com.norravia.delivery.sellerconfirmation.SellerConfirmationActivity_GeneratedInjector;
+import com.norravia.delivery.sellerconfirmation.dateTimePicker.SellerConfirmationDateTimePickerActivity_GeneratedInjector;
+import com.norravia.delivery.sellerconfirmation.inputpage.SellerConfirmationInputScreenViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.inputpage.section.dropoffpoint.DropOffPointSectionViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.inputpage.section.invoice.SellerInvoiceViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.inputpage.section.payout.PayoutSectionViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.inputpage.section.payoutDetails.PayoutDetailsInputViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.price.SellerConfirmationPriceViewModelImpl_HiltModules;
+import com.norravia.delivery.sellerconfirmation.summary.SellerConfirmationSummaryScreenViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.summary.multipleOrder.MultipleOrderViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.summary.termsAndConditionsConsent.SellerConfirmationTermsAndConditionsConsentViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
@@ -457,6 +469,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_NotificationHubModule.class,
           pl.velvolin.di.hilt.HiltWrapper_NotificationHubModule.class,
           HiltWrapper_PointPickerModule.class,
+          HiltWrapper_SellerConfirmationModule.class,
           I2Module.class,
           InitializersModule.class,
           JobsSharedModule.class,
@@ -651,6 +664,7 @@ public final class TablicaApplication_HiltComponents {
           CheckoutSummaryScreenViewModel_HiltModules.BindsModule.class,
           CheckoutTermsAndConditionsConsentViewModel_HiltModules.BindsModule.class,
           CityPickerViewModel_HiltModules.BindsModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerViewModel_HiltModules.BindsModule.class,
           ConfirmationViewModelImpl_HiltModules.BindsModule.class,
           ConfirmedViewModelImpl_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
@@ -666,8 +680,10 @@ public final class TablicaApplication_HiltComponents {
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
           EarningsPreviewViewModel_HiltModules.BindsModule.class,
           DeliverySectionViewModelImpl_HiltModules.BindsModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.delivery.DeliverySectionViewModelImpl_HiltModules.BindsModule.class,
           DonationSectionViewModel_HiltModules.BindsModule.class,
           DonationSummaryViewModel_HiltModules.BindsModule.class,
+          DropOffPointSectionViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EditUserBasicDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
@@ -677,6 +693,7 @@ public final class TablicaApplication_HiltComponents {
           EnterPhoneViewModel_HiltModules.BindsModule.class,
           FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_CityPickerModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.HiltWrapper_CityPickerModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           HomeFeedViewModel_HiltModules.BindsModule.class,
@@ -695,6 +712,7 @@ public final class TablicaApplication_HiltComponents {
           MapViewModelImpl_HiltModules.BindsModule.class,
           MyAdsModule.class,
           MoneyTransferSectionViewModel_HiltModules.BindsModule.class,
+          MultipleOrderViewModel_HiltModules.BindsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
           MyOlxViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
@@ -709,6 +727,8 @@ public final class TablicaApplication_HiltComponents {
           OwnerActionsViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PaymentSectionViewModel_HiltModules.BindsModule.class,
+          PayoutDetailsInputViewModel_HiltModules.BindsModule.class,
+          PayoutSectionViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.BindsModule.class,
           PersonalDetailsViewModel_HiltModules.BindsModule.class,
@@ -721,6 +741,7 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           PrefillDecisionViewModel_HiltModules.BindsModule.class,
+          com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillDecisionViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
@@ -738,7 +759,12 @@ public final class TablicaApplication_HiltComponents {
           ReturnsPublicModule.class,
           RewardsContextViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
+          SellerConfirmationInputScreenViewModel_HiltModules.BindsModule.class,
+          SellerConfirmationPriceViewModelImpl_HiltModules.BindsModule.class,
+          SellerConfirmationSummaryScreenViewModel_HiltModules.BindsModule.class,
+          SellerConfirmationTermsAndConditionsConsentViewModel_HiltModules.BindsModule.class,
           SellerDetailsViewModel_HiltModules.BindsModule.class,
+          SellerInvoiceViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
           ServicePointPickerViewModel_HiltModules.BindsModule.class,
@@ -746,6 +772,7 @@ public final class TablicaApplication_HiltComponents {
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
           SuccessViewModel_HiltModules.BindsModule.class,
+          com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.BindsModule.class,
           SummaryPriceViewModelImpl_HiltModules.BindsModule.class,
           SummaryViewModelImpl_HiltModules.BindsModule.class,
           TermsAndConditionsViewModel_HiltModules.BindsModule.class,
@@ -803,6 +830,10 @@ public final class TablicaApplication_HiltComponents {
       ConfirmationActivity_GeneratedInjector,
       ReturnDetailsActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
+      SellerConfirmationActivity_GeneratedInjector,
+      SellerConfirmationDateTimePickerActivity_GeneratedInjector,
+      com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector,
+      com.norravia.delivery.sellerconfirmation.success.SuccessActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
@@ -913,6 +944,7 @@ public final class TablicaApplication_HiltComponents {
           CheckoutSummaryScreenViewModel_HiltModules.KeyModule.class,
           CheckoutTermsAndConditionsConsentViewModel_HiltModules.KeyModule.class,
           CityPickerViewModel_HiltModules.KeyModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerViewModel_HiltModules.KeyModule.class,
           ConfirmationViewModelImpl_HiltModules.KeyModule.class,
           ConfirmedViewModelImpl_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
@@ -927,8 +959,10 @@ public final class TablicaApplication_HiltComponents {
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
           EarningsPreviewViewModel_HiltModules.KeyModule.class,
           DeliverySectionViewModelImpl_HiltModules.KeyModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.delivery.DeliverySectionViewModelImpl_HiltModules.KeyModule.class,
           DonationSectionViewModel_HiltModules.KeyModule.class,
           DonationSummaryViewModel_HiltModules.KeyModule.class,
+          DropOffPointSectionViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EditUserBasicDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
@@ -953,6 +987,7 @@ public final class TablicaApplication_HiltComponents {
           LoyaltyHubViewModel_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
           MoneyTransferSectionViewModel_HiltModules.KeyModule.class,
+          MultipleOrderViewModel_HiltModules.KeyModule.class,
           MyConversationsViewModel_HiltModules.KeyModule.class,
           MyOlxViewModel_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
@@ -968,6 +1003,8 @@ public final class TablicaApplication_HiltComponents {
           OwnerActionsViewModel_HiltModules.KeyModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
           PaymentSectionViewModel_HiltModules.KeyModule.class,
+          PayoutDetailsInputViewModel_HiltModules.KeyModule.class,
+          PayoutSectionViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.KeyModule.class,
           PersonalDetailsViewModel_HiltModules.KeyModule.class,
@@ -980,6 +1017,7 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           PrefillDecisionViewModel_HiltModules.KeyModule.class,
+          com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillDecisionViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
@@ -994,7 +1032,12 @@ public final class TablicaApplication_HiltComponents {
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           RewardsContextViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
+          SellerConfirmationInputScreenViewModel_HiltModules.KeyModule.class,
+          SellerConfirmationPriceViewModelImpl_HiltModules.KeyModule.class,
+          SellerConfirmationSummaryScreenViewModel_HiltModules.KeyModule.class,
+          SellerConfirmationTermsAndConditionsConsentViewModel_HiltModules.KeyModule.class,
           SellerDetailsViewModel_HiltModules.KeyModule.class,
+          SellerInvoiceViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
           ServicePointPickerViewModel_HiltModules.KeyModule.class,
@@ -1002,6 +1045,7 @@ public final class TablicaApplication_HiltComponents {
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
           SuccessViewModel_HiltModules.KeyModule.class,
+          com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.KeyModule.class,
           SummaryPriceViewModelImpl_HiltModules.KeyModule.class,
           SummaryViewModelImpl_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,

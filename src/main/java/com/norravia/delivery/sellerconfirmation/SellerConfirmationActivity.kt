@@ -84,9 +84,9 @@ class SellerConfirmationActivity : Hilt_SellerConfirmationActivity() {
                     },
                     content = { paddingValues ->
                         SellerConfirmationNavGraph(
-                            viewModel = viewModel,
+                            inputScreenViewModel = viewModel,
                             scaffoldState = scaffoldState,
-                            onRouteToSuccessPage = {
+                            onNavigateToSuccess = {
                                 finish()
                                 startActivity(
                                     Intent(this, SuccessActivity::class.java).apply {
@@ -97,13 +97,13 @@ class SellerConfirmationActivity : Hilt_SellerConfirmationActivity() {
                                     }
                                 )
                             },
-                            onAuthRequired = {
+                            launchLoginScreen = {
                                 forceLoginLauncher.launch(Actions.openLogin(this))
                             },
-                            onRouteToUpdateApp = updateAppLauncher,
-                            setTitle = { setTitle(it) },
-                            onBackPress = { finish() },
-                            updateSnackBarArc = { paddingSnackbar.value = it },
+                            launchUpdateAppScreen = updateAppLauncher,
+                            updateTitle = { setTitle(it) },
+                            exit = { finish() },
+                            snackbarPaddingUpdated = { paddingSnackbar.value = it },
                             modifier = Modifier.padding(paddingValues),
                         )
                     },

@@ -40,8 +40,8 @@ interface SellerConfirmationModule {
         fun providesTrackingHelper(tracker: Tracker) =
             TrackingHelper(
                 getTrackingEventUsecase = GetSellerConfirmationTrackingEventUsecase(),
-                getParameterUsecase = GetSellerConfirmationTrackingParameterUsecase(),
-                tracker,
+                getTrackingParameterUsecase = GetSellerConfirmationTrackingParameterUsecase(),
+                tracker = tracker,
             )
 
         /**

@@ -22,7 +22,6 @@ internal data class CostBreakdown(
         PriceInput.Init(
             id,
             data,
-            sectionStateUseCase = null,
             sectionInfo = sectionInfoProvider.costBreakdown()
         )
 

@@ -23,6 +23,8 @@ enum class DeliveryOperator(
     val id: String,
     val sellerInfo: DeliveryOperatorInfo,
     val buyerInfo: DeliveryOperatorInfo,
+    val deliveryOperatorType: DeliveryOperatorType = DeliveryOperatorType.POINT_TO_POINT,
+    val doYouNeedToPrintTheLabel: Boolean = false,
 ) {
     INPOST(
         "INPOST",
@@ -57,9 +59,13 @@ enum class DeliveryOperator(
         "FAN_COURIER",
         DeliveryOperatorInfo.Known(R.string.olx_checkout_ad_delivery_fan_courier),
         DeliveryOperatorInfo.Known(R.string.olx_checkout_ad_delivery_fan_courier),
+        DeliveryOperatorType.DOOR_TO_DOOR,
+        doYouNeedToPrintTheLabel = true,
     );
 
     companion object {
         fun findByIdOrNull(id: String): DeliveryOperator? = entries.firstOrNull { it.id == id }
+
+        fun findById(id: String): DeliveryOperator = entries.first { it.id == id }
     }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SellerConfirmationDateTimePickerActivity : DateTimePickerActivity() {
+class SellerConfirmationDateTimePickerActivity : Hilt_SellerConfirmationDateTimePickerActivity() {
 
     @Inject
     @SellerConfirmation

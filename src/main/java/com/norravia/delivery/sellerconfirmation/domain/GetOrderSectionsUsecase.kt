@@ -68,9 +68,9 @@ internal class GetOrderSectionsUsecase @Inject constructor(
                                 // the last row.
                                 updateListOfSections(
                                     CostBreakdown(
-                                        itemDetails = priceLineItemResponseMapper.invoke(costBreakdown.cost.lineItems + costBreakdown.cost.total),
+                                        data = priceLineItemResponseMapper.invoke(costBreakdown.cost.lineItems + costBreakdown.cost.total),
                                         state = section.state,
-                                        debugOrderId = orderId
+                                        id = orderId
                                     )
                                 )
                             }
@@ -148,7 +148,7 @@ internal class GetOrderSectionsUsecase @Inject constructor(
                                 updateListOfSections(
                                     SummaryTermsAndConditions(
                                         metadata = termsAndConditions?.metadata,
-                                        debugOrderId = orderId,
+                                        id = orderId,
                                         state = section.state
                                     )
                                 )
@@ -162,7 +162,7 @@ internal class GetOrderSectionsUsecase @Inject constructor(
                                 // This section needs no extra request; it carries only the state
                                 // from the section list.
                                 val sectionConfirmation = SellerConfirmation(
-                                    debugOrderId = orderId,
+                                    id = orderId,
                                     state = section.state
                                 )
                                 updateListOfSections(sectionConfirmation)
@@ -233,9 +233,9 @@ internal class GetOrderSectionsUsecase @Inject constructor(
             id = section.id,
             state = section.state,
             invoiceType = invoice.invoiceType,
-            metadata = invoice.metadata,
-            invoiceSpec = invoiceSpec,
-            isChangeAvailable = toggleVisibility(invoiceSpec),
+            meta = invoice.metadata,
+            spec = invoiceSpec,
+            toggleIsVisible = toggleVisibility(invoiceSpec),
             flow = Flow.SellerConfirmation
         )
 
@@ -268,7 +268,7 @@ internal class GetOrderSectionsUsecase @Inject constructor(
                         is Payout -> {
                             // Payout counts as selected only when the first Delivery section has a
                             // non-null selection. With no Delivery section it is false.
-                            section.copy(isSelected = sectionList.filterIsInstance<Delivery>().firstOrNull()?.selected != null)
+                            section.copy(deliveryProviderSelected = sectionList.filterIsInstance<Delivery>().firstOrNull()?.selected != null)
                         }
 
                         else -> section
@@ -284,7 +284,7 @@ internal class GetOrderSectionsUsecase @Inject constructor(
     ) {
         updateListOfSections(
             SummaryTermsAndConditionsConsent(
-                debugOrderId = orderId,
+                id = orderId,
                 state = state,
                 consent = termsAndConditionsConsent.consent,
                 metadata = termsAndConditionsConsent.metadata
@@ -299,7 +299,7 @@ internal class GetOrderSectionsUsecase @Inject constructor(
     ) {
         updateListOfSections(
             SummaryMultipleOrder(
-                debugOrderId = orderId,
+                id = orderId,
                 state = state,
                 consent = multipleOrder.consent
             )
@@ -321,11 +321,11 @@ internal class GetOrderSectionsUsecase @Inject constructor(
         // isSelected starts false and is recomputed in addDependenciesBetweenSections.
         updateListOfSections(
             Payout(
-                debugOrderId = orderId,
+                id = orderId,
                 state = state,
-                selectedPayoutMethod = payoutMethod.payoutMethod,
-                avaiablePayoutMethods = payoutMethods,
-                isSelected = false,
+                selectedMethod = payoutMethod.payoutMethod,
+                payoutMethods = payoutMethods,
+                deliveryProviderSelected = false,
             )
         )
     }
@@ -342,10 +342,10 @@ internal class GetOrderSectionsUsecase @Inject constructor(
         val payoutOptions = orderApi.payoutDetails(orderId).data
         updateListOfSections(
             PayoutDetails(
-                payoutDetails = payoutOptions,
+                data = payoutOptions,
                 ibanRequired = ibanRequired,
                 state = state,
-                debugOrderId = orderId
+                id = orderId
             )
         )
     }
@@ -357,9 +357,9 @@ internal class GetOrderSectionsUsecase @Inject constructor(
     ) {
         updateListOfSections(
             SafeDeal(
-                debugOrderId = orderId,
+                id = orderId,
                 state = state,
-                metadata = safeDealInfo.metadata
+                meta = safeDealInfo.metadata
             )
         )
     }
@@ -367,9 +367,9 @@ internal class GetOrderSectionsUsecase @Inject constructor(
     private suspend fun handleKycInfo(orderId: String, state: State, kycInfo: KycInfo) {
         updateListOfSections(
             Kyc(
-                debugOrderId = orderId,
+                id = orderId,
                 state = state,
-                metadata = kycInfo.metadata
+                meta = kycInfo.metadata
             )
         )
     }

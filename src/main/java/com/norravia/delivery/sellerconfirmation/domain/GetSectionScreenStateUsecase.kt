@@ -1,6 +1,9 @@
 package com.norravia.delivery.sellerconfirmation.domain
 
+import com.norravia.delivery.sectionflow.PriceFormatter
+import com.norravia.delivery.sectionflow.SectionScreenInitialData
 import com.norravia.delivery.sectionflow.domain.Order
+import com.norravia.delivery.sectionflow.domain.SellerConfirmation
 import com.norravia.delivery.sellerconfirmation.api.SellerConfirmationOrderApi
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -32,4 +35,20 @@ internal class GetSectionScreenStateUsecase @Inject constructor(
             SectionScreenState(order, sections)
         }
     }
+}
+
+/**
+ * The transaction counts as completed once any section is a SellerConfirmation (the screen may then
+ * skip to the next page), and a missing order image becomes an empty string.
+ */
+fun SectionScreenState.toScreenInitialData(priceFormatter: PriceFormatter): SectionScreenInitialData {
+    return SectionScreenInitialData(
+        flowId = order.id,
+        adId = order.adId.toString(),
+        title = order.title,
+        price = priceFormatter.invoke(order.price),
+        image = order.image.orEmpty(),
+        sections = sections,
+        canSkipToNext = sections.any { it is SellerConfirmation }
+    )
 }

@@ -26,20 +26,20 @@ internal data class Payout(
 	 */
 	override fun toSectionInitInput(sectionInfoProvider: SectionInfoProvider): SectionInput? =
 		MoneyTransferSectionInput.Init(
-			selectedMethod = selectedMethod,
-			methods = payoutMethods,
-			sellerId = id,
+			selected = selectedMethod,
+			data = payoutMethods,
+			orderId = id,
 			state = state,
 			deliveryProviderSelected = deliveryProviderSelected,
-			moneyTransfer = sectionInfoProvider.moneyTransferMethod()
+			sectionInfo = sectionInfoProvider.moneyTransferMethod()
 		)
 
 	/**
 	 * The summary is built even when no method is selected, so selectedMethod may be null here.
 	 */
 	override fun toSectionInitSummary(sectionInfoProvider: SectionInfoProvider): SectionInput? = MoneyTransferSummarySectionInput.Init(
-		selectedMethod = selectedMethod,
-		methodsAmount = payoutMethods.size,
+		moneyTransferMethod = selectedMethod,
+		availableMoneyTransferMethods = payoutMethods.size,
 		sectionInfo = sectionInfoProvider.moneyTransferMethod()
 	)
 

@@ -17,7 +17,7 @@ import com.norravia.delivery.sellerconfirmation.summary.payoutDetails.PayoutDeta
  */
 internal data class PayoutDetails(
 	val data: PayoutDetailsData?,
-	val ibanRequired: FieldRequirement,
+	val ibanRequired: FieldRequirement?,
 	override val state: State,
 	override val id: String
 ) : SectionAvailable {
@@ -26,10 +26,10 @@ internal data class PayoutDetails(
 	 */
 	override fun toSectionInitInput(sectionInfoProvider: SectionInfoProvider): SectionInput? =
 		PayoutDetailsInput.Init(
-			sellerId = id,
+			orderId = id,
 			state = state,
 			iban = data?.iban,
-			kyc = ibanRequired
+			ibanRequired = ibanRequired
 		)
 
 	/**

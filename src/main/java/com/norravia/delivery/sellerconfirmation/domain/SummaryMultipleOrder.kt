@@ -27,7 +27,7 @@ data class SummaryMultipleOrder(override val id: String, override val state: Sta
 
     override fun toSectionInitSummary(sectionInfoProvider: SectionInfoProvider): SectionInput? {
         return MultipleOrderInput.Init(
-            id = id,
+            orderId = id,
             consent = consent
         )
     }

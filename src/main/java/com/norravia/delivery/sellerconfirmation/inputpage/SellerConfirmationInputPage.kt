@@ -27,7 +27,7 @@ import com.norravia.delivery.sellerconfirmation.price.SellerConfirmationPriceVie
  * tests or previews can pass their own.
  */
 @Composable
-fun SellerConfirmationInputPage(
+internal fun SellerConfirmationInputPage(
     screenViewModel: InputScreenViewModel = hiltViewModel(),
     deliveryViewModel: DeliverySectionViewModel = hiltViewModel(),
     personalDetailsViewModel: PersonalDetailsViewModel = hiltViewModel(),
@@ -89,14 +89,14 @@ fun SellerConfirmationInputPage(
         1
     }
     InputSectionScreen(
-        inputScreenViewModel = screenViewModel,
-        sectionScreenInputs = SectionScreenInputs(
-            onUpdateState = { it.updateState(sectionViewModels) },
-            onSubmit = onSubmit
+        inputScreenStateHolderViewModel = screenViewModel,
+        inputs = SectionScreenInputs(
+            sectionInput = { it.updateState(sectionViewModels) },
+            submit = onSubmit
         ),
-        sections = sectionViewModels,
+        sectionVMs = sectionViewModels,
         snackbarPaddingUpdated = snackbarPaddingUpdated,
-        eventHandler = eventHandler
+        inputEventHandler = eventHandler
     )
 }
 
@@ -121,18 +121,18 @@ private fun rememberInputEventHandler(
     // leaves the composition.
     return remember {
         EventHandler<InputEvents>(
-            inputEventHandler = InputEventHandler(
+            handler = InputEventHandler(
                 launchPointPicker,
                 launchCityPicker,
                 launchDateTimePicker
             ),
-            proceedToSummary = proceedToSummary,
-            openTermsAndConditions = { url -> CustomTabsHelper.openCustomTab(context, url) },
+            nextScreen = proceedToSummary,
+            openUrl = { url -> CustomTabsHelper.openCustomTab(context, url) },
             showErrorMessage = showErrorMessage,
             launchLoginScreen = launchLoginScreen,
             launchUpdateAppScreen = launchUpdateAppScreen,
             exit = exit,
-            inputScreenViewModel = model
+            screenStateHolderViewModel = model
         )
     }
 }

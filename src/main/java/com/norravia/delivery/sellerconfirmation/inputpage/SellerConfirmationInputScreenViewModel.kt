@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SellerConfirmationInputScreenViewModel @Inject constructor(
+internal class SellerConfirmationInputScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getSectionScreenStateUsecase: GetSectionScreenStateUsecase,
     private val priceFormatter: PriceFormatter,
@@ -47,12 +47,12 @@ class SellerConfirmationInputScreenViewModel @Inject constructor(
 ) : InputScreenViewModel(
     savedStateHandle = savedStateHandle,
     trackingHelper = trackingHelper,
-    perfFlags = PerformanceFlags(
+    performanceFlags = PerformanceFlags(
         "seller_confirmation_input_initial_load" to PerformanceMonitoringCategory.InitLoad,
         "seller_confirmation_input_initial_load_be" to PerformanceMonitoringCategory.BackendCalls,
         "seller_confirmation_input_screen_time" to PerformanceMonitoringCategory.ScreenTime,
     ),
-    monitoring = monitoring,
+    cache = monitoring,
     bugTracker = bugTracker,
     priceLineItemResponseMapper = priceLineItemResponseMapper,
 ) {
@@ -74,9 +74,9 @@ class SellerConfirmationInputScreenViewModel @Inject constructor(
     }
 
     override suspend fun receiveInitialData(): SectionScreenInitialData {
-        // A flow id from getFlowId() takes precedence; the navigation argument is used only while
+        // A flow id already set (flowId) takes precedence; the navigation argument is used only while
         // that value is empty.
-        val flowId = getFlowId().ifEmpty { initialFlowId }
+        val flowId = flowId.ifEmpty { initialFlowId }
         // getOrThrow() rethrows a failed use case result out of the initial load.
         val sectionScreenState = getSectionScreenStateUsecase.invoke(flowId).getOrThrow()
         return sectionScreenState.toScreenInitialData(priceFormatter = priceFormatter)
@@ -114,7 +114,7 @@ class SellerConfirmationInputScreenViewModel @Inject constructor(
                                 sectionsState.update {
                                     it.map { section ->
                                         if (section.data is PayoutDetailsInputData) {
-                                            section.copy(isVisible = false)
+                                            section.copy(visible = false)
                                         } else {
                                             section
                                         }
@@ -126,7 +126,7 @@ class SellerConfirmationInputScreenViewModel @Inject constructor(
                                 sectionsState.update {
                                     it.map { section ->
                                         if (section.data is PriceData) {
-                                            section.copy(isVisible = false)
+                                            section.copy(visible = false)
                                         } else {
                                             section
                                         }

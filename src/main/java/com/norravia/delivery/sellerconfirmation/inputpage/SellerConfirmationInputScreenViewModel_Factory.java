@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.norravia.common.monitoring.PerformanceMonitoringCache;
 import com.norravia.common.util.BugTrackerInterface;
-import com.norravia.delivery.sectionflow.PriceFormatter;
+import com.norravia.delivery.sectionflow.domain.PriceFormatter;
 import com.norravia.delivery.sectionflow.SectionInfoProvider;
 import com.norravia.delivery.sectionflow.price.PriceLineItemResponseMapper;
 import com.norravia.delivery.sectionflow.tracking.TrackingHelper;

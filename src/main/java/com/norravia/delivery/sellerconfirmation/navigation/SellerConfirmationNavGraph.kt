@@ -123,42 +123,43 @@ internal fun SellerConfirmationNavGraph(
     SectionFlowNavHost(
         modifier = modifier,
         navController = navController,
-        inputScreen = {
+        inputPageContent = {
             updateTitle(R.string.dlv_confirmation_input_screen_title)
 
             SellerConfirmationInputPage(
-                inputScreenViewModel = inputScreenViewModel,
-                deliverySectionViewModel = deliverySectionViewModel,
+                screenViewModel = inputScreenViewModel,
+                deliveryViewModel = deliverySectionViewModel,
                 personalDetailsViewModel = personalDetailsViewModel,
                 dropOffPointViewModel = dropOffPointViewModel,
-                pickupDetailsViewModel = pickupDetailsViewModel,
+                pickupDetailsInputViewModel = pickupDetailsViewModel,
+                priceViewModel = priceViewModel,
                 launchPointPicker = launchPointPicker,
                 launchCityPicker = launchCityPicker,
                 launchDateTimePicker = launchDateTimePicker,
                 launchLoginScreen = launchLoginScreen,
-                launchUpdateApp = launchUpdateAppScreen,
+                launchUpdateAppScreen = launchUpdateAppScreen,
                 exit = exit,
                 showErrorMessage = showErrorMessage,
                 snackbarPaddingUpdated = snackbarPaddingUpdated,
-                navigateToSummary = { orderId: String ->
+                proceedToSummary = { orderId: String ->
                     navController.navigate(Destination.Summary.createNavigationRoute(orderId))
                 }
             )
         },
-        summaryScreen = {
+        summaryPageContent = {
             updateTitle(R.string.dlv_confirmation_input_screen_title)
             val summaryScreenViewModel = hiltViewModel<SellerConfirmationSummaryScreenViewModel>()
             SellerConfirmationSummaryPage(
-                summaryScreenViewModel = summaryScreenViewModel,
-                navigateBackToInputScreen = { sectionToScrollTo ->
+                screenViewModel = summaryScreenViewModel,
+                navBackAndScrollToItem = { sectionToScrollTo ->
                     inputScreenViewModel.scrollToSection(sectionToScrollTo)
                     navController.popBackStack()
                 },
-                restartFlow = {
+                dropCurrentStateAndNavBack = {
                     inputScreenViewModel.loadInitialState()
                     navController.popBackStack()
                 },
-                onNavigateToSuccess = { orderId ->
+                proceedToSuccessScreen = { orderId ->
                     val itemId = inputScreenViewModel.itemId.toString()
                     val operatorId = summaryScreenViewModel.visibleSections.value.filterIsInstance<DeliveryMethodData>().firstOrNull()?.deliveryOperatorId
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -208,33 +209,33 @@ private fun rememberLaunchPointPicker(
     // the current point are therefore taken at launch time. With no selected operator, an empty
     // operator id is sent.
     val pointPickerGeolocationSearchLauncher = rememberLaunchPointPickerGeolocationSearch(
-        getParams = {
+        getServicePointParams = {
             PointPickerGeoSearchParams(
-                sourceId = Flow.SellerConfirmation,
+                flow = Flow.SellerConfirmation,
                 fulfillmentId = deliverySectionViewModel.fulfillmentId,
                 deliveryOperatorId = deliverySectionViewModel.state.value.data.selected?.deliveryOperatorId.orEmpty(),
-                deviceId = "any",
+                cod = "any",
                 locationBounds = LocationBounds.poland,
                 trackingSpec = DefaultTrackingSpec(
                     flow = Flow.SellerConfirmation,
                     userType = UserType.Seller,
-                    featuredParams = emptyList(),
-                    customTrackingParams = emptyMap()
+                    additionalFlags = emptyList(),
+                    trackingData = emptyMap()
                 ),
-                currentServicePoint = dropOffPointViewModel.servicePoint
+                previouslySelectedServicePoint = dropOffPointViewModel.servicePoint
             )
         },
-        onEvent = {
-            dropOffPointViewModel.updateState(ServicePointInput.Point(servicePoint = it))
+        onPickupPointSelected = {
+            dropOffPointViewModel.updateState(ServicePointInput.Point(point = it))
         }
     )
 
     // The item id and fulfillment id are also read at launch time. The text search result is not
     // fed back into any view model here.
     val launchTextSearch = rememberLaunchPointPickerTextSearch(
-        getDeliveryAdId = { inputScreenViewModel.itemId.toString() },
+        getAdId = { inputScreenViewModel.itemId.toString() },
         getFulfillmentId = { dropOffPointViewModel.fulfillmentId },
-        onResult = { }
+        onServicePointSelected = { }
     )
 
     // If the mode is null, this throws instead of silently doing nothing. Any other mode opens no
@@ -254,6 +255,6 @@ private fun rememberLaunchPointPicker(
  * or the device location.
  */
 private val LocationBounds.Companion.poland: LocationBounds get() = LocationBounds(
-    topLeft = Coordinates(latitude = 48.629072, longitude = 13.846873),
-    bottomRight = Coordinates(latitude = 55.120611, longitude = 24.770110)
+    southwest = Coordinates(latitude = 48.629072, longitude = 13.846873),
+    northeast = Coordinates(latitude = 55.120611, longitude = 24.770110)
 )

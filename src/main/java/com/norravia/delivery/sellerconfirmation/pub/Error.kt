@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * no redirect.
  */
 @Parcelize
-private data class Error(
+internal data class Error(
     override val iconResource: Int = OlxR.drawable.olx_ic_dead_end,
     override val title: Int = OlxR.string.olx_checkout_error_loading_failure_title,
     override val description: Int = OlxR.string.olx_checkout_error_loading_failure_desc,

@@ -11,9 +11,9 @@ fun ErrorPageNotFound(onGoToHomepageClicked: () -> Unit) {
     val state =
         remember {
             PageDoesNotExist(
-                onGoToHomepageClicked = onGoToHomepageClicked,
+                onButtonClick = onGoToHomepageClicked,
             )
         }
 
-    OlxError(state = state)
+    OlxError(errorType = state)
 }

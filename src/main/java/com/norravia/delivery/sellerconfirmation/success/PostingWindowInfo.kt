@@ -31,13 +31,13 @@ data class PostingWindowInfo(
 
         val formattedDate = DateTimeHelper.formatDate(
             locale = locale ?: Locale.getDefault(),
-            date = timeStart,
+            startTime = timeStart,
             pattern = "d MMMM",
         )
 
         val formattedTime = DateTimeHelper.formatTimeRange(
-            start = timeStart,
-            end = timeEnd,
+            startTime = timeStart,
+            endTime = timeEnd,
         )
 
         // Only timeStart supplies the date, e.g. 2021-04-01T08:00 with pattern "d MMMM" gives "1

@@ -46,9 +46,9 @@ import com.norravia.ui.R
 const val SELLER_CONFIRMATION_SUCCESS_PAGE_TEST_TAG = "seller_confirmation_success_page_test_tag"
 
 @Composable
-fun SellerConfirmationSuccessPage(
-    onPayoutDetailsMissingLinkClick: (String) -> Unit,
-    onSafeDealLinkClick: (String) -> Unit,
+internal fun SellerConfirmationSuccessPage(
+    onPayoutDetailsMissingLinkClick: (String?) -> Unit,
+    onSafeDealLinkClick: (String?) -> Unit,
     seeMyOrders: () -> Unit,
     modifier: Modifier = Modifier,
     viewModel: SuccessViewModel = hiltViewModel()
@@ -74,8 +74,8 @@ fun SellerConfirmationSuccessPage(
 @Composable
 private fun SuccessPage(
     state: SuccessPageState,
-    onPayoutDetailsMissingLinkClick: (String) -> Unit,
-    onSafeDealLinkClick: (String) -> Unit,
+    onPayoutDetailsMissingLinkClick: (String?) -> Unit,
+    onSafeDealLinkClick: (String?) -> Unit,
     seeMyOrders: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -116,8 +116,8 @@ private fun SuccessPage(
 @Composable
 private fun SuccessPageContent(
     state: SuccessPageState.State,
-    onPayoutDetailsMissingLinkClick: (String) -> Unit,
-    onSafeDealLinkClick: (String) -> Unit,
+    onPayoutDetailsMissingLinkClick: (String?) -> Unit,
+    onSafeDealLinkClick: (String?) -> Unit,
     seeMyOrders: () -> Unit,
 ) {
     // The test tag lets UI tests locate the content list; it is only present once the content
@@ -144,6 +144,7 @@ private fun SuccessPageContent(
                     when (nextStep) {
                         is NextStep.PayoutDetailsMissing -> onPayoutDetailsMissingLinkClick(nextStep.kycDeeplink)
                         is NextStep.SafeDeal -> onSafeDealLinkClick(nextStep.safeDealLink)
+                        else -> Unit
                     }
                 }
             )

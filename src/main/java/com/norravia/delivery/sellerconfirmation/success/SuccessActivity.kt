@@ -82,13 +82,13 @@ class SuccessActivity : Hilt_SuccessActivity() {
                         ErrorPageNotFound(::finish)
                     } else {
                         SellerConfirmationSuccessPage(
-                            onClickAction = { deeplink ->
+                            onPayoutDetailsMissingLinkClick = { deeplink ->
                                 if (deeplink != null) sendDeeplink(deeplink) else showError = true
                             },
-                            termsAndConditionsAction = { deeplink ->
+                            onSafeDealLinkClick = { deeplink ->
                                 if (deeplink != null) openLink(deeplink) else showError = true
                             },
-                            myOrdersAction = {
+                            seeMyOrders = {
                                 trackingHelper.handleTrackingEvent(TrackingEvent(Click.ORDERS_CLICK))
                                 startActivity(
                                     TransactionListContract.createIntent(

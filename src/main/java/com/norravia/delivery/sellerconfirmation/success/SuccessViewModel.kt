@@ -32,7 +32,7 @@ internal class SuccessViewModel @Inject constructor(
     @SellerConfirmation private val trackingHelper: TrackingHelper,
     private val getOrderSectionsUsecase: GetOrderSectionsUsecase,
     private val orderApi: SellerConfirmationOrderApi,
-) : ViewModel(coroutineScope) {
+) : ViewModel(viewModelScope = coroutineScope) {
 
     /**
      * Construction fails when the nav argument is absent, so the screen cannot start without order

@@ -37,7 +37,7 @@ import kotlin.reflect.KClass
  * entry; callers can pass null to leave a section out of the summary.
  */
 @Composable
-fun SellerConfirmationSummaryPage(
+internal fun SellerConfirmationSummaryPage(
     screenViewModel: SummaryScreenViewModel,
     navBackAndScrollToItem: (KClass<out SectionData>) -> Unit,
     dropCurrentStateAndNavBack: () -> Unit,
@@ -66,18 +66,18 @@ fun SellerConfirmationSummaryPage(
     // composition; later recompositions passing new lambdas do not reach it.
     val eventHandler = remember {
         EventHandler(
-            sectionEvent = SummaryEventHandler(
+            handler = SummaryEventHandler(
                 navBackAndScrollToItem = navBackAndScrollToItem,
                 dropCurrentStateAndNavBack = dropCurrentStateAndNavBack
             ),
-            proceedToSuccessScreen = proceedToSuccessScreen,
-            launchUrl = { link ->
+            nextScreen = proceedToSuccessScreen,
+            openUrl = { link ->
                 CustomTabsHelper.openCustomTab(context, link)
             },
-            showError = showErrorMessage,
+            showErrorMessage = showErrorMessage,
             launchLoginScreen = launchLoginScreen,
             exit = exit,
-            submitButtonHandler = screenViewModel
+            screenStateHolderViewModel = screenViewModel
         )
     }
 
@@ -92,7 +92,7 @@ fun SellerConfirmationSummaryPage(
     // Order here is the order passed to initScreen, updateState and SummarySectionScreen. Entries
     // may be null because each parameter is nullable, so consumers of this list must tolerate
     // nulls.
-    val sections = listOf(
+    val sections = listOfNotNull<SectionViewModel<*, *>>(
         deliveryMethodSectionViewModel,
         dropoffPointViewModel,
         postingMethodSummaryViewModel,
@@ -125,14 +125,14 @@ fun SellerConfirmationSummaryPage(
         horizontalAlignment = Alignment.Start
     ) {
         SummarySectionScreen(
-            viewModel = screenViewModel,
-            screenInputs = SectionScreenInputs(
-                updateContent = { it.updateState(sections) },
-                onClickSubmitButton = submitForm
+            summaryScreenStateHolderViewModel = screenViewModel,
+            inputs = SectionScreenInputs(
+                sectionInput = { it.updateState(sections) },
+                submit = submitForm
             ),
-            title = R.string.dlv_confirmation_input_screen_title,
-            sections = sections,
-            eventHandler = eventHandler
+            buttonTitle = R.string.dlv_confirmation_input_screen_title,
+            sectionVMs = sections,
+            summaryEventHandler = eventHandler
         )
     }
 }

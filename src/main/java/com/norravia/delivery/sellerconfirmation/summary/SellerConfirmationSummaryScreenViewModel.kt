@@ -26,14 +26,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SellerConfirmationSummaryScreenViewModel @Inject constructor(
+internal class SellerConfirmationSummaryScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getSummaryUsecase: GetSectionScreenStateUsecase,
     private val submitSellerConfirmationUsecase: SubmitSellerConfirmationUsecase,
     private val priceFormatter: PriceFormatter,
     priceLineItemResponseMapper: PriceLineItemResponseMapper,
     @SellerConfirmation val sectionInfoProvider: SectionInfoProvider,
-    @SellerConfirmation val trackingHelper: TrackingHelper,
+    @SellerConfirmation trackingHelper: TrackingHelper,
     monitoring: PerformanceMonitoringCache,
     bugTracker: BugTrackerInterface
 ) : SummaryScreenViewModel(

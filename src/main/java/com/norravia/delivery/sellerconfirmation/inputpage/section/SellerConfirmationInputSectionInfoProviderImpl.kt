@@ -22,7 +22,7 @@ object SellerConfirmationInputSectionInfoProviderImpl: SectionInfoProvider {
         subtitle = R.string.dlv_confirmation_invoice_business_seller_subtitle
     )
 
-    override fun costBreakdown(): SectionInfo = CostBreakdownInfo(
+    override fun costBreakdown(): CostBreakdownInfo = CostBreakdownInfo(
         title = R.string.dlv_confirmation_costbreakdown_title
     )
 
@@ -33,7 +33,7 @@ object SellerConfirmationInputSectionInfoProviderImpl: SectionInfoProvider {
 
     override fun moneyTransferMethod(): SectionInfo = MoneyTransferMethodInfo(
         title = R.string.dlv_confirmation_payout_method_title,
-        subtitle = R.string.dlv_confirmation_payout_method_subtitle
+        description = R.string.dlv_confirmation_payout_method_subtitle
     )
 
     override fun personalDetails(): SectionInfo = PersonalDetailsInfo(
@@ -41,7 +41,7 @@ object SellerConfirmationInputSectionInfoProviderImpl: SectionInfoProvider {
         subtitle = R.string.dlv_confirmation_personal_details_subtitle
     )
 
-    override fun prefillDecision(): SectionInfo = PrefillDecisionInfo(
+    override fun prefillDecision(): PrefillDecisionInfo = PrefillDecisionInfo(
         title = R.string.dlv_confirmation_prefill_consent_title
     )
 
@@ -56,10 +56,10 @@ object SellerConfirmationInputSectionInfoProviderImpl: SectionInfoProvider {
      */
     override fun servicePoint() = ServicePointInfo(
         title = R.string.dlv_confirmation_dropoff_point_title,
-        emptySelection = R.string.dlv_confirmation_choose_dropoff_point,
-        selectedSelection = R.string.dlv_confirmation_change_dropoff_point,
-        errorMessage = R.string.dlv_confirmation_dropoff_point_section_error_required,
-        openingHoursActionText = R.string.dlv_confirmation_dropoff_point_opening_hours
+        chooseServicePoint = R.string.dlv_confirmation_choose_dropoff_point,
+        changeServicePoint = R.string.dlv_confirmation_change_dropoff_point,
+        emptyError = R.string.dlv_confirmation_dropoff_point_section_error_required,
+        openingHour = R.string.dlv_confirmation_dropoff_point_opening_hours
     )
 
     override fun termsAndConditions() = TermsAndConditionsInfo(

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.norravia.delivery.sectionflow.SectionInput
 import com.norravia.delivery.sectionflow.globalSecondaryColor
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
 import com.norravia.design.components.OlxSwitch
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.typography.bold

@@ -23,12 +23,12 @@ import com.norravia.delivery.sectionflow.tracking.Click
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.serialization.internal.UnitSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 
@@ -83,7 +83,7 @@ class MultipleOrderViewModel @Inject constructor(
                     // non-HTTP failure never reaches the JSON decoding.
                     val errorBody = (error as HttpException).response()!!.errorBody()!!.string()
                     SubmitUsecaseResult.NotValid(
-                        Json.decodeFromString(SubmitResponse.serializer(UnitSerializer), errorBody).data.errors
+                        Json.decodeFromString(SubmitResponse.serializer(Unit.serializer()), errorBody).data.errors
                     )
                 }.getOrElse { parseError ->
                     if (parseError is IllegibleArgumentException) {

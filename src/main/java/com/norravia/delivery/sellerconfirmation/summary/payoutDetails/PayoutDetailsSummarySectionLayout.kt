@@ -7,9 +7,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.norravia.delivery.sectionflow.SectionInput
-import com.norravia.delivery.sectionflow.summarybase.baseSummaryLine
-import com.norravia.delivery.sectionflow.summarybase.SummarySectionLayout
-import com.norravia.delivery.sectionflow.summarybase.TwoTextColumnsLayout
+import com.norravia.delivery.sectionflow.summary.view.baseSummaryLine
+import com.norravia.delivery.sectionflow.summary.view.SummarySectionLayout
+import com.norravia.delivery.sectionflow.summary.view.TwoTextColumnsLayout
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.ui.R
 
@@ -40,8 +40,8 @@ fun PayoutDetailsSummarySectionLayout(
         }
         SummarySectionLayout(title, onEditClick) {
             TwoTextColumnsLayout(
-                startText = stringResource(R.string.dlv_confirmation_payout_details_bank_account_number),
-                endText = iban,
+                leftLabel = stringResource(R.string.dlv_confirmation_payout_details_bank_account_number),
+                rightLabel = iban,
                 modifier = Modifier.baseSummaryLine()
             )
         }

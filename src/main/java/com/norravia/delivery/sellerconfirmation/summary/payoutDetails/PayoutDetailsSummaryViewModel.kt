@@ -42,7 +42,7 @@ class PayoutDetailsSummaryViewModel : ViewModel(),
     private fun returnToPaymentDetails() {
         viewModelScope.launch {
             _trackingEvents.send(TrackingEvent(Click.PAYOUT_EDIT_BANK))
-            _events.send(SummaryEvents.ShowEditSection(inputDataClass = PayoutDetailsInputData::class))
+            _events.send(SummaryEvents.ShowEditSection(targetSectionData = PayoutDetailsInputData::class))
         }
     }
 

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * iban defaults to null, so a payload without this field still decodes.
  */
 @Serializable
-internal data class PayoutDetails(
+data class PayoutDetails(
     val iban: String? = null,
 )

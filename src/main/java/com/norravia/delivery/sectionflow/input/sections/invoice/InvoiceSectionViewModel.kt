@@ -309,7 +309,7 @@ abstract class InvoiceSectionViewModel(
     }
 
     // Address fields are sent nested under "address", all others at the top level.
-    fun Map<InputFieldType, InputFieldState>.toBeData(): JsonObject = buildJsonObject {
+    open fun Map<InputFieldType, InputFieldState>.toBeData(): JsonObject = buildJsonObject {
         val addressFields: MutableMap<String, JsonElement> = mutableMapOf()
         this@toBeData.forEach {
             // Fields in InputFieldType.addressFields() are collected into a separate map and

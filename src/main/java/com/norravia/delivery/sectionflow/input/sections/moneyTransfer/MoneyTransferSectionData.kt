@@ -20,6 +20,7 @@ data class MoneyTransferSectionData(
     val disabled: Boolean = false,
     @param:StringRes val errorTextId: Int? = null,
     val sectionInfo: SectionInfo? = null,
+    val isRequired: Boolean = false,
 ) : SectionData {
 
     /**

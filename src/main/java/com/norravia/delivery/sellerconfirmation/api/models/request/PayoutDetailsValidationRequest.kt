@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 /**
  * The iban is nullable, so this request can be built without one.
  */
-@Serializable internal data class PayoutDetailsValidationRequest(val iban: String?,)
+@Serializable data class PayoutDetailsValidationRequest(val iban: String?,)

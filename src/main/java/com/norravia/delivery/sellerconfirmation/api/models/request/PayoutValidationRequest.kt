@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * payoutOption is always encoded through PayoutMethodSerializer, and it may be null.
  */
-@Serializable internal data class PayoutValidationRequest(
+@Serializable data class PayoutValidationRequest(
     @Serializable(with = PayoutMethodSerializer::class)
     val payoutOption: PayoutMethod?
 )

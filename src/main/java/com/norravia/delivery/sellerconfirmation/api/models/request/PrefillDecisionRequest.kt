@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Sends the consent flag; it has no default, so it is always encoded.
  */
 @Serializable
-internal data class PrefillDecisionRequest(
+data class PrefillDecisionRequest(
     val consent: Boolean
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default; a response missing item or id fails to decode.
  */
 @Serializable
-internal data class GetOrderInfoResponse(
+data class GetOrderInfoResponse(
     val item: Item,
     val id: String
 )

@@ -12,12 +12,12 @@ import javax.inject.Inject
  * adds no behaviour and only forwards its dependencies to the base class.
  */
 @HiltViewModel
-class DeliverySectionViewModelImpl @Inject constructor(
+internal class DeliverySectionViewModelImpl @Inject constructor(
     fulfillmentApi: FulfillmentApi,
     getOrderSectionsUsecase: GetOrderSectionsUsecase,
     bugTracker: BugTrackerInterface,
 ) : DeliverySectionViewModel(
     fulfillmentApi = fulfillmentApi,
-    getOrderSectionsUsecase = getOrderSectionsUsecase,
+    getNewSpec = getOrderSectionsUsecase,
     bugTracker = bugTracker,
 )

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * shared base.
  */
 @HiltViewModel
-class DropOffPointSectionViewModel @Inject constructor(
+internal class DropOffPointSectionViewModel @Inject constructor(
     formatOpenHoursShort: Optional<FormatOpenHoursShort>,
     private val fulfillmentApi: FulfillmentApi,
     bugTracker: BugTrackerInterface

@@ -28,7 +28,7 @@ class SellerInvoiceViewModel @Inject constructor(
      * getOrThrow turns a failed fetch into an exception for the base class to handle.
      */
     override suspend fun getInvoiceState(transactionId: String): InvoiceTypeResponse =
-        invoiceApi.getInvoiceState(transactionId, invoiceEndpoint = "seller-invoice").getOrThrow()
+        invoiceApi.getInvoiceState(transactionId, endpoint = "seller-invoice").getOrThrow()
 
     override suspend fun submitInvoiceState(
         transactionId: String,
@@ -37,8 +37,8 @@ class SellerInvoiceViewModel @Inject constructor(
         // The result of this call is ignored, so a failed submit is not reported from here.
         invoiceApi.submitInvoiceType(
             transactionId = transactionId,
-            invoiceEndpoint = "seller-invoice",
-            invoiceTypeRequest = invoiceTypeRequest,
+            endpoint = "seller-invoice",
+            body = invoiceTypeRequest,
         )
     }
 

@@ -79,7 +79,7 @@ internal class PayoutSectionViewModel @Inject constructor(
             val result = runCatching {
                 orderApi.submitPayoutMethod(
                     orderId = id,
-                    request = PayoutValidationRequest(state.value.data.selected as PayoutMethod?),
+                    payoutOption = PayoutValidationRequest(state.value.data.selected as PayoutMethod?),
                 )
             }
                 .map { SubmitUsecaseResult.Valid }
@@ -131,7 +131,7 @@ internal class PayoutSectionViewModel @Inject constructor(
                             SubmitUsecaseResult.GenericError(
                                 error = error.throwableToSectionScreenError(
                                     bugTracker = bugTracker,
-                                    defaultError = SectionScreenError.GENERIC_ERROR,
+                                    unhandledError = SectionScreenError.GENERIC_ERROR,
                                 ),
                             )
                         }
@@ -154,10 +154,10 @@ internal class PayoutSectionViewModel @Inject constructor(
                         }.onFailure {
                             _genericError.send(
                                 FullScreenError(
-                                    error = it.throwableToSectionScreenError(
+                                    errorType = it.throwableToSectionScreenError(
                                         bugTracker,
                                     ),
-                                    onRetry = ::produceExternalUpdate,
+                                    retry = ::produceExternalUpdate,
                                 ),
                             )
                         }
@@ -166,7 +166,7 @@ internal class PayoutSectionViewModel @Inject constructor(
                 is SubmitUsecaseResult.NotValid -> {
                     state.update {
                         it.copy(
-                            errorResId = result.errors,
+                            errorTextId = result.errors,
                         )
                     }
                 }
@@ -174,8 +174,8 @@ internal class PayoutSectionViewModel @Inject constructor(
                 is SubmitUsecaseResult.GenericError -> {
                     _genericError.send(
                         FullScreenError(
-                            error = result.error,
-                            onRetry = ::produceExternalUpdate,
+                            errorType = result.error,
+                            retry = ::produceExternalUpdate,
                         ),
                     )
                 }
@@ -203,7 +203,7 @@ internal class PayoutSectionViewModel @Inject constructor(
             it.copy(
                 data = it.data.copy(selected = input.selectedMethod),
                 isRequired = false,
-                errorResId = null,
+                errorTextId = null,
             )
         }
     }
@@ -219,7 +219,7 @@ internal class PayoutSectionViewModel @Inject constructor(
         val result = runCatching {
             orderApi.submitPayoutMethod(
                 orderId = id,
-                request = PayoutValidationRequest(state.value.data.selected as PayoutMethod?),
+                payoutOption = PayoutValidationRequest(state.value.data.selected as PayoutMethod?),
             )
         }
             .map { SubmitUsecaseResult.Valid }
@@ -261,7 +261,7 @@ internal class PayoutSectionViewModel @Inject constructor(
                         SubmitUsecaseResult.GenericError(
                             error = error.throwableToSectionScreenError(
                                 bugTracker = bugTracker,
-                                defaultError = SectionScreenError.GENERIC_ERROR,
+                                unhandledError = SectionScreenError.GENERIC_ERROR,
                             ),
                         )
                     }
@@ -274,7 +274,7 @@ internal class PayoutSectionViewModel @Inject constructor(
             is SubmitUsecaseResult.NotValid -> {
                 state.update {
                     it.copy(
-                        errorResId = result.errors,
+                        errorTextId = result.errors,
                     )
                 }
             }
@@ -282,8 +282,8 @@ internal class PayoutSectionViewModel @Inject constructor(
             is SubmitUsecaseResult.GenericError -> {
                 _genericError.send(
                     FullScreenError(
-                        error = result.error,
-                        onRetry = retry,
+                        errorType = result.error,
+                        retry = retry,
                     ),
                 )
             }
@@ -299,7 +299,7 @@ internal class PayoutSectionViewModel @Inject constructor(
         // required error.
         if (state.value.data.selected == null) {
             state.update {
-                it.copy(errorResId = R.string.dlv_confirmation_error_payout_required)
+                it.copy(errorTextId = R.string.dlv_confirmation_error_payout_required)
             }
             // This literal matches FIELD_NAME.
             validationStatus = ValidationResult.ValidationError(listOf("payout"))
@@ -319,7 +319,7 @@ internal class PayoutSectionViewModel @Inject constructor(
                 id = input.orderId
                 state.value = MoneyTransferSectionData(
                     data = RadioGroupData(
-                        data = input.data,
+                        values = input.data,
                         selected = input.selected,
                     ),
                     isRequired = !input.deliveryProviderSelected && input.selected == null,
@@ -336,8 +336,8 @@ internal class PayoutSectionViewModel @Inject constructor(
                     viewModelScope.launch {
                         _trackingEvents.send(
                             TrackingEvent(
-                                event = Click.MONEY_TRANSFER_METHOD_SELECT,
-                                parameters = mapOf(
+                                eventType = Click.MONEY_TRANSFER_METHOD_SELECT,
+                                params = mapOf(
                                     TrackingParameter.DELIVERY_PAYMENT_TYPE to input.selectedMethod.name,
                                 ),
                             ),

@@ -20,7 +20,7 @@ sealed interface PayoutDetailsInput: InputSectionInput {
         val orderId: String,
         val state: State,
         val iban: String?,
-        val ibanRequired: FieldRequirement
+        val ibanRequired: FieldRequirement?
     ):PayoutDetailsInput
 
     data class Update(val iban: String) : PayoutDetailsInput

@@ -24,6 +24,6 @@ internal data class PayoutDetailsInputData(
      */
     @Composable
     override fun Composable(updateState: (SectionInput) -> Unit, modifier: Modifier) {
-        PayoutDetailsSection(data = this, updateState = updateState)
+        PayoutDetailsSection(payoutDetailsInputData = this, updateState = updateState)
     }
 }

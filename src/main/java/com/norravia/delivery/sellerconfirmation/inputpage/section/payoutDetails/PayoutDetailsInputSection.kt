@@ -59,7 +59,7 @@ internal fun PayoutDetailsSection(
 @Composable
 private fun PayoutDetailsSection(
     iban: String?,
-    ibanRequired: FieldRequirement,
+    ibanRequired: FieldRequirement?,
     updateState: (PayoutDetailsInput) -> Unit,
     @StringRes errorTextId: Int?
 ) {

@@ -35,7 +35,7 @@ import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 
 @HiltViewModel
-class PayoutDetailsInputViewModel @Inject constructor(
+internal class PayoutDetailsInputViewModel @Inject constructor(
     private val orderApi: SellerConfirmationOrderApi,
     private val bugTracker: BugTrackerInterface
 ) : ViewModel(), SectionViewModel<PayoutDetailsInputData, PayoutDetailsInput>, Validatable,
@@ -85,7 +85,7 @@ class PayoutDetailsInputViewModel @Inject constructor(
 
             orderApi.submitPayoutDetails(
                 orderId = orderId,
-                request = request
+                payoutDetails = request
             )
         }.fold(
             onSuccess = {
@@ -126,7 +126,7 @@ class PayoutDetailsInputViewModel @Inject constructor(
                                 error = throwableToSectionScreenError(
                                     throwable = throwable,
                                     bugTracker = bugTracker,
-                                    default = SectionScreenError.GENERIC_ERROR
+                                    unhandledError = SectionScreenError.GENERIC_ERROR
                                 )
                             )
                         }
@@ -142,12 +142,12 @@ class PayoutDetailsInputViewModel @Inject constructor(
             is SubmitUsecaseResult.GenericError -> {
                 // Buffered channel, so send does not suspend while no collector is active; the
                 // retry lambda lets the full-screen error rerun validation.
-                _genericError.send(FullScreenError(error = result.error, retry = retry))
+                _genericError.send(FullScreenError(errorType = result.error, retry = retry))
             }
             is SubmitUsecaseResult.NotValid -> {
                 state.update {
                     it.copy(
-                        errors = result.errors
+                        errorTextId = result.errors
                     )
                 }
             }
@@ -191,7 +191,7 @@ class PayoutDetailsInputViewModel @Inject constructor(
             state.update {
                 it.copy(
                     iban = input.iban,
-                    errors = null
+                    errorTextId = null
                 )
             }
         }

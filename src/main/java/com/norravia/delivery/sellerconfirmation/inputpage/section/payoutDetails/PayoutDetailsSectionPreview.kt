@@ -8,7 +8,7 @@ import com.norravia.ui.R
  * Supplies three variants for previews: required, not required, and required with a field error
  * shown.
  */
-class PayoutDetailsSectionPreview : PreviewParameterProvider<PayoutDetailsInputData> {
+internal class PayoutDetailsSectionPreview : PreviewParameterProvider<PayoutDetailsInputData> {
     override val values: Sequence<PayoutDetailsInputData>
         get() = sequenceOf(
             PayoutDetailsInputData(
@@ -22,7 +22,7 @@ class PayoutDetailsSectionPreview : PreviewParameterProvider<PayoutDetailsInputD
             PayoutDetailsInputData(
                 iban = "RO  48-1234-1234-1234-1234-1234",
                 ibanRequired = FieldRequirement.REQUIRED,
-                errors = R.string.dlv_checkout_error_field_required
+                errorTextId = R.string.dlv_checkout_error_field_required
             )
         )
 

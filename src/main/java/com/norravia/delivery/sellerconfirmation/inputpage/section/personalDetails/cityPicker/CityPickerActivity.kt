@@ -33,10 +33,10 @@ internal class CityPickerActivity : Hilt_CityPickerActivity() {
             OlxTheme {
                 CitySearch(
                     viewModel = viewModel,
-                    onResult = { city ->
+                    onCitySelected = { city ->
                         setResult(city)
                     },
-                    onBackPressed = {
+                    onCancelClick = {
                         onBackPressedDispatcher.onBackPressed()
                     }
                 )
@@ -51,7 +51,7 @@ internal class CityPickerActivity : Hilt_CityPickerActivity() {
     private fun setResult(city: City) {
         trackingHelper.handleTrackingEvent(
             event = TrackingEvent(
-                eventName = Click.SEARCH_SELECT,
+                eventType = Click.SEARCH_SELECT,
                 params = mapOf(TrackingParameter.TOUCH_POINT_BUTTON to TOUCH_POINT)
             )
         )

@@ -22,13 +22,13 @@ internal fun rememberLaunchCitySearch(personalDetailsViewModel: PersonalDetailsV
         if (result != null) {
             personalDetailsViewModel.updateState(
                 PersonalDetailsInput.Input(
-                    identifier = InputFieldType.CITY,
+                    type = InputFieldType.CITY,
                     value = result.cityName
                 )
             )
             personalDetailsViewModel.updateState(
                 PersonalDetailsInput.Input(
-                    identifier = InputFieldType.COUNTY,
+                    type = InputFieldType.COUNTY,
                     value = result.countyName
                 )
             )

@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-object CityPickerModule {
+internal object CityPickerModule {
 
     @Provides
     fun provideSearchCities(fulfillmentApi: FulfillmentApi): SearchCities {

@@ -5,7 +5,7 @@ import com.norravia.common.core.android.CloseableCoroutineScope
 import com.norravia.delivery.sectionflow.api.models.response.City
 import com.norravia.delivery.sectionflow.tracking.TrackingHelper
 import com.norravia.delivery.sellerconfirmation.SellerConfirmation
-import com.norravia.delivery.sellerconfirmation.inputpage.search.SearchViewModel
+import com.norravia.delivery.checkout.inputpage.search.SearchViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ internal class CityPickerViewModel @Inject constructor(
 ) : SearchViewModel<City>(
     coroutineScope = coroutineScope,
     savedStateHandle = savedStateHandle,
-    searchFunc = searchCities,
+    search = searchCities,
     trackingHelper = trackingHelper,
-    searchTouchPoint = "delivery_purchase_city"
+    trackingTouchPoint = "delivery_purchase_city"
 )

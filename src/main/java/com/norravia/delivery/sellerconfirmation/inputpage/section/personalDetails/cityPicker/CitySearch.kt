@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.norravia.delivery.sectionflow.api.models.response.City
-import com.norravia.delivery.sellerconfirmation.inputpage.search.SearchScreen
+import com.norravia.delivery.checkout.inputpage.search.SearchScreen
 import com.norravia.ui.R
 
 /**
@@ -13,7 +13,7 @@ import com.norravia.ui.R
  * and only the view model changes query and results.
  */
 @Composable
-fun CitySearch(
+internal fun CitySearch(
     viewModel: CityPickerViewModel,
     onCitySelected: (City) -> Unit,
     onCancelClick: () -> Unit,
@@ -23,16 +23,16 @@ fun CitySearch(
     val state by viewModel.state.collectAsStateWithLifecycle()
     SearchScreen(
         queryState = state.queryState,
-        resultsState = state.resultsState,
+        searchResultsState = state.resultsState,
         search = viewModel::search,
         clearSearch = viewModel::clearSearch,
         toSearchResult = City::toSearchResult,
         onResultClick = onCitySelected,
         onCancelClick = onCancelClick,
-        errorMessageRes = R.string.dlv_citypicker_city_error,
-        searchInitialMessageRes = R.string.dlv_citypicker_city_initial,
-        searchTitleNoResultsRes = R.string.dlv_citypicker_pickup_point_no_matches,
-        searchTitleResultRes = R.string.dlv_citypicker_pickup_point_result_header,
-        searchTitleInitialRes = R.string.dlv_citypicker_city_placeholder,
+        errorMessage = R.string.dlv_citypicker_city_error,
+        initialMessage = R.string.dlv_citypicker_city_initial,
+        noResultsMessage = R.string.dlv_citypicker_pickup_point_no_matches,
+        resultHeader = R.string.dlv_citypicker_pickup_point_result_header,
+        queryPlaceholder = R.string.dlv_citypicker_city_placeholder,
     )
 }

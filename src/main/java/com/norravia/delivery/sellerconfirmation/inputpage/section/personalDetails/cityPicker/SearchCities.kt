@@ -6,7 +6,4 @@ import com.norravia.delivery.sectionflow.api.models.response.City
  * A suspend function type, so callers and tests can pass a lambda; failures come back as Result
  * values.
  */
-internal fun interface SearchCities : suspend (
-    query: String,
-    language: String,
-) -> Result<List<City>>
+internal fun interface SearchCities : suspend (String, String) -> Result<List<City>>
