@@ -38,6 +38,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private val lastSeen = mutableListOf<String>()
     private val pendingRatings = store["pending_ratings"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
     private val ratedRatings = mutableListOf<String>()
+    private val salesOrders = store["sales_orders"]?.jsonArray.orEmpty().associate { it.jsonObject.text("id")!! to it.jsonObject.toMutableMap() }
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
     @Synchronized
@@ -105,6 +106,14 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                     put("nextRatingUUID", pendingRatings.firstOrNull()?.text("ratingUUID"))
                 }.toString()
             } ?: ratingRefused(segments[5])
+            // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
+            // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery.
+            route.startsWith("order/v1/sales-order/") && segments.getOrNull(4)?.substringBefore("-") !in setOf("rejection", "cancellation") ->
+                salesOrders[segments[3]]?.let { salesOrder(it, method, segments.drop(4), body) }
+                ?: notFound(method, route)
+            route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/(next|delivery-product-selection)")) &&
+                salesOrders.values.any { it.text("fulfillment") == segments[3] } ->
+                fulfillment(salesOrders.values.first { it.text("fulfillment") == segments[3] }, segments[4])
             // Buyer's checkout (CheckoutActivity, its sections and summary, SuccessActivity) and the order rejection sheets:
             // feature flags, purchase orders made for the data file's ads with their fulfillment, the sales orders' rejection.
             segments.size == 4 && route.startsWith("flag-control/v1/flag/") ->
@@ -236,6 +245,42 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     private fun Map<String, JsonElement>.text(key: String) = (get(key) as? JsonPrimitive)?.content
 
+    /** A sales order's answers: its info, its sections (the confirmation once submitted), payout option and cost. */
+    private fun salesOrder(order: MutableMap<String, JsonElement>, method: String, rest: List<String>, body: String): Pair<Int, String> {
+        val accepted = 200 to """{"data":{"errors":{}}}"""
+        return when (rest.joinToString("/")) {
+            "" -> 200 to buildJsonObject { put("data", buildJsonObject { put("id", order.getValue("id")); put("item", order.getValue("item")) }) }.toString()
+            "confirmation/next" -> 200 to buildJsonObject {
+                put("data", JsonArray(listOfNotNull(
+                    buildJsonObject { put("type", "fulfillment"); put("id", order.getValue("fulfillment")); put("state", "completed") },
+                    buildJsonObject { put("type", "payout-option-selection"); put("payoutOptions", order.getValue("payoutOptions"))
+                        put("state", if (order["payoutOption"] != null) "completed" else "required") },
+                    buildJsonObject { put("type", "cost-breakdown"); put("state", "completed") },
+                    order["confirmed"]?.let { buildJsonObject { put("type", "seller-confirmation"); put("state", "completed") } },
+                )))
+            }.toString()
+            "payout-option-selection" -> 200 to buildJsonObject { put("data", buildJsonObject { order["payoutOption"]?.let { put("payoutOption", it) } }) }.toString()
+            "payout-option-selection/submit" -> accepted.also { order["payoutOption"] = Json.parseToJsonElement(body).jsonObject.getValue("payoutOption") }
+            "cost-breakdown" -> 200 to buildJsonObject { put("data", buildJsonObject { put("cost", order.getValue("cost")) }) }.toString()
+            "seller-confirmation/submit" -> accepted.also { order["confirmed"] = JsonPrimitive(true) }
+            else -> notFound(method, "order/v1/sales-order/${order.text("id")}/${rest.joinToString("/")}")
+        }
+    }
+
+    /** The delivery of a sales order's fulfillment: the products offered (`next`) and the one chosen. */
+    private fun fulfillment(order: Map<String, JsonElement>, step: String): Pair<Int, String> {
+        val delivery = order.getValue("delivery").jsonObject
+        return 200 to if (step == "next") buildJsonObject {
+            put("data", JsonArray(listOf(buildJsonObject {
+                put("type", "delivery-product-selection"); put("state", "completed"); put("fulfillmentParty", "SENDER")
+                put("options", delivery.getValue("options"))
+                delivery["parcel"]?.let { put("parcel", it) }
+            })))
+        }.toString() else buildJsonObject {
+            put("data", buildJsonObject { put("deliveryProductId", delivery.getValue("chosen")); put("metadata", delivery.getValue("metadata")) })
+        }.toString()
+    }
+
     private fun query(text: String): Map<String, List<String>> = text.split("&").filter { "=" in it }.groupBy(
         { URLDecoder.decode(it.substringBefore("="), "UTF-8") }, { URLDecoder.decode(it.substringAfter("="), "UTF-8") },
     )
@@ -313,9 +358,6 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     private val checkout = store.getValue("checkout").jsonObject
     private val purchaseOrders = mutableMapOf<String, MutableMap<String, String>>()
-    private val salesOrders = checkout.getValue("sales_orders").jsonArray.associate { order ->
-        order.jsonObject.text("id")!! to mutableMapOf("id" to order.jsonObject.text("id")!!)
-    }
     private val noErrors = """{"data":{"errors":{}}}"""
 
     /** A purchase order for the body's ad, with the data file's first delivery product and payment method chosen. */
@@ -380,7 +422,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
      * A sales order's rejection by its seller (or cancellation by its buyer): the confirmation is asked first, then a
      * reason among the data file's; a reason sent empty is refused as required.
      */
-    private fun rejection(order: MutableMap<String, String>, rest: List<String>, body: String): Pair<Int, String> {
+    private fun rejection(order: MutableMap<String, JsonElement>, rest: List<String>, body: String): Pair<Int, String> {
         val kind = rest.first().substringBefore("-").substringBefore("/")
         return when (rest.joinToString("/").removePrefix("$kind-").removePrefix(kind)) {
             "/next" -> 200 to JsonObject(mapOf("data" to JsonArray(listOfNotNull(
@@ -390,9 +432,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                     put("options", checkout.getValue("rejection_reasons"))
                 } else null,
             )))).toString()
-            "confirmation/submit" -> { order["rejected"] = "true"; 200 to noErrors }
+            "confirmation/submit" -> { order["rejected"] = JsonPrimitive(true); 200 to noErrors }
             "reason/submit" -> Json.parseToJsonElement(body).jsonObject["reason"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
-                ?.let { order["reason"] = it; 200 to noErrors }
+                ?.let { order["reason"] = JsonPrimitive(it); 200 to noErrors }
                 ?: (400 to """{"data":{"errors":{"rejectionReason":[{"type":"required"}]}}}""")
             else -> notFound("", "sales-order/${rest.joinToString("/")}")
         }

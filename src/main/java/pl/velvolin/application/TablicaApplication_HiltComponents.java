@@ -108,6 +108,18 @@ import com.norravia.delivery.sectionflow.summary.sections.postingMethod.PostingM
 import com.norravia.delivery.sectionflow.summary.sections.sellerDetails.SellerDetailsViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.summary.sections.servicePoint.ServicePointSummaryViewModel_HiltModules;
 import com.norravia.delivery.sectionflow.termsAndConditions.TermsAndConditionsViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.HiltWrapper_SellerConfirmationModule;
+import com.norravia.delivery.sellerconfirmation.SellerConfirmationActivity_GeneratedInjector;
+import com.norravia.delivery.sellerconfirmation.dateTimePicker.SellerConfirmationDateTimePickerActivity_GeneratedInjector;
+import com.norravia.delivery.sellerconfirmation.inputpage.SellerConfirmationInputScreenViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.inputpage.section.dropoffpoint.DropOffPointSectionViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.inputpage.section.invoice.SellerInvoiceViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.inputpage.section.payout.PayoutSectionViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.inputpage.section.payoutDetails.PayoutDetailsInputViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.price.SellerConfirmationPriceViewModelImpl_HiltModules;
+import com.norravia.delivery.sellerconfirmation.summary.SellerConfirmationSummaryScreenViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.summary.multipleOrder.MultipleOrderViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.summary.termsAndConditionsConsent.SellerConfirmationTermsAndConditionsConsentViewModel_HiltModules;
 import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import com.norravia.delivery.webview.WebViewPublicModule;
 import com.norravia.delivery.webview.di.DeliveryWebViewModule;
@@ -474,6 +486,7 @@ public final class TablicaApplication_HiltComponents {
           pl.velvolin.di.hilt.HiltWrapper_NotificationHubModule.class,
           HiltWrapper_PointPickerModule.class,
           HiltWrapper_SellerRejectionModule.class,
+          HiltWrapper_SellerConfirmationModule.class,
           I2Module.class,
           InitializersModule.class,
           JobsSharedModule.class,
@@ -673,6 +686,7 @@ public final class TablicaApplication_HiltComponents {
           CheckoutSummaryScreenViewModel_HiltModules.BindsModule.class,
           CheckoutTermsAndConditionsConsentViewModel_HiltModules.BindsModule.class,
           CityPickerViewModel_HiltModules.BindsModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerViewModel_HiltModules.BindsModule.class,
           ConfirmationViewModelImpl_HiltModules.BindsModule.class,
           ConfirmedViewModelImpl_HiltModules.BindsModule.class,
           ContactDialogViewModel_HiltModules.BindsModule.class,
@@ -688,8 +702,10 @@ public final class TablicaApplication_HiltComponents {
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
           EarningsPreviewViewModel_HiltModules.BindsModule.class,
           DeliverySectionViewModelImpl_HiltModules.BindsModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.delivery.DeliverySectionViewModelImpl_HiltModules.BindsModule.class,
           DonationSectionViewModel_HiltModules.BindsModule.class,
           DonationSummaryViewModel_HiltModules.BindsModule.class,
+          DropOffPointSectionViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EditUserBasicDataViewModel_HiltModules.BindsModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.BindsModule.class,
@@ -699,6 +715,7 @@ public final class TablicaApplication_HiltComponents {
           EnterPhoneViewModel_HiltModules.BindsModule.class,
           FixlyInfoViewModel_HiltModules.BindsModule.class,
           HiltWrapper_CityPickerModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.HiltWrapper_CityPickerModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HiltWrapper_ViewModelModule.class,
           HomeFeedViewModel_HiltModules.BindsModule.class,
@@ -717,6 +734,7 @@ public final class TablicaApplication_HiltComponents {
           MapViewModelImpl_HiltModules.BindsModule.class,
           MyAdsModule.class,
           MoneyTransferSectionViewModel_HiltModules.BindsModule.class,
+          MultipleOrderViewModel_HiltModules.BindsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
           MyOlxViewModel_HiltModules.BindsModule.class,
           NotificationHubIconViewModel_HiltModules.BindsModule.class,
@@ -731,6 +749,8 @@ public final class TablicaApplication_HiltComponents {
           OwnerActionsViewModel_HiltModules.BindsModule.class,
           PayInInstallmentsViewModel_HiltModules.BindsModule.class,
           PaymentSectionViewModel_HiltModules.BindsModule.class,
+          PayoutDetailsInputViewModel_HiltModules.BindsModule.class,
+          PayoutSectionViewModel_HiltModules.BindsModule.class,
           PersonalDataViewModel_HiltModules.BindsModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.BindsModule.class,
           PersonalDetailsViewModel_HiltModules.BindsModule.class,
@@ -743,6 +763,7 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodViewModel_HiltModules.BindsModule.class,
           PostingSpecializationsViewModel_HiltModules.BindsModule.class,
           PrefillDecisionViewModel_HiltModules.BindsModule.class,
+          com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillDecisionViewModel_HiltModules.BindsModule.class,
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
@@ -762,11 +783,16 @@ public final class TablicaApplication_HiltComponents {
           ReturnsPublicModule.class,
           RewardsContextViewModel_HiltModules.BindsModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.BindsModule.class,
+          SellerConfirmationInputScreenViewModel_HiltModules.BindsModule.class,
+          SellerConfirmationPriceViewModelImpl_HiltModules.BindsModule.class,
+          SellerConfirmationSummaryScreenViewModel_HiltModules.BindsModule.class,
+          SellerConfirmationTermsAndConditionsConsentViewModel_HiltModules.BindsModule.class,
           SellerDetailsViewModel_HiltModules.BindsModule.class,
           SellerInitialRejectionStepViewModel_HiltModules.BindsModule.class,
           SellerLastRejectionStepViewModel_HiltModules.BindsModule.class,
           SellerReasonRejectionStepViewModel_HiltModules.BindsModule.class,
           SellerRejectionBottomSheetViewModel_HiltModules.BindsModule.class,
+          SellerInvoiceViewModel_HiltModules.BindsModule.class,
           ServicePointDetailViewModel_HiltModules.BindsModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.BindsModule.class,
           ServicePointPickerViewModel_HiltModules.BindsModule.class,
@@ -774,6 +800,7 @@ public final class TablicaApplication_HiltComponents {
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
           SuccessViewModel_HiltModules.BindsModule.class,
+          com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.BindsModule.class,
           SummaryPriceViewModelImpl_HiltModules.BindsModule.class,
           SummaryViewModelImpl_HiltModules.BindsModule.class,
           TermsAndConditionsViewModel_HiltModules.BindsModule.class,
@@ -831,6 +858,10 @@ public final class TablicaApplication_HiltComponents {
       ConfirmationActivity_GeneratedInjector,
       ReturnDetailsActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
+      SellerConfirmationActivity_GeneratedInjector,
+      SellerConfirmationDateTimePickerActivity_GeneratedInjector,
+      com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector,
+      com.norravia.delivery.sellerconfirmation.success.SuccessActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
@@ -948,6 +979,7 @@ public final class TablicaApplication_HiltComponents {
           CheckoutSummaryScreenViewModel_HiltModules.KeyModule.class,
           CheckoutTermsAndConditionsConsentViewModel_HiltModules.KeyModule.class,
           CityPickerViewModel_HiltModules.KeyModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerViewModel_HiltModules.KeyModule.class,
           ConfirmationViewModelImpl_HiltModules.KeyModule.class,
           ConfirmedViewModelImpl_HiltModules.KeyModule.class,
           ContactDialogViewModel_HiltModules.KeyModule.class,
@@ -962,8 +994,10 @@ public final class TablicaApplication_HiltComponents {
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
           EarningsPreviewViewModel_HiltModules.KeyModule.class,
           DeliverySectionViewModelImpl_HiltModules.KeyModule.class,
+          com.norravia.delivery.sellerconfirmation.inputpage.section.delivery.DeliverySectionViewModelImpl_HiltModules.KeyModule.class,
           DonationSectionViewModel_HiltModules.KeyModule.class,
           DonationSummaryViewModel_HiltModules.KeyModule.class,
+          DropOffPointSectionViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EditUserBasicDataViewModel_HiltModules.KeyModule.class,
           EditUserBusinessContactDataViewModel_HiltModules.KeyModule.class,
@@ -988,6 +1022,7 @@ public final class TablicaApplication_HiltComponents {
           LoyaltyHubViewModel_HiltModules.KeyModule.class,
           MapViewModelImpl_HiltModules.KeyModule.class,
           MoneyTransferSectionViewModel_HiltModules.KeyModule.class,
+          MultipleOrderViewModel_HiltModules.KeyModule.class,
           MyConversationsViewModel_HiltModules.KeyModule.class,
           MyOlxViewModel_HiltModules.KeyModule.class,
           NotificationHubIconViewModel_HiltModules.KeyModule.class,
@@ -1003,6 +1038,8 @@ public final class TablicaApplication_HiltComponents {
           OwnerActionsViewModel_HiltModules.KeyModule.class,
           PayInInstallmentsViewModel_HiltModules.KeyModule.class,
           PaymentSectionViewModel_HiltModules.KeyModule.class,
+          PayoutDetailsInputViewModel_HiltModules.KeyModule.class,
+          PayoutSectionViewModel_HiltModules.KeyModule.class,
           PersonalDataViewModel_HiltModules.KeyModule.class,
           PersonalDetailsSummaryViewModel_HiltModules.KeyModule.class,
           PersonalDetailsViewModel_HiltModules.KeyModule.class,
@@ -1015,6 +1052,7 @@ public final class TablicaApplication_HiltComponents {
           PostingMethodViewModel_HiltModules.KeyModule.class,
           PostingSpecializationsViewModel_HiltModules.KeyModule.class,
           PrefillDecisionViewModel_HiltModules.KeyModule.class,
+          com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillDecisionViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
           RateSellerFormViewModel_HiltModules.KeyModule.class,
@@ -1031,11 +1069,16 @@ public final class TablicaApplication_HiltComponents {
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           RewardsContextViewModel_HiltModules.KeyModule.class,
           SafetyPackageModalBottomSheetViewModel_HiltModules.KeyModule.class,
+          SellerConfirmationInputScreenViewModel_HiltModules.KeyModule.class,
+          SellerConfirmationPriceViewModelImpl_HiltModules.KeyModule.class,
+          SellerConfirmationSummaryScreenViewModel_HiltModules.KeyModule.class,
+          SellerConfirmationTermsAndConditionsConsentViewModel_HiltModules.KeyModule.class,
           SellerDetailsViewModel_HiltModules.KeyModule.class,
           SellerInitialRejectionStepViewModel_HiltModules.KeyModule.class,
           SellerLastRejectionStepViewModel_HiltModules.KeyModule.class,
           SellerReasonRejectionStepViewModel_HiltModules.KeyModule.class,
           SellerRejectionBottomSheetViewModel_HiltModules.KeyModule.class,
+          SellerInvoiceViewModel_HiltModules.KeyModule.class,
           ServicePointDetailViewModel_HiltModules.KeyModule.class,
           ServicePointDetailsViewModelImpl_HiltModules.KeyModule.class,
           ServicePointPickerViewModel_HiltModules.KeyModule.class,
@@ -1043,6 +1086,7 @@ public final class TablicaApplication_HiltComponents {
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
           SuccessViewModel_HiltModules.KeyModule.class,
+          com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.KeyModule.class,
           SummaryPriceViewModelImpl_HiltModules.KeyModule.class,
           SummaryViewModelImpl_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
