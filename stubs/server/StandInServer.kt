@@ -39,7 +39,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     @Synchronized
     fun answer(method: String, path: String, body: String): Pair<Int, String> {
         val url = path.substringAfter("://").let { if (it == path) it else "/" + it.substringAfter("/") }
-        val query = query(url.substringAfter("?", "") + "&" + if (method == "GET" || body.startsWith("{")) "" else body)
+        val query = query(url.substringAfter("?", "") + "&" + if (method == "GET" || body.startsWith("{") || body.startsWith("--")) "" else body)
         val route = url.substringBefore("?").removePrefix("/")
             .removePrefix("api/v1/").removePrefix("api/v2/").removePrefix("api/internal/v1/").trimEnd('/')
         val segments = route.split("/")
@@ -91,6 +91,14 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "api/typing" && method == "POST" -> 204 to ""
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
+            // Delivery report (ReportActivity's form and success screens): an order's ad, a photo's upload, the report sent as the order's claim.
+            route.matches(Regex("safedeal/u/order/[^/]+/ad")) && method == "GET" ->
+                reportAd(segments[3])?.let { 200 to JsonObject(mapOf("data" to it)).toString() } ?: notFound(method, route)
+            route.matches(Regex("safedeal/u/order/[^/]+/attachment")) && method == "POST" && reportAd(segments[3]) != null ->
+                200 to reportAttachment(body)
+            route.matches(Regex("safedeal/u/order/[^/]+/reject")) && method == "POST" ->
+                reportAd(segments[3])?.let { 200 to reportClaim(segments[3], it, Json.parseToJsonElement(body).jsonObject) }
+                    ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -206,4 +214,46 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private fun query(text: String): Map<String, List<String>> = text.split("&").filter { "=" in it }.groupBy(
         { URLDecoder.decode(it.substringBefore("="), "UTF-8") }, { URLDecoder.decode(it.substringAfter("="), "UTF-8") },
     )
+
+    /** The ad of one of the data file's delivery orders (`delivery_report.orders`), as the claims API gives it: the account buys from the ad's user. */
+    private fun reportAd(orderId: String): JsonObject? {
+        val order = store["delivery_report"]?.jsonObject?.get("orders")?.jsonArray?.map { it.jsonObject }
+            ?.firstOrNull { it.text("id") == orderId } ?: return null
+        val ad = ad(order.text("ad_id")!!) ?: return null
+        val price = ad["params"]!!.jsonArray.map { it.jsonObject }.first { it.text("key") == "price" }.getValue("value").jsonObject
+        return buildJsonObject {
+            put("id", ad.text("id")); put("title", ad.text("title")); put("url", ad.text("url"))
+            put("price", buildJsonObject { put("cents", (price.text("value")!!.toDouble() * 100).toInt()); put("currency", price.text("currency")) })
+            put("buyer", buildJsonObject { put("id", account.text("id")) })
+            put("seller", buildJsonObject { put("id", ad.getValue("user").jsonObject.text("id")) })
+        }
+    }
+
+    /** A photo's upload: its file name from the multipart body, and a token that the report then names. */
+    private fun reportAttachment(body: String): String {
+        val name = Regex("filename=\"([^\"]*)\"").find(body)?.groupValues?.get(1) ?: "photo"
+        return buildJsonObject {
+            put("data", buildJsonObject { put("attributes", buildJsonObject { put("name", name); put("token", "token-$name") }) })
+        }.toString()
+    }
+
+    /** The claim that a sent report opens on the order: its text, reason, solution and photos, open for the seller's answer. */
+    private fun reportClaim(orderId: String, ad: JsonObject, sent: JsonObject): String {
+        val report = sent.getValue("data").jsonObject.getValue("attributes").jsonObject
+        val hours = store["delivery_report"]?.jsonObject?.text("time_to_negotiate_hours")?.toInt() ?: 48
+        return JsonObject(mapOf("data" to buildJsonObject {
+            put("orderId", orderId); put("adDetails", ad); put("disputeId", orderId); put("disputeStatus", "CLAIM_RAISED")
+            put("text", report.text("content")); put("reason", report.text("reason")); put("adId", ad.text("id"))
+            put("attachments", JsonArray(report.getValue("uploads").jsonArray.map { JsonPrimitive(it.jsonObject.text("name")) }))
+            put("buyerPreferredOutcome", report.text("preferredOutcome"))
+            put("claimedAt", java.time.OffsetDateTime.now().toString())
+            put("presentation", buildJsonObject {
+                put("controls", buildJsonObject {
+                    listOf("rejectReturnEnabled", "acceptReturnEnabled", "giveUpPayoutEnabled").forEach { put(it, false) }
+                    listOf("contactTraderEnabled", "replyToOLXEnabled", "cancelNegotiationsEnabled").forEach { put(it, true) }
+                })
+                put("config", buildJsonObject { put("timeToNegotiateHours", hours) })
+            })
+        })).toString()
+    }
 }

@@ -64,7 +64,9 @@ import com.norravia.delivery.report.di.ReportModule;
 import com.norravia.delivery.report.di.DateTimeFormatterModule;
 import com.norravia.delivery.report.di.NavigationModule;
 import com.norravia.delivery.report.di.ReportModuleActivity;
+import com.norravia.delivery.report.ui.ReportActivity_GeneratedInjector;
 import com.norravia.delivery.report.ui.form.ReportFormViewModel_HiltModules;
+import com.norravia.delivery.report.ui.reportSuccess.ReportSuccessViewModel_HiltModules;
 import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
@@ -733,6 +735,7 @@ public final class TablicaApplication_HiltComponents {
           ReportFormViewModel_HiltModules.BindsModule.class,
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
+          ReportSuccessViewModel_HiltModules.BindsModule.class,
           ReturnDetailsViewModel_HiltModules.BindsModule.class,
           ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           ReturnsPublicModule.class,
@@ -800,6 +803,7 @@ public final class TablicaApplication_HiltComponents {
       ServicePointPickerActivity_GeneratedInjector,
       PointPickerActivity_GeneratedInjector,
       PointPickerTextSearchActivity_GeneratedInjector,
+      ReportActivity_GeneratedInjector,
       ConfirmationActivity_GeneratedInjector,
       ReturnDetailsActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
@@ -990,6 +994,7 @@ public final class TablicaApplication_HiltComponents {
           RejectTransactionViewModel_HiltModules.KeyModule.class,
           ReportFormViewModel_HiltModules.KeyModule.class,
           ReportModuleActivity.class,
+          ReportSuccessViewModel_HiltModules.KeyModule.class,
           ReturnDetailsViewModel_HiltModules.KeyModule.class,
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           RewardsContextViewModel_HiltModules.KeyModule.class,

@@ -2,7 +2,6 @@ package com.norravia.delivery.report.navigation
 
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import com.norravia.delivery.report.navigation.nestedGraphs.reportDetailsNestedGraph
 import com.norravia.delivery.report.navigation.nestedGraphs.reportFormNestedGraph
 import com.norravia.delivery.report.navigation.screens.picker
 import com.norravia.delivery.report.navigation.serializers.PickerArgumentsEncoder
@@ -29,7 +28,7 @@ class ReportNavigation @Inject constructor(
         navGraphBuilder.reportFormNestedGraph(
             disputeId,
             navigationActions,
-            onGoBack = {
+            onClickBack = {
                 if (!navController.popBackStack()) {
                     onGoBack()
                 }
@@ -37,26 +36,13 @@ class ReportNavigation @Inject constructor(
             onContactUser = onContactUser,
             onGoToMyOrders = { onGoToMyOrders(null) },
         )
-        navGraphBuilder.reportDetailsNestedGraph(
-            navigationActions,
-            navController,
-            disputeId,
-            onClickAd = onClickAd,
-            onContactUser = onContactUser,
-            onGoBack = {
-                if (!navController.popBackStack()) {
-                    onGoBack()
-                }
-            },
-            onGoToMyOrders = onGoToMyOrders,
-        )
         // The picker returns after select or cancel by popping itself, and the caller decides what
         // to do with the choice.
         navGraphBuilder.picker(
             navController,
             pickerArgumentsEncoder,
-            onSelect = { navController.popBackStack() },
-            onCancel = { navController.popBackStack() },
+            onClickOption = { navController.popBackStack() },
+            onClickBack = { navController.popBackStack() },
         )
     }
 }

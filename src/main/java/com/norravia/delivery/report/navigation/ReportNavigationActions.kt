@@ -90,7 +90,7 @@ class ReportNavigationActions(
         position: Int
     ) {
         val galleryArgs = GalleryArgs(
-            attachments = attachments.map { Uri.encode(it.uri) },
+            photos = attachments.map { Uri.encode(it.uri) },
             position = position
         )
         val route = "${ReportScreens.GALLERY}/${Json.encodeToString(galleryArgs)}"

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * setContent.
  */
 @AndroidEntryPoint
-class ReportActivity : AppCompatActivity() {
+class ReportActivity : Hilt_ReportActivity() {
 
     @Inject
     lateinit var reportNavigation: ReportNavigation
@@ -86,8 +86,8 @@ class ReportActivity : AppCompatActivity() {
                         navController = navController,
                         disputeId = disputeId,
                         onClickAd = { onClickAd(it) },
-                        onContactUserClicked = { adId, buyerId -> onContactUser(adId, buyerId) },
-                        onClickBack = { onClickBack() },
+                        onContactUser = { adId, buyerId -> onContactUser(adId, buyerId) },
+                        onGoBack = { onClickBack() },
                         onGoToMyOrders = { onGoToMyOrders(it) }
                     )
                 }

@@ -14,7 +14,7 @@ fun NavGraphBuilder.reportFormNestedGraph(
     disputeId: String,
     navigationActions: ReportNavigationActions,
     onClickBack: () -> Unit,
-    onContactUser: (email: String, otherUserEmail: String?) -> Unit,
+    onContactUser: (adId: String, buyerId: String) -> Unit,
     onGoToMyOrders: () -> Unit,
 ) = navigation(
     route = "delivery/report/create/{disputeId}",
@@ -22,15 +22,15 @@ fun NavGraphBuilder.reportFormNestedGraph(
 ) {
 
     reportForm(disputeId,
-        onGoToReportFormSuccess = {
+        onSuccess = {
             navigationActions.navigateToReportSuccess(it)
         },
-        onClickBackS = onClickBack,
-        onGoToReportFormSelector = { title, list, selectedReason ->
+        onClickBack = onClickBack,
+        onClickSelectIssue = { title, list, selectedReason ->
             navigationActions.navigateToPicker(
                 title = title,
-                rejectionReasons = list,
-                selectedReason = selectedReason
+                options = list,
+                selectedOption = selectedReason
             )
         })
 

@@ -41,7 +41,7 @@ fun NavGraphBuilder.picker(
 
         PickerScreen(
             title = titleString,
-            item = pickerArgumentsEncoder.decodeOptions(optionsString),
+            options = pickerArgumentsEncoder.decodeOptions(optionsString),
             selectedOption = selectedOptionString,
             onClickBack = onClickBack,
             onClickOption = { selectedOption ->

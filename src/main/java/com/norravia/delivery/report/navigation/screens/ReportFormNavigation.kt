@@ -13,7 +13,7 @@ internal fun NavGraphBuilder.reportForm(
     orderId: String,
     onSuccess: (ReportSuccessArgs) -> Unit,
     onClickBack: () -> Unit,
-    onClickSelectIssue: (orderId: String, selectedIssues: Map<String, String>, currentIssue: String) -> Unit,
+    onClickSelectIssue: (orderId: String, selectedIssues: Map<String, String>, currentIssue: String?) -> Unit,
 ) = composable("reportForm/{disputeId}", arguments = listOf(navArgument("disputeId") {
     // The savedStateHandle read below only yields a value once a picker result is stored under
     // "PICKER_RESULT_KEY"; otherwise it is null.
@@ -24,6 +24,6 @@ internal fun NavGraphBuilder.reportForm(
         onClickBack = onClickBack,
         onSuccess = onSuccess,
         onClickSelectIssue = onClickSelectIssue,
-        pickerSelectedItem = entry.savedStateHandle.get<String?>("PICKER_RESULT_KEY")
+        pickerResult = entry.savedStateHandle.get<String?>("PICKER_RESULT_KEY")
     )
 }

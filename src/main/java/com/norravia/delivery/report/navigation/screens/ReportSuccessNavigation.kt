@@ -41,8 +41,8 @@ fun NavGraphBuilder.reportSuccess(
         ) { "Required value was null." }
 
         ReportSuccessRoute(
-            buyerContactUsAction = remember(onContactUser, args) { { onContactUser(args.adId, args.buyerId) } },
-            goToMyOrdersAction = onGoToMyOrders
+            onChatWithSeller = remember(onContactUser, args) { { onContactUser(args.adId, args.buyerId) } },
+            onGoToMyOrders = onGoToMyOrders
         )
     }
 }

@@ -30,9 +30,9 @@ internal fun AdPreview(){
                     16.dp
                 ),
             adPreviewArguments = AdPreviewArguments(
-                adTitle = "GT GTR Series 4 Roadbike",
+                title = "GT GTR Series 4 Roadbike",
                 price = "55,00 zl",
-                image = null,
+                adPhoto = null,
             )
         )
     }

@@ -100,7 +100,7 @@ private fun AttachmentItem(
  * Lists the attachments above an attach button, with an optional error message below it.
  */
 @Composable
-fun Attachments(
+internal fun Attachments(
     modifier: Modifier = Modifier,
     uiState: AttachmentsUiState,
     buttonText: String? = stringResource(R.string.sd_attach_photos),
@@ -137,8 +137,8 @@ fun Attachments(
         }
 
         OlxTertiaryButton(
-            text = buttonText,
-            leadingIcon = R.drawable.olx_ic_extend,
+            text = buttonText.orEmpty(),
+            iconRes = R.drawable.olx_ic_extend,
             onClick = onClickAttachPhotos,
             modifier = Modifier.offset(x = (-16).dp),
         )

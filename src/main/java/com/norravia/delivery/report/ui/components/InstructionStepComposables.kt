@@ -17,9 +17,9 @@ internal fun InstructionStepPreview(){
     OlxDesignTheme {
         // The texts come from string resources, so the preview shows the default locale's wording.
         InstructionStep(
-            imageRes = R.drawable.olx_ic_camera,
-            instructionText = stringResource(id = R.string.sd_report_analyze),
-            instructionSubtext = stringResource(id = R.string.sd_report_analyze_desc)
+            iconResId = R.drawable.olx_ic_camera,
+            title = stringResource(id = R.string.sd_report_analyze),
+            description = stringResource(id = R.string.sd_report_analyze_desc)
         )
     }
 }

@@ -77,11 +77,11 @@ fun LabeledTextFieldWithCharCount(
         // constraints still take precedence.
         OlxLabeledTextField(
             label = label,
-            labelTextStyle = p3,
-            errorMessage = errorMessage,
-            errorMessageModifier = Modifier.testTag("REPORT_FORM_ERROR_MESSAGE_TAG"),
+            labelStyle = p3,
+            errorText = errorMessage,
+            errorModifier = Modifier.testTag("REPORT_FORM_ERROR_MESSAGE_TAG"),
             value = text,
-            onValueChanged = onTextChange,
+            onValueChange = onTextChange,
             placeholder = placeholder,
             isError = isError,
             isValid = isValid,
@@ -125,12 +125,12 @@ private fun PreviewLabeledTextFieldWithCharCount() {
             characterCounter = 20,
             onTextChange = {},
             onFocusChange = {},
-            errorMessageResId = R.string.report_form_missing_option_message,
+            errorMessageResId = com.norravia.ui.R.string.report_form_missing_option_message,
             characterUpperLimit = 500,
             isError = false,
             isValid = true,
             placeholder = {
-                Text(text = stringResource(id = R.string.report_form_report_message_placeholder))
+                Text(text = stringResource(id = com.norravia.ui.R.string.report_form_report_message_placeholder))
             }
         )
     }

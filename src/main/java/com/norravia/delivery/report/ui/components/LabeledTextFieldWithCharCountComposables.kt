@@ -31,12 +31,12 @@ internal fun LabeledTextFieldWithCharCountComposables(){
             // The char count of 8500 is far above maxChars of 20, and neither value matches the
             // text length, so the counter shown here does not reflect the text.
             LabeledTextFieldWithCharCount(
-                maxChars = 20, charCount = 8500, text = "This is a preview",
+                characterUpperLimit = 20, characterCounter = 8500, text = "This is a preview",
                 label = stringResource(id = R.string.sd_report_description_title),
-                supportingText = null,
-                hasError = false,
-                isSuccess = false,
-                onValueChange = {},
+                errorMessageResId = null,
+                isError = false,
+                isValid = false,
+                onTextChange = {},
                 modifier = Modifier
                     .background(
                         color = tokens.global.backgroundGlobalPrimary
@@ -45,12 +45,12 @@ internal fun LabeledTextFieldWithCharCountComposables(){
             // Error state: hasError is true and supportingText is a string resource id, not a
             // plain string, unlike PickerLabel.
             LabeledTextFieldWithCharCount(
-                maxChars = 20, charCount = 8500, text = "This is invalid",
+                characterUpperLimit = 20, characterCounter = 8500, text = "This is invalid",
                 label = stringResource(id = R.string.sd_report_description_title),
-                supportingText = R.string.sd_generic_error_message,
-                hasError = true,
-                isSuccess = false,
-                onValueChange = {},
+                errorMessageResId = R.string.sd_generic_error_message,
+                isError = true,
+                isValid = false,
+                onTextChange = {},
                 modifier = Modifier
                     .background(
                         color = tokens.global.backgroundGlobalPrimary
@@ -59,12 +59,12 @@ internal fun LabeledTextFieldWithCharCountComposables(){
             // Success state: isSuccess is true and there is no supporting text, so this shows the
             // valid styling with no message.
             LabeledTextFieldWithCharCount(
-                maxChars = 20, charCount = 8500, text = "This is valid",
+                characterUpperLimit = 20, characterCounter = 8500, text = "This is valid",
                 label = stringResource(id = R.string.sd_report_description_title),
-                supportingText = null,
-                hasError = false,
-                isSuccess = true,
-                onValueChange = {},
+                errorMessageResId = null,
+                isError = false,
+                isValid = true,
+                onTextChange = {},
                 modifier = Modifier
                     .background(
                         color = tokens.global.backgroundGlobalPrimary

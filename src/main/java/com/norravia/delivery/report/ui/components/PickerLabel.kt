@@ -95,7 +95,7 @@ fun PickerLabel(
                     }
                 }
             },
-            disabledColors =
+            colors =
                 TextFieldDefaults.textFieldColors(
                     disabledTextColor = tokens.text.textGlobalPrimary,
                     backgroundColor = tokens.fields.backgroundBrandFieldsActive,

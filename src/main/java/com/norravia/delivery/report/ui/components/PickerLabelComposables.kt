@@ -33,16 +33,16 @@ internal fun PickerLabelComposables(){
             // left at its default.
             PickerLabel(
                 label = "Issue*",
-                text = null,
-                hint = "Select the issue",
+                selectedText = null,
+                hintText = "Select the issue",
                 onClick = {}
             )
             // The value and supporting text are both set here, which shows how they sit together.
             PickerLabel(
                 label = "Issue*",
-                text = "Damaged item",
-                hint = "Select the issue",
-                supportingText = "You have to select an issue",
+                selectedText = "Damaged item",
+                hintText = "Select the issue",
+                errorMessage = "You have to select an issue",
                 onClick = {}
             )
         }

@@ -24,7 +24,7 @@ import com.norravia.ui.R
 @Preview
 @Composable
 private fun PreviewReportToolbar() {
-    OlxTheme(isDark = false) {
+    OlxTheme(darkTheme = false) {
         ReportToolbar(title = "Test title", onClickBack = {})
     }
 }

@@ -15,6 +15,6 @@ internal fun ReportToolbarPreview(){
     OlxDesignTheme {
         ReportToolbar(
             title = "Report",
-            onUpButtonClick = {})
+            onClickBack = {})
     }
 }

@@ -68,7 +68,7 @@ internal fun ReportFormRoute(
     onClickSelectIssue: (selectReasonScreenTitle: String, stringsMap: Map<String, String>, selectedReason: String?) -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val photosActivityContract = viewModel.activityContract
+    val photosActivityContract = viewModel.getActivityContract()
     val getMultipleContentsLauncher = rememberLauncherForActivityResult(photosActivityContract) { uris: List<Uri> ->
         viewModel.uploadAttachments(uris.map { it.toString() })
     }
@@ -107,7 +107,7 @@ internal fun ReportFormRoute(
         is ReportFormUiState.BlockingError -> ErrorScreen(
             titleResId = state.titleResId,
             descriptionResId = state.descriptionResId,
-            onClickBack = onClickBack,
+            onClickGoBack = onClickBack,
         )
         is ReportFormUiState.Form -> {
             // This resolves the picker title here because stringResource is only callable from
@@ -116,7 +116,7 @@ internal fun ReportFormRoute(
             // The map goes from the reason name to its localized label. The picker screen gets
             // plain strings because resource lookup happens here, inside composition.
             val rejectionReasons = state.reason.reasons.associate { reason ->
-                reason.name to stringResource(reason.mapReasonToResId())
+                reason.name to stringResource(mapReasonToResId(reason))
             }
             val selectedReason = state.reason.selected?.name
             ReportFormScreen(
@@ -176,7 +176,7 @@ internal fun ReportFormScreen(
     // The tooltip state is seeded once from uiState. Later changes to uiState.isTooltipVisible are
     // not reflected, because remember has no key.
     val isTooltipVisible = remember { mutableStateOf(uiState.isTooltipVisible) }
-    val selectedReason = uiState.reason.selected?.let { stringResource(it.mapReasonToResId()) }
+    val selectedReason = uiState.reason.selected?.let { stringResource(mapReasonToResId(it)) }
     val sectionModifier = Modifier
         .fillMaxWidth()
         .background(tokens.global.backgroundGlobalPrimary)
@@ -260,7 +260,7 @@ internal fun ReportFormScreen(
         ) {
             ReportToolbar(
                 title = stringResource(headerTitleResId),
-                onActionBtnClicked = onClickCancel,
+                onClickBack = onClickCancel,
             )
 
             Column(
@@ -274,25 +274,25 @@ internal fun ReportFormScreen(
             ) {
                 InfoSection(sectionModifier, uiState.adPreview)
                 FormSection(
-                    modalModifier = sectionModifier,
-                    reasonModifier = Modifier.onGloballyPositioned { issuePickerPosition = it.positionInRoot().y },
-                    textFieldModifier = Modifier.onGloballyPositioned { textInputPosition = it.positionInRoot().y },
-                    attachmentsModifier = Modifier.onGloballyPositioned { attachmentButtonPosition = it.positionInRoot().y },
+                    modifier = sectionModifier,
+                    pickerModifier = Modifier.onGloballyPositioned { issuePickerPosition = it.positionInRoot().y },
+                    labelledTextFieldModifier = Modifier.onGloballyPositioned { textInputPosition = it.positionInRoot().y },
+                    attachmentModifier = Modifier.onGloballyPositioned { attachmentButtonPosition = it.positionInRoot().y },
                     selectedReason = selectedReason,
                     uiState = uiState,
-                    isTextFieldTooltipShown = isTooltipVisible,
-                    onTextChange,
-                    onClickRemoveAttachment,
-                    onClickAttachPhotos,
-                    onClickConfirmTooltip,
-                    onClickSelectIssue,
-                    onTextFocusChange,
+                    isTooltipVisible = isTooltipVisible,
+                    onTextChange = onTextChange,
+                    onClickRemoveAttachment = onClickRemoveAttachment,
+                    onClickAttachPhotos = onClickAttachPhotos,
+                    onClickConfirmTooltip = onClickConfirmTooltip,
+                    onClickSelectIssue = onClickSelectIssue,
+                    onFocusChange = onTextFocusChange,
                 )
                 OutcomeSection(
                     modifier = Modifier.onGloballyPositioned { outcomePosition = it.positionInRoot().y },
                     outcomeState = uiState.outcome,
                     errorMessage = uiState.outcome.errorMessageResId?.run { stringResource(id = this) },
-                    onChooseOutcome = onChooseOutcome,
+                    onPickOutcome = onChooseOutcome,
                 )
                 ActionButtonsSection(uiState.isSendButtonEnabled, onClickSend, sectionModifier)
             }
@@ -308,7 +308,7 @@ private fun ReportFormScreenNegotiationsPreview() {
     val formUiState = ReportFormUiState.Form(
         adPreview = previewAdPreviewArguments,
         outcome = OutcomeState(
-            elements = listOf(
+            outcomes = listOf(
                 Outcome.RETURN,
                 Outcome.ESCALATE_TO_CS,
             ),
@@ -316,10 +316,10 @@ private fun ReportFormScreenNegotiationsPreview() {
         reason = ReasonState(
             reasons = emptyList(),
             selected = null,
-            longestElement = R.string.sd_return_might_needed_hint,
+            hintResId = R.string.sd_return_might_needed_hint,
             errorMessageResId = null,
         ),
-        maxCharactersAllowed = 8500,
+        characterUpperLimit = 8500,
         isSendButtonEnabled = true,
     )
     OlxTheme {

@@ -20,6 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norravia.common.data.openapi.AdPhoto
 import com.norravia.delivery.report.domain.model.Outcome
 import com.norravia.delivery.report.ui.components.AdPreview
 import com.norravia.delivery.report.ui.components.InstructionStep
@@ -36,7 +37,7 @@ import com.norravia.ui.common.PreviewLightDark
 import com.norravia.ui.R
 
 @Composable
-fun ReportSuccessRoute(
+internal fun ReportSuccessRoute(
     modifier: Modifier = Modifier,
     viewModel: ReportSuccessViewModel = hiltViewModel(),
     onChatWithSeller: () -> Unit,
@@ -89,9 +90,9 @@ internal fun ReportSuccessScreen(
     ) {
         // Dismissing from the toolbar leads to the same place as the "back to orders" button.
         ReportToolbar(
-            textTitle = stringResource(R.string.sd_report_report_sent),
-            iconTitle = R.drawable.ic_dismiss,
-            onClick = onGoToMyOrders
+            title = stringResource(R.string.sd_report_report_sent),
+            iconResId = R.drawable.ic_dismiss,
+            onClickBack = onGoToMyOrders
         )
         // weight(1f) gives the scrolling content only the height left over after the toolbar and
         // buttons. This keeps the buttons pinned at the bottom while long instructions scroll.
@@ -118,7 +119,7 @@ internal fun ReportSuccessScreen(
             adPreview?.let {
                 AdPreview(
                     modifier = Modifier.padding(vertical = 16.dp),
-                    adPreview = adPreview,
+                    adPreviewArguments = adPreview,
                 )
             }
         }
@@ -165,41 +166,41 @@ internal fun ReportSuccessScreen(
 @Composable
 private fun ReturnInstructions(sellerAcceptanceTimeFrameHours: Int) {
     InstructionStep(
-        iconId = R.drawable.ic_agree_delivery,
-        headerText = stringResource(R.string.sd_report_seller_replies),
-        subheaderText = stringResource(
+        iconResId = R.drawable.ic_agree_delivery,
+        title = stringResource(R.string.sd_report_seller_replies),
+        description = stringResource(
             R.string.sd_report_seller_replies_desc,
             sellerAcceptanceTimeFrameHours,
         ),
     )
     InstructionStep(
-        iconId = R.drawable.olx_ic_delivery_post,
-        headerText = stringResource(R.string.sd_report_send_item_back),
-        subheaderText = stringResource(R.string.sd_report_send_item_back_desc),
+        iconResId = R.drawable.olx_ic_delivery_post,
+        title = stringResource(R.string.sd_report_send_item_back),
+        description = stringResource(R.string.sd_report_send_item_back_desc),
     )
     InstructionStep(
-        iconId = R.drawable.olx_ic_refund,
-        headerText = stringResource(R.string.sd_report_get_money_back),
-        subheaderText = stringResource(R.string.sd_report_get_money_back_desc),
+        iconResId = R.drawable.olx_ic_refund,
+        title = stringResource(R.string.sd_report_get_money_back),
+        description = stringResource(R.string.sd_report_get_money_back_desc),
     )
     InstructionStep(
-        iconId = R.drawable.ic_help_lifeline,
-        headerText = stringResource(R.string.sd_report_seller_reject_return),
-        subheaderText = stringResource(R.string.sd_report_seller_reject_return_desc),
+        iconResId = R.drawable.ic_help_lifeline,
+        title = stringResource(R.string.sd_report_seller_reject_return),
+        description = stringResource(R.string.sd_report_seller_reject_return_desc),
     )
 }
 
 @Composable
 private fun EscalateToCsInstructions() {
     InstructionStep(
-        iconId = R.drawable.olx_ic_camera,
-        headerText = stringResource(R.string.sd_report_analyze),
-        subheaderText = stringResource(R.string.sd_report_analyze_desc),
+        iconResId = R.drawable.olx_ic_camera,
+        title = stringResource(R.string.sd_report_analyze),
+        description = stringResource(R.string.sd_report_analyze_desc),
     )
     InstructionStep(
-        iconId = R.drawable.ic_notification_bell,
-        headerText = stringResource(R.string.sd_report_decision),
-        subheaderText = stringResource(R.string.sd_report_decision_desc),
+        iconResId = R.drawable.ic_notification_bell,
+        title = stringResource(R.string.sd_report_decision),
+        description = stringResource(R.string.sd_report_decision_desc),
     )
 }
 
@@ -216,10 +217,9 @@ private fun PreviewExperimentReturnReportSuccessScreen() {
             isChatButtonVisible = true,
             outcome = Outcome.RETURN,
             adPreview = AdPreviewArguments(
-                "",
-                "",
-                "Iphone 13 AirTag Case Protection",
-                "https://images.example/preview.gif"
+                title = "Iphone 13 AirTag Case Protection",
+                price = "",
+                adPhoto = AdPhoto("https://images.example/preview.gif")
             ),
             sellerAcceptanceTimeFrameHours = 24,
             onChatWithSeller = {},
@@ -236,10 +236,9 @@ private fun PreviewExperimentCSReportSuccessScreen() {
             isChatButtonVisible = false,
             outcome = Outcome.ESCALATE_TO_CS,
             adPreview = AdPreviewArguments(
-                "",
-                "",
-                "Iphone 13 AirTag Case Protection",
-                "https://images.example/preview.gif"
+                title = "Iphone 13 AirTag Case Protection",
+                price = "",
+                adPhoto = AdPhoto("https://images.example/preview.gif")
             ),
             sellerAcceptanceTimeFrameHours = 24,
             onChatWithSeller = {},

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ReportSuccessViewModel @Inject constructor(
+internal class ReportSuccessViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     userSession: UserSession,
     private val conversationHelper: ConversationHelper,
@@ -70,9 +70,9 @@ class ReportSuccessViewModel @Inject constructor(
         // On failure the preview stays null and no error is surfaced.
         claimRepository.getAdDetails(reportSuccessArgs.disputeId).onSuccess { adDetails ->
             adPreviewArguments.value = AdPreviewArguments(
-                adTitle = adDetails.title,
+                title = adDetails.title,
                 price = formatPrice(adDetails.price.cents, adDetails.price.currency),
-                imageModel = adDetails.imageUrl?.let { AdPhoto(it) }
+                adPhoto = adDetails.imageUrl?.let { AdPhoto(it) }
             )
         }
     }

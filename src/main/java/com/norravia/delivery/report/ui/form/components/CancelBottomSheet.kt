@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 
-import com.norravia.delivery.report.ui.components.BottomSheetHandle
+import com.norravia.delivery.returns.ui.howReturnsWork.components.BottomSheetHandle
 import com.norravia.design.components.OlxPrimaryButton
 import com.norravia.design.components.OlxSecondaryButton
 import com.norravia.design.core.compose.OlxTheme

@@ -42,7 +42,7 @@ import com.norravia.ui.common.PreviewLightDark
  * placeholder.
  */
 @Composable
-fun FormSection(
+internal fun FormSection(
     modifier: Modifier = Modifier,
     pickerModifier: Modifier = Modifier,
     labelledTextFieldModifier: Modifier = Modifier,
@@ -73,25 +73,25 @@ fun FormSection(
         PickerLabel(
             modifier = pickerModifier,
             label = stringResource(R.string.claims_buyer_report_issue_label),
-            selectedValue = selectedReason,
-            placeholder = stringResource(R.string.claims_buyer_report_issue_placeholder),
-            errorText = uiState.reason.errorMessageResId?.let { stringResource(id = it) },
+            selectedText = selectedReason,
+            hintText = stringResource(R.string.claims_buyer_report_issue_placeholder),
+            errorMessage = uiState.reason.errorMessageResId?.let { stringResource(id = it) },
             onClick = onClickSelectIssue
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         LabeledTextFieldWithCharCount(
-            charCount = uiState.text.content.length,
-            maxChar = uiState.characterUpperLimit,
-            errorText = (uiState.text as? TextInputUiState.Error)?.errorMessageResId,
-            textFieldValue = uiState.text.content,
-            labelText = stringResource(R.string.sd_report_description_title),
+            characterCounter = uiState.text.content.length,
+            characterUpperLimit = uiState.characterUpperLimit,
+            errorMessageResId = (uiState.text as? TextInputUiState.Error)?.errorMessageResId,
+            text = uiState.text.content,
+            label = stringResource(R.string.sd_report_description_title),
             modifier = labelledTextFieldModifier,
             isError = uiState.text is TextInputUiState.Error,
             isValid = uiState.text is TextInputUiState.Valid,
-            onValueChanged = onTextChange,
-            onFocusChanged = onFocusChange
+            onTextChange = onTextChange,
+            onFocusChange = onFocusChange
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -102,7 +102,7 @@ fun FormSection(
             Attachments(
                 modifier = attachmentModifier,
                 uiState = uiState.attachments,
-                attachmentsLabel = "${stringResource(R.string.sd_attach_photos)}*",
+                buttonText = "${stringResource(R.string.sd_attach_photos)}*",
                 onClickRemoveAttachment = onClickRemoveAttachment,
                 onClickAttachPhotos = onClickAttachPhotos
             )
@@ -112,10 +112,9 @@ fun FormSection(
             OlxTooltip(
                 AnchorEdge.Top,
                 isTooltipVisible,
-                showTooltip = true,
-                tooltip = stringResource(R.string.sd_report_tooltip_text),
-                tooltipCtaText = stringResource(R.string.sd_report_tooltip_btn),
-                onCtaButtonClick = onClickConfirmTooltip,
+                messageText = stringResource(R.string.sd_report_tooltip_text),
+                confirmText = stringResource(R.string.sd_report_tooltip_btn),
+                confirmAction = onClickConfirmTooltip,
             )
         }
         // Leaves a small gap below the attachments so the section does not butt against the next
@@ -135,7 +134,7 @@ private fun PreviewFormSection() {
             R.string.sd_return_might_needed_hint
         ),
         characterUpperLimit = 8500,
-        isSubmitAttachmentsEnabled = true
+        isSendButtonEnabled = true
     )
     // Remembered so the preview keeps the same tooltip state object across recompositions.
     val tooltipState = remember { mutableStateOf(false) }

@@ -33,7 +33,7 @@ fun InfoSection(modifier: Modifier = Modifier, adPreview: AdPreviewArguments?) {
         // With a null preview nothing is emitted, so the disclaimer row becomes the first child
         // and no 16dp gap appears above it.
         adPreview?.let {
-            AdPreview(arguments = it)
+            AdPreview(adPreviewArguments = it)
         }
 
         // Border is applied before padding, so it hugs the row's outer edge and the 16dp padding

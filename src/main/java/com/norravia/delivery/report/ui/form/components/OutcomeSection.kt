@@ -67,11 +67,11 @@ fun OutcomeSection(
                 }
 
                 OlxRadioOption(
-                    text = stringResource(title).asAnnotatedString(),
-                    isInvalid = errorMessage != null,
-                    selected = outcome == outcomeState.selected,
-                    onClick = { onPickOutcome(outcome) },
-                    description = stringResource(info).asAnnotatedString(),
+                    titleText = stringResource(title).asAnnotatedString(),
+                    isError = errorMessage != null,
+                    isSelected = outcome == outcomeState.selected,
+                    onSelect = { onPickOutcome(outcome) },
+                    descriptionText = stringResource(info).asAnnotatedString(),
                 )
             }
         }

@@ -1,0 +1,88 @@
+package com.norravia.delivery.report.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.actions.Actions
+import com.norravia.delivery.report.ui.form.ReportTestPhotos
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.StandInServerRunner
+
+/**
+ * The report screen as the delivery screens open it (`Actions.deliveryReportOpen` with an order's id), its view models
+ * from the graph, the stand-in server answering the claims API with its data file's order: the form shows the order's
+ * ad; an issue is picked on the reasons' picker, a description and a solution are filled in, and a photo from the
+ * system's picker is uploaded and attached.
+ */
+@RunWith(StandInServerRunner::class)
+@Config(application = TablicaApplication::class, qualifiers = "w411dp-h1800dp")
+class ReportActivityGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    @After
+    fun idle() {
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(60_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        }
+    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+        val texts = compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
+            .fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
+        throw AssertionError("waiting for $text; texts $texts", e)
+    }
+
+    @Test
+    fun `the report form opens on an order, picks its issue and attaches an uploaded photo`() {
+        Robolectric.buildContentProvider(ReportTestPhotos::class.java).create("test.photos")
+        val intent = Actions.deliveryReportOpen(application, "o-501", false)
+        assertEquals(ReportActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+
+        waitFor("Road bike, aluminium frame")
+        compose.onNodeWithText("Got it").performClick()
+        compose.onNodeWithText("Select the issue").performClick()
+        waitFor("Damaged item")
+        compose.onNodeWithText("Damaged item").performClick()
+        waitFor("Damaged item")
+        compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("The frame arrived bent")
+        compose.onNodeWithText("Return the item").performScrollTo().performClick()
+
+        compose.onNodeWithText("Attach photos*").performScrollTo().performClick()
+        compose.waitForIdle()
+        val picker = checkNotNull(shadowOf(activity).nextStartedActivityForResult)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.photos/frame.jpg")))
+        // The upload's answer turns the loading item into the attached photo, which can be removed.
+        waitFor("X")
+        compose.onNodeWithText("frame.jpg").assertExists()
+        // The picked issue came back to the form: its field no longer shows the placeholder.
+        compose.onNodeWithText("Select the issue").assertDoesNotExist()
+    }
+}
