@@ -91,6 +91,41 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "api/typing" && method == "POST" -> 204 to ""
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
+            // Loyalty hub (LoyaltyHubActivity and its screens; My OLX's hub item and badge; the listing banner; checkout's
+            // loyalty sections): the data file's `loyalty` account. Redeeming spends points for a reward; joining and leaving
+            // change the opt-in; an order's points come from its item price, the variant's rate and the monthly cap.
+            route.matches(Regex("loyalty-points/v1/access/[^/]+")) ->
+                if (segments[3] in loyaltyMembers) 200 to "{}" else 403 to """{"error":{"status":403,"title":"Forbidden"}}"""
+            route.matches(Regex("loyalty-points/v1/new-label/[^/]+")) ->
+                200 to dataOf(buildJsonObject { put("showLabel", segments[3] in loyaltyMembers && !loyaltyVisited) })
+            route == "loyalty-points/v1/opt-in" && method == "GET" -> 200 to dataOf(optIn)
+            route == "loyalty-points/v1/opt-in" -> 200 to dataOf(join(method == "POST"))
+            route == "loyalty-points/v1/whitelist" -> { loyaltyMembers.add(account.text("id")!!); 204 to "" }
+            route == "loyalty-points/v1/points-from-transaction" ->
+                200 to dataOf(pointsFor(Json.parseToJsonElement(body).jsonObject.int("priceOfOrderInCents")))
+            route == "loyalty-points/v1/log-visit" -> { loyaltyVisited = true; 204 to "" }
+            route == "loyalty-points/v1/balance" -> 200 to dataOf(buildJsonObject { put("balance", balance) })
+            route == "loyalty-points/v2/active-rewards" -> 200 to dataOf(JsonArray(rewards.filter(::usable)))
+            route == "loyalty-points/v2/applicable-rewards" ->
+                200 to dataOf(JsonArray(rewards.filter { usable(it) && it.text("isActive") == "true" }))
+            route == "loyalty-points/v4/transactions" -> 200 to dataOf(JsonArray(transactions))
+            route == "loyalty-points/v2/challenges" -> 200 to dataOf(loyalty.getValue("challenges"))
+            route == "loyalty-points/v2/redeemable-items" -> 200 to dataOf(JsonArray(redeemableItems.map { item ->
+                buildJsonObject {
+                    put("isRedeemable", balance >= item.int("price")); put("item", item)
+                    put("pointsLeftAfterRedeem", maxOf(balance - item.int("price"), 0))
+                    put("pointsLeftToRedeem", maxOf(item.int("price") - balance, 0))
+                }
+            }))
+            route == "loyalty-points/v1/transactions" && method == "POST" ->
+                redeem(Json.parseToJsonElement(body).jsonObject.text("itemId"))
+            route == "loyalty-points/v1/welcome-program/user-status" -> 200 to dataOf(buildJsonObject {
+                put("status", loyalty.getValue("welcome_program").jsonObject.text("status"))
+                put("loyaltyStatus", buildJsonObject { put("status", if (joined()) "JOINED" else "NOT_JOINED") })
+                put("rewardsCount", loyalty.getValue("welcome_program").jsonObject.int("rewardsCount"))
+            })
+            route.matches(Regex("order/v1/purchase-order/[^/]+/loyalty-points-.+")) ->
+                loyaltyOrderSection(segments[3], segments.drop(4).joinToString("/"), body)
             else -> notFound(method, route)
         }
     }
@@ -206,4 +241,127 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private fun query(text: String): Map<String, List<String>> = text.split("&").filter { "=" in it }.groupBy(
         { URLDecoder.decode(it.substringBefore("="), "UTF-8") }, { URLDecoder.decode(it.substringAfter("="), "UTF-8") },
     )
+
+    private val loyalty = store.getValue("loyalty").jsonObject
+    private val loyaltyMembers = loyalty.getValue("members").jsonArray.map { it.jsonPrimitive.content }.toMutableSet()
+    private var optIn = loyalty.getValue("opt_in").jsonObject
+    private var balance = loyalty.int("balance")
+    private val rewards = loyalty.getValue("rewards").jsonArray.map { it.jsonObject }.toMutableList()
+    private val transactions = loyalty.getValue("transactions").jsonArray.map { it.jsonObject }.toMutableList()
+    private val redeemableItems = loyalty.getValue("redeemable_items").jsonArray.map { it.jsonObject }
+    private var loyaltyVisited = false
+
+    private fun dataOf(element: JsonElement) = JsonObject(mapOf("data" to element)).toString()
+
+    private fun Map<String, JsonElement>.int(key: String) = text(key)!!.toInt()
+
+    private fun joined() = optIn.text("status") == "OPTED_IN"
+
+    private fun usable(reward: JsonObject) = reward.text("isUsedUp") != "true" && reward.text("isExpired") != "true"
+
+    /** Joins ([join]) or leaves the programme: the opt-in's status and date change; the status is the answer. */
+    private fun join(join: Boolean): JsonObject {
+        optIn = JsonObject(optIn + mapOf(
+            "status" to JsonPrimitive(if (join) "OPTED_IN" else "NOT_OPTED_IN"),
+            "optedInAt" to if (join) JsonPrimitive(java.time.OffsetDateTime.now().toString()) else kotlinx.serialization.json.JsonNull,
+        ))
+        return optIn
+    }
+
+    /** The points an order of [priceInCents] earns: the variant's points per unit of currency, up to what the monthly cap leaves. */
+    private fun pointsFor(priceInCents: Int): JsonObject {
+        val cap = optIn.getValue("metadata").jsonObject.int("pointsMonthlyCapAmount")
+        val left = maxOf(cap - loyalty.int("points_this_month"), 0)
+        val points = priceInCents / 100 * optIn.getValue("variant").jsonObject.int("pointsPerCurrency")
+        return buildJsonObject {
+            put("pointsFromTransaction", minOf(points, left)); put("isMonthlyCapReached", points >= left); put("pointsMonthlyCapAmount", cap)
+        }
+    }
+
+    /** Spends the item's price from the balance for its reward, which joins the rewards and the history. */
+    private fun redeem(itemId: String?): Pair<Int, String> {
+        val item = redeemableItems.firstOrNull { it.text("itemId") == itemId } ?: return notFound("POST", "item $itemId")
+        val price = item.int("price")
+        if (balance < price) return 409 to """{"errors":[{"code":"NOT_ENOUGH_POINTS","description":"$price points needed"}]}"""
+        val type = item.text("type")!!
+        val value = item[mapOf("FREE_SHIPMENTS" to "freeShipments", "SERVICE_FEE_FIXED_DISCOUNTS" to "serviceFeeFixedDiscounts")[type] ?: "donation"]!!.jsonObject
+        val now = java.time.OffsetDateTime.now()
+        val expires = value.text("expirationPeriod")?.let { now.plus(java.time.Period.parse(it)).toString() }
+        balance -= price
+        val reward = mapOf(
+            "FREE_SHIPMENTS" to ("FreeShipment" to buildJsonObject { put("number", value.int("number")); put("used", 0) }),
+            "SERVICE_FEE_FIXED_DISCOUNTS" to ("ServiceFeeFixedDiscount" to buildJsonObject {
+                put("discountAmount", value.int("amount")); put("amount", value.int("amount")); put("currency", value.text("currency"))
+                put("number", value.int("number")); put("used", 0)
+            }),
+        )[type]
+        reward?.let { (rewardType, data) ->
+            rewards.add(0, buildJsonObject {
+                put("type", rewardType); put("sourceId", "r-${rewards.size + 1}"); put("isUsedUp", false); put("isActive", true)
+                put("isExpired", false); put("expiresAt", expires); put(if (rewardType == "FreeShipment") "freeShipments" else "serviceFeeFixedDiscounts", data)
+            })
+        }
+        transactions.add(0, buildJsonObject {
+            put("eventId", "t-${transactions.size + 1}"); put("amount", price); put("createdAt", now.toString())
+            when (type) {
+                "FREE_SHIPMENTS" -> {
+                    put("eventType", "FREESHIPMENTS_PURCHASE")
+                    put("freeShipment", buildJsonObject { put("amount", value.int("number")); put("expirationDate", expires) })
+                }
+                "SERVICE_FEE_FIXED_DISCOUNTS" -> {
+                    put("eventType", "SERVICE_FEE_FIXED_DISCOUNT_PURCHASE")
+                    put("serviceFeeFixedDiscount", buildJsonObject {
+                        put("monetaryValue", value.int("amount")); put("amount", value.int("number"))
+                        put("currency", value.text("currency")); put("expirationDate", expires)
+                    })
+                }
+                else -> {
+                    put("eventType", "DONATION_PURCHASE")
+                    put("donation", buildJsonObject { put("monetaryValue", value.int("amount")); put("beneficiary", item.text("market")) })
+                }
+            }
+        })
+        return 200 to dataOf(buildJsonObject {
+            put("itemId", itemId); put("itemType", type); put("expirationDate", expires ?: now.toString())
+        })
+    }
+
+    /** Checkout's loyalty sections of an order that the programme knows (its item price): earnings, opt-in decision, rewards. */
+    private fun loyaltyOrderSection(orderId: String, section: String, body: String): Pair<Int, String> {
+        val price = loyalty.getValue("orders").jsonObject[orderId]?.jsonPrimitive?.content?.toInt()
+            ?: return notFound("GET", "order $orderId")
+        val points = pointsFor(price)
+        val variant = buildJsonObject {
+            put("id", optIn.getValue("variant").jsonObject.text("id"))
+            loyalty.getValue("terms").jsonObject.forEach { (key, link) -> put(key, link) }
+        }
+        val metadata = buildJsonObject { put("variant", variant); points.forEach { (key, value) -> put(key, value) } }
+        return when (section) {
+            "loyalty-points-earnings-preview" -> 200 to dataOf(buildJsonObject { put("metadata", metadata) })
+            "loyalty-points-opt-in-decision" -> 200 to dataOf(buildJsonObject {
+                put("accepted", joined())
+                put("metadata", buildJsonObject {
+                    put("variant", variant); put("pointsFromTransaction", points.int("pointsFromTransaction"))
+                    put("optInStatus", if (joined()) "JOINED" else "ASSIGNED")
+                })
+            })
+            "loyalty-points-opt-in-decision/submit" -> {
+                if (Json.parseToJsonElement(body).jsonObject.text("accepted") == "true") join(true)
+                200 to """{"data":{"errors":{}}}"""
+            }
+            "loyalty-points-rewards-context" -> {
+                val applied = rewards.filter { usable(it) && it.text("isActive") == "true" }
+                val discount = applied.sumOf { it["serviceFeeFixedDiscounts"]?.jsonObject?.int("discountAmount") ?: 0 }
+                200 to dataOf(buildJsonObject {
+                    put("metadata", JsonObject(metadata + mapOf(
+                        "appliedRewards" to JsonArray(applied.map {
+                            buildJsonObject { put("type", if (it.text("type") == "ServiceFeeFixedDiscount") "SERVICE_FEE_FIXED_DISCOUNTS" else "FREE_SHIPMENTS") }
+                        }),
+                        "discountedAmount" to buildJsonObject { put("amount", discount); put("currency", loyalty.text("currency")) },
+                    )))
+                })
+            }
+            else -> notFound("GET", "order $orderId $section")
+        }
+    }
 }
