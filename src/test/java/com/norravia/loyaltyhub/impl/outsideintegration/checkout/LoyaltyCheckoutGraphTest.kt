@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.delivery.checkout.CheckoutActivity
 import com.norravia.delivery.returns.LocalHttpsProxy
+import com.norravia.loyaltyhub.impl.outsideintegration.checkout.sections.earnings.LoyaltyPointsEarningsPreviewParameter
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,11 +32,12 @@ import stubs.server.StandInServer
 /**
  * Checkout's loyalty sections in the program's graph: the checkout opened for an ad (Actions.deliveryBuyerCheckout) lists
  * the three loyalty sections in its order; the bound integration asks the stand-in server for each, and the summary shows
- * the programme's opt-in with the points that the order earns. A user who has not joined ticks it; buying submits the
- * decision, which joins the programme. The order's own sections are this test's answers.
+ * the points that the order earns, the programme's opt-in and the rewards that apply. A user who has not joined ticks the
+ * opt-in; buying submits the decision, which joins the programme. The order's own sections are this test's answers (the
+ * summary is a lazy list: the tall screen composes all its sections).
  */
 @RunWith(AppStartRunner::class)
-@Config(application = TablicaApplication::class)
+@Config(application = TablicaApplication::class, qualifiers = "w411dp-h1600dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class LoyaltyCheckoutGraphTest {
 
@@ -80,13 +83,15 @@ class LoyaltyCheckoutGraphTest {
     }
 
     @Test
-    fun `the summary shows the order's loyalty opt-in, and buying with the opt-in ticked joins the programme`() {
+    fun `the summary shows the order's loyalty sections, and buying with the opt-in ticked joins the programme`() {
         standIn.answer("DELETE", "/loyalty-points/v1/opt-in", "")
         ActivityScenario.launch<CheckoutActivity>(Actions.deliveryBuyerCheckout(application, 7).setClassName(
             application, CheckoutActivity::class.java.name)).use {
             waitFor(hasText("Go to summary") and isEnabled())
             compose.onNodeWithText("Go to summary").performClick()
             waitFor(hasText("Checkout want to join experiment 100", substring = true))
+            waitFor(hasTestTag(LoyaltyPointsEarningsPreviewParameter.TOKENS_EARNED_AMOUNT_TEST_TAG) and hasText("100"))
+            waitFor(hasText("Checkout rewards title free shipment", substring = true))
             compose.onNodeWithText("Checkout want to join experiment 100", substring = true).performScrollTo().performClick()
             waitFor(hasText("Buy") and isEnabled())
             compose.onNodeWithText("Buy").performClick()
