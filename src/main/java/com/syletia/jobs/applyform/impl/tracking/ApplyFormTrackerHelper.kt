@@ -50,17 +50,17 @@ class ApplyFormTrackerHelper @Inject constructor(
      *  Sent apply form event
      */
     fun applyFormSent(applyFormInput: ApplyFormInput, ad: Ad) {
-        tracker.event(event = "reply_chat_sent") {
-            it.ad(ad)
-            applyDefaultParams(it)
+        tracker.event("reply_chat_sent") {
+            ad(ad)
+            applyDefaultParams(this)
             // Set after applyDefaultParams so "apply_form" replaces the completeness bucket as the
             // page touch point.
-            it.touchPointPage(value = "apply_form")
-            it.touchPointButton(value = "apply_form")
-            it.applyFormSentParams(
+            touchPointPage("apply_form")
+            touchPointButton("apply_form")
+            applyFormSentParams(
                 isCvAttached = applyFormInput.isCvAttached,
                 isCpAttached = applyFormInput.isCpAttached,
-                attachments = applyFormInput.attachmentsInputList.size
+                attachmentsNumber = applyFormInput.attachmentsInputList.size
             )
         }
     }
@@ -69,8 +69,8 @@ class ApplyFormTrackerHelper @Inject constructor(
      *  apply_form pageviews event
      */
     fun applyFormPage() {
-        tracker.pageview(event = "apply_form") {
-            applyDefaultParams(it)
+        tracker.pageview("apply_form") {
+            applyDefaultParams(this)
         }
     }
 
@@ -79,8 +79,8 @@ class ApplyFormTrackerHelper @Inject constructor(
      */
     fun applyFormAttachmentsPage(isEditMode: Boolean) {
         this.isEditMode = isEditMode
-        tracker.pageview(event = "attachments_page") {
-            applyDefaultParams(it)
+        tracker.pageview("attachments_page") {
+            applyDefaultParams(this)
         }
     }
 
@@ -93,9 +93,9 @@ class ApplyFormTrackerHelper @Inject constructor(
     }
 
     fun cvDownloadClick() {
-        tracker.event(event = "cv_upload_download") {
-            applyDefaultParams(it)
-            it.touchPointButton(value = "apply_form_change")
+        tracker.event("cv_upload_download") {
+            applyDefaultParams(this)
+            touchPointButton("apply_form_change")
         }
     }
 
@@ -132,8 +132,8 @@ class ApplyFormTrackerHelper @Inject constructor(
     }
 
     private fun trackDefaultEvent(eventName: String) {
-        tracker.event(event = eventName) {
-            applyDefaultParams(it)
+        tracker.event(eventName) {
+            applyDefaultParams(this)
         }
     }
 
@@ -142,10 +142,10 @@ class ApplyFormTrackerHelper @Inject constructor(
      * pass the edit-mode flag instead.
      */
     private fun trackChangeEvent(eventName: String, isFromEdit: Boolean = true) {
-        tracker.event(event = eventName) {
-            applyDefaultParams(it)
+        tracker.event(eventName) {
+            applyDefaultParams(this)
             if (isFromEdit) {
-                it.touchPointButton(value = "apply_form_change")
+                touchPointButton("apply_form_change")
             }
         }
         // The flag is reset after every change event, so only the first upload success after
@@ -226,9 +226,9 @@ class ApplyFormTrackerHelper @Inject constructor(
      * Field events add a button touch point derived from whether basic info was saved.
      */
     private fun trackEditField(eventName: String) {
-        tracker.event(event = eventName) {
-            applyDefaultParams(it)
-            it.touchPointButton(value = touchPointButtonState(params))
+        tracker.event(eventName) {
+            applyDefaultParams(this)
+            touchPointButton(touchPointButtonState(params))
         }
     }
 
@@ -239,7 +239,7 @@ class ApplyFormTrackerHelper @Inject constructor(
     private fun applyDefaultParams(data: TrackerData) {
         params?.let {
             data.jobAdParams(it.ad)
-            data.touchPointPage(value = touchPointPageCPCompleteness(it.cpCompletenessPercentage))
+            data.run { touchPointPage(touchPointPageCPCompleteness(it.cpCompletenessPercentage)) }
         }
     }
 }

@@ -66,9 +66,8 @@ public object ApplicationInput_InputAdapter : Adapter<ApplicationInput> {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.withProfile)
     if (value.attachments is Optional.Present) {
       writer.name("attachments")
-      // Adapters wrap inside-out: nullable AttachmentInput objects, in a nullable list, inside an
-      // Optional, so [null] and null are both valid values.
-      AttachmentInput_InputAdapter.obj().nullable().list().nullable().present()
+      // Adapters wrap inside-out: AttachmentInput objects, in a nullable list, inside an Optional.
+      AttachmentInput_InputAdapter.obj().list().nullable().present()
           .toJson(writer, customScalarAdapters, value.attachments)
     }
     if (value.cv is Optional.Present) {

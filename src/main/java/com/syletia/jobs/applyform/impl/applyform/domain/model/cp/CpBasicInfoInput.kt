@@ -2,7 +2,7 @@ package com.syletia.jobs.applyform.impl.applyform.domain.model.cp
 
 import com.syletia.jobs.applyform.impl.applyform.utils.ApplyFormDataFormatter
 
-internal data class CpBasicInfoInput(
+data class CpBasicInfoInput(
     var firstName: String,
     var surname: String,
     var phoneNumber: String,
