@@ -19,8 +19,8 @@ internal class AttachmentMapper @Inject constructor() {
         fileName = cv.name,
         fileId = cv.ID,
         fileUrl = cv.downloadURL,
-        uploadedAt = cv.createdAt,
-        downloadToken = cv.downloadToken
+        createdAt = cv.createdAt,
+        fileToken = cv.downloadToken
     )
 
 
@@ -50,8 +50,8 @@ internal class AttachmentMapper @Inject constructor() {
     )
 
     fun mapAttachmentInput(jobsAttachment: JobsAttachment) = AttachmentInput(
-        fileId = jobsAttachment.fileId,
-        fileName = jobsAttachment.fileName,
-        fileUrl = jobsAttachment.fileUrl
+        ID = jobsAttachment.fileId,
+        name = jobsAttachment.fileName,
+        url = jobsAttachment.fileUrl
     )
 }
