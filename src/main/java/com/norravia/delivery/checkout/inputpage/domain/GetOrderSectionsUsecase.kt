@@ -211,10 +211,8 @@ internal class GetOrderSectionsUsecase @Inject constructor(
         }
 
         if (itemPrice != null) {
-            // Receives the original sectionList, not the remapped one; its result is not used, so
-            // any effect must happen inside the integration.
             loyaltyCheckoutIntegration.getOrNull()?.run {
-                sectionList.updateLoyaltyPointsOptInDecisionSection(itemPrice = itemPrice.toInt())
+                return list.updateLoyaltyPointsOptInDecisionSection(itemPrice = itemPrice.toInt())
             }
         }
         return list
