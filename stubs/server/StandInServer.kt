@@ -93,12 +93,16 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
             // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
-            // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery.
+            // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery;
+            // delivery KYC's unified flag, which the start asks for a signed-in user (the data file's `kyc_unified`).
             route.startsWith("order/v1/sales-order/") -> salesOrders[segments[3]]?.let { salesOrder(it, method, segments.drop(4), body) }
                 ?: notFound(method, route)
             route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/(next|delivery-product-selection)")) ->
                 salesOrders.values.firstOrNull { it.text("fulfillment") == segments[3] }?.let { fulfillment(it, segments[4]) }
                     ?: notFound(method, route)
+            route == "kyc/v1/am-i-unified" -> 200 to buildJsonObject {
+                put("data", buildJsonObject { put("isUnified", store["kyc_unified"] ?: JsonPrimitive(false)) })
+            }.toString()
             else -> notFound(method, route)
         }
     }

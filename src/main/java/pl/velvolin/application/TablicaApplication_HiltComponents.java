@@ -41,6 +41,7 @@ import com.norravia.delivery.checkout.summary.price.SummaryPriceViewModelImpl_Hi
 import com.norravia.delivery.checkout.summary.termsAndConditionsConsent.CheckoutTermsAndConditionsConsentViewModel_HiltModules;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
+import com.norravia.delivery.kyc.impl.di.KycSingletonModule;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
 import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
@@ -474,6 +475,7 @@ public final class TablicaApplication_HiltComponents {
           InitializersModule.class,
           JobsSharedModule.class,
           KhonorModule.class,
+          KycSingletonModule.class,
           LastSearchModule.class,
           ListingImplModule.class,
           LocationModule.class,

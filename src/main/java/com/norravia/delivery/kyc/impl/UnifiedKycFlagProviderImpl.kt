@@ -7,7 +7,7 @@ import com.norravia.delivery.optin.kyc.UnifiedKycFlagProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-class UnifiedKycFlagProviderImpl @Inject constructor(
+internal class UnifiedKycFlagProviderImpl @Inject constructor(
     val api: KycApi,
     val userSession: UserSession,
     @ApplicationContext val context: Context

@@ -6,5 +6,7 @@ package com.norravia.delivery.optin.kyc
  * without delivery KYC bind none.
  */
 interface UnifiedKycFlagProvider {
+    fun isUnifiedKycEnabled(): Boolean
+
     suspend fun refresh()
 }

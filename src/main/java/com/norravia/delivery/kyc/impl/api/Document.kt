@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The type uses a custom serializer rather than the default enum encoding.
  */
 @Serializable
-data class Document(
+internal data class Document(
     val files: List<File>,
     @Serializable(with = DocumentTypeSerializer::class)
     val type: DocumentType

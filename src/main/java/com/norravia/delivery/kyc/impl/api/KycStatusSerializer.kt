@@ -17,14 +17,14 @@ internal object KycStatusSerializer : KSerializer<SellerStatus> {
     }
 
     override fun deserialize(decoder: Decoder): SellerStatus {
-        // Status, account type, level and errors come from two depths. The KYC status is read from
+        // Status, account type, level and errors come from two depths. The account status is read from
         // data, while the verification status, level and errors are read from data.kycState.
         val status = SellerStatus.AccountVerificationStatus.serializer().deserialize(decoder)
         return SellerStatus(
-            kycStatus = status.data.status,
+            accountStatus = status.data.status,
             verificationStatus = status.data.kycState.status,
             accountType = status.data.accountType,
-            level = status.data.kycState.verificationLevel,
+            verificationLevel = status.data.kycState.verificationLevel,
             errors = status.data.kycState.errors
         )
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Unlike the chunk, fields are wrapped types, and email is required here.
  */
 @Serializable
-data class PrivateSellerAccountCreationBody(
+internal data class PrivateSellerAccountCreationBody(
     val firstName: FirstName,
     val lastName: LastName,
     val email: Email,

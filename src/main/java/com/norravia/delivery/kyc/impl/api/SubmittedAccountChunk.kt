@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("account-type")
-data object SubmittedAccountChunk : SubmittedChunk()
+internal data object SubmittedAccountChunk : SubmittedChunk()

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("banking-address")
-data class SubmittedBankingAddress(
+internal data class SubmittedBankingAddress(
     val address: Address
 ) : SubmittedChunk() {
     /**

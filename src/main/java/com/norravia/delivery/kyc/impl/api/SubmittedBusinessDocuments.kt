@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("business-seller-document-upload")
-data class SubmittedBusinessDocuments(
+internal data class SubmittedBusinessDocuments(
 
     val associates: List<Associate>,
     val documents: List<Document>,

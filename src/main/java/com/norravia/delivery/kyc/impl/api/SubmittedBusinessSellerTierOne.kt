@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("business-seller-tier1")
-data class SubmittedBusinessSellerTierOne(
+internal data class SubmittedBusinessSellerTierOne(
     val iban: String
 ) : SubmittedChunk()

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("private-seller-tier0")
-data class SubmittedPrivateSellerTierZero(
+internal data class SubmittedPrivateSellerTierZero(
     val firstName: String,
     val lastName: String,
     val email: String,

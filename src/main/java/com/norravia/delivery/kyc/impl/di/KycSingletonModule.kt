@@ -21,7 +21,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
-object KycSingletonModule {
+internal object KycSingletonModule {
     /**
      * Not scoped, so each injection builds a new Retrofit instance; the client and base URL come
      * from the unified delivery bindings.
