@@ -107,13 +107,17 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 }.toString()
             } ?: ratingRefused(segments[5])
             // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
-            // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery.
+            // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery;
+            // delivery KYC's unified flag, which the start asks for a signed-in user (the data file's `kyc_unified`).
             route.startsWith("order/v1/sales-order/") && segments.getOrNull(4)?.substringBefore("-") !in setOf("rejection", "cancellation") ->
                 salesOrders[segments[3]]?.let { salesOrder(it, method, segments.drop(4), body) }
                 ?: notFound(method, route)
             route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/(next|delivery-product-selection)")) &&
                 salesOrders.values.any { it.text("fulfillment") == segments[3] } ->
                 fulfillment(salesOrders.values.first { it.text("fulfillment") == segments[3] }, segments[4])
+            route == "kyc/v1/am-i-unified" -> 200 to buildJsonObject {
+                put("data", buildJsonObject { put("isUnified", store["kyc_unified"] ?: JsonPrimitive(false)) })
+            }.toString()
             // Loyalty hub (LoyaltyHubActivity and its screens; My OLX's hub item and badge; the listing banner; checkout's
             // loyalty sections): the data file's `loyalty` account. Redeeming spends points for a reward; joining and leaving
             // change the opt-in; an order's points come from its item price, the variant's rate and the monthly cap.
