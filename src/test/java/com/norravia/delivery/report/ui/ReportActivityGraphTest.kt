@@ -3,6 +3,7 @@ package com.norravia.delivery.report.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StandInServerRunner
 
@@ -32,7 +34,8 @@ import pl.velvolin.start.StandInServerRunner
  * The report screen as the delivery screens open it (`Actions.deliveryReportOpen` with an order's id), its view models
  * from the graph, the stand-in server answering the claims API with its data file's order: the form shows the order's
  * ad; an issue is picked on the reasons' picker, a description and a solution are filled in, and a photo from the
- * system's picker is uploaded and attached.
+ * system's picker is uploaded and attached; "Send report" sends it and the success screen follows. The description
+ * counts as valid only after the form's validation delay, so the test lets the main looper's clock pass it.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h1800dp")
@@ -60,7 +63,7 @@ class ReportActivityGraphTest {
     }
 
     @Test
-    fun `the report form opens on an order, picks its issue and attaches an uploaded photo`() {
+    fun `the report form opens on an order, picks its issue, attaches an uploaded photo and sends the report`() {
         Robolectric.buildContentProvider(ReportTestPhotos::class.java).create("test.photos")
         val intent = Actions.deliveryReportOpen(application, "o-501", false)
         assertEquals(ReportActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
@@ -84,5 +87,10 @@ class ReportActivityGraphTest {
         compose.onNodeWithText("frame.jpg").assertExists()
         // The picked issue came back to the form: its field no longer shows the placeholder.
         compose.onNodeWithText("Select the issue").assertDoesNotExist()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.onNodeWithText("Send report").performScrollTo().performClick()
+        waitFor("Report sent")
+        compose.onNodeWithText("What happens next").assertExists()
     }
 }
