@@ -67,6 +67,10 @@ import com.norravia.delivery.report.di.ReportModuleActivity;
 import com.norravia.delivery.report.ui.ReportActivity_GeneratedInjector;
 import com.norravia.delivery.report.ui.form.ReportFormViewModel_HiltModules;
 import com.norravia.delivery.report.ui.reportSuccess.ReportSuccessViewModel_HiltModules;
+import com.norravia.delivery.report.ui.cancelReportSuccess.CancelReportSuccessViewModel_HiltModules;
+import com.norravia.delivery.report.ui.gaveUpPayment.GiveUpPaymentSuccessViewModel_HiltModules;
+import com.norravia.delivery.report.ui.replySuccess.ReplySuccessViewModel_HiltModules;
+import com.norravia.delivery.report.ui.returnAccepted.ReturnAcceptedViewModel_HiltModules;
 import com.norravia.delivery.returns.di.DateFormattersModule;
 import com.norravia.delivery.returns.di.FulfillmentModule;
 import com.norravia.delivery.returns.di.InvoiceModule;
@@ -736,6 +740,10 @@ public final class TablicaApplication_HiltComponents {
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
           ReportSuccessViewModel_HiltModules.BindsModule.class,
+          CancelReportSuccessViewModel_HiltModules.BindsModule.class,
+          GiveUpPaymentSuccessViewModel_HiltModules.BindsModule.class,
+          ReplySuccessViewModel_HiltModules.BindsModule.class,
+          ReturnAcceptedViewModel_HiltModules.BindsModule.class,
           ReturnDetailsViewModel_HiltModules.BindsModule.class,
           ReturnsOverviewViewModel_HiltModules.BindsModule.class,
           ReturnsPublicModule.class,
@@ -995,6 +1003,10 @@ public final class TablicaApplication_HiltComponents {
           ReportFormViewModel_HiltModules.KeyModule.class,
           ReportModuleActivity.class,
           ReportSuccessViewModel_HiltModules.KeyModule.class,
+          CancelReportSuccessViewModel_HiltModules.KeyModule.class,
+          GiveUpPaymentSuccessViewModel_HiltModules.KeyModule.class,
+          ReplySuccessViewModel_HiltModules.KeyModule.class,
+          ReturnAcceptedViewModel_HiltModules.KeyModule.class,
           ReturnDetailsViewModel_HiltModules.KeyModule.class,
           ReturnsOverviewViewModel_HiltModules.KeyModule.class,
           RewardsContextViewModel_HiltModules.KeyModule.class,

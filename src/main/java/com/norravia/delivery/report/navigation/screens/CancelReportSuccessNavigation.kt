@@ -10,7 +10,7 @@ import com.norravia.delivery.report.ui.cancelReportSuccess.CancelReportSuccessRo
 import kotlinx.serialization.json.Json
 
 fun NavGraphBuilder.cancelReportSuccess(
-    onGoToMyOrders: (String) -> Unit
+    onGoToMyOrders: (String?) -> Unit
 ) {
     // The placeholder name must match the navArgument key and the key read below.
     composable(

@@ -31,7 +31,7 @@ fun NavGraphBuilder.giveUpPayoutSuccess(
         // The screen receives the args with the photo URL already decoded, so it must not decode
         // the URL again.
         GiveUpPaymentSuccessRoute(
-            giveUpPayoutArgs = decodedArgs,
+            args = decodedArgs,
             onGoToMyOrders = onGoToMyOrders
         )
     }

@@ -31,7 +31,7 @@ import com.norravia.delivery.report.ui.components.AdPreview
 import com.norravia.delivery.report.ui.components.InstructionStep
 import com.norravia.delivery.report.ui.components.ReportToolbar
 import com.norravia.delivery.report.ui.state.AdPreviewArguments
-import com.norravia.delivery.report.ui.state.getPreviewAdPreviewArguments
+import com.norravia.delivery.report.ui.state.previewAdPreviewArguments
 import com.norravia.design.components.OlxBigPrimaryButton
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
@@ -51,14 +51,14 @@ internal fun CancelReportSuccessRoute(
     // Built from the navigation args on each recomposition. A missing photo URL gives a null photo
     // rather than an AdPhoto with an empty value.
     val adPreviewArguments = AdPreviewArguments(
-        adTitle = args.adTitle,
-        adPrice = args.adPrice,
+        title = args.adTitle,
+        price = args.adPrice,
         adPhoto = args.adPhotoUrl?.let { AdPhoto(it) }
     )
 
     // A page view is tracked on every resume, so returning to this screen from the background
     // counts again, not only the first display.
-    OnLifecycleResume(onResume = { viewModel.trackPageView() })
+    OnLifecycleResume { viewModel.trackPageView() }
 
     val context = LocalContext.current
 
@@ -133,8 +133,8 @@ private fun CancelReportSuccessScreen(
         ) {
             InstructionStep(
                 iconResId = R.drawable.ic_agree_delivery,
-                titleText = stringResource(R.string.sd_cancel_report_success_info1_title),
-                descriptionText = stringResource(R.string.sd_cancel_report_success_info1_description)
+                title = stringResource(R.string.sd_cancel_report_success_info1_title),
+                description = stringResource(R.string.sd_cancel_report_success_info1_description)
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -147,8 +147,8 @@ private fun CancelReportSuccessScreen(
 
             Survey(
                 state = state,
-                onToggleSurveyReason = onClickSurveyReason,
-                onSetComment = onCommentChange
+                onClickSurveyReason = onClickSurveyReason,
+                onCommentChange = onCommentChange
             )
         }
         Column(
@@ -177,7 +177,7 @@ private fun PreviewCancelReportSuccessScreen(
 ) {
     OlxTheme {
         CancelReportSuccessScreen(
-            adPreviewArguments = getPreviewAdPreviewArguments(),
+            adPreviewArguments = previewAdPreviewArguments,
             state = cancelReportState,
             onGoToMyOrders = {},
             onClickSubmit = {},

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class CancelReportSuccessViewModel @Inject constructor(
+internal class CancelReportSuccessViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val tracker: Tracker,
     private val claimRepository: ClaimRepository
@@ -62,21 +62,21 @@ class CancelReportSuccessViewModel @Inject constructor(
 
         viewModelScope.launch {
             // The repository call runs after isLoading is set, so the UI shows progress while the
-            // survey is sent; isSubmitted is only set once the call returns.
+            // survey is sent; goToMyOrders is only set once the call returns.
             viewModelState.mutate { copy(isLoading = true) }
             // The reasons and comment are read after the loading update, so the request carries
             // whatever was selected at the moment the coroutine ran.
             with(viewModelState.value) {
                 claimRepository.submitClaimWithdrawalSurvey(
                     disputeId = arguments.disputeId,
-                    withdrawalSurvey = ClaimWithdrawalSurveyResponse(
-                        selectedReasons = selectedReasons,
+                    claimWithdrawalSurveyResponse = ClaimWithdrawalSurveyResponse(
+                        selectedWithdrawalReasons = selectedReasons,
                         comment = comment
                     )
                 )
             }
 
-            viewModelState.mutate { copy(isLoading = false, isSubmitted = true) }
+            viewModelState.mutate { copy(isLoading = false, goToMyOrders = true) }
         }
     }
 

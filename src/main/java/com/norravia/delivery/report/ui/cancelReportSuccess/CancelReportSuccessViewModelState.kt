@@ -6,7 +6,7 @@ import com.norravia.delivery.report.domain.model.ClaimWithdrawalReason
  * The defaults describe an empty survey form. With characterMaxLimit at Int.MAX_VALUE, the comment
  * has no length cap until a real limit is set.
  */
-private data class CancelReportSuccessViewModelState(
+internal data class CancelReportSuccessViewModelState(
     val isLoading: Boolean = false,
     val surveyReasons: Map<ClaimWithdrawalReason, Int> = emptyMap(),
     val selectedReasons: List<ClaimWithdrawalReason> = emptyList(),

@@ -33,7 +33,7 @@ import com.norravia.ui.R
  * keeping tracking out of the screen itself.
  */
 @Composable
-fun GiveUpPaymentSuccessRoute(
+internal fun GiveUpPaymentSuccessRoute(
     modifier: Modifier = Modifier,
     viewModel: GiveUpPaymentSuccessViewModel = hiltViewModel(),
     args: GiveUpPayoutArgs,
@@ -72,9 +72,9 @@ private fun GiveUpPaymentSuccessScreen(
         horizontalAlignment = Alignment.Start
     ) {
         ReportToolbar(
-            text = stringResource(id = R.string.sd_claims_give_up_payout_success_title),
-            drawableStart = R.drawable.ic_dismiss,
-            onStartClick = onGoToMyOrders
+            title = stringResource(id = R.string.sd_claims_give_up_payout_success_title),
+            iconResId = R.drawable.ic_dismiss,
+            onClickBack = onGoToMyOrders
         )
         // weight(1f) gives this column all height left after the toolbar and the button column, so
         // only the step and ad preview scroll while the button stays pinned at the bottom; without
@@ -88,11 +88,11 @@ private fun GiveUpPaymentSuccessScreen(
             horizontalAlignment = Alignment.Start
         ) {
             InstructionStep(
-                icon = R.drawable.ic_agree_delivery,
+                iconResId = R.drawable.ic_agree_delivery,
                 title = stringResource(id = R.string.sd_claims_give_up_payout_success_step1_title),
-                body = stringResource(id = R.string.sd_claims_give_up_payout_success_step1_body)
+                description = stringResource(id = R.string.sd_claims_give_up_payout_success_step1_body)
             )
-            AdPreview(modifier = Modifier.padding(vertical = 16.dp), arguments = adPreviewArguments)
+            AdPreview(modifier = Modifier.padding(vertical = 16.dp), adPreviewArguments = adPreviewArguments)
         }
         Column(
             modifier = Modifier.padding(16.dp),

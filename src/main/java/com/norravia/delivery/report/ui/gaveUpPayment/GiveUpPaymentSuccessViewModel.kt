@@ -24,23 +24,15 @@ internal class GiveUpPaymentSuccessViewModel @Inject constructor(
         // Sends the same advert, seller and preferred-outcome parameters as the page view below,
         // so both events report the same context.
         tracker.event(TRACK_SUCCESS_CLICK_GO_TO_MY_ORDERS) {
-            it.safeDealStandardParameters(
-                it,
-                advertId = args.adId,
-                sellerId = args.sellerId
-            )
-            preferredOutcome(it, args.preferredOutcome)
+            safeDealStandardParameters(args.adId, args.sellerId)
+            preferredOutcome(args.preferredOutcome)
         }
     }
 
     fun trackPageView() {
         tracker.pageview(TRACK_SUCCESS_PATH) {
-            it.safeDealStandardParameters(
-                it,
-                advertId = args.adId,
-                sellerId = args.sellerId
-            )
-            preferredOutcome(it, args.preferredOutcome)
+            safeDealStandardParameters(args.adId, args.sellerId)
+            preferredOutcome(args.preferredOutcome)
         }
     }
 

@@ -46,7 +46,7 @@ private fun PreviewReplySuccessScreen() {
 }
 
 @Composable
-fun ReplySuccessScreen(
+internal fun ReplySuccessScreen(
     modifier: Modifier = Modifier,
     viewModel: ReplySuccessViewModel = hiltViewModel(),
     onClickGoToMyOrders: () -> Unit
@@ -90,8 +90,8 @@ internal fun ReplySuccessScreenContent(
         Spacer(modifier = Modifier.height(25.dp))
         ReportToolbar(
             title = stringResource(R.string.sd_claims_reply_received),
-            trailingIconResource = R.drawable.ic_dismiss,
-            onTrailingIconClick = onClickGoToMyOrders
+            iconResId = R.drawable.ic_dismiss,
+            onClickBack = onClickGoToMyOrders
         )
         // weight(1f) gives the scrolling column only the height left after the toolbar and button,
         // which keeps the button pinned at the bottom while long content scrolls.
@@ -109,14 +109,12 @@ internal fun ReplySuccessScreenContent(
                 color = tokens.text.textBrandPrimary
             )
             InstructionStep(
-                stepNumber = null,
-                iconResource = R.drawable.olx_ic_camera,
+                iconResId = R.drawable.olx_ic_camera,
                 title = stringResource(R.string.sd_claims_seller_reply_success_step1_title),
                 description = stringResource(R.string.sd_claims_seller_reply_success_step1_description)
             )
             InstructionStep(
-                stepNumber = null,
-                iconResource = R.drawable.ic_notification_bell,
+                iconResId = R.drawable.ic_notification_bell,
                 title = stringResource(R.string.sd_claims_seller_reply_success_step2_title),
                 description = stringResource(R.string.sd_claims_seller_reply_success_step2_description)
             )

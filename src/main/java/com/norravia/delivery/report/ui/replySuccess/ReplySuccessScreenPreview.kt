@@ -8,6 +8,6 @@ fun ReplySuccessScreenPreview() {
     // Fixed sample ad values; the no-op callback keeps the preview from tracking.
     ReplySuccessScreenContent(
         adPreviewArguments = AdPreviewArguments("GT GTR Series 4 Roadbike", "55,00 zl", null),
-        onTrackClickGoToOrders = {},
+        onClickGoToMyOrders = {},
     )
 }

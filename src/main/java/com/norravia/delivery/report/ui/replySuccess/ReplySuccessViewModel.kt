@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ReplySuccessViewModel @Inject constructor(
+internal class ReplySuccessViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val tracker: Tracker,
     claimRepository: ClaimRepository,
@@ -45,7 +45,7 @@ class ReplySuccessViewModel @Inject constructor(
                         AdPreviewArguments(
                             title = title,
                             price = formatPrice(price.cents, price.currency),
-                            photo = imageUrl?.let { AdPhoto(it) },
+                            adPhoto = imageUrl?.let { AdPhoto(it) },
                         )
                     }
         }

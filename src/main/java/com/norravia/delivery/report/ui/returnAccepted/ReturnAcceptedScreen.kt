@@ -39,7 +39,7 @@ import java.util.Locale
 const val REPORT_ACCEPTED_SCREEN_TEST_TAG = "REPORT_ACCEPTED_SCREEN_TEST_TAG"
 
 @Composable
-fun ReturnAcceptedRoute(
+internal fun ReturnAcceptedRoute(
     modifier: Modifier = Modifier,
     viewModel: ReturnAcceptedViewModel = hiltViewModel(),
     args: ReturnAcceptedArgs,
@@ -49,8 +49,8 @@ fun ReturnAcceptedRoute(
     val archivePrice = args.adPrice
     val photoUrl = args.adPhotoUrl
     val previewArguments = AdPreviewArguments(
-        adTitle = archiveTitle,
-        adPrice = archivePrice,
+        title = archiveTitle,
+        price = archivePrice,
         adPhoto = if (photoUrl != null) AdPhoto(photoUrl) else null
     )
     // Keyed on Unit, so the page view is tracked once when the route enters composition, not again
@@ -91,8 +91,8 @@ fun ReturnAcceptedScreen(
         // exit navigates and is tracked alike.
         ReportToolbar(
             title = stringResource(id = com.norravia.ui.R.string.sd_claims_return_accepted),
-            image = com.norravia.ui.R.drawable.ic_dismiss,
-            onBackClick = onGoToMyOrders
+            iconResId = com.norravia.ui.R.drawable.ic_dismiss,
+            onClickBack = onGoToMyOrders
         )
 
         // weight(1f) gives this column all height left after the toolbar and the button column, so
@@ -120,7 +120,7 @@ fun ReturnAcceptedScreen(
                 AdPreview(
                     modifier = Modifier
                         .padding(vertical = 16.dp),
-                    arguments = it
+                    adPreviewArguments = it
                 )
             }
         }
@@ -149,7 +149,7 @@ private fun Instructions(
     adTitle: String,
 ) {
     InstructionStep(
-        imageResourceId = com.norravia.ui.R.drawable.ic_avatar_10,
+        iconResId = com.norravia.ui.R.drawable.ic_avatar_10,
         title = stringResource(id = com.norravia.ui.R.string.sd_claims_buyer_provides_details),
         description = String.format(
             stringResource(id = com.norravia.ui.R.string.sd_claims_buyer_provides_details_desc),
@@ -158,12 +158,12 @@ private fun Instructions(
         ),
     )
     InstructionStep(
-        imageResourceId = com.norravia.ui.R.drawable.olx_price_locked,
+        iconResId = com.norravia.ui.R.drawable.olx_price_locked,
         title = stringResource(id = com.norravia.ui.R.string.sd_claims_pay_for_return),
         description = stringResource(id = com.norravia.ui.R.string.sd_claims_pay_for_return_desc),
     )
     InstructionStep(
-        imageResourceId = com.norravia.ui.R.drawable.olx_ic_pay_and_ship,
+        iconResId = com.norravia.ui.R.drawable.olx_ic_pay_and_ship,
         title = stringResource(id = com.norravia.ui.R.string.sd_claims_get_your_item),
         description = String.format(
             stringResource(id = com.norravia.ui.R.string.sd_claims_get_your_item_desc),
@@ -179,8 +179,8 @@ private fun PreviewReturnAcceptedScreen() {
         ReturnAcceptedScreen(
             locale = Locale.getDefault(),
             adPreviewArguments = AdPreviewArguments(
-                adTitle = "Renovated apto",
-                adPrice = "200.99",
+                title = "Renovated apto",
+                price = "200.99",
                 adPhoto = null
             ),
             adTitle = "Renovated apto",

@@ -97,9 +97,9 @@ fun Survey(
                 // onCheckedChange ignores the new checked value and always passes the reason, so
                 // the handler has to toggle membership itself.
                 OlxChoiceOutlineChip(
-                    label = label,
+                    text = label,
                     selected = isSelected,
-                    onCheckedChange = { onClickSurveyReason(reason) }
+                    onClick = { onClickSurveyReason(reason) }
                 )
             }
         }
@@ -109,11 +109,11 @@ fun Survey(
         // The count is comment.length in UTF-16 chars, so an emoji made of a surrogate pair counts
         // as two toward characterMaxLimit.
         LabeledTextFieldWithCharCount(
-            currentCharacterCount = state.comment.length,
-            maxCharacter = state.characterMaxLimit,
-            value = state.comment,
+            characterCounter = state.comment.length,
+            characterUpperLimit = state.characterMaxLimit,
+            text = state.comment,
             label = stringResource(R.string.sd_cancel_report_survey_input_label),
-            onValueChange = onCommentChange
+            onTextChange = onCommentChange
         ) {
         }
     }
