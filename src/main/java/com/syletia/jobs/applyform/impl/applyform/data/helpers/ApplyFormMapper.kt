@@ -13,14 +13,14 @@ internal class ApplyFormMapper @Inject constructor(
      * Builds the GraphQL application input; optional fields left null are sent as absent.
      */
     fun mapApplicationInput(adId: String, applyFormInput: ApplyFormInput) = ApplicationInput(
-        adId = adId,
+        adID = adId,
         firstName = applyFormInput.cpBasicInfoInput.firstName,
-        surname = applyFormInput.cpBasicInfoInput.surname,
+        lastName = applyFormInput.cpBasicInfoInput.surname,
         phoneNumber = applyFormInput.cpBasicInfoInput.phoneNumber,
         // an empty e-mail is sent as absent
         emailAddress = Optional.presentIfNotNull(applyFormInput.cpBasicInfoInput.email.takeIf { it.isNotEmpty() }),
         message = Optional.presentIfNotNull(applyFormInput.messageText),
-        includeCP = applyFormInput.isCpAttached,
+        withProfile = applyFormInput.isCpAttached,
         attachments = Optional.presentIfNotNull(applyFormInput.attachmentsInputList.map {
             attachmentMapper.mapAttachmentInput(it)
         }),

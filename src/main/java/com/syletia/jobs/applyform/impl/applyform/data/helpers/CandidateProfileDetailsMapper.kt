@@ -47,8 +47,8 @@ internal class CandidateProfileDetailsMapper @Inject constructor(
         fileName = cpCvData.name,
         fileId = cpCvData.id,
         fileUrl = cpCvData.downloadURL,
-        downloadToken = cpCvData.downloadToken,
-        uploadedAt = applyFormDateFormatter.formatUploadedAtDayMonthYearDate(cpCvData.createdAt)
+        fileToken = cpCvData.downloadToken,
+        createdAt = applyFormDateFormatter.formatUploadedAtDayMonthYearDate(cpCvData.createdAt)
     )
 
     /**
@@ -58,7 +58,7 @@ internal class CandidateProfileDetailsMapper @Inject constructor(
     fun mapCpBasicInfo(mutationBasicInfo: SaveBasicInfoMutation.BasicInfo1): CpBasicInfo {
         return CpBasicInfo(
             firstName = mutationBasicInfo.firstName,
-            lastName = mutationBasicInfo.lastName,
+            surname = mutationBasicInfo.lastName,
             phoneNumber = mutationBasicInfo.phoneNumber.orEmpty(),
             email = mutationBasicInfo.emailAddress.orEmpty()
         )
@@ -71,7 +71,7 @@ internal class CandidateProfileDetailsMapper @Inject constructor(
         return if (cpBasicInfoData != null) {
             CpBasicInfo(
                 firstName = cpBasicInfoData.firstName,
-                lastName = cpBasicInfoData.lastName,
+                surname = cpBasicInfoData.lastName,
                 phoneNumber = cpBasicInfoData.phoneNumber.orEmpty(),
                 email = cpBasicInfoData.emailAddress.orEmpty()
             )
@@ -108,8 +108,8 @@ internal class CandidateProfileDetailsMapper @Inject constructor(
             drivingLicenseCount = drivingLicenseCount,
             skillsCount = skillsCount,
             isHobbyFilled = isHobbyFilled,
-            cpVisibility = cpVisibilitySetting,
-            cpCvFileAttachment = cpCvJobsAttachment
+            cpVisibilitySetting = cpVisibilitySetting,
+            cpCv = cpCvJobsAttachment
         )
     }
 
@@ -129,7 +129,7 @@ internal class CandidateProfileDetailsMapper @Inject constructor(
      */
     fun mapCandidateProfileBasicInfoInput(cpBasicInfoInput: CpBasicInfoInput) = CandidateProfileBasicInfoInput(
         firstName = cpBasicInfoInput.firstName,
-        surname = cpBasicInfoInput.surname,
+        lastName = cpBasicInfoInput.surname,
         // an empty e-mail is sent as absent
         emailAddress = Optional.presentIfNotNull(cpBasicInfoInput.email.takeIf { it.isNotEmpty() }),
         phoneNumber = Optional.present(cpBasicInfoInput.phoneNumber)

@@ -1,7 +1,6 @@
 package com.syletia.jobs.applyform.impl.applyform.data.repository
 
 import com.apollographql.apollo3.ApolloClient
-import com.norravia.common.extensions.failureDefault
 import com.syletia.jobs.applyform.impl.CandidateProfileApplyFormQuery
 import com.syletia.jobs.applyform.impl.CopyCvMutation
 import com.syletia.jobs.applyform.impl.DeleteCvMutation
@@ -21,6 +20,7 @@ import com.syletia.jobs.applyform.impl.applyform.domain.model.cp.CpVisibilitySet
 import com.syletia.jobs.applyform.impl.network.rest.ApolloJobsRestService
 import com.syletia.jobs.applyform.impl.network.rest.JobsCvRestService
 import com.syletia.jobs.applyform.impl.type.CandidateProfileVisibility
+import com.syletia.jobs.shared.result.failureDefault
 import javax.inject.Inject
 import javax.inject.Named
 import okhttp3.RequestBody
@@ -54,7 +54,7 @@ internal class ApplyFormRepositoryImpl @Inject constructor(
                 it.data?.candidateProfile?.let { item ->
                     Result.success(
                         candidateProfileDetailsMapper.mapCandidateProfileDetails(
-                            candidateProfile = item
+                            candidateProfileData = item
                         )
                     )
                 } ?: failureDefault()
@@ -112,7 +112,7 @@ internal class ApplyFormRepositoryImpl @Inject constructor(
             onSuccess = {
                 it.data?.candidateProfile?.basicInfo?.basicInfo?.let { item ->
                     Result.success(
-                        candidateProfileDetailsMapper.mapCpBasicInfo(basicInfo = item)
+                        candidateProfileDetailsMapper.mapCpBasicInfo(mutationBasicInfo = item)
                     )
                 } ?: failureDefault()
             },
@@ -156,7 +156,7 @@ internal class ApplyFormRepositoryImpl @Inject constructor(
             onSuccess = {
                 it.data?.candidateProfile?.visibilitySettings?.visibility?.let { item ->
                     Result.success(
-                        candidateProfileDetailsMapper.mapCpVisibilitySetting(visibilitySetting = item)
+                        candidateProfileDetailsMapper.mapCpVisibilitySetting(cpVisibilitySetting = item)
                     )
                 } ?: failureDefault()
             },
@@ -178,7 +178,7 @@ internal class ApplyFormRepositoryImpl @Inject constructor(
             onSuccess = {
                 it?.let { item ->
                     Result.success(
-                        attachmentMapper.mapJobsAttachment(fileName = fileName, attachment = item)
+                        attachmentMapper.mapJobsAttachment(fileName = fileName, apolloJobsAttachment = item)
                     )
                 } ?: failureDefault()
             },
@@ -199,7 +199,7 @@ internal class ApplyFormRepositoryImpl @Inject constructor(
             onSuccess = {
                 it.data?.candidateProfile?.cv?.let { item ->
                     Result.success(
-                        attachmentMapper.mapJobsAttachment(attachment = item)
+                        attachmentMapper.mapJobsAttachment(cv = item)
                     )
                 } ?: failureDefault()
             },

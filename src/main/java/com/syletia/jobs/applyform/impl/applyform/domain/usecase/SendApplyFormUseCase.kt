@@ -20,6 +20,6 @@ internal class SendApplyFormUseCase @Inject constructor(private val applyFormRep
         } else {
             null
         }
-        applyFormRepository.sendNewApply(adId, applyFormInput.copy(attachment = attachment)).getOrNull()
+        applyFormRepository.sendNewApply(adId, applyFormInput.copy(cvAttachmentInput = attachment)).getOrNull()
     }
 }

@@ -1,6 +1,6 @@
 package com.syletia.jobs.applyform.impl.applyform.domain.usecase
 
-import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.shared.result.failureDefault
 import com.syletia.jobs.applyform.impl.applyform.data.helpers.CandidateProfileDetailsMapper
 import com.syletia.jobs.applyform.impl.applyform.data.repository.ApplyFormRepository
 import com.syletia.jobs.applyform.impl.applyform.domain.model.cp.CpVisibilitySetting
