@@ -165,12 +165,12 @@ internal class ApplyFormViewModel @Inject constructor(
             // the previous setting in place with no error shown.
             setCpVisibilitySettingsUseCase.invoke(cpVisibilitySetting).getOrNull()?.let {
                 _cpVisibilitySettings.emit(it)
-                // Only a visible setting forces isCpVisible to true. A non-visible setting leaves
+                // Only a visible setting forces isCpAttached to true. A non-visible setting leaves
                 // the flag as it was, so it never flips back to false here.
                 if (CpVisibilitySetting.isCpVisible(it)) {
                     updateApplyFormInput(
                         applyFormInput.value.copy(
-                            isCpVisible = true
+                            isCpAttached = true
                         )
                     )
                 }
@@ -212,7 +212,7 @@ internal class ApplyFormViewModel @Inject constructor(
                     _uploadUiState.emit(UiUploadState.Saved)
                     result.getOrNull()?.let {
                         _cvAttachment.emit(it)
-                        updateApplyFormInput(applyFormInput.value.copy(isCvUploaded = true))
+                        updateApplyFormInput(applyFormInput.value.copy(isCvAttached = true))
                         applyFormTrackerHelper.cvUploadSuccessfulClick()
                     }
                 }
@@ -231,7 +231,7 @@ internal class ApplyFormViewModel @Inject constructor(
                 } else {
                     _uploadUiState.emit(UiUploadState.Saved)
                     _cvAttachment.emit(null)
-                    updateApplyFormInput(applyFormInput.value.copy(isCvUploaded = false))
+                    updateApplyFormInput(applyFormInput.value.copy(isCvAttached = false))
                     applyFormTrackerHelper.cvRemoveClick()
                 }
             }

@@ -1,7 +1,7 @@
 package com.syletia.jobs.applyform.impl.applyform.domain.usecase
 
 import android.net.Uri
-import com.norravia.common.extensions.failureDefault
+import com.syletia.jobs.shared.result.failureDefault
 import com.norravia.common.network.upload.UploadManagerHelper
 import com.syletia.jobs.applyform.impl.applyform.data.repository.ApplyFormRepository
 import com.syletia.jobs.applyform.impl.applyform.domain.model.JobsAttachment
