@@ -10,6 +10,7 @@ interface MessageWidgetProvider {
     /** The widget's kind and its data as the message carries them. */
     data class MessageWidgetData(
         val type: String,
+        val conversationId: String,
         val messageId: String,
         val payload: String? = null,
     )

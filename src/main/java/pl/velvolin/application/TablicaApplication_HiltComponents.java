@@ -1,5 +1,7 @@
 package pl.velvolin.application;
 
+import com.norravia.chat.widgets.di.WidgetsModule;
+import com.norravia.chat.widgets.message.viewmodel.CustomSingleClosedQuestionViewModel_HiltModules;
 import com.norravia.ad.buyertakerate.BtrModule;
 import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
 import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
@@ -414,6 +416,7 @@ public final class TablicaApplication_HiltComponents {
           AdTargetingModule.class,
           BadgesEngineModule.class,
           ChatEngineModule.class,
+          WidgetsModule.class,
           ChatModule.class,
           pl.velvolin.di.hilt.ChatModule.class,
           InitializerSetModule.class,
@@ -727,6 +730,7 @@ public final class TablicaApplication_HiltComponents {
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
+          CustomSingleClosedQuestionViewModel_HiltModules.BindsModule.class,
           RateSellerFormViewModel_HiltModules.BindsModule.class,
           RateSellerResultViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
@@ -988,6 +992,7 @@ public final class TablicaApplication_HiltComponents {
           PrefillDecisionViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
+          CustomSingleClosedQuestionViewModel_HiltModules.KeyModule.class,
           RateSellerFormViewModel_HiltModules.KeyModule.class,
           RateSellerResultViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,

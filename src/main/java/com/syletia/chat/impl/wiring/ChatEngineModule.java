@@ -1,6 +1,5 @@
 package com.syletia.chat.impl.wiring;
 
-import com.syletia.chat.MessageWidgetProvider;
 import com.syletia.chat.impl.network.newchat.interceptors.ChatApiVersionInterceptor;
 
 import dagger.Module;
@@ -11,21 +10,14 @@ import dagger.hilt.components.SingletonComponent;
 import javax.inject.Named;
 
 /**
- * Stand-in, in the build only, for two bindings whose real places are not in the build: the chat
- * widgets' MessageWidgetProvider (their WidgetsModule, another part, not in yet) and the app's API
+ * Stand-in, in the build only, for a binding whose real place is not in the build: the app's API
  * version, which the app's Koin MainModule reads from configuration classes the tree lacks. The app's
  * half of the chat's wiring, pl.velvolin.di.hilt.ChatModule, and the chat's own half,
- * com.syletia.chat.impl.wiring.ChatModule, bind the rest. Delete it when those places come in.
+ * com.syletia.chat.impl.wiring.ChatModule, bind the rest. Delete it when that place comes in.
  */
 @Module
 @InstallIn(SingletonComponent.class)
 public abstract class ChatEngineModule {
-
-  /** Stand-in for the chat widgets' provider (WidgetsModule, not in yet): it draws none. */
-  @Provides
-  static MessageWidgetProvider provideMessageWidgetProvider() {
-    return NoMessageWidgetProvider.INSTANCE;
-  }
 
   /**
    * The API version that the chat's download links carry. The app's Koin MainModule reads it from its

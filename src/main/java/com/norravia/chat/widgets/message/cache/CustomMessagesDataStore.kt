@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 
 @Singleton
-internal class CustomMessagesDataStore @Inject constructor(
+class CustomMessagesDataStore @Inject constructor(
     @ApplicationContext private val context: Context,
     dispatchers: AppCoroutineDispatchers,
     name: String = PREFERENCES,
