@@ -110,6 +110,10 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                     put("nextRatingUUID", pendingRatings.firstOrNull()?.text("ratingUUID"))
                 }.toString()
             } ?: ratingRefused(segments[5])
+            // A rating's details sheet (RatingDetailsActivity): one given or received rating of the data file's rating_details.
+            route.matches(Regex("ratings/v1/public/[^/]+/rating/[^/]+")) && method == "GET" ->
+                store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("ratingUUID") == segments[5] }
+                    ?.let { 200 to JsonObject(it - "ratingUUID").toString() } ?: (404 to """{"error":{"status":404,"title":"Not Found"}}""")
             else -> notFound(method, route)
         }
     }

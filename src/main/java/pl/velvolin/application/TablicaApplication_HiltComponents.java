@@ -171,6 +171,8 @@ import com.norravia.sellerreputation.ratings.ui.RatingDashboardActivity_Generate
 import com.norravia.sellerreputation.ratings.ui.RatingDashboardFragment_GeneratedInjector;
 import com.norravia.sellerreputation.ratings.ui.RatingDashboardViewModel_HiltModules;
 import com.norravia.sellerreputation.tracking.RatingTrackingHelperProvider;
+import com.norravia.sellerreputation.ui.detail.RatingDetailsActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.detail.bottomsheet.RatingDetailsBottomSheetViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.help.RatingsHelpActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsViewModel_HiltModules;
@@ -730,6 +732,7 @@ public final class TablicaApplication_HiltComponents {
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
+          RatingDetailsBottomSheetViewModel_HiltModules.BindsModule.class,
           CustomSingleClosedQuestionViewModel_HiltModules.BindsModule.class,
           RateSellerFormViewModel_HiltModules.BindsModule.class,
           RateSellerResultViewModel_HiltModules.BindsModule.class,
@@ -819,6 +822,7 @@ public final class TablicaApplication_HiltComponents {
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
       RateSellerActivity_GeneratedInjector,
+      RatingDetailsActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
@@ -992,6 +996,7 @@ public final class TablicaApplication_HiltComponents {
           PrefillDecisionViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
+          RatingDetailsBottomSheetViewModel_HiltModules.KeyModule.class,
           CustomSingleClosedQuestionViewModel_HiltModules.KeyModule.class,
           RateSellerFormViewModel_HiltModules.KeyModule.class,
           RateSellerResultViewModel_HiltModules.KeyModule.class,

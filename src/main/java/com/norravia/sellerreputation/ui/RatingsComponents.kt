@@ -79,6 +79,12 @@ fun ListRatingDivider() {
     Divider(color = tokens.border.bordersGlobalTertiary, modifier = Modifier.padding(horizontal = 16.dp))
 }
 
+/** A divider across a ratings sheet or section. */
+@Composable
+fun RatingDivider() {
+    Divider(color = tokens.border.bordersGlobalTertiary)
+}
+
 /** One ad of a ratings list: its photo, seller, title, a description line and the row's action. */
 @Composable
 fun RatingItem(
@@ -145,11 +151,27 @@ fun EmptyState(title: String, description: String) {
 
 /** The grab handle at the top of a ratings bottom sheet. */
 @Composable
-fun BottomSheetHandle() {
+fun BottomSheetHandle(modifier: Modifier = Modifier) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .size(width = 40.dp, height = 4.dp)
             .clip(RoundedCornerShape(2.dp))
             .background(tokens.border.bordersGlobalTertiary)
     )
+}
+
+/** Marks a deleted rating: its word, after an info icon where [showPrefixIcon] (the label then explains itself when tapped). */
+@Composable
+fun DeletedLabel(modifier: Modifier = Modifier, showPrefixIcon: Boolean) {
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        if (showPrefixIcon) {
+            Icon(
+                painter = painterResource(R.drawable.olx_ic_info_shape),
+                contentDescription = null,
+                modifier = Modifier.size(16.dp).padding(end = 4.dp),
+                tint = tokens.text.textGlobalSecondary
+            )
+        }
+        Text(text = androidx.compose.ui.res.stringResource(R.string.rm_rating_deleted_label), style = P4, color = tokens.text.textGlobalSecondary)
+    }
 }

@@ -21,7 +21,7 @@ internal class RatingDetailsRepository @Inject constructor(
      */
     suspend fun getRatingDetails(ratingUUID: String): RatingDetailsModel = mapper.map(
         ratingService.getRatingDetails(
-            brandName = brandName,
+            siteCode = brandName,
             ratingUUID = ratingUUID,
         )
     )

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import com.norravia.design.core.compose.withOlxTheme
 import com.norravia.design.utils.OnLifecycleResume
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RatingDetailsActivity : ComponentActivity() {
+class RatingDetailsActivity : Hilt_RatingDetailsActivity() {
     @Inject
     lateinit var tracker: RatingsTracker
 
@@ -33,7 +32,7 @@ class RatingDetailsActivity : ComponentActivity() {
         overrideTransition()
 
         withOlxTheme {
-            RatingDetailsBottomSheet(onDismissRequest = ::finish)
+            RatingDetailsBottomSheet(onBottomSheetHidden = ::finish)
             // Tracks the page on every resume, not just on first creation.
             trackPage()
         }

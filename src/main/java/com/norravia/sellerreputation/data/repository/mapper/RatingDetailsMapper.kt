@@ -16,8 +16,8 @@ class RatingDetailsMapper @Inject constructor(
     private fun mapAdDetailsModel(response: PlacedRatingDetailsResponse): AdDetailsModel {
         return AdDetailsModel(
             sellerName = response.sellerName,
-            adTitle = response.adTitle,
-            adImageURL = response.adImageURL.orEmpty()
+            title = response.adTitle,
+            imageUrl = response.adImageURL.orEmpty()
         )
     }
 
@@ -27,10 +27,10 @@ class RatingDetailsMapper @Inject constructor(
      */
     fun map(response: PlacedRatingDetailsResponse): RatingDetailsModel {
         return RatingDetailsModel(
-            adDetailsModel = mapAdDetailsModel(response),
+            adDetails = mapAdDetailsModel(response),
             buyerName = response.buyerName,
-            interactionDate = response.interactionDate,
-            placedDate = response.placedDate,
+            orderDateInMillis = response.interactionDate,
+            placedDateInMillis = response.placedDate,
             stars = response.stars,
             tags = tagMapper.map(response.tags),
             deletionReason = response.deletionReason.takeIf { deletedRatingVisible && response.deleted }

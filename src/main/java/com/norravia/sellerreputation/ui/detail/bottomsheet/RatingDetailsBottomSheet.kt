@@ -59,7 +59,7 @@ import pl.norravia.android.controller.toOlxError
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun RatingDetailsBottomSheet(
+internal fun RatingDetailsBottomSheet(
     viewModel: RatingDetailsBottomSheetViewModel = hiltViewModel(),
     onBottomSheetHidden: () -> Unit,
 ) {
@@ -194,8 +194,8 @@ private fun Content(
         // The bar is read-only. It is disabled and ignores changes, so it only displays the stored
         // star count.
         OlxRatingBar(
-            rating = state.stars,
-            horizontalSpacing = 0.dp,
+            value = state.stars,
+            spaceBetween = 0.dp,
             enabled = false,
             onRatingChanged = {}
         )
@@ -239,7 +239,7 @@ private fun Error(
     ) {
         OlxError(
             modifier = Modifier.fillMaxSize(),
-            errorData = state.throwable.toOlxError(tryAgainClick = { viewModel.fetchData() }),
+            error = state.throwable.toOlxError(onButtonClick = { viewModel.fetchData() }),
         )
     }
 }
@@ -272,7 +272,7 @@ private fun RatingDetailRow(
         text = stringResource(
             id = textId,
             value
-        ).bold(highlightedExamples = listOf(stringResource(id = textId, "")))
+        ).bold(parts = listOf(stringResource(id = textId, "")))
         ,
         modifier = modifier,
         color = tokens.text.textGlobalPrimary,

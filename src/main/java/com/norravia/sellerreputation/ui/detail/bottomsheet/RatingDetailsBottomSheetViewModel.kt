@@ -53,8 +53,8 @@ internal class RatingDetailsBottomSheetViewModel @Inject constructor(
     private fun generateRows(model: RatingDetailsModel): List<RatingDetailsRowModel> {
         val deletionReasonRow = model.deletionReason?.let { deletionReason ->
             RatingDetailsRowModel.Text(
-                labelResId = R.string.rm_placed_rating_details_deletion_reason_label,
-                text = deletionReason,
+                labelStringRes = R.string.rm_placed_rating_details_deletion_reason_label,
+                value = deletionReason,
                 maxLines = 2
             )
         }
@@ -64,32 +64,32 @@ internal class RatingDetailsBottomSheetViewModel @Inject constructor(
             mode == RatingDetailsShowMode.GIVEN
         }?.let { sellerName ->
             RatingDetailsRowModel.Text(
-                labelResId = R.string.rm_placed_rating_details_seller_name_label,
-                text = sellerName
+                labelStringRes = R.string.rm_placed_rating_details_seller_name_label,
+                value = sellerName
             )
         }
         val buyerNameRow = model.buyerName?.takeIf {
             mode == RatingDetailsShowMode.RECEIVED
         }?.let { buyerName ->
             RatingDetailsRowModel.Text(
-                labelResId = R.string.rm_received_rating_details_buyer_name_label,
-                text = buyerName
+                labelStringRes = R.string.rm_received_rating_details_buyer_name_label,
+                value = buyerName
             )
         }
         val orderNameRow = RatingDetailsRowModel.Text(
-            labelResId = when (mode) {
+            labelStringRes = when (mode) {
                 RatingDetailsShowMode.RECEIVED -> R.string.rm_received_rating_details_item_sold_label
                 RatingDetailsShowMode.GIVEN -> R.string.rm_placed_rating_details_order_name_label
             },
-            text = model.adDetails.title,
+            value = model.adDetails.title,
             maxLines = 2
         )
         val orderDateRow = RatingDetailsRowModel.Date(
-            labelResId = R.string.rm_placed_rating_details_order_date_label,
+            labelStringRes = R.string.rm_placed_rating_details_order_date_label,
             dateInMillis = model.orderDateInMillis
         )
         val ratingDateRow = RatingDetailsRowModel.Date(
-            labelResId = R.string.rm_placed_rating_details_rating_date_label,
+            labelStringRes = R.string.rm_placed_rating_details_rating_date_label,
             dateInMillis = model.placedDateInMillis
         )
         // Fixed display order; rows that came back null (no deletion reason, or a name not shown
@@ -112,7 +112,7 @@ internal class RatingDetailsBottomSheetViewModel @Inject constructor(
             _state.emit(State.Loading)
             // Any exception from the repository, including one not tied to the network, ends as
             // State.Error instead of crashing the coroutine.
-            val result = runCatching { repository.getRatingDetails(ratingId = ratingUUID) }
+            val result = runCatching { repository.getRatingDetails(ratingUUID = ratingUUID) }
             result.onFailure { throwable ->
                 _state.emit(State.Error(throwable))
             }.onSuccess { model ->
