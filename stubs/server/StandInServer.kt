@@ -106,6 +106,10 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                     put("nextRatingUUID", pendingRatings.firstOrNull()?.text("ratingUUID"))
                 }.toString()
             } ?: ratingRefused(segments[5])
+            // A rating's details sheet (RatingDetailsActivity): one given or received rating of the data file's rating_details.
+            route.matches(Regex("ratings/v1/public/[^/]+/rating/[^/]+")) && method == "GET" ->
+                store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("ratingUUID") == segments[5] }
+                    ?.let { 200 to JsonObject(it - "ratingUUID").toString() } ?: notFound(method, route)
             // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
             // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery;
             // delivery KYC's unified flag, which the start asks for a signed-in user (the data file's `kyc_unified`).

@@ -1,5 +1,7 @@
 package pl.velvolin.application;
 
+import com.norravia.chat.widgets.di.WidgetsModule;
+import com.norravia.chat.widgets.message.viewmodel.CustomSingleClosedQuestionViewModel_HiltModules;
 import com.norravia.ad.buyertakerate.BtrModule;
 import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
 import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
@@ -197,6 +199,8 @@ import com.norravia.sellerreputation.ratings.ui.RatingDashboardActivity_Generate
 import com.norravia.sellerreputation.ratings.ui.RatingDashboardFragment_GeneratedInjector;
 import com.norravia.sellerreputation.ratings.ui.RatingDashboardViewModel_HiltModules;
 import com.norravia.sellerreputation.tracking.RatingTrackingHelperProvider;
+import com.norravia.sellerreputation.ui.detail.RatingDetailsActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.detail.bottomsheet.RatingDetailsBottomSheetViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.help.RatingsHelpActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsViewModel_HiltModules;
@@ -445,6 +449,7 @@ public final class TablicaApplication_HiltComponents {
           AdTargetingModule.class,
           BadgesEngineModule.class,
           ChatEngineModule.class,
+          WidgetsModule.class,
           ChatModule.class,
           pl.velvolin.di.hilt.ChatModule.class,
           InitializerSetModule.class,
@@ -775,6 +780,8 @@ public final class TablicaApplication_HiltComponents {
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
+          RatingDetailsBottomSheetViewModel_HiltModules.BindsModule.class,
+          CustomSingleClosedQuestionViewModel_HiltModules.BindsModule.class,
           RateSellerFormViewModel_HiltModules.BindsModule.class,
           RateSellerResultViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
@@ -883,6 +890,7 @@ public final class TablicaApplication_HiltComponents {
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
       RateSellerActivity_GeneratedInjector,
+      RatingDetailsActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
@@ -1069,6 +1077,8 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillDecisionViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
+          RatingDetailsBottomSheetViewModel_HiltModules.KeyModule.class,
+          CustomSingleClosedQuestionViewModel_HiltModules.KeyModule.class,
           RateSellerFormViewModel_HiltModules.KeyModule.class,
           RateSellerResultViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
