@@ -4,11 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,6 +13,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.delivery.report.ui.form.ReportTestPhotos
+import com.norravia.testing.extensions.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -51,16 +48,6 @@ class ReportActivityGraphTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(60_000) {
-            ShadowLooper.idleMainLooper()
-            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-        }
-    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
-        val texts = compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
-            .fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
-        throw AssertionError("waiting for $text; texts $texts", e)
-    }
 
     @Test
     fun `the report form opens on an order, picks its issue, attaches an uploaded photo and sends the report`() {
@@ -69,12 +56,12 @@ class ReportActivityGraphTest {
         assertEquals(ReportActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
         val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
 
-        waitFor("Road bike, aluminium frame")
+        compose.waitForText("Road bike, aluminium frame")
         compose.onNodeWithText("Got it").performClick()
         compose.onNodeWithText("Select the issue").performClick()
-        waitFor("Damaged item")
+        compose.waitForText("Damaged item")
         compose.onNodeWithText("Damaged item").performClick()
-        waitFor("Damaged item")
+        compose.waitForText("Damaged item")
         compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("The frame arrived bent")
         compose.onNodeWithText("Return the item").performScrollTo().performClick()
 
@@ -83,14 +70,14 @@ class ReportActivityGraphTest {
         val picker = checkNotNull(shadowOf(activity).nextStartedActivityForResult)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.photos/frame.jpg")))
         // The upload's answer turns the loading item into the attached photo, which can be removed.
-        waitFor("X")
+        compose.waitForText("X")
         compose.onNodeWithText("frame.jpg").assertExists()
         // The picked issue came back to the form: its field no longer shows the placeholder.
         compose.onNodeWithText("Select the issue").assertDoesNotExist()
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         compose.onNodeWithText("Send report").performScrollTo().performClick()
-        waitFor("Report sent")
+        compose.waitForText("Report sent")
         compose.onNodeWithText("What happens next").assertExists()
     }
 }

@@ -4,10 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,6 +16,7 @@ import com.norravia.myolx.impl.ui.MyOlxViewModel
 import com.norravia.myolx.impl.ui.content.ClickHandlerProvider
 import com.norravia.myolx.impl.ui.handler.ProfileMenuClickHandler
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity
+import com.norravia.testing.extensions.waitForText
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import org.junit.After
@@ -66,16 +63,6 @@ class PendingRatingsGraphTest {
         return checkNotNull(shadowOf(application).nextStartedActivity)
     }
 
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(60_000) {
-            ShadowLooper.idleMainLooper()
-            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-        }
-    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
-        val texts = compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
-            .fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
-        throw AssertionError("waiting for $text; texts $texts", e)
-    }
 
     @Test
     fun `the pending ratings item opens the list of sellers to rate, and a row's rate button opens that rating`() {
@@ -84,8 +71,8 @@ class PendingRatingsGraphTest {
         assertEquals(PendingRatingsListActivity::class.java.name, resolved?.activityInfo?.name)
 
         val activity = Robolectric.buildActivity(PendingRatingsListActivity::class.java, intent).setup().get()
-        waitFor("Red bike")
-        waitFor("Sellers waiting for your rating: 1")
+        compose.waitForText("Red bike")
+        compose.waitForText("Sellers waiting for your rating: 1")
         compose.onNodeWithText("Anna").assertExists()
         compose.onNodeWithText("5 days left to rate").assertExists()
 

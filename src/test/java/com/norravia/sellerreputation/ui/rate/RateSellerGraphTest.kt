@@ -1,14 +1,10 @@
 package com.norravia.sellerreputation.ui.rate
 
 import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithTag
@@ -16,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.design.components.OLX_RATING_BAR_TAG
+import com.norravia.testing.extensions.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -48,16 +45,6 @@ class RateSellerGraphTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(60_000) {
-            ShadowLooper.idleMainLooper()
-            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-        }
-    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
-        val texts = compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
-            .fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
-        throw AssertionError("waiting for $text; texts $texts", e)
-    }
 
     private fun open(): ActivityController<RateSellerActivity> {
         val intent = ShowRateSellerContract.createIntent(application, ShowRateSellerContract.Params("r-1"))
@@ -68,24 +55,24 @@ class RateSellerGraphTest {
     @Test
     fun `a low rating needs a negative tag, is sent and shows its result, and the same rating can't be sent again`() {
         val form = open()
-        waitFor("Red bike")
+        compose.waitForText("Red bike")
         compose.onNodeWithText("Anna").assertExists()
 
         compose.onNodeWithTag(OLX_RATING_BAR_TAG).onChildren().filter(hasClickAction())[1].performClick()
-        waitFor("Bad")
+        compose.waitForText("Bad")
         compose.onNodeWithText("Fast shipping").assertDoesNotExist()
         compose.onNodeWithText("Send rating").assertIsNotEnabled()
         compose.onNodeWithText("Item not as described").performClick()
         compose.onNodeWithText("Send rating").assertIsEnabled().performClick()
 
-        waitFor("Thank you for your honest rating")
+        compose.waitForText("Thank you for your honest rating")
         compose.onNodeWithText("Back to the homepage").assertExists()
         compose.onNodeWithText("Rate the next seller").assertDoesNotExist()
         assertEquals(Activity.RESULT_OK, shadowOf(form.get()).resultCode)
         form.pause().stop().destroy()
 
         open()
-        waitFor("You have already rated this seller")
+        compose.waitForText("You have already rated this seller")
         compose.onNodeWithText("See sellers to rate").assertExists()
     }
 }
