@@ -191,7 +191,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     /** Why a rating can't be given: already given (409, as the ratings service says it) or unknown. */
     private fun ratingRefused(uuid: String) =
-        if (uuid in ratedRatings) 409 to """{"error":{"status":409,"title":"Conflict"}}""" else 404 to """{"error":{"status":404,"title":"Not Found"}}"""
+        if (uuid in ratedRatings) 409 to """{"error":{"status":409,"title":"Conflict"}}""" else notFound("", "rating $uuid")
 
     /** One page of the data file's pending ratings: `offset` and `limit` as the ratings service asks, with the total. */
     private fun pendingRatingsPage(query: Map<String, List<String>>): String {
