@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +17,7 @@ import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.delivery.returns.ReturnsProviderImpl
 import com.norravia.delivery.returns.ui.confirmation.ConfirmationActivity
 import com.norravia.delivery.returns.ui.howReturnsWork.HowReturnsWorkBottomSheetActivity
+import com.norravia.testing.extensions.waitForText
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -128,26 +127,15 @@ class ReturnsOverviewGraphTest {
         return controller
     }
 
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(60_000) {
-            ShadowLooper.idleMainLooper()
-            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-        }
-    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
-        val texts = compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher("any") { true }, useUnmergedTree = true)
-            .fetchSemanticsNodes().mapNotNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) }
-        throw AssertionError("waiting for $text; requests ${server.requests}; texts $texts", e)
-    }
-
     private fun nextStarted(): Intent? = shadowOf(application).nextStartedActivity
 
     @Test
     fun `a report's info link opens the safety package sheet, whose terms link opens safe deal's terms`() {
         pages = listOf(listOf(claim("Bike")))
         open().use {
-            waitFor("What is the safety package?")
+            compose.waitForText("What is the safety package?")
             compose.onNodeWithText("What is the safety package?").performClick()
-            waitFor("Safety package")
+            compose.waitForText("Safety package")
             compose.onNodeWithText("Buy with the safety package").assertExists()
             compose.onNodeWithText("*Read the safety package terms and conditions").performClick()
             ShadowLooper.idleMainLooper()
@@ -162,9 +150,9 @@ class ReturnsOverviewGraphTest {
         UserNameManager(application).apply { setUserType("private"); setUserId("s-1") }
         pages = listOf(listOf(claim("Bike"), claim("Lamp", returnEntry)))
         open().use {
-            waitFor("How returns work")
+            compose.waitForText("How returns work")
             compose.onNodeWithText("What is the safety package?").performClick()
-            waitFor("The buyer can ask for a refund")
+            compose.waitForText("The buyer can ask for a refund")
             compose.onNodeWithText("*Read the safety package terms and conditions for sellers").assertExists()
 
             compose.onNodeWithText("How returns work").performClick()
@@ -177,7 +165,7 @@ class ReturnsOverviewGraphTest {
     fun `the claims load page by page until a page comes back empty`() {
         pages = listOf(listOf(claim("Bike"), claim("Lamp")), listOf(claim("Chair")))
         open().use {
-            waitFor("Chair")
+            compose.waitForText("Chair")
             compose.onNodeWithText("Bike").assertExists()
             compose.onNodeWithText("Lamp").assertExists()
             val claims = server.requests.filter { it.startsWith("GET /safedeal/u/claims") }
@@ -188,7 +176,7 @@ class ReturnsOverviewGraphTest {
     @Test
     fun `no claims show the empty screen`() {
         open().use {
-            waitFor("You have no returns yet. Items bought with the safety package can be returned.")
+            compose.waitForText("You have no returns yet. Items bought with the safety package can be returned.")
             assertEquals(listOf("GET /safedeal/u/claims?page=0&size=30"), server.requests.filter { it.startsWith("GET /safedeal") })
         }
     }
@@ -197,16 +185,16 @@ class ReturnsOverviewGraphTest {
     fun `a failed flag check shows the error screen, so does a failed first page, whose button loads the claims again`() {
         flag = 500 to "{}"
         open().use {
-            waitFor("Something went wrong")
+            compose.waitForText("Something went wrong")
             assertTrue(server.requests.toString(), server.requests.none { it.startsWith("GET /safedeal") })
         }
         flag = 200 to """{"data":{"evaluation":true,"upgradeRequired":false}}"""
         pages = listOf(null)
         open().use {
-            waitFor("Something went wrong")
+            compose.waitForText("Something went wrong")
             pages = listOf(listOf(claim("Bike")))
             compose.onNodeWithText("Go to returns").performClick()
-            waitFor("Bike")
+            compose.waitForText("Bike")
         }
     }
 
@@ -225,7 +213,7 @@ class ReturnsOverviewGraphTest {
     fun `a buyer's return awaiting the buyer offers to confirm its details, which opens the return's confirmation`() {
         pages = listOf(listOf(claim("Lamp", returnEntry.replace("DELIVERY_POSTED", "AWAITING_RESPONSES"))))
         open().use {
-            waitFor("Confirm details")
+            compose.waitForText("Confirm details")
             compose.onNodeWithText("Confirm details").performClick()
             compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); shadowOf(application).peekNextStartedActivity() != null }
             val confirmation = requireNotNull(nextStarted())
@@ -238,7 +226,7 @@ class ReturnsOverviewGraphTest {
     fun `a claim's read link opens its report, and the message the report hands back shows on the overview`() {
         pages = listOf(listOf(claim("Bike").replace("\"viewClaimEnabled\":false", "\"viewClaimEnabled\":true")))
         open().use { controller ->
-            waitFor("Read report")
+            compose.waitForText("Read report")
             compose.onNodeWithText("Broken frame").assertExists()
             compose.onNodeWithText("Read report").performClick()
             compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); shadowOf(application).peekNextStartedActivity() != null }
@@ -248,7 +236,7 @@ class ReturnsOverviewGraphTest {
             assertTrue(report.getBooleanExtra("reportRouteIsDetails", false))
 
             shadowOf(controller.get()).receiveResult(report, Activity.RESULT_OK, Intent().putExtra("REPORT_MESSAGE", "Report updated"))
-            waitFor("Report updated")
+            compose.waitForText("Report updated")
         }
     }
 }
