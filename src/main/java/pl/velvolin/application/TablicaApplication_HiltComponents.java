@@ -314,7 +314,6 @@ import com.syletia.services.booking.adpage.bookingrequest.impl.ui.AdBookingCalen
 import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
-import com.syletia.chat.impl.wiring.ChatEngineModule;
 import com.syletia.chat.impl.wiring.ChatModule;
 import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
@@ -448,7 +447,6 @@ public final class TablicaApplication_HiltComponents {
           ObservedSearchNavModule.class,
           AdTargetingModule.class,
           BadgesEngineModule.class,
-          ChatEngineModule.class,
           WidgetsModule.class,
           ChatModule.class,
           pl.velvolin.di.hilt.ChatModule.class,

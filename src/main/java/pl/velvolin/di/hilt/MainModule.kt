@@ -37,6 +37,7 @@ import pl.norravia.cee.BuildConfig
 import pl.norravia.cee.R
 import pl.velvolin.app.startup.helper.ConfigurationPreference
 import pl.velvolin.bugtracker.CrashlyticsBugTracker
+import pl.velvolin.config.ConnectionConfig
 import pl.velvolin.config.PreferredLanguageResolver
 import pl.velvolin.data.deeplinking.tracking.DeepLinkTracker
 import pl.velvolin.data.deeplinking.tracking.DeepLinkTrackerImpl
@@ -377,6 +378,13 @@ interface MainModule {
         @Named("connection_config_language")
         fun provideLanguageConfig(preferredLanguageResolver: PreferredLanguageResolver): String {
             return preferredLanguageResolver.resolve()
+        }
+
+        /** The app's API version, from its connection configuration (the chat's download links carry it). */
+        @Provides
+        @Named("api_version")
+        fun provideApiVersion(@Named("connection_config_language") language: String): String {
+            return ConnectionConfig(language).apiVersion
         }
 
         /**

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.config.ConnectionConfig
 import pl.velvolin.start.AppStartRunner
 
 /**
@@ -74,7 +75,7 @@ class AttachmentsGalleryActivityTest {
         val request = shadowOf(downloads.getRequest(0))
         assertEquals("https", request.uri.scheme)
         assertEquals("/files/2", request.uri.path)
-        assertTrue(request.uri.getQueryParameter("version")?.isNotEmpty() == true)
+        assertEquals(ConnectionConfig("pl").apiVersion, request.uri.getQueryParameter("version"))
         assertEquals("cv.pdf", request.title.toString())
         assertEquals("Downloading the attachment…", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)

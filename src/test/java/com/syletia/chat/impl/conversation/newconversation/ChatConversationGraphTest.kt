@@ -15,6 +15,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.syletia.chat.ChatConversationContract
+import com.syletia.chat.impl.attachments.gallery.AttachmentsGalleryActivity
+import com.syletia.chat.impl.network.models.ConversationAttachment
 import com.syletia.chat.impl.conversation.input.ui.INPUT_SEND_BUTTON_TEST_TAG
 import com.syletia.chat.impl.conversation.ui.CONVERSATION_TOOLBAR_MENU_BUTTON_TEST_TAG
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity
@@ -52,12 +54,12 @@ class ChatConversationGraphTest {
         @Volatile private var refuseSends = false
         private lateinit var server: LocalHttpsProxy
 
-        private fun message(id: String, userId: String, text: String) =
-            """{"id":"$id","conversation_id":"c-1","user_id":"$userId","created_at":"2026-12-14T09:00:00+01:00","text":"$text"}"""
+        private fun message(id: String, userId: String, text: String, attachments: String = "[]") =
+            """{"id":"$id","conversation_id":"c-1","user_id":"$userId","created_at":"2026-12-14T09:00:00+01:00","text":"$text","attachments":$attachments}"""
 
         private fun conversation() =
             """{"id":"c-1","ad":{"id":"42","title":"Road bike","category_id":"3"},"respondent":{"id":"7","name":"Marta"},""" +
-                """"messages":[${(listOf(message("m1", "7", "Is it still for sale?")) + sent).joinToString(",")}]}"""
+                """"messages":[${(listOf(message("m1", "7", "Is it still for sale?", """[{"name":"invoice.pdf","url":"https://chat.example/files/9"}]""")) + sent).joinToString(",")}]}"""
 
         @BeforeClass
         @JvmStatic
@@ -117,6 +119,10 @@ class ChatConversationGraphTest {
         waitForText("Marta")
         compose.onNodeWithText("Is it still for sale?").assertExists()
         compose.onNodeWithText("Road bike").assertExists()
+        compose.onNodeWithTag("attachment_invoice.pdf").performClick()
+        val gallery = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(AttachmentsGalleryActivity::class.java.name, gallery.component?.className)
+        assertEquals(listOf("invoice.pdf"), gallery.getParcelableArrayListExtra<ConversationAttachment>(AttachmentsGalleryActivity.EXTRA_ATTACHMENTS)?.map { it.name })
 
         compose.onNode(hasSetTextAction()).performTextInput("Yes, it is")
         compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag(INPUT_SEND_BUTTON_TEST_TAG))).performClick()
