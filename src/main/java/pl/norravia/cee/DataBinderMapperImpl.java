@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Commented-out lines: mappers whose module's bindings stay out of the build for now (README, cee).
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.norravia.databinding.DataBinderMapperImpl());
-//    result.add(new com.norravia.delivery.pl.impl.DataBinderMapperImpl());
+    result.add(new com.norravia.delivery.pl.impl.DataBinderMapperImpl());
     result.add(new com.norravia.delivery.returns.DataBinderMapperImpl());
     result.add(new com.norravia.pickerfragment.DataBinderMapperImpl());
     result.add(new com.norravia.sellerreputation.DataBinderMapperImpl());

@@ -55,6 +55,8 @@ import com.norravia.delivery.orderrejection.laststep.BuyerLastRejectionStepViewM
 import com.norravia.delivery.orderrejection.laststep.SellerLastRejectionStepViewModel_HiltModules;
 import com.norravia.delivery.orderrejection.reasonstep.BuyerReasonRejectionStepViewModel_HiltModules;
 import com.norravia.delivery.orderrejection.reasonstep.SellerReasonRejectionStepViewModel_HiltModules;
+import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewFragment_GeneratedInjector;
+import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewViewModel_HiltModules;
 import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
 import com.norravia.delivery.pointpicker.PointPickerModule;
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
@@ -586,6 +588,7 @@ public final class TablicaApplication_HiltComponents {
   @FragmentScoped
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
       ChatConversationsFragment_GeneratedInjector,
+      WebViewFragment_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
@@ -835,7 +838,8 @@ public final class TablicaApplication_HiltComponents {
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
           VerifyViewModel_HiltModules.BindsModule.class,
-          WebViewPublicModule.class
+          WebViewPublicModule.class,
+          WebViewViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -1131,7 +1135,8 @@ public final class TablicaApplication_HiltComponents {
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,
-          VerifyViewModel_HiltModules.KeyModule.class
+          VerifyViewModel_HiltModules.KeyModule.class,
+          WebViewViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped

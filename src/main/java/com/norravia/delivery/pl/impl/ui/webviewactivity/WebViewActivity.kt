@@ -11,10 +11,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
-import com.norravia.databinding.setContentViewDataBinding
 import com.norravia.delivery.pl.impl.databinding.ActivityWebViewBinding
 import com.norravia.delivery.pl.impl.utils.UploadWebClient
 import com.norravia.ui.R
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.ui.view.OlxAlertDialog
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -85,11 +85,11 @@ class WebViewActivity : AppCompatActivity() {
             backDialogParams?.let {
                 OlxAlertDialog(
                     context = this@WebViewActivity,
-                    drawableResId = it.first,
-                    message = getString(it.second),
-                    title = it.third,
-                    cancel = R.string.dlv_cancel,
-                    submit = {
+                    iconRes = it.first,
+                    description = getString(it.second),
+                    titleRes = it.third,
+                    cancelButtonLabel = R.string.dlv_cancel,
+                    onConfirmAction = {
                         finish()
                     },
                 ).show()

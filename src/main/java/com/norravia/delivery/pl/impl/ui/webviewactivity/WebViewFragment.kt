@@ -226,11 +226,11 @@ class WebViewFragment : Hilt_WebViewFragment(), OnBackPressed {
             viewModel.backDialogParams?.run {
                 OlxAlertDialog(
                     context = requireContext(),
-                    title = first,
-                    message = getString(second),
-                    positiveButton = third,
-                    negativeButton = R.string.dlv_cancel,
-                    positiveAction = { onBackPressed(true) }
+                    titleRes = first,
+                    description = getString(second),
+                    confirmButtonLabel = third,
+                    cancelButtonLabel = R.string.dlv_cancel,
+                    onConfirmAction = { onBackPressed(true) }
                 ).show()
                 true
             } ?: false
