@@ -110,6 +110,14 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("ratings/v1/public/[^/]+/rating/[^/]+")) && method == "GET" ->
                 store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("ratingUUID") == segments[5] }
                     ?.let { 200 to JsonObject(it - "ratingUUID").toString() } ?: notFound(method, route)
+            // The received and the given ratings (MyReceivedRatingsActivity, PlacedRatingsListActivity): those of rating_details
+            // whose seller, or buyer, is the signed-in user, by offset and limit (filterByDeleted=false leaves out deleted ones);
+            // the received ones' score computed from them (204 with none).
+            route.matches(Regex("ratings/v1/protected/[^/]+/user/me/receivedRatings")) ->
+                200 to ratingsPage(ratings("sellerName", query), query, "ratingUUID", "adTitle", "adImageURL", "buyerName", "placedDate", "stars", "tags", "deleted")
+            route.matches(Regex("ratings/v1/protected/[^/]+/user/me/placedRatings")) ->
+                200 to ratingsPage(ratings("buyerName", query), query, "ratingUUID", "adTitle", "adImageURL", "sellerName", "deleted")
+            route.matches(Regex("ratings/v1/protected/[^/]+/user/me/score/details")) -> scoreDetails()
             // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
             // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery;
             // delivery KYC's unified flag, which the start asks for a signed-in user (the data file's `kyc_unified`).
@@ -192,6 +200,36 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     /** Why a rating can't be given: already given (409, as the ratings service says it) or unknown. */
     private fun ratingRefused(uuid: String) =
         if (uuid in ratedRatings) 409 to """{"error":{"status":409,"title":"Conflict"}}""" else notFound("", "rating $uuid")
+
+    /** rating_details' entries where the signed-in user is the [party] (seller: received, buyer: given); no deleted ones with filterByDeleted=false. */
+    private fun ratings(party: String, query: Map<String, List<String>>) = store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }
+        .filter { it.text(party) == account.text("name") }
+        .filter { query["filterByDeleted"]?.first() != "false" || it.text("deleted") != "true" }
+
+    /** One page of [ratings] by `offset` and `limit`, each entry with the service's [fields], and their total. */
+    private fun ratingsPage(ratings: List<JsonObject>, query: Map<String, List<String>>, vararg fields: String) = buildJsonObject {
+        put("totalCount", ratings.size)
+        val page = ratings.drop(query["offset"]?.first()?.toInt() ?: 0).take(query["limit"]?.first()?.toInt() ?: ratings.size)
+        put("entries", JsonArray(page.map { entry -> JsonObject(entry.filterKeys { it in fields }) }))
+    }.toString()
+
+    /** The score of the received ratings that count (not deleted): average stars, stars' buckets, counts and tags' tally. */
+    private fun scoreDetails(): Pair<Int, String> {
+        val all = ratings("sellerName", emptyMap())
+        val valid = all.filter { it.text("deleted") != "true" }
+        if (all.isEmpty()) return 204 to ""
+        val stars = valid.map { it.int("stars") }
+        val tags = valid.flatMap { it["tags"]?.jsonArray.orEmpty().map { tag -> tag.jsonObject } }.groupBy { it.text("id") }
+        return 200 to buildJsonObject {
+            put("value", if (stars.isEmpty()) 0.0 else stars.average())
+            put("details", buildJsonObject { (1..5).forEach { n -> put("stars_$n", stars.count { it == n }) } })
+            put("ratings", buildJsonObject {
+                put("totalCount", all.size); put("validCount", valid.size)
+                put("deletedCount", all.size - valid.size)
+            })
+            put("tags", JsonArray(tags.values.map { same -> JsonObject(same.first() + ("quantity" to JsonPrimitive(same.size))) }))
+        }.toString()
+    }
 
     /** One page of the data file's pending ratings: `offset` and `limit` as the ratings service asks, with the total. */
     private fun pendingRatingsPage(query: Map<String, List<String>>): String {

@@ -304,6 +304,8 @@ public final class R {
 
     public static int srt_badge_delivery_description = pl.tablica.R.string.srt_badge_delivery_description;
 
+    public static int rm_rating_uuid_copied = pl.tablica.R.string.rm_rating_uuid_copied;
+
     public static int srt_feedback_contact_url = 2132023224;
 
     public static int srt_feedback_help_url = 2132023233;

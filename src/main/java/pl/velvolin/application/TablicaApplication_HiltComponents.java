@@ -204,6 +204,12 @@ import com.norravia.sellerreputation.ui.detail.bottomsheet.RatingDetailsBottomSh
 import com.norravia.sellerreputation.ui.help.RatingsHelpActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsViewModel_HiltModules;
+import com.norravia.sellerreputation.ui.placed.PlacedRatingsListActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.placed.PlacedRatingsListViewModel_HiltModules;
+import com.norravia.sellerreputation.ui.received.DetailedScoreViewModel_HiltModules;
+import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.received.MyReceivedRatingsViewModel_HiltModules;
+import com.norravia.sellerreputation.ui.received.ReceivedRatingsViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.rate.RateSellerActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.rate.form.RateSellerFormViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.rate.result.RateSellerResultViewModel_HiltModules;
@@ -781,6 +787,10 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.BindsModule.class,
+          DetailedScoreViewModel_HiltModules.BindsModule.class,
+          MyReceivedRatingsViewModel_HiltModules.BindsModule.class,
+          ReceivedRatingsViewModel_HiltModules.BindsModule.class,
+          PlacedRatingsListViewModel_HiltModules.BindsModule.class,
           CustomSingleClosedQuestionViewModel_HiltModules.BindsModule.class,
           RateSellerFormViewModel_HiltModules.BindsModule.class,
           RateSellerResultViewModel_HiltModules.BindsModule.class,
@@ -891,6 +901,8 @@ public final class TablicaApplication_HiltComponents {
       PendingRatingsListActivity_GeneratedInjector,
       RateSellerActivity_GeneratedInjector,
       RatingDetailsActivity_GeneratedInjector,
+      MyReceivedRatingsActivity_GeneratedInjector,
+      PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
       Dac7OpenFormActivity_GeneratedInjector,
@@ -1078,6 +1090,10 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.KeyModule.class,
+          DetailedScoreViewModel_HiltModules.KeyModule.class,
+          MyReceivedRatingsViewModel_HiltModules.KeyModule.class,
+          ReceivedRatingsViewModel_HiltModules.KeyModule.class,
+          PlacedRatingsListViewModel_HiltModules.KeyModule.class,
           CustomSingleClosedQuestionViewModel_HiltModules.KeyModule.class,
           RateSellerFormViewModel_HiltModules.KeyModule.class,
           RateSellerResultViewModel_HiltModules.KeyModule.class,

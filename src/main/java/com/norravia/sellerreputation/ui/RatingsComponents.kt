@@ -1,6 +1,13 @@
 package com.norravia.sellerreputation.ui
 
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import kotlin.math.roundToInt
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -85,15 +92,16 @@ fun RatingDivider() {
     Divider(color = tokens.border.bordersGlobalTertiary)
 }
 
-/** One ad of a ratings list: its photo, seller, title, a description line and the row's action. */
+/** One ad of a ratings list: its photo, seller, title, a description line where it has one, a deleted rating's mark and the row's action. */
 @Composable
 fun RatingItem(
     modifier: Modifier = Modifier,
     sellerName: String,
     title: String,
     imageUrl: String,
-    description: String,
+    description: String?,
     ctaText: String,
+    isDeletedChecked: Boolean = false,
     onCtaClick: () -> Unit,
 ) {
     Row(
@@ -107,7 +115,8 @@ fun RatingItem(
         Column(modifier = Modifier.weight(1f)) {
             Text(text = sellerName, style = P4, color = tokens.text.textGlobalSecondary, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(text = title, style = P3, color = tokens.text.textGlobalPrimary, maxLines = 2, overflow = TextOverflow.Ellipsis)
-            Text(text = description, style = P4, color = tokens.text.textGlobalSecondary)
+            description?.let { Text(text = it, style = P4, color = tokens.text.textGlobalSecondary) }
+            if (isDeletedChecked) DeletedLabel(showPrefixIcon = false)
         }
         OlxSecondaryButton(text = ctaText, onClick = onCtaClick)
     }
@@ -134,9 +143,9 @@ fun RatingTagsRow(content: @Composable FlowRowScope.() -> Unit) {
     )
 }
 
-/** A list's empty state: its title and a description below. */
+/** A list's empty state: its title and a description below, and the way on where it has one ([ctaText]). */
 @Composable
-fun EmptyState(title: String, description: String) {
+fun EmptyState(title: String, description: String, ctaText: String? = null, onCtaClick: () -> Unit = {}) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -146,6 +155,7 @@ fun EmptyState(title: String, description: String) {
     ) {
         Text(text = title, style = H4, color = tokens.text.textGlobalPrimary, textAlign = TextAlign.Center)
         Text(text = description, style = P3, color = tokens.text.textGlobalSecondary, textAlign = TextAlign.Center)
+        ctaText?.let { OlxSecondaryButton(text = it, onClick = onCtaClick) }
     }
 }
 
@@ -174,4 +184,81 @@ fun DeletedLabel(modifier: Modifier = Modifier, showPrefixIcon: Boolean) {
         }
         Text(text = androidx.compose.ui.res.stringResource(R.string.rm_rating_deleted_label), style = P4, color = tokens.text.textGlobalSecondary)
     }
+}
+
+/**
+ * Items in rows of at most [maxRows]; when some don't fit, the last row ends with [onMoreButton], handed the count of
+ * those left out.
+ */
+@Composable
+fun LimitedRowFlow(
+    modifier: Modifier = Modifier,
+    horizontalSpacing: Dp,
+    maxRows: Int,
+    onMoreButton: @Composable (Int) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    SubcomposeLayout(modifier) { constraints ->
+        val spacing = horizontalSpacing.roundToPx()
+        val loose = constraints.copy(minWidth = 0, minHeight = 0)
+        val items = subcompose("items", content).map { it.measure(loose) }
+        val rows = mutableListOf<MutableList<Placeable>>()
+        var rowWidth = 0
+        items.forEach { item ->
+            if (rows.isEmpty() || rowWidth + item.width > constraints.maxWidth) {
+                rows.add(mutableListOf())
+                rowWidth = 0
+            }
+            rows.last().add(item)
+            rowWidth += item.width + spacing
+        }
+        val shown = rows.take(maxRows)
+        if (rows.size > maxRows) {
+            // The button takes the place of as many items of the last row as it needs.
+            val last = shown.last()
+            var more: Placeable
+            while (true) {
+                val hidden = items.size - shown.sumOf { it.size }
+                more = subcompose("more$hidden") { onMoreButton(hidden) }.single().measure(loose)
+                if (last.isEmpty() || last.sumOf { it.width + spacing } + more.width <= constraints.maxWidth) break
+                last.removeAt(last.lastIndex)
+            }
+            last.add(more)
+        }
+        val heights = shown.map { row -> row.maxOfOrNull { it.height } ?: 0 }
+        val height = heights.sum() + spacing * (shown.size - 1).coerceAtLeast(0)
+        layout(constraints.maxWidth, height.coerceIn(constraints.minHeight, constraints.maxHeight)) {
+            var y = 0
+            shown.forEachIndexed { index, row ->
+                var x = 0
+                row.forEach { item ->
+                    item.place(x, y)
+                    x += item.width + spacing
+                }
+                y += heights[index] + spacing
+            }
+        }
+    }
+}
+
+/** A score as five stars, rounded to the nearest half star (4.25 shows four and a half, 4.74 too, 4.75 five). */
+@Composable
+fun ScoreStars(modifier: Modifier = Modifier, score: Float) {
+    val halves = (score * 2).roundToInt()
+    Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        for (star in 1..5) {
+            val drawable = when {
+                halves >= star * 2 -> R.drawable.olx_ic_star_filled
+                halves == star * 2 - 1 -> R.drawable.olx_ic_star_half_filled
+                else -> R.drawable.olx_ic_star
+            }
+            Image(painter = painterResource(drawable), contentDescription = null, modifier = Modifier.size(20.dp))
+        }
+    }
+}
+
+/** The user's level in the old rating system: [text] with the level's [levelTitle] in it. */
+@Composable
+fun ScoreOldRatingLevel(@StringRes text: Int, @StringRes levelTitle: Int) {
+    Text(text = stringResource(text, stringResource(levelTitle)), style = P3, color = tokens.text.textGlobalSecondary)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import retrofit2.Response
 
-class DetailedScoreRepository @Inject constructor(
+class DetailedScoreRepository @Inject internal constructor(
     private val scoreService: ScoreService,
     private val khonorService: KhonorService,
     private val mapper: DetailedScoreModelMapper,
@@ -44,7 +44,7 @@ class DetailedScoreRepository @Inject constructor(
         userUUID: String?,
         userID: String?,
         deletedRatingVisible: Boolean
-    ): DetailedScoreModel? = coroutineScope {
+    ): DetailedScoreModel = coroutineScope {
         // A response that is neither no-content nor successful throws from bodyOrThrow.
         val newRating = async {
             val result = getScore(userUUID, deletedRatingVisible)
@@ -56,7 +56,7 @@ class DetailedScoreRepository @Inject constructor(
                 // Without a user ID the old rating is skipped even when the flag is on.
                 userID?.let {
                     khonorService.getRating(
-                        countryCode = country.code,
+                        country = country.code,
                         userId = it,
                         section = RATING_FETCH_SECTION
                     )

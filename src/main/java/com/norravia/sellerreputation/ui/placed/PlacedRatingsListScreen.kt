@@ -40,6 +40,7 @@ import com.norravia.common.paging.compose.isLoading
 import com.norravia.common.paging.compose.isRefreshing
 import com.norravia.common.paging.compose.isSuccess
 import com.norravia.common.paging.compose.refreshError
+import com.norravia.design.components.FullScreenProgressIndicator
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.utils.OnLifecycleResume
@@ -58,6 +59,7 @@ import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
 import com.norravia.ui.view.OlxError
 import com.norravia.ui.view.OlxPagingErrorItem
+import com.norravia.ui.view.OlxPagingProgressItem
 import pl.norravia.android.controller.toOlxError
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -97,7 +99,7 @@ fun PlacedRatingsListScreen(onFinish: () -> Unit, viewModel: PlacedRatingsListVi
                     // paging has loaded. Without this, pulling down to expand a collapsed bar
                     // would also start a refresh. derivedStateOf recomposes only when the combined
                     // boolean flips, not on every scroll offset change.
-                    appBarScrollBehavior.state.isExpanded() && items.isLoaded()
+                    appBarScrollBehavior.state.isExpanded() && items.isLoaded
                 }
             }
 
@@ -134,14 +136,14 @@ fun PlacedRatingsListScreen(onFinish: () -> Unit, viewModel: PlacedRatingsListVi
                             items = items,
                         )
                     } else if (items.isLoading) {
-                        item { LoadingScreen() }
+                        item { FullScreenProgressIndicator(Modifier.fillParentMaxHeight()) }
                     } else if (items.isEmpty) {
                         item {
                             EmptyState(
                                 title = stringResource(R.string.rm_placed_ratings_list_empty_title),
                                 description = stringResource(R.string.rm_placed_ratings_list_empty_description),
-                                action = stringResource(R.string.rm_placed_ratings_list_empty_cta),
-                                onAction = {
+                                ctaText = stringResource(R.string.rm_placed_ratings_list_empty_cta),
+                                onCtaClick = {
                                     tracker.eventPendingRatingsClick()
                                     onFinish()
                                     context.startActivity(Intent(context, PendingRatingsListActivity::class.java))
@@ -152,7 +154,7 @@ fun PlacedRatingsListScreen(onFinish: () -> Unit, viewModel: PlacedRatingsListVi
                         item {
                             OlxError(
                                 modifier = Modifier.fillParentMaxSize(),
-                                olxError = items.refreshError.toOlxError(onRetry = { items.refresh() }),
+                                error = items.refreshError.toOlxError(onButtonClick = { items.refresh() }),
                             )
                         }
                     }
@@ -192,12 +194,11 @@ internal fun LazyListScope.content(
             val rating = requireNotNull(items[index])
             RatingItem(
                 modifier = Modifier.testTag(PlacedRatingsTestTags.createItemTag(index)),
-                name = rating.adDetails.sellerName,
+                sellerName = rating.adDetails.sellerName,
                 title = rating.adDetails.title,
                 imageUrl = rating.adDetails.imageUrl,
-                null,
+                description = null,
                 ctaText = stringResource(id = R.string.rm_placed_ratings_list_show),
-                isNextReminderVisible = true,
                 isDeletedChecked = rating.deleted,
             ) {
                 onRatingClick(rating.id)
@@ -210,14 +211,17 @@ internal fun LazyListScope.content(
     )
 
     if (items.isAppending) {
-        item { LoadingNextPageItem() }
+        item {
+            ListRatingDivider()
+            OlxPagingProgressItem()
+        }
     }
 
     if (items.isAppendingError) {
         item {
             // A failed page append uses retry(), which repeats only the failed append and keeps
             // the pages already loaded.
-            OlxPagingErrorItem(items.appendError.toOlxError(onRetry = { items.retry() }))
+            OlxPagingErrorItem(items.appendError.toOlxError(onButtonClick = { items.retry() }))
         }
     }
 }

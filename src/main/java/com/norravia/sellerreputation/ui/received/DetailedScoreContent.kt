@@ -170,7 +170,7 @@ private fun TagsSection(feedbackFromBuyersExpanded: Boolean, tags: List<TagStati
         content = {
             tags.forEach { tag ->
                 OlxChoiceOutlineChip(
-                    text = bold("${tag.name} ${tag.quantity}", boldTexts = listOf(tag.quantity.toString())),
+                    text = bold("${tag.name} ${tag.quantity}", boldPhrase = listOf(tag.quantity.toString())),
                     selected = false,
                     onClick = null
                 )
@@ -207,7 +207,7 @@ private fun HelpSection(onRatingsHelpClick: () -> Unit) {
                 // The bold and clickable styles are applied to substrings of body, so the _bold
                 // and _clickable strings must occur inside the verified_info text in every
                 // translation for the styling to appear.
-                addBoldStyle(body, boldTexts = listOf(stringResource(id = R.string.rm_score_section_ratings_verified_info_bold)))
+                addBoldStyle(body, boldPhrase = listOf(stringResource(id = R.string.rm_score_section_ratings_verified_info_bold)))
                 addClickableStyle(
                     body,
                     mapOf(stringResource(id = R.string.rm_score_section_ratings_verified_clickable) to ""),
@@ -372,12 +372,12 @@ private fun DeletedCountSection(deletedCount: Long, onDeletedTooltipClick: () ->
             // The tooltip shares this Box with the icon so it anchors to the icon's bottom edge.
             // It reads and clears the same showTooltip state.
             OlxTooltip(
-                showTooltip = showTooltip,
-                tooltipStyle = rememberTooltipStyle(backgroundColor = tokens.misc.backgroundBrandInverse),
+                visibilityState = showTooltip,
+                tooltipStyle = rememberTooltipStyle(color = tokens.misc.backgroundBrandInverse),
                 anchorEdge = AnchorEdge.Bottom,
-                dismissOnClickOutside = true,
-                text = stringResource(R.string.rm_score_deleted_ratings_info),
-                textStyle = P4.copy(color = tokens.text.textGlobalInverse),
+                cancelOnClickOutside = true,
+                messageText = stringResource(R.string.rm_score_deleted_ratings_info),
+                messageTextStyle = P4.copy(color = tokens.text.textGlobalInverse),
                 horizontalPadding = 16.dp,
                 verticalPadding = 8.dp
             )
@@ -425,7 +425,7 @@ private fun DetailedScoreContentCollapsedTagsPreview() {
     OlxTheme {
         DetailedScoreContent(
             detailedScorePreviewModel.copy(tags = (1..12).map {
-                TagStatisticsModel(name = "Tag $it", quantity = it)
+                TagStatisticsModel(name = "Tag $it", quantity = it.toLong())
             }),
             feedbackFromBuyersExpanded = false,
             onRatingsHelpClick = { },
@@ -441,7 +441,7 @@ private fun DetailedScoreContentExpandedTagsPreview() {
     OlxTheme {
         DetailedScoreContent(
             detailedScorePreviewModel.copy(tags = (1..13).map {
-                TagStatisticsModel(name = "Tag $it", quantity = it)
+                TagStatisticsModel(name = "Tag $it", quantity = it.toLong())
             }),
             feedbackFromBuyersExpanded = true,
             onRatingsHelpClick = { },

@@ -44,15 +44,10 @@ fun MyReceivedRatingsScreen(userID: String, onFinish: () -> Unit) {
         val isTopBarExpanded = remember {
             // derivedStateOf makes the content recompose only when the expanded flag flips, not on
             // every scroll offset change of the top bar state.
-            derivedStateOf { scrollBehavior.state.isExpanded }
+            derivedStateOf { scrollBehavior.state.isExpanded() }
         }
         ReceivedRatingsContent(
             modifier = Modifier.padding(it),
-            isExpanded = isTopBarExpanded.value,
-            isMyRatings = true,
-            showSummary = true,
-            showFilters = true,
-            onRatingClick = null,
             userID = userID
         ) {
             // The trailing lambda is the content shown when the received ratings list is empty.

@@ -57,8 +57,8 @@ import com.norravia.common.paging.compose.isLoaded
 import com.norravia.common.paging.compose.isLoading
 import com.norravia.common.paging.compose.isRefreshing
 import com.norravia.common.paging.compose.isSuccess
-import com.norravia.common.paging.compose.getAppendError
-import com.norravia.common.paging.compose.getRefreshError
+import com.norravia.common.paging.compose.appendError
+import com.norravia.common.paging.compose.refreshError
 import com.norravia.design.components.noRippleClickable
 import com.norravia.design.components.OlxRatingBar
 import com.norravia.design.components.chip.OlxChoiceOutlineChip
@@ -67,9 +67,11 @@ import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.bold
 import com.norravia.design.core.compose.typography.p3
 import com.norravia.design.core.compose.typography.p4
+import com.norravia.sellerreputation.data.model.AdDetailsModel
 import com.norravia.sellerreputation.data.model.ReceivedRatingModel
 import com.norravia.sellerreputation.ratings.RatingLevel
 import com.norravia.sellerreputation.ui.DeletedLabel
+import com.norravia.sellerreputation.ui.EmptyState
 import com.norravia.sellerreputation.ui.LimitedRowFlow
 import com.norravia.sellerreputation.ui.ListRatingDivider
 import com.norravia.sellerreputation.ui.ScoreOldRatingLevel
@@ -78,6 +80,7 @@ import com.norravia.sellerreputation.ui.rate.form.RateSellerDateFormatter
 import com.norravia.ui.common.PreviewLightDark
 import com.norravia.ui.view.OlxError
 import com.norravia.ui.view.OlxPagingErrorItem
+import com.norravia.ui.view.OlxPagingProgressItem
 import pl.norravia.android.controller.toOlxError
 import com.norravia.sellerreputation.R
 import com.norravia.ui.R as UiR
@@ -154,7 +157,7 @@ fun ReceivedRatingsContent(
                             fullScreenProgress()
                         }
                         pagingItems.isError -> {
-                            fullScreenError(pagingItems.getRefreshError()) {
+                            fullScreenError(pagingItems.refreshError) {
                                 pagingItems.refresh()
                             }
                         }
@@ -165,10 +168,10 @@ fun ReceivedRatingsContent(
                                 ratingUUIDVisible,
                                 feedbackFromBuyersExpanded,
                                 emptyNewRatingContent,
-                                { openRatingsFromContent(context, state) },
-                                { openHelpFromContent(tracker, context) },
-                                { trackDeletedTooltip(tracker) },
-                                { uuid -> openDeletedLabel(context, uuid) }
+                                OpenRatingsHelpClick(context, state),
+                                OpenRatingHelpUrlClick(tracker, context),
+                                RatingDeletedInfoClick(tracker),
+                                OpenRatingDetailsClick(context)
                             )
                         }
                     }
@@ -223,7 +226,7 @@ private fun LazyListScope.content(
                 item { ProgressItem() }
             }
             if (items.isAppendingError) {
-                item { OlxPagingErrorItem(items.getAppendError().toOlxError { items.retry() }) }
+                item { OlxPagingErrorItem(items.appendError.toOlxError { items.retry() }) }
             }
         } ?: run {
             empty(emptyNewRatingContent)
@@ -237,7 +240,7 @@ private fun LazyListScope.empty(emptyStateContent: @Composable () -> Unit) {
     }
 }
 
-private fun LazyListScope.fullScreenError(throwable: Throwable, onRefresh: () -> Unit) {
+private fun LazyListScope.fullScreenError(throwable: Throwable?, onRefresh: () -> Unit) {
     item {
         OlxError(Modifier.fillParentMaxSize(), throwable.toOlxError {
             onRefresh()
@@ -250,12 +253,17 @@ private fun LazyListScope.fullScreenProgress() {
 }
 
 @Composable
+private fun ProgressItem() {
+    OlxPagingProgressItem()
+}
+
+@Composable
 private fun OldRatingItem(level: RatingLevel, onMoreInfoClick: () -> Unit) {
     Row(
         modifier = Modifier.padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ScoreOldRatingLevel(UiR.string.rm_score_user_old_score_level, level.title)
+        ScoreOldRatingLevel(UiR.string.rm_score_user_old_score_level, level.scoreTitle)
         Spacer(Modifier.width(3.dp))
         Icon(
             painter = painterResource(UiR.drawable.olx_ic_basic_more),
@@ -280,9 +288,9 @@ private fun ReceivedRatingItem(
     Column(modifier = modifier.padding(16.dp)) {
         Row {
             OlxRatingBar(
-                rating = model.stars,
-                spacing = 4.dp,
-                padding = 0.dp,
+                value = model.stars,
+                spaceBetween = 4.dp,
+                horizontalPadding = 0.dp,
                 starSize = 16.dp,
                 enabled = false,
                 onRatingChanged = {}
@@ -435,7 +443,7 @@ private fun ReceivedRatingItemPreview() {
                 placedDateInMillis = 0L,
                 deleted = true,
                 tags = emptyList(),
-                adDetails = ReceivedRatingModel.AdDetails(title = "Sample ad title")
+                adDetails = AdDetailsModel(sellerName = "", title = "Sample ad title", imageUrl = "")
             ),
             onDeletedLabelClick = {}
         )
@@ -447,6 +455,6 @@ private fun ReceivedRatingItemPreview() {
 @ExperimentalMaterialApi
 private fun ReceivedRatingsContentPreview() {
     OlxTheme {
-        ReceivedRatingsContent { ReceivedRatingItemsPreview.Item() }
+        ReceivedRatingsContent { EmptyState("No ratings yet", "") }
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
-class ReceivedRatingsViewModel @Inject constructor(
+class ReceivedRatingsViewModel @Inject internal constructor(
     private val receivedRatingRepository: ReceivedRatingRepository,
     @Named("DELETED_RATING_VISIBLE") private val deletedRatingVisible: Boolean,
     performanceMonitoring: PerformanceMonitoringCache

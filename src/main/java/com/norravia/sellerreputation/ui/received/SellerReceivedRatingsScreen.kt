@@ -32,11 +32,10 @@ fun SellerReceivedRatingsScreen(userUUID: String) {
         modifier = Modifier.nestedScroll(
             connection = rememberNestedScrollInteropConnection()
         ),
-        contentPaddings = PaddingValues(top = 8.dp),
+        contentPadding = PaddingValues(top = 8.dp),
         userUUID = userUUID,
-        adId = null,
-        viewModel = viewModel,
-        emptyStateView = {
+        scoreViewModel = viewModel,
+        emptyNewRatingContent = {
             EmptyState(
                 title = stringResource(id = com.norravia.ui.R.string.rm_seller_received_ratings_list_empty_title),
                 description = stringResource(id = com.norravia.ui.R.string.rm_seller_received_ratings_list_empty_description),

@@ -46,7 +46,7 @@ class RatingDetailsGraphTest {
         compose.onNodeWithText("Rating details").assertExists()
         compose.onNodeWithText("Item sold: Blue lamp").assertExists()
         compose.onNodeWithText("Fast shipping").assertExists()
-        compose.onNodeWithText("Seller: Ola").assertDoesNotExist()
+        compose.onNodeWithText("Seller: Anna").assertDoesNotExist()
 
         compose.onNodeWithText("Close").performClick()
         waitUntil { sheet.isFinishing }

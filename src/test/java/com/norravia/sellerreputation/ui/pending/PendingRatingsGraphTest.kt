@@ -16,6 +16,9 @@ import com.norravia.myolx.impl.ui.MyOlxViewModel
 import com.norravia.myolx.impl.ui.content.ClickHandlerProvider
 import com.norravia.myolx.impl.ui.handler.ProfileMenuClickHandler
 import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity
+import com.norravia.sellerreputation.ui.detail.RatingDetailsActivity
+import com.norravia.sellerreputation.ui.placed.PlacedRatingsListActivity
+import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity
 import com.norravia.testing.extensions.waitForText
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
@@ -34,7 +37,9 @@ import pl.velvolin.start.StandInServerRunner
 /**
  * The ratings to give as the program opens them: My OLX's pending ratings item starts the list, whose view model and
  * repository come from the graph; the stand-in server answers the ratings service with its data file's pending
- * rating. A row's "Rate" opens the rate-seller screen for that rating.
+ * rating. A row's "Rate" opens the rate-seller screen for that rating. The received ratings item opens the user's
+ * score and received ratings, which the server computes from its data file's ratings; the placed ratings item the
+ * ratings the user gave, whose rows open their details.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -51,13 +56,13 @@ class PendingRatingsGraphTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The intent that My OLX's pending ratings item starts. */
-    private fun clickPendingRatings(): Intent {
+    /** The intent that My OLX's ratings item of [type] starts. */
+    private fun clickRatingsItem(type: RatingsMenuItemType): Intent {
         val host = Robolectric.buildActivity(BadgeAchievedActivity::class.java).setup().get()
         val tracker = ViewModelProvider(host)[MyOlxViewModel::class.java].tracker
         val handler = EntryPointAccessors.fromApplication(application, ClickHandlerProvider::class.java)
             .clickHandlerFactory.create(ProfileMenuClickHandler(NoProfileScreen, tracker))
-        val item = RatingsMyOlxMenuContentItem(title = 0, itemType = RatingsMenuItemType.PENDING_RATINGS, userId = "1234")
+        val item = RatingsMyOlxMenuContentItem(title = 0, itemType = type, userId = "1234")
         handler.handleMenuClick(host, item) { }
         shadowOf(Looper.getMainLooper()).idle()
         return checkNotNull(shadowOf(application).nextStartedActivity)
@@ -66,7 +71,7 @@ class PendingRatingsGraphTest {
 
     @Test
     fun `the pending ratings item opens the list of sellers to rate, and a row's rate button opens that rating`() {
-        val intent = clickPendingRatings()
+        val intent = clickRatingsItem(RatingsMenuItemType.PENDING_RATINGS)
         val resolved = application.packageManager.resolveActivity(intent, 0)
         assertEquals(PendingRatingsListActivity::class.java.name, resolved?.activityInfo?.name)
 
@@ -81,6 +86,38 @@ class PendingRatingsGraphTest {
         val rate = checkNotNull(shadowOf(activity).nextStartedActivityForResult).intent
         assertEquals("com.norravia.sellerreputation.ui.rate.RateSellerActivity.open", rate.action)
         assertEquals("r-1", rate.getStringExtra("ratingUUID"))
+    }
+
+    @Test
+    fun `the received ratings item opens the user's score and the ratings buyers gave, from the ratings service`() {
+        val intent = clickRatingsItem(RatingsMenuItemType.RECEIVED_RATINGS)
+        val resolved = application.packageManager.resolveActivity(intent, 0)
+        assertEquals(MyReceivedRatingsActivity::class.java.name, resolved?.activityInfo?.name)
+
+        Robolectric.buildActivity(MyReceivedRatingsActivity::class.java, intent).setup()
+        compose.waitForText("Blue lamp")
+        compose.onNodeWithText("4.5 / 5").assertExists()
+        compose.onNodeWithText("2 ratings").assertExists()
+        compose.onNodeWithText("Marta").assertExists()
+        compose.onNodeWithText("Oak bookshelf").assertExists()
+    }
+
+    @Test
+    fun `the placed ratings item opens the ratings the user gave, and a row's show button opens that rating's details`() {
+        val intent = clickRatingsItem(RatingsMenuItemType.PLACED_RATINGS)
+        val resolved = application.packageManager.resolveActivity(intent, 0)
+        assertEquals(PlacedRatingsListActivity::class.java.name, resolved?.activityInfo?.name)
+
+        val activity = Robolectric.buildActivity(PlacedRatingsListActivity::class.java, intent).setup().get()
+        compose.waitForText("Green armchair")
+        compose.onNodeWithText("Sellers you rated: 1").assertExists()
+        compose.onNodeWithText("Ola").assertExists()
+        compose.onNodeWithText("Blue lamp").assertDoesNotExist()
+
+        compose.onNodeWithText("Show").performClick()
+        compose.waitForIdle()
+        val details = checkNotNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(RatingDetailsActivity::class.java.name, details.component?.className)
     }
 
     /** The profile item's launcher: the ratings item never uses it. */

@@ -32,10 +32,10 @@ internal class DetailedScoreModelMapper @Inject constructor() {
     fun map(response: ScoreDetailsResponse?, oldRating: Rating?, deletedRatingVisible: Boolean): DetailedScoreModel {
         val detailedNewScoreModel = response?.run {
             DetailedNewScoreModel(
-                value = value.takeIf { it > 0f },
+                score = value.takeIf { it > 0f },
                 count = DetailedNewScoreModel.Count(
-                    validCount = ratings.validCount,
-                    deletedCount = if (deletedRatingVisible) ratings.deletedCount else null
+                    valid = ratings.validCount,
+                    deleted = if (deletedRatingVisible) ratings.deletedCount else null
                 ),
                 tags = tags.map { tagStatistics ->
                     TagStatisticsModel(
@@ -47,8 +47,8 @@ internal class DetailedScoreModelMapper @Inject constructor() {
         }
         // RatingLevel.None is dropped to null, so callers need one check for "no level".
         return DetailedScoreModel(
-            newScore = detailedNewScoreModel,
-            level = oldRating?.level.takeIf { it != RatingLevel.None })
+            newScoreModel = detailedNewScoreModel,
+            oldRatingLevel = oldRating?.level.takeIf { it != RatingLevel.None })
     }
 
 }

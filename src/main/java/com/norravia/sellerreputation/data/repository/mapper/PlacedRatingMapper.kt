@@ -13,8 +13,8 @@ internal class PlacedRatingMapper @Inject constructor() {
     private fun mapAdDetailsModel(entry: PlacedRatingEntry): AdDetailsModel {
         return AdDetailsModel(
             sellerName = entry.sellerName,
-            adTitle = entry.adTitle,
-            adImageURL = entry.adImageURL.orEmpty()
+            title = entry.adTitle,
+            imageUrl = entry.adImageURL.orEmpty()
         )
     }
 
@@ -23,9 +23,9 @@ internal class PlacedRatingMapper @Inject constructor() {
      */
     fun map(entry: PlacedRatingEntry): PlacedRatingModel {
         return PlacedRatingModel(
-            ratingUUID = entry.ratingUUID,
+            id = entry.ratingUUID,
             deleted = entry.deleted,
-            adDetailsModel = mapAdDetailsModel(entry)
+            adDetails = mapAdDetailsModel(entry)
         )
     }
 }
