@@ -39,6 +39,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private val pendingRatings = store["pending_ratings"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
     private val ratedRatings = mutableListOf<String>()
     private val salesOrders = store["sales_orders"]?.jsonArray.orEmpty().associate { it.jsonObject.text("id")!! to it.jsonObject.toMutableMap() }
+    private val deliveryOptIn = store["delivery_optin"]?.jsonObject.orEmpty()
+    private val optedIn = mutableMapOf<String, JsonObject>()
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
     @Synchronized
@@ -122,6 +124,21 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "kyc/v1/am-i-unified" -> 200 to buildJsonObject {
                 put("data", buildJsonObject { put("isUnified", store["kyc_unified"] ?: JsonPrimitive(false)) })
             }.toString()
+            // Delivery opt-in (the posting form's DeliveryOptInWidget): the data file's `delivery_optin` flag and settings; an
+            // ad's opt-in as sent (its size bands or weight), kept until it is opted out.
+            route == "flag-control/v1/flag/opt-in" ->
+                200 to """{"data":{"evaluation":${deliveryOptIn.getValue("enabled")},"upgradeRequired":false}}"""
+            route == "settings/v2/opt-in" || route == "settings/v3/opt-in" ->
+                200 to JsonObject(mapOf("data" to deliveryOptIn.getValue("settings"))).toString()
+            route.matches(Regex("listing/v1/opt-in/[^/]+")) && method == "GET" ->
+                optedIn[segments[3]]?.let { 200 to JsonObject(mapOf("data" to it)).toString() } ?: notFound(method, route)
+            route.matches(Regex("listing/v1/opt-in/[^/]+/(banding|weight)")) && method == "PUT" && ad(segments[3]) != null -> {
+                optedIn[segments[3]] = buildJsonObject {
+                    put("packageDetails", Json.parseToJsonElement(body)); put("userOptedIn", true); put("canOptOut", true)
+                }
+                200 to ""
+            }
+            route.matches(Regex("listing/v1/opt-out/[^/]+")) && method == "DELETE" && optedIn.remove(segments[3]) != null -> 204 to ""
             // Loyalty hub (LoyaltyHubActivity and its screens; My OLX's hub item and badge; the listing banner; checkout's
             // loyalty sections): the data file's `loyalty` account. Redeeming spends points for a reward; joining and leaving
             // change the opt-in; an order's points come from its item price, the variant's rate and the monthly cap.

@@ -6,4 +6,5 @@ package com.norravia.delivery
  */
 interface SafeDealLegalDocProvider {
     val safetyPackageTermsAndConditionsUrl: String
+    val deliveryCostsUrl: String
 }

@@ -45,6 +45,9 @@ import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
 import com.norravia.delivery.kyc.impl.di.KycSingletonModule;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
+import com.norravia.delivery.optin.DeliveryOptInViewModel_HiltModules;
+import com.norravia.delivery.optin.di.DeliveryOptInModule;
+import com.norravia.delivery.optin.di.SafeDealLegalDocStandInModule;
 import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
 import com.norravia.delivery.orderrejection.BuyerCancellationBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.orderrejection.HiltWrapper_SellerRejectionModule;
@@ -468,6 +471,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7PublicModule.class,
           DataCollectionModule.class,
           DateTimeFormatterModule.class,
+          DeliveryOptInModule.class,
           DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
           DevModule.class,
@@ -528,6 +532,7 @@ public final class TablicaApplication_HiltComponents {
           RatingModule.class,
           ReturnsModule.class,
           SafeDealModule.class,
+          SafeDealLegalDocStandInModule.class,
           SectionFlowModule.class,
           SellerReputationDataModule.class,
           ActivityRetainedCBuilderModule.class,
@@ -712,6 +717,7 @@ public final class TablicaApplication_HiltComponents {
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
+          DeliveryOptInViewModel_HiltModules.BindsModule.class,
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
           EarningsPreviewViewModel_HiltModules.BindsModule.class,
           DeliverySectionViewModelImpl_HiltModules.BindsModule.class,
@@ -1013,6 +1019,7 @@ public final class TablicaApplication_HiltComponents {
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,
+          DeliveryOptInViewModel_HiltModules.KeyModule.class,
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
           EarningsPreviewViewModel_HiltModules.KeyModule.class,
           DeliverySectionViewModelImpl_HiltModules.KeyModule.class,

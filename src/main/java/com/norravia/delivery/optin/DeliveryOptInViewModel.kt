@@ -47,11 +47,11 @@ import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
 @HiltViewModel
-class DeliveryOptInViewModel @Inject constructor(
+internal class DeliveryOptInViewModel @Inject constructor(
     private val unifiedApi: DeliveryOptInService,
     private val optInSettingsProvider: OptInSettingsProvider,
     private val tracker: Tracker,
-    private val flagControl: FlagControl,
+    internal val flagControl: FlagControl,
     private val optInKycProviderOptional: Optional<WrapperOptInKycProvider>,
     private val bugTracker: BugTrackerInterface,
     safeDealLegalDocProvider: Optional<SafeDealLegalDocProvider>,
@@ -117,10 +117,10 @@ class DeliveryOptInViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchListing(isDeliveryTurnedOn: Boolean): Result<Unit> = runCatching {
+    private suspend fun fetchListing(isDeliveryTurnedOn: Boolean): Result<Unit> = runCatching<Unit> {
         adId?.let { adId ->
             if (existingListing == null && !loadFailed) {
-                val listing = unifiedApi.getListing(adId)
+                val listing = unifiedApi.getListing(adId) ?: return@let
                 existingListing = listing
                 isPreviouslyOptedIn = listing.userOptedIn
                 viewModelState.update {
@@ -213,7 +213,8 @@ class DeliveryOptInViewModel @Inject constructor(
         optInKycProvider.value = optInKycProviderOptional.getOrNull()?.getProvider()
         optInKyc = optInKycProvider.value?.optInKyc
         optInKyc?.run {
-            extras = tracking
+            @Suppress("UNCHECKED_CAST")
+            setExtras(tracking as Map<String, Any>)
             runCatching { initializeKyc() }
         }
     }
@@ -306,8 +307,8 @@ class DeliveryOptInViewModel @Inject constructor(
         if (this.isWeightBased()) {
             viewModelState.update { state ->
                 state.copy(
-                    weightLimits = settings.getMinMaxWeight() ?: IntRange.EMPTY,
-                    brandLogos = settings.shipping.map { it.logos.mainSvg }
+                    minMaxWeight = settings.getMinMaxWeight() ?: IntRange.EMPTY,
+                    providersIcons = settings.shipping.map { it.logos.mainSvg }
                 )
             }
         }
@@ -381,10 +382,10 @@ class DeliveryOptInViewModel @Inject constructor(
             optInKyc?.trackFormErrors()
             // Both flags are set together so the form shows the error and the error is tracked.
             viewModelState.update { state ->
-                state.copy(trackError = true)
+                state.copy(shouldValidate = true)
             }
             viewModelState.update { state ->
-                state.copy(hasError = true)
+                state.copy(weightHasError = true)
             }
         }
         return canSubmit
@@ -393,7 +394,7 @@ class DeliveryOptInViewModel @Inject constructor(
     fun initialize(isDeliveryTurnedOn: Boolean) = viewModelScope.launch {
         initKyc()
         val flagsFlow = flow {
-            emitAll(flagControl.getFlagFlow(STANDALONE_FOR_SELLER))
+            emitAll(optInFlags())
         }.catch { bugTracker.log(it) }
         // On failure loadFailed is set and the flow ends without emitting, so combine emits
         // nothing, settings stays uninitialized and updateEligible returns early.
@@ -403,10 +404,10 @@ class DeliveryOptInViewModel @Inject constructor(
         }
         // Each combined emission stores settings before setupSettings and updateEligible read
         // them, so this order must be kept.
-        combine(flagsFlow, settingsFlow) { featureOn, settings ->
+        combine(flagsFlow, settingsFlow) { flags, settings ->
             this@DeliveryOptInViewModel.settings = settings
             setupSettings()
-            viewModelState.update { it.copy(featureOn = featureOn) }
+            viewModelState.update { it.copy(featureOn = flags.isEnabled, upgradeRequired = flags.upgradeRequired) }
             updateEligible()
         }.distinctUntilChanged()
             .onCompletion { fetchListing(isDeliveryTurnedOn) }
@@ -448,6 +449,7 @@ class DeliveryOptInViewModel @Inject constructor(
             extras["touch_point_button"] ?: if (adId == null) "posting_form_click" else "editing_form_click"
         tracking["posting_id"] = extras["posting_id"]
         collectOptInParams()
+        initialize(isDeliveryTurnedOn)
     }
 
     fun onDoorToDoorSelectionChange(toggledOption: BandOption) {
@@ -470,16 +472,16 @@ class DeliveryOptInViewModel @Inject constructor(
 
     fun onPricesOpen() {
         tracker.event("delivery_pricelist_info") {
-            userId(this)
-            sellerType(this)
+            userId()
+            sellerType()
             extraData("ad_id", adId)
         }
     }
 
     fun onTermsAndConditionsOpen() {
         tracker.event("sd_terms_and_conditions_click") {
-            userId(this)
-            sellerType(this)
+            userId()
+            sellerType()
             extraData("ad_id", adId)
         }
     }
@@ -493,7 +495,7 @@ class DeliveryOptInViewModel @Inject constructor(
         // Weight is parsed from the raw string, and the text is stored unchanged so the input
         // field shows exactly what was typed.
         viewModelState.update { state ->
-            state.copy(hasError = false, weight = Weight.fromString(newValue), formattedWeight = newValue)
+            state.copy(weightHasError = false, weight = Weight.fromString(newValue), weightLabel = newValue)
         }
         trackEvent(
             "delivery_package_weight_input",
@@ -517,7 +519,7 @@ class DeliveryOptInViewModel @Inject constructor(
 
     fun setWeight(existingWeight: Weight) {
         viewModelState.update { state ->
-            state.copy(weight = existingWeight, formattedWeight = existingWeight.toString())
+            state.copy(weight = existingWeight, weightLabel = existingWeight.toString())
         }
     }
 

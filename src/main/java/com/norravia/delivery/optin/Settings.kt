@@ -17,9 +17,9 @@ fun Settings.mapPointToPointBands(): List<Band> = shipping
             Pair(
                 option.label,
                 BandOption(
-                    code = it.id,
-                    productCode = option.id,
-                    svgUrl = it.logos.mainSvg,
+                    deliveryOperator = it.id,
+                    id = option.id,
+                    iconUrl = it.logos.mainSvg,
                     length = option.dimension
                         ?.let { dimension -> dimension.y.toCentimeter() }
                         ?: 0.0,
@@ -45,9 +45,9 @@ fun Settings.mapDoorToDoorOptions(): List<BandOption> = shipping
     .flatMap {
         it.parcelOptions?.map { option ->
             BandOption(
-                code = it.id,
-                productCode = option.id,
-                svgUrl = it.logos.mainSvg,
+                deliveryOperator = it.id,
+                id = option.id,
+                iconUrl = it.logos.mainSvg,
                 length = 0.0,
                 height = 0.0,
                 width = 0.0,

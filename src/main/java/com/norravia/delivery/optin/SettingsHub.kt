@@ -14,7 +14,7 @@ object SettingsHub {
     fun isWeightValid(settings: Settings, weight: Weight?): Boolean {
         return weight
             ?.let { validWeight ->
-                settings.getMinMaxWeight()?.contains(validWeight.unbox())
+                settings.getMinMaxWeight()?.contains(validWeight.value)
             }
             ?: false
     }
@@ -36,23 +36,23 @@ object SettingsHub {
         return when (listingPrice) {
             // Budget listings are never eligible, whatever the settings allow.
             Price.Budget -> false
-            Price.Exchange -> settings.price.typeConstraint
+            Price.Exchange -> settings.price.typeConstraints
                 .contains(OptInPriceType.EXCHANGE)
 
-            Price.Free -> settings.price.typeConstraint
+            Price.Free -> settings.price.typeConstraints
                 .contains(OptInPriceType.FREE)
 
             is Price.Selling -> {
                 val typeOK = when (listingPrice) {
-                    is Price.Selling.Negotiable -> settings.price.typeConstraint
+                    is Price.Selling.Negotiable -> settings.price.typeConstraints
                         .contains(OptInPriceType.NEGOTIABLE)
 
-                    is Price.Selling.NonNegotiable -> settings.price.typeConstraint
+                    is Price.Selling.NonNegotiable -> settings.price.typeConstraints
                         .contains(OptInPriceType.SELLING)
                 }
                 // Currency matches by ISO code; a currency without a constraint makes the listing
                 // ineligible.
-                val currencyOK = settings.price.currencyConstraint
+                val currencyOK = settings.price.currencyConstraints
                     .firstOrNull { it.currency == listingPrice.currency.currencyCode }
                     ?.let { constraint ->
                         val cents = (listingPrice.amount * CENTS).toInt()

@@ -22,7 +22,7 @@ object ExistingListingSerializer : KSerializer<ExistingListing> {
     override fun deserialize(decoder: Decoder): ExistingListing {
         return ExistingListing.ExistingListingResponse.serializer().deserialize(decoder).let {
             ExistingListing(
-                userHasOptedIn = it.data.userOptedIn,
+                userOptedIn = it.data.userOptedIn,
                 approvedParcelOptions = it.data.packageDetails.approvedParcelOptions,
                 approvedProducts = it.data.packageDetails.approvedProducts,
                 weight = it.data.packageDetails.weight,

@@ -27,9 +27,9 @@ internal class BulkDeliveryOptInProviderImpl @Inject constructor(
         val listing = optInService.getListing(adId)
         return AdDelivery(
             adId = adId,
-            userOptInStatus = listing.userOptedIn,
-            approvedShippingProviderIds = listing.approvedParcelOptions,
-            weight = listing.weight?.value
+            userOptInStatus = listing?.userOptedIn == true,
+            approvedShippingProviderIds = listing?.approvedParcelOptions,
+            weight = listing?.weight?.value
         )
     }
 
@@ -43,7 +43,7 @@ internal class BulkDeliveryOptInProviderImpl @Inject constructor(
             optInType = if (optInSettings.isWeightBased) {
                 // A missing min/max weight becomes an empty range rather than failing.
                 OptInData.OptInType.Weight(
-                    weightRange = optInSettings.minMaxWeight ?: IntRange.EMPTY,
+                    weightRange = optInSettings.getMinMaxWeight() ?: IntRange.EMPTY,
                     shippingProviderIds = optInSettings.shipping.map { it.id }
                 )
             } else {

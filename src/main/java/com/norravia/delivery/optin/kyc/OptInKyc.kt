@@ -15,7 +15,7 @@ interface OptInKyc {
 
     fun isKycValid(): Boolean
 
-    val isUpgradeRequired: StateFlow<Boolean>
+    fun isUpgradeRequired(): StateFlow<Boolean>
 
     suspend fun submitKyc()
 

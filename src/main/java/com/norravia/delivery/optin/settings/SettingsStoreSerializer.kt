@@ -14,7 +14,7 @@ object SettingsStoreSerializer : Serializer<Settings> {
    */
   private val defaultSettings: Settings =
     Settings(
-      banners = emptyList(),
+      shipping = emptyList(),
       price = Settings.Price(emptyList(), emptyList()),
       categories = emptyList()
     )

@@ -16,7 +16,7 @@ import com.norravia.delivery.optin.models.BandOption
 import com.norravia.delivery.optin.models.OptInUiState
 
 @Composable
-public fun DeliveryOptInWidget(viewModel: DeliveryOptInViewModel) {
+internal fun DeliveryOptInWidget(viewModel: DeliveryOptInViewModel) {
   // Collecting with lifecycle awareness stops reading uiState while the host lifecycle is below
   // STARTED.
   val state = viewModel.uiState.collectAsStateWithLifecycle()
@@ -24,7 +24,7 @@ public fun DeliveryOptInWidget(viewModel: DeliveryOptInViewModel) {
   // Comparing to true treats a null upgradeRequired the same as false, so the normal widget is
   // drawn unless an upgrade is explicitly required.
   if (state.value.upgradeRequired == true) {
-    ForceUpdateWidget()
+    ForceUpdate()
   } else {
     // This stateless overload takes the current state value and the view model's handlers as plain
     // parameters.
@@ -70,15 +70,15 @@ public fun DeliveryOptInWidget(
   onClickPricesList: (() -> Unit)? = null,
 ) {
   OptInView(
-    featureOn = uiState.featureOn == true && uiState.eligible == true,
-    expandable = uiState is OptInUiState.BandState,
+    eligible = uiState.featureOn == true && uiState.eligible == true,
+    isBandBased = uiState is OptInUiState.BandState,
     enabled = uiState.enabled,
     canOptOut = uiState.canOptOut,
     canEdit = uiState.canEdit,
-    isBoxFeatureFlagOn = featureFlagForBoxIsOn,
+    featureFlagForBoxIsOn = featureFlagForBoxIsOn,
     onEnableToggle = onEnableToggle,
     onExpand = onExpand,
-    provider = safeDealLegalDocProvider,
+    safeDealLegalDocProvider = safeDealLegalDocProvider,
     onClickTermsAndConditions = onClickTermsAndConditions,
     onClickPricesList = onClickPricesList,
     content = {
@@ -91,10 +91,10 @@ public fun DeliveryOptInWidget(
         when (uiState) {
           is OptInUiState.WeightState -> {
             DeliveryWeight(
-              weightLabelTextToShow = uiState.weightLabel,
-              hasError = uiState.weightHasError,
+              weight = uiState.weightLabel,
+              weightHasError = uiState.weightHasError,
               minMaxWeight = uiState.minMaxWeight,
-              onChange = onWeightInputChange
+              onWeightChanged = onWeightInputChange
             )
 
             ShipmentProvidersIcons(
@@ -108,20 +108,20 @@ public fun DeliveryOptInWidget(
             // called with safe invocation.
             BandsWidget(
               canEdit = canEdit,
-              pointToPointBands = uiState.pointToPointBands,
-              selectedBandOptions = uiState.selectedBandOptions,
+              bands = uiState.pointToPointBands,
+              selectedOptions = uiState.selectedBandOptions,
               selectedBandSize = uiState.selectedBandSize,
-              doorToDoorBandOptions = uiState.doorToDoorOptions,
+              doorToDoorOptions = uiState.doorToDoorOptions,
               selectedDoorToDoorOption = uiState.selectedDoorToDoorOption,
               shouldValidate = shouldValidate,
-              onBandSelection = { sizeType, band ->
+              onSelectionToggle = { sizeType, band ->
                 onSelectionToggle?.invoke(sizeType, band)
               },
               onDoorToDoorSelectionChange = { band ->
                 onDoorToDoorSelectionChange?.invoke(band)
               },
               onVolumetricInfoOpen = onVolumetricInfoOpen,
-              onSizeExpand = { size ->
+              onExpand = { size ->
                 onSizeExpand?.invoke(size)
               }
             )

@@ -79,7 +79,7 @@ fun ExpandableDeliveryWidget(
     // Remembered per header and onExpand so the click lambda keeps its identity across
     // recompositions; a new onExpand or header yields a fresh lambda that passes the current
     // header.
-    val onClickInner = remember(header, onExpand) { { onExpand?.invoke(header) } }
+    val onClickInner = remember<() -> Unit>(header, onExpand) { { onExpand?.invoke(header) } }
     // The border is thicker when disabled, and it uses the brand colour only when selected and
     // enabled; a disabled card keeps the disabled colour even if isSelected is true. Clicks still
     // reach onExpand while disabled.

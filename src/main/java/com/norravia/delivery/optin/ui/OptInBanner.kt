@@ -153,9 +153,9 @@ fun OptInBanner(
                                     true -> stringResource(id = R.string.dlv_optin_note_b)
                                     else -> stringResource(id = R.string.dlv_optin_note)
                                 },
-                                spannedTextMap = clickableText,
-                                normalStyle = p3.copy(color = LocalOlxColors.current.grey._07_charcoal),
-                                clickableStyle = p3.copy(
+                                clickableItems = clickableText,
+                                textStyle = p3.copy(color = LocalOlxColors.current.grey._07_charcoal),
+                                clickableTextStyle = p3.copy(
                                     color = LocalOlxColors.current.grey._07_charcoal,
                                     textDecoration = TextDecoration.Underline,
                                 ),
@@ -249,13 +249,13 @@ private fun DeliveryBenefit(
         } else {
             OlxClickableSpannedText(
                 text = description.bold(if (!boldPhase.isNullOrEmpty()) listOf(boldPhase) else emptyList()),
-                spannedTextMap = clickableText,
-                normalStyle = p3.copy(color = LocalOlxColors.current.grey._07_charcoal),
-                clickableStyle = p3.copy(
+                clickableItems = clickableText,
+                textStyle = p3.copy(color = LocalOlxColors.current.grey._07_charcoal),
+                clickableTextStyle = p3.copy(
                     color = LocalOlxColors.current.grey._07_charcoal,
                     textDecoration = TextDecoration.Underline,
                 ),
-                action = { url -> clickAction?.invoke(url) }
+                action = { url: String -> clickAction?.invoke(url) }
             )
         }
     }

@@ -78,7 +78,7 @@ fun OptInView(
                 OptInBanner(
                     modifier = Modifier.padding(top = 16.dp),
                     isBandBased = isBandBased,
-                    safeDealFlagForBoxIsOn = featureFlagForBoxIsOn,
+                    featureFlagForBoxIsOn = featureFlagForBoxIsOn,
                     safeDealLegalDocProvider = safeDealLegalDocProvider,
                     onExpand = {
                         onExpand?.invoke(it)
@@ -112,5 +112,17 @@ private fun OptInViewPreview() {
         enabled = true,
         canOptOut = false,
         content = {}
+    )
+}
+
+/**
+ * The service fee note shown while delivery is on.
+ */
+@Composable
+fun SafeDealFeeInfoText() {
+    Text(
+        text = stringResource(com.norravia.ui.R.string.delivery_legal_info_service_fee),
+        modifier = Modifier.padding(top = 8.dp),
+        style = P4.copy(color = tokens.text.textGlobalSecondary),
     )
 }

@@ -115,13 +115,12 @@ fun BandsWidget(
             val bandDescription = sizeDescriptions[band.category]?.let { stringResource(it) }
             ExpandableDeliveryWidget(
                 modifier = Modifier,
-                title = band.category,
-                subtitle = bandDescription,
-                actionView = null,
+                header = band.category,
+                subHeader = bandDescription,
                 isExpanded = expandedPackage == band.category,
-                hasValue = selectedBandSize == band.category,
+                isSelected = selectedBandSize == band.category,
                 isDisabled = canEdit == false && selectedBandSize == band.category,
-                pickerView = {
+                expandedContent = {
                     ExpandedSizeBands(
                         category = band.category,
                         canEdit = canEdit,
@@ -130,10 +129,10 @@ fun BandsWidget(
                         onSelectionToggle = onSelectionToggle
                     )
                 },
-                valueView = {
+                collapsedContent = {
                     CollapsedSizeBands(band.options.intersect(selectedOptions.toSet()).toList())
                 },
-                onValueClick = {
+                onExpand = {
                     expandedPackage = if (expandedPackage == band.category) null else band.category
                     expandedPackage?.let { onExpand?.invoke(it) }
                 }
@@ -217,35 +216,32 @@ private fun DoorToDoor(
     // Precondition: doorToDoorOptions must not be empty, because maxBy throws
     // NoSuchElementException on an empty list. BandsWidget only calls DoorToDoor when the list is
     // non-empty, and that guard must stay. With weights 5, 10 and 20, the subtitle shows 20.
-    val heaviestOption = doorToDoorOptions.maxBy { it.weight }
+    val heaviestOption = doorToDoorOptions.maxBy { it.weight.value }
     // True only when editing is explicitly off (a null canEdit counts as editable) and an option
     // is already chosen. This mirrors the per-band rule, so only a locked, filled row is disabled.
     val isEditable = canEdit == false && selectedDoorToDoorOption != null
     ExpandableDeliveryWidget(
         modifier = Modifier,
-        title = stringResource(com.norravia.ui.R.string.dlv_optin_packages),
-        subtitle = stringResource(com.norravia.ui.R.string.dlv_optin_max_weight_d2d, heaviestOption.weight.toString()),
-        actionView = null,
-        hasValue = selectedDoorToDoorOption != null,
-        onValueClick = { isExpanded = !isExpanded },
+        header = stringResource(com.norravia.ui.R.string.dlv_optin_packages),
+        subHeader = stringResource(com.norravia.ui.R.string.dlv_optin_max_weight_d2d, heaviestOption.weight.toString()),
+        isSelected = selectedDoorToDoorOption != null,
+        onExpand = { isExpanded = !isExpanded },
         isDisabled = isEditable,
         isExpanded = isExpanded,
-        pickerView = {
+        expandedContent = {
             Column {
                 OlxClickableSpannedText(
                     modifier = Modifier.padding(top = 16.dp),
                     text = stringResource(com.norravia.ui.R.string.dlv_optin_volume_info),
-                    links = mapOf(
+                    clickableItems = mapOf(
                         stringResource(com.norravia.ui.R.string.dlv_optin_volume_info_clickable) to ""
                     ),
-                    style = p4.copy(color = tokens.text.textGlobalSecondary),
-                    linkStyle = p4.copy(
+                    textStyle = p4.copy(color = tokens.text.textGlobalSecondary),
+                    clickableTextStyle = p4.copy(
                         color = tokens.text.textGlobalSecondary,
                         textDecoration = TextDecoration.Underline
                     ),
-                    onClick = {
-                        onVolumetricInfoOpen?.invoke()
-                    }
+                    action = VolumetricInfoClick(onVolumetricInfoOpen, LocalContext.current)
                 )
                 Column {
                     for (item in doorToDoorOptions) {
@@ -259,7 +255,7 @@ private fun DoorToDoor(
                 }
             }
         },
-        valueView = {
+        collapsedContent = {
             selectedDoorToDoorOption?.let {
                 // A collapsed section shows only the chosen option's icon, and nothing when no
                 // option is selected.
@@ -456,11 +452,13 @@ private fun PreviewBandsWidget() {
             BandsWidget(
                 doorToDoorOptions = listOf(
                     BandOption(
+                        deliveryOperator = "operator_1",
+                        id = "option_1",
                         iconUrl = "https://images.example/parcel_xs.svg",
                         weight = Weight(10),
-                        width = 10f,
-                        length = 10f,
-                        height = 10f
+                        width = 10.0,
+                        length = 10.0,
+                        height = 10.0
                     )
                 ),
                 bands = listOf(
@@ -468,12 +466,13 @@ private fun PreviewBandsWidget() {
                         category = "S",
                         options = listOf(
                             BandOption(
+                                deliveryOperator = "operator_2",
                                 id = "28403359",
                                 iconUrl = "https://cdn.example/files/B.png",
                                 weight = Weight(10),
-                                width = 22f,
-                                length = 22f,
-                                height = 7f
+                                width = 22.0,
+                                length = 22.0,
+                                height = 7.0
                             )
                         )
                     )
@@ -483,31 +482,36 @@ private fun PreviewBandsWidget() {
             BandsWidget(
                 doorToDoorOptions = listOf(
                     BandOption(
+                        deliveryOperator = "operator_3",
+                        id = "option_3",
                         iconUrl = "https://images.example/parcel_xs.svg",
                         weight = Weight(10),
-                        width = 10f,
-                        length = 10f,
-                        height = 10f
+                        width = 10.0,
+                        length = 10.0,
+                        height = 10.0
                     )
                 ),
                 selectedDoorToDoorOption = BandOption(
+                    deliveryOperator = "operator_4",
+                    id = "option_4",
                     iconUrl = "https://images.example/parcel_xs.svg",
                     weight = Weight(10),
-                    width = 10f,
-                    length = 10f,
-                    height = 10f
+                    width = 10.0,
+                    length = 10.0,
+                    height = 10.0
                 ),
                 bands = listOf(
                     Band(
                         category = "S",
                         options = listOf(
                             BandOption(
+                                deliveryOperator = "operator_5",
                                 id = "28403359",
                                 iconUrl = "https://cdn.example/files/B.png",
                                 weight = Weight(10),
-                                width = 22f,
-                                length = 22f,
-                                height = 7f
+                                width = 22.0,
+                                length = 22.0,
+                                height = 7.0
                             )
                         )
                     )
@@ -518,31 +522,36 @@ private fun PreviewBandsWidget() {
             BandsWidget(
                 doorToDoorOptions = listOf(
                     BandOption(
+                        deliveryOperator = "operator_6",
+                        id = "option_6",
                         iconUrl = "https://images.example/parcel_xs.svg",
                         weight = Weight(10),
-                        width = 10f,
-                        length = 10f,
-                        height = 10f
+                        width = 10.0,
+                        length = 10.0,
+                        height = 10.0
                     )
                 ),
                 selectedDoorToDoorOption = BandOption(
+                    deliveryOperator = "operator_7",
+                    id = "option_7",
                     iconUrl = "https://images.example/parcel_xs.svg",
                     weight = Weight(10),
-                    width = 10f,
-                    length = 10f,
-                    height = 10f
+                    width = 10.0,
+                    length = 10.0,
+                    height = 10.0
                 ),
                 bands = listOf(
                     Band(
                         category = "S",
                         options = listOf(
                             BandOption(
+                                deliveryOperator = "operator_8",
                                 id = "28403359",
                                 iconUrl = "https://cdn.example/files/B.png",
                                 weight = Weight(10),
-                                width = 22f,
-                                length = 22f,
-                                height = 7f
+                                width = 22.0,
+                                length = 22.0,
+                                height = 7.0
                             )
                         )
                     )
@@ -561,36 +570,40 @@ fun PreviewCollapsedSizeBands() {
         CollapsedSizeBands(
             selectedOptions = listOf(
                 BandOption(
+                    deliveryOperator = "operator_9",
                     id = "28403359",
                     iconUrl = "https://cdn.example/files/B.png",
                     weight = Weight(10),
-                    width = 22f,
-                    length = 22f,
-                    height = 7f
+                    width = 22.0,
+                    length = 22.0,
+                    height = 7.0
                 ),
                 BandOption(
+                    deliveryOperator = "operator_10",
                     id = "28403359",
                     iconUrl = "https://cdn.example/files/B.png",
                     weight = Weight(10),
-                    width = 22f,
-                    length = 22f,
-                    height = 7f
+                    width = 22.0,
+                    length = 22.0,
+                    height = 7.0
                 ),
                 BandOption(
+                    deliveryOperator = "operator_11",
                     id = "28403359",
                     iconUrl = "https://cdn.example/files/B.png",
                     weight = Weight(10),
-                    width = 22f,
-                    length = 22f,
-                    height = 7f
+                    width = 22.0,
+                    length = 22.0,
+                    height = 7.0
                 ),
                 BandOption(
+                    deliveryOperator = "operator_12",
                     id = "28403359",
                     iconUrl = "https://cdn.example/files/B.png",
                     weight = Weight(10),
-                    width = 22f,
-                    length = 22f,
-                    height = 7f
+                    width = 22.0,
+                    length = 22.0,
+                    height = 7.0
                 )
             )
         )
@@ -605,30 +618,33 @@ fun PreviewExpandedSizeBands() {
             category = "S",
             options = listOf(
                 BandOption(
+                    deliveryOperator = "operator_13",
                     id = "28403359",
                     iconUrl = "https://cdn.example/files/B.png",
                     weight = Weight(10),
-                    width = 22f,
-                    length = 22f,
-                    height = 7f
+                    width = 22.0,
+                    length = 22.0,
+                    height = 7.0
                 ),
                 BandOption(
+                    deliveryOperator = "operator_14",
                     id = "28403358",
                     iconUrl = "https://cdn.example/files/M.png",
                     weight = Weight(10),
-                    width = 32f,
-                    length = 32f,
-                    height = 7f
+                    width = 32.0,
+                    length = 32.0,
+                    height = 7.0
                 )
             ),
             selectedOptions = listOf(
                 BandOption(
+                    deliveryOperator = "operator_15",
                     id = "28403359",
                     iconUrl = "https://cdn.example/files/B.png",
                     weight = Weight(10),
-                    width = 22f,
-                    length = 22f,
-                    height = 7f
+                    width = 22.0,
+                    length = 22.0,
+                    height = 7.0
                 )
             )
         )

@@ -20,7 +20,7 @@ class VolumetricInfoActivity : ComponentActivity() {
       OlxTheme {
         OlxSystemUi()
         // Back calls finish(), which returns to the activity that started this one.
-        VolumetricExplanationWidget(onBackClick = { finish() })
+        VolumetricExplanationWidget(onDismiss = { finish() })
       }
     }
   }

@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * Click handler for the volumetric info link; the String argument is ignored.
  */
-private class VolumetricInfoClick(
+internal class VolumetricInfoClick(
   private val onVolumetricInfoOpen: Function0<Unit>?,
   private val context: Context,
 ) : Function1<String, Unit> {

@@ -2,7 +2,6 @@ package com.norravia.delivery.optin.kyc.serialization
 
 import com.norravia.delivery.optin.kyc.serialization.datetime.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,15 +15,6 @@ data class KycAccountData(
     val firstName: String,
     val lastName: String,
 ) {
-    /**
-     * The flat KycAccountData is (de)serialized through KycAccountDataSerializer, and serializer()
-     * is declared by hand to return it, so lookups of the class serializer resolve to the custom
-     * one.
-     */
-    companion object {
-        fun serializer(): KSerializer<KycAccountData> = KycAccountDataSerializer
-    }
-
     /**
      * KycAccountResource is the nested data/attributes shape; it carries the same four values as
      * KycAccountData, split into consent and user.

@@ -12,7 +12,7 @@ internal object StatusSerializer : KSerializer<KycStatus.Status> {
     /**
      * Declared as a plain string primitive so the value is read with decodeString.
      */
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(name = "Status", kind = PrimitiveKind.STRING)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Status", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): KycStatus.Status {
         // Matching is exact and case-sensitive; any unrecognised or new backend value becomes
