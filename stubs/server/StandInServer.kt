@@ -169,7 +169,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                     ?: notFound(method, route)
             route.startsWith("order/v1/sales-order/") -> salesOrders[segments[3]]?.let { rejection(it, segments.drop(4), body) }
                 ?: notFound(method, route)
-            // Delivery report (ReportActivity's form and success screens): an order's ad, a photo's upload, the report sent as the order's claim.
+            // Delivery report (ReportActivity): an order's ad, a photo's upload, the report sent as the order's claim; a claim read, replied to and answered.
             route.matches(Regex("safedeal/u/order/[^/]+/ad")) && method == "GET" ->
                 reportAd(segments[3])?.let { 200 to JsonObject(mapOf("data" to it)).toString() } ?: notFound(method, route)
             route.matches(Regex("safedeal/u/order/[^/]+/attachment")) && method == "POST" && reportAd(segments[3]) != null ->
@@ -177,6 +177,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("safedeal/u/order/[^/]+/reject")) && method == "POST" ->
                 reportAd(segments[3])?.let { 200 to reportClaim(segments[3], it, Json.parseToJsonElement(body).jsonObject) }
                     ?: notFound(method, route)
+            route.matches(Regex("safedeal/u/claim/[^/]+")) && method == "GET" -> reportClaims(segments[3])?.let { 200 to it } ?: notFound(method, route)
+            route.matches(Regex("safedeal/u/claim/[^/]+/(comment|negotiations/(accept|reject|give-up|cancel))")) && method == "POST" ->
+                reportClaims(segments[3])?.let { 200 to "{}" } ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -517,15 +520,33 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         }.toString()
     }
 
-    /** The claim that a sent report opens on the order: its text, reason, solution and photos, open for the seller's answer. */
+    /** The claim that a sent report opens on the order (its dispute id is the order's): text, reason, solution and photos. */
     private fun reportClaim(orderId: String, ad: JsonObject, sent: JsonObject): String {
         val report = sent.getValue("data").jsonObject.getValue("attributes").jsonObject
+        val uploads = report.getValue("uploads").jsonArray.map { it.jsonObject.text("name")!! }
+        return claim(orderId, ad, report.text("content"), report.text("reason"), report.text("preferredOutcome"), uploads)
+            .also { sentClaims[orderId] = it }
+    }
+
+    private val sentClaims = mutableMapOf<String, String>()
+
+    /** A claim sent here or one of the data file's (`delivery_report.claims`), by its dispute id. */
+    private fun reportClaims(disputeId: String): String? = sentClaims[disputeId]
+        ?: store["delivery_report"]?.jsonObject?.get("claims")?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.text("order_id") == disputeId }
+            ?.let { c ->
+                reportAd(disputeId)?.let { ad ->
+                    claim(disputeId, ad, c.text("text"), c.text("reason"), c.text("outcome"), c.getValue("attachments").jsonArray.map { it.jsonPrimitive.content })
+                }
+            }
+
+    /** A claim on an order, open for the seller's answer: the buyer may contact the seller, reply to support or withdraw it. */
+    private fun claim(orderId: String, ad: JsonObject, text: String?, reason: String?, outcome: String?, attachments: List<String>): String {
         val hours = store["delivery_report"]?.jsonObject?.text("time_to_negotiate_hours")?.toInt() ?: 48
         return JsonObject(mapOf("data" to buildJsonObject {
             put("orderId", orderId); put("adDetails", ad); put("disputeId", orderId); put("disputeStatus", "CLAIM_RAISED")
-            put("text", report.text("content")); put("reason", report.text("reason")); put("adId", ad.text("id"))
-            put("attachments", JsonArray(report.getValue("uploads").jsonArray.map { JsonPrimitive(it.jsonObject.text("name")) }))
-            put("buyerPreferredOutcome", report.text("preferredOutcome"))
+            put("text", text); put("reason", reason); put("adId", ad.text("id"))
+            put("attachments", JsonArray(attachments.map { JsonPrimitive(it) }))
+            put("buyerPreferredOutcome", outcome)
             put("claimedAt", java.time.OffsetDateTime.now().toString())
             put("presentation", buildJsonObject {
                 put("controls", buildJsonObject {

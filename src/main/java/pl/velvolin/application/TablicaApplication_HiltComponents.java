@@ -79,6 +79,9 @@ import com.norravia.delivery.report.di.ReportModuleActivity;
 import com.norravia.delivery.report.ui.ReportActivity_GeneratedInjector;
 import com.norravia.delivery.report.ui.form.ReportFormViewModel_HiltModules;
 import com.norravia.delivery.report.ui.reportSuccess.ReportSuccessViewModel_HiltModules;
+import com.norravia.delivery.report.ui.contactCs.ContactCsViewModel_HiltModules;
+import com.norravia.delivery.report.ui.details.ReportDetailsViewModel_HiltModules;
+import com.norravia.delivery.report.ui.gallery.GalleryViewModel_HiltModules;
 import com.norravia.delivery.report.ui.cancelReportSuccess.CancelReportSuccessViewModel_HiltModules;
 import com.norravia.delivery.report.ui.gaveUpPayment.GiveUpPaymentSuccessViewModel_HiltModules;
 import com.norravia.delivery.report.ui.replySuccess.ReplySuccessViewModel_HiltModules;
@@ -794,6 +797,9 @@ public final class TablicaApplication_HiltComponents {
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
           ReportSuccessViewModel_HiltModules.BindsModule.class,
+          ContactCsViewModel_HiltModules.BindsModule.class,
+          ReportDetailsViewModel_HiltModules.BindsModule.class,
+          GalleryViewModel_HiltModules.BindsModule.class,
           CancelReportSuccessViewModel_HiltModules.BindsModule.class,
           GiveUpPaymentSuccessViewModel_HiltModules.BindsModule.class,
           ReplySuccessViewModel_HiltModules.BindsModule.class,
@@ -1090,6 +1096,9 @@ public final class TablicaApplication_HiltComponents {
           ReportFormViewModel_HiltModules.KeyModule.class,
           ReportModuleActivity.class,
           ReportSuccessViewModel_HiltModules.KeyModule.class,
+          ContactCsViewModel_HiltModules.KeyModule.class,
+          ReportDetailsViewModel_HiltModules.KeyModule.class,
+          GalleryViewModel_HiltModules.KeyModule.class,
           CancelReportSuccessViewModel_HiltModules.KeyModule.class,
           GiveUpPaymentSuccessViewModel_HiltModules.KeyModule.class,
           ReplySuccessViewModel_HiltModules.KeyModule.class,

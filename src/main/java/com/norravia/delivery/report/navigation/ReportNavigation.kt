@@ -2,6 +2,7 @@ package com.norravia.delivery.report.navigation
 
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import com.norravia.delivery.report.navigation.nestedGraphs.reportDetailsNestedGraph
 import com.norravia.delivery.report.navigation.nestedGraphs.reportFormNestedGraph
 import com.norravia.delivery.report.navigation.screens.picker
 import com.norravia.delivery.report.navigation.serializers.PickerArgumentsEncoder
@@ -35,6 +36,19 @@ class ReportNavigation @Inject constructor(
             },
             onContactUser = onContactUser,
             onGoToMyOrders = { onGoToMyOrders(null) },
+        )
+        navGraphBuilder.reportDetailsNestedGraph(
+            navigationActions,
+            navController,
+            disputeId,
+            onClickAd = onClickAd,
+            onContactUser = onContactUser,
+            onClickBack = {
+                if (!navController.popBackStack()) {
+                    onGoBack()
+                }
+            },
+            onGoToMyOrders = onGoToMyOrders,
         )
         // The picker returns after select or cancel by popping itself, and the caller decides what
         // to do with the choice.

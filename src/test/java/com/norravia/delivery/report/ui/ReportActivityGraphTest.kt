@@ -5,14 +5,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
+import com.norravia.delivery.report.ui.details.ATTACHMENT_ITEM
 import com.norravia.delivery.report.ui.form.ReportTestPhotos
+import com.norravia.delivery.report.ui.gallery.CURRENT_PAGE
 import com.norravia.testing.extensions.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,5 +83,26 @@ class ReportActivityGraphTest {
         compose.onNodeWithText("Send report").performScrollTo().performClick()
         compose.waitForText("Report sent")
         compose.onNodeWithText("What happens next").assertExists()
+    }
+
+    @Test
+    fun `read report opens an existing claim's details, its photo in the gallery, and sends a reply to support`() {
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, Actions.deliveryReportOpen(application, "o-503", true)).setup().get()
+
+        compose.waitForText("Report details")
+        compose.onNodeWithText("Oak dining table").assertExists()
+        compose.onNodeWithText("One leg of the table is cracked").assertExists()
+
+        compose.onNodeWithTag(ATTACHMENT_ITEM).performScrollTo().performClick()
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasTestTag(CURRENT_PAGE)).fetchSemanticsNodes().isNotEmpty() }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        compose.waitForText("Reply to customer support")
+        compose.onNodeWithText("Reply to customer support").performClick()
+        compose.waitForText("Your side of the story")
+        compose.onNode(hasSetTextAction()).performTextInput("The table was packed without any padding")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.onNodeWithText("Send reply").performScrollTo().performClick()
+        compose.waitForText("Reply received")
     }
 }

@@ -30,20 +30,20 @@ fun NavGraphBuilder.reportDetailsNestedGraph(
 ) {
 
     reportDetailsScreen(disputeId, onClickAd, onContactUser, onClickBack, navigationActions::navigateToContactCs, navigationActions::navigateToGalleryScreen,
-        onGoToMyOrders = {
+        onReturnAccepted = {
             navigationActions.navigateToReturnAccepted(
-                orderId = it,
-                builder = {
+                args = it,
+                navOptionsBuilder = {
                     // Remove the whole report details graph from the back stack
                     popUpTo ("delivery/report/{disputeId}") {
                         inclusive = true
                     }
                 })
         },
-        onClickCsNoRefund = navigationActions::navigateToContactCs,
-        onGoToPayoutSuccessScreen = {
+        onReturnRejected = navigationActions::navigateToContactCs,
+        onGiveUpPayout = {
             navigationActions.navigateToGiveUpPayoutSuccess(
-                orderId = it, builder = {
+                args = it, navOptionsBuilder = {
                     popUpTo("delivery/report/{disputeId}") {
                         // Inclusive pop drops the whole report graph, so back from the payout
                         // success screen skips the report screens.
@@ -51,9 +51,9 @@ fun NavGraphBuilder.reportDetailsNestedGraph(
                     }
                 })
         },
-        onClickCancelReport = {
+        onCancelReport = {
             navigationActions.navigateToCancelReportSuccess(
-                orderId = it, builder = {
+                args = it, navOptionsBuilder = {
                     popUpTo("delivery/report/{disputeId}") {
                         // Same inclusive pop as the other outcomes: after cancelling, the
                         // cancelled report can't be reached with back.
@@ -67,19 +67,18 @@ fun NavGraphBuilder.reportDetailsNestedGraph(
     // details screen.
     galleryScreen(onClickBack = { navController.popBackStack() })
 
-    contactCsScreen(onClickBack = { navController.popBackStack() }, onGoToReplySuccessScreen = {
+    contactCsScreen(onClickBack = { navController.popBackStack() }, onReplySent = {
         navigationActions.navigateToReplySuccess(it)
     })
 
     // Success screens pass null because they have no order to open, unlike the cancel screen,
     // which forwards its own value.
-    replySuccessScreen(onGoToMyOrders = { onGoToMyOrders(null) })
+    replySuccessScreen(onClickGoToMyOrders = { onGoToMyOrders(null) })
 
     returnAccepted(onGoToMyOrders = { onGoToMyOrders(null) })
 
     giveUpPayoutSuccess(onGoToMyOrders = { onGoToMyOrders(null) })
-    // onGoToMyOrders is passed straight through as onContactUser, so whatever the cancel screen
-    // reports as contact reaches the my orders callback.
-    cancelReportSuccess(onContactUser = onGoToMyOrders)
+    // onGoToMyOrders is passed straight through, so the cancel screen's message reaches the caller.
+    cancelReportSuccess(onGoToMyOrders = onGoToMyOrders)
 
 }

@@ -10,7 +10,7 @@ import com.norravia.delivery.report.ui.contactCs.ContactCsScreen
  * Registers the "contactCs/{disputeId}" destination; the dispute id is not read here, so the
  * screen must obtain it from the back stack entry itself.
  */
-fun NavGraphBuilder.contactCsScreen(
+internal fun NavGraphBuilder.contactCsScreen(
     onClickBack: () -> Unit,
     onReplySent: (ReplySuccessArgs) -> Unit
 ) {

@@ -155,7 +155,7 @@ fun Attachments(
                 x = (-16).dp
             ),
             text = stringResource(id = R.string.sd_attach_photos),
-            startIconResId = R.drawable.olx_ic_extend,
+            iconRes = R.drawable.olx_ic_extend,
             onClick = onClickAttachPhotos
         )
     }

@@ -49,7 +49,7 @@ import com.norravia.ui.R
 const val REPLY_TEXT_FIELD = "REPLY_TEXT_FIELD"
 
 @Composable
-fun ContactCsScreen(
+internal fun ContactCsScreen(
     viewModel: ContactCsViewModel = hiltViewModel(),
     onClickBack: () -> Unit,
     onReplySent: (replySuccessArgs: ReplySuccessArgs) -> Unit,
@@ -145,7 +145,7 @@ private fun PreviewContactCsScreen() {
  * previewed and tested without a view model.
  */
 @Composable
-fun ContactCsScreen(
+internal fun ContactCsScreen(
     modifier: Modifier = Modifier,
     uiState: ContactCsUiState,
     adPreviewArguments: AdPreviewArguments?,
@@ -231,7 +231,7 @@ fun ContactCsScreen(
                             errorMessageResId = replyErrorMessage,
                             isError = uiState.reply is TextInputUiState.Error,
                             isValid = uiState.reply is TextInputUiState.Valid,
-                            onValueChange = onReplyChange,
+                            onTextChange = onReplyChange,
                         )
                         // Attachments gets the whole attachment state, including its error. That
                         // same error also disables sending above.
@@ -252,7 +252,7 @@ fun ContactCsScreen(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         OlxPrimaryButton(
-                            Modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             text = stringResource(R.string.sd_send_reply),
                             enabled = canSend,
                             variant = ButtonVariant.BIG,

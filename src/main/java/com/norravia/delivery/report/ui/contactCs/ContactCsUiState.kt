@@ -4,7 +4,7 @@ import com.norravia.delivery.report.navigation.screens.ReplySuccessArgs
 import com.norravia.delivery.report.ui.state.AttachmentsUiState
 import com.norravia.delivery.report.ui.state.TextInputUiState
 
-sealed interface ContactCsUiState {
+internal sealed interface ContactCsUiState {
     data object Loading : ContactCsUiState
     data object BlockingError : ContactCsUiState
 

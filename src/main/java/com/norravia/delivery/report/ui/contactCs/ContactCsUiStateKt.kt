@@ -7,19 +7,19 @@ import com.norravia.delivery.report.ui.state.AttachmentsUiState
 import com.norravia.delivery.report.ui.state.TextInputUiState
 
 // Sample state used by the screen previews.
-val previewContactUiState = ContactCsUiState.Contact(
+internal val previewContactUiState = ContactCsUiState.Contact(
     reply = TextInputUiState.Content("I'm very sorry, I forgot to add a little detail to the ad"),
     attachments = AttachmentsUiState(
         listOf(
             AttachmentItemUiState.Loading(
-                fileExtension = "cat.jpg"
+                fileName = "cat.jpg"
             ),
             AttachmentItemUiState.Success(
-                fileExtension = "dog.jpg",
+                fileName = "dog.jpg",
                 token = "token"
             ),
             AttachmentItemUiState.Error(
-                fileExtension = "fish.jpg"
+                fileName = "fish.jpg"
             )
         )
     ),

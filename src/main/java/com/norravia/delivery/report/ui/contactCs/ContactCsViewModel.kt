@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ContactCsViewModel @Inject constructor(
+internal class ContactCsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val claimRepository: ClaimRepository,
     private val fileRepository: FileRepository,
@@ -86,9 +86,9 @@ class ContactCsViewModel @Inject constructor(
             is FixableError -> ContactCsUiState.Contact(
                 reply,
                 attachments,
-                isSubmitReplyEnabled = false,
-                sendReplyErrorMessage = sendReplyState.errorMessageResId,
-                maxMessageLength = reportFormConfig.maxMessageLength
+                replySubmitted = false,
+                errorMessageResId = sendReplyState.errorMessageResId,
+                characterUpperLimit = reportFormConfig.maxMessageLength
             )
 
             // Ad fields stay null if the ad details have not loaded or failed to load.
@@ -98,23 +98,23 @@ class ContactCsViewModel @Inject constructor(
                     adId = adDetails?.id,
                     sellerId = adDetails?.sellerId,
                     buyerId = adDetails?.buyerId,
-                    numAttachments = attachments.items.size
+                    numAttachmentsSent = attachments.items.size
                 )
             )
 
             Uninitialized -> ContactCsUiState.Contact(
                 reply,
                 attachments,
-                isSubmitReplyEnabled = false,
-                sendReplyErrorMessage = null,
-                maxMessageLength = reportFormConfig.maxMessageLength
+                replySubmitted = false,
+                errorMessageResId = null,
+                characterUpperLimit = reportFormConfig.maxMessageLength
             )
         }
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
         ContactCsUiState.Contact(
-            maxMessageLength = reportFormConfig.maxMessageLength
+            characterUpperLimit = reportFormConfig.maxMessageLength
         )
     )
 
@@ -127,9 +127,9 @@ class ContactCsViewModel @Inject constructor(
                 .getOrNull()?.let { details ->
                     adDetails = details
                     AdPreviewArguments(
-                        adTitle = details.title,
-                        formattedPrice = formatPrice(details.price.cents, details.price.currency),
-                        coverPhoto = details.imageUrl?.let { AdPhoto(it) }
+                        title = details.title,
+                        price = formatPrice(details.price.cents, details.price.currency),
+                        adPhoto = details.imageUrl?.let { AdPhoto(it) }
                     )
                 }
         }

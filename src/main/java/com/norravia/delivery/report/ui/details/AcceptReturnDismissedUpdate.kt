@@ -6,7 +6,7 @@ package com.norravia.delivery.report.ui.details
 internal object AcceptReturnDismissedUpdate : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
 
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
-        isNetworkFailure = true,
-        sdReportDialogVisibility = ConfirmationPresentationState.GONE,
+        isError = true,
+        confirmationPresentationState = ConfirmationPresentationState.GONE,
     )
 }

@@ -15,14 +15,14 @@ internal class AcceptReturnSuccessUpdate(
 ) : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
 
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
-        isNetworkFailure = false,
-        reportReturnAcceptedArgs = ReturnAcceptedArgs(
-            reportId = model.disputeId,
+        isError = false,
+        returnAcceptedArgs = ReturnAcceptedArgs(
+            disputeId = model.disputeId,
             adId = details.id,
             adTitle = details.title,
-            adPriceFormatted = model.formatPrice(details.price.cents, details.price.currency),
-            adImageUrl = details.imageUrl,
-            returnScheduledBefore = report.actionDeadline,
+            adPrice = model.formatPrice(details.price.cents, details.price.currency),
+            adPhotoUrl = details.imageUrl,
+            actionDeadline = report.actionDeadline,
             sellerId = details.sellerId,
         ),
         report = report,

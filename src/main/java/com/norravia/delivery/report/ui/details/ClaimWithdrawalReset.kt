@@ -10,6 +10,6 @@ internal object ClaimWithdrawalReset : (ReportDetailsViewModelState) -> ReportDe
      */
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState =
         state.copy(
-            claimWithdrawalArgs = null
+            cancelReportArgs = null
         )
 }

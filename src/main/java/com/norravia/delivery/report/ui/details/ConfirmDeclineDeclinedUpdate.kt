@@ -10,8 +10,8 @@ internal class ConfirmDeclineDeclinedUpdate(
 ) : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
 
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
-        isNetworkFailure = false,
-        isReportExpiredDialogVisible = true,
+        isError = false,
+        returnRejected = true,
         report = report,
     )
 }

@@ -7,7 +7,6 @@ package com.norravia.delivery.report.ui.details
 internal object ConfirmDeclineFailedUpdate : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
 
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
-        isNetworkFailure = false,
-        isMinimumVersionFailure = true,
+        isError = true,
     )
 }

@@ -17,12 +17,12 @@ internal class ConfirmGiveUpPayoutArgsState(
      */
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState =
         state.copy(
-            isActionInProgress = false,
+            isLoading = false,
             giveUpPayoutArgs = GiveUpPayoutArgs(
                 sellerId = report.adDetails.sellerId,
                 adId = report.adDetails.id,
-                itemTitle = report.adDetails.title,
-                priceString = with(viewModel.formatPrice) {
+                adTitle = report.adDetails.title,
+                adPrice = with(viewModel.formatPrice) {
                     // The price is formatted from cents and currency by the view model's
                     // formatter, giving a display string rather than a number.
                     invoke(
@@ -30,7 +30,7 @@ internal class ConfirmGiveUpPayoutArgsState(
                         report.adDetails.price.currency
                     )
                 },
-                itemImageUrl = report.adDetails.imageUrl,
+                adPhotoUrl = report.adDetails.imageUrl,
                 preferredOutcome = report.outcome
             ),
             confirmationPresentationState = ConfirmationPresentationState.GONE

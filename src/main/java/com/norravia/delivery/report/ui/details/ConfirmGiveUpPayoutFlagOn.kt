@@ -9,6 +9,6 @@ internal object ConfirmGiveUpPayoutFlagOn : (ReportDetailsViewModelState) -> Rep
      */
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState =
         state.copy(
-            isActionInProgress = true
+            isLoading = true
         )
 }

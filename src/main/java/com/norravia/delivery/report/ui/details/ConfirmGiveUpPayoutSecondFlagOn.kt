@@ -9,7 +9,7 @@ internal object ConfirmGiveUpPayoutSecondFlagOn : (ReportDetailsViewModelState) 
      */
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState =
         state.copy(
-            isActionInProgress = false,
+            isLoading = false,
             isError = true
         )
 }

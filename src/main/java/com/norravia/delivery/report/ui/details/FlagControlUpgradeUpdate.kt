@@ -11,6 +11,6 @@ internal class FlagControlUpgradeUpdate(
 ) : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
 
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
-        isMinimumVersionRequired = flagControlData.upgradeRequired,
+        upgradeRequired = flagControlData.upgradeRequired,
     )
 }

@@ -1,6 +1,6 @@
 package com.norravia.delivery.report.ui.details
 
-import com.norravia.common.core.android.flow.mutate
+import kotlinx.coroutines.flow.update
 import com.norravia.delivery.flagcontrol.PSFeature
 
 /**
@@ -9,6 +9,6 @@ import com.norravia.delivery.flagcontrol.PSFeature
  */
 internal suspend fun ReportDetailsViewModel.loadFlagControl() {
     runCatching { flagControl.getFeatureFlagControl(PSFeature.SafeDealClaims) }
-        .onFailure { viewModelState.mutate(FlagControlFailedUpdate) }
-        .onSuccess { viewModelState.mutate(FlagControlUpgradeUpdate(it)) }
+        .onFailure { viewModelState.update(FlagControlFailedUpdate) }
+        .onSuccess { viewModelState.update(FlagControlUpgradeUpdate(it)) }
 }

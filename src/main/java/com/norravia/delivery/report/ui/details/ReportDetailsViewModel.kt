@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import coil.ImageLoader
 
-import com.norravia.common.core.android.flow.mutate
 import com.norravia.common.core.helpers.UserSession
 import com.norravia.common.util.Tracker
 import com.norravia.delivery.SafeDealLegalDocProvider
@@ -27,25 +26,25 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ReportDetailsViewModel @Inject constructor(
+internal class ReportDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     userSession: UserSession,
-    private val repository: ClaimRepository,
+    internal val repository: ClaimRepository,
     val imageLoader: ImageLoader,
-    @Named("ReportDateFormatter") private val dateTimeFormatter: DateTimeFormatter,
+    @Named("ReportDateFormatter") internal val dateTimeFormatter: DateTimeFormatter,
     private val tracker: Tracker,
-    private val flagControl: FlagControl,
-    private val formatPrice: FormatPrice,
+    internal val flagControl: FlagControl,
+    internal val formatPrice: FormatPrice,
     safeDealLegalDocProvider: SafeDealLegalDocProvider
 ) : ViewModel() {
-    private val disputeId: String = requireNotNull(savedStateHandle.get<String>("disputeId"))
+    internal val disputeId: String = requireNotNull(savedStateHandle.get<String>("disputeId"))
 
-    private val viewModelState = MutableStateFlow(
+    internal val viewModelState = MutableStateFlow(
         ReportDetailsViewModelState(
             safetyPackageTermsAndConditionsUrl = safeDealLegalDocProvider.safetyPackageTermsAndConditionsUrl,
         )
@@ -54,10 +53,8 @@ class ReportDetailsViewModel @Inject constructor(
     val uiState: StateFlow<ReportDetailsUiState>
 
     init {
-        uiState = viewModelState
-            .map { state ->
-                state.toUiState(userSession, dateTimeFormatter, formatPrice)
-            }.stateIn(
+        uiState = SpecialMapFlow(viewModelState, userSession, this)
+            .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
                 ReportDetailsUiState.Loading
@@ -65,47 +62,41 @@ class ReportDetailsViewModel @Inject constructor(
 
         // Loads the feature flags and the report in parallel
         viewModelScope.launch {
-            val asyncFlagControl = async { flagControl.asyncFlagControl() }
-            val asyncReport = async {
-                repository.getReport(disputeId)
-                    .onSuccess { report -> viewModelState.mutate { it.copy(report = report) } }
-            }
+            val asyncFlagControl = async { loadFlagControl() }
+            val asyncReport = async { loadReport() }
             awaitAll(asyncFlagControl, asyncReport)
         }
     }
 
     fun trackPageView() {
         val (adId, sellerId) = getTrackingParameters()
-        tracker.pageview(
-            name = "delivery_sd_report_details",
-            parameters = trackPageViewEvent(adId, sellerId)
-        )
+        tracker.pageview(name = "delivery_sd_report_details") {
+            TrackPageViewTracking(adId, sellerId)(this)
+        }
     }
 
     fun trackReadSafetyPackageTermsAndConditions() {
         val (adId, sellerId) = getTrackingParameters()
-        tracker.event(
-            name = "sd_terms_and_conditions_click",
-            parameters = trackReadTermsEvent(adId, sellerId)
-        )
+        tracker.event(name = "sd_terms_and_conditions_click") {
+            trackReadSafetyPackageTermsAndConditions(adId, sellerId)
+        }
     }
 
     fun acceptReturn() {
         viewModelScope.launch {
             val (adId, sellerId) = getTrackingParameters()
-            tracker.event(
-                "delivery_sd_return_approve_confirm",
-                parameters = acceptReturnEvent(adId, sellerId)
-            )
-            viewModelState.mutate(acceptReturnMutation())
+            tracker.event("delivery_sd_return_approve_confirm") {
+                acceptReturnConfirmationTracking(adId, sellerId)
+            }
+            viewModelState.update(::setLoading)
             runCatching {
                 repository.accept(disputeId, Outcome.RETURN).getOrThrow()
                 repository.getReport(disputeId).getOrThrow()
             }.onSuccess { report ->
                 val adDetails = report.adDetails
-                viewModelState.mutate(acceptReturnLoaded(adDetails, report))
+                viewModelState.update(AcceptReturnSuccessUpdate(this@ReportDetailsViewModel, adDetails, report))
             }.onFailure {
-                viewModelState.mutate(acceptReturnFailed())
+                viewModelState.update(AcceptReturnDismissedUpdate)
             }
         }
     }
@@ -113,18 +104,17 @@ class ReportDetailsViewModel @Inject constructor(
     fun confirmDeclineReturn() {
         viewModelScope.launch {
             val (adId, sellerId) = getTrackingParameters()
-            tracker.event(
-                "delivery_sd_return_reject_confirm",
-                parameters = confirmDeclineReturnEvent(adId, sellerId)
-            )
-            viewModelState.mutate(confirmDeclineReturnMutation())
+            tracker.event("delivery_sd_return_reject_confirm") {
+                trackConfirmDeclineReturn(adId, sellerId)
+            }
+            viewModelState.update(::setLoading)
             runCatching {
                 repository.rejectReturn(disputeId).getOrThrow()
                 repository.getReport(disputeId).getOrThrow()
             }.onSuccess { report ->
-                viewModelState.mutate(confirmDeclineReturnLoaded(report))
+                viewModelState.update(ConfirmDeclineDeclinedUpdate(report))
             }.onFailure {
-                viewModelState.mutate(confirmDeclineReturnFailed())
+                viewModelState.update(ConfirmDeclineDismissedUpdate)
             }
         }
     }
@@ -132,127 +122,116 @@ class ReportDetailsViewModel @Inject constructor(
     fun confirmGiveUpPayout() {
         val (adId, sellerId) = getTrackingParameters()
         val outcome = viewModelState.value.report?.outcome
-        tracker.event(
-            "delivery_sd_return_payout_confirm",
-            parameters = confirmGiveUpPayoutEvent(adId, sellerId, outcome)
-        )
+        tracker.event("delivery_sd_return_payout_confirm") {
+            confirmGiveUpPayoutTracking(adId, sellerId, outcome)
+        }
         val reportComponentState = viewModelState.value.report ?: return
         viewModelScope.launch {
-            viewModelState.mutate(confirmGiveUpPayoutMutation())
+            viewModelState.update(ConfirmGiveUpPayoutFlagOn)
             repository.giveUpPayout(reportComponentState.disputeId)
                 .onSuccess {
-                    viewModelState.mutate(confirmGiveUpPayoutLoaded(reportComponentState))
+                    viewModelState.update(ConfirmGiveUpPayoutArgsState(reportComponentState, this@ReportDetailsViewModel))
                 }.onFailure {
-                    viewModelState.mutate(confirmGiveUpPayoutFailed())
+                    viewModelState.update(ConfirmGiveUpPayoutSecondFlagOn)
                 }
         }
     }
 
     fun onClaimWithdrawal() {
-        viewModelState.mutate(onClaimWithdrawalMutation())
+        viewModelState.update(ClaimWithdrawalReset)
     }
 
     fun onContactUser() {
         val (adId, sellerId) = getTrackingParameters()
-        tracker.event(
-            name = "reply_chat_click",
-            parameters = onContactUserEvent(adId, sellerId)
-        )
+        tracker.event(name = "reply_chat_click") {
+            contactUserTracking(adId, sellerId)
+        }
     }
 
     fun onDismissBottomSheet() {
-        viewModelState.mutate(onDismissBottomSheetMutation())
+        viewModelState.update(DismissBottomSheetState)
     }
 
     fun onGaveUpPayout() {
-        viewModelState.mutate(onGaveUpPayoutMutation())
+        viewModelState.update(GaveUpPayoutReset)
     }
 
     fun onReturnAccepted() {
-        viewModelState.mutate(onReturnAcceptedMutation())
+        viewModelState.update(ReturnAcceptedReset)
     }
 
     fun onReturnDeclined() {
-        viewModelState.mutate(onReturnDeclinedMutation())
+        viewModelState.update(ReturnDeclinedReset)
     }
 
     fun presentAcceptReturnConfirmation() {
         val (adId, sellerId) = getTrackingParameters()
-        tracker.event(
-            "delivery_sd_return_accept",
-            parameters = presentAcceptReturnConfirmationEvent(adId, sellerId)
-        )
-        tracker.pageview(
-            name = "delivery_sd_return_approve_page",
-            parameters = presentAcceptReturnConfirmationPage(adId, sellerId)
-        )
-        viewModelState.mutate(presentAcceptReturnConfirmationMutation())
+        tracker.event("delivery_sd_return_accept") {
+            trackAcceptReturn(adId, sellerId)
+        }
+        tracker.pageview(name = "delivery_sd_return_approve_page") {
+            acceptReturnConfirmationPageTracking(adId, sellerId)
+        }
+        viewModelState.update(AcceptReturnConfirmationState)
     }
 
     fun presentCancelReportConfirmation() {
         val (adId, sellerId) = getTrackingParameters()
         val outcome = viewModelState.value.report?.outcome
-        tracker.event(
-            "delivery_sd_report_wd",
-            parameters = presentCancelReportConfirmationEvent(adId, sellerId, outcome)
-        )
-        tracker.pageview(
-            name = "delivery_sd_report_wd_page",
-            parameters = presentCancelReportConfirmationPage(adId, sellerId, outcome)
-        )
-        viewModelState.mutate(presentCancelReportConfirmationMutation())
+        tracker.event("delivery_sd_report_wd") {
+            CancelReportTracking(adId, sellerId, outcome)(this)
+        }
+        tracker.pageview(name = "delivery_sd_report_wd_page") {
+            cancelReportConfirmationTracking(adId, sellerId, outcome)
+        }
+        viewModelState.update(PresentCancelReportConfirmationState)
     }
 
     fun presentDeclineReturnConfirmation() {
         val (adId, sellerId) = getTrackingParameters()
-        tracker.event(
-            "delivery_sd_return_reject",
-            parameters = presentDeclineReturnConfirmationEvent(adId, sellerId)
-        )
-        tracker.pageview(
-            name = "delivery_sd_return_reject_page",
-            parameters = presentDeclineReturnConfirmationPage(adId, sellerId)
-        )
-        viewModelState.mutate(presentDeclineReturnConfirmationMutation())
+        tracker.event("delivery_sd_return_reject") {
+            DeclineReturnTracking(adId, sellerId)(this)
+        }
+        tracker.pageview(name = "delivery_sd_return_reject_page") {
+            DeclineReturnPageTracking(adId, sellerId)(this)
+        }
+        viewModelState.update(DeclineReturnConfirmationState)
     }
 
     fun presentGiveUpConfirmation() {
         val (adId, sellerId) = getTrackingParameters()
         val outcome = viewModelState.value.report?.outcome
-        tracker.event(
-            "delivery_sd_return_payout",
-            parameters = presentGiveUpConfirmationEvent(adId, sellerId, outcome)
-        )
-        tracker.pageview(
-            name = "delivery_sd_return_payout_page",
-            parameters = presentGiveUpConfirmationPage(adId, sellerId, outcome)
-        )
-        viewModelState.mutate(presentGiveUpConfirmationMutation())
+        tracker.event("delivery_sd_return_payout") {
+            GiveUpTracking(adId, sellerId, outcome)(this)
+        }
+        tracker.pageview(name = "delivery_sd_return_payout_page") {
+            GiveUpConfirmationTracking(adId, sellerId, outcome)(this)
+        }
+        viewModelState.update(GiveUpConfirmationState)
     }
 
     fun withdrawClaim() {
         val (adId, sellerId) = getTrackingParameters()
         val outcome = viewModelState.value.report?.outcome
-        tracker.event(
-            "delivery_sd_report_wd_confirm",
-            parameters = withdrawClaimEvent(adId, sellerId, outcome)
-        )
+        tracker.event("delivery_sd_report_wd_confirm") {
+            trackWithdrawClaim(adId, sellerId, outcome)
+        }
 
         val reportComponentState = viewModelState.value.report ?: return
         val adDetails = reportComponentState.adDetails
         viewModelScope.launch {
-            viewModelState.mutate(withdrawClaimMutation())
+            viewModelState.update(::setLoading)
             repository.withdrawalClaim(reportComponentState.disputeId)
                 .onSuccess {
-                    viewModelState.mutate(withdrawClaimLoaded(reportComponentState, adDetails))
+                    viewModelState.update(cancelReportState(reportComponentState, adDetails, this@ReportDetailsViewModel))
                 }.onFailure {
-                    viewModelState.mutate(withdrawClaimFailed())
+                    viewModelState.update(::setError)
                 }
         }
     }
 
-    private fun getTrackingParameters(): Pair<String?, String?> {
+    private fun getTrackingParameters(): Pair<String, String> {
         val report = viewModelState.value.report
-        return report?.adDetails?.id to report?.adDetails?.sellerId
+        return report?.adDetails?.id.orEmpty() to report?.adDetails?.sellerId.orEmpty()
     }
 }

@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
 /**
  * Each flag or args field drives one screen; toUiState decides which wins when several are set.
  */
-data class ReportDetailsViewModelState(
+internal data class ReportDetailsViewModelState(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
     val upgradeRequired: Boolean = false,
@@ -43,7 +43,7 @@ data class ReportDetailsViewModelState(
             // on Loading.
             report != null && safetyPackageTermsAndConditionsUrl != null -> ReportDetailsUiState.Details(
                 report = report,
-                createdAtFormatted = report.createdAt.format(dateTimeFormatter),
+                formattedReportDate = report.createdAt.format(dateTimeFormatter),
                 isSeller = (userId == report.adDetails.sellerId),
                 safetyPackageTermsAndConditionsUrl = safetyPackageTermsAndConditionsUrl,
                 confirmationPresentationState = confirmationPresentationState,

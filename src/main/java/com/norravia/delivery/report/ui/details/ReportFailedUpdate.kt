@@ -6,6 +6,6 @@ package com.norravia.delivery.report.ui.details
 internal object ReportFailedUpdate : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
 
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
-        isMinimumVersionFailure = true,
+        isError = true,
     )
 }

@@ -9,6 +9,6 @@ internal object ReturnAcceptedReset : (ReportDetailsViewModelState) -> ReportDet
      */
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState =
         state.copy(
-            acceptReturnResult = null
+            returnAcceptedArgs = null
         )
 }

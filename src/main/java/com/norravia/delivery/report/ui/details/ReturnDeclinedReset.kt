@@ -9,6 +9,6 @@ internal object ReturnDeclinedReset : (ReportDetailsViewModelState) -> ReportDet
      */
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState =
         state.copy(
-            isDecliningReturnSuccess = false
+            returnRejected = false
         )
 }

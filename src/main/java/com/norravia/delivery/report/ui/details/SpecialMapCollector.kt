@@ -3,7 +3,7 @@ package com.norravia.delivery.report.ui.details
 import com.norravia.common.core.helpers.UserSession
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialMapCollector<T>(
+internal class SpecialMapCollector<T>(
     private val collector: FlowCollector<ReportDetailsUiState>,
     private val userSession: UserSession,
     private val viewModel: ReportDetailsViewModel
@@ -15,7 +15,7 @@ class SpecialMapCollector<T>(
     override suspend fun emit(value: T) {
         // The user id is read on every emission, so a changed session shows in the next state.
         val uiState = (value as ReportDetailsViewModelState).toUiState(
-            accountId = userSession.getUserId(),
+            userId = userSession.getUserId(),
             dateTimeFormatter = viewModel.dateTimeFormatter
         )
 

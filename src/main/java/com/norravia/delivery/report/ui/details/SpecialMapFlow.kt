@@ -4,7 +4,7 @@ import com.norravia.common.core.helpers.UserSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialMapFlow(
+internal class SpecialMapFlow(
     private val upstream: Flow<ReportDetailsViewModelState>,
     private val userSession: UserSession,
     private val viewModel: ReportDetailsViewModel

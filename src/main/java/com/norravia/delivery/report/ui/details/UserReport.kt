@@ -35,6 +35,7 @@ import coil.request.ImageRequest
 import com.norravia.delivery.report.domain.model.Attachment
 import com.norravia.delivery.report.domain.model.Reason
 import com.norravia.delivery.report.domain.model.Report
+import com.norravia.delivery.report.domain.model.previewReport
 import com.norravia.delivery.report.ui.components.placeholder
 import com.norravia.design.components.OlxDivider
 import com.norravia.design.core.compose.OlxTheme
@@ -193,7 +194,7 @@ private fun Header(isSeller: Boolean) {
 @Composable
 private fun PreviewBuyerReport() {
     OlxTheme {
-        UserReportPreview.BuyerReport()
+        UserReport(report = previewReport, isSeller = false, onClickAttachment = { _, _ -> })
     }
 }
 
@@ -201,7 +202,7 @@ private fun PreviewBuyerReport() {
 @Composable
 private fun PreviewSellerReport() {
     OlxTheme {
-        UserReportPreview.SellerReport()
+        UserReport(report = previewReport, isSeller = true, onClickAttachment = { _, _ -> })
     }
 }
 

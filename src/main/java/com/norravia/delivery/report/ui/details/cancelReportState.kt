@@ -8,7 +8,7 @@ import com.norravia.delivery.report.navigation.screens.CancelReportSuccessArgs
  * Returns a state reducer rather than a new state, so it can be applied to whichever state is
  * current when the cancel completes.
  */
-private fun cancelReportState(
+internal fun cancelReportState(
     report: Report,
     adDetails: AdDetails,
     viewModel: ReportDetailsViewModel
@@ -20,13 +20,13 @@ private fun cancelReportState(
             disputeId = report.disputeId,
             adId = adDetails.id,
             adTitle = report.adDetails.title,
-            formattedAdPrice = viewModel.formatPrice.invoke(
+            adPrice = viewModel.formatPrice.invoke(
                 report.adDetails.price.cents,
                 report.adDetails.price.currency
             ),
-            image = report.adDetails.imageUrl,
+            adPhotoUrl = report.adDetails.imageUrl,
             sellerId = adDetails.sellerId,
-            reason = report.outcome
+            preferredOutcome = report.outcome
         )
     )
 }

@@ -3,7 +3,7 @@ package com.norravia.delivery.report.ui.details
 /**
  * Clears loading because toUiState checks the error flag first.
  */
-private fun setError(state: ReportDetailsViewModelState) = state.copy(
+internal fun setError(state: ReportDetailsViewModelState) = state.copy(
     isLoading = false,
     isError = true,
 )

@@ -121,15 +121,13 @@ fun GalleryScreen(
                             modifier = Modifier
                                 .fillMaxSize(),
                             model = imageRequest,
-                            error = null,
-                            placeholder = {
-                                LoadingIndicator()
-                            },
+                            contentDescription = null,
+                            error = {},
                             loading = {
                                 LoadingIndicator()
                             },
                             imageLoader = loader,
-                            userScrollEnabled = scrollEnabled
+                            scrollEnabled = scrollEnabled
                         )
                     }
                     // Placed after the pager, which takes all remaining height via weight(1f), so

@@ -3,6 +3,6 @@ package com.norravia.delivery.report.ui.details.components
 /**
  * Private and referenced nowhere in this file.
  */
-private enum class ButtonStyle {
+internal enum class ButtonStyle {
     PRIMARY, SECONDARY, TERTIARY
 }

@@ -145,7 +145,7 @@ private fun OlxButton(
             OlxSecondaryButton(
                 modifier = modifier,
                 text = text,
-                typeOfButton = ButtonVariant.BIG,
+                variant = ButtonVariant.BIG,
                 onClick = onClick
             )
         }
@@ -173,11 +173,9 @@ private fun PreviewCtaButtons() {
     OlxTheme {
         CtaButtons(
             controller = Report.ButtonsConfig(
-                claimId = 9056,
                 acceptReturnEnabled = false,
                 rejectReturnEnabled = false,
                 contactTraderEnabled = true,
-                reportOfferVisibility = true,
                 replyToOLXEnabled = false,
                 giveUpPayoutEnabled = false,
                 cancelNegotiationsEnabled = false,

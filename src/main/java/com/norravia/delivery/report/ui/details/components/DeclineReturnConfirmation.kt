@@ -52,8 +52,9 @@ fun DeclineReturnConfirmation(
         // The whole paragraph is clickable, not only the underlined span, so a tap anywhere on it
         // calls onClickTermsAndConditions; the underline only marks the link visually.
         Text(
-            text = stringResource(R.string.sd_claims_reject_return_p1).underline(
-                textsToUnderline = listOf(stringResource(R.string.sd_claims_reject_return_p1_underline))
+            text = underline(
+                text = stringResource(R.string.sd_claims_reject_return_p1),
+                underlinePhrase = listOf(stringResource(R.string.sd_claims_reject_return_p1_underline))
             ),
             modifier = Modifier
                 .fillMaxWidth()
@@ -91,12 +92,10 @@ fun DeclineReturnConfirmation(
 @Composable
 private fun PreviewDeclineModal() {
     OlxTheme {
-        Content {
-            // Empty lambdas are enough here since the preview only renders the layout.
-            DeclineReturnConfirmation(
-                onClickDeclineReturn = {},
-                onClickTermsAndConditions = {},
-            )
-        }
+        // Empty lambdas are enough here since the preview only renders the layout.
+        DeclineReturnConfirmation(
+            onClickDeclineReturn = {},
+            onClickTermsAndConditions = {},
+        )
     }
 }

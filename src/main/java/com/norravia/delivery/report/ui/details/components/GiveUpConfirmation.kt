@@ -50,7 +50,7 @@ fun GiveUpConfirmation(
         // given by the body_bold resource is the part shown in bold inside the body text.
         Text(
             text = stringResource(R.string.sd_claims_confirm_give_up_payout_body).bold(
-                boldTexts = listOf(stringResource(R.string.sd_claims_confirm_give_up_payout_body_bold)),
+                textsToBold = listOf(stringResource(R.string.sd_claims_confirm_give_up_payout_body_bold)),
             ),
             style = p3,
             color = tokens.text.textGlobalPrimary,
@@ -60,7 +60,7 @@ fun GiveUpConfirmation(
 
         OlxPrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.sd_claims_confirm_give_up_payout_button),
+            text = stringResource(R.string.sd_claims_confirm_give_up_payout_button),
             onClick = onConfirm,
         )
     }

@@ -78,7 +78,7 @@ fun PreferredSolution(modifier: Modifier = Modifier, outcome: Outcome, isSeller:
             if (sellerDescription != null && sellerAdditionalDescriptionBold != null) {
                 Text(
                     text = stringResource(sellerDescription)
-                        .bold(boldParts = sellerAdditionalDescriptionBold.map { stringResource(it) }),
+                        .bold(textsToBold = sellerAdditionalDescriptionBold.map { stringResource(it) }),
                     color = tokens.text.textGlobalSecondary,
                     style = p4
                 )
