@@ -105,4 +105,15 @@ class ReportActivityGraphTest {
         compose.onNodeWithText("Send reply").performScrollTo().performClick()
         compose.waitForText("Reply received")
     }
+
+    @Test
+    fun `a claim's details withdraw the report after its confirmation and show the cancelled report`() {
+        Robolectric.buildActivity(ReportActivity::class.java, Actions.deliveryReportOpen(application, "o-503", true)).setup()
+
+        compose.waitForText("Cancel the report")
+        compose.onNodeWithText("Cancel the report").performClick()
+        compose.waitForText("Withdraw the report?")
+        compose.onNodeWithText("Withdraw report").performClick()
+        compose.waitForText("Your report is cancelled")
+    }
 }
