@@ -90,6 +90,20 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Apply questions (ApplyQuestionsActivity): the jobs API's GraphQL, by operation: an ad's questions; answers saved by application.
             route == "graphql" && operation(body) == "ApplyQuestions" -> 200 to applyQuestions()
             route == "graphql" && operation(body) == "SaveApplyQuestionsUserAnswers" -> 200 to saveApplyAnswers(body)
+            // Apply form (ApplyFormActivity): the jobs API's GraphQL, by operation: the candidate profile; the stored CV copied
+            // for an application; basic data saved in the profile; an application sent, kept under a new ID.
+            route == "graphql" && operation(body) == "CandidateProfileApplyForm" ->
+                200 to """{"data":{"candidateProfile":${JsonObject(applyForm)}}}"""
+            route == "graphql" && operation(body) == "CopyCv" -> 200 to """{"data":{"candidateProfile":{"copyCV":${
+                applyForm["cv"].takeIf { it is JsonObject }?.jsonObject?.let { cv ->
+                    buildJsonObject { put("id", "copy-${cv.text("id")}"); put("name", cv.getValue("name")); put("url", cv.getValue("url")) }
+                } ?: JsonNull
+            }}}}"""
+            route == "graphql" && operation(body) == "SaveBasicInfo" -> 200 to saveApplyFormBasicInfo(body)
+            route == "graphql" && operation(body) == "NewApply" -> 200 to buildJsonObject {
+                applications += Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject
+                put("data", buildJsonObject { put("candidateProfile", buildJsonObject { put("applyNew", "application-${applications.size}") }) })
+            }.toString()
             // Rating a seller (RateSellerActivity): a pending rating's configuration; a sent rating leaves the pending ones.
             route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+/configuration")) -> pendingRating(segments[5])?.let { entry ->
                 200 to buildJsonObject {
@@ -658,5 +672,29 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             }
             else -> notFound("GET", "order $orderId $section")
         }
+    }
+
+    /** The apply form's candidate profile (data file's `apply_form`: profile, settings, CV), changed by the form's saves. */
+    private val applyForm = store.getValue("apply_form").jsonObject.toMutableMap()
+
+    /** Applications sent from the apply form, each its input as sent; an application's ID is its place in this list. */
+    private val applications = mutableListOf<JsonObject>()
+
+    /** Keeps the form's basic data in the profile and answers with the profile's completeness and that data. */
+    private fun saveApplyFormBasicInfo(body: String): String {
+        val input = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject
+        val profile = applyForm.getValue("profile").jsonObject
+        val basicInfo = buildJsonObject {
+            listOf("firstName", "lastName", "phoneNumber", "emailAddress").forEach { put(it, input[it] ?: JsonNull) }
+            put("yearOfBirth", input["yearOfBirth"] ?: JsonNull)
+        }
+        applyForm["profile"] = JsonObject(profile + ("basicInfo" to basicInfo))
+        return buildJsonObject {
+            put("data", buildJsonObject {
+                put("candidateProfile", buildJsonObject {
+                    put("basicInfo", buildJsonObject { put("completeness", profile.getValue("completeness")); put("basicInfo", basicInfo) })
+                })
+            })
+        }.toString()
     }
 }

@@ -285,6 +285,8 @@ import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbBottomSheetDialogFragmen
 import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.JobAdViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.ui.JobAdFragment_GeneratedInjector;
+import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormActivity_GeneratedInjector;
+import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormViewModel_HiltModules;
 import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsActivity_GeneratedInjector;
 import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsViewModel_HiltModules;
 import com.syletia.jobs.applyform.impl.wiring.HiltApplyFormModule;
@@ -658,6 +660,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
           AdVerificationModule.class,
+          ApplyFormViewModel_HiltModules.BindsModule.class,
           ApplyQuestionsViewModel_HiltModules.BindsModule.class,
           AttachmentsGalleryViewModel_HiltModules.BindsModule.class,
           BadgePendingAchievementViewModel_HiltModules.BindsModule.class,
@@ -914,6 +917,7 @@ public final class TablicaApplication_HiltComponents {
       ChatConversationsActivity_GeneratedInjector,
       ChatListingActivity_GeneratedInjector,
       NotificationHubActivity_GeneratedInjector,
+      ApplyFormActivity_GeneratedInjector,
       ApplyQuestionsActivity_GeneratedInjector,
       JobApplicationsActivity_GeneratedInjector,
       JobCandidateDetailsActivity_GeneratedInjector,
@@ -961,6 +965,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
           AdReportRepositoryModule.class,
           AdReportViewModel_HiltModules.KeyModule.class,
+          ApplyFormViewModel_HiltModules.KeyModule.class,
           ApplyQuestionsViewModel_HiltModules.KeyModule.class,
           AttachmentsGalleryViewModel_HiltModules.KeyModule.class,
           BadgePendingAchievementViewModel_HiltModules.KeyModule.class,

@@ -80,9 +80,9 @@ fun LimitedTextField(
         OlxLabeledTextField(
             modifier = modifier,
             label = label,
-            labelTextStyle = labelStyle,
-            postLabelText = errorText,
-            postHelpTextModifier = lErrorModifier,
+            labelStyle = labelStyle,
+            errorText = errorText,
+            errorModifier = lErrorModifier,
             value = value,
             textFieldModifier = lTextModifier,
             onValueChange = onValueChangeLimited,
@@ -127,7 +127,7 @@ private fun LimitedTextFieldPreview() {
             },
             maxLength = DEFAULT_MAX_LENGTH,
             placeholder = {
-                OlxAnyText(text = "Placeholder text")
+                Text(text = "Placeholder text")
             }
         )
     }
@@ -149,7 +149,7 @@ private fun LimitedTextFieldErrorPreview() {
             isError = true,
             maxLength = DEFAULT_MAX_LENGTH,
             placeholder = {
-                OlxAnyText(text = "Placeholder text")
+                Text(text = "Placeholder text")
             }
         )
     }

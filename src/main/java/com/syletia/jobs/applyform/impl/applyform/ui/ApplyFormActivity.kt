@@ -128,14 +128,14 @@ internal class ApplyFormActivity : Hilt_ApplyFormActivity() {
                 is ApplyFormViewModel.UiEvent.SavedApplyFormData -> {
                     // When apply questions are available, success is reported only after the
                     // questions screen returns; otherwise the saved form ends the flow right away.
-                    if (viewModel.isApplyQuestionsAvailable()) {
+                    if (viewModel.isApplyQuestionsAvailable) {
                         Intent(
                             this@ApplyFormActivity,
                             ApplyQuestionsActivity::class.java
                         ).apply {
                             // Both extras are read by the questions screen, so the key names must
                             // stay in step with it.
-                            putExtra("cpAd", viewModel.jobAd.ad)
+                            putExtra("cpAd", viewModel.getJobAd().ad)
                             putExtra("applicationId", uiEvent.applicationId)
                         }.also {
                             openApplyQuestionsActivity.launch(it)
@@ -161,11 +161,11 @@ internal class ApplyFormActivity : Hilt_ApplyFormActivity() {
     private fun displayDeleteDialog(isCvAttachment: Boolean, att: JobsAttachment? = null) {
         val dialog = OlxAlertDialog(
             this,
-            dialogTitle = if (isCvAttachment) R.string.cv_settings_confirm_delete else R.string.jobs_af_attachment_delete_description,
-            dialogMessage = if (isCvAttachment) R.string.cp_delete_cv_subtitle_new else R.string.empty,
-            positiveButtonTitle = R.string.cp_yes_delete,
-            negativeButtonTitle = R.string.no,
-            positiveAction = {
+            titleRes = if (isCvAttachment) R.string.cv_settings_confirm_delete else R.string.jobs_af_attachment_delete_description,
+            descriptionRes = if (isCvAttachment) R.string.cp_delete_cv_subtitle_new else R.string.empty,
+            confirmButtonLabel = R.string.cp_yes_delete,
+            cancelButtonLabel = R.string.no,
+            onConfirmAction = {
                 if (isCvAttachment) {
                     viewModel.removeCv()
                 } else {
@@ -175,7 +175,7 @@ internal class ApplyFormActivity : Hilt_ApplyFormActivity() {
                     }
                 }
             },
-            dialogIcon = R.drawable.olx_ic_warning
+            iconRes = R.drawable.olx_ic_warning
         )
 
         dialog.show()

@@ -18,4 +18,12 @@ internal data class CandidateProfileDetails(
     val isHobbyFilled: Boolean = false,
     val cpVisibilitySetting: CpVisibilitySetting = CpVisibilitySetting.NONE,
     val cpCv: JobsAttachment? = null,
-)
+) {
+    /**
+     * A profile can go with the application once any of its sections beyond the basic data holds
+     * an entry.
+     */
+    val isCpAvailableForApply: Boolean
+        get() = educationCount + experienceCount + languagesCount + drivingLicenseCount + skillsCount > 0 ||
+            isHobbyFilled
+}

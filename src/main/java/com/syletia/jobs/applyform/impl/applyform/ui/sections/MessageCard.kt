@@ -68,7 +68,7 @@ fun MessageCard(
             // caller; the caller never needs to feed text back in.
             LimitedTextField(
                 label = "",
-                text = messageText.value,
+                value = messageText.value,
                 maxLength = 700,
                 onValueChange = {
                     messageText.value = it

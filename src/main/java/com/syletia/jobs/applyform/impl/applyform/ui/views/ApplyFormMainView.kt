@@ -29,7 +29,7 @@ import com.syletia.jobs.applyform.impl.applyform.ui.sections.bottomsheet.UploadA
 import kotlinx.coroutines.launch
 
 @Composable
-fun ApplyFormMainView(
+internal fun ApplyFormMainView(
     uploadUiState: ApplyFormViewModel.UiUploadState,
     jobAd: ApplyFormJobAd,
     candidateProfileDetails: CandidateProfileDetails,
@@ -57,7 +57,7 @@ fun ApplyFormMainView(
     // moves between Hidden and fully Expanded.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = true
     )
     val scrollState = rememberScrollState()
@@ -75,11 +75,11 @@ fun ApplyFormMainView(
             if (dialogType.value == ApplyFormBottomSheetType.CP_VISIBILITY_SETTINGS_BOTTOM_SHEET) {
                 CpVisibilitySettingsBottomSheet(
                     cpVisibilitySetting,
-                    onHide = {
+                    closeAction = {
                         coroutineScope.launch { sheetState.hide() }
                     },
-                    onSaveSettings = {
-                        actions.onCpVisibilitySettingsChangeAction(it)
+                    saveVisibilityAction = {
+                        actions.onChangeCpVisibility(it)
                         coroutineScope.launch { sheetState.hide() }
                     }
                 )
@@ -87,18 +87,18 @@ fun ApplyFormMainView(
                 UploadAttachmentBottomSheet(
                     dialogType.value == ApplyFormBottomSheetType.CV_ATTACHMENT_BOTTOM_SHEET,
                     uploadUiState.isLoading(),
-                    uploadActionTrigger = { isCV ->
+                    searchFileAction = { isCV ->
                         when (dialogType.value) {
                             // The choice comes from dialogType, not from the isCV argument passed
                             // by the sheet.
-                            ApplyFormBottomSheetType.CV_ATTACHMENT_BOTTOM_SHEET -> actions.onUploadCvAction()
-                            else -> actions.onUploadAttachmentAction()
+                            ApplyFormBottomSheetType.CV_ATTACHMENT_BOTTOM_SHEET -> actions.uploadCvClick()
+                            else -> actions.uploadAttachmentClick()
                         }
                     },
-                    onHide = {
+                    closeAction = {
                         coroutineScope.launch { sheetState.hide() }
                     },
-                    onShowPrivacyPolicy = actions.openPrivacyPolicyAction
+                    openPrivacyPolicyAction = actions.openPrivacyPolicy
                 )
             }
         },
@@ -107,7 +107,7 @@ fun ApplyFormMainView(
     {
         Scaffold(
             topBar = {
-                ApplyFormTopBar(actions.onCloseAction)
+                ApplyFormTopBar(actions.onActivityClose)
             },
             bottomBar = {
                 ApplyFormBottomBar(isLoading.value) {
@@ -118,7 +118,7 @@ fun ApplyFormMainView(
                         // Only ever set to true here; nothing in this view clears it after the
                         // send completes or fails.
                         isLoading.value = true
-                        actions.sendApplyFormAction(applyFormInput)
+                        actions.onSendApplyFormClick(applyFormInput)
                     } else {
                         coroutineScope.launch {
                             // Invalid basic info sits at the top of the form, so scrolling to 0

@@ -32,8 +32,8 @@ internal fun CpColumn(
     // matters when email is required.
     CpBasicInfoCard(
         cpBasicInfoInput = applyFormInput.cpBasicInfoInput,
-        onCpBasicInfoChangedAction = {
-            actions.onApplyFormInputChangedAction(
+        onBasicInfoChangeAction = {
+            actions.onApplyFormInputUpdate(
                 applyFormInput.copy(
                     cpBasicInfoInput = it
                 )
@@ -43,15 +43,15 @@ internal fun CpColumn(
         isCpBasicInfoPresent = candidateProfileDetails.basicInfo.isCpBasicInfoPresent(
             applyFormInput.isEmailOptional
         ),
-        onCpBasicDataSaveChangedAction = {
-                actions.trackingActions.onBasicDataSaveChangedAction(it)
-                actions.onApplyFormInputChangedAction(
+        onSelectSaveBasicInfo = {
+                actions.trackingActions.trackSaveDataSelect(it)
+                actions.onApplyFormInputUpdate(
                     applyFormInput.copy(
-                        isCpBasicDataSaved = it
+                        isSaveBasicInfoOn = it
                     )
                 )
             },
-        onEditBasicDataAction = {actions.trackingActions.onEditBasicDataAction()},
+        onEditBasicInfoAction = {actions.trackingActions.trackEditBasicData()},
         isEmailOptional = applyFormInput.isEmailOptional,
         trackingActions = actions.trackingActions,
     )
@@ -61,13 +61,13 @@ internal fun CpColumn(
         CpCard(
             candidateProfileDetails = candidateProfileDetails,
             isCpAttached = applyFormInput.isCpAttached,
-            onGoToCandidateProfileAction = actions.onGoToCandidateProfileAction,
+            onGoToCandidateProfileAction = actions.onOpenCandidateProfile,
             onCpAttachedChangedAction = {
                 if (CpVisibilitySetting.isCpVisible(cpVisibilitySetting)) {
                     // Tracking runs before the input update and only on the visible path, so a
                     // blocked attach attempt is never recorded as an attach.
-                    actions.trackingActions.onAttachCpAction(it)
-                    actions.onApplyFormInputChangedAction(
+                    actions.trackingActions.trackCpUploadAttachClick(it)
+                    actions.onApplyFormInputUpdate(
                         applyFormInput.copy(
                             isCpAttached = it
                         )

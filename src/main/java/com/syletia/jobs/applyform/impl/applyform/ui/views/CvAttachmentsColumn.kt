@@ -32,30 +32,30 @@ fun CvAttachmentsColumn(
     // flag, then calls the caller's CV action. The copy is built from the input captured at this
     // composition.
     CVCard(
-        cv = attachment,
+        cpCv = attachment,
         isCvAttached = isCvAttached,
         cvActions = CvActions(
-            onOpenAttachNewCvAction = { cvAttached ->
+            trackClearCvClick = { cvAttached ->
                 onChangeModalType(ApplyFormBottomSheetType.CV_ATTACHMENT_BOTTOM_SHEET)
                 coroutineScope.launch { sheetState.show() }
-                actions.cvActions.onOpenAttachNewCvAction(cvAttached)
+                actions.cvActions.trackClearCvClick(cvAttached)
             },
-            onAttachCvAction = {
-                actions.onApplyFormInputChangedAction(
+            trackUploadCvClick = {
+                actions.onApplyFormInputUpdate(
                     applyFormInput.copy(
                         isCvAttached = it
                     )
                 )
-                actions.cvActions.onAttachCvAction(it)
+                actions.cvActions.trackUploadCvClick(it)
             },
-            onDownloadCvAction = { actions.cvActions.onDownloadCvAction() },
-            onCvRemoveAction = {
-                actions.onApplyFormInputChangedAction(
+            downloadCV = { actions.cvActions.downloadCV() },
+            onDeleteCvClick = {
+                actions.onApplyFormInputUpdate(
                     applyFormInput.copy(
                         isCvAttached = false
                     )
                 )
-                actions.cvActions.onCvRemoveAction()
+                actions.cvActions.onDeleteCvClick()
             }
         ),
         trackingActions = actions.trackingActions
@@ -64,15 +64,15 @@ fun CvAttachmentsColumn(
     // sheet, so the shared sheet renders the attachments content rather than the CV one. Removal
     // only forwards to the caller and does not touch applyFormInput.
     AttachmentsCard(
-        attachmentsInputList = applyFormInput.attachmentsInputList,
+        attachmentsList = applyFormInput.attachmentsInputList,
         attachmentsActions = AttachmentsActions(
-            onOpenAttachNewAttachmentAction = {
+            onCleanAttachmentClicked = {
                 onChangeModalType(ApplyFormBottomSheetType.ATTACHMENTS_BOTTOM_SHEET)
                 coroutineScope.launch { sheetState.show() }
-                actions.attachmentsActions.onOpenAttachNewAttachmentAction(it)
+                actions.attachmentsActions.onCleanAttachmentClicked(it)
             },
-            onRemoveAttachmentAction = {
-                actions.attachmentsActions.onRemoveAttachmentAction(it)
+            onDeleteAttachmentClick = {
+                actions.attachmentsActions.onDeleteAttachmentClick(it)
             }
         ),
         trackingActions = actions.trackingActions

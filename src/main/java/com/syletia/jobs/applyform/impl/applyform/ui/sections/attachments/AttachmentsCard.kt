@@ -69,7 +69,7 @@ fun AttachmentsCard(
                 onExpandAction = {
                     isExpanded = !isExpanded
                     if (isExpanded) {
-                        trackingActions.onAttachmentsSectionExpandedAction()
+                        trackingActions.trackAttachmentsExpandClick()
                     }
                 },
             )
@@ -100,7 +100,7 @@ fun AttachmentsCard(
                     AttachmentsEmptyAttachCard {
                         // A null argument asks to attach a new file rather than act on an existing
                         // attachment.
-                        attachmentsActions.onOpenAttachNewAttachmentAction(null)
+                        attachmentsActions.onCleanAttachmentClicked(null)
                     }
                 }
             }
@@ -147,9 +147,9 @@ fun AttachmentsCardHeader(isExpanded: Boolean, onExpandAction: () -> Unit) {
 fun AttachmentsCardPreview() {
     OlxTheme {
         AttachmentsCard(
-            attachmentsList = previewAttachments,
-            attachmentsActions = emptyAttachmentsActions(),
-            trackingActions = emptyTrackingActions(),
+            attachmentsList = listOf(JobsAttachment(fileName = "letter.pdf", fileId = "1")),
+            attachmentsActions = AttachmentsActions(),
+            trackingActions = TrackingActions.preview,
         )
     }
 }
@@ -161,8 +161,8 @@ fun AttachmentsCardEmptyPreview() {
         // An empty list starts collapsed, so this preview shows only the header and subtitle.
         AttachmentsCard(
             attachmentsList = emptyList(),
-            attachmentsActions = emptyAttachmentsActions(),
-            trackingActions = emptyTrackingActions(),
+            attachmentsActions = AttachmentsActions(),
+            trackingActions = TrackingActions.preview,
         )
     }
 }
@@ -174,9 +174,9 @@ fun AttachmentsCardFullPreview() {
         // Five attachments reach the limit, so this preview shows the expanded list without the
         // attach card.
         AttachmentsCard(
-            attachmentsList = List(5) { previewAttachments.first() },
-            attachmentsActions = emptyAttachmentsActions(),
-            trackingActions = emptyTrackingActions(),
+            attachmentsList = List(5) { JobsAttachment(fileName = "letter.pdf", fileId = "$it") },
+            attachmentsActions = AttachmentsActions(),
+            trackingActions = TrackingActions.preview,
         )
     }
 }

@@ -94,8 +94,8 @@ fun UploadAttachmentBottomSheet(
             // The link text resource is passed as a format argument and rendered bold within the
             // policy sentence.
             val annotatedString = stringResourceBold(
-                id = R.string.jobs_af_cv_policy,
-                formatArgs = listOf(R.string.jobs_af_cv_policy_link)
+                textId = R.string.jobs_af_cv_policy,
+                boldPhraseId = listOf(R.string.jobs_af_cv_policy_link)
             )
             Text(
                 annotatedString,

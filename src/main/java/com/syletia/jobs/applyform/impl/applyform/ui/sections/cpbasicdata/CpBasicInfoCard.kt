@@ -105,10 +105,10 @@ fun CpBasicInfoCardFilledPreview() {
         // Filled input, so this preview starts in the read-only view.
         CpBasicInfoCard(
             CpBasicInfoInput(
-                "Sample User",
-                "sample.user@mail.example",
+                "Sample",
+                "User",
                 "+10000000000",
-                null
+                "sample.user@mail.example"
             ),
             isValidating = false,
             isCpBasicInfoPresent = false,
@@ -126,7 +126,7 @@ fun CpBasicInfoCardFilledPreview() {
 fun CpBasicInfoCardEmptyPreview() {
     OlxTheme {
         CpBasicInfoCard(
-            CpBasicInfoInput(),
+            CpBasicInfoInput.emptyCpBasicInfoInput,
             isValidating = false,
             isCpBasicInfoPresent = false,
             isEmailOptional = false,

@@ -39,19 +39,19 @@ internal fun CpBasicDataEditCard(
             labelText = stringResource(R.string.jobs_af_first_name),
             errorText = stringResource(R.string.dlv_checkout_error_invalid_field),
             text = cpBasicInfoInput.firstName,
-            isError = !cpBasicInfoInput.isFirstNameValid && isValidating,
+            isError = !cpBasicInfoInput.isFirstNameValid() && isValidating,
             onValueChangeAction = { onBasicInfoChangeAction(cpBasicInfoInput.copy(firstName = it)) },
             onFocusChangeAction = {
                 if (it) {
                     // Gaining focus always reports false for the name field; true is sent only on
                     // focus loss while the first name is valid. An invalid name on blur sends
                     // nothing.
-                    trackingActions.onNameFieldAction(false)
+                    trackingActions.trackNameInput(false)
                 } else {
                     // Validity is read from the input captured at the last recomposition, which is
                     // the value the field shows when focus leaves.
-                    if (cpBasicInfoInput.isFirstNameValid) {
-                        trackingActions.onNameFieldAction(true)
+                    if (cpBasicInfoInput.isFirstNameValid()) {
+                        trackingActions.trackNameInput(true)
                     }
                 }
             }
@@ -60,14 +60,14 @@ internal fun CpBasicDataEditCard(
             labelText = stringResource(R.string.jobs_af_surname),
             errorText = stringResource(R.string.dlv_checkout_error_invalid_field),
             text = cpBasicInfoInput.surname,
-            isError = !cpBasicInfoInput.isSurnameValid && isValidating,
+            isError = !cpBasicInfoInput.isSurnameValid() && isValidating,
             onValueChangeAction = { onBasicInfoChangeAction(cpBasicInfoInput.copy(surname = it)) },
             onFocusChangeAction = {
                 if (it) {
-                    trackingActions.onSurnameFieldAction(false)
+                    trackingActions.trackSurnameInput(false)
                 } else {
-                    if (cpBasicInfoInput.isSurnameValid) {
-                        trackingActions.onSurnameFieldAction(true)
+                    if (cpBasicInfoInput.isSurnameValid()) {
+                        trackingActions.trackSurnameInput(true)
                     }
                 }
             }
@@ -77,14 +77,14 @@ internal fun CpBasicDataEditCard(
             errorText = stringResource(R.string.invalid_phone_no),
             text = cpBasicInfoInput.phoneNumber,
             keyboardType = KeyboardType.Phone,
-            isError = !cpBasicInfoInput.isPhoneNumberValid && isValidating,
+            isError = !cpBasicInfoInput.isPhoneNumberValid() && isValidating,
             onValueChangeAction = { onBasicInfoChangeAction(cpBasicInfoInput.copy(phoneNumber = it)) },
             onFocusChangeAction = {
                 if (it) {
-                    trackingActions.onPhoneFieldAction(false)
+                    trackingActions.trackPhoneInput(false)
                 } else {
-                    if (cpBasicInfoInput.isPhoneNumberValid) {
-                        trackingActions.onPhoneFieldAction(true)
+                    if (cpBasicInfoInput.isPhoneNumberValid()) {
+                        trackingActions.trackPhoneInput(true)
                     }
                 }
             }
@@ -95,17 +95,17 @@ internal fun CpBasicDataEditCard(
             errorText = stringResource(R.string.dlv_checkout_error_invalid_email),
             text = cpBasicInfoInput.email,
             keyboardType = KeyboardType.Email,
-            isError = !cpBasicInfoInput.isEmailValid && isValidating,
+            isError = !cpBasicInfoInput.isEmailValid() && isValidating,
             isOptional = isEmailOptional,
             onValueChangeAction = { onBasicInfoChangeAction(cpBasicInfoInput.copy(email = it)) },
             onFocusChangeAction = {
                 if (it) {
                     // Same focus rule as the name field: false on focus gain, true on blur only
                     // when the email is valid.
-                    trackingActions.onEmailFieldAction(false)
+                    trackingActions.trackEmailInput(false)
                 } else {
-                    if (cpBasicInfoInput.isEmailValid) {
-                        trackingActions.onEmailFieldAction(true)
+                    if (cpBasicInfoInput.isEmailValid()) {
+                        trackingActions.trackEmailInput(true)
                     }
                 }
             }
@@ -170,10 +170,10 @@ fun CpBasicDataEditCardEmailReqPreview() {
             isValidating = false,
             isEmailOptional = false,
             trackingActions = TrackingActions(
-                onNameFieldAction = {},
-                onSurnameFieldAction = {},
-                onPhoneFieldAction = {},
-                onEmailFieldAction = {}
+                trackNameInput = {},
+                trackSurnameInput = {},
+                trackPhoneInput = {},
+                trackEmailInput = {}
             )
         ) {}
     }
@@ -193,10 +193,10 @@ fun CpBasicDataEditCardEmailOptPreview() {
             isValidating = false,
             isEmailOptional = true,
             trackingActions = TrackingActions(
-                onNameFieldAction = {},
-                onSurnameFieldAction = {},
-                onPhoneFieldAction = {},
-                onEmailFieldAction = {}
+                trackNameInput = {},
+                trackSurnameInput = {},
+                trackPhoneInput = {},
+                trackEmailInput = {}
             )
         ) {}
     }

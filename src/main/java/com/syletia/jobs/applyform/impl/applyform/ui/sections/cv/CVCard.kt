@@ -72,7 +72,7 @@ internal fun CVCard(
                     if (isExpanded) {
                         // Tracking fires only on the transition to expanded, after the flip, so
                         // collapsing sends no event.
-                        trackingActions.onCvSectionExpandedAction()
+                        trackingActions.trackCvExpandClick()
                     }
                 }
             )
@@ -104,7 +104,7 @@ internal fun CVCard(
                         titleRes = R.string.af_label_cv_included,
                         isAttached = isCvAttached,
                         onAttachChange = {
-                            cvActions.onAttachCvAction(it)
+                            cvActions.trackUploadCvClick(it)
                         }
                     )
                 }
@@ -115,7 +115,7 @@ internal fun CVCard(
                     // Passing null asks to attach a fresh CV rather than replace an existing one.
                     CvEmptyAttachCard(
                         onClickAttach = {
-                            cvActions.onOpenAttachNewCvAction(null)
+                            cvActions.trackClearCvClick(null)
                         }
                     )
                 }
@@ -172,7 +172,7 @@ internal fun CvCardHeader(
 internal fun CVCardPreview() {
     OlxTheme {
         CVCard(
-            cpCv = couchAttachment,
+            cpCv = JobsAttachment(fileName = "cv.pdf", fileId = "1", fileUrl = "https://example.com/cv.pdf"),
             isCvAttached = true,
             cvActions = CvActions.preview,
             trackingActions = TrackingActions.preview
