@@ -9,6 +9,7 @@ import java.util.Locale
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import pl.norravia.android.util.iso8601toDate
 
 @Serializable
 class UserPayment(
