@@ -157,6 +157,17 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             })
             route.matches(Regex("order/v1/purchase-order/[^/]+/loyalty-points-.+")) ->
                 loyaltyOrderSection(segments[3], segments.drop(4).joinToString("/"), body)
+            // Section flow's own calls (its input sections on checkout's and the seller confirmation's pages, DateTimePickerActivity, the point and city searches, the invoice section): the data file's `section_flow`.
+            route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/next")) && segments[3] in sectionFlowSteps -> 200 to dataOf(JsonArray(sectionFlowNext(segments[3])))
+            route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/(personal-details|posting-method|posting-window|pick-up-point|drop-off-point)(/submit)?")) ->
+                fulfillmentSection(segments[3], segments[4], segments.size == 6, body)
+            route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/posting-windows")) -> 200 to dataOf(buildJsonObject { put("windows", JsonArray(postingWindows())) })
+            route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/service-points/search")) -> 200 to dataOf(buildJsonObject { put("servicePoints", JsonArray(searchServicePoints(query))) })
+            route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/service-points/[^/]+")) -> servicePoint(segments[5])?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            route.matches(Regex("fulfillment/v1/fulfillment/[^/]+/address/search")) -> 200 to dataOf(buildJsonObject { put("addresses", JsonArray(searchAddresses(query))) })
+            route.matches(Regex("invoicing/v2/invoice/transaction/[^/]+/next")) -> invoicing(segments[4])?.let { 200 to dataOf(JsonArray(invoicingNext(it))) } ?: notFound(method, route)
+            route.matches(Regex("invoicing/v1/invoice/transaction/[^/]+/[^/]+(/submit)?")) ->
+                invoicing(segments[4])?.let { invoice(it, segments[5], segments.size == 7, body) } ?: notFound(method, route)
             // Buyer's checkout (CheckoutActivity, its sections and summary, SuccessActivity) and the order rejection sheets:
             // feature flags, purchase orders made for the data file's ads with their fulfillment, the sales orders' rejection.
             segments.size == 4 && route.startsWith("flag-control/v1/flag/") ->
@@ -658,5 +669,155 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             }
             else -> notFound("GET", "order $orderId $section")
         }
+    }
+
+    private val sectionFlow = store["section_flow"]?.jsonObject ?: JsonObject(emptyMap())
+    /** Each fulfillment of the data file's `section_flow.fulfillments`: its steps as the flow's `next` lists them. */
+    private val sectionFlowSteps = sectionFlow["fulfillments"]?.jsonObject.orEmpty().mapValues { (_, steps) -> steps.jsonArray.map { it.jsonObject } }
+    /** What each fulfillment's sections were sent (fulfillment ID to section to body), answered back by the section's GET. */
+    private val fulfillmentSections = mutableMapOf<String, MutableMap<String, JsonObject>>()
+    private val servicePoints = sectionFlow["service_points"]?.jsonArray.orEmpty().map { it.jsonObject }
+    /** Each transaction's invoice (`section_flow.invoicing`): its types (the first is "no invoice"), the chosen one and the sent data. */
+    private val invoices = mutableMapOf<String, MutableMap<String, JsonElement>>()
+
+    /** A fulfillment's steps: each one that its section was sent for is completed. */
+    private fun sectionFlowNext(fulfillmentId: String) = sectionFlowSteps.getValue(fulfillmentId).map { step ->
+        val sent = fulfillmentSections[fulfillmentId]?.containsKey(step.text("type")) == true
+        if (sent) JsonObject(step + ("state" to JsonPrimitive("completed"))) else step
+    }
+
+    /**
+     * A fulfillment section's data (what was sent, else nothing chosen) or its submission: personal details need their
+     * names, phone, e-mail, city and a postal code such as 00-001; the posting method one of the step's supported ones;
+     * the posting window one of those offered; a pick-up point one that delivers, a drop-off point one that posts.
+     */
+    private fun fulfillmentSection(fulfillmentId: String, section: String, submit: Boolean, body: String): Pair<Int, String> {
+        val saved = fulfillmentSections.getOrPut(fulfillmentId) { mutableMapOf() }
+        if (!submit) return 200 to dataOf(saved[section] ?: JsonObject(emptyMap()))
+        val sent = Json.parseToJsonElement(body).jsonObject
+        val errors: Map<String, JsonElement> = when (section) {
+            "personal-details" -> {
+                val address = sent["address"]?.jsonObject ?: JsonObject(emptyMap())
+                fun check(fields: Map<String, JsonElement>, names: List<String>) = names.mapNotNull { name ->
+                    val value = fields.text(name).orEmpty()
+                    when {
+                        value.isBlank() -> name to fieldError("required")
+                        name == "postalCode" && !value.matches(Regex("\\d{2}-\\d{3}")) -> name to fieldError("invalid")
+                        name == "email" && "@" !in value -> name to fieldError("invalid")
+                        else -> null
+                    }
+                }.toMap()
+                val addressErrors = check(address, listOf("cityName", "postalCode"))
+                check(sent, listOf("firstName", "lastName", "phoneNumber", "email")) +
+                    if (addressErrors.isEmpty()) emptyMap() else mapOf("address" to JsonObject(addressErrors))
+            }
+            "posting-method" -> {
+                val supported = sectionFlowSteps[fulfillmentId]?.firstOrNull { it.text("type") == section }?.get("supportedMethods")?.jsonArray
+                    ?.map { it.jsonPrimitive.content }
+                when (val chosen = sent.text("postingMethod")) {
+                    null -> mapOf("postingMethod" to fieldError("required"))
+                    else -> if (supported == null || chosen in supported) emptyMap() else mapOf("postingMethod" to fieldError("unsupported"))
+                }
+            }
+            "posting-window" -> {
+                val start = sent["window"]?.jsonObject?.text("start")?.let(java.time.OffsetDateTime::parse)?.toInstant()
+                if (postingWindows().any { java.time.OffsetDateTime.parse(it.text("start")).toInstant() == start }) emptyMap()
+                else mapOf("window" to fieldError(if (start == null) "required" else "invalid"))
+            }
+            else -> {
+                val point = sent.text("servicePointId")?.let(::servicePoint)?.get("attributes")?.jsonObject
+                val can = if (section == "pick-up-point") "canDeliverTo" else "canPostFrom"
+                when {
+                    sent.text("servicePointId") == null -> mapOf("servicePointId" to fieldError("required"))
+                    point?.text(can) != "true" -> mapOf("servicePointId" to fieldError("unsupported"))
+                    else -> emptyMap()
+                }
+            }
+        }
+        if (errors.isNotEmpty()) return 400 to dataOf(buildJsonObject { put("errors", JsonObject(errors)) })
+        saved[section] = sent
+        return 200 to noErrors
+    }
+
+    private fun fieldError(type: String) = JsonArray(listOf(buildJsonObject { put("type", type) }))
+
+    /** The posting windows offered: one a day for the next `days` days but Sundays, between `from` and `till` at `offset`. */
+    private fun postingWindows(): List<JsonObject> {
+        val windows = sectionFlow.getValue("posting_windows").jsonObject
+        val offset = java.time.ZoneOffset.of(windows.text("offset"))
+        val today = java.time.LocalDate.now(offset)
+        return generateSequence(today.plusDays(1)) { it.plusDays(1) }.filter { it.dayOfWeek != java.time.DayOfWeek.SUNDAY }
+            .take(windows.int("days")).map { day ->
+                fun at(time: String) = java.time.OffsetDateTime.of(day, java.time.LocalTime.parse(time), offset).toString()
+                buildJsonObject { put("start", at(windows.text("from")!!)); put("end", at(windows.text("till")!!)) }
+            }.toList()
+    }
+
+    private fun servicePoint(id: String) = servicePoints.firstOrNull { it.text("id") == id }
+
+    /** Service points whose address, description or operator holds the phrase (all without one), nearest first to a given place. */
+    private fun searchServicePoints(query: Map<String, List<String>>): List<JsonObject> {
+        val phrase = query["phrase"]?.firstOrNull().orEmpty().trim()
+        val latitude = query["latitude"]?.firstOrNull()?.toDoubleOrNull()
+        val longitude = query["longitude"]?.firstOrNull()?.toDoubleOrNull()
+        fun JsonObject.attributes() = getValue("attributes").jsonObject
+        val found = servicePoints.filter { point ->
+            val attributes = point.attributes()
+            val words = listOfNotNull(attributes.text("description"), attributes["deliveryProduct"]?.jsonObject?.text("title")) +
+                attributes["address"]?.jsonObject?.values?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }.orEmpty()
+            phrase.isEmpty() || words.any { it.contains(phrase, ignoreCase = true) }
+        }.sortedBy { point ->
+            val at = point.attributes().getValue("coordinates").jsonObject
+            if (latitude == null || longitude == null) 0.0
+            else Math.hypot(at.getValue("latitude").jsonPrimitive.doubleOrNull!! - latitude, at.getValue("longitude").jsonPrimitive.doubleOrNull!! - longitude)
+        }
+        return found.take(query["limit"]?.firstOrNull()?.toIntOrNull() ?: found.size)
+    }
+
+    /** The data file's addresses whose city starts with the phrase. */
+    private fun searchAddresses(query: Map<String, List<String>>): List<JsonObject> {
+        val phrase = query["phrase"]?.firstOrNull().orEmpty().trim()
+        val found = sectionFlow["addresses"]?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { it.text("cityName")!!.startsWith(phrase, ignoreCase = true) }
+        return found.take(query["limit"]?.firstOrNull()?.toIntOrNull() ?: found.size)
+    }
+
+    private fun invoicing(transactionId: String) = sectionFlow["invoicing"]?.jsonObject?.get(transactionId)?.jsonObject?.let { given ->
+        invoices.getOrPut(transactionId) { given.toMutableMap() }
+    }
+
+    private fun invoiceTypes(invoice: Map<String, JsonElement>) = invoice.getValue("invoiceTypes").jsonArray.map { it.jsonPrimitive.content }
+
+    /** A transaction's invoicing step: completed once "no invoice" is chosen, or another type with its data sent. */
+    private fun invoicingNext(invoice: Map<String, JsonElement>): List<JsonObject> {
+        val done = invoice.text("invoiceType") == invoiceTypes(invoice).first() || invoice["data"] != null
+        return listOf(buildJsonObject {
+            put("type", invoice.text("type")); put("state", if (done) "completed" else "required"); put("invoiceTypes", invoice.getValue("invoiceTypes"))
+        })
+    }
+
+    /**
+     * An invoice's state and prefill (the chosen type, the toggle's types, the data sent) or its submission: a type among the
+     * invoice's, or the invoice's data, which needs the `required` fields of the chosen type.
+     */
+    private fun invoice(invoice: MutableMap<String, JsonElement>, endpoint: String, submit: Boolean, body: String): Pair<Int, String> {
+        val types = invoiceTypes(invoice)
+        if (!submit) return 200 to dataOf(buildJsonObject {
+            invoice["data"]?.jsonObject?.forEach { (key, value) -> put(key, value) }
+            put("invoiceType", invoice.text("invoiceType") ?: types.first())
+            put("metadata", buildJsonObject { put("toggleOff", types.first()); put("toggleOn", types.getOrElse(1) { types.first() }) })
+        })
+        val sent = Json.parseToJsonElement(body).jsonObject
+        sent.text("invoiceType")?.let { type ->
+            if (type !in types) return 400 to dataOf(buildJsonObject { put("errors", buildJsonObject { put("invoiceType", fieldError("unsupported")) }) })
+            invoice["invoiceType"] = JsonPrimitive(type); invoice.remove("data")
+            return 200 to noErrors
+        }
+        val fields = sent.filterValues { it is JsonPrimitive } + (sent["address"]?.jsonObject.orEmpty())
+        val required = invoice["required"]?.jsonObject?.get(invoice.text("invoiceType") ?: "")?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        val missing = required.filter { fields.text(it).isNullOrBlank() }
+        if (missing.isNotEmpty()) return 400 to dataOf(buildJsonObject { put("errors", JsonObject(missing.associateWith { fieldError("required") })) })
+        invoice["data"] = sent
+        return 200 to noErrors
     }
 }
