@@ -2,6 +2,13 @@ package com.norravia.delivery.sectionflow.input.sections
 
 import androidx.lifecycle.ViewModelProvider
 import com.norravia.delivery.checkout.inputpage.section.invoice.CheckoutInvoiceViewModel
+import com.norravia.delivery.checkout.inputpage.section.pickuppoint.InputPickupPointSectionViewModel
+import com.norravia.delivery.rebuild.publicApi.ServicePoint
+import com.norravia.delivery.sectionflow.ServicePointInfo
+import com.norravia.delivery.sectionflow.api.base.CountryCode
+import com.norravia.delivery.sectionflow.api.models.response.CenterOn
+import com.norravia.delivery.sectionflow.api.models.response.ServicePointMode
+import com.norravia.delivery.sectionflow.input.sections.servicepoint.ServicePointInput
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.delivery.sectionflow.Flow
 import com.norravia.delivery.sectionflow.GraphSummaryActivity
@@ -31,7 +38,8 @@ import stubs.server.StandInServer
 /**
  * The section flow's input sections in the program's graph (view models from Hilt, the fulfillment and invoicing APIs
  * over SectionFlowModule) against the stand-in server: a chosen posting method is sent to the data file's fulfillment,
- * kept and answered back, its step completed; the invoice section's toggle reads the transaction's invoice state,
+ * kept and answered back, its step completed; a pick-up point that delivers nothing is refused, one that delivers
+ * is kept; the invoice section's toggle reads the transaction's invoice state,
  * sends the "on" type and loads the types to choose from, and a changed type and the toggle turned off are kept.
  */
 @RunWith(AppStartRunner::class)
@@ -70,6 +78,30 @@ class SectionFlowStandInServerTest {
         assertEquals("${server.requests} ${server.events}", ValidationResult.Valid, viewModel.validationStatus)
         assertEquals("""{"data":{"postingMethod":"EXTERNAL_APP"}}""", get("/fulfillment/v1/fulfillment/f-sf-1/posting-method"))
         assertTrue(get("/fulfillment/v1/fulfillment/f-sf-1/next").contains("""{"type":"posting-method","state":"completed""""))
+    }
+
+    private fun point(id: String, city: String) = ServicePoint(
+        id = id, deliveryOperatorId = "RUCH", address = ServicePoint.Address(county = "", city = city, street = "", postalCode = ""),
+        brand = null, canDeliverTo = null, canPostFrom = null, codPossible = null, coordinates = ServicePoint.Coordinates(latitude = 0.0, longitude = 0.0),
+        description = "", open24by7 = null, openingHours = null,
+    )
+
+    @Test
+    fun `a pick-up point that delivers nothing is refused, one that delivers is kept`() {
+        val viewModel = ViewModelProvider(activity())[InputPickupPointSectionViewModel::class.java]
+        val info = ServicePointInfo(R.string.dlv_confirmation_invoice_title, R.string.dlv_confirmation_invoice_title,
+            R.string.dlv_confirmation_invoice_title, R.string.dlv_confirmation_invoice_title, R.string.dlv_confirmation_invoice_title)
+        ServicePointInput.Init(State.REQUIRED, null, CenterOn(52.23, 21.01), CountryCode.PL, ServicePointMode.TEXT, "f-sf-1", info)
+            .updateState(listOf(viewModel))
+
+        ServicePointInput.Point(point("sp-3", "Kraków")).updateState(listOf(viewModel))
+        runBlocking { viewModel.validate {} }
+        assertEquals(ValidationResult.ValidationError(listOf("service_point")), viewModel.validationStatus)
+
+        ServicePointInput.Point(point("sp-1", "Warszawa")).updateState(listOf(viewModel))
+        runBlocking { viewModel.validate {} }
+        assertEquals(ValidationResult.Valid, viewModel.validationStatus)
+        assertEquals("""{"data":{"servicePointId":"sp-1"}}""", get("/fulfillment/v1/fulfillment/f-sf-1/pick-up-point"))
     }
 
     @Test
