@@ -22,7 +22,8 @@ import pl.velvolin.start.AppStartRunner
 
 /**
  * The app rating as the main screen opens it (its helper and datastore from the graph): not on the first four
- * crash-free visits, on the fifth; "Yes" leads to the thanks dialog, whose "Yes" opens the app's Play page.
+ * crash-free visits, on the fifth; "Yes" leads to the thanks dialog, whose "Yes" opens the app's Play page. A crash
+ * (the handler that the app's start registers) clears the count.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
@@ -46,18 +47,19 @@ class AppRatingGraphTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             compose.waitForIdle()
             started += startedActivities()
-        } while (started.none { it.component?.className == AppRatingActivity::class.java.name } &&
-            System.currentTimeMillis() < end)
+        } while (started.none(::isRating) && System.currentTimeMillis() < end)
         return started
     }
+
+    private fun isRating(intent: Intent) = intent.component?.className == AppRatingActivity::class.java.name
 
     @Test
     fun `the fifth visit of the main screen asks for a rating, and yes twice opens the app's Play page`() {
         repeat(4) {
             val started = visitMainScreen(waitMillis = 2_000)
-            assertTrue(started.none { it.component?.className == AppRatingActivity::class.java.name })
+            assertTrue(started.none(::isRating))
         }
-        val rating = visitMainScreen(waitMillis = 30_000).single { it.component?.className == AppRatingActivity::class.java.name }
+        val rating = visitMainScreen(waitMillis = 30_000).single(::isRating)
 
         val activity = Robolectric.buildActivity(AppRatingActivity::class.java, rating).setup().get()
         compose.waitForText("Do you enjoy using the app?")
@@ -69,5 +71,12 @@ class AppRatingGraphTest {
         val page = startedActivities().single { it.action == Intent.ACTION_VIEW }
         assertEquals("market://details?id=${application.packageName}", page.data.toString())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `a crash clears the count of visits, so the next visit asks for no rating`() {
+        repeat(4) { visitMainScreen(waitMillis = 2_000) }
+        checkNotNull(Thread.getDefaultUncaughtExceptionHandler()).uncaughtException(Thread.currentThread(), IllegalStateException("crash"))
+        assertTrue(visitMainScreen(waitMillis = 5_000).none(::isRating))
     }
 }
