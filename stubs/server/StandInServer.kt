@@ -179,7 +179,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                     ?: notFound(method, route)
             route.matches(Regex("safedeal/u/claim/[^/]+")) && method == "GET" -> reportClaims(segments[3])?.let { 200 to it } ?: notFound(method, route)
             route.matches(Regex("safedeal/u/claim/[^/]+/(comment|negotiations/(accept|reject|give-up|cancel))")) && method == "POST" ->
-                reportClaims(segments[3])?.let { 200 to "{}" } ?: notFound(method, route)
+                reportClaims(segments[3])?.let { if (segments[4] == "negotiations") claimAnswers[segments[3]] = segments[5]; 200 to "{}" }
+                    ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -498,7 +499,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     private fun money(amount: Long) = """{"amount":$amount,"currency":"PLN"}"""
 
-    /** The ad of one of the data file's delivery orders (`delivery_report.orders`), as the claims API gives it: the account buys from the ad's user. */
+    /** The ad of one of the data file's delivery orders (`delivery_report.orders`), as the claims API gives it: the order's buyer (`buyer_id`, else the account) buys from the ad's user. */
     private fun reportAd(orderId: String): JsonObject? {
         val order = store["delivery_report"]?.jsonObject?.get("orders")?.jsonArray?.map { it.jsonObject }
             ?.firstOrNull { it.text("id") == orderId } ?: return null
@@ -507,7 +508,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         return buildJsonObject {
             put("id", ad.text("id")); put("title", ad.text("title")); put("url", ad.text("url"))
             put("price", buildJsonObject { put("cents", (price.text("value")!!.toDouble() * 100).toInt()); put("currency", price.text("currency")) })
-            put("buyer", buildJsonObject { put("id", account.text("id")) })
+            put("buyer", buildJsonObject { put("id", order.text("buyer_id") ?: account.text("id")) })
             put("seller", buildJsonObject { put("id", ad.getValue("user").jsonObject.text("id")) })
         }
     }
@@ -524,14 +525,18 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private fun reportClaim(orderId: String, ad: JsonObject, sent: JsonObject): String {
         val report = sent.getValue("data").jsonObject.getValue("attributes").jsonObject
         val uploads = report.getValue("uploads").jsonArray.map { it.jsonObject.text("name")!! }
-        return claim(orderId, ad, report.text("content"), report.text("reason"), report.text("preferredOutcome"), uploads)
-            .also { sentClaims[orderId] = it }
+        val read = { claim(orderId, ad, report.text("content"), report.text("reason"), report.text("preferredOutcome"), uploads) }
+        sentClaims[orderId] = read
+        return read()
     }
 
-    private val sentClaims = mutableMapOf<String, String>()
+    private val sentClaims = mutableMapOf<String, () -> String>()
+
+    /** The answer given on a claim, by its dispute id: accept, reject, give-up (the seller's) or cancel (the buyer's). */
+    private val claimAnswers = mutableMapOf<String, String>()
 
     /** A claim sent here or one of the data file's (`delivery_report.claims`), by its dispute id. */
-    private fun reportClaims(disputeId: String): String? = sentClaims[disputeId]
+    private fun reportClaims(disputeId: String): String? = sentClaims[disputeId]?.invoke()
         ?: store["delivery_report"]?.jsonObject?.get("claims")?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.text("order_id") == disputeId }
             ?.let { c ->
                 reportAd(disputeId)?.let { ad ->
@@ -539,19 +544,30 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 }
             }
 
-    /** A claim on an order, open for the seller's answer: the buyer may contact the seller, reply to support or withdraw it. */
+    /**
+     * A claim on an order, as its seller or its buyer sees it. Until it is answered the seller may accept the return
+     * (when the buyer asks for one), decline it or give up the payout, and the buyer may withdraw it; both may contact
+     * the other and reply to support. An accepted return is in progress, the buyer to send it within `time_to_return_hours`.
+     */
     private fun claim(orderId: String, ad: JsonObject, text: String?, reason: String?, outcome: String?, attachments: List<String>): String {
         val hours = store["delivery_report"]?.jsonObject?.text("time_to_negotiate_hours")?.toInt() ?: 48
+        val open = orderId !in claimAnswers
+        val sellerSide = ad.getValue("seller").jsonObject.text("id") == account.text("id")
+        val accepted = claimAnswers[orderId] == "accept"
         return JsonObject(mapOf("data" to buildJsonObject {
-            put("orderId", orderId); put("adDetails", ad); put("disputeId", orderId); put("disputeStatus", "CLAIM_RAISED")
+            put("orderId", orderId); put("adDetails", ad); put("disputeId", orderId)
+            put("disputeStatus", if (accepted) "RETURN_IN_PROGRESS" else "CLAIM_RAISED")
+            if (accepted) store["delivery_report"]?.jsonObject?.text("time_to_return_hours")
+                ?.let { put("actionDeadline", java.time.OffsetDateTime.now().plusHours(it.toLong()).toString()) }
             put("text", text); put("reason", reason); put("adId", ad.text("id"))
             put("attachments", JsonArray(attachments.map { JsonPrimitive(it) }))
             put("buyerPreferredOutcome", outcome)
             put("claimedAt", java.time.OffsetDateTime.now().toString())
             put("presentation", buildJsonObject {
                 put("controls", buildJsonObject {
-                    listOf("rejectReturnEnabled", "acceptReturnEnabled", "giveUpPayoutEnabled").forEach { put(it, false) }
-                    listOf("contactTraderEnabled", "replyToOLXEnabled", "cancelNegotiationsEnabled").forEach { put(it, true) }
+                    listOf("rejectReturnEnabled", "acceptReturnEnabled").forEach { put(it, open && sellerSide && outcome == "RETURN") }
+                    put("giveUpPayoutEnabled", open && sellerSide); put("cancelNegotiationsEnabled", open && !sellerSide)
+                    listOf("contactTraderEnabled", "replyToOLXEnabled").forEach { put(it, true) }
                 })
                 put("config", buildJsonObject { put("timeToNegotiateHours", hours) })
             })

@@ -7,6 +7,9 @@ import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -29,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.start.StandInServerRunner
 
 /**
@@ -115,5 +119,39 @@ class ReportActivityGraphTest {
         compose.waitForText("Withdraw the report?")
         compose.onNodeWithText("Withdraw report").performClick()
         compose.waitForText("Your report is cancelled")
+    }
+
+    /**
+     * The seller (the account, signed in) reads the claim on its ad: the answers are theirs, not the buyer's withdrawal;
+     * [button] is tapped, then the same-named button of its confirmation sheet.
+     */
+    private fun answerAsSeller(button: String, confirmation: String) {
+        UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
+        Robolectric.buildActivity(ReportActivity::class.java, Actions.deliveryReportOpen(application, "o-504", true)).setup()
+
+        compose.waitForText(button)
+        compose.onNodeWithText("Cancel the report").assertDoesNotExist()
+        compose.onAllNodesWithText(button).onFirst().performClick()
+        compose.waitForText(confirmation)
+        compose.onAllNodesWithText(button).onLast().performClick()
+    }
+
+    @Test
+    fun `the seller accepts the return that the claim asks for and sees the return accepted`() {
+        answerAsSeller("Accept return", "Accept the return?")
+        compose.waitForText("Return accepted")
+        compose.onNodeWithText("The buyer provides the return details").assertExists()
+    }
+
+    @Test
+    fun `the seller declines the return and is taken to give support their side of the story`() {
+        answerAsSeller("Decline return", "Decline the return?")
+        compose.waitForText("Your side of the story")
+    }
+
+    @Test
+    fun `the seller gives up the payout and sees the report closed`() {
+        answerAsSeller("Give up the payout", "Give up the payout?")
+        compose.waitForText("Report cancelled")
     }
 }

@@ -15,6 +15,7 @@ internal class AcceptReturnSuccessUpdate(
 ) : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
 
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
+        isLoading = false,
         isError = false,
         returnAcceptedArgs = ReturnAcceptedArgs(
             disputeId = model.disputeId,

@@ -10,6 +10,7 @@ internal class ConfirmDeclineDeclinedUpdate(
 ) : Function1<ReportDetailsViewModelState, ReportDetailsViewModelState> {
 
     override fun invoke(state: ReportDetailsViewModelState): ReportDetailsViewModelState = state.copy(
+        isLoading = false,
         isError = false,
         returnRejected = true,
         report = report,
