@@ -64,7 +64,7 @@ class KycRetryViewModel @Inject constructor(
             if (!isUnifiedKycEnabled) {
                 // Both calls run concurrently. A failed status call counts as not needed, and a
                 // failed tier call gives a null tier.
-                val kycNeeded = async { runCatching { deliveryApi.isKycRequiredInOverview() }.getOrNull()?.isKycNeeded() == true }
+                val kycNeeded = async { runCatching { deliveryApi.isKycRequiredInOverview() }.getOrNull()?.isKycNeeded == true }
                 // The tier is 2 when the returned tiers contain 2, otherwise 1; for example [1, 2]
                 // gives 2 and [1] gives 1.
                 val kycTier = async {

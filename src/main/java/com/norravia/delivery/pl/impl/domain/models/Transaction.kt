@@ -112,8 +112,12 @@ data class Transaction(
         val description: String? = null,
         val openingHours: Map<@Serializable(DaysOfWeekSerializer::class) DaysOfWeek,
             com.norravia.delivery.pl.impl.domain.models.ServicePoint.OpeningHour>? = null,
+        val id: String = "",
     ) : Parcelable {
+        val idValue get() = id.split(":").last()
+        val operatorSpecific: String get() = if (idValue.startsWith("POP-", ignoreCase = true)) DeliveryOperator.INPOST_POP.value else operator
         fun isInpost() = operator == DeliveryOperator.INPOST.value
+        fun isPocztaPolska() = operator == DeliveryOperator.POCZTA.value
     }
 
     /**

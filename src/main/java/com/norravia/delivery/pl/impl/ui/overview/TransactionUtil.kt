@@ -291,7 +291,7 @@ class TransactionUtil @Inject constructor(
     fun getAdImageSizedUrl(transaction: Transaction?, context: Context): String? {
         // IMAGE_SIZE is in dp. It is converted to pixels and used for both width and height, so
         // the requested image is square.
-        val size = dpTpPx(context, IMAGE_SIZE)
+        val size = context.dpTpPx(IMAGE_SIZE)
         return transaction?.ad?.getImageUrl(size, size)
     }
 
@@ -379,7 +379,7 @@ class TransactionUtil @Inject constructor(
             when (field) {
                 DeliveryPointInfo.OPERATOR -> DeliveryOperator.getOperatorLabelWithSuffix(
                     it.operatorSpecific,
-                    if (!it.isPocztaPolska) " ${it.idValue}" else ""
+                    if (!it.isPocztaPolska()) " ${it.idValue}" else ""
                 )
 
                 DeliveryPointInfo.STREET -> it.street

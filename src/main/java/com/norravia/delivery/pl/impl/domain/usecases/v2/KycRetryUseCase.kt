@@ -17,7 +17,7 @@ import java.util.Optional
 import javax.inject.Inject
 
 @ViewModelScoped
-internal class KycRetryUseCase @Inject constructor(
+class KycRetryUseCase @Inject constructor(
     private val api: DeliveryApi,
     optionalUnifiedKycStatusProvider: Optional<UnifiedOverviewKycStatusProvider>,
 ) {
@@ -51,6 +51,7 @@ internal class KycRetryUseCase @Inject constructor(
      * Left carries why retry failed; Right is the status to show, pending or otherwise.
      */
     suspend fun run(): Either<KycRetryError, KycStatus> {
+        val unifiedKycStatusProvider = unifiedKycStatusProvider
         // Without a provider, or with unified KYC off, the retry endpoint decides the outcome.
         if (unifiedKycStatusProvider == null
             || !unifiedKycStatusProvider.isUnifiedKycEnabled()
