@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Title is a string resource ID, resolved where the UI renders.
  */
-internal data class BuyerInfoUiState(
+data class BuyerInfoUiState(
     @StringRes val title: Int,
     val listOfFields: List<FieldInfo>
 )

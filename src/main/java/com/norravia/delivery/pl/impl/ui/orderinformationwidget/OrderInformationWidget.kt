@@ -93,11 +93,11 @@ fun OrderInformationWidget(
                 // icon.
                 OlxTooltip(
                     anchorEdge = AnchorEdge.Top,
-                    show = openTooltip,
+                    visibilityState = openTooltip,
                     tooltipStyle = rememberTooltipStyle(
                         color = tokens.global.backgroundBrandPrimary
                     ),
-                    text = stringResource(id = R.string.dlv_details_order_id_copied)
+                    messageText = stringResource(id = R.string.dlv_details_order_id_copied)
                 )
             }
         }
