@@ -190,6 +190,7 @@ data class Transaction(
     data class Total(
         val amount: Int,
         val currency: String,
+        val label: Map<String, String> = emptyMap(),
     ) : Parcelable
 
     /**

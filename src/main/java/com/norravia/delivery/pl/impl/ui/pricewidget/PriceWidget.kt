@@ -2,8 +2,6 @@ package com.norravia.delivery.pl.impl.ui.pricewidget
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,10 +29,10 @@ fun PriceWidget(
         // always appends the total, so one component plus its total shows just the total row.
         if (items.size == 2) {
             // With exactly two items only the last one is shown
-            items.last().Composable(itemMinHeight = size.itemHeight)
+            items.last().Composable(itemHeight = size.itemHeight)
         } else {
             items.forEachIndexed { index: Int, item: PriceWidgetItem ->
-                item.Composable(itemMinHeight = size.itemHeight)
+                item.Composable(itemHeight = size.itemHeight)
                 // Dividers go only between rows, so three items get two dividers and none trails
                 // the last row. An empty list draws nothing.
                 if (index != items.size - 1) {
@@ -53,30 +51,26 @@ private fun PriceWidgetPreview() = OlxTheme {
     PriceWidget(
         modifier = Modifier,
         items = listOf(
-            // with loader
             PriceWidgetItem.Regular(
                 index = 0,
                 label = "Price",
-                value = "100 PLN",
-                valueContent = {
-                    CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
-                },
+                cost = "100 PLN",
             ),
             PriceWidgetItem.Regular(
                 index = 1,
                 label = "Service fee",
-                value = "100 PLN",
+                cost = "100 PLN",
             ),
             // just regular
             PriceWidgetItem.Regular(
                 index = 2,
                 label = "Price",
-                value = "100 PLN",
+                cost = "100 PLN",
             ),
             PriceWidgetItem.Total(
                 index = 3,
                 label = "Total price",
-                value = "100 PLN",
+                cost = "100 PLN",
             ),
         ),
     )

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -209,3 +210,9 @@ sealed class PriceWidgetItem {
         }
     }
 }
+
+/**
+ * The line drawn between two rows of the FULL price widget.
+ */
+@Composable
+fun PriceWidgetItemDivider() = HorizontalDivider()

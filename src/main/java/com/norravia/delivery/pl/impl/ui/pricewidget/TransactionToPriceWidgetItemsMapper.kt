@@ -50,13 +50,13 @@ internal class TransactionToPriceWidgetItemsMapper @Inject constructor(
                     // An unknown currency maps to an empty currency code, and the amount is still
                     // formatted.
                     val currencyCode = currencyMap[component.value.currency].orEmpty()
-                    val value = toCurrency(amount, numberFormat, currencyCode)
+                    val value = amount.toCurrency(numberFormat, currencyCode)
                     PriceWidgetItem.ServiceFee(
                         index = index,
                         label = label,
-                        value = value,
-                        isOfferService = isOfferService,
-                        onRequestInvoice = requestServiceFeeInvoice,
+                        cost = value,
+                        renameServiceFeeToSafetyPackage = isOfferService,
+                        requestServiceFeeInvoice = requestServiceFeeInvoice,
                     )
                 }
 
@@ -64,12 +64,12 @@ internal class TransactionToPriceWidgetItemsMapper @Inject constructor(
                     val label = component.label[locale.language].orEmpty()
                     val amount = component.value.amount
                     val currencyCode = currencyMap[component.value.currency].orEmpty()
-                    val value = toCurrency(amount, numberFormat, currencyCode)
+                    val value = amount.toCurrency(numberFormat, currencyCode)
                     PriceWidgetItem.SellerTakeRate(
                         index = index,
                         label = label,
-                        value = value,
-                        onSellerTakeRateInfoIconClick = onSellerTakeRateInfoIconClick,
+                        cost = value,
+                        onInfoIconClick = onSellerTakeRateInfoIconClick,
                     )
                 }
 
@@ -77,11 +77,11 @@ internal class TransactionToPriceWidgetItemsMapper @Inject constructor(
                     val label = component.label[locale.language].orEmpty()
                     val amount = component.value.amount
                     val currencyCode = currencyMap[component.value.currency].orEmpty()
-                    val value = toCurrency(amount, numberFormat, currencyCode)
+                    val value = amount.toCurrency(numberFormat, currencyCode)
                     PriceWidgetItem.Regular(
                         index = index,
                         label = label,
-                        value = value,
+                        cost = value,
                     )
                 }
             }
@@ -93,10 +93,9 @@ internal class TransactionToPriceWidgetItemsMapper @Inject constructor(
         // order.
         return (priceItems + PriceWidgetItem.Total(
             label = totalPriceComponent.label[locale.language].orEmpty(),
-            value = toCurrency(
-                amount = totalPriceComponent.amount,
-                numberFormat = numberFormat,
-                currencyCode = currencyMap[totalPriceComponent.currency].orEmpty(),
+            cost = totalPriceComponent.amount.toCurrency(
+                numberFormat,
+                currencyMap[totalPriceComponent.currency].orEmpty(),
             ),
             index = priceItems.size,
         )).sortedBy(PriceWidgetItem::index)
