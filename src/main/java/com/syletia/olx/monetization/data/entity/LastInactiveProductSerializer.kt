@@ -30,25 +30,25 @@ class LastInactiveProductSerializer : KSerializer<LastInactiveProduct> {
         // An empty rootCategoryId becomes 0. Any other non-numeric string throws
         // NumberFormatException from toInt, which fails the whole decode.
         return LastInactiveProduct(
-                paidProduct = PaidProduct(
+                product = PaidProduct(
                         id = response.data.id,
                         content = Content(
                                 name = response.data.content.name,
-                                variantType = VariantType.from(response.data.content.packageType),
+                                packageType = VariantType.from(response.data.content.packageType),
                                 packageTypeLabel = response.data.content.packageTypeLabel,
                                 categoryPaths = response.data.content.categoryPaths,
-                                categories = response.data.content.categories.map {
+                                descriptions = response.data.content.categories.map {
                                     // Subcategories are flattened to id-label pairs; a null nested
                                     // list stays null.
                                     Description(
                                             id = it.id,
-                                            label = it.label,
-                                            subcategories = it.categories?.map { subcategory -> subcategory.id to subcategory.label }
+                                            description = it.label,
+                                            subCategories = it.categories?.map { subcategory -> subcategory.id to subcategory.label }
                                     )
                                 },
                                 rootCategoryId = response.data.content.rootCategoryId.takeIf { it.isNotEmpty() }?.toInt() ?: 0,
                                 // Date and time joined with a format placeholder, filled in later
-                                expireAt = response.data.content.expireAt.date + " %1\$s " + response.data.content.expireAt.time,
+                                expireAtLabel = response.data.content.expireAt.date + " %1\$s " + response.data.content.expireAt.time,
                                 daysLeft = response.data.content.daysLeft,
                                 adSlotsTotal = response.data.content.adSlots.total,
                                 adSlotsLeft = response.data.content.adSlots.left,
@@ -62,7 +62,7 @@ class LastInactiveProductSerializer : KSerializer<LastInactiveProduct> {
                                     // stays null rather than becoming an empty list.
                                     when (it.key) {
                                         "rebuy" -> Action.Rebuy(
-                                                nextNonGmPackageId = requireNotNull(it.value["nnl_packet_id"]),
+                                                packetId = requireNotNull(it.value["nnl_packet_id"]),
                                                 megaPackageId = it.value["mega_packet_id"],
                                                 zoneId = it.value["zone_id"]
                                         )

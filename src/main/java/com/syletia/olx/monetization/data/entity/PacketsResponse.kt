@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-private class PacketsResponse(
+internal class PacketsResponse(
     val data: Packages,
 ) {
     @Serializable

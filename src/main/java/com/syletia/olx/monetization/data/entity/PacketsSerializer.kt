@@ -21,17 +21,17 @@ object PacketsSerializer : KSerializer<Packets> {
 
     override fun deserialize(decoder: Decoder): Packets {
         return Packets(
-                packets = PacketsResponse.serializer().deserialize(decoder).data.packages.map {
+                items = PacketsResponse.serializer().deserialize(decoder).data.packages.map {
                     // A missing regionalPricing defaults to false. Subcategories become id-label
                     // pairs, and a null list stays null.
                     Packet(
                             id = it.id,
                             label = it.label,
-                            categories = it.categories.map { category ->
+                            descriptions = it.categories.map { category ->
                                 Description(
                                         id = category.id,
-                                        label = category.label,
-                                        subcategories = category.categories?.map { subcategory -> subcategory.id to subcategory.label }
+                                        description = category.label,
+                                        subCategories = category.categories?.map { subcategory -> subcategory.id to subcategory.label }
                                 )
                             },
                             type = PacketType.from(it.type),

@@ -4,11 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Private, so it is visible only inside this file. Properties without defaults are required when
- * decoding.
+ * Properties without defaults are required when decoding.
  */
 @Serializable
-private data class PaidProductResponse(
+data class PaidProductResponse(
     val id: String,
     val content: Content
 ) {

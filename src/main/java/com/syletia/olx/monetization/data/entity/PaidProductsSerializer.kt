@@ -32,21 +32,21 @@ class PaidProductsSerializer : KSerializer<PaidProducts> {
                     id = response.id,
                     content = Content(
                         name = response.content.name,
-                        type = VariantType.from(response.content.packageType),
-                        typeLabel = response.content.packageTypeLabel,
+                        packageType = VariantType.from(response.content.packageType),
+                        packageTypeLabel = response.content.packageTypeLabel,
                         categoryPaths = response.content.categoryPaths,
-                        categories = response.content.categories.map { category ->
+                        descriptions = response.content.categories.map { category ->
                             Description(
                                 id = category.id,
-                                label = category.label,
-                                categories = category.categories?.map { Pair(it.id, it.label) }
+                                description = category.label,
+                                subCategories = category.categories?.map { Pair(it.id, it.label) }
                             )
                         },
                         rootCategoryId = response.content.rootCategoryId
                             .ifEmpty { null }
                             ?.let { Integer.parseInt(it) } ?: 0,
                         // date and time joined around a format placeholder for the separator
-                        expireAt = "${response.content.expireAt.date} %1\$s ${response.content.expireAt.time}",
+                        expireAtLabel = "${response.content.expireAt.date} %1\$s ${response.content.expireAt.time}",
                         daysLeft = response.content.daysLeft,
                         adSlotsTotal = response.content.adSlots.total,
                         adSlotsLeft = response.content.adSlots.left,
@@ -62,8 +62,8 @@ class PaidProductsSerializer : KSerializer<PaidProducts> {
                             // IllegalArgumentException.
                             when (it.key) {
                                 "rebuy" -> Action.Rebuy(
-                                    nnlPacketId = requireNotNull(it.value["nnl_packet_id"]),
-                                    megaPacketId = it.value["mega_packet_id"],
+                                    packetId = requireNotNull(it.value["nnl_packet_id"]),
+                                    megaPackageId = it.value["mega_packet_id"],
                                     zoneId = it.value["zone_id"]
                                 )
                                 else -> null

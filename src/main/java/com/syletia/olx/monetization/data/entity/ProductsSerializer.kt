@@ -112,12 +112,12 @@ class ProductsSerializer : KSerializer<Products> {
                 type = VariantType.from(product.type, product.packetType),
                 label = product.label,
                 capacity = product.capacity,
-                duration = product.duration,
-                adsDuration = product.adsDuration,
-                takeRateFormatted = product.pricing.total.takeRate?.formatted,
-                takeRate = product.pricing.total.takeRate?.let { takeRate -> BigDecimal(takeRate.raw).movePointLeft(2) },
-                discountPercentage = product.pricing.total.takeRate?.discountPercentage,
-                platformFee = product.pricing.total.takeRate?.percentFee,
+                durationInDays = product.duration,
+                adsDurationInDays = product.adsDuration,
+                takeRatePrice = product.pricing.total.takeRate?.formatted,
+                takeRatePriceRaw = product.pricing.total.takeRate?.let { takeRate -> BigDecimal(takeRate.raw).movePointLeft(2) },
+                takeRatePercentage = product.pricing.total.takeRate?.discountPercentage,
+                takeRatePercentageFee = product.pricing.total.takeRate?.percentFee,
                 maxCommissionPrice = product.pricing.total.takeRate?.maxCommissionPrice?.formatted,
                 features = product.features.map { feature ->
                     Feature(
@@ -145,7 +145,7 @@ class ProductsSerializer : KSerializer<Products> {
         // present, ad_title is required.
         val metadata = response.metadata?.let { metadata ->
             AdMetadata(
-                title = metadata.adTitle,
+                adTitle = metadata.adTitle,
                 itemCondition = metadata.itemCondition,
                 categoryId = metadata.categoryId,
             )

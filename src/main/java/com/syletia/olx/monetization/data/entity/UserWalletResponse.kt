@@ -3,10 +3,10 @@ package com.syletia.olx.monetization.data.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class UserWalletResponse(val data: Data) {
+class UserWalletResponse(val data: Data) {
 
     @Serializable
-    internal class Data(
+    class Data(
         val isPostPaidUser: Boolean,
         val total: Total,
         val wallet: Wallet,
@@ -20,22 +20,22 @@ internal class UserWalletResponse(val data: Data) {
          * missing.
          */
         @Serializable
-        internal class Total(val value: Double? = null, val unit: String? = null)
+        class Total(val value: Double? = null, val unit: String? = null)
 
         @Serializable
-        internal class Wallet(val value: Double, val unit: String, val details: List<Detail>)
+        class Wallet(val value: Double, val unit: String, val details: List<Detail>)
 
         @Serializable
-        internal class Bonus(val value: Double, var unit: String, val details: List<Detail>)
+        class Bonus(val value: Double, var unit: String, val details: List<Detail>)
 
         @Serializable
-        internal class Refund(val value: Double, val unit: String, val details: List<Detail>)
+        class Refund(val value: Double, val unit: String, val details: List<Detail>)
 
         /**
          * Only expiration is optional; value has no default and must be present.
          */
         @Serializable
-        internal class Detail(val value: Double, val expiration: String? = null)
+        class Detail(val value: Double, val expiration: String? = null)
     }
 
 }

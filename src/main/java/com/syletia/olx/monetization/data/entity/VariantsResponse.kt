@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * fails when one of those is missing.
  */
 @Serializable
-private class VariantsResponse(
+internal class VariantsResponse(
     val data: List<VariantResponse>,
     val metadata: Metadata? = null
 ) {

@@ -34,18 +34,18 @@ internal object ZonesSerializer : KSerializer<DomainZones> {
                 // zones list stays null rather than becoming empty.
                 DomainZone(
                     id = it.id,
-                    title = it.label,
+                    label = it.label,
                     type = ZoneType.from(it.type),
-                    children = it.zones?.map { childZone ->
+                    zones = it.zones?.map { childZone ->
                         DomainZone(
                             id = childZone.id,
-                            title = childZone.label,
+                            label = childZone.label,
                             type = ZoneType.from(childZone.type)
                         )
                     }
                 )
             }
-        return DomainZones(zones = data)
+        return DomainZones(items = data)
     }
 
     // Only deserialization is supported.

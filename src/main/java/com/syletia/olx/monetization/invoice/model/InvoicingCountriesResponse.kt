@@ -3,9 +3,9 @@ package com.syletia.olx.monetization.invoice.model
 import kotlinx.serialization.Serializable
 
 /**
- * Private wrapper for the top-level "data" envelope, visible only within this file.
+ * Wrapper for the top-level "data" envelope.
  */
 @Serializable
-private data class InvoicingCountriesResponse(
+internal data class InvoicingCountriesResponse(
     val data: Data
 )

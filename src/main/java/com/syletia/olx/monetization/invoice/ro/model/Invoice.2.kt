@@ -14,13 +14,13 @@ private fun validateValue(prefixes: List<String>, value: String?): Boolean =
 /**
  * Any string other than "private" or "business" throws IllegalStateException.
  */
-private fun InvoiceType.Companion.from(value: String) = when (value) {
+internal fun InvoiceType.Companion.from(value: String) = when (value) {
     "private" -> InvoiceType.PRIVATE
     "business" -> InvoiceType.BUSINESS
     else -> throw IllegalStateException("unknown invoice type")
 }
 
-private fun InvoiceType.toValue(): String = when (this) {
+internal fun InvoiceType.toValue(): String = when (this) {
     InvoiceType.PRIVATE -> "private"
     InvoiceType.BUSINESS -> "business"
 }

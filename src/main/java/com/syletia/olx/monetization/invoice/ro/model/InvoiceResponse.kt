@@ -4,11 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Decoding needs both "data" and "metadata" keys; a missing one fails with no default. The class
- * is private, so only code in this file can name it.
+ * Decoding needs both "data" and "metadata" keys; a missing one fails with no default.
  */
 @Serializable
-private data class InvoiceResponse(val data: Data, val metadata: Metadata) {
+internal data class InvoiceResponse(val data: Data, val metadata: Metadata) {
 
     /**
      * Only "type" has no default, so a payload without it fails to decode; every other key may be

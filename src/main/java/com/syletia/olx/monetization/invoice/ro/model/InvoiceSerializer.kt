@@ -75,7 +75,7 @@ object InvoiceSerializer : KSerializer<Invoice> {
         // reordering either list silently swaps fields.
         InvoiceChange.serializer().serialize(
             encoder, InvoiceChange(
-                toValue(value.type),
+                value.type.toValue(),
                 value.firstName,
                 value.lastName,
                 value.email,
@@ -83,9 +83,9 @@ object InvoiceSerializer : KSerializer<Invoice> {
                 value.cityId,
                 value.districtId,
                 value.address,
-                value.companyName.getValue(),
-                value.vatNo.getValue(),
-                value.registrationNo.getValue()
+                value.companyName.value,
+                value.vatNo.value,
+                value.registrationNo.value
             )
         )
     }

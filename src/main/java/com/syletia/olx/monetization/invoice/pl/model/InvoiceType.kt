@@ -1,0 +1,7 @@
+package com.syletia.olx.monetization.invoice.pl.model
+
+enum class InvoiceType {
+    PRIVATE, BUSINESS, UNKNOWN;
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.syletia.olx.monetization.invoice.ro.model
+
+enum class InvoiceType {
+    PRIVATE, BUSINESS;
+
+    companion object
+}
