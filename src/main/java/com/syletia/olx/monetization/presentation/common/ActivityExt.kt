@@ -43,11 +43,11 @@ fun Activity.showErrorSnackbar(e: Throwable) {
 fun Activity.showUpdateRequiredAlert() {
     OlxAlertDialog(
         context = this,
-        titleFirstLineResId = R.string.app_update_new_version_available,
-        titleSecondLineResId = R.string.app_update_new_version_force,
-        firstButtonResId = R.string.app_update_update,
-        secondButtonResId = R.string.app_update_no_thanks,
-        firstLambda = {
+        titleRes = R.string.app_update_new_version_available,
+        descriptionRes = R.string.app_update_new_version_force,
+        confirmButtonLabel = R.string.app_update_update,
+        cancelButtonLabel = R.string.app_update_no_thanks,
+        onConfirmAction = {
             GoogleMarketConsts.openMarketForThisAppOrToastIfNotAvailable(this)
         }
     ).show()
@@ -61,9 +61,9 @@ fun Activity.showErrorSnackbar(message: String) {
         ?: return
 
     OlxSnackbar.make(
-        view = rootView,
+        viewForFindingParent = rootView,
         duration = Snackbar.LENGTH_SHORT,
-        body = message
+        message = message
     ).show()
 }
 

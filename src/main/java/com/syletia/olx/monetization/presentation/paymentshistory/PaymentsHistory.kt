@@ -48,7 +48,7 @@ import java.util.Date
 import java.util.Locale
 
 @Composable
-private fun EmptyView(modifier: Modifier = Modifier) {
+internal fun EmptyView(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -229,7 +229,7 @@ private fun UserPaymentCard(
                     }
                 Text(
                     modifier = Modifier.weight(1f),
-                    text = title.toUpperCase(locale),
+                    text = title.uppercase(locale),
                     textAlign = TextAlign.Start,
                     style = label2.bold().copy(color = tokens.text.textBrandPrimary),
                 )
@@ -238,7 +238,7 @@ private fun UserPaymentCard(
                 Text(
                     text = userPayment.amountText(
                         locale = locale,
-                        pointsShort = stringResource(id = com.norravia.ui.R.string.wallet_points_short),
+                        shortPoints = stringResource(id = com.norravia.ui.R.string.wallet_points_short),
                         free = stringResource(id = com.norravia.ui.R.string.free)
                     ),
                     textAlign = TextAlign.Start,
@@ -298,8 +298,8 @@ private fun UserPaymentCardPreview() {
     val userPayment = UserPayment(
         id = 69382808,
         title = "Pakiet promowań Midi",
-        amounts = listOf(UserPayment.Amounts(amount = -4.49, currency = "PLN")),
-        type = "account",
+        amounts = listOf(UserPayment.Amounts(value = -4.49, unit = "PLN")),
+        provider = "account",
         validTo = "2023-09-12T14:03:54+02:00",
         date = "2023-09-19T14:03:54+02:00",
         ad = UserPayment.UserPaymentAd(

@@ -113,15 +113,15 @@ class PaymentsHistoryActivity : Hilt_PaymentsHistoryActivity() {
             }
 
             OlxCollapsingToolbar(
-                title = stringResource(R.string.wallet_history),
-                offset = toolbarOffset,
-                menuIcon = R.drawable.olx_ic_chevron_left_thick
+                titleText = stringResource(R.string.wallet_history),
+                scrollValue = toolbarOffset,
+                backButtonIcon = R.drawable.olx_ic_chevron_left_thick
             )
 
             // The snackbar host is drawn after the list and toolbar, so it sits above them at the
             // bottom of the box.
             OlxSnackbarHost(
-                state = snackbarHostState,
+                hostState = snackbarHostState,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
         }

@@ -34,8 +34,8 @@ class PaymentsHistoryPagingSource(
         }
         return try {
             val pager = monetizationApi.getPayments(
-                page = nextPageNumber,
-                offset = params.loadSize
+                offset = nextPageNumber,
+                limit = params.loadSize
             )
             val payments = pager.data
             // A short or empty page means there is nothing more to load
