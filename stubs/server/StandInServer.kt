@@ -40,6 +40,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private val ratedRatings = mutableListOf<String>()
     private val salesOrders = store["sales_orders"]?.jsonArray.orEmpty().associate { it.jsonObject.text("id")!! to it.jsonObject.toMutableMap() }
     private val deliveryOptIn = store["delivery_optin"]?.jsonObject.orEmpty()
+    private val kycAccounts = store["kyc_accounts"]?.jsonObject.orEmpty().mapValues { it.value.jsonObject }
     private val optedIn = mutableMapOf<String, JsonObject>()
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
@@ -124,6 +125,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "kyc/v1/am-i-unified" -> 200 to buildJsonObject {
                 put("data", buildJsonObject { put("isUnified", store["kyc_unified"] ?: JsonPrimitive(false)) })
             }.toString()
+            // Delivery KYC's profile card (UserProfileActivity's KYC widget, which opens KycVerificationActivity): an account's
+            // KYC status and the chunks it has sent to verification, from the data file's `kyc_accounts` (keyed by user uuid).
+            route.matches(Regex("kyc/v2/accounts/[^/]+")) && method == "GET" ->
+                kycAccounts[segments[3]]?.let { 200 to JsonObject(mapOf("data" to it.getValue("status"))).toString() }
+                    ?: notFound(method, route)
+            route.matches(Regex("kyc/v1/chunks-sent-to-verification/[^/]+")) && kycAccounts.containsKey(segments[3]) ->
+                200 to JsonObject(mapOf("data" to (kycAccounts.getValue(segments[3])["sentChunks"] ?: JsonArray(emptyList())))).toString()
             // Delivery opt-in (the posting form's DeliveryOptInWidget): the data file's `delivery_optin` flag and settings; an
             // ad's opt-in as sent (its size bands or weight), kept until it is opted out.
             route == "flag-control/v1/flag/opt-in" ->

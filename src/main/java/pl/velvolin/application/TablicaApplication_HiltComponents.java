@@ -43,11 +43,16 @@ import com.norravia.delivery.checkout.summary.price.SummaryPriceViewModelImpl_Hi
 import com.norravia.delivery.checkout.summary.termsAndConditionsConsent.CheckoutTermsAndConditionsConsentViewModel_HiltModules;
 import com.norravia.delivery.confirmation.ConfirmationModule;
 import com.norravia.delivery.flagcontrol.FlagControlModule;
+import com.norravia.delivery.kyc.impl.businessbanner.BusinessSuccessBannerViewModel_HiltModules;
+import com.norravia.delivery.kyc.impl.di.KycModule;
 import com.norravia.delivery.kyc.impl.di.KycSingletonModule;
+import com.norravia.delivery.kyc.impl.profile.KycProfileViewModel_HiltModules;
+import com.norravia.delivery.kyc.impl.verification.KycVerificationActivity_GeneratedInjector;
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.optin.DeliveryOptInViewModel_HiltModules;
 import com.norravia.delivery.optin.di.DeliveryOptInModule;
 import com.norravia.delivery.optin.di.SafeDealLegalDocStandInModule;
+import com.norravia.delivery.optin.kyc.OptInKycModule;
 import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
 import com.norravia.delivery.orderrejection.BuyerCancellationBottomSheetViewModel_HiltModules;
 import com.norravia.delivery.orderrejection.HiltWrapper_SellerRejectionModule;
@@ -682,6 +687,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationStepsViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationTaxViewModel_HiltModules.BindsModule.class,
           BusinessDeclarationViewModel_HiltModules.BindsModule.class,
+          BusinessSuccessBannerViewModel_HiltModules.BindsModule.class,
           BuyerCancellationBottomSheetViewModel_HiltModules.BindsModule.class,
           BuyerInitialRejectionStepViewModel_HiltModules.BindsModule.class,
           BuyerLastRejectionStepViewModel_HiltModules.BindsModule.class,
@@ -747,6 +753,7 @@ public final class TablicaApplication_HiltComponents {
           JobApplicationsViewModel_HiltModules.BindsModule.class,
           JobCandidateDetailsViewModel_HiltModules.BindsModule.class,
           JobOffersViewModel_HiltModules.BindsModule.class,
+          KycProfileViewModel_HiltModules.BindsModule.class,
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
           LoyaltyHubViewModel_HiltModules.BindsModule.class,
@@ -872,6 +879,7 @@ public final class TablicaApplication_HiltComponents {
   @ActivityScoped
   public abstract static class ActivityC implements AdReportActivity_GeneratedInjector,
       AppRatingActivity_GeneratedInjector,
+      KycVerificationActivity_GeneratedInjector,
       LogoutTabActivity_GeneratedInjector,
       CategoryChooserActivity_GeneratedInjector,
       CheckoutActivity_GeneratedInjector,
@@ -985,6 +993,7 @@ public final class TablicaApplication_HiltComponents {
           BusinessDeclarationStepsViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationTaxViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationViewModel_HiltModules.KeyModule.class,
+          BusinessSuccessBannerViewModel_HiltModules.KeyModule.class,
           BuyerCancellationBottomSheetViewModel_HiltModules.KeyModule.class,
           BuyerInitialRejectionStepViewModel_HiltModules.KeyModule.class,
           BuyerLastRejectionStepViewModel_HiltModules.KeyModule.class,
@@ -1046,6 +1055,8 @@ public final class TablicaApplication_HiltComponents {
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
           JobOffersViewModel_HiltModules.KeyModule.class,
+          KycModule.class,
+          KycProfileViewModel_HiltModules.KeyModule.class,
           LastSearchSectionViewModel_HiltModules.KeyModule.class,
           ListViewModelImpl_HiltModules.KeyModule.class,
           LoyaltyHubViewModel_HiltModules.KeyModule.class,
@@ -1061,6 +1072,7 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           ObservedSearchViewModel_HiltModules.KeyModule.class,
           OptInDecisionViewModel_HiltModules.KeyModule.class,
+          OptInKycModule.class,
           OptInKycPublicModule.class,
           OptInViewModel_HiltModules.KeyModule.class,
           OptOutViewModel_HiltModules.KeyModule.class,

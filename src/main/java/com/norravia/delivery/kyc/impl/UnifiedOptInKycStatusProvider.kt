@@ -6,7 +6,7 @@ import com.norravia.delivery.kyc.impl.api.KycApi
 import com.norravia.delivery.optin.kyc.OptInKycStatusProvider
 import javax.inject.Inject
 
-class UnifiedOptInKycStatusProvider @Inject constructor(
+class UnifiedOptInKycStatusProvider @Inject internal constructor(
     private val api: KycApi,
     private val userSession: UserSession
 ) : OptInKycStatusProvider {

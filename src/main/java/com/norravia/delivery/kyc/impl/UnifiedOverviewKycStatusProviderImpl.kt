@@ -11,10 +11,10 @@ import com.norravia.delivery.optin.kyc.UnifiedOverviewKycStatusProvider
 import javax.inject.Inject
 import javax.inject.Named
 
-class UnifiedOverviewKycStatusProviderImpl @Inject constructor(
+class UnifiedOverviewKycStatusProviderImpl @Inject internal constructor(
     private val unifiedKycFlagProvider: UnifiedKycFlagProvider,
     val userSession: UserSession,
-    val api: KycApi,
+    internal val api: KycApi,
     @Named("UNIFIED_KYC_URL_HOST") val host: String
 ) : UnifiedOverviewKycStatusProvider {
     /**

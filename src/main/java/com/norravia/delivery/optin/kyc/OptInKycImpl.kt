@@ -24,7 +24,7 @@ import javax.inject.Named
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class OptInKycImpl @Inject constructor(
+class OptInKycImpl @Inject internal constructor(
     private val api: OptInKycApi,
     private val traderApi: TraderApiService,
     private val flagControl: FlagControl,
@@ -178,7 +178,7 @@ internal class OptInKycImpl @Inject constructor(
         }
 
         response.second.onSuccess {
-            if (featuredFlagData.upgradeRequired && it.isKYCRegistrationNeeded()) {
+            if (featuredFlagData.upgradeRequired && it.isKYCRegistrationNeeded) {
                 isUpgradeRequired.value = true
             }
         }
@@ -187,14 +187,14 @@ internal class OptInKycImpl @Inject constructor(
         val accountStatus = response.second.getOrThrow()
 
         updateAccountStatus(
-            accountStatus.isKYCRegistrationNeeded(),
+            accountStatus.isKYCRegistrationNeeded,
             accountStatus.psp,
             accountStatus.verificationId
         )
         // Trader info is fetched only for PayU when registration is needed. Any failure or empty
         // body is dropped, leaving the form without prefilled data.
         val traderInfoResponse = if (accountStatus.psp is PaymentServiceProvider.PayU &&
-            accountStatus.isKYCRegistrationNeeded()
+            accountStatus.isKYCRegistrationNeeded
         ) runCatching {
             if (verificationEnabled)
                 traderApi.getV2MyTrader(market).body()
@@ -211,7 +211,7 @@ internal class OptInKycImpl @Inject constructor(
         val provider = paymentProvider ?: return false
         // Without a provider, no seller type is selected. A PayU provider must be one of its
         // subtypes. Any other provider counts as selected.
-        return (provider as? PaymentServiceProvider.PayU)?.let { isSubtype(it) } ?: true
+        return (provider as? PaymentServiceProvider.PayU)?.let { it.isSubtype() } ?: true
     }
 
     @SuppressLint("NewApi")
@@ -252,7 +252,7 @@ internal class OptInKycImpl @Inject constructor(
         }
     }
 
-    override fun setExtras(trackingParameters: Map<String, Any?>) {
+    override fun setExtras(trackingParameters: Map<String, Any>) {
         this.trackingParameters = trackingParameters
     }
 
@@ -261,12 +261,12 @@ internal class OptInKycImpl @Inject constructor(
         if (kycNeeded && !isUpgradeRequired.value) {
             when (val provider = paymentProvider) {
                 PaymentServiceProvider.PayU.Business -> api.postPayUKycAccount(
-                    request = KycPayUAccountRequest.business(
+                    data = KycPayUAccountRequest.business(
                         companyName.value, companyTaxId.value,
                     )
                 )
                 PaymentServiceProvider.PayU.Private -> api.postPayUKycAccount(
-                    request = KycPayUAccountRequest.private(
+                    data = KycPayUAccountRequest.private(
                         firstName.value, lastName.value
                     )
                 )
@@ -278,7 +278,7 @@ internal class OptInKycImpl @Inject constructor(
     fun trackEvent(eventName: String, additionalData: MutableMap<String, Any?>.() -> Unit = {}) {
         tracker.trackEvent(
             eventName,
-            extensionData = trackingParameters.toMutableMap().apply {
+            data = trackingParameters.toMutableMap().apply {
                 // The seller type is sent only once a PayU subtype is chosen. The psp value is
                 // always sent as PayU, whatever the provider.
                 val sellerType = when (paymentProvider) {

@@ -3,7 +3,7 @@ package com.norravia.delivery.optin.kyc
 import com.norravia.delivery.optin.kyc.serialization.KycStatus
 import javax.inject.Inject
 
-public class OptInKycStatusProviderImpl @Inject constructor(
+public class OptInKycStatusProviderImpl @Inject internal constructor(
     private val api: OptInKycApi,
 ) : OptInKycStatusProvider {
 

@@ -8,7 +8,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,8 +35,8 @@ class UserProfileActivityTest {
 
         ActivityScenario.launch<UserProfileActivity>(intent).use { scenario ->
             scenario.onActivity {
-                // No KYC card in this build (the delivery KYC module binds none); DAC7's card is bound.
-                assertFalse(it.kycCardWidgetProvider.isPresent)
+                // Delivery KYC's card and DAC7's card are bound.
+                assertTrue(it.kycCardWidgetProvider.isPresent)
                 assertTrue(it.dac7CardWidgetProvider.isPresent)
             }
             compose.waitUntil(30_000) { compose.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }

@@ -42,7 +42,7 @@ fun BusinessSuccessBanner(modifier: Modifier = Modifier, adId: String? = null,
     // is not passed to the view model. It also runs after the first composition, so that frame
     // reads isEnabled before adId is set.
     LaunchedEffect(Unit) {
-        viewModel.adId = adId
+        viewModel.setAdId(adId)
     }
     BusinessSuccessBanner(modifier, viewModel.isEnabled)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class BusinessSuccessBannerViewModel @Inject constructor(
+class BusinessSuccessBannerViewModel @Inject internal constructor(
     internal val session: UserSession,
     internal val api: KycApi,
     private val unifiedKycFlagProvider: UnifiedKycFlagProvider
@@ -52,7 +52,7 @@ class BusinessSuccessBannerViewModel @Inject constructor(
             // The flag is refreshed first so the check below reads the current value.
             unifiedKycFlagProvider.refresh()
             // With the flag off, the state is left untouched.
-            if (!unifiedKycFlagProvider.isUnifiedKycEnabled) return@launch
+            if (!unifiedKycFlagProvider.isUnifiedKycEnabled()) return@launch
             runCatching {
                 // The status and listing requests run concurrently. Each catches its own failure
                 // and yields false instead of cancelling the other.

@@ -6,6 +6,6 @@ import com.norravia.delivery.kyc.impl.api.DocumentType
  * Tracking event for a click on a document entry; equality and hashing compare the clicked
  * documentType.
  */
-data class DocumentClick(
+internal data class DocumentClick(
     val documentType: DocumentType
 ) : ProfileCardTrackingEvent()

@@ -3,4 +3,4 @@ package com.norravia.delivery.kyc.impl.profile
 /**
  * Tracking event with no payload, so one shared instance serves every payout-details click.
  */
-data object FillInPayoutDetailsClick : ProfileCardTrackingEvent()
+internal data object FillInPayoutDetailsClick : ProfileCardTrackingEvent()

@@ -55,7 +55,7 @@ internal class KycProfileViewModel @Inject constructor(
 
     /**
      * This is a placeholder that is not loaded, shown until the first status arrives. Callers
-     * should check isLoaded before trusting its fields.
+     * should check enabled before trusting its fields.
      */
     private val _state = MutableStateFlow<KycProfileUiState>(
         KycNewBusinessProfileState(false, false)
@@ -67,7 +67,7 @@ internal class KycProfileViewModel @Inject constructor(
      * constructBusinessProfileState changes it.
      */
     private val _bannerUiState = MutableStateFlow(
-        BannerUiState(showBanner = false, verificationStatus = VerificationStatus.VERIFIED)
+        BannerUiState(enabled = false, status = VerificationStatus.VERIFIED)
     )
     val bannerUiState: StateFlow<BannerUiState> = _bannerUiState
 
@@ -167,7 +167,7 @@ internal class KycProfileViewModel @Inject constructor(
         val isRestartRequired = isRestartRequired(sellerStatus)
         _state.update {
             KycProfileUiState.KycBusinessProfileState(
-                isLoaded = true,
+                enabled = true,
                 accountStatus = sellerStatus.accountStatus,
                 verificationStatus = sellerStatus.verificationStatus,
                 iban = iban,
@@ -186,10 +186,10 @@ internal class KycProfileViewModel @Inject constructor(
 
         _bannerUiState.update {
             BannerUiState(
-                showBanner = sellerStatus.accountStatus != ACCOUNT_NON_EXISTENT
+                enabled = sellerStatus.accountStatus != ACCOUNT_NON_EXISTENT
                         && sellerStatus.verificationStatus != VERIFICATION_NEEDED
                         && !taxIdMismatchError,
-                verificationStatus = sellerStatus.verificationStatus
+                status = sellerStatus.verificationStatus
             )
         }
     }
@@ -213,14 +213,14 @@ internal class KycProfileViewModel @Inject constructor(
         val isRestartRequired = isRestartRequired(sellerStatus)
         _state.update {
             KycProfileUiState.KycPrivateProfileState(
-                isLoaded = true,
+                enabled = true,
                 accountStatus = sellerStatus.accountStatus,
                 verificationStatus = sellerStatus.verificationStatus,
                 isEditEnabled = isEditEnabled,
                 isRestartRequired = isRestartRequired,
                 iban = sellerTierOne?.iban,
                 dateOfBirth = sellerTierOne?.dateOfBirth,
-                address = address?.let { formatAddress(it) },
+                bankAddress = address?.let { formatAddress(it) },
                 documents = documentTierTwo?.documents,
                 errors = sellerStatus.errors?.map { error -> error.type }
             )
@@ -240,8 +240,8 @@ internal class KycProfileViewModel @Inject constructor(
                         sellerStatus.errors?.any { it.type == TAX_ID_MISMATCH } == true
                     _state.update {
                         KycNewBusinessProfileState(
-                            isLoaded = true,
-                            taxIdMismatchError = taxIdMismatchError
+                            enabled = true,
+                            isTaxIdMismatch = taxIdMismatchError
                         )
                     }
                 } else {
@@ -255,7 +255,7 @@ internal class KycProfileViewModel @Inject constructor(
                                 // The tier-zero names prefill the new private profile. Either name
                                 // may be null when that chunk is absent.
                                 KycNewPrivateProfileState(
-                                    isLoaded = true,
+                                    enabled = true,
                                     firstName = tierZero?.firstName,
                                     lastName = tierZero?.lastName
                                 )
@@ -264,7 +264,7 @@ internal class KycProfileViewModel @Inject constructor(
                         onFailure = {
                             _state.update {
                                 KycNewPrivateProfileState(
-                                    isLoaded = true,
+                                    enabled = true,
                                     firstName = null,
                                     lastName = null
                                 )
@@ -275,7 +275,7 @@ internal class KycProfileViewModel @Inject constructor(
             }
 
             ACCOUNT_NOT_SUPPORTED -> {
-                _state.update { KycNotSupportedState(isLoaded = true) }
+                _state.update { KycNotSupportedState(enabled = true) }
             }
 
             else -> {

@@ -4,4 +4,4 @@ package com.norravia.delivery.kyc.impl.profile
  * Stateless singleton event, so every update-details click equals every other and needs no
  * per-instance data.
  */
-data object UpdateDetailsClick : ProfileCardTrackingEvent()
+internal data object UpdateDetailsClick : ProfileCardTrackingEvent()

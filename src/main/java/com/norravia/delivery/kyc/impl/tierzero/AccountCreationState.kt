@@ -9,7 +9,7 @@ import com.norravia.delivery.kyc.impl.validation.ValidationResult
  * Defaults give an empty, disabled form with blank names, terms not accepted and no errors. A null
  * error field means nothing has been reported for that field yet.
  */
-data class AccountCreationState(
+internal data class AccountCreationState(
     val enabled: Boolean = false,
     val isOccasional: Boolean = false,
     val sellerType: SellerType? = null,

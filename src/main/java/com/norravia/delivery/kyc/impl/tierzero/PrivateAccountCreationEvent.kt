@@ -8,7 +8,7 @@ import com.norravia.delivery.kyc.impl.api.LastName
  * Sealed, so a `when` over these user edits must handle every case. Each event carries the new
  * field value rather than a change.
  */
-sealed class PrivateAccountCreationEvent {
+internal sealed class PrivateAccountCreationEvent {
 
     data class FirstNameChanged(val firstName: FirstName) : PrivateAccountCreationEvent()
     data class LastNameChanged(val lastName: LastName) : PrivateAccountCreationEvent()

@@ -27,14 +27,14 @@ import javax.inject.Inject
 import javax.inject.Named
 import org.jetbrains.annotations.VisibleForTesting
 
-class UnifiedOptInKycImpl @Inject constructor(
+class UnifiedOptInKycImpl @Inject internal constructor(
     private val api: KycApi,
     userSession: UserSession,
     private val tracker: Tracker,
     @Named("BRAND_NAME") val brandName: String
 ) : OptInKyc {
 
-    val state = MutableStateFlow(AccountCreationState())
+    internal val state = MutableStateFlow(AccountCreationState())
 
     private val extraTracking = mutableMapOf<String, Any>()
 
@@ -60,11 +60,11 @@ class UnifiedOptInKycImpl @Inject constructor(
             .onFailure { state.update { it.copy(enabled = false) } }
     }
 
-    private fun getFirstNameValidationResult() = firstNameValidator(FirstName(state.value.firstName))
+    private fun getFirstNameValidationResult() = firstNameValidator(state.value.firstName)
 
-    private fun getLastNameValidationResult() = lastNameValidator(LastName(state.value.lastName))
+    private fun getLastNameValidationResult() = lastNameValidator(state.value.lastName)
 
-    private fun getTermsValidationResult() = consentValidator(Consent(state.value.acceptedTerms))
+    private fun getTermsValidationResult() = consentValidator(state.value.acceptedTerms)
 
     private suspend fun getUserEmail() {
         runCatching { api.getCreatePrivateSellerAccountChunk(accountId) }
@@ -103,16 +103,16 @@ class UnifiedOptInKycImpl @Inject constructor(
     }
 
     private fun trackEvent(eventName: String, extras: Map<String, Any> = emptyMap()) = tracker.trackEvent(
-        trackingEvent = eventName,
-        trackingParams = combineTrackingParams(
+        name = eventName,
+        data = combineTrackingParams(
             mapOf("touchpoint_page" to "delivery_kyc_tier0")
                     + extras
         )
     )
 
     private fun trackPage(eventName: String, extras: Map<String, Any> = emptyMap()) = tracker.trackPage(
-        screenName = eventName,
-        params = combineTrackingParams(extras)
+        name = eventName,
+        data = combineTrackingParams(extras)
     )
 
     /**
@@ -132,7 +132,7 @@ class UnifiedOptInKycImpl @Inject constructor(
                     }
 
                     else -> if (status.accountType == AccountType.PRIVATE_SELLER && status.verificationLevel == VerificationLevel.OCCASIONAL) {
-                        state.update { it.copy(enabled = true, occasional = true, sellerType = SellerType.PRIVATE) }
+                        state.update { it.copy(enabled = true, isOccasional = true, sellerType = SellerType.PRIVATE) }
                     } else {
                         state.update { it.copy(enabled = false) }
                     }
@@ -147,7 +147,7 @@ class UnifiedOptInKycImpl @Inject constructor(
     override fun isKycValid(): Boolean {
         // Nothing to validate when the form is not shown, or for an occasional private seller, who
         // already has an account; both count as valid.
-        if (isKycNeeded().not() || state.value.occasional) return true
+        if (isKycNeeded().not() || state.value.isOccasional) return true
         val validations = listOf(
             getFirstNameValidationResult(),
             getLastNameValidationResult(),
@@ -163,9 +163,9 @@ class UnifiedOptInKycImpl @Inject constructor(
             // earlier error results stay in state unchanged.
             state.update {
                 it.copy(
-                    firstNameValidation = getFirstNameValidationResult(),
-                    lastNameValidation = getLastNameValidationResult(),
-                    termsValidation = getTermsValidationResult()
+                    firstNameError = getFirstNameValidationResult(),
+                    lastNameError = getLastNameValidationResult(),
+                    termsError = getTermsValidationResult()
                 )
             }
         }
@@ -176,7 +176,7 @@ class UnifiedOptInKycImpl @Inject constructor(
         return isUpgradeRequired
     }
 
-    fun onEvent(event: PrivateAccountCreationEvent) {
+    internal fun onEvent(event: PrivateAccountCreationEvent) {
         when (event) {
             is PrivateAccountCreationEvent.AcceptTerms -> state.update { it.copy(acceptedTerms = event.isAccepted) }
             is PrivateAccountCreationEvent.FirstNameChanged -> state.update { it.copy(firstName = event.firstName) }
@@ -190,7 +190,7 @@ class UnifiedOptInKycImpl @Inject constructor(
             is FirstNameClick -> trackEvent("delivery_kyc_first_name_click")
             is KycProcessingRulesClick -> trackEvent("delivery_kyc_data_processing_rules_click")
             is LastNameClick -> trackEvent("delivery_kyc_last_name_click")
-            is AcceptTermsClick -> { if (state.value.acceptedTerms) trackEvent("delivery_kyc_tier0_tnc") }
+            is AcceptTermsClick -> { if (state.value.acceptedTerms.value) trackEvent("delivery_kyc_tier0_tnc") }
             is WhatIsKycClick -> trackEvent("delivery_what_is_kyc_click")
 
             else -> {}
@@ -212,7 +212,7 @@ class UnifiedOptInKycImpl @Inject constructor(
 
     override suspend fun submitKyc() {
         // Submit should only be called if: 1. KYC is needed 2. It's not an occasional user 3. The form is valid
-        if (isKycNeeded() && state.value.occasional.not() && isKycValid()) {
+        if (isKycNeeded() && state.value.isOccasional.not() && isKycValid()) {
             trackEvent("delivery_kyc_tier0_ad_posting")
 
             // A failed account creation is swallowed: submitKyc returns normally and no state
@@ -223,9 +223,8 @@ class UnifiedOptInKycImpl @Inject constructor(
                     PrivateSellerAccountCreationBody(
                         firstName = state.value.firstName,
                         lastName = state.value.lastName,
-                        email = email.value.value,
-                        tnc = state.value.acceptedTerms,
-                        correlationCookie = null
+                        email = email.value,
+                        consent = state.value.acceptedTerms
                     )
                 )
             }

@@ -10,7 +10,7 @@ import com.norravia.ui.R
  * Checks run in order and the first failure wins, so blank input reports empty rather than too
  * short or illegal characters.
  */
-val firstNameValidator: (FirstName) -> ValidationResult = { firstName ->
+internal val firstNameValidator: (FirstName) -> ValidationResult = { firstName ->
     val value = firstName.value
     val minLength = 2
 
@@ -46,7 +46,7 @@ val firstNameValidator: (FirstName) -> ValidationResult = { firstName ->
  * Same rules and order as firstNameValidator, with last-name messages; the illegal-character
  * message is shared.
  */
-val lastNameValidator: (LastName) -> ValidationResult = { lastName ->
+internal val lastNameValidator: (LastName) -> ValidationResult = { lastName ->
     val value = lastName.value
     val minLength = 2
     when {

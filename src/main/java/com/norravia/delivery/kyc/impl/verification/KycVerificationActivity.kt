@@ -76,7 +76,7 @@ class KycVerificationActivity : Hilt_KycVerificationActivity() {
 
         initCookies()
 
-        myWebView = findViewById(R.id.kycWebView)
+        myWebView = findViewById<WebView>(R.id.kycWebView)!!
         val swipeRefreshView: SwipeRefreshLayout? = findViewById(R.id.swiperefresh)
         swipeRefreshView?.let {
             swipeRefreshView.setOnRefreshListener {

@@ -40,9 +40,9 @@ fun KycConsent(includeHeaderStatement: Boolean = false,
     // Tapped links come from dataPrivacy.links and open through the captured context.
     OlxClickableSpannedText(
         text = dataPrivacy.text,
-        linkMapper = dataPrivacy.links,
-        style = p4.copy(color = LocalOlxColors.current.olxGrey5),
-        linkStyle = p4.copy(color = LocalOlxColors.current.olxCharcoal, textDecoration = TextDecoration.Underline)
+        clickableItems = dataPrivacy.links,
+        textStyle = p4.copy(color = LocalOlxColors.current.olxGrey5),
+        clickableTextStyle = p4.copy(color = LocalOlxColors.current.olxCharcoal, textDecoration = TextDecoration.Underline)
     ) { url ->
         context.openUrl(url)
     }

@@ -28,7 +28,7 @@ fun PayUConsent(
     // once an id exists.
     verificationId?.let {
         KycConsent(
-            dataPrivacyTextWithLinks = TextWithLinks(
+            dataPrivacy = TextWithLinks(
                 text = stringResource(R.string.dlv_kyc_payu_data_privacy),
                 links = mapOf(
                     stringResource(R.string.dlv_kyc_payu_data_privacy_link) to privacyPolicyPayU,
@@ -42,7 +42,7 @@ fun PayUConsent(
                 verificationId = it,
                 consent = ExplicitConsent(
                     consentValue && !isConsentError,
-                    onConsentChange = onConsentChange,
+                    onChange = onConsentChange,
                 ),
                 onFailed = {
                     val snack = OlxSnackbar.make(

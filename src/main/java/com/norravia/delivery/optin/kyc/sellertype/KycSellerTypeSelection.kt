@@ -131,16 +131,16 @@ private fun Color.disableAware(enabled: Boolean) = if (enabled) this else this.c
  * or company title and subtitle strings.
  */
 internal class KycSellerTypePreviewSate : CollectionPreviewParameterProvider<KycSellerTypeInfo>(
-    values = listOf(
+    collection = listOf(
         KycSellerTypeInfo(
-            serviceProvider = PaymentServiceProvider.ADYEN,
-            name = R.string.optin_kyc_fill_in_forms_radio_button_individual_title,
-            description = R.string.optin_kyc_fill_in_forms_radio_button_individual_subtitle,
+            serviceProvider = PaymentServiceProvider.PayU.Private,
+            name = com.norravia.ui.R.string.dlv_kyc_payu_radio_label_private_title,
+            description = com.norravia.ui.R.string.dlv_kyc_payu_radio_label_private_subtitle,
         ),
         KycSellerTypeInfo(
-            serviceProvider = PaymentServiceProvider.MANGOPAY,
-            name = R.string.optin_kyc_fill_in_forms_radio_button_company_title,
-            description = R.string.optin_kyc_fill_in_forms_radio_button_company_subtitle,
+            serviceProvider = PaymentServiceProvider.PayU.Business,
+            name = com.norravia.ui.R.string.dlv_kyc_payu_radio_label_business_title,
+            description = com.norravia.ui.R.string.dlv_kyc_payu_radio_label_business_subtitle,
         )
     )
 )
@@ -169,7 +169,7 @@ private fun previewError() {
     OlxTheme {
         KycSellerTypeSelection(
             items = KycSellerTypePreviewSate().values.toList(),
-            selected = PaymentServiceProvider.ADYEN,
+            selected = PaymentServiceProvider.PayU.Private,
             validationError = "Please select seller type",
             onSelect = {}
         )
@@ -185,7 +185,7 @@ private fun previewDisabled() {
     OlxTheme {
         KycSellerTypeSelection(
             items = KycSellerTypePreviewSate().values.toList(),
-            selected = PaymentServiceProvider.ADYEN,
+            selected = PaymentServiceProvider.PayU.Private,
             validationError = "Please select seller type",
             enabled = false,
             onSelect = {}

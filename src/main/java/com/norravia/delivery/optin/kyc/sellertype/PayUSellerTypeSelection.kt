@@ -92,15 +92,15 @@ fun PayUSellerTypeSelection(
         }
 
         KycSellerTypeSelection(
-            knownTypes = PayUSellerTypes,
-            onSellerTypeSelected = { onChangePaymentProvider(it.serviceProvider) },
-            selectedPaymentProvider = selectedPaymentProvider,
-            typeError = stringResource(id = R.string.dlv_kyc_payu_seller_type_error).takeIf {
+            items = PayUSellerTypes,
+            onSelect = { onChangePaymentProvider(it.serviceProvider) },
+            selected = selectedPaymentProvider,
+            validationError = stringResource(id = R.string.dlv_kyc_payu_seller_type_error).takeIf {
                 // The error appears only when validation is requested and a provider is chosen
                 // that is not a subtype; a null selection shows no error here.
                 shouldValidate && !(selectedPaymentProvider == null || selectedPaymentProvider.isSubtype())
             },
-            isSelectionEnabled = isSellerTypeEnabled,
+            enabled = isSellerTypeEnabled,
         )
 
 }

@@ -78,9 +78,9 @@ internal fun KycForm(
 private fun PreviewKycView() {
     OlxTheme {
         KycForm(
-            title = R.string.kyc_startShipping
+            title = com.norravia.ui.R.string.kyc_startShipping
         ) {
-            Text(stringResource(R.string.kyc_pan_info))
+            Text(stringResource(com.norravia.ui.R.string.kyc_pan_info))
         }
     }
 }

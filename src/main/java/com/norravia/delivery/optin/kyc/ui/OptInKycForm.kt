@@ -38,25 +38,25 @@ fun AlwaysVisibleLegalKYCText(modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val text = bold(
         text = stringResource(R.string.dlv_optin_kyc_legal),
-        boldTexts = listOf(stringResource(id = R.string.dlv_optin_note_bold)),
+        boldPhrase = listOf(stringResource(id = R.string.dlv_optin_note_bold)),
     )
     // The link text must match the text inside the legal string exactly, since the annotation map
     // is keyed by that visible text.
     OlxClickableSpannedText(
         modifier = modifier,
         text = text,
-        urlAnnotationMap = mapOf(
+        clickableItems = mapOf(
             Pair(
                 stringResource(id = R.string.dlv_what_is_kyc),
                 "https://help.example/topic/kyc-verification",
             ),
         ),
-        style = p4.copy(color = LocalOlxColors.current.olxGrey5),
-        annotationStyle = p4.copy(color = LocalOlxColors.current.olxBluePrimary, textDecoration = TextDecoration.Underline),
-    ) {
+        textStyle = p4.copy(color = LocalOlxColors.current.olxGrey5),
+        clickableTextStyle = p4.copy(color = LocalOlxColors.current.olxBluePrimary, textDecoration = TextDecoration.Underline),
+    ) { url: String ->
         // Every tapped annotation opens its URL with openUrl; the map above has only one link, to
         // the KYC help page.
-        context.openUrl(it)
+        context.openUrl(url)
     }
 }
 
@@ -76,28 +76,28 @@ private fun BusinessForm(
     // visible fields together. validationValueType decides which rule the validator runs.
     KycField(
         modifier = Modifier.padding(top = 16.dp),
-        input = companyName,
-        focusableModifier = Modifier.onFocusChanged { if (it.isFocused) onCompanyNameFocused() },
-        placeholder = stringResource(R.string.dlv_kyc_company_name_label) + " *",
+        text = companyName,
+        textFieldModifier = Modifier.onFocusChanged { if (it.isFocused) onCompanyNameFocused() },
+        label = stringResource(R.string.dlv_kyc_company_name_label) + " *",
         shouldValidate = shouldValidate,
-        isGlobalValidationEnabled = true,
+        shouldValidateWhileTyping = true,
         validator = validator,
-        validationValueType = "companyName",
+        fieldValidationName = "companyName",
     )
 
     // The number keyboard only suggests digits; the transform below is what enforces them.
     KycField(
         modifier = Modifier.padding(top = 16.dp),
-        input = taxId,
-        focusableModifier = Modifier.onFocusChanged { if (it.isFocused) onTaxIdFocused() },
-        placeholder = stringResource(R.string.dlv_kyc_company_taxid_label) + " *",
+        text = taxId,
+        textFieldModifier = Modifier.onFocusChanged { if (it.isFocused) onTaxIdFocused() },
+        label = stringResource(R.string.dlv_kyc_company_taxid_label) + " *",
         shouldValidate = shouldValidate,
-        isGlobalValidationEnabled = true,
+        shouldValidateWhileTyping = true,
         validator = validator,
-        validationValueType = "companyTaxId",
+        fieldValidationName = "companyTaxId",
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
         visualTransformation = SeparatorVisualTransformation.NIP(),
-        transform = { newValue ->
+        filter = { newValue ->
             // take only digits
             val digitsOnly = newValue.filter { it.isDigit() }
             digitsOnly.take(10)
@@ -160,9 +160,9 @@ fun OptInKycForm(
             // Seller type and name fields come first, then consent, then a divider; the column
             // stacks them in that order.
             KycForm(
-                logoRes = if (isPayU) com.norravia.delivery.optin.kyc.R.drawable.ic_payu_logo else null,
-                logoAltRes = if (isPayU) R.string.dlv_kyc_payu_title else null,
-                formDescription = { FormDescription(selectedPaymentProvider) },
+                operatorIcon = if (isPayU) com.norravia.delivery.optin.kyc.R.drawable.ic_payu_logo else null,
+                title = if (isPayU) R.string.dlv_kyc_payu_title else null,
+                description = { FormDescription(selectedPaymentProvider) },
             ) {
                 SellerTypeSelection(
                     selectedPaymentProvider = selectedPaymentProvider,
@@ -205,24 +205,24 @@ private fun PrivateForm(
 ) {
     KycField(
         modifier = Modifier.padding(top = 16.dp),
-        input = firstName,
-        focusableModifier = Modifier.onFocusChanged { if (it.isFocused) onFirstNameFocused() },
-        placeholder = stringResource(R.string.dlv_user_firstname) + " *",
+        text = firstName,
+        textFieldModifier = Modifier.onFocusChanged { if (it.isFocused) onFirstNameFocused() },
+        label = stringResource(R.string.dlv_user_firstname) + " *",
         shouldValidate = shouldValidate,
-        isGlobalValidationEnabled = true,
+        shouldValidateWhileTyping = true,
         validator = validator,
-        validationValueType = "firstName",
+        fieldValidationName = "firstName",
     )
 
     KycField(
         modifier = Modifier.padding(top = 16.dp),
-        input = lastName,
-        focusableModifier = Modifier.onFocusChanged { if (it.isFocused) onLastNameFocused() },
-        placeholder = stringResource(R.string.dlv_user_lastname) + " *",
+        text = lastName,
+        textFieldModifier = Modifier.onFocusChanged { if (it.isFocused) onLastNameFocused() },
+        label = stringResource(R.string.dlv_user_lastname) + " *",
         shouldValidate = shouldValidate,
-        isGlobalValidationEnabled = true,
+        shouldValidateWhileTyping = true,
         validator = validator,
-        validationValueType = "lastName",
+        fieldValidationName = "lastName",
     )
 }
 
@@ -247,8 +247,8 @@ private fun SellerTypeSelection(
             // in the tracking mapping happens after the state update has already been sent.
             PayUSellerTypeSelection(
                 shouldValidate = shouldValidate,
-                selectedProvider = selectedPaymentProvider,
-                onProviderSelected = { selectedProvider ->
+                selectedPaymentProvider = selectedPaymentProvider,
+                onChangePaymentProvider = { selectedProvider ->
                     onChangePaymentProvider(selectedProvider)
                     val event = when (selectedProvider) {
                         is PaymentServiceProvider.PayU.Private -> "delivery_kyc_private_seller"
@@ -257,7 +257,7 @@ private fun SellerTypeSelection(
                     }
                     track(event)
                 },
-                isEnabled = isSellerTypeSelectionEnabled,
+                isSellerTypeEnabled = isSellerTypeSelectionEnabled,
             )
         }
         else -> {}

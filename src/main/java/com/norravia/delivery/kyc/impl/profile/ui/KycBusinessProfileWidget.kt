@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.norravia.delivery.kyc.impl.api.AccountStatus
 import com.norravia.delivery.kyc.impl.api.Associate
 import com.norravia.delivery.kyc.impl.api.Document
 import com.norravia.delivery.kyc.impl.api.DocumentType
@@ -47,7 +48,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 @Composable
-fun Documents(
+internal fun Documents(
     documents: List<Document>?,
     associates: List<Associate>?,
     trackingEvents: (ProfileCardTrackingEvent) -> Unit
@@ -106,7 +107,7 @@ fun Documents(
 }
 
 @Composable
-fun KycBusinessProfileCardWidget(
+internal fun KycBusinessProfileCardWidget(
     modifier: Modifier = Modifier,
     state: KycProfileUiState.KycBusinessProfileState,
     restartVerification: (() -> Unit)? = null,
@@ -123,7 +124,7 @@ fun KycBusinessProfileCardWidget(
         }
 
     // Opens the verification flow again when a restart is requested
-    kycRestartFlow.ObserveAsEvents { isRestartRequired ->
+    ObserveAsEvents(kycRestartFlow) { isRestartRequired ->
         if (isRestartRequired) {
             val intent = Intent(context, KycVerificationActivity::class.java)
             activityResultLauncher.launch(intent)
@@ -273,7 +274,11 @@ private fun PreviewKycBusinessProfileCardWidgetWithTaxIdMismatchError() {
     OlxTheme {
         KycBusinessProfileCardWidget(
             state = KycProfileUiState.KycBusinessProfileState(
+                enabled = true,
+                accountStatus = AccountStatus.FULLY_TRANSACTIONAL,
                 verificationStatus = VerificationStatus.VERIFICATION_FAILED,
+                isEditEnabled = true,
+                isRestartRequired = false,
                 errors = listOf(KycErrorType.TAX_ID_MISMATCH),
             ),
             trackingEvents = {},

@@ -11,7 +11,7 @@ import com.norravia.design.core.compose.OlxTheme
 
 /*** Profile Widget via ActivityResult launcher */
 @Composable
-fun KycNewBusinessProfileCardWidget(
+internal fun KycNewBusinessProfileCardWidget(
     modifier: Modifier = Modifier,
     trackingEvents: (ProfileCardTrackingEvent) -> Unit,
     refreshState: (() -> Unit)? = null,
@@ -55,7 +55,7 @@ private fun KycNewBusinessProfileCardWidgetWithTaxMismatch() {
  * Both names may be null and reach the content unchanged.
  */
 @Composable
-fun KycNewPrivateProfileCardWidget(
+internal fun KycNewPrivateProfileCardWidget(
     modifier: Modifier = Modifier,
     firstName: String?,
     lastName: String?,

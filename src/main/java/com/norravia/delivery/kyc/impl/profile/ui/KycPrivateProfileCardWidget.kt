@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flowOf
  * without restartVerification the edit action does nothing when a restart is required.
  */
 @Composable
-fun KycPrivateProfileCardWidget(
+internal fun KycPrivateProfileCardWidget(
     modifier: Modifier = Modifier,
     state: KycProfileUiState.KycPrivateProfileState,
     restartVerification: (() -> Unit)? = null,

@@ -13,7 +13,7 @@ import com.norravia.useraccounts.profile.user.ui.UserProfileSmallSpacer
  * has enabled set. The card variant is chosen by the concrete state subtype.
  */
 @Composable
-fun KycProfileCardWidget(
+internal fun KycProfileCardWidget(
     modifier: Modifier = Modifier,
     viewModel: KycProfileViewModel = hiltViewModel(),
 ) {
@@ -26,8 +26,8 @@ fun KycProfileCardWidget(
         when (state) {
             is KycProfileUiState.KycNewBusinessProfileState -> KycNewBusinessProfileCardWidget(
                 modifier = modifier,
-                onEvent = viewModel::onEvent,
-                onRefresh = viewModel::refreshState,
+                trackingEvents = viewModel::onEvent,
+                refreshState = viewModel::refreshState,
                 isTaxIdMismatch = state.isTaxIdMismatch,
             )
 
@@ -35,8 +35,8 @@ fun KycProfileCardWidget(
                 modifier = modifier,
                 firstName = state.firstName,
                 lastName = state.lastName,
-                onEvent = viewModel::onEvent,
-                onRefresh = viewModel::refreshState,
+                trackingEvents = viewModel::onEvent,
+                refreshState = viewModel::refreshState,
             )
 
             is KycProfileUiState.KycNotSupportedState -> KycNotSupportedCardWidget()
@@ -44,19 +44,19 @@ fun KycProfileCardWidget(
             is KycProfileUiState.KycBusinessProfileState -> KycBusinessProfileCardWidget(
                 modifier = modifier,
                 state = state,
-                onClick = viewModel::restartVerification,
-                onRefresh = viewModel::refreshState,
-                onEvent = viewModel::onEvent,
-                kycRestarted = viewModel.kycRestarted,
+                restartVerification = viewModel::restartVerification,
+                refreshState = viewModel::refreshState,
+                trackingEvents = viewModel::onEvent,
+                kycRestartFlow = viewModel.kycRestarted,
             )
 
             is KycProfileUiState.KycPrivateProfileState -> KycPrivateProfileCardWidget(
                 modifier = modifier,
                 state = state,
-                onClick = viewModel::restartVerification,
-                onRefresh = viewModel::refreshState,
-                onEvent = viewModel::onEvent,
-                kycRestarted = viewModel.kycRestarted,
+                restartVerification = viewModel::restartVerification,
+                refreshState = viewModel::refreshState,
+                trackingEvents = viewModel::onEvent,
+                kycRestartFlow = viewModel.kycRestarted,
             )
 
             else -> {}

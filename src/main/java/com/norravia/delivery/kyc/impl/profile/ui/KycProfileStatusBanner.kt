@@ -57,7 +57,7 @@ private fun PendingPreview() {
  * to the stateless overload.
  */
 @Composable
-fun KycProfileStatusBanner(
+internal fun KycProfileStatusBanner(
     modifier: Modifier = Modifier,
     model: KycProfileViewModel = hiltViewModel(),
 ) {
@@ -80,7 +80,7 @@ fun KycProfileStatusBanner(
  * they need no view model.
  */
 @Composable
-fun KycProfileStatusBanner(
+internal fun KycProfileStatusBanner(
     modifier: Modifier,
     status: VerificationStatus
 ) {

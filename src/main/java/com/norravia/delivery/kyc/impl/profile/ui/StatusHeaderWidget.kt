@@ -69,14 +69,14 @@ internal fun StatusHeader(
                 )
             )
             OlxTooltip(
-                edge = AnchorEdge.Top,
-                showTooltip = showTooltip,
+                anchorEdge = AnchorEdge.Top,
+                visibilityState = showTooltip,
                 tooltipStyle = rememberTooltipStyle(
-                    backgroundColor = getTokens().misc.backgroundBrandTooltip,
-                    arrowWidth = 8.dp
+                    color = getTokens().misc.backgroundBrandTooltip,
+                    tipWidth = 8.dp
                 ),
-                dismissOnClick = true,
-                textToDisplay = stringResource(id = R.string.dlv_kyc_card_visibility)
+                cancelOnClickOutside = true,
+                messageText = stringResource(id = R.string.dlv_kyc_card_visibility)
             )
         }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.customtabshelper.openUrl
 import com.norravia.delivery.kyc.impl.legalUrls
 import com.norravia.delivery.kyc.impl.tierzero.AccountCreationState
-import com.norravia.delivery.kyc.impl.tierzero.LevelsState
 import com.norravia.delivery.kyc.impl.tierzero.PrivateAccountCreationEvent
 import com.norravia.delivery.kyc.impl.tierzero.SellerType
 import com.norravia.delivery.kyc.impl.tierzero.UiTrackingEvent
@@ -41,23 +40,23 @@ private fun KycPrivateOccasionalBanner(market: String) {
                     .padding(vertical = 16.dp),
                 text = stringResource(R.string.dlv_optin_kyc_legal)
                     .bold(
-                        boldParts = listOf(stringResource(R.string.dlv_optin_note_bold)),
+                        textsToBold = listOf(stringResource(R.string.dlv_optin_note_bold)),
                     ),
-                clickableParts = mapOf(
+                clickableItems = mapOf(
                     stringResource(R.string.dlv_what_is_kyc) to learnKycUrl,
                 ),
                 textStyle = p4.copy(
                     color = tokens.text.textGlobalSecondary,
                 ),
-                clickableStyle = p4.copy(
+                clickableTextStyle = p4.copy(
                     color = tokens.text.textGlobalSecondary,
                     textDecoration = TextDecoration.Underline,
                 ),
-                onClick = {
+                action = { url: String ->
                     if (learnKycUrl.isNotBlank()) {
                         // This opens the URL mapped to the tapped part. With a single clickable
                         // part, that is always learnKycUrl.
-                        context.openUrl(it)
+                        context.openUrl(url)
                     }
                 }
             )
@@ -85,7 +84,7 @@ fun OptInKycWidget(
 }
 
 @Composable
-fun OptInKycWidget(
+internal fun OptInKycWidget(
     state: AccountCreationState,
     market: String,
     events: (PrivateAccountCreationEvent) -> Unit,
@@ -120,11 +119,6 @@ private fun PreviewPrivateOptInKycWidget() {
             state = AccountCreationState(
                 enabled = true,
                 isOccasional = false,
-                levels = LevelsState.Success(
-                    levelsAvailable = listOf("2", "3"),
-                    optIn = true,
-                    selectedLevel = "2"
-                ),
                 sellerType = SellerType.PRIVATE
             ),
             market = "tr",
@@ -135,8 +129,7 @@ private fun PreviewPrivateOptInKycWidget() {
 }
 
 /**
- * The levels value here is Loading. The occasional branch never reads levels, so it does not
- * affect this preview.
+ * The occasional branch shows only the banner.
  */
 @Preview
 @Composable
@@ -146,7 +139,6 @@ private fun PreviewOccasionalOptInKycWidget() {
             state = AccountCreationState(
                 enabled = true,
                 isOccasional = true,
-                levels = LevelsState.Loading,
                 sellerType = SellerType.PRIVATE
             ),
             market = "tr",
@@ -164,7 +156,6 @@ private fun PreviewBusinessOptInKycWidget() {
             state = AccountCreationState(
                 enabled = true,
                 isOccasional = false,
-                levels = LevelsState.Loading,
                 sellerType = SellerType.BUSINESS
             ),
             market = "pl",

@@ -60,7 +60,7 @@ private fun PreviewPrivateTierZeroWidget() {
 }
 
 @Composable
-fun PrivateTierZeroWidget(
+internal fun PrivateTierZeroWidget(
     state: AccountCreationState,
     market: String,
     events: (PrivateAccountCreationEvent) -> Unit,
@@ -113,12 +113,12 @@ fun PrivateTierZeroWidget(
                     OlxLabeledTextField(
                         modifier = Modifier.padding(top = 16.dp),
                         label = stringResource(id = R.string.dlv_user_firstname) + "*",
-                        text = firstName.value,
-                        onEvent = { name ->
+                        value = firstName.value,
+                        onValueChange = { name ->
                             events(PrivateAccountCreationEvent.FirstNameChanged(FirstName(name)))
                         },
-                        isInputInvalid = firstNameError != null,
-                        onFocusChanged = { changed ->
+                        isError = firstNameError != null,
+                        onFocusChange = { changed ->
                             if (changed) trackingEvents(FirstNameClick)
                         }
                     )
@@ -142,12 +142,12 @@ fun PrivateTierZeroWidget(
                     OlxLabeledTextField(
                         modifier = Modifier.padding(top = 16.dp),
                         label = stringResource(id = R.string.dlv_user_lastname) + "*",
-                        text = lastName.value,
-                        onEvent = { name ->
+                        value = lastName.value,
+                        onValueChange = { name ->
                             events(PrivateAccountCreationEvent.LastNameChanged(LastName(name)))
                         },
-                        isInputInvalid = lastNameError != null,
-                        onFocusChanged = { changed ->
+                        isError = lastNameError != null,
+                        onFocusChange = { changed ->
                             if (changed) trackingEvents(LastNameClick)
                         }
                     )
@@ -176,7 +176,7 @@ fun PrivateTierZeroWidget(
                 OlxCheckbox(
                     modifier = Modifier.padding(end = 8.dp),
                     checked = state.acceptedTerms.value,
-                    onCheckedChanged = { checked ->
+                    onCheckedChange = { checked ->
                         events(PrivateAccountCreationEvent.AcceptTerms(Consent(checked)))
                         if (checked) trackingEvents(AcceptTermsClick)
                     },
@@ -194,10 +194,10 @@ fun PrivateTierZeroWidget(
                         text = (stringResource(id = R.string.dlv_kyc_payu_terms_and_conditions) + stringResource(
                             id = R.string.dlv_kyc_payu_terms_and_conditions_link
                         )),
-                        textLinks = mapOf(stringResource(id = R.string.dlv_kyc_payu_terms_and_conditions_link) to (legalUrls[market to "PAUY_SERVICE_AGREEMENT"]
+                        clickableItems = mapOf(stringResource(id = R.string.dlv_kyc_payu_terms_and_conditions_link) to (legalUrls[market to "PAUY_SERVICE_AGREEMENT"]
                             ?: "")),
-                        linkTextStyle = p3.link(),
-                        onClickUrl = { link -> context.openUrl(link) }
+                        clickableTextStyle = p3.link(),
+                        action = { link: String -> context.openUrl(link) }
                     )
 
                     with(state) {
@@ -217,14 +217,14 @@ fun PrivateTierZeroWidget(
                     OlxClickableSpannedText(
                         modifier = Modifier.padding(top = 8.dp),
                         text = stringResource(id = R.string.dlv_kyc_payu_data_privacy),
-                        textLinks = mapOf(
+                        clickableItems = mapOf(
                             stringResource(id = R.string.dlv_kyc_payu_data_privacy_link) to (legalUrls[market to "PRIVACY_POLICY_PAYU"]
                                 ?: ""),
                             stringResource(id = R.string.dlv_kyc_payu_data_privacy_link2) to (legalUrls[market to "PRIVACY_POLICY_OLX"]
                                 ?: "")
                         ),
-                        linkTextStyle = p4.link(),
-                        onClickUrl = { url ->
+                        clickableTextStyle = p4.link(),
+                        action = { url: String ->
                             if (url.isNotBlank()) {
                                 context.openUrl(url)
                                 // Only the OLX privacy link is tracked; the PayU privacy link
@@ -245,19 +245,19 @@ fun PrivateTierZeroWidget(
                 OlxClickableSpannedText(
                     modifier = Modifier.padding(top = 16.dp),
                     text = bold(text = stringResource(id = R.string.dlv_optin_kyc_legal),
-                        bold = listOf(
+                        boldPhrase = listOf(
                             stringResource(id = R.string.dlv_optin_note_bold)
                         )
                     ),
-                    textLinks = mapOf(
+                    clickableItems = mapOf(
                         stringResource(R.string.dlv_what_is_kyc) to url
                     ),
                     textStyle = p5.copy(color = tokens.global.backgroundBrandPrimaryLight),
-                    linkTextStyle = p5.copy(
+                    clickableTextStyle = p5.copy(
                         color = tokens.global.backgroundBrandPrimaryLight,
                         textDecoration = TextDecoration.Underline
                     ),
-                    onClickUrl = { link ->
+                    action = { link: String ->
                         if (link.isNotBlank()) {
                             // Tracking fires only after a non-blank URL was opened, so a market
                             // without "PAYU_VERIFICATION" never reports a click.
