@@ -60,14 +60,14 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             segments.size == 2 && segments[0] == "offers" -> ad(segments[1])?.let { ad ->
                 lastSeen.remove(ad.text("id"))
                 lastSeen.add(0, ad.text("id")!!)
-                200 to JsonObject(mapOf("data" to ad)).toString()
+                200 to dataOf(ad)
             } ?: (404 to """{"error":{"status":404,"title":"Not Found"}}""")
             route == "daily-deals" -> 200 to list(emptyList())
             route == "api/open/oauth/token" -> 200 to buildJsonObject {
                 put("access_token", "access-${account.text("id")}"); put("refresh_token", "refresh-${account.text("id")}")
                 put("expires_in", 3600); put("token_type", "bearer")
             }.toString()
-            route == "users/me" -> 200 to JsonObject(mapOf("data" to account)).toString()
+            route == "users/me" -> 200 to dataOf(account)
             route == "users/me/observed-ads/ids" -> 200 to """{"data":[${observedAds.joinToString(",")}]}"""
             route == "users/me/observed-ads" && method == "POST" -> {
                 query["ad_id"]?.single()?.takeIf { ad(it) != null && it !in observedAds }?.let { observedAds.add(0, it) }
@@ -77,7 +77,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.startsWith("users/me/observed-ads/") && method == "DELETE" -> {
                 observedAds.remove(segments.last()); 204 to ""
             }
-            route == "users/me/observed-searches" -> 200 to JsonObject(mapOf("data" to JsonArray(observedSearches))).toString()
+            route == "users/me/observed-searches" -> 200 to dataOf(JsonArray(observedSearches))
             route.startsWith("users/me/observed-searches/") && method == "DELETE" -> {
                 observedSearches.removeAll { it.text("id") == segments[3] }; 200 to "{}"
             }
@@ -150,18 +150,18 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Delivery KYC's profile card (UserProfileActivity's KYC widget, which opens KycVerificationActivity): an account's
             // KYC status and the chunks it has sent to verification, from the data file's `kyc_accounts` (keyed by user uuid).
             route.matches(Regex("kyc/v2/accounts/[^/]+")) && method == "GET" ->
-                kycAccounts[segments[3]]?.let { 200 to JsonObject(mapOf("data" to it.getValue("status"))).toString() }
+                kycAccounts[segments[3]]?.let { 200 to dataOf(it.getValue("status")) }
                     ?: notFound(method, route)
             route.matches(Regex("kyc/v1/chunks-sent-to-verification/[^/]+")) && kycAccounts.containsKey(segments[3]) ->
-                200 to JsonObject(mapOf("data" to (kycAccounts.getValue(segments[3])["sentChunks"] ?: JsonArray(emptyList())))).toString()
+                200 to dataOf(kycAccounts.getValue(segments[3])["sentChunks"] ?: JsonArray(emptyList()))
             // Delivery opt-in (the posting form's DeliveryOptInWidget): the data file's `delivery_optin` flag and settings; an
             // ad's opt-in as sent (its size bands or weight), kept until it is opted out.
             route == "flag-control/v1/flag/opt-in" ->
                 200 to """{"data":{"evaluation":${deliveryOptIn.getValue("enabled")},"upgradeRequired":false}}"""
             route == "settings/v2/opt-in" || route == "settings/v3/opt-in" ->
-                200 to JsonObject(mapOf("data" to deliveryOptIn.getValue("settings"))).toString()
+                200 to dataOf(deliveryOptIn.getValue("settings"))
             route.matches(Regex("listing/v1/opt-in/[^/]+")) && method == "GET" ->
-                optedIn[segments[3]]?.let { 200 to JsonObject(mapOf("data" to it)).toString() } ?: notFound(method, route)
+                optedIn[segments[3]]?.let { 200 to dataOf(it) } ?: notFound(method, route)
             route.matches(Regex("listing/v1/opt-in/[^/]+/(banding|weight)")) && method == "PUT" && ad(segments[3]) != null -> {
                 optedIn[segments[3]] = buildJsonObject {
                     put("packageDetails", Json.parseToJsonElement(body)); put("userOptedIn", true); put("canOptOut", true)
@@ -229,7 +229,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 ?: notFound(method, route)
             // Delivery report (ReportActivity): an order's ad, a photo's upload, the report sent as the order's claim; a claim read, replied to and answered.
             route.matches(Regex("safedeal/u/order/[^/]+/ad")) && method == "GET" ->
-                reportAd(segments[3])?.let { 200 to JsonObject(mapOf("data" to it)).toString() } ?: notFound(method, route)
+                reportAd(segments[3])?.let { 200 to dataOf(it) } ?: notFound(method, route)
             route.matches(Regex("safedeal/u/order/[^/]+/attachment")) && method == "POST" && reportAd(segments[3]) != null ->
                 200 to reportAttachment(body)
             route.matches(Regex("safedeal/u/order/[^/]+/reject")) && method == "POST" ->
@@ -390,7 +390,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     /** A sales order's answers: its info, its sections (the confirmation once submitted), payout option and cost. */
     private fun salesOrder(order: MutableMap<String, JsonElement>, method: String, rest: List<String>, body: String): Pair<Int, String> {
-        val accepted = 200 to """{"data":{"errors":{}}}"""
+        val accepted = 200 to noErrors
         return when (rest.joinToString("/")) {
             "" -> 200 to buildJsonObject { put("data", buildJsonObject { put("id", order.getValue("id")); put("item", order.getValue("item")) }) }.toString()
             "confirmation/next" -> 200 to buildJsonObject {
@@ -471,7 +471,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "api/conversations/removed" -> conversation?.let { conversations.remove(it); 204 to "" } ?: notFound(method, route)
             route.matches(Regex("api/conversations/[^/]+/messages")) -> conversation?.let { send(it, json) } ?: notFound(method, route)
             route.matches(Regex("api/conversations/[^/]+")) && method == "GET" ->
-                conversation?.let { 200 to JsonObject(mapOf("data" to JsonObject(it))).toString() } ?: notFound(method, route)
+                conversation?.let { 200 to dataOf(JsonObject(it)) } ?: notFound(method, route)
             route == "api/typing" && method == "POST" -> 204 to ""
             route == "api/respondents/blocked" && method == "POST" -> blocked(json.text("respondent_id"), true)
             route.startsWith("api/respondents/blocked/") && method == "DELETE" -> blocked(segments.last(), false)
@@ -767,7 +767,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             })
             "loyalty-points-opt-in-decision/submit" -> {
                 if (Json.parseToJsonElement(body).jsonObject.text("accepted") == "true") join(true)
-                200 to """{"data":{"errors":{}}}"""
+                200 to noErrors
             }
             "loyalty-points-rewards-context" -> {
                 val applied = rewards.filter { usable(it) && it.text("isActive") == "true" }
