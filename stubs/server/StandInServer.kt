@@ -107,6 +107,10 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 applications += Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject
                 put("data", buildJsonObject { put("candidateProfile", buildJsonObject { put("applyNew", "application-${applications.size}") }) })
             }.toString()
+            // Candidate profile (CandidateProfileActivity's dashboard): the jobs API's GraphQL, by operation: no recommendations
+            // experiment; the recommendations are the store's job ads.
+            route == "graphql" && operation(body) == "RecommendationsExperiment" -> 200 to """{"data":{"candidateProfile":{"experiment":null}}}"""
+            route == "graphql" && operation(body) == "CandidateProfileRecommendationsV2" -> 200 to candidateProfileRecommendations()
             // Rating a seller (RateSellerActivity): a pending rating's configuration; a sent rating leaves the pending ones.
             route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+/configuration")) -> pendingRating(segments[5])?.let { entry ->
                 200 to buildJsonObject {
@@ -958,4 +962,27 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         invoice["data"] = sent
         return 200 to noErrors
     }
+
+    /** The candidate's recommendations: each job ad of the store, added at its creation time (`2026-12-09T09:00:00.000+0100`). */
+    private fun candidateProfileRecommendations(): String = dataOf(buildJsonObject {
+        put("candidateProfile", buildJsonObject {
+            put("recommendations", JsonArray(ads.filter { it["category"]?.jsonObject?.text("type") == "job" }.map { ad ->
+                buildJsonObject {
+                    put("adId", ad.text("id")); put("source", "cp"); put("__typename", "Recommendation")
+                    put("ad", buildJsonObject {
+                        val created = ad.text("created_time")!!
+                        put("addedAt", created.take(19) + ".000" + created.drop(19).replace(":", ""))
+                        put("title", ad.text("title"))
+                        put("location", buildJsonObject {
+                            put("city", ad["location"]?.jsonObject?.get("city")?.jsonObject?.let { city -> buildJsonObject { put("name", city.text("name")) } } ?: JsonNull)
+                            put("district", JsonNull)
+                        })
+                        put("salary", JsonNull)
+                        put("parameters", JsonArray(emptyList()))
+                    })
+                }
+            }))
+            put("__typename", "CandidateProfile")
+        })
+    })
 }

@@ -310,6 +310,8 @@ import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsActivity_
 import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsViewModel_HiltModules;
 import com.syletia.jobs.applyform.impl.wiring.HiltApplyFormModule;
 import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlxDialogFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileActivity_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
@@ -817,6 +819,7 @@ public final class TablicaApplication_HiltComponents {
           RatingViewModel_HiltModules.BindsModule.class,
           RecentAdsViewModel_HiltModules.BindsModule.class,
           RecommendationsViewModel_HiltModules.BindsModule.class,
+          CandidateProfileViewModel_HiltModules.BindsModule.class,
           RedeemItemViewModel_HiltModules.BindsModule.class,
           RedeemableItemsSectionViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
@@ -953,6 +956,7 @@ public final class TablicaApplication_HiltComponents {
       NotificationHubActivity_GeneratedInjector,
       ApplyFormActivity_GeneratedInjector,
       ApplyQuestionsActivity_GeneratedInjector,
+      CandidateProfileActivity_GeneratedInjector,
       JobApplicationsActivity_GeneratedInjector,
       JobCandidateDetailsActivity_GeneratedInjector,
       JobOffersActivity_GeneratedInjector,
@@ -1132,6 +1136,7 @@ public final class TablicaApplication_HiltComponents {
           RatingViewModel_HiltModules.KeyModule.class,
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RecommendationsViewModel_HiltModules.KeyModule.class,
+          CandidateProfileViewModel_HiltModules.KeyModule.class,
           RedeemItemViewModel_HiltModules.KeyModule.class,
           RedeemableItemsSectionViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,

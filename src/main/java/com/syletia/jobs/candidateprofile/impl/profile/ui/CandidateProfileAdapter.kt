@@ -1,15 +1,32 @@
 package com.syletia.jobs.candidateprofile.impl.profile.ui
 
-/**
- * The candidate profile's tabs, in pager order: an intent names its tab by ordinal ("tabChoosen").
- * The pager adapter itself comes with the candidate profile screen, which is not in the tree.
- */
-class CandidateProfileAdapter {
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import pl.tablica.R
+import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose.DashboardComposeFragment
 
-    enum class CandidateProfileTabs {
-        DASHBOARD_TAB,
-        PROFILE_TAB,
-        PREFERENCES_TAB,
-        APPLICATIONS_TAB,
+/**
+ * The candidate profile's pages, one for each tab in [CandidateProfileTabs] order: an intent names
+ * its tab by ordinal ("tabChoosen"). The profile, preferences and applications pages are not in
+ * this build and show nothing.
+ */
+class CandidateProfileAdapter(private val activity: AppCompatActivity) : FragmentStateAdapter(activity) {
+
+    override fun getItemCount() = CandidateProfileTabs.entries.size
+
+    override fun createFragment(position: Int): Fragment = when (CandidateProfileTabs.entries[position]) {
+        CandidateProfileTabs.DASHBOARD_TAB -> DashboardComposeFragment()
+        else -> Fragment()
+    }
+
+    fun getTabTitle(position: Int): String = activity.getString(CandidateProfileTabs.entries[position].titleRes)
+
+    enum class CandidateProfileTabs(@StringRes val titleRes: Int) {
+        DASHBOARD_TAB(R.string.my_olx_jobs_dashboard),
+        PROFILE_TAB(R.string.my_olx_jobs_candidate_profile),
+        PREFERENCES_TAB(R.string.my_olx_jobs_preferences),
+        APPLICATIONS_TAB(R.string.my_olx_jobs_applications_list),
     }
 }

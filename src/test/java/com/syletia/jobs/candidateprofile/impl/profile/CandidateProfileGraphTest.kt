@@ -1,0 +1,88 @@
+package com.syletia.jobs.candidateprofile.impl.profile
+
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.norravia.delivery.returns.LocalHttpsProxy
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity
+import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose.DashboardComposeFragment
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.AppStartRunner
+import stubs.server.StandInServer
+
+/**
+ * The candidate profile in the program's graph, opened as the CV settings open it (its profile tab, by the
+ * candidate profile helper's intent), its dashboard's recommendations from the stand-in server on the jobs API's host.
+ */
+@RunWith(AppStartRunner::class)
+@Config(application = TablicaApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CandidateProfileGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    private fun waitUntil(condition: () -> Boolean) =
+        compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+
+    /** Runs the main looper until [condition] holds (views only: the compose rule wants a composition to wait on). */
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun `the CV settings open the profile tab, and the dashboard's recommendation opens its ad`() {
+        val code = application.getString(pl.tablica.R.string.country_code)
+        val server = StandInServer()
+        val sent = CopyOnWriteArrayList<String>()
+        LocalHttpsProxy(listOf("careers-api.$code.example")) { method, path, body ->
+            sent += body
+            server.answer(method, path, body)
+        }.use {
+            val settings = Robolectric.buildActivity(AttachCvActivity::class.java).setup().get()
+            settings.goToCP()
+            val intent = shadowOf(settings).nextStartedActivity
+            assertEquals(CandidateProfileActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+            ActivityScenario.launch<CandidateProfileActivity>(intent).use { scenario ->
+                lateinit var activity: CandidateProfileActivity
+                scenario.onActivity { activity = it }
+                val tabs = activity.findViewById<TabLayout>(com.syletia.jobs.candidateprofile.impl.R.id.tabs)!!
+                assertEquals(4, tabs.tabCount)
+                idleUntil { tabs.selectedTabPosition == 1 }
+
+                tabs.getTabAt(0)!!.select()
+                idleUntil { activity.supportFragmentManager.fragments.any { it is DashboardComposeFragment && it.view != null } }
+                waitUntil { compose.onAllNodes(hasText("Taxi driver")).fetchSemanticsNodes().isNotEmpty() }
+                assertTrue(sent.any { "\"operationName\":\"CandidateProfileRecommendationsV2\"" in it })
+                compose.onNodeWithText("Krakow").assertExists()
+                compose.onNodeWithText("Taxi driver").performClick()
+                waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+                val opened = shadowOf(activity).nextStartedActivity
+                assertEquals("pl.velvolin.activities.SingleAdActivity.open", opened.action)
+                assertEquals("601", opened.getStringExtra("adId"))
+            }
+        }
+    }
+}
