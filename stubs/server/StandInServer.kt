@@ -227,6 +227,15 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                     ?: notFound(method, route)
             route.startsWith("order/v1/sales-order/") -> salesOrders[segments[3]]?.let { rejection(it, segments.drop(4), body) }
                 ?: notFound(method, route)
+            // Ad page's delivery section (DeliveryAdFragment with checkout's ad page widget, AskForDeliveryAdFragment): checkout's
+            // links, an ad's purchase details and costs (its price as the item's), the delivery API's order price preview for the
+            // asked item price, an ask for delivery; from the data file's `ad_page_delivery`.
+            route == "settings/v1/checkout" -> 200 to dataOf(adPageDelivery.getValue("settings"))
+            route.matches(Regex("checkout/v1/listing/[^/]+(/cost)?")) -> ad(segments[3])?.let { ad ->
+                200 to dataOf(if (segments.size == 4) adPageDelivery.getValue("purchase_details") else adPageCosts(ad))
+            } ?: notFound(method, route)
+            route.matches(Regex("v4/offers/[^/]+/order-preview/price")) -> 200 to adPageOrderPrices(query["itemPrice"]?.single()?.toInt() ?: 0)
+            route.matches(Regex("ask-for-delivery/[^/]+")) && method == "PUT" -> ad(segments[1])?.let { 204 to "" } ?: notFound(method, route)
             // Delivery report (ReportActivity): an order's ad, a photo's upload, the report sent as the order's claim; a claim read, replied to and answered.
             route.matches(Regex("safedeal/u/order/[^/]+/ad")) && method == "GET" ->
                 reportAd(segments[3])?.let { 200 to dataOf(it) } ?: notFound(method, route)
@@ -958,4 +967,31 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         invoice["data"] = sent
         return 200 to noErrors
     }
+
+    private val adPageDelivery by lazy { store["ad_page_delivery"]?.jsonObject.orEmpty() }
+
+    /** An ad's costs on its page: its price (in cents) as the item's, then the data file's delivery and service costs. */
+    private fun adPageCosts(ad: JsonObject): JsonObject {
+        val price = ad["params"]?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.text("key") == "price" }?.get("value")?.jsonObject
+        val item = buildJsonObject {
+            put("type", "ITEM_PRICE")
+            put("price", adPageAmount(((price?.text("value")?.toDouble() ?: 0.0) * 100).toInt()))
+        }
+        return buildJsonObject { put("costs", JsonArray(listOf(item) + adPageDelivery.getValue("costs").jsonArray)) }
+    }
+
+    private fun adPageAmount(cents: Int) = buildJsonObject { put("amount", cents); put("currency", "PLN") }
+
+    /** The delivery API's order price preview: the item at the asked price beside the data file's shipment and fee components. */
+    private fun adPageOrderPrices(itemPrice: Int) = dataOf(buildJsonObject {
+        put("paymentMethod", "marketpay")
+        val item = buildJsonObject {
+            put("code", "ITEM")
+            put("value", buildJsonObject {
+                put("amount", itemPrice); listOf("discountedAmount", "amountBeforeDiscount", "discountType", "rewardDiscountSource").forEach { put(it, JsonNull) }
+                put("currency", "PLN")
+            })
+        }
+        put("components", JsonArray(listOf(item) + adPageDelivery.getValue("order_components").jsonArray))
+    })
 }

@@ -66,6 +66,17 @@ import com.norravia.delivery.orderrejection.reasonstep.SellerReasonRejectionStep
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewFragment_GeneratedInjector;
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewViewModel_HiltModules;
 import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
+import com.norravia.delivery.checkout.HiltWrapper_HiltModule;
+import com.norravia.delivery.checkout.adpage.di.AdPageFragmentModule;
+import com.norravia.delivery.checkout.adpage.di.HiltWrapper_AdModule;
+import com.norravia.delivery.checkout.adpage.presentation.AdPageViewModelImpl_HiltModules;
+import com.norravia.delivery.pl.impl.ui.buyer.ad.ask.AskForDeliveryAdFragment_GeneratedInjector;
+import com.norravia.delivery.pl.impl.ui.buyer.ad.ask.AskForDeliveryAdViewModel_HiltModules;
+import com.norravia.delivery.pl.impl.ui.buyer.ad.buy.DeliveryAdFragment_GeneratedInjector;
+import com.norravia.delivery.pl.impl.ui.buyer.ad.buy.DeliveryAdViewModel_HiltModules;
+import com.norravia.delivery.pl.impl.wiring.CheckoutViewModule;
+import com.norravia.delivery.returns.ui.safetyPackage.SafetyPackageBottomSheet_GeneratedInjector;
+import com.norravia.delivery.returns.ui.safetyPackage.SafetyPackageViewModel_HiltModules;
 import com.norravia.delivery.pointpicker.PointPickerModule;
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment_GeneratedInjector;
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity_GeneratedInjector;
@@ -501,6 +512,7 @@ public final class TablicaApplication_HiltComponents {
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
           HiltDeliveryModule.class,
+          HiltWrapper_AdModule.class,
           HiltEmployerPanelModule.class,
           HiltEmployerProfileModule.class,
           HiltFixlyModule.class,
@@ -599,6 +611,8 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          AdPageFragmentModule.class,
+          HiltWrapper_HiltModule.class,
           MyAdsNavigationModule.class,
           OwnerActionsModule.class,
           ViewWithFragmentCBuilderModule.class
@@ -608,6 +622,9 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
       ChatConversationsFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
+      AskForDeliveryAdFragment_GeneratedInjector,
+      DeliveryAdFragment_GeneratedInjector,
+      SafetyPackageBottomSheet_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
@@ -868,6 +885,10 @@ public final class TablicaApplication_HiltComponents {
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
           VerifyViewModel_HiltModules.BindsModule.class,
+          AdPageViewModelImpl_HiltModules.BindsModule.class,
+          AskForDeliveryAdViewModel_HiltModules.BindsModule.class,
+          DeliveryAdViewModel_HiltModules.BindsModule.class,
+          SafetyPackageViewModel_HiltModules.BindsModule.class,
           WebViewPublicModule.class,
           WebViewViewModel_HiltModules.BindsModule.class
       }
@@ -1183,6 +1204,11 @@ public final class TablicaApplication_HiltComponents {
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,
           VerifyViewModel_HiltModules.KeyModule.class,
+          AdPageViewModelImpl_HiltModules.KeyModule.class,
+          AskForDeliveryAdViewModel_HiltModules.KeyModule.class,
+          DeliveryAdViewModel_HiltModules.KeyModule.class,
+          SafetyPackageViewModel_HiltModules.KeyModule.class,
+          CheckoutViewModule.class,
           WebViewViewModel_HiltModules.KeyModule.class
       }
   )

@@ -11,11 +11,11 @@ interface CheckoutAdPageWidget {
     @Composable
     fun Widget(
         ad: Ad,
-        isBusiness: Boolean,
-        isSafeDealEnabled: Boolean,
+        isAdReady: Boolean,
+        userIsSeller: Boolean,
         safeDealPromoBannerUiState: SafeDealPromoBannerUiState,
         safeDealPromoBannerClickListener: SafeDealPromoBannerClickListener?,
-        trackCheckoutEvent: ((eventId: String, originalParams: Map<String, Any?>) -> Unit)?,
-        onAction: () -> Unit,
+        trackEvent: ((eventId: String, originalParams: Map<String, Any>) -> Unit)?,
+        onBuyWithDeliveryClick: () -> Unit,
     )
 }

@@ -21,15 +21,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Translates resource layout ids to local small constants; SparseIntArray returns 0 for unknown
    * ids, which is why the local constants start at 1.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   private static final int LAYOUT_RETURNSPACKAGEINFO = 1;
 
   private static final int LAYOUT_SERVICEFEEINFO = 2;
 
+  private static final int LAYOUT_SAFETYPACKAGEINFO = 3;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.returns.R.layout.returns_package_info, LAYOUT_RETURNSPACKAGEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.returns.R.layout.service_fee_info, LAYOUT_SERVICEFEEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.ui.R.layout.safety_package_info, LAYOUT_SAFETYPACKAGEINFO);
   }
 
   @Override
@@ -58,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.norravia.delivery.returns.databinding.ServiceFeeInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for service_fee_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAFETYPACKAGEINFO: {
+          if ("layout/safety_package_info_0".equals(tag)) {
+            return new com.norravia.delivery.returns.databinding.SafetyPackageInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for safety_package_info is invalid. Received: " + tag);
         }
       }
     }
@@ -127,11 +136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/returns_package_info_0", com.norravia.delivery.returns.R.layout.returns_package_info);
       sKeys.put("layout/service_fee_info_0", com.norravia.delivery.returns.R.layout.service_fee_info);
+      sKeys.put("layout/safety_package_info_0", com.norravia.ui.R.layout.safety_package_info);
     }
 
     private InnerLayoutIdLookup() {

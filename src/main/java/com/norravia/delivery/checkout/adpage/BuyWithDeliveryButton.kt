@@ -20,10 +20,10 @@ fun BuyWithDeliveryButton(
 ) {
     // fillMaxWidth is chained onto the caller's modifier, so the button always spans the available
     // width, even when the caller passes its own Modifier. The vertical padding goes to
-    // modifierPadding, not to modifier, so it stays separate from the caller's layout.
+    // the text's modifier, not to modifier, so it stays separate from the caller's layout.
     OlxPrimaryButton(
         modifier = modifier.fillMaxWidth(),
-        modifierPadding = Modifier.padding(vertical = 6.dp),
+        textModifier = Modifier.padding(vertical = 6.dp),
         text = stringResource(id = R.string.dlv_ad_buywithdelivery),
         iconStart = R.drawable.olx_ic_delivery_thick,
         enabled = enabled,

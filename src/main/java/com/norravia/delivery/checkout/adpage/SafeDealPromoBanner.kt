@@ -180,7 +180,7 @@ fun SafeDealPromoBanner(
                         modifier = Modifier.weight(1f),
                         text = bold(
                             stringResource(id = uiState.firstBulletPoint),
-                            boldParts = listOf(stringResource(id = uiState.firstBulletPointBold))
+                            boldPhrase = listOf(stringResource(id = uiState.firstBulletPointBold))
                         ),
                         style = p3
                     )
@@ -199,7 +199,7 @@ fun SafeDealPromoBanner(
                         modifier = Modifier.weight(1f),
                         text = bold(
                             stringResource(id = uiState.secondBulletPoint),
-                            boldParts = listOf(stringResource(id = uiState.secondBulletPointBold))
+                            boldPhrase = listOf(stringResource(id = uiState.secondBulletPointBold))
                         ),
                         style = p3
                     )

@@ -11,8 +11,8 @@ interface DeliveryAdHelper {
     fun getDeliveryWidget(
         ad: AdData,
         trackCheckoutEvent: (String, Map<String, Any>) -> Unit,
-        trackDeliveryEvent: (String, Int, String) -> Unit,
-        trackEventSdTermsAndConditions:  (campaignName: String, isInternational: Boolean) -> Unit,
+        trackDeliveryEvent: (String, Int?, String?) -> Unit,
+        trackEventSdTermsAndConditions:  (campaignName: String, isInternational: Boolean?) -> Unit,
         onDeliveryInfoClick: (FormattedAdCosts) -> Unit,
     ): Fragment?
 }

@@ -22,7 +22,7 @@ import com.norravia.delivery.pl.impl.databinding.ActivityWebViewBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.DialogDeliveryRejectionBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.DialogDeliverySafeDealInfoBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.DialogRejectOrderBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.FragmentAdAskForDeliveryBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.FragmentAdAskForDeliveryBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentKycDataBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentOverviewListBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationPersonalDataBindingImpl;
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_rejection, LAYOUT_DIALOGDELIVERYREJECTION);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_safe_deal_info, LAYOUT_DIALOGDELIVERYSAFEDEALINFO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_reject_order, LAYOUT_DIALOGREJECTORDER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery, LAYOUT_FRAGMENTADASKFORDELIVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery, LAYOUT_FRAGMENTADASKFORDELIVERY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data, LAYOUT_FRAGMENTKYCDATA);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_overview_list, LAYOUT_FRAGMENTOVERVIEWLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data, LAYOUT_FRAGMENTSELLERCONFIRMATIONPERSONALDATA);
@@ -279,12 +279,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for dialog_reject_order is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_FRAGMENTADASKFORDELIVERY: {
-//          if ("layout/fragment_ad_ask_for_delivery_0".equals(tag)) {
-//            return new FragmentAdAskForDeliveryBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_ad_ask_for_delivery is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTADASKFORDELIVERY: {
+          if ("layout/fragment_ad_ask_for_delivery_0".equals(tag)) {
+            return new FragmentAdAskForDeliveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ad_ask_for_delivery is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTKYCDATA: {
 //          if ("layout/fragment_kyc_data_0".equals(tag)) {
 //            return new FragmentKycDataBindingImpl(component, view);
@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/dialog_delivery_rejection_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_rejection);
 //      sKeys.put("layout/dialog_delivery_safe_deal_info_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_safe_deal_info);
 //      sKeys.put("layout/dialog_reject_order_0", com.norravia.delivery.pl.impl.R.layout.dialog_reject_order);
-//      sKeys.put("layout/fragment_ad_ask_for_delivery_0", com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery);
+      sKeys.put("layout/fragment_ad_ask_for_delivery_0", com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery);
 //      sKeys.put("layout/fragment_kyc_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data);
 //      sKeys.put("layout/fragment_overview_list_0", com.norravia.delivery.pl.impl.R.layout.fragment_overview_list);
 //      sKeys.put("layout/fragment_seller_confirmation_personal_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data);

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norravia.delivery.returns.R;
+import com.norravia.ui.R;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.norravia.delivery.returns.BR;
-import com.norravia.delivery.returns.R;
+import com.norravia.ui.R;
 
 public class SafetyPackageInfoBindingImpl extends SafetyPackageInfoBinding implements com.norravia.delivery.returns.generated.callback.OnClickListener.Listener {
 

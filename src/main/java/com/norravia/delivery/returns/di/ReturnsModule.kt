@@ -1,6 +1,7 @@
 package com.norravia.delivery.returns.di
 
 import androidx.activity.result.ActivityResultRegistry
+import com.norravia.delivery.PayAndShipTermsAndConditions
 import com.norravia.delivery.rebuild.publicApi.ServicePointsRepository
 import com.norravia.delivery.returns.ReturnsProvider
 import com.norravia.delivery.returns.ReturnsProviderImpl
@@ -9,6 +10,7 @@ import com.norravia.delivery.returns.data.remote.ReturnsApi
 import com.norravia.delivery.returns.data.repository.ReturnRepositoryImpl
 import com.norravia.delivery.returns.data.repository.ServicePointsRepositoryImpl
 import com.norravia.delivery.returns.data.returnJson
+import com.norravia.delivery.returns.domain.PayAndShipTermsAndConditionsImpl
 import com.norravia.delivery.returns.domain.ReturnRepository
 import com.norravia.delivery.returns.tracking.TrackerHelper
 import dagger.Binds
@@ -36,6 +38,9 @@ internal interface ReturnsModule {
 
     @Binds
     fun bindTrackerHelper(impl: TrackerHelperImpl): TrackerHelper
+
+    @Binds
+    fun bindPayAndShipTermsAndConditions(impl: PayAndShipTermsAndConditionsImpl): PayAndShipTermsAndConditions
 
     /**
      * Lets consumers inject Optional<ActivityResultRegistry>; it stays empty unless some other

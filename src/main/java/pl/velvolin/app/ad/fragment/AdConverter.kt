@@ -21,21 +21,21 @@ private const val PHOTO_SIZE = 200
 fun Ad.toAdData(context: Context): AdData {
 
 	return AdData(
-		id = id.toIntOrNull() ?: 0,
-		createdDate = createdTime?.getUtcIso8601String() ?: "",
-		userId = user.id,
-		rockOfferId = delivery?.rock?.offerId,
+		adId = id.toIntOrNull() ?: 0,
+		adCreatedAt = createdTime?.getUtcIso8601String() ?: "",
+		adUserId = user.id,
+		offerId = delivery?.rock?.offerId,
 		adTitle = title,
-		categoryId = categoryId,
-		image = photos?.firstOrNull()?.getUrlFor(size = PhotoSize(PHOTO_SIZE, PHOTO_SIZE)),
-		userName = user.name,
-		price = this.getPriceInCents(context),
-		currency = this.getPriceCurrency(context),
-		adProposalMode = this.delivery?.rock?.mode?.mode,
-		locationId = location.city?.id.toString(),
-		locationName = location.city?.name,
-		wojewodztwaId = location.region?.id.toString(),
-		wojewodztwa = location.region?.name,
-		shop = isBusiness
+		categoryId = getCategoryId(),
+		pictureUrl = photos?.firstOrNull()?.getUrlFor(size = PhotoSize(PHOTO_SIZE, PHOTO_SIZE)),
+		sellerName = user.name,
+		priceInCents = this.getPriceInCents(context),
+		priceCurrency = this.getPriceCurrency(context),
+		deliveryMode = this.delivery?.rock?.mode?.mode,
+		cityId = location.city?.id.toString(),
+		city = location.city?.name,
+		regionId = location.region?.id.toString(),
+		region = location.region?.name,
+		isBusiness = isBusiness
 	)
 }

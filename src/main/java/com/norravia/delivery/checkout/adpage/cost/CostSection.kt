@@ -13,7 +13,7 @@ import com.norravia.ui.R
 @Composable
 fun CostSection(
     costsState: CostsState,
-    formatPrice: (Price?) -> String,
+    formatPrice: (Price) -> String,
     serviceFeeInfoClick: () -> Unit,
     onDescriptionLinkClick: () -> Unit,
     onServiceFeeDescriptionLinkClick: () -> Unit,
@@ -32,7 +32,7 @@ fun CostSection(
                         costs = state.costs,
                         formatPrice = formatPrice,
                         serviceFeeInfoClick = serviceFeeInfoClick,
-                        onDescriptionLinkClick = onDescriptionLinkClick,
+                        onDeliveryDescriptionLinkClick = onDescriptionLinkClick,
                         onServiceFeeDescriptionLinkClick = onServiceFeeDescriptionLinkClick
                     )
 

@@ -58,7 +58,7 @@ fun CostSectionContent(
                     DeliveryCost(
                         cost = cost,
                         formatPrice = formatPrice,
-                        onDeliveryDescriptionLinkClick = onDeliveryDescriptionLinkClick
+                        onDescriptionLinkClick = onDeliveryDescriptionLinkClick
                     )
                 }
 
@@ -73,7 +73,7 @@ fun CostSectionContent(
                         cost = cost,
                         formatPrice = formatPrice,
                         serviceFeeInfoClick = serviceFeeInfoClick,
-                        onServiceFeeDescriptionLinkClick = onServiceFeeDescriptionLinkClick
+                        onDescriptionLinkClick = onServiceFeeDescriptionLinkClick
                     )
                 }
             }

@@ -90,7 +90,7 @@ fun DeliveryCost(
                 horizontalArrangement = Arrangement.Start,
             ) {
                 SectionInlineValue(
-                    value = finalPrice,
+                    text = finalPrice,
                     modifier = Modifier.testTag(DELIVERY_COST_FINAL_PRICE_TEST_TAG)
                 )
                 // The original price slot only appears with a discount. Without one, it is never
@@ -98,7 +98,7 @@ fun DeliveryCost(
                 if (cost.discountType != null) {
                     Spacer(modifier = Modifier.width(4.dp))
                     SectionInlineValueDiscount(
-                        value = originalPrice,
+                        text = originalPrice,
                         modifier = Modifier.testTag(DELIVERY_COST_ORIGINAL_PRICE_TEST_TAG)
                     )
                 }
@@ -163,14 +163,14 @@ private fun OmnibusDiscountDescription(
                 text =
                     stringResource(
                         R.string.olx_checkout_ad_omnibus_description_full,
-                        stringResource(getShipmentMethodLabelResource(id = shipmentMethod)),
+                        stringResource(getShipmentMethodLabelResource(code = shipmentMethod)),
                         disclaimer.days,
                         formatPrice(disclaimer.price)
                     ),
                 modifier = modifier,
-                descriptionLinkTitle =
+                link =
                     stringResource(id = R.string.olx_checkout_ad_check_terms_and_conditions),
-                onDescriptionLinkClick = onDescriptionLinkClick
+                onLinkClick = onDescriptionLinkClick
             )
         }
 
@@ -179,9 +179,9 @@ private fun OmnibusDiscountDescription(
             SectionDescription(
                 text = stringResource(id = R.string.olx_checkout_ad_check_terms_and_conditions),
                 modifier = modifier,
-                descriptionLinkTitle =
+                link =
                     stringResource(id = R.string.olx_checkout_ad_check_terms_and_conditions),
-                onDescriptionLinkClick = onDescriptionLinkClick
+                onLinkClick = onDescriptionLinkClick
             )
         }
 
@@ -197,8 +197,8 @@ private fun RewardDiscount(
     SectionDescription(
         text = stringResource(id = R.string.olx_checkout_ad_reward_description),
         modifier = modifier,
-        descriptionLinkTitle = stringResource(id = R.string.olx_checkout_ad_reward_description_link),
-        onDescriptionLinkClick = onDescriptionLinkClick
+        link = stringResource(id = R.string.olx_checkout_ad_reward_description_link),
+        onLinkClick = onDescriptionLinkClick
     )
 }
 

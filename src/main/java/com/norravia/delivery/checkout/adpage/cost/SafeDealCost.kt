@@ -15,13 +15,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.norravia.delivery.checkout.PriceFormatterPL
+import com.norravia.delivery.sectionflow.domain.PriceFormatterPL
 import com.norravia.delivery.checkout.adpage.data.SafeDealCost
 import com.norravia.delivery.checkout.adpage.presentation.fakeSafeDealCost
 import com.norravia.delivery.checkout.adpage.section.SectionDescription
 import com.norravia.delivery.checkout.adpage.section.SectionInlineValue
 import com.norravia.delivery.checkout.adpage.section.SectionLabel
-import com.norravia.delivery.checkout.data.Price
+import com.norravia.delivery.sectionflow.data.Price
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.ui.R
 
@@ -64,8 +64,8 @@ fun SafeDealCost(
         if (isDescriptionVisible) {
             Spacer(Modifier.height(8.dp))
             SectionDescription(
-                leadingText = stringResource(R.string.olx_checkout_ad_safety_package_description),
-                linkText = stringResource(R.string.olx_checkout_ad_safety_package_description_link),
+                text = stringResource(R.string.olx_checkout_ad_safety_package_description),
+                link = stringResource(R.string.olx_checkout_ad_safety_package_description_link),
                 onLinkClick = onSafeDealExplanationClick
             )
         }

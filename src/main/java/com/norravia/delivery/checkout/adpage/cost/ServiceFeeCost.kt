@@ -73,11 +73,11 @@ fun ServiceFeeCost(
                 // Tooltip and title switch on the same flag, so the two strings always come from
                 // the same naming variant.
                 SectionInfoIcon(
-                    text = stringResource(id =
+                    tooltipText = stringResource(id =
                         if (renameServiceFeeToSafetyPackage) R.string.olx_checkout_ad_safety_package_tooltip
                         else R.string.olx_checkout_ad_platform_service_description
                     ),
-                    onClick = serviceFeeInfoClick
+                    onInfoIconClick = serviceFeeInfoClick
                 )
 
                 Spacer(modifier = Modifier.width(10.dp))
@@ -136,7 +136,7 @@ private fun DiscountDescription(
             RewardDiscount(onDescriptionLinkClick, modifier)
         }
 
-        null -> {
+        Discount.Campaign, null -> {
         }
     }
 }
@@ -147,10 +147,10 @@ private fun RewardDiscount(
     modifier: Modifier = Modifier
 ) {
     SectionDescription(
-        description = stringResource(R.string.olx_checkout_ad_reward_description),
-        modifier,
-        descriptionLinkText = stringResource(R.string.olx_checkout_ad_reward_description_link),
-        onDescriptionLinkClick
+        text = stringResource(R.string.olx_checkout_ad_reward_description),
+        modifier = modifier,
+        link = stringResource(R.string.olx_checkout_ad_reward_description_link),
+        onLinkClick = onDescriptionLinkClick
     )
 }
 

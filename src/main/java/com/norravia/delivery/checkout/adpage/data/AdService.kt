@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 
-internal interface AdService {
+interface AdService {
 
     @GET("/settings/v1/checkout")
     suspend fun getCheckoutSettings(): CheckoutResponse<CheckoutSettings>

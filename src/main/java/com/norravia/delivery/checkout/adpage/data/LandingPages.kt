@@ -9,7 +9,7 @@ import java.net.URL
  * URLKSerializer.
  */
 @Serializable
-internal class LandingPages(
+class LandingPages(
     @Serializable(with = URLKSerializer::class)
     val helpUrl: URL,
     @Serializable(with = URLKSerializer::class)

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("SAFE_DEAL")
-internal data class SafeDealCost(
+data class SafeDealCost(
     val price: Price,
 ) : Cost

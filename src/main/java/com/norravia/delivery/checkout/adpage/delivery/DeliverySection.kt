@@ -26,11 +26,11 @@ fun DeliveryPreview() {
             listOf(
                 AdShipmentMethod(
                     code = "FAN_COURIER",
-                    paymentMethodsList = listOf("CASH_ON_DELIVERY")
+                    paymentMethods = listOf("CASH_ON_DELIVERY")
                 ),
                 AdShipmentMethod(
                     code = "POSTA_ROMANA",
-                    paymentMethodsList = listOf("CASH_ON_PICKUP")
+                    paymentMethods = listOf("CASH_ON_PICKUP")
                 )
             )
 
@@ -53,7 +53,7 @@ internal fun DeliverySection(
         derivedStateOf {
             shipmentMethods
                 .map { it.code }
-                .map { getShipmentMethodLabelResource(input = it) }
+                .map { getShipmentMethodLabelResource(code = it) }
         }
     }
 
@@ -61,7 +61,7 @@ internal fun DeliverySection(
     // stringResource is composable, so the labels are resolved inside this map rather than in the
     // derived state above.
     if (methodsResources.isNotEmpty()) SectionInlineRowMultipleValues(
-        sectionName = stringResource(R.string.olx_checkout_ad_delivery_title),
+        label = stringResource(R.string.olx_checkout_ad_delivery_title),
         values = methodsResources.map { stringResource(it) },
         modifier = modifier
     )

@@ -40,7 +40,7 @@ internal fun PaymentSection(
     // blank value, because unknown codes map to an empty string.
     if (availablePaymentMethodsStringResIds.isNotEmpty()) {
         SectionInlineRowMultipleValues(
-            name = stringResource(R.string.olx_checkout_ad_payment_title),
+            label = stringResource(R.string.olx_checkout_ad_payment_title),
             values = availablePaymentMethodsStringResIds.map { stringResource(it) },
             modifier = modifier
         )

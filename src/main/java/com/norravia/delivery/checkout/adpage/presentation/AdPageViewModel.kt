@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 interface AdPageViewModel {
 
     val costsState: StateFlow<CostsState>
-    val adPurchaseDetails: StateFlow<AdPurchaseDetailsData>
+    val adPurchaseDetails: StateFlow<AdPurchaseDetailsData?>
 
-    val helpUrl: StateFlow<URL?>
+    val helpUrl: StateFlow<URL>
     val omnibusUrl: StateFlow<URL?>
     val campaignUrl: StateFlow<URL?>
     val rewardUrl: StateFlow<URL?>
@@ -25,7 +25,7 @@ interface AdPageViewModel {
      */
     fun onCreate(adId: Int)
 
-    val isCheckoutEnabled: StateFlow<Boolean>
+    val isCheckoutEnabled: StateFlow<Boolean?>
 
-    val isUpdateRequired: StateFlow<Boolean>
+    val isUpdateRequired: StateFlow<Boolean?>
 }

@@ -27,7 +27,7 @@ open class FakeAdPageViewModel : AdPageViewModel {
         CostsState.Success(fakeAdCosts)
     )
     override val adPurchaseDetails = MutableStateFlow(fakeAdPurchaseDetailsData)
-    override val helpUrl: StateFlow<URL?> = MutableStateFlow(fakeHelpUrl)
+    override val helpUrl: StateFlow<URL> = MutableStateFlow(fakeHelpUrl)
     override val omnibusUrl: StateFlow<URL?> = MutableStateFlow(fakeOmnibusUrl)
     override val campaignUrl: StateFlow<URL?> = MutableStateFlow(fakeCampaignUrl)
     override val rewardUrl: StateFlow<URL?> = MutableStateFlow(fakeRewardUrl)

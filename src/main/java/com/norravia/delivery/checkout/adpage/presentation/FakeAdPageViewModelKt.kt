@@ -111,18 +111,18 @@ val fakeAdCosts = listOf<Cost>(
  * Each shipment method names one payment method that also appears in paymentMethods.
  */
 val fakeAdPurchaseDetailsData = AdPurchaseDetailsData(
-    hasCityDeliveryOption = true,
-    hasShipmentDeliveryOption = true,
-    hasMarketplaceDeliveryOption = true,
+    active = true,
+    optIn = true,
+    activeAndOptIn = true,
     shipmentMethods = listOf(
-        AdShipmentMethod(name = "RUCH", paymentMethods = listOf("MARKETPAY")),
-        AdShipmentMethod(name = "INPOST", paymentMethods = listOf("CASH_ON_DELIVERY")),
-        AdShipmentMethod(name = "POCZTA", paymentMethods = listOf("CASH_ON_PICKUP"))
+        AdShipmentMethod(code = "RUCH", paymentMethods = listOf("MARKETPAY")),
+        AdShipmentMethod(code = "INPOST", paymentMethods = listOf("CASH_ON_DELIVERY")),
+        AdShipmentMethod(code = "POCZTA", paymentMethods = listOf("CASH_ON_PICKUP"))
     ),
     paymentMethods = listOf(
-        AdPaymentMethod(name = "MARKETPAY"),
-        AdPaymentMethod(name = "CASH_ON_DELIVERY"),
-        AdPaymentMethod(name = "CASH_ON_PICKUP")
+        AdPaymentMethod(code = "MARKETPAY"),
+        AdPaymentMethod(code = "CASH_ON_DELIVERY"),
+        AdPaymentMethod(code = "CASH_ON_PICKUP")
     )
 )
 

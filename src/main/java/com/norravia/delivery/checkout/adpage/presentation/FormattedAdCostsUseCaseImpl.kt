@@ -26,8 +26,8 @@ class FormattedAdCostsUseCaseImpl @Inject constructor(
     private fun Price.formatWithCents() =
         priceFormatter.format(
             price = this,
-            fractionDigits = 2,
-            maximumFractionDigits = 2
+            minFractionDigits = 2,
+            maxFractionDigits = 2
         )
 
     /**
@@ -77,7 +77,7 @@ class FormattedAdCostsUseCaseImpl @Inject constructor(
                     val originalFormatted = cost.originalPrice.formatWithCents()
                     val discountType = cost.discountType?.toFormattedDiscount()
                     serviceFormatted = FormattedServiceCost(
-                        price = formatted,
+                        finalPrice = formatted,
                         originalPrice = originalFormatted,
                         discountType = discountType
                     )
@@ -89,7 +89,7 @@ class FormattedAdCostsUseCaseImpl @Inject constructor(
                     val originalFormatted = cost.originalPrice.formatWithCents()
                     val discountType = cost.discountType?.toFormattedDiscount()
                     deliveryFormatted = FormattedDeliveryCost(
-                        price = formatted,
+                        finalPrice = formatted,
                         originalPrice = originalFormatted,
                         discountType = discountType
                     )
@@ -98,6 +98,9 @@ class FormattedAdCostsUseCaseImpl @Inject constructor(
                     // discount is reflected in it.
                     totalAmount += cost.finalPrice.amount
                 }
+
+                // Safe deal and unnamed costs are neither shown here nor added to the total.
+                else -> Unit
             }
         }
 
@@ -112,11 +115,11 @@ class FormattedAdCostsUseCaseImpl @Inject constructor(
                 ).formatWithCents()
             }
         return FormattedAdCosts(
-            itemCost = itemFormatted,
-            service = serviceFormatted,
-            delivery = deliveryFormatted,
-            total = Price(totalAmount, totalCurrency).formatWithCents(),
-            totalBeforeDiscount = totalBeforeDiscountFormatted
+            itemPrice = itemFormatted,
+            servicePrice = serviceFormatted,
+            deliveryPrice = deliveryFormatted,
+            totalPrice = Price(totalAmount, totalCurrency).formatWithCents(),
+            totalPriceMinusDelivery = totalBeforeDiscountFormatted
         )
     }
 }

@@ -1,14 +1,14 @@
 package com.norravia.delivery.checkout.adpage.tracking
 
-fun interface TrackEvent : (String, Map<String, Any?>) -> Unit {
+fun interface TrackEvent : (String, Map<String, Any>) -> Unit {
     companion object {
         /**
          * A null callback becomes a shared no-op, so callers never need to null-check before
          * tracking.
          */
-        fun create(trackEvent: ((String, Map<String, Any>) -> Unit)?): (String, Map<String, Any>) -> Unit =
+        fun create(trackEvent: ((String, Map<String, Any>) -> Unit)?): TrackEvent =
             if (trackEvent != null) {
-                trackEvent
+                TrackEvent(trackEvent)
             } else {
                 NoOp
             }

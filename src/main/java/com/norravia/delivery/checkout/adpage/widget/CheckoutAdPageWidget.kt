@@ -40,6 +40,8 @@ import com.norravia.delivery.checkout.adpage.presentation.AdPageViewModel
 import com.norravia.delivery.checkout.adpage.presentation.AdPageViewModelImpl
 import com.norravia.delivery.checkout.adpage.presentation.CostsState
 import com.norravia.delivery.checkout.adpage.tracking.AdPageTracker
+import com.norravia.delivery.checkout.adpage.tracking.NoOpAdPageTracker
+import com.norravia.delivery.checkout.adpage.previewSafeDealPromoBannerUiState
 import com.norravia.delivery.sectionflow.data.Price
 import com.norravia.design.components.OlxDivider
 import com.norravia.design.components.OlxTertiaryButton
@@ -52,7 +54,7 @@ const val UNIFIED_CHECKOUT_WIDGET_TEST_TAG = "unified_checkout_widget_test_tag"
 const val BUY_WITH_DELIVERY_BUTTON_TEST_TAG = "buy_with_delivery_button_test_tag"
 
 @Composable
-fun CheckoutAdPageWidget(
+internal fun CheckoutAdPageWidget(
     adId: Int,
     isAdReady: Boolean,
     userIsSeller: Boolean,
@@ -142,18 +144,17 @@ private fun PreviewCheckoutAdPageWidget() {
             errorBannerVisible = false,
             isAdReady = true,
             userIsSeller = false,
-            adPageTracker = object : AdPageTracker {},
-            costsState = CostsState.None,
+            adPageTracker = NoOpAdPageTracker(),
+            costsState = CostsState.Uninitialized,
             formatPrice = { "$it" },
             adPurchaseData = AdPurchaseDetailsData(
+                active = true,
+                optIn = true,
                 activeAndOptIn = true,
                 shipmentMethods = emptyList(),
                 paymentMethods = emptyList(),
-                adId = "123"
             ),
-            safeDealPromoBannerUiState = SafeDealPromoBannerUiState(
-                isVisible = false
-            ),
+            safeDealPromoBannerUiState = previewSafeDealPromoBannerUiState,
             omnibusUrl = null,
             campaignUrl = null,
             rewardUrl = null,
@@ -203,8 +204,8 @@ private fun CheckoutAdPageWidget(
             CostSection(
                 costsState = costsState,
                 formatPrice = formatPrice,
-                trackServiceFeeInfoClick = adPageTracker::trackServiceFeeInfoClick,
-                onPromotionPriceInfoClick = {
+                serviceFeeInfoClick = adPageTracker::trackServiceFeeInfoClick,
+                onDescriptionLinkClick = {
                     adPageTracker.promotionPriceInfoClick()
                     when {
                         // Reward takes priority over the omnibus check; if the chosen URL is null
@@ -214,7 +215,7 @@ private fun CheckoutAdPageWidget(
                         else -> omnibusUrl
                     }?.let { openExternalLink(it) }
                 },
-                onRewardLinkClick = {
+                onServiceFeeDescriptionLinkClick = {
                     when {
                         // The reward link only opens for a service fee reward; for any other cost
                         // state the click does nothing and is not tracked.
@@ -237,9 +238,9 @@ private fun CheckoutAdPageWidget(
         safetyPackageBanner = {
             Spacer(modifier = Modifier.height(8.dp))
             SafeDealPromoBanner(
-                promoBannerUiState = safeDealPromoBannerUiState,
-                trackOpening = { adPageTracker.trackSafeDealPromoBannerShown() },
-                onClickBanner = { safeDealPromoBannerClickListener?.onClickBanner() },
+                uiState = safeDealPromoBannerUiState,
+                onSafetyPackageContentShown = { adPageTracker.trackSafeDealPromoBannerShown() },
+                onClickBannerHeader = { safeDealPromoBannerClickListener?.onClickBanner() },
                 onClickLearnMore = { safeDealPromoBannerClickListener?.onClickLearnMore() },
             )
         },

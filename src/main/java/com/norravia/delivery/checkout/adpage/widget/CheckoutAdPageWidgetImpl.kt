@@ -37,7 +37,7 @@ internal class CheckoutAdPageWidgetImpl @Inject constructor(
             isAdReady = isAdReady,
             userIsSeller = userIsSeller,
             safeDealPromoBannerUiState = safeDealPromoBannerUiState,
-            safeDealBannerClickListener = safeDealPromoBannerClickListener,
+            safeDealPromoBannerClickListener = safeDealPromoBannerClickListener,
             adPageTracker = adPageTrackerFactory.create(TrackEvent.create(trackEvent)),
             onBuyWithDeliveryClick = onBuyWithDeliveryClick,
         )

@@ -6,7 +6,6 @@ import com.norravia.actions.Actions
 import com.norravia.common.data.openapi.Ad
 import com.norravia.delivery.checkout.CheckoutLauncher
 import com.norravia.delivery.pl.ad.AdData
-import com.norravia.delivery.pl.ad.toAdData
 import com.norravia.delivery.pl.impl.data.remote.DeliveryApi
 import com.norravia.delivery.pl.impl.domain.models.v4.OrderPrices
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -14,11 +13,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import pl.velvolin.app.ad.fragment.toAdData
 
 /**
  * CheckoutLauncher implementation built for PL market
  */
-internal class CheckoutLauncherPL(
+class CheckoutLauncherPL(
     private val ad: AdData,
     scope: CoroutineScope,
     private val api: DeliveryApi,
@@ -42,8 +42,8 @@ internal class CheckoutLauncherPL(
         }
         return api.getOrderPricePreview(
             offerId = offerId,
-            priceInCents = ad.priceInCents,
-            adDateStart = ad.adCreatedAt,
+            itemPrice = ad.priceInCents,
+            adCreatedAt = ad.adCreatedAt,
         )
     }
 

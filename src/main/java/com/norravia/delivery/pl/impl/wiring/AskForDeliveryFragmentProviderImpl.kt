@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.norravia.common.data.openapi.Ad
 import com.norravia.delivery.pl.ad.AskForDeliveryFragmentProvider
-import com.norravia.delivery.pl.ad.toAdData
 import com.norravia.delivery.pl.impl.ui.buyer.ad.ask.AskForDeliveryAdFragment
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import pl.velvolin.app.ad.fragment.toAdData
 
 class AskForDeliveryFragmentProviderImpl @Inject constructor(
     @ApplicationContext private val context: Context,

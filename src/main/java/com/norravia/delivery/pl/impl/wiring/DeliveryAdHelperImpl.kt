@@ -17,7 +17,7 @@ class DeliveryAdHelperImpl @Inject constructor() : DeliveryAdHelper {
      */
     override fun getDeliveryWidget(
         ad: AdData,
-        trackCheckoutEvent: (String, Map<String?, Any?>?) -> Unit,
+        trackCheckoutEvent: (String, Map<String, Any>) -> Unit,
         trackDeliveryEvent: (String, Int?, String?) -> Unit,
         trackEventSdTermsAndConditions: (String, Boolean?) -> Unit,
         onDeliveryInfoClick: (FormattedAdCosts) -> Unit,
@@ -25,10 +25,10 @@ class DeliveryAdHelperImpl @Inject constructor() : DeliveryAdHelper {
         // Only this fragment receives the tracking and info-click callbacks; they are set after
         // creation, so they are not in its arguments.
         BUY_WITH_DELIVERY -> DeliveryAdFragment.getInstance(ad).apply {
-            checkoutTracking = trackCheckoutEvent
-            trackingDeliveryEvent = trackDeliveryEvent
-            trackingEventSdTermsAndConditions = trackEventSdTermsAndConditions
-            deliveryCostInfoClick = onDeliveryInfoClick
+            setCheckoutTracking(trackCheckoutEvent)
+            setTrackingDeliveryEvent(trackDeliveryEvent)
+            setTrackingEventSdTermsAndConditions(trackEventSdTermsAndConditions)
+            setDeliveryCostInfoClick(onDeliveryInfoClick)
         }
         // The ask-for-delivery widget gets no callbacks.
         ASK_FOR_DELIVERY -> AskForDeliveryAdFragment.getInstance(ad)

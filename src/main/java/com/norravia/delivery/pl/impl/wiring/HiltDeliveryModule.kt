@@ -1,6 +1,8 @@
 package com.norravia.delivery.pl.impl.wiring
 
 import com.norravia.delivery.JsonHeaderInterceptor
+import com.norravia.delivery.pl.ad.AskForDeliveryFragmentProvider
+import com.norravia.delivery.pl.ad.DeliveryAdHelper
 import com.norravia.delivery.pl.impl.data.remote.DeliveryApi
 import com.norravia.delivery.pl.impl.data.remote.MarketplaceApi
 import com.norravia.delivery.pl.impl.deliveryJson
@@ -28,7 +30,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * Poland's delivery wiring: the delivery client and the delivery and marketplace APIs built on it,
  * and the service point repositories that the pickers choose from (the older picker by type, the
- * rebuilt one by flow: checkout for buyers, seller confirmation for sellers).
+ * rebuilt one by flow: checkout for buyers, seller confirmation for sellers), and the ad page's
+ * delivery sections.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -47,6 +50,14 @@ internal interface HiltDeliveryModule {
     fun bindSellerConfirmationServicePoints(
         impl: SellerConfirmationServicePointsRepositoryImpl,
     ): ServicePointsRepository
+
+    @Binds
+    fun bindDeliveryAdHelper(impl: DeliveryAdHelperImpl): DeliveryAdHelper
+
+    @Binds
+    fun bindAskForDeliveryFragmentProvider(
+        impl: AskForDeliveryFragmentProviderImpl,
+    ): AskForDeliveryFragmentProvider
 
     companion object {
 

@@ -40,7 +40,7 @@ class AskForDeliveryAdFragment :
      * Computed once on first click and then reused, so later changes to adStub are not reflected
      * in tracking.
      */
-    val trackingData: Map<String, String> by lazy {
+    val trackingData: Map<String, String?> by lazy {
         getTrackingData(viewModel.adStub)
     }
 
@@ -143,7 +143,6 @@ class AskForDeliveryAdFragment :
     private fun showTooltipUnderRequestDeliveryButton() = binding.requestDeliveryButton.showTooltialog(
         getString(com.norravia.ui.R.string.dlv_ad_a4d_tooltip),
         TooltialogPosition.Bottom,
-        hideOnScroll = true,
     )
 
     /**

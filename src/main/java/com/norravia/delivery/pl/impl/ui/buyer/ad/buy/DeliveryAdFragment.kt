@@ -17,12 +17,12 @@ import androidx.lifecycle.lifecycleScope
 import com.norravia.actions.Actions
 import com.norravia.common.core.getOrNull
 import com.norravia.common.core.helpers.ExperimentHelper
+import com.norravia.common.data.openapi.Ad
 import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.delivery.checkout.CheckoutAdPageWidget
 import com.norravia.delivery.checkout.FormattedAdCosts
 import com.norravia.delivery.checkout.SafeDealPromoBannerClickListener
 import com.norravia.delivery.pl.ad.AdData
-import com.norravia.delivery.pl.impl.ui.buyer.checkout.CheckoutActivity
 import com.norravia.delivery.returns.ReturnsProvider
 import com.norravia.design.core.compose.OlxTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +32,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeliveryAdFragment : Fragment() {
+class DeliveryAdFragment : Hilt_DeliveryAdFragment() {
     @Inject
     lateinit var appDispatchers: AppCoroutineDispatchers
 
@@ -128,9 +128,6 @@ class DeliveryAdFragment : Fragment() {
                 val safeDealBannerUiState by viewModel.safetyPackageBannerUiState
                     .collectAsStateWithLifecycle()
 
-                val isBuyOfflineExperiment = experimentHelper
-                    .isBVariantOfABExperiment("DE-1263")
-
                 val safeDealPromoBannerClickListener = object : SafeDealPromoBannerClickListener {
                     override fun onClickBanner() {
                         viewModel.onClickSafeDealBanner()
@@ -145,15 +142,13 @@ class DeliveryAdFragment : Fragment() {
                     // The widget gets the callback values current when this content block runs;
                     // setters called later take effect only if the block runs again.
                     unifiedCheckoutAdPageWidget.Widget(
-                        adId = viewModel.ad.adId,
-                        canInteract = !isLoading,
+                        ad = Ad(id = viewModel.ad.adId.toString(), isBusiness = viewModel.ad.isBusiness),
+                        isAdReady = !isLoading,
                         userIsSeller = viewModel.userIsSeller,
-                        showSafetyPackageBanner = safeDealBannerUiState,
+                        safeDealPromoBannerUiState = safeDealBannerUiState,
                         safeDealPromoBannerClickListener = safeDealPromoBannerClickListener,
-                        showSafeDealBannerSafetyPackageVariant = isBuyOfflineExperiment,
-                        trackCheckoutEvent = trackCheckoutEvent,
-                        checkout = viewModel::checkout,
-                        onDeliveryCostInfoClick = onDeliveryCostInfoClick,
+                        trackEvent = trackCheckoutEvent,
+                        onBuyWithDeliveryClick = viewModel::checkout,
                     )
                 }
             }
@@ -189,7 +184,7 @@ class DeliveryAdFragment : Fragment() {
     private fun launchPLCheckout(event: DeliveryAdViewModel.Event.Checkout) {
         // Does nothing when the fragment is not attached to an activity.
         activity?.let {
-            val restIntent = Intent(it, CheckoutActivity::class.java)
+            val restIntent = Actions.deliveryBuyerCheckout(it, event.ad.adId)
             restIntent.putExtra("ad", event.ad)
             restIntent.putExtra("payment_method", event.paymentMethod)
             // Wrapped in ArrayList so the list can be stored as a Serializable extra.
@@ -229,19 +224,8 @@ class DeliveryAdFragment : Fragment() {
 
     private fun launchUnifiedCheckout(event: DeliveryAdViewModel.Event.Checkout) {
         activity?.let { context ->
-            context.startActivity(Actions.checkoutInputPage(
-                context = context,
-                adId = event.ad.adId,
-                locationId = event.ad.cityId,
-                city = event.ad.city,
-                regionId = event.ad.regionId,
-                categoryId = event.ad.categoryId,
-                shippingFeeCents = viewModel.serviceFee.value!!.amount!!.toString(),
-                valueId = event.ad.adUserId,
-                adPriceCents = event.ad.priceInCents.toString(),
-                region = event.ad.region,
-                isBusiness = event.ad.isBusiness
-            ))
+            // The built checkout reads the ad's id; it loads the rest of the order itself.
+            context.startActivity(Actions.deliveryBuyerCheckout(context, event.ad.adId))
         }
     }
 

@@ -207,12 +207,12 @@ class DeliveryAdViewModel @Inject constructor(
     private val _safeDealPromoBannerUiState = MutableStateFlow(
         SafeDealPromoBannerUiState(
             isCollapsed = false,
-            titleResId = R.string.covered_by_safety_package,
-            subTitleResId = R.string.safety_package_apply_for_refund,
-            subTitleResIdBold = R.string.safety_package_apply_for_refund_bold,
-            descriptionResId = R.string.safety_package_returns_available,
-            descriptionResIdBold = R.string.safety_package_returns_available_bold,
-            learnMoreResId = R.string.safety_package_learn_more,
+            title = R.string.covered_by_safety_package,
+            firstBulletPoint = R.string.safety_package_apply_for_refund,
+            firstBulletPointBold = R.string.safety_package_apply_for_refund_bold,
+            secondBulletPoint = R.string.safety_package_returns_available,
+            secondBulletPointBold = R.string.safety_package_returns_available_bold,
+            actionButtonTitle = R.string.safety_package_learn_more,
         )
     )
 
@@ -230,7 +230,7 @@ class DeliveryAdViewModel @Inject constructor(
 
     fun trackOnClickSafeDealBannerLearnMore() {
         tracker.event("sd_terms_and_conditions_click") {
-            it.safeDealParams()
+            safeDealParams()
         }
     }
 
@@ -239,22 +239,22 @@ class DeliveryAdViewModel @Inject constructor(
         // the banner is about to expand.
         if (_safeDealPromoBannerUiState.value.isCollapsed) {
             tracker.event("safedeal_banner_click") {
-                it.safeDealParams()
+                safeDealParams()
             }
             tracker.event("safedeal_banner_shown") {
-                it.safeDealParams()
+                safeDealParams()
             }
         } else {
             tracker.event("safedeal_banner_close_click") {
-                it.safeDealParams()
+                safeDealParams()
             }
         }
     }
 
     private fun TrackerData.safeDealParams() {
         // The ad id is sent as a string together with the seller's user id.
-        safeDealStandardParameters(this, ad.adId.toString(), ad.adUserId)
-        touchPointPage(this, "ad_page")
+        safeDealStandardParameters(ad.adId.toString(), ad.adUserId)
+        touchPointPage("ad_page")
         extraData("sell_with_delivery", true)
     }
 

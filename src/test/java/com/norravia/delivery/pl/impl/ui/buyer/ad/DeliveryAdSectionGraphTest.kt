@@ -1,0 +1,104 @@
+package com.norravia.delivery.pl.impl.ui.buyer.ad
+
+import android.content.Intent
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.actions.Actions
+import com.norravia.delivery.checkout.CheckoutActivity
+import com.norravia.delivery.checkout.adpage.widget.BUY_WITH_DELIVERY_BUTTON_TEST_TAG
+import com.norravia.delivery.pl.ad.AdData
+import com.norravia.delivery.pl.ad.DeliveryAdHelper
+import com.norravia.delivery.pl.impl.ui.buyer.ad.buy.DeliveryAdFragment
+import com.norravia.delivery.pl.impl.wiring.DeliveryAdHelperImpl
+import com.norravia.delivery.returns.ui.overview.ReturnsOverviewHostActivity
+import com.norravia.testing.extensions.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.helpers.managers.UserNameManager
+import pl.velvolin.start.StandInServerRunner
+
+/**
+ * The ad page's delivery section as the ad page hosts it (the fragment that DeliveryAdHelper gives for the ad's
+ * delivery mode, added to a screen in the program's graph), against the stand-in server: for a buy-with-delivery ad the
+ * section shows checkout's widget with the ad's costs, and its buy button opens checkout (Actions.deliveryBuyerCheckout)
+ * for the ad; an ask-for-delivery ad gets the ask fragment, an ad without delivery none.
+ */
+@RunWith(StandInServerRunner::class)
+@Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
+class DeliveryAdSectionGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    private val helper: DeliveryAdHelper = DeliveryAdHelperImpl()
+
+    private fun ad(deliveryMode: String?) = AdData(
+        adId = 501, adUserId = "2002", adCreatedAt = "2026-12-10T09:00:00Z", offerId = "o-501",
+        adTitle = "Road bike, aluminium frame", categoryId = "3", pictureUrl = null, sellerName = "Piotr",
+        priceInCents = 120000, priceCurrency = "PLN", deliveryMode = deliveryMode, regionId = "2", region = "Mazowieckie",
+        isBusiness = false, cityId = "17871", city = "Warsaw",
+    )
+
+    private fun section(deliveryMode: String?): Fragment? =
+        helper.getDeliveryWidget(ad(deliveryMode), { _, _ -> }, { _, _, _ -> }, { _, _ -> }, {})
+
+    @Test
+    fun `a buy-with-delivery ad's section shows its costs and its buy button opens checkout for the ad`() {
+        UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
+        val fragment = requireNotNull(section("BuyWithDelivery"))
+        assertTrue(fragment is DeliveryAdFragment)
+        val host = Robolectric.buildActivity(ReturnsOverviewHostActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        compose.waitForText("Delivery from")
+        compose.onNodeWithText("Item").assertExists()
+        compose.waitUntil(60_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodes(hasTestTag(BUY_WITH_DELIVERY_BUTTON_TEST_TAG) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithTag(BUY_WITH_DELIVERY_BUTTON_TEST_TAG).performClick()
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); shadowOf(application).peekNextStartedActivity() != null }
+
+        val checkout: Intent = shadowOf(application).nextStartedActivity
+        assertEquals(Actions.deliveryBuyerCheckout(application, 501).action, checkout.action)
+        assertEquals(501, checkout.getIntExtra("adId", 0))
+        assertEquals(CheckoutActivity::class.java.name, application.packageManager.resolveActivity(checkout, 0)?.activityInfo?.name)
+        host.close()
+    }
+
+    @Test
+    fun `an ask-for-delivery ad's section asks the seller for delivery, and an ad without delivery has none`() {
+        UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
+        assertEquals(null, section(null))
+        val fragment = requireNotNull(section("Ask4Delivery"))
+        val host = Robolectric.buildActivity(ReturnsOverviewHostActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val button = requireNotNull(fragment.requireView().findViewById<android.widget.Button>(com.norravia.delivery.pl.impl.R.id.requestDeliveryButton))
+        assertEquals("Ask for delivery", button.text.toString())
+
+        button.performClick()
+        for (attempt in 1..600) {
+            if (button.text.toString() == "Delivery requested") break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertEquals("Delivery requested", button.text.toString())
+        host.close()
+    }
+}
