@@ -1,6 +1,7 @@
 package com.norravia.delivery.pl.impl.ui.buyer.ad
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,6 +19,7 @@ import com.norravia.delivery.pl.impl.ui.buyer.ad.buy.DeliveryAdFragment
 import com.norravia.delivery.pl.impl.wiring.DeliveryAdHelperImpl
 import com.norravia.delivery.returns.ui.overview.ReturnsOverviewHostActivity
 import com.norravia.testing.extensions.waitForText
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -63,7 +65,7 @@ class DeliveryAdSectionGraphTest {
         UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
         val fragment = requireNotNull(section("BuyWithDelivery"))
         assertTrue(fragment is DeliveryAdFragment)
-        val host = Robolectric.buildActivity(ReturnsOverviewHostActivity::class.java).setup()
+        val host = Robolectric.buildActivity(ReturnsOverviewHostActivity::class.java).apply { get().setTheme(pl.tablica.R.style.Theme_Olx) }.setup()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         compose.waitForText("Delivery from")
@@ -87,11 +89,13 @@ class DeliveryAdSectionGraphTest {
         UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
         assertEquals(null, section(null))
         val fragment = requireNotNull(section("Ask4Delivery"))
-        val host = Robolectric.buildActivity(ReturnsOverviewHostActivity::class.java).setup()
+        val host = Robolectric.buildActivity(ReturnsOverviewHostActivity::class.java).apply { get().setTheme(pl.tablica.R.style.Theme_Olx) }.setup()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val button = requireNotNull(fragment.requireView().findViewById<android.widget.Button>(com.norravia.delivery.pl.impl.R.id.requestDeliveryButton))
         assertEquals("Ask for delivery", button.text.toString())
 
+        // The button drops taps within a second of the last; the clock starts near zero here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         button.performClick()
         for (attempt in 1..600) {
             if (button.text.toString() == "Delivery requested") break
