@@ -239,8 +239,29 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("safedeal/u/claim/[^/]+/(comment|negotiations/(accept|reject|give-up|cancel))")) && method == "POST" ->
                 reportClaims(segments[3])?.let { if (segments[4] == "negotiations") claimAnswers[segments[3]] = segments[5]; 200 to "{}" }
                     ?: notFound(method, route)
+            // Polish delivery's order details (DeliveryDetailsActivity): an order read (v1 or v2), cancelled by its seller, rejected, or its item accepted by the buyer.
+            route.matches(Regex("(v2/)?transactions/[^/]+")) && method == "GET" ->
+                plTransaction(segments.last())?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            route.matches(Regex("transactions/[^/]+/cancel")) && method == "POST" -> plTransactionStatus(segments[1], "CONTRACT_CANCELLED", method, route)
+            route.matches(Regex("orders/[^/]+/reject")) && method == "POST" -> plTransactionStatus(segments[1], "ORDER_REJECTED", method, route)
+            route.matches(Regex("safedeal/order/[^/]+/accept")) && method == "POST" -> plTransactionStatus(segments[2], "SAFEDEAL_ACCEPTED_BY_BUYER", method, route)
             else -> notFound(method, route)
         }
+    }
+
+    private val plTransactions = store["delivery_pl_transactions"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
+
+    /** A Polish delivery order by its transaction id or its order's id. */
+    private fun plTransaction(id: String) = plTransactions.firstOrNull {
+        it.text("id") == id || it.getValue("attributes").jsonObject.getValue("order").jsonObject.text("id") == id
+    }
+
+    /** The order's status changed by the seller's or buyer's answer (a 204); an unknown order is not found. */
+    private fun plTransactionStatus(id: String, status: String, method: String, route: String): Pair<Int, String> {
+        val transaction = plTransaction(id) ?: return notFound(method, route)
+        val attributes = transaction.getValue("attributes").jsonObject
+        plTransactions[plTransactions.indexOf(transaction)] = JsonObject(transaction + ("attributes" to JsonObject(attributes + ("status" to JsonPrimitive(status)))))
+        return 204 to ""
     }
 
     /** The API's error answer for a call that the server does not know. */

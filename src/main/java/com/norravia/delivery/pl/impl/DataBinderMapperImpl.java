@@ -8,20 +8,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//import com.norravia.delivery.pl.impl.databinding.ActivityBuyerDeliveryConfirmationSuccessBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ActivityBuyerDeliveryConfirmationSuccessBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivityConfirmationSuccessBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryDetailsBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryDetailsBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryOverviewBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivitySellerConfirmationV2BindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivitySuccessConfirmationV2BindingImpl;
 import com.norravia.delivery.pl.impl.databinding.ActivityWebViewBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ContentConfirmOrderSummaryV2BindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ContentConfirmationPersonalDataBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ContentDeliveryDetailsBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.DialogDeliveryConfirmationBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.DialogDeliveryRejectionBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.DialogDeliverySafeDealInfoBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.DialogRejectOrderBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ContentDeliveryDetailsBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.DialogDeliveryConfirmationBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.DialogDeliveryRejectionBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.DialogDeliverySafeDealInfoBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.DialogRejectOrderBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentAdAskForDeliveryBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentKycDataBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentOverviewListBindingImpl;
@@ -36,7 +36,7 @@ import com.norravia.delivery.pl.impl.databinding.ActivityWebViewBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderV2BindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.RowTransactionBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.SellerTakeRateInfoBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.SellerTakeRateInfoBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceFormBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceSellerFormBindingImpl;
 
@@ -127,20 +127,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Commented-out lines: layouts whose binding stays out of the build for now (README, P14).
   static {
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success, LAYOUT_ACTIVITYBUYERDELIVERYCONFIRMATIONSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success, LAYOUT_ACTIVITYBUYERDELIVERYCONFIRMATIONSUCCESS);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_confirmation_success, LAYOUT_ACTIVITYCONFIRMATIONSUCCESS);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_delivery_details, LAYOUT_ACTIVITYDELIVERYDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_delivery_details, LAYOUT_ACTIVITYDELIVERYDETAILS);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_delivery_overview, LAYOUT_ACTIVITYDELIVERYOVERVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_seller_confirmation_v2, LAYOUT_ACTIVITYSELLERCONFIRMATIONV2);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_success_confirmation_v2, LAYOUT_ACTIVITYSUCCESSCONFIRMATIONV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_confirm_order_summary_v2, LAYOUT_CONTENTCONFIRMORDERSUMMARYV2);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_confirmation_personal_data, LAYOUT_CONTENTCONFIRMATIONPERSONALDATA);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_delivery_details, LAYOUT_CONTENTDELIVERYDETAILS);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_confirmation, LAYOUT_DIALOGDELIVERYCONFIRMATION);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_rejection, LAYOUT_DIALOGDELIVERYREJECTION);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_safe_deal_info, LAYOUT_DIALOGDELIVERYSAFEDEALINFO);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_reject_order, LAYOUT_DIALOGREJECTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_delivery_details, LAYOUT_CONTENTDELIVERYDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_confirmation, LAYOUT_DIALOGDELIVERYCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_rejection, LAYOUT_DIALOGDELIVERYREJECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_safe_deal_info, LAYOUT_DIALOGDELIVERYSAFEDEALINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_reject_order, LAYOUT_DIALOGREJECTORDER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery, LAYOUT_FRAGMENTADASKFORDELIVERY);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data, LAYOUT_FRAGMENTKYCDATA);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_overview_list, LAYOUT_FRAGMENTOVERVIEWLIST);
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header, LAYOUT_PARTIALADHEADER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2, LAYOUT_PARTIALADHEADERV2);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_transaction, LAYOUT_ROWTRANSACTION);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info, LAYOUT_SELLERTAKERATEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info, LAYOUT_SELLERTAKERATEINFO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form, LAYOUT_SERVICEFEEINVOICEFORM);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form, LAYOUT_SERVICEFEEINVOICESELLERFORM);
   }
@@ -192,27 +192,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-//        case  LAYOUT_ACTIVITYBUYERDELIVERYCONFIRMATIONSUCCESS: {
-//          // The tag has to match exactly, including the layout/ prefix and the _0 suffix. Any
-//          // other tag, such as one from an alternative layout folder, gets an
-//          // IllegalArgumentException rather than a null result.
-//          if ("layout/activity_buyer_delivery_confirmation_success_0".equals(tag)) {
-//            return new ActivityBuyerDeliveryConfirmationSuccessBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_buyer_delivery_confirmation_success is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYBUYERDELIVERYCONFIRMATIONSUCCESS: {
+          // The tag has to match exactly, including the layout/ prefix and the _0 suffix. Any
+          // other tag, such as one from an alternative layout folder, gets an
+          // IllegalArgumentException rather than a null result.
+          if ("layout/activity_buyer_delivery_confirmation_success_0".equals(tag)) {
+            return new ActivityBuyerDeliveryConfirmationSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_buyer_delivery_confirmation_success is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYCONFIRMATIONSUCCESS: {
 //          if ("layout/activity_confirmation_success_0".equals(tag)) {
 //            return new ActivityConfirmationSuccessBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for activity_confirmation_success is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYDELIVERYDETAILS: {
-//          if ("layout/activity_delivery_details_0".equals(tag)) {
-//            return new ActivityDeliveryDetailsBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_delivery_details is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYDELIVERYDETAILS: {
+          if ("layout/activity_delivery_details_0".equals(tag)) {
+            return new ActivityDeliveryDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_delivery_details is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYDELIVERYOVERVIEW: {
 //          if ("layout/activity_delivery_overview_0".equals(tag)) {
 //            return new ActivityDeliveryOverviewBindingImpl(component, view);
@@ -249,36 +249,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for content_confirmation_personal_data is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_CONTENTDELIVERYDETAILS: {
-//          if ("layout/content_delivery_details_0".equals(tag)) {
-//            return new ContentDeliveryDetailsBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for content_delivery_details is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_DIALOGDELIVERYCONFIRMATION: {
-//          if ("layout/dialog_delivery_confirmation_0".equals(tag)) {
-//            return new DialogDeliveryConfirmationBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_delivery_confirmation is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_DIALOGDELIVERYREJECTION: {
-//          if ("layout/dialog_delivery_rejection_0".equals(tag)) {
-//            return new DialogDeliveryRejectionBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_delivery_rejection is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_DIALOGDELIVERYSAFEDEALINFO: {
-//          if ("layout/dialog_delivery_safe_deal_info_0".equals(tag)) {
-//            return new DialogDeliverySafeDealInfoBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_delivery_safe_deal_info is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_DIALOGREJECTORDER: {
-//          if ("layout/dialog_reject_order_0".equals(tag)) {
-//            return new DialogRejectOrderBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for dialog_reject_order is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_CONTENTDELIVERYDETAILS: {
+          if ("layout/content_delivery_details_0".equals(tag)) {
+            return new ContentDeliveryDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_delivery_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDELIVERYCONFIRMATION: {
+          if ("layout/dialog_delivery_confirmation_0".equals(tag)) {
+            return new DialogDeliveryConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delivery_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDELIVERYREJECTION: {
+          if ("layout/dialog_delivery_rejection_0".equals(tag)) {
+            return new DialogDeliveryRejectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delivery_rejection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDELIVERYSAFEDEALINFO: {
+          if ("layout/dialog_delivery_safe_deal_info_0".equals(tag)) {
+            return new DialogDeliverySafeDealInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delivery_safe_deal_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREJECTORDER: {
+          if ("layout/dialog_reject_order_0".equals(tag)) {
+            return new DialogRejectOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reject_order is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTADASKFORDELIVERY: {
 //          if ("layout/fragment_ad_ask_for_delivery_0".equals(tag)) {
 //            return new FragmentAdAskForDeliveryBindingImpl(component, view);
@@ -363,12 +363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for row_transaction is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_SELLERTAKERATEINFO: {
-//          if ("layout/seller_take_rate_info_0".equals(tag)) {
-//            return new SellerTakeRateInfoBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for seller_take_rate_info is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_SELLERTAKERATEINFO: {
+          if ("layout/seller_take_rate_info_0".equals(tag)) {
+            return new SellerTakeRateInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for seller_take_rate_info is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_SERVICEFEEINVOICEFORM: {
 //          if ("layout/service_fee_invoice_form_0".equals(tag)) {
 //            return new ServiceFeeInvoiceFormBindingImpl(component, view);
@@ -521,20 +521,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
-//      sKeys.put("layout/activity_buyer_delivery_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success);
+      sKeys.put("layout/activity_buyer_delivery_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success);
 //      sKeys.put("layout/activity_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_confirmation_success);
-//      sKeys.put("layout/activity_delivery_details_0", com.norravia.delivery.pl.impl.R.layout.activity_delivery_details);
+      sKeys.put("layout/activity_delivery_details_0", com.norravia.delivery.pl.impl.R.layout.activity_delivery_details);
 //      sKeys.put("layout/activity_delivery_overview_0", com.norravia.delivery.pl.impl.R.layout.activity_delivery_overview);
 //      sKeys.put("layout/activity_seller_confirmation_v2_0", com.norravia.delivery.pl.impl.R.layout.activity_seller_confirmation_v2);
 //      sKeys.put("layout/activity_success_confirmation_v2_0", com.norravia.delivery.pl.impl.R.layout.activity_success_confirmation_v2);
       sKeys.put("layout/activity_web_view_0", com.norravia.delivery.pl.impl.R.layout.activity_web_view);
 //      sKeys.put("layout/content_confirm_order_summary_v2_0", com.norravia.delivery.pl.impl.R.layout.content_confirm_order_summary_v2);
 //      sKeys.put("layout/content_confirmation_personal_data_0", com.norravia.delivery.pl.impl.R.layout.content_confirmation_personal_data);
-//      sKeys.put("layout/content_delivery_details_0", com.norravia.delivery.pl.impl.R.layout.content_delivery_details);
-//      sKeys.put("layout/dialog_delivery_confirmation_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_confirmation);
-//      sKeys.put("layout/dialog_delivery_rejection_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_rejection);
-//      sKeys.put("layout/dialog_delivery_safe_deal_info_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_safe_deal_info);
-//      sKeys.put("layout/dialog_reject_order_0", com.norravia.delivery.pl.impl.R.layout.dialog_reject_order);
+      sKeys.put("layout/content_delivery_details_0", com.norravia.delivery.pl.impl.R.layout.content_delivery_details);
+      sKeys.put("layout/dialog_delivery_confirmation_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_confirmation);
+      sKeys.put("layout/dialog_delivery_rejection_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_rejection);
+      sKeys.put("layout/dialog_delivery_safe_deal_info_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_safe_deal_info);
+      sKeys.put("layout/dialog_reject_order_0", com.norravia.delivery.pl.impl.R.layout.dialog_reject_order);
 //      sKeys.put("layout/fragment_ad_ask_for_delivery_0", com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery);
 //      sKeys.put("layout/fragment_kyc_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data);
 //      sKeys.put("layout/fragment_overview_list_0", com.norravia.delivery.pl.impl.R.layout.fragment_overview_list);
@@ -549,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/partial_ad_header_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header);
 //      sKeys.put("layout/partial_ad_header_v2_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2);
 //      sKeys.put("layout/row_transaction_0", com.norravia.delivery.pl.impl.R.layout.row_transaction);
-//      sKeys.put("layout/seller_take_rate_info_0", com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info);
+      sKeys.put("layout/seller_take_rate_info_0", com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info);
 //      sKeys.put("layout/service_fee_invoice_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form);
 //      sKeys.put("layout/service_fee_invoice_seller_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form);
     }

@@ -150,6 +150,21 @@ data class Transaction(
         val userId: String? = null,
         val name: String? = null,
         val phone: String? = null,
+        val type: String? = null,
+        val firstName: String? = null,
+        val lastName: String? = null,
+        val email: String? = null,
+        val address: ContactAddress? = null,
+    ) : Parcelable
+
+    @Parcelize
+    @Serializable
+    data class ContactAddress(
+        val streetName: String? = null,
+        val streetNumber: String? = null,
+        val apartmentNumber: String? = null,
+        val postCode: String? = null,
+        val cityName: String? = null,
     ) : Parcelable
 
     @Parcelize

@@ -13,7 +13,7 @@ import com.norravia.ui.R as UiR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class DeliverySafeDealInfoDialog : BottomSheetDialogFragment() {
+internal class DeliverySafeDealInfoDialog : Hilt_DeliverySafeDealInfoDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext()).apply {
             setContentView(

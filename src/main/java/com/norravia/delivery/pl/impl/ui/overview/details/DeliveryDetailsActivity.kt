@@ -18,7 +18,7 @@ import com.norravia.common.core.android.collectLifecycleFlow
 import com.norravia.common.core.helpers.ExperimentHelper
 import com.norravia.common.util.Tracker
 import com.norravia.customtabshelper.openUrl
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.delivery.contract.TransactionListContract
 import com.norravia.delivery.flagcontrol.FlagControl
 import com.norravia.delivery.orderrejection.xmlwiring.OrderRejectionBottomSheetState
@@ -58,8 +58,8 @@ internal class DeliveryDetailsActivity :
 {
 
     private lateinit var binding: ActivityDeliveryDetailsBinding
-    private val viewModel by viewModels<DeliveryDetailsViewModel>()
-    private val kycViewModel by viewModels<KycRetryViewModel>()
+    internal val viewModel by viewModels<DeliveryDetailsViewModel>()
+    internal val kycViewModel by viewModels<KycRetryViewModel>()
 
     @Suppress("LateinitFix")
     override val experimentHelper: ExperimentHelper by lazy { viewModel.experimentHelper }
@@ -93,11 +93,11 @@ internal class DeliveryDetailsActivity :
         }
 
     override val unifiedSellerConfirmation: ActivityResultLauncher<SellerConfirmationInput> =
-        registerForActivityResult(unifiedContract) {
+        registerForActivityResult(getUnifiedContract()) {
             viewModel.loadTransactionDelayed()
         }
 
-    private val openKycActivity =
+    internal val openKycActivity =
         registerForActivityResult(WebViewActivity.WebActivityContract) {
             // Only a positive result from the KYC web flow counts as a status change; it marks the
             // order as changed for the caller and reloads it.
@@ -109,7 +109,7 @@ internal class DeliveryDetailsActivity :
 
     // Registered only so it can be launched for a result; nothing here reacts to how that flow
     // ends.
-    private val forceLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val forceLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // no-op
     }
 
@@ -126,7 +126,7 @@ internal class DeliveryDetailsActivity :
     private var showOrderErrorMessageAndNavigateToMyDeliveries: (() -> Unit)? = null
     // Reported back to the caller in onBackPressed as the "extra_order_status_changed" extra. It
     // is set by KYC success, order cancellation and rejection.
-    private var statusChanged = false
+    internal var statusChanged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,9 +138,9 @@ internal class DeliveryDetailsActivity :
                     viewModel.rejectionModalState,
                     TRACKING_SELLER_VIEW_ORDER_DETAILS,
                     updateAppLauncher,
-                    updateLocationPermanentButtonClickAction(),
-                    updateLocationTemporaryButtonClickAction(),
-                    updateLocationDenyPermissionButtonClickAction()
+                    LoginRequestAction(this@DeliveryDetailsActivity),
+                    StatusChangedAction(this@DeliveryDetailsActivity),
+                    HideRejectionModalAction(this@DeliveryDetailsActivity)
                 )
             }
             with(contentBinding.content) {
@@ -153,29 +153,25 @@ internal class DeliveryDetailsActivity :
                 onRequestServiceFeeInvoice = this@DeliveryDetailsActivity::onRequestServiceFeeInvoice
                 onCancelOrderClick = this@DeliveryDetailsActivity::onCancelOrderClick
                 onCounterPartPhoneClick = this@DeliveryDetailsActivity::launchDialPhone
-                priceBreakdownRecyclerBuyer.withOlxTheme(
-                    priceBreakdownBuyerContent()
-                )
-                priceBreakdownRecyclerSeller.withOlxTheme(
-                    priceBreakdownSellerContent()
-                )
+                // The section classes are called as members (a class of a composable function type has no
+                // invoke that a composable lambda's caller can reach).
+                val buyerPrices = DeliveryDetailsActivityOnCreate2_4_8(this@DeliveryDetailsActivity)
+                val sellerPrices = DeliveryDetailsActivityOnCreate2_4_9(this@DeliveryDetailsActivity)
+                priceBreakdownRecyclerBuyer.withOlxTheme { buyerPrices.invoke() }
+                priceBreakdownRecyclerSeller.withOlxTheme { sellerPrices.invoke() }
 
                 // Captured here because it needs the content binding. Until it is set, a failed
                 // load falls back to opening the sales list directly.
-                showOrderErrorMessageAndNavigateToMyDeliveries = orderErrorMessageAction(contentBinding, this@DeliveryDetailsActivity)
+                showOrderErrorMessageAndNavigateToMyDeliveries = ShowOrderErrorAction(contentBinding, this@DeliveryDetailsActivity)
 
-                deliveryMethodAndAddress.setContent {
-                    deliveryMethodAndAddressContent()
-                }
+                val deliveryMethod = DeliveryMethodSection(this@DeliveryDetailsActivity)
+                deliveryMethodAndAddress.setContent { deliveryMethod.invoke() }
 
-                orderInformation.withOlxTheme(orderInformationContent(this))
-                buyerInformation.withOlxTheme(buyerInformationContent(this))
+                val orderSection = OrderInformationSection(this@DeliveryDetailsActivity, this)
+                val buyerSection = BuyerInformationSection(this@DeliveryDetailsActivity, this)
+                orderInformation.withOlxTheme { orderSection.invoke() }
+                buyerInformation.withOlxTheme { buyerSection.invoke() }
 
-                // Mirrors every emitted transaction into the content binding while the activity is
-                // at least started, so the views stay in sync with the view model.
-                lifecycleScope.launchWhenStarted {
-                    viewModel.transaction.collect { transaction = it }
-                }
             }
             contentBinding.kycViewModel = this@DeliveryDetailsActivity.kycViewModel
             contentBinding.vm = viewModel
@@ -191,7 +187,7 @@ internal class DeliveryDetailsActivity :
         lifecycleScope.launch {
             // Events are collected only while STARTED, so one-off events are not handled when the
             // activity is stopped.
-            viewModel.events.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect(eventsCollector(this@DeliveryDetailsActivity))
+            viewModel.events.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect(DeliveryDetailsActivityOnCreate3_1(this@DeliveryDetailsActivity))
         }
 
         collectLatestLifecycleFlow(viewModel.transaction) {
@@ -204,7 +200,7 @@ internal class DeliveryDetailsActivity :
             handleLoadTransaction(it)
         }
 
-        collectLifecycleFlow(kycViewModel.isLoading()) {
+        collectLifecycleFlow(kycViewModel.isLoading) {
             // The spinner stays visible while either the KYC view model or the details view model
             // is loading; dropping the second check would hide it during a transaction load.
             binding.progressBar.isVisible = it || viewModel.isLoading.get()
@@ -219,11 +215,11 @@ internal class DeliveryDetailsActivity :
 
     private fun observeKycResult() {
         lifecycleScope.launchWhenStarted {
-            kycViewModel.kycRetryResult.collect(this@DeliveryDetailsActivity.kycResultCollector(this@DeliveryDetailsActivity))
+            kycViewModel.kycRetryResult.collect(KycResultCollector(this@DeliveryDetailsActivity))
         }
     }
 
-    private fun handleKycError(@StringRes message: Int) {
+    internal fun handleKycError(@StringRes message: Int) {
         kycViewModel.fetchKycStatus()
         OlxSnackbar.make(binding.root, null, null, null, 0, getString(message)).show()
     }
@@ -241,8 +237,8 @@ internal class DeliveryDetailsActivity :
         // and not again after a configuration change.
         if (viewModel.firstRun) {
             tracker.trackPage(
-                eventId = if (isSeller) TRACKING_SELLER_VIEW_ORDER_DETAILS else TRACKING_BUYER_VIEW_ORDER_DETAILS,
-                withParams = mapOf(TRACKING_KEY_AD_ID to transaction.ad.id)
+                name = if (isSeller) TRACKING_SELLER_VIEW_ORDER_DETAILS else TRACKING_BUYER_VIEW_ORDER_DETAILS,
+                data = mapOf(TRACKING_KEY_AD_ID to transaction.ad.id)
             )
             viewModel.firstRun = false
         }
@@ -259,7 +255,7 @@ internal class DeliveryDetailsActivity :
         return servicePoint?.let {
             openHoursAsStringUsecase.invoke(
                 OpenHourUsecaseInput(
-                    isOpen24by7 = it.open24by7,
+                    open24by7 = it.open24by7,
                     openingHours = it.openingHours?.let { openingHours ->
                         openHoursUnifiedMapper(
                             openingHours
@@ -300,20 +296,20 @@ internal class DeliveryDetailsActivity :
         }
     }
 
-    private fun onCancelOrderClick(transaction: Transaction) {
+    internal fun onCancelOrderClick(transaction: Transaction) {
         trackSellerCancelOrder(transaction, TRACKING_SELLER_CANCEL_ORDER)
         OlxAlertDialog(
             this,
-            dialogTitle = R.string.dlv_cancel_order_title,
-            message = R.string.dlv_cancel_order_message,
-            positiveButtonCaption = R.string.dlv_cancel_order_confirm,
-            negativeButtonCaption = R.string.dlv_cancel_order_cancel,
-            onPositiveButtonClickListener = {
+            titleRes = R.string.dlv_cancel_order_title,
+            descriptionRes = R.string.dlv_cancel_order_message,
+            confirmButtonLabel = R.string.dlv_cancel_order_confirm,
+            cancelButtonLabel = R.string.dlv_cancel_order_cancel,
+            onConfirmAction = {
                 trackSellerCancelOrder(transaction, TRACKING_SELLER_CANCEL_ORDER_CONFIRMATION)
                 viewModel.onCancelOrder(transaction.order.id)
                 statusChanged = true
             },
-            onNegativeButtonClickListener = {
+            onCancelAction = {
                 trackSellerCancelOrder(transaction, TRACKING_SELLER_CANCEL_ORDER_RESIGNATION)
             }
         ).show()
@@ -352,9 +348,9 @@ internal class DeliveryDetailsActivity :
                 val isSeller = viewModel.isSeller()
 
                 tracker.trackEvent(
-                    eventName = if (isSeller) TRACKING_USER_CLICK_REJECT else TRACKING_USER_CLICK_REJECT_BUYER,
-                    withParams = mapOf(TRACKING_KEY_AD_ID to transaction.ad.id),
-                    screenName = if (isSeller) TRACKING_SELLER_VIEW_ORDER_DETAILS else TRACKING_BUYER_VIEW_TRANSACTION_DETAILS
+                    name = if (isSeller) TRACKING_USER_CLICK_REJECT else TRACKING_USER_CLICK_REJECT_BUYER,
+                    data = mapOf(TRACKING_KEY_AD_ID to transaction.ad.id),
+                    touchPointPage = if (isSeller) TRACKING_SELLER_VIEW_ORDER_DETAILS else TRACKING_BUYER_VIEW_TRANSACTION_DETAILS
                 )
 
                 if (newDialogFeatureFlag) {
@@ -379,7 +375,7 @@ internal class DeliveryDetailsActivity :
                         TRACKING_USER_CLICK_REJECT_CONFIRM,
                         TRACKING_USER_CLICK_REJECT_CANCEL
                     ).apply {
-                            this.rejectListener = this@DeliveryDetailsActivity
+                            setRejectListener(this@DeliveryDetailsActivity)
                         }.show(
                             supportFragmentManager,
                             null
@@ -397,7 +393,7 @@ internal class DeliveryDetailsActivity :
                 // launchSellerConfirmation is called inside a coroutine, and the result comes back
                 // through legacySellerConfirmation or unifiedSellerConfirmation.
                 lifecycleScope.launch {
-                    launchSellerConfirmation(this@DeliveryDetailsActivity, transaction)
+                    launchAcceptedSellerConfirmation(transaction)
                 }
             }
 
@@ -436,7 +432,7 @@ internal class DeliveryDetailsActivity :
                     mapOf(
                         TRACKING_KEY_AD_ID to transaction.ad.id
                     ),
-                    screenName = TRACKING_DELIVERY_ORDERS_BUYER
+                    touchPointPage = TRACKING_DELIVERY_ORDERS_BUYER
                 )
                 // Missing buyer or seller IDs are passed on as empty strings, because the dialog
                 // takes non-null values.
@@ -451,25 +447,24 @@ internal class DeliveryDetailsActivity :
             }
         }
 
-    private fun onDownloadPostLabel(labelUrl: String) {
+    internal fun onDownloadPostLabel(labelUrl: String) {
         openUrl(labelUrl)
     }
 
-    private fun onOpeningHoursClick(transaction: Transaction) {
+    internal fun onOpeningHoursClick(transaction: Transaction) {
         // No dialog is shown when the relevant service point is absent.
         getOpeningHoursText(transaction)?.let {
             OlxAlertDialog(
                 this,
-                R.string.dlv_point_opening_hours,
-                null,
-                0,
-                it,
-                positiveButtonCaption = R.string.dlv_ok
+                titleRes = R.string.dlv_point_opening_hours,
+                description = it,
+                confirmButtonLabel = R.string.dlv_ok,
+                cancelButtonVisible = false
             ).show()
         }
     }
 
-    private fun onOpenTrackingUrl(transaction: Transaction) {
+    internal fun onOpenTrackingUrl(transaction: Transaction) {
         tracker.trackEvent(
             TRACKING_USER_CLICK_TRACKING_PARCEL_NUMBER,
             mapOf(
@@ -482,7 +477,7 @@ internal class DeliveryDetailsActivity :
         }
     }
 
-    private fun onRequestServiceFeeInvoice(transaction: Transaction) {
+    internal fun onRequestServiceFeeInvoice(transaction: Transaction) {
         trackServiceFee(transaction, TRACKING_SERVICE_FEE_REQUEST_CLICK)
         // The "DE-2170" flag only switches the title and body texts; the buttons and tracking stay
         // the same either way.
@@ -490,25 +485,25 @@ internal class DeliveryDetailsActivity :
 
         OlxAlertDialog(
             this,
-            dialogTitle =
+            titleRes =
             if (isSafetyPackageFlag) {
                 R.string.sf_request_safety_package_invoice_dialog_title
             } else {
                 R.string.sf_request_invoice_dialog_title
             },
-            message =
+            descriptionRes =
             if (isSafetyPackageFlag) {
                 R.string.sf_request_safety_package_invoice_dialog_body
             } else {
                 R.string.sf_request_invoice_dialog_body
             },
-            positiveButtonCaption = R.string.sf_request_invoice_dialog_confirm,
-            onPositiveButtonClickListener = {
+            confirmButtonLabel = R.string.sf_request_invoice_dialog_confirm,
+            onConfirmAction = {
                 trackServiceFee(transaction, TRACKING_SERVICE_FEE_REQUEST_CS_CLICK)
                 openUrl(CONTACT_US_URL)
             },
-            negativeButtonCaption = R.string.sf_request_invoice_dialog_cancel,
-            onNegativeButtonClickListener = {
+            cancelButtonLabel = R.string.sf_request_invoice_dialog_cancel,
+            onCancelAction = {
                 trackServiceFee(transaction, TRACKING_SERVICE_FEE_REQUEST_CS_CANCEL)
             }
         ).show()
@@ -516,8 +511,8 @@ internal class DeliveryDetailsActivity :
 
     private fun trackServiceFee(transaction: Transaction, eventId: String) {
         tracker.trackEvent(
-            eventName = eventId,
-            withParams = buildMap {
+            name = eventId,
+            data = buildMap {
                 put(TRACKING_KEY_USER_ID, transaction.buyer?.userId)
                 put(TRACKING_KEY_AD_ID, transaction.ad.id)
                 put(TRACKING_KEY_AD_PRICE, transactionUtil.getItemPriceRaw(transaction))
@@ -525,7 +520,7 @@ internal class DeliveryDetailsActivity :
         )
     }
 
-    private fun launchDialPhone(phone: String) {
+    internal fun launchDialPhone(phone: String) {
         val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null))
         // Dialing starts only if some app can handle ACTION_DIAL, which avoids
         // ActivityNotFoundException on devices without a dialer.
@@ -541,25 +536,23 @@ internal class DeliveryDetailsActivity :
         statusChanged = true
     }
 
-    private fun onSupportClicked(transaction: Transaction) {
+    internal fun onSupportClicked(transaction: Transaction) {
         tracker.trackEvent(TRACKING_USER_CLICKS_CUSTOMER_SUPPORT, mapOf(TRACKING_KEY_AD_ID to transaction.ad.id))
         openUrl(CONTACT_US_URL)
     }
 
-    private fun startDeliveryOverviewActivity() {
+    internal fun startDeliveryOverviewActivity() {
         // Always opens the SALES list, whether the user is the buyer or the seller, and finishes
         // this screen so back does not return to it.
         startActivity(TransactionListContract.createIntent(this, TransactionListContract.Type.SALES))
         finish()
     }
 
-    private fun onSellerTakeRateInfoIconClick() {
+    internal fun onSellerTakeRateInfoIconClick() {
         tracker.event(
-            eventName = TRACKING_TOOLTIP_TAKE_RATE
+            name = TRACKING_TOOLTIP_TAKE_RATE
         ) {
-            data {
-                put(TRACKING_KEY_AD_ID, viewModel.transaction.value?.ad?.id)
-            }
+            data[TRACKING_KEY_AD_ID] = viewModel.transaction.value?.ad?.id
         }
         // The cast throws if no transaction has loaded yet, so this must only run once the
         // transaction value is non-null.

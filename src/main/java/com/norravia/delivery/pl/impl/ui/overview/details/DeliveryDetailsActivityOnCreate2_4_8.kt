@@ -6,13 +6,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.delivery.pl.impl.ui.pricewidget.PriceWidget
 import com.norravia.delivery.pl.impl.ui.pricewidget.PriceWidgetSize
 
-private class DeliveryDetailsActivityOnCreate2_4_8(
+internal class DeliveryDetailsActivityOnCreate2_4_8(
     private val activity: DeliveryDetailsActivity
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val state = activity.viewModel.paymentItems.collectAsStateWithLifecycle()
-        if (activity.viewModel.isSeller) return
-        state.value?.let { PriceWidget(it, priceWidgetSize = PriceWidgetSize.FULL) }
+        if (activity.viewModel.isSeller()) return
+        state.value?.let { PriceWidget(it, size = PriceWidgetSize.FULL) }
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
-class DeliveryDetailsViewModel @Inject constructor(
+internal class DeliveryDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val api: DeliveryApi,
     private val traderUseCase: FetchTraderUseCase,
@@ -84,14 +84,14 @@ class DeliveryDetailsViewModel @Inject constructor(
      */
     val paymentItems: StateFlow<List<PriceWidgetItem>?> = _transaction.map { transaction ->
         transaction?.let {
-            transactionMapper(
+            transactionMapper.invoke(
                 transaction = transaction,
-                onServiceFeeClick = {
+                requestServiceFeeInvoice = {
                     viewModelScope.launch {
                         _events.send(DeliveryDetailsEvent.ServiceFeeInvoiceRequested(transaction))
                     }
                 },
-                onSellerTakeRateInfoClick = {
+                onSellerTakeRateInfoIconClick = {
                     viewModelScope.launch {
                         _events.send(DeliveryDetailsEvent.SellerTakeRateInfoRequested)
                     }

@@ -1,6 +1,7 @@
 package com.norravia.delivery.pl.impl.ui.overview.details
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
@@ -91,6 +92,53 @@ fun PointAddressWidget(
 }
 
 /**
+ * The point's content: the full layout when the overview page improvements are on, else the
+ * older one without package size and tracking.
+ */
+@Composable
+private fun PointAddressContent(
+    pointAddressUiState: DeliveryAddressUiState.PointAddressUiState,
+    onOpeningHourClick: (() -> Unit)?,
+    onOpenTrackingUrl: (() -> Unit)?,
+    onDownloadPostLabel: (() -> Unit)?
+) = Column(modifier = Modifier.padding(16.dp)) {
+    if (pointAddressUiState.isDeliveryOverviewPageImprovementsEnabled) {
+        NewPointAddressWidget(pointAddressUiState, onOpeningHourClick, onOpenTrackingUrl, onDownloadPostLabel)
+    } else {
+        OldPointAddressWidget(pointAddressUiState, onOpeningHourClick)
+    }
+}
+
+/**
+ * A door delivery: provider, operator, address, pickup window, package size and tracking.
+ */
+@Composable
+private fun DoorAddressContent(
+    doorAddressUiState: DeliveryAddressUiState.DoorAddressUiState,
+    onOpenTrackingUrl: (() -> Unit)?,
+    onDownloadPostLabel: (() -> Unit)?
+) = Column(modifier = Modifier.padding(16.dp)) {
+    Text(text = stringResource(R.string.dlv_delivery_method), style = h4.bold())
+    val provider = doorAddressUiState.deliveryProviderName?.let { stringResource(it) } ?: doorAddressUiState.productTitle
+    provider?.let { Text(text = it, modifier = Modifier.padding(top = 24.dp), style = p2.bold()) }
+    Text(text = doorAddressUiState.operator, modifier = Modifier.padding(top = 8.dp), style = p3)
+    Text(
+        text = doorAddressUiState.street + "\n" + doorAddressUiState.postalAndCity,
+        modifier = Modifier.padding(top = 8.dp),
+        style = p3
+    )
+    Text(text = doorAddressUiState.pickupWindow, modifier = Modifier.padding(top = 8.dp), style = p3)
+    PackageSize(packageInfo = doorAddressUiState.packageInfo, modifier = Modifier.padding(top = 24.dp))
+    TrackingNumber(
+        showTrackingContent = doorAddressUiState.showTrackingContent,
+        trackingNumber = doorAddressUiState.trackingNumber,
+        shouldShowDownloadLabel = doorAddressUiState.shouldShowDownloadLabel,
+        onOpenTrackingUrl = onOpenTrackingUrl,
+        onDownloadPostLabel = onDownloadPostLabel
+    )
+}
+
+/**
  * Expects to be placed inside a column-like parent; it emits sibling texts with no layout of its
  * own.
  */
@@ -150,7 +198,7 @@ fun NewPointAddressWidget(
     if (pointAddressUiState.shouldShowOpeningHours) {
         OlxTertiaryButton(
             text = stringResource(R.string.dlv_point_opening_hours),
-            style = p3.bold(),
+            textStyle = p3.bold(),
             contentPadding = PaddingValues(top = 8.dp),
             onClick = { onOpeningHourClick?.invoke() }
         )
@@ -214,7 +262,7 @@ fun OldPointAddressWidget(
     if (pointAddressUiState.shouldShowOpeningHours) {
         OlxTertiaryButton(
             text = stringResource(R.string.dlv_point_opening_hours),
-            style = p4.bold(),
+            textStyle = p4.bold(),
             contentPadding = PaddingValues(horizontal = 0.dp, vertical = 12.dp),
             onClick = { onOpeningHourClick?.invoke() }
         )
@@ -303,7 +351,7 @@ fun TrackingNumber(
         if (shouldShowDownloadLabel) {
             OlxTertiaryButton(
                 text = stringResource(R.string.dlv_details_download_label),
-                style = p3.bold(),
+                textStyle = p3.bold(),
                 contentPadding = PaddingValues(top = 8.dp),
                 onClick = { onDownloadPostLabel?.invoke() }
             )

@@ -20,7 +20,7 @@ internal class KycResultCollector(
                 is KycRetryUseCase.KycRetryError.RedirectError -> {
                     // With unified KYC enabled the flow opens as a plain activity, so no result
                     // comes back through openKycActivity.
-                    if (activity.kycViewModel.isUnifiedKycEnabled()) {
+                    if (activity.kycViewModel.isUnifiedKycEnabled) {
                         activity.startActivity(Actions.openKycFlow(activity))
                     } else {
                         // The legacy path opens the redirect URL in WebViewActivity through a

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SellerTakeRateInfoBottomSheet : BottomSheetDialogFragment() {
+class SellerTakeRateInfoBottomSheet : Hilt_SellerTakeRateInfoBottomSheet() {
 
     @Inject
     lateinit var tracker: Tracker
@@ -47,7 +47,7 @@ class SellerTakeRateInfoBottomSheet : BottomSheetDialogFragment() {
     private fun trackCloseSheet() {
         tracker.event("tooltip_take_rate_close") {
             data["ad_id"] = transaction?.ad?.id
-            businessStatus(this)
+            businessStatus()
         }
     }
 

@@ -45,7 +45,7 @@ class RejectOrderDialog : Hilt_RejectOrderDialog() {
         }
     }
 
-    fun setRejectListener(listener: RejectCallback) {
+    internal fun setRejectListener(listener: RejectCallback) {
         this.listener = listener
     }
 
@@ -103,6 +103,7 @@ class RejectOrderDialog : Hilt_RejectOrderDialog() {
                 listener?.onReject(uiStatus.throwable)
                 dismiss()
             }
+            else -> {}
         }
     }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class DeliveryConfirmationViewModel @Inject constructor(
+internal class DeliveryConfirmationViewModel @Inject constructor(
     private val api: DeliveryApi,
     private val dispatchers: AppCoroutineDispatchers
 ) : ViewModel() {
