@@ -239,6 +239,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("safedeal/u/claim/[^/]+/(comment|negotiations/(accept|reject|give-up|cancel))")) && method == "POST" ->
                 reportClaims(segments[3])?.let { if (segments[4] == "negotiations") claimAnswers[segments[3]] = segments[5]; 200 to "{}" }
                     ?: notFound(method, route)
+            // The invoice forms (the pay screen's Polish and Romanian InvoiceFragment): the invoicing countries and the user's
+            // invoice data, from the data file's `invoicing`; saved data is checked for the fields the form must fill, and kept.
+            route == "invoicing/countries" -> 200 to dataOf(invoicing.getValue("countries"))
+            route.matches(Regex("users/me/(pl|ro)/invoice-data")) && method == "PUT" -> saveInvoiceData(segments[2], body)
+            route.matches(Regex("users/me/(pl|ro)/invoice-data")) -> invoiceData[segments[2]]?.let { data ->
+                200 to JsonObject(mapOf("data" to JsonObject(data)) + invoicing["metadata_${segments[2]}"]?.let { mapOf("metadata" to it) }.orEmpty()).toString()
+            } ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -957,5 +964,23 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         if (missing.isNotEmpty()) return 400 to dataOf(buildJsonObject { put("errors", JsonObject(missing.associateWith { fieldError("required") })) })
         invoice["data"] = sent
         return 200 to noErrors
+    }
+
+    private val invoicing = store["invoicing"]?.jsonObject.orEmpty()
+    private val invoiceData = invoicing["invoice_data"]?.jsonObject.orEmpty().mapValues { it.value.jsonObject.toMutableMap() }.toMutableMap()
+
+    /** Keeps the sent invoice data (the Romanian form sends changes only), or answers which required fields are empty. */
+    private fun saveInvoiceData(country: String, body: String): Pair<Int, String> {
+        val data = (invoiceData[country].orEmpty() + Json.parseToJsonElement(body).jsonObject).toMutableMap()
+        val required = invoicing["required_$country"]?.jsonObject?.get(data.text("type") ?: "")?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        val missing = required.filter { (data[it] as? JsonPrimitive)?.contentOrNull.isNullOrBlank() }
+        if (missing.isNotEmpty()) return 400 to buildJsonObject {
+            put("error", buildJsonObject {
+                put("status", 400); put("title", "Invalid invoice data")
+                put("validation", JsonArray(missing.map { buildJsonObject { put("field", it); put("title", "This field is required") } }))
+            })
+        }.toString()
+        invoiceData[country] = data
+        return 204 to ""
     }
 }

@@ -327,6 +327,9 @@ import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity
 import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileViewModel_HiltModules;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
+import com.syletia.olx.monetization.di.HiltMonetizationModule;
+import com.syletia.olx.monetization.invoice.pl.presentation.fragment.InvoiceFragment_GeneratedInjector;
+import com.syletia.olx.monetization.invoice.pl.presentation.viewmodel.InvoiceViewModel_HiltModules;
 import com.syletia.olx.myolx.di.AppMyOlxModule;
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockActivity_GeneratedInjector;
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel_HiltModules;
@@ -505,6 +508,7 @@ public final class TablicaApplication_HiltComponents {
           HiltEmployerProfileModule.class,
           HiltFixlyModule.class,
           HiltLibraryDatetimeModule.class,
+          HiltMonetizationModule.class,
           HiltMyOlxModule.class,
           HiltServicesChatModule.class,
           HiltServicesCommonModule.class,
@@ -629,6 +633,8 @@ public final class TablicaApplication_HiltComponents {
       CdbBottomSheetDialogFragment_GeneratedInjector,
       JobAdFragment_GeneratedInjector,
       ApplyOutsideOlxDialogFragment_GeneratedInjector,
+      InvoiceFragment_GeneratedInjector,
+      com.syletia.olx.monetization.invoice.ro.presentation.fragment.InvoiceFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -762,6 +768,8 @@ public final class TablicaApplication_HiltComponents {
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
           InvoiceSummaryViewModel_HiltModules.BindsModule.class,
+          InvoiceViewModel_HiltModules.BindsModule.class,
+          com.syletia.olx.monetization.invoice.ro.presentation.viewmodel.InvoiceViewModel_HiltModules.BindsModule.class,
           JobAdViewModel_HiltModules.BindsModule.class,
           JobApplicationsViewModel_HiltModules.BindsModule.class,
           JobCandidateDetailsViewModel_HiltModules.BindsModule.class,
@@ -1076,6 +1084,8 @@ public final class TablicaApplication_HiltComponents {
           InputPickupPointSectionViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
           InvoiceSummaryViewModel_HiltModules.KeyModule.class,
+          InvoiceViewModel_HiltModules.KeyModule.class,
+          com.syletia.olx.monetization.invoice.ro.presentation.viewmodel.InvoiceViewModel_HiltModules.KeyModule.class,
           JobAdViewModel_HiltModules.KeyModule.class,
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,

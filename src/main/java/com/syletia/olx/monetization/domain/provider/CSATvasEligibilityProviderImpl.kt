@@ -5,7 +5,7 @@ import com.syletia.olx.monetization.data.repository.MonetizationApi
 import com.syletia.olx.monetization.domain.usecase.safeIOCall
 import javax.inject.Inject
 
-internal class CSATvasEligibilityProviderImpl @Inject constructor(
+class CSATvasEligibilityProviderImpl @Inject constructor(
     private val api: MonetizationApi
 ) : CSATvasEligibilityProvider {
 

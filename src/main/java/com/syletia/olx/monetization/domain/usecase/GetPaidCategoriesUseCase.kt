@@ -19,9 +19,9 @@ class GetPaidCategoriesUseCase @Inject constructor(
             api.getPaidCategories().data.map { response ->
                 PaidCategory(
                     id = response.id,
-                    icon = response.icon,
-                    categoryName = response.name,
-                    packages = response.packagesNumber
+                    iconName = response.icon,
+                    name = response.name,
+                    packagesNumber = response.packagesNumber
                 )
             }
         }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 @ViewModelScoped
 class GetPhoneNumberUseCase @Inject constructor(private val api: MonetizationApi) {
-    suspend operator fun invoke(): Result<String> {
+    suspend operator fun invoke(): Result<String?> {
         return safeIOCall {
             val phoneNumber = api.getPhoneNumber().data.phoneNumber
             // An empty phone number becomes null instead of being passed on as an empty string.

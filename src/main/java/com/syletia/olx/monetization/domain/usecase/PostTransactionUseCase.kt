@@ -42,12 +42,12 @@ class PostTransactionUseCase @Inject constructor(
             val request = TransactionRequest(
                 products = productRequests,
                 provider = provider,
-                promotionalPoints = promoPoints,
+                promoPoints = promoPoints,
                 callback = TransactionRequest.Callback(
                     TransactionRequest.Callback.Builder(
-                        baseUrl = transactionParameterProvider.monetizationCallback,
+                        host = transactionParameterProvider.monetizationCallback,
                         packageName = transactionParameterProvider.packageName,
-                        appScheme = transactionParameterProvider.paymentScheme,
+                        scheme = transactionParameterProvider.paymentScheme,
                         discountVisible = discountVisible,
                     ).build()
                 )
@@ -64,7 +64,7 @@ class PostTransactionUseCase @Inject constructor(
 
                         TransactionType.Redirect(
                             transactionId = transaction.transactionId,
-                            redirectTo = redirectTo
+                            url = redirectTo
                         )
                     }
                     "SUCCESS".lowercase(), "OFFLINE".lowercase() -> TransactionType.Success(
@@ -72,7 +72,7 @@ class PostTransactionUseCase @Inject constructor(
                     )
                     else -> TransactionType.Error(
                         transactionId = transaction.transactionId,
-                        error = transaction.reason
+                        reason = transaction.reason
                     )
                 }
             )

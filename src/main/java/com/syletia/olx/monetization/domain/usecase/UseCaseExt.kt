@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Every Throwable, including cancellation, is caught and mapped through toNetworkError.
  */
-internal suspend fun <T : Any> safeCall(body: suspend () -> T): Result<T> =
+internal suspend fun <T> safeCall(body: suspend () -> T): Result<T> =
     try {
         Result.success(body())
     } catch (error: Throwable) {
@@ -17,7 +17,7 @@ internal suspend fun <T : Any> safeCall(body: suspend () -> T): Result<T> =
 /**
  * Runs the body on the IO dispatcher; the caller's context resumes with the Result.
  */
-internal suspend fun <T : Any> safeIOCall(body: suspend () -> T): Result<T> =
+internal suspend fun <T> safeIOCall(body: suspend () -> T): Result<T> =
     withContext(Dispatchers.IO) {
         safeCall(body)
     }

@@ -23,10 +23,11 @@ inline fun <reified T> Fragment.argOrThrow(key: String): T =
 fun Fragment.showErrorAlert(message: String) {
     OlxAlertDialog(
         context = requireContext(),
-        titleFirstLineResId = R.string.something_went_wrong,
+        titleRes = R.string.something_went_wrong,
         description = message,
-        firstButtonResId = R.string.got_it,
-        iconResId = R.drawable.olx_ic_warning
+        confirmButtonLabel = R.string.got_it,
+        cancelButtonVisible = false,
+        iconRes = R.drawable.olx_ic_warning
     ).show()
 }
 
@@ -43,11 +44,11 @@ fun Fragment.showErrorSnackbar(e: Throwable) {
 fun Fragment.showUpdateRequiredAlert() {
     OlxAlertDialog(
         context = requireContext(),
-        titleFirstLineResId = R.string.app_update_new_version_available,
-        titleSecondLineResId = R.string.app_update_new_version_force,
-        firstButtonResId = R.string.app_update_update,
-        secondButtonResId = R.string.app_update_no_thanks,
-        firstLambda = {
+        titleRes = R.string.app_update_new_version_available,
+        descriptionRes = R.string.app_update_new_version_force,
+        confirmButtonLabel = R.string.app_update_update,
+        cancelButtonLabel = R.string.app_update_no_thanks,
+        onConfirmAction = {
             GoogleMarketConsts.openMarketForThisAppOrToastIfNotAvailable(requireContext())
         }
     ).show()
@@ -59,8 +60,8 @@ fun Fragment.showErrorSnackbar(message: String) {
     val rootView = view ?: return
 
     OlxSnackbar.make(
-        view = rootView,
+        viewForFindingParent = rootView,
         duration = Snackbar.LENGTH_SHORT,
-        body = message
+        message = message
     ).show()
 }

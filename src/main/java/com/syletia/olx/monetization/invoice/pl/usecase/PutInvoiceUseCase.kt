@@ -1,6 +1,6 @@
 package com.syletia.olx.monetization.invoice.pl.usecase
 
-import com.norravia.common.legacy.network.Result
+import com.norravia.common.network.Result
 import com.norravia.common.network.BaseErrorResponse
 import com.norravia.common.network.EmptyResponse
 import com.norravia.common.network.ErrorModel
@@ -61,7 +61,7 @@ class PutInvoiceUseCase @Inject constructor(
                                 status = baseError.error.status,
                                 title = baseError.error.title,
                                 detail = baseError.error.detail,
-                                validations = baseError.error.validation
+                                validation = baseError.error.validation
                                     ?.map {
                                         ErrorModel.Validation(
                                             field = it.field,
@@ -69,7 +69,7 @@ class PutInvoiceUseCase @Inject constructor(
                                             detail = it.detail
                                         )
                                     },
-                                errors = baseError.metadata?.errors
+                                messages = baseError.metadata?.errors
                                     ?.map {
                                         ErrorModel.ErrorMessage(
                                             code = it.code,

@@ -1,6 +1,6 @@
 package com.syletia.olx.monetization.invoice.ro.usecase
 
-import com.norravia.common.legacy.network.Result
+import com.norravia.common.network.Result
 import com.norravia.common.network.BaseErrorResponse
 import com.norravia.common.network.EmptyResponse
 import com.norravia.common.network.ErrorModel
@@ -50,7 +50,7 @@ class PutInvoiceUseCase @Inject constructor(private val api: MonetizationApi) {
                                 detail = it.detail
                             )
                         },
-                        errors = baseErrorModel.metadata?.errors?.map {
+                        messages = baseErrorModel.metadata?.errors?.map {
                             ErrorModel.ErrorMessage(
                                 code = it.code,
                                 message = it.message

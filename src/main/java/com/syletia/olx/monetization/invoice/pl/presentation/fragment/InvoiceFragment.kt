@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class InvoiceFragment @Inject constructor() :
-    Fragment(com.syletia.olx.monetization.R.layout.invoice_pl_fragment) {
+    Hilt_InvoiceFragment(com.syletia.olx.monetization.R.layout.invoice_pl_fragment) {
 
     private val viewModel: InvoiceViewModel by viewModels()
 
@@ -178,7 +178,7 @@ class InvoiceFragment @Inject constructor() :
      */
     private fun renderChangedViews() {
         if (binding.invoiceCheckbox.isChecked) {
-            if (anyDataNotFilled(viewModel.invoice, viewModel.selectedInvoiceType)) {
+            if (viewModel.invoice.anyDataNotFilled(viewModel.selectedInvoiceType)) {
                 renderForm()
             } else {
                 renderInfoList()
@@ -231,7 +231,7 @@ class InvoiceFragment @Inject constructor() :
             city = binding.cityInput.text.toString(),
             countryCode = (binding.countryChooser.selectedItem as Country).code,
             nip = binding.nipInput.text.toString(),
-            wantAnInvoice = binding.invoiceCheckbox.isChecked
+            wantInvoice = binding.invoiceCheckbox.isChecked
 
         )
 
@@ -513,7 +513,7 @@ class InvoiceFragment @Inject constructor() :
             city = viewModel.invoice.city,
             countryCode = (binding.countryChooser.selectedItem as Country).code,
             nip = if (viewModel.selectedInvoiceType == InvoiceType.BUSINESS) viewModel.invoice.nip else null,
-            wantAnInvoice = binding.invoiceCheckbox.isChecked
+            wantInvoice = binding.invoiceCheckbox.isChecked
         )
         // Form visibility decides the data source. This is why renderInfoList hides
         // invoiceFormGroup: in the summary state the saved invoice is sent unchanged apart from

@@ -3,7 +3,7 @@ package com.syletia.olx.monetization.invoice.pl.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.common.domain.AppCoroutineDispatchers
-import com.norravia.common.legacy.network.Result
+import com.norravia.common.network.Result
 import com.syletia.olx.monetization.data.model.NetworkException
 import com.syletia.olx.monetization.invoice.model.Country
 import com.syletia.olx.monetization.invoice.model.InvoicingCountries

@@ -188,7 +188,7 @@ class InvoiceFragment @Inject constructor() : Hilt_InvoiceFragment(R.layout.invo
                     OlxSnackbar.make(
                         snackbarView,
                         -1,
-                        text = getString(com.norravia.ui.R.string.changes_saved),
+                        message = getString(com.norravia.ui.R.string.changes_saved),
                     ).show()
                 }
             }
@@ -226,6 +226,7 @@ class InvoiceFragment @Inject constructor() : Hilt_InvoiceFragment(R.layout.invo
      * loading indicator, so the entered data stays in place.
      */
     private fun render(state: InvoiceViewModel.UiState) = when (state) {
+        InvoiceViewModel.UiState.Uninitialized -> Unit
         InvoiceViewModel.UiState.Loading -> {
             binding.invoiceLoading.isVisible = true
             binding.invoiceContentContainer.isVisible = false
@@ -434,7 +435,7 @@ class InvoiceFragment @Inject constructor() : Hilt_InvoiceFragment(R.layout.invo
             OlxBanner(
                 text = message,
                 variant = BannerVariant.WARNING,
-                iconId = com.norravia.ui.R.drawable.olx_ic_warning,
+                icon = com.norravia.ui.R.drawable.olx_ic_warning,
             )
         }
     }

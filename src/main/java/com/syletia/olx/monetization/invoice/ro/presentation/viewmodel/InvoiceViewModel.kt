@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.common.core.helpers.ExperimentHelper
-import com.norravia.common.legacy.network.Result
+import com.norravia.common.network.Result
 import com.norravia.common.location.Location
 import com.norravia.ui.R
 import com.syletia.olx.monetization.data.model.NetworkException
@@ -184,9 +184,9 @@ class InvoiceViewModel @Inject constructor(
     fun onLocationChosen(location: Location) {
         currState = currState.copy(
             data = currState.data.copy(
-                name = location.name,
+                city = location.name,
                 cityId = location.cityId ?: "",
-                districtName = null,
+                district = null,
                 districtId = location.districtId,
             )
         )
