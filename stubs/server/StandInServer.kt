@@ -258,6 +258,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("transactions/[^/]+/cancel")) && method == "POST" -> plTransactionStatus(segments[1], "CONTRACT_CANCELLED", method, route)
             route.matches(Regex("orders/[^/]+/reject")) && method == "POST" -> plTransactionStatus(segments[1], "ORDER_REJECTED", method, route)
             route.matches(Regex("safedeal/order/[^/]+/accept")) && method == "POST" -> plTransactionStatus(segments[2], "SAFEDEAL_ACCEPTED_BY_BUYER", method, route)
+            // The invoice forms (the pay screen's Polish and Romanian InvoiceFragment): the invoicing countries and the user's
+            // invoice data, from the data file's `invoicing`; saved data is checked for the fields the form must fill, and kept.
+            route == "invoicing/countries" -> 200 to dataOf(invoicing.getValue("countries"))
+            route.matches(Regex("users/me/(pl|ro)/invoice-data")) && method == "PUT" -> saveInvoiceData(segments[2], body)
+            route.matches(Regex("users/me/(pl|ro)/invoice-data")) -> invoiceData[segments[2]]?.let { data ->
+                200 to JsonObject(mapOf("data" to JsonObject(data)) + invoicing["metadata_${segments[2]}"]?.let { mapOf("metadata" to it) }.orEmpty()).toString()
+            } ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -1042,4 +1049,22 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         }
         put("components", JsonArray(listOf(item) + adPageDelivery.getValue("order_components").jsonArray))
     })
+
+    private val invoicing = store["invoicing"]?.jsonObject.orEmpty()
+    private val invoiceData = invoicing["invoice_data"]?.jsonObject.orEmpty().mapValues { it.value.jsonObject.toMutableMap() }.toMutableMap()
+
+    /** Keeps the sent invoice data (the Romanian form sends changes only), or answers which required fields are empty. */
+    private fun saveInvoiceData(country: String, body: String): Pair<Int, String> {
+        val data = (invoiceData[country].orEmpty() + Json.parseToJsonElement(body).jsonObject).toMutableMap()
+        val required = invoicing["required_$country"]?.jsonObject?.get(data.text("type") ?: "")?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        val missing = required.filter { (data[it] as? JsonPrimitive)?.contentOrNull.isNullOrBlank() }
+        if (missing.isNotEmpty()) return 400 to buildJsonObject {
+            put("error", buildJsonObject {
+                put("status", 400); put("title", "Invalid invoice data")
+                put("validation", JsonArray(missing.map { buildJsonObject { put("field", it); put("title", "This field is required") } }))
+            })
+        }.toString()
+        invoiceData[country] = data
+        return 204 to ""
+    }
 }
