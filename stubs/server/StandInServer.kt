@@ -90,6 +90,12 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "v1/temp-files" && method == "POST" -> 200 to """{"data":{"filename":"temp-${++uploads}"}}"""
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
+            // Payments history and invoices (PaymentsHistoryActivity, InvoicesActivity): the data file's `payments`, newest
+            // first, by offset and limit; its `invoices`, all on the first page (later pages are empty).
+            route == "users/me/payments" -> 200 to paymentsPage(query)
+            route == "invoicing/invoiceslist" -> 200 to dataOf(buildJsonObject {
+                put("invoices", JsonArray(if (query["page"]?.first() == "1") store["invoices"]?.jsonArray.orEmpty() else emptyList()))
+            })
             // Apply questions (ApplyQuestionsActivity): the jobs API's GraphQL, by operation: an ad's questions; answers saved by application.
             route == "graphql" && operation(body) == "ApplyQuestions" -> 200 to applyQuestions()
             route == "graphql" && operation(body) == "SaveApplyQuestionsUserAnswers" -> 200 to saveApplyAnswers(body)
@@ -957,5 +963,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         if (missing.isNotEmpty()) return 400 to dataOf(buildJsonObject { put("errors", JsonObject(missing.associateWith { fieldError("required") })) })
         invoice["data"] = sent
         return 200 to noErrors
+    }
+
+    /** One page of the data file's payments (`payments`, newest first) by `offset` and `limit`, under `data`. */
+    private fun paymentsPage(query: Map<String, List<String>>): String {
+        val payments = store["payments"]?.jsonArray.orEmpty()
+        val offset = query["offset"]?.first()?.toIntOrNull() ?: 0
+        val limit = query["limit"]?.first()?.toIntOrNull() ?: payments.size
+        return dataOf(JsonArray(payments.drop(offset).take(limit)))
     }
 }

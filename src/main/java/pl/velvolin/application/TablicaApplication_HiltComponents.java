@@ -217,6 +217,8 @@ import com.norravia.sellerreputation.ui.detail.bottomsheet.RatingDetailsBottomSh
 import com.norravia.sellerreputation.ui.help.RatingsHelpActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsViewModel_HiltModules;
+import com.syletia.olx.monetization.presentation.invoices.InvoicesActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.paymentshistory.PaymentsHistoryActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.received.DetailedScoreViewModel_HiltModules;
@@ -924,6 +926,8 @@ public final class TablicaApplication_HiltComponents {
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
+      PaymentsHistoryActivity_GeneratedInjector,
+      InvoicesActivity_GeneratedInjector,
       RateSellerActivity_GeneratedInjector,
       RatingDetailsActivity_GeneratedInjector,
       MyReceivedRatingsActivity_GeneratedInjector,

@@ -17,4 +17,16 @@ data class Invoice(
         val adId: String?,
         val adTitle: String?
     )
+
+    companion object {
+        /** A sample invoice with details, for the invoice card's previews. */
+        val preview = Invoice(
+            number = "FV/2026/12/0001",
+            grossAmount = "24,60 zł",
+            issueDate = "01.12.2026",
+            dueDate = "15.12.2026",
+            link = "",
+            details = Details(paymentId = "123456", label = "Highlight for 7 days", adId = "501", adTitle = "Road bike")
+        )
+    }
 }

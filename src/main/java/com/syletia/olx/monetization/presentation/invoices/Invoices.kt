@@ -20,7 +20,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -136,12 +135,7 @@ private fun InvoiceCard(
             Spacer(Modifier.size(16.dp))
             OlxSecondaryButton(text = stringResource(id = R.string.invoices_item_download),
                 modifier = Modifier.fillMaxWidth(),
-                leadingIcon = {
-                    Icon(
-                        imageVector = ImageVector.vectorResource(id = com.syletia.olx.monetization.R.drawable.ic_invoice),
-                        contentDescription = null
-                    )
-                },
+                leadingIcon = com.syletia.olx.monetization.R.drawable.ic_invoice,
                 trailingIcon = null,
                 onClick = { onItemClicked() })
         }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -45,7 +44,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InvoicesActivity : AppCompatActivity() {
+class InvoicesActivity : Hilt_InvoicesActivity() {
 
     companion object {
         private const val PDF_EXTENSION = "pdf"
@@ -83,9 +82,9 @@ class InvoicesActivity : AppCompatActivity() {
                     // An UnprocessableEntity error shows the update-required alert instead of the
                     // generic error snackbar.
                     if (newState.error is NetworkException.UnprocessableEntity) {
-                        showUpdateRequiredAlert(this@InvoicesActivity)
+                        showUpdateRequiredAlert()
                     } else {
-                        ShowErrorSnackBar(this@InvoicesActivity, snackbarHostState, newState.error)
+                        ShowErrorSnackBar(snackbarHostState, newState.error)
                     }
                 }
 
@@ -98,9 +97,9 @@ class InvoicesActivity : AppCompatActivity() {
                     // padded by the expanded toolbar height to keep its first item visible.
                     Invoices(
                         modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-                        invoices = pagingItems,
+                        items = pagingItems,
                         lazyListState = lazyListState,
-                        topContentPadding = expandedToolbarHeight,
+                        extraPadding = expandedToolbarHeight,
                         onItemClicked = onItemClicked,
                         onAdClicked = onAdClicked,
                     )
@@ -108,9 +107,9 @@ class InvoicesActivity : AppCompatActivity() {
             }
             // These are declared after the content so they draw above it.
             OlxCollapsingToolbar(
-                title = stringResource(id = R.string.invoices_title),
-                collapsingState = lazyListState.firstVisibleItemScrollOffset.takeIf { lazyListState.firstVisibleItemIndex == 0 },
-                navigationIcon = R.drawable.olx_ic_chevron_left_thick,
+                titleText = stringResource(id = R.string.invoices_title),
+                scrollValue = lazyListState.firstVisibleItemScrollOffset.takeIf { lazyListState.firstVisibleItemIndex == 0 },
+                backButtonIcon = R.drawable.olx_ic_chevron_left_thick,
             )
             OlxSnackbarHost(
                 hostState = snackbarHostState,
