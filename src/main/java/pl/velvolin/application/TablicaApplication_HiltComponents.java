@@ -218,7 +218,9 @@ import com.norravia.sellerreputation.ui.help.RatingsHelpActivity_GeneratedInject
 import com.norravia.sellerreputation.ui.pending.PendingRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.pending.PendingRatingsViewModel_HiltModules;
 import com.syletia.olx.monetization.presentation.invoices.InvoicesActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.invoices.InvoicesViewModel_HiltModules;
 import com.syletia.olx.monetization.presentation.paymentshistory.PaymentsHistoryActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.paymentshistory.PaymentsHistoryViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.received.DetailedScoreViewModel_HiltModules;
@@ -808,6 +810,8 @@ public final class TablicaApplication_HiltComponents {
           ProfileModule.class,
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
+          PaymentsHistoryViewModel_HiltModules.BindsModule.class,
+          InvoicesViewModel_HiltModules.BindsModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.BindsModule.class,
           DetailedScoreViewModel_HiltModules.BindsModule.class,
           MyReceivedRatingsViewModel_HiltModules.BindsModule.class,
@@ -1125,6 +1129,8 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillDecisionViewModel_HiltModules.KeyModule.class,
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
+          PaymentsHistoryViewModel_HiltModules.KeyModule.class,
+          InvoicesViewModel_HiltModules.KeyModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.KeyModule.class,
           DetailedScoreViewModel_HiltModules.KeyModule.class,
           MyReceivedRatingsViewModel_HiltModules.KeyModule.class,
