@@ -135,6 +135,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/placedRatings")) ->
                 200 to ratingsPage(ratings("buyerName", query), query, "ratingUUID", "adTitle", "adImageURL", "sellerName", "deleted")
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/score/details")) -> scoreDetails()
+            // Feedback about a seller (FeedbackActivity): a buyer's feedback (rating 1, 5 or 10) leaves the buyer's pending
+            // feedbacks of that seller and ad; the pending ones (data `feedback`); a seller's public profile.
+            route.matches(Regex("api/[^/]+/[^/]+/user/[^/]+/feedback")) && method == "POST" -> postFeedback(segments[4], body)
+            route.matches(Regex("api/[^/]+/[^/]+/inputform/buyer/[^/]+/feedback")) -> 200 to buildJsonObject {
+                put("body", JsonArray(pendingFeedbacks.filter { it.text("buyer") == segments[5] }.map { JsonObject(it - "buyer") }))
+            }.toString()
+            segments.size == 2 && segments[0] == "users" && feedbackSeller(segments[1]) != null -> 200 to dataOf(feedbackSeller(segments[1])!!)
             // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
             // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery;
             // delivery KYC's unified flag, which the start asks for a signed-in user (the data file's `kyc_unified`).
@@ -957,5 +964,20 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         if (missing.isNotEmpty()) return 400 to dataOf(buildJsonObject { put("errors", JsonObject(missing.associateWith { fieldError("required") })) })
         invoice["data"] = sent
         return 200 to noErrors
+    }
+
+    private val feedback = store["feedback"]?.jsonObject.orEmpty()
+    private val pendingFeedbacks = feedback["pending"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
+    private val postedFeedbacks = mutableListOf<JsonObject>()
+
+    private fun feedbackSeller(id: String) = feedback["sellers"]?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.text("id") == id }
+
+    /** A buyer's feedback: its rating must be one of the three; it answers the buyer's pending feedback of that seller and ad. */
+    private fun postFeedback(buyer: String, body: String): Pair<Int, String> {
+        val sent = Json.parseToJsonElement(body).jsonObject
+        if (sent.text("rating") !in setOf("1", "5", "10")) return 400 to """{"error":"rating"}"""
+        postedFeedbacks += JsonObject(sent + ("buyer" to JsonPrimitive(buyer)))
+        pendingFeedbacks.removeAll { it.text("buyer") == buyer && it.text("seller") == sent.text("sellerId") && it.text("advert") == sent.text("adId") }
+        return 200 to "{}"
     }
 }

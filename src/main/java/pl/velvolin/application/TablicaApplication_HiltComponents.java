@@ -336,13 +336,16 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatModule;
-import com.norravia.sellerreputation.badges.BadgesEngineModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
 import com.norravia.listing.favorites.di.ObservedSearchNavModule;
 import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.norravia.myads.impl.counters.CountersModule;
-import com.norravia.sellerreputation.di.SellerReputationCountersModule;
+import com.norravia.sellerreputation.di.SellerReputationModule;
+import pl.velvolin.sellerreputation.feedback.FeedbackModule;
+import com.norravia.sellerreputation.feedback.ui.CollectFeedbackViewModel_HiltModules;
+import com.norravia.sellerreputation.feedback.ui.FeedbackActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.score.ScoreViewModel_HiltModules;
 import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
 import com.syletia.jobs.ad.impl.wiring.JobAdHelperModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
@@ -461,13 +464,13 @@ public final class TablicaApplication_HiltComponents {
       modules = {
           JobAdHelperModule.class,
           JobsAdDetailsHelperModule.class,
-          SellerReputationCountersModule.class,
+          SellerReputationModule.class,
+          FeedbackModule.class,
           CountersModule.class,
           JobsHomepageHelperModule.class,
           HomeFeedNavDelegateModule.class,
           ObservedSearchNavModule.class,
           AdTargetingModule.class,
-          BadgesEngineModule.class,
           WidgetsModule.class,
           ChatModule.class,
           pl.velvolin.di.hilt.ChatModule.class,
@@ -808,6 +811,8 @@ public final class TablicaApplication_HiltComponents {
           PendingRatingsViewModel_HiltModules.BindsModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.BindsModule.class,
           DetailedScoreViewModel_HiltModules.BindsModule.class,
+          CollectFeedbackViewModel_HiltModules.BindsModule.class,
+          ScoreViewModel_HiltModules.BindsModule.class,
           MyReceivedRatingsViewModel_HiltModules.BindsModule.class,
           ReceivedRatingsViewModel_HiltModules.BindsModule.class,
           PlacedRatingsListViewModel_HiltModules.BindsModule.class,
@@ -927,6 +932,7 @@ public final class TablicaApplication_HiltComponents {
       RateSellerActivity_GeneratedInjector,
       RatingDetailsActivity_GeneratedInjector,
       MyReceivedRatingsActivity_GeneratedInjector,
+      FeedbackActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
@@ -1123,6 +1129,8 @@ public final class TablicaApplication_HiltComponents {
           PendingRatingsViewModel_HiltModules.KeyModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.KeyModule.class,
           DetailedScoreViewModel_HiltModules.KeyModule.class,
+          CollectFeedbackViewModel_HiltModules.KeyModule.class,
+          ScoreViewModel_HiltModules.KeyModule.class,
           MyReceivedRatingsViewModel_HiltModules.KeyModule.class,
           ReceivedRatingsViewModel_HiltModules.KeyModule.class,
           PlacedRatingsListViewModel_HiltModules.KeyModule.class,

@@ -35,7 +35,7 @@ import javax.inject.Named
 
 @InstallIn(SingletonComponent::class)
 @Module
-interface SellerReputationModule {
+internal interface SellerReputationModule {
     @Binds
     fun bindRatingFetchUseCase(impl: RatingFetchUseCaseImpl): RatingFetchUseCase
 

@@ -3,7 +3,7 @@ package com.norravia.sellerreputation.feedback
 /**
  * Name and image URL may be null; showPhoto decides separately whether a photo is displayed.
  */
-internal data class SellerProfileInfo(
+data class SellerProfileInfo(
     val name: String?,
     val profileImageUrl: String?,
     val showPhoto: Boolean

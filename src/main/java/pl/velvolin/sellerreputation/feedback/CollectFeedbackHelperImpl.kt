@@ -15,7 +15,7 @@ import com.norravia.sellerreputation.helpurls.HelpUrlDataStore
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pl.norravia.cee.R
+import com.norravia.sellerreputation.R
 import pl.velvolin.data.net.responses.openapi.mapToModel
 import pl.velvolin.logic.connection.services.restapi.RestApiService
 import pl.velvolin.sellerreputation.feedback.usecase.FeedbackAdDetailsUseCase

@@ -14,13 +14,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.common.data.openapi.Ad
 import com.norravia.delivery.returns.LocalHttpsProxy
+import com.norravia.testing.extensions.overrideLaquesisFlags
 import com.norravia.ui.R
 import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsActivity
-import com.syletia.laquesis.domain.repository.AbTestDataRepository
 import com.syletia.laquesis.main.Laquesis
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -120,15 +119,9 @@ class ApplyFormGraphTest {
         }
     }
 
-    /** Turns on JOBS-7169 through Laquesis' QA override once Laquesis has started (its store refuses the main thread). */
+    /** Turns on JOBS-7169 through Laquesis' QA override. */
     private fun enableApplyQuestions() {
-        compose.waitUntil(30_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Laquesis.isReady()
-        }
-        val useCase = Laquesis::class.java.getDeclaredField("isFlagEnabledUseCase").apply { isAccessible = true }.get(Laquesis.instance)
-        val repository = useCase.javaClass.getDeclaredField("abTestDataRepository").apply { isAccessible = true }.get(useCase) as AbTestDataRepository
-        thread { repository.overrideDefinitions("!!jobs-7169") }.join()
+        compose.overrideLaquesisFlags("!!jobs-7169")
         check(Laquesis.isFlagEnabled("JOBS-7169"))
     }
 }

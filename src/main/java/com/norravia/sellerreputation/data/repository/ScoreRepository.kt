@@ -16,7 +16,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class ScoreRepository @Inject constructor(
+class ScoreRepository @Inject internal constructor(
     private val scoreService: ScoreService,
     private val khonorService: KhonorService,
     private val mapper: ScoreModelMapper,
@@ -35,7 +35,7 @@ class ScoreRepository @Inject constructor(
             // A no-content reply yields a null new rating instead of reaching bodyOrThrow; any
             // other reply still goes through bodyOrThrow.
             scoreService.getScore(brandName, userUUID).takeUnless { response ->
-                response.isNoContentCode()
+                response.isNoContentCode
             }?.bodyOrThrow()
         }
         // The old rating is only fetched when the feature flag is on
@@ -44,7 +44,7 @@ class ScoreRepository @Inject constructor(
             // without rebuilding the repository.
             if (oldRatingScoreEnabled.get()) {
                 khonorService.getRating(
-                    countryCode = countryCode,
+                    country = countryCode,
                     userId = userID,
                     section = section.stringValue
                 )

@@ -9,7 +9,7 @@ import com.norravia.sellerreputation.score.ScoreState
  */
 internal object ComposableSingletonsScoreWidgetKt1 {
     // Default wrapper: renders the widget content unchanged
-    val lambda1: @Composable (ScoreState, () -> Unit, @Composable () -> Unit) -> Unit =
+    val lambda1: @Composable (ScoreState, (() -> Unit)?, @Composable () -> Unit) -> Unit =
         { _, _, widgetContent ->
             widgetContent()
         }

@@ -42,13 +42,13 @@ class ScoreViewModel @Inject constructor(
             // stays in Loading.
             runCatching {
                 val resultPair = scoreRepository.getScore(
-                    uuid = uuid, id = id, ratingFetchSection
+                    userUUID = uuid, userID = id, section = ratingFetchSection
                 )
                 // Content keeps both the new score model and the old rating level from the
                 // repository result.
                 _state.value = ScoreState.Content(
-                    score = resultPair.newScoreModel,
-                    oldRatingLevel = resultPair.oldRatingLevel
+                    newScoreModel = resultPair.newScoreModel,
+                    oldScoreLevel = resultPair.oldRatingLevel
                 )
             }.onFailure {
                 _state.value = ScoreState.Error(it)

@@ -26,7 +26,7 @@ class FeedbackAdDetailsUseCase @Inject constructor(private val listingApiService
                     AdDetailsInfo(
                         id = adDetails.id,
                         title = adDetails.title,
-                        photoUrl = adDetails.photos?.firstOrNull()?.getUrlFor(params.photoSize),
+                        imageUrl = adDetails.photos?.firstOrNull()?.getUrlFor(params.photoSize),
                         categoryId = adDetails.categoryId
                     )
                 )

@@ -15,12 +15,12 @@ internal class ScoreModelMapper @Inject constructor() {
         val newScoreModel = response?.run {
             NewScoreModel(
                 score = response.value,
-                numberOfRatings = response.ratings.count
+                ratingsCount = response.ratings.count
             )
         }
         return ScoreModel(
-            newScore = newScoreModel,
-            level = oldRating?.level.takeIf { it != RatingLevel.None }
+            newScoreModel = newScoreModel,
+            oldRatingLevel = oldRating?.level.takeIf { it != RatingLevel.None }
         )
     }
 }

@@ -27,7 +27,7 @@ import com.norravia.sellerreputation.feedback.ui.PendingFeedbackEntry
 import com.norravia.sellerreputation.feedback.ui.compose.widgets.FeedbackRatingProvider
 import com.norravia.sellerreputation.feedback.ui.compose.widgets.FeedbackSummaryHeader
 import com.norravia.sellerreputation.feedback.ui.compose.widgets.PendingFeedback
-import com.norravia.sellerreputation.feedback.ui.compose.widgets.SAMPLE_PENDING_FEEDBACKS
+import com.norravia.sellerreputation.feedback.ui.compose.widgets.SamplePendingFeedbackList
 import com.norravia.ui.R
 
 /**
@@ -88,10 +88,10 @@ fun FeedbackSummaryScreen(
                         ),
                     rating = rating,
                     sellerName = item.sellerName ?: "",
-                    sellerProfileImageURL = item.sellerImageUrl ?: "",
-                    adPreviewImageURL = item.adPreviewImageUrl ?: "",
-                    noThanksClick = { onSkip(item) },
-                    rateExperienceClick = { onRateExperience(item) }
+                    sellerImageUrl = item.sellerImageUrl ?: "",
+                    adPreviewImageUrl = item.adPreviewImageUrl ?: "",
+                    onSkip = { onSkip(item) },
+                    onRateExperience = { onRateExperience(item) }
                 )
             }
 
@@ -103,7 +103,7 @@ fun FeedbackSummaryScreen(
 }
 
 @Composable
-private fun PendingFeedbackHeader() {
+internal fun PendingFeedbackHeader() {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -139,7 +139,7 @@ private fun Preview(
     OlxTheme {
         FeedbackSummaryScreen(
             rating = rating,
-            pendingFeedbacks = SAMPLE_PENDING_FEEDBACKS,
+            pendingFeedbacks = SamplePendingFeedbackList(),
         )
     }
 }

@@ -177,7 +177,7 @@ fun PendingFeedback(
             // onRateExperience.
             OlxSecondaryButton(
                 text = stringResource(id = R.string.srt_feedback_chained_rate_button),
-                color = containerColor,
+                backgroundColor = containerColor,
                 onClick = onRateExperience
             )
         }

@@ -3,23 +3,13 @@ package com.norravia.sellerreputation.feedback.ui.compose.widgets
 import com.norravia.sellerreputation.feedback.ui.PendingFeedbackEntry
 
 /**
- * Preview data with two entries that share listId and rater but differ in feedbackId and
- * raterName, so list keys stay distinct.
+ * Preview data with two entries that share the seller and the ad but differ in feedbackId and
+ * sellerName, so list keys stay distinct.
  */
 object SamplePendingFeedbackList : () -> List<PendingFeedbackEntry> {
     override fun invoke(): List<PendingFeedbackEntry> =
         listOf(
-            PendingFeedbackEntry(
-                feedbackId = "0",
-                listId = "0",
-                rater = "0",
-                raterName = "Jane"
-            ),
-            PendingFeedbackEntry(
-                feedbackId = "1",
-                listId = "0",
-                rater = "0",
-                raterName = "Mark"
-            )
+            PendingFeedbackEntry("0", "0", "Jane", null, false, "0", null, null, null),
+            PendingFeedbackEntry("1", "0", "Mark", null, false, "0", null, null, null)
         )
 }
