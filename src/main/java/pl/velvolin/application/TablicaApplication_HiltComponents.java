@@ -63,6 +63,9 @@ import com.norravia.delivery.orderrejection.laststep.BuyerLastRejectionStepViewM
 import com.norravia.delivery.orderrejection.laststep.SellerLastRejectionStepViewModel_HiltModules;
 import com.norravia.delivery.orderrejection.reasonstep.BuyerReasonRejectionStepViewModel_HiltModules;
 import com.norravia.delivery.orderrejection.reasonstep.SellerReasonRejectionStepViewModel_HiltModules;
+import com.norravia.delivery.pl.impl.ui.kycdata.KycDataFragment_GeneratedInjector;
+import com.norravia.delivery.pl.impl.ui.kycdata.KycDataViewModel_HiltModules;
+import com.norravia.delivery.pl.impl.ui.overview.OverviewViewModel_HiltModules;
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewFragment_GeneratedInjector;
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewViewModel_HiltModules;
 import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
@@ -608,6 +611,7 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
       ChatConversationsFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
+      KycDataFragment_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
@@ -869,7 +873,9 @@ public final class TablicaApplication_HiltComponents {
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
           VerifyViewModel_HiltModules.BindsModule.class,
           WebViewPublicModule.class,
-          WebViewViewModel_HiltModules.BindsModule.class
+          WebViewViewModel_HiltModules.BindsModule.class,
+          KycDataViewModel_HiltModules.BindsModule.class,
+          OverviewViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -1183,7 +1189,9 @@ public final class TablicaApplication_HiltComponents {
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,
           VerifyViewModel_HiltModules.KeyModule.class,
-          WebViewViewModel_HiltModules.KeyModule.class
+          WebViewViewModel_HiltModules.KeyModule.class,
+          KycDataViewModel_HiltModules.KeyModule.class,
+          OverviewViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped

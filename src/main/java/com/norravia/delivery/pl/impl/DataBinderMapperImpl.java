@@ -23,12 +23,12 @@ import com.norravia.delivery.pl.impl.databinding.ActivityWebViewBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.DialogDeliverySafeDealInfoBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.DialogRejectOrderBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentAdAskForDeliveryBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.FragmentKycDataBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.FragmentKycDataBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentOverviewListBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationPersonalDataBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationSummaryV2BindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ItemPriceBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.LayoutErrorPageBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.LayoutErrorPageBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.LayoutPayuTier1FormBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.LayoutUserFormAltBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.LayoutUserFormV2BindingImpl;
@@ -142,12 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_safe_deal_info, LAYOUT_DIALOGDELIVERYSAFEDEALINFO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_reject_order, LAYOUT_DIALOGREJECTORDER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery, LAYOUT_FRAGMENTADASKFORDELIVERY);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data, LAYOUT_FRAGMENTKYCDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data, LAYOUT_FRAGMENTKYCDATA);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_overview_list, LAYOUT_FRAGMENTOVERVIEWLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data, LAYOUT_FRAGMENTSELLERCONFIRMATIONPERSONALDATA);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2, LAYOUT_FRAGMENTSELLERCONFIRMATIONSUMMARYV2);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.item_price, LAYOUT_ITEMPRICE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_error_page, LAYOUT_LAYOUTERRORPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_error_page, LAYOUT_LAYOUTERRORPAGE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_payu_tier1_form, LAYOUT_LAYOUTPAYUTIER1FORM);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_user_form_alt, LAYOUT_LAYOUTUSERFORMALT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_user_form_v2, LAYOUT_LAYOUTUSERFORMV2);
@@ -285,12 +285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for fragment_ad_ask_for_delivery is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_FRAGMENTKYCDATA: {
-//          if ("layout/fragment_kyc_data_0".equals(tag)) {
-//            return new FragmentKycDataBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_kyc_data is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTKYCDATA: {
+          if ("layout/fragment_kyc_data_0".equals(tag)) {
+            return new FragmentKycDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kyc_data is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTOVERVIEWLIST: {
 //          if ("layout/fragment_overview_list_0".equals(tag)) {
 //            return new FragmentOverviewListBindingImpl(component, view);
@@ -315,12 +315,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for item_price is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTERRORPAGE: {
-//          if ("layout/layout_error_page_0".equals(tag)) {
-//            return new LayoutErrorPageBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_error_page is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTERRORPAGE: {
+          if ("layout/layout_error_page_0".equals(tag)) {
+            return new LayoutErrorPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_error_page is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTPAYUTIER1FORM: {
 //          if ("layout/layout_payu_tier1_form_0".equals(tag)) {
 //            return new LayoutPayuTier1FormBindingImpl(component, view);
@@ -536,12 +536,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/dialog_delivery_safe_deal_info_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_safe_deal_info);
 //      sKeys.put("layout/dialog_reject_order_0", com.norravia.delivery.pl.impl.R.layout.dialog_reject_order);
 //      sKeys.put("layout/fragment_ad_ask_for_delivery_0", com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery);
-//      sKeys.put("layout/fragment_kyc_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data);
+      sKeys.put("layout/fragment_kyc_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data);
 //      sKeys.put("layout/fragment_overview_list_0", com.norravia.delivery.pl.impl.R.layout.fragment_overview_list);
 //      sKeys.put("layout/fragment_seller_confirmation_personal_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data);
 //      sKeys.put("layout/fragment_seller_confirmation_summary_v2_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2);
 //      sKeys.put("layout/item_price_0", com.norravia.delivery.pl.impl.R.layout.item_price);
-//      sKeys.put("layout/layout_error_page_0", com.norravia.delivery.pl.impl.R.layout.layout_error_page);
+      sKeys.put("layout/layout_error_page_0", com.norravia.delivery.pl.impl.R.layout.layout_error_page);
 //      sKeys.put("layout/layout_payu_tier1_form_0", com.norravia.delivery.pl.impl.R.layout.layout_payu_tier1_form);
 //      sKeys.put("layout/layout_user_form_alt_0", com.norravia.delivery.pl.impl.R.layout.layout_user_form_alt);
 //      sKeys.put("layout/layout_user_form_v2_0", com.norravia.delivery.pl.impl.R.layout.layout_user_form_v2);

@@ -25,7 +25,7 @@ fun Throwable.getAsApiErrors(): List<ErrorResponse.APIError>? {
     }
 }
 
-fun Throwable.extractOrderConflictError(): OrderConflictErrorResponse? {
+internal fun Throwable.extractOrderConflictError(): OrderConflictErrorResponse? {
     // Only a 409 response is parsed as an order conflict. Any other status or type gives null.
     return if (this is HttpException && code() == 409) {
         response()?.errorBody()?.string()?.let { body ->

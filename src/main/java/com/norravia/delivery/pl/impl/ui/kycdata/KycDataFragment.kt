@@ -89,8 +89,8 @@ internal class KycDataFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webViewFragment.setUrlInterceptor(WeakReference(this))
-        webViewViewModel.setReturnUrl(RETURN_URL)
+        webViewFragment.urlInterceptor = WeakReference(this)
+        webViewViewModel.returnUrl = RETURN_URL
         // Held weakly so this fragment never keeps the child web view fragment alive; back presses
         // return false once it is gone.
         onBackPressedHandler = WeakReference(webViewFragment)
@@ -125,17 +125,17 @@ internal class KycDataFragment :
             context?.let { Actions.myAdsOpen(it) }?.also {
                 activity?.startActivity(it)
             }
-            UrlInterceptor.Interception(shouldProceed = false, close = true)
+            UrlInterceptor.Interception(shouldLoadContent = false, shouldCloseScreen = true)
         }
         url.endsWith("/mojolx/dostawy/purchases") -> {
             openTransactionTab(TransactionListContract.Type.PURCHASES)
-            UrlInterceptor.Interception(shouldProceed = false, close = false)
+            UrlInterceptor.Interception(shouldLoadContent = false, shouldCloseScreen = false)
         }
         url.endsWith("/mojolx/dostawy/sales") -> {
             openTransactionTab(TransactionListContract.Type.SALES)
-            UrlInterceptor.Interception(shouldProceed = false, close = false)
+            UrlInterceptor.Interception(shouldLoadContent = false, shouldCloseScreen = false)
         }
-        else -> UrlInterceptor.Interception(shouldProceed = true, close = false)
+        else -> UrlInterceptor.Interception(shouldLoadContent = true, shouldCloseScreen = false)
     }
 
     fun openTransactionTab(tab: TransactionListContract.Type) {

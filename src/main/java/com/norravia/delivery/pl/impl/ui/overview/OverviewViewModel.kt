@@ -52,7 +52,7 @@ internal class OverviewViewModel @Inject constructor(
     }
 
     private val dataFactory = TransactionsDataFactory(
-        transactionType = transactionType,
+        type = transactionType,
         deliveryApi = deliveryApi,
         experimentHelper = experimentHelper
     )
