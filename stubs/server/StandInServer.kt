@@ -169,6 +169,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 200 to ""
             }
             route.matches(Regex("listing/v1/opt-out/[^/]+")) && method == "DELETE" && optedIn.remove(segments[3]) != null -> 204 to ""
+            // Delivery overview (DeliveryOverviewActivity's sales and purchases tabs): the data file's `delivery_overview`
+            // transactions whose seller, or buyer, is the account, newest first, `page.size` of them older than `page.timestamp`.
+            route.matches(Regex("(v2/)?users/me/transactions/(SALES|PURCHASES)")) -> 200 to deliveryTransactions(segments.last(), query)
             // Loyalty hub (LoyaltyHubActivity and its screens; My OLX's hub item and badge; the listing banner; checkout's
             // loyalty sections): the data file's `loyalty` account. Redeeming spends points for a reward; joining and leaving
             // change the opt-in; an order's points come from its item price, the variant's rate and the monthly cap.
@@ -957,5 +960,18 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         if (missing.isNotEmpty()) return 400 to dataOf(buildJsonObject { put("errors", JsonObject(missing.associateWith { fieldError("required") })) })
         invoice["data"] = sent
         return 200 to noErrors
+    }
+
+    /** A page of the delivery overview's transactions on one side ([type] SALES or PURCHASES) of the account. */
+    private fun deliveryTransactions(type: String, query: Map<String, List<String>>): String {
+        val side = if (type == "SALES") "seller" else "buyer"
+        val before = query["page.timestamp"]?.singleOrNull()?.let(java.time.OffsetDateTime::parse)
+        fun createdAt(it: JsonObject) = java.time.OffsetDateTime.parse(it.getValue("attributes").jsonObject.getValue("order").jsonObject.text("createdAt"))
+        val page = store["delivery_overview"]?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { it.getValue("attributes").jsonObject[side]?.jsonObject?.text("userId") == account.text("id") }
+            .filter { before == null || createdAt(it).isBefore(before) }
+            .sortedByDescending(::createdAt)
+            .take(query["page.size"]?.singleOrNull()?.toInt() ?: 10)
+        return dataOf(JsonArray(page))
     }
 }

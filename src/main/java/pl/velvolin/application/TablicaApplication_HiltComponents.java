@@ -65,7 +65,11 @@ import com.norravia.delivery.orderrejection.reasonstep.BuyerReasonRejectionStepV
 import com.norravia.delivery.orderrejection.reasonstep.SellerReasonRejectionStepViewModel_HiltModules;
 import com.norravia.delivery.pl.impl.ui.kycdata.KycDataFragment_GeneratedInjector;
 import com.norravia.delivery.pl.impl.ui.kycdata.KycDataViewModel_HiltModules;
+import com.norravia.delivery.pl.impl.ui.KycRetryViewModel_HiltModules;
+import com.norravia.delivery.pl.impl.ui.overview.DeliveryOverviewActivity_GeneratedInjector;
+import com.norravia.delivery.pl.impl.ui.overview.OverviewListFragment_GeneratedInjector;
 import com.norravia.delivery.pl.impl.ui.overview.OverviewViewModel_HiltModules;
+import com.norravia.delivery.sellerconfirmation.pub.SellerConfirmationLauncherModule;
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewFragment_GeneratedInjector;
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewViewModel_HiltModules;
 import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
@@ -504,6 +508,7 @@ public final class TablicaApplication_HiltComponents {
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
           HiltDeliveryModule.class,
+          SellerConfirmationLauncherModule.class,
           HiltEmployerPanelModule.class,
           HiltEmployerProfileModule.class,
           HiltFixlyModule.class,
@@ -612,6 +617,7 @@ public final class TablicaApplication_HiltComponents {
       ChatConversationsFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
       KycDataFragment_GeneratedInjector,
+      OverviewListFragment_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       ServicePointsListFragment_GeneratedInjector,
@@ -875,6 +881,7 @@ public final class TablicaApplication_HiltComponents {
           WebViewPublicModule.class,
           WebViewViewModel_HiltModules.BindsModule.class,
           KycDataViewModel_HiltModules.BindsModule.class,
+          KycRetryViewModel_HiltModules.BindsModule.class,
           OverviewViewModel_HiltModules.BindsModule.class
       }
   )
@@ -925,6 +932,7 @@ public final class TablicaApplication_HiltComponents {
       com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector,
       com.norravia.delivery.sellerconfirmation.success.SuccessActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      DeliveryOverviewActivity_GeneratedInjector,
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
@@ -1191,6 +1199,7 @@ public final class TablicaApplication_HiltComponents {
           VerifyViewModel_HiltModules.KeyModule.class,
           WebViewViewModel_HiltModules.KeyModule.class,
           KycDataViewModel_HiltModules.KeyModule.class,
+          KycRetryViewModel_HiltModules.KeyModule.class,
           OverviewViewModel_HiltModules.KeyModule.class
       }
   )

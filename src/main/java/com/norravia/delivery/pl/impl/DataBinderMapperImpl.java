@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 //import com.norravia.delivery.pl.impl.databinding.ActivityBuyerDeliveryConfirmationSuccessBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivityConfirmationSuccessBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryDetailsBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryOverviewBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryOverviewBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivitySellerConfirmationV2BindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivitySuccessConfirmationV2BindingImpl;
 import com.norravia.delivery.pl.impl.databinding.ActivityWebViewBindingImpl;
@@ -24,7 +24,7 @@ import com.norravia.delivery.pl.impl.databinding.ActivityWebViewBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.DialogRejectOrderBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentAdAskForDeliveryBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.FragmentKycDataBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.FragmentOverviewListBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.FragmentOverviewListBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationPersonalDataBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationSummaryV2BindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ItemPriceBindingImpl;
@@ -35,7 +35,7 @@ import com.norravia.delivery.pl.impl.databinding.LayoutErrorPageBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.LoyaltyHubRewardsInfoBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderV2BindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.RowTransactionBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.RowTransactionBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.SellerTakeRateInfoBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceFormBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceSellerFormBindingImpl;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success, LAYOUT_ACTIVITYBUYERDELIVERYCONFIRMATIONSUCCESS);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_confirmation_success, LAYOUT_ACTIVITYCONFIRMATIONSUCCESS);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_delivery_details, LAYOUT_ACTIVITYDELIVERYDETAILS);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_delivery_overview, LAYOUT_ACTIVITYDELIVERYOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_delivery_overview, LAYOUT_ACTIVITYDELIVERYOVERVIEW);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_seller_confirmation_v2, LAYOUT_ACTIVITYSELLERCONFIRMATIONV2);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_success_confirmation_v2, LAYOUT_ACTIVITYSUCCESSCONFIRMATIONV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_reject_order, LAYOUT_DIALOGREJECTORDER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery, LAYOUT_FRAGMENTADASKFORDELIVERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data, LAYOUT_FRAGMENTKYCDATA);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_overview_list, LAYOUT_FRAGMENTOVERVIEWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_overview_list, LAYOUT_FRAGMENTOVERVIEWLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data, LAYOUT_FRAGMENTSELLERCONFIRMATIONPERSONALDATA);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2, LAYOUT_FRAGMENTSELLERCONFIRMATIONSUMMARYV2);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.item_price, LAYOUT_ITEMPRICE);
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_info, LAYOUT_LOYALTYHUBREWARDSINFO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header, LAYOUT_PARTIALADHEADER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2, LAYOUT_PARTIALADHEADERV2);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_transaction, LAYOUT_ROWTRANSACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_transaction, LAYOUT_ROWTRANSACTION);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info, LAYOUT_SELLERTAKERATEINFO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form, LAYOUT_SERVICEFEEINVOICEFORM);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form, LAYOUT_SERVICEFEEINVOICESELLERFORM);
@@ -213,12 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_delivery_details is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ACTIVITYDELIVERYOVERVIEW: {
-//          if ("layout/activity_delivery_overview_0".equals(tag)) {
-//            return new ActivityDeliveryOverviewBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_delivery_overview is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYDELIVERYOVERVIEW: {
+          if ("layout/activity_delivery_overview_0".equals(tag)) {
+            return new ActivityDeliveryOverviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_delivery_overview is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYSELLERCONFIRMATIONV2: {
 //          if ("layout/activity_seller_confirmation_v2_0".equals(tag)) {
 //            return new ActivitySellerConfirmationV2BindingImpl(component, view);
@@ -291,12 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_kyc_data is invalid. Received: " + tag);
         }
-//        case  LAYOUT_FRAGMENTOVERVIEWLIST: {
-//          if ("layout/fragment_overview_list_0".equals(tag)) {
-//            return new FragmentOverviewListBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_overview_list is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTOVERVIEWLIST: {
+          if ("layout/fragment_overview_list_0".equals(tag)) {
+            return new FragmentOverviewListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_overview_list is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_FRAGMENTSELLERCONFIRMATIONPERSONALDATA: {
 //          if ("layout/fragment_seller_confirmation_personal_data_0".equals(tag)) {
 //            return new FragmentSellerConfirmationPersonalDataBindingImpl(component, view);
@@ -357,12 +357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for partial_ad_header_v2 is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ROWTRANSACTION: {
-//          if ("layout/row_transaction_0".equals(tag)) {
-//            return new RowTransactionBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for row_transaction is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ROWTRANSACTION: {
+          if ("layout/row_transaction_0".equals(tag)) {
+            return new RowTransactionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_transaction is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_SELLERTAKERATEINFO: {
 //          if ("layout/seller_take_rate_info_0".equals(tag)) {
 //            return new SellerTakeRateInfoBindingImpl(component, view);
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/activity_buyer_delivery_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success);
 //      sKeys.put("layout/activity_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_confirmation_success);
 //      sKeys.put("layout/activity_delivery_details_0", com.norravia.delivery.pl.impl.R.layout.activity_delivery_details);
-//      sKeys.put("layout/activity_delivery_overview_0", com.norravia.delivery.pl.impl.R.layout.activity_delivery_overview);
+      sKeys.put("layout/activity_delivery_overview_0", com.norravia.delivery.pl.impl.R.layout.activity_delivery_overview);
 //      sKeys.put("layout/activity_seller_confirmation_v2_0", com.norravia.delivery.pl.impl.R.layout.activity_seller_confirmation_v2);
 //      sKeys.put("layout/activity_success_confirmation_v2_0", com.norravia.delivery.pl.impl.R.layout.activity_success_confirmation_v2);
       sKeys.put("layout/activity_web_view_0", com.norravia.delivery.pl.impl.R.layout.activity_web_view);
@@ -537,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/dialog_reject_order_0", com.norravia.delivery.pl.impl.R.layout.dialog_reject_order);
 //      sKeys.put("layout/fragment_ad_ask_for_delivery_0", com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery);
       sKeys.put("layout/fragment_kyc_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data);
-//      sKeys.put("layout/fragment_overview_list_0", com.norravia.delivery.pl.impl.R.layout.fragment_overview_list);
+      sKeys.put("layout/fragment_overview_list_0", com.norravia.delivery.pl.impl.R.layout.fragment_overview_list);
 //      sKeys.put("layout/fragment_seller_confirmation_personal_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data);
 //      sKeys.put("layout/fragment_seller_confirmation_summary_v2_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2);
 //      sKeys.put("layout/item_price_0", com.norravia.delivery.pl.impl.R.layout.item_price);
@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //      sKeys.put("layout/loyalty_hub_rewards_info_0", com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_info);
 //      sKeys.put("layout/partial_ad_header_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header);
 //      sKeys.put("layout/partial_ad_header_v2_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2);
-//      sKeys.put("layout/row_transaction_0", com.norravia.delivery.pl.impl.R.layout.row_transaction);
+      sKeys.put("layout/row_transaction_0", com.norravia.delivery.pl.impl.R.layout.row_transaction);
 //      sKeys.put("layout/seller_take_rate_info_0", com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info);
 //      sKeys.put("layout/service_fee_invoice_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form);
 //      sKeys.put("layout/service_fee_invoice_seller_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form);

@@ -16,7 +16,7 @@ interface PlSellerConfirmationLauncher : SellerConfirmationLauncher<Transaction,
     override fun mapLegacyInputIntoUnified(legacyInput: Transaction): SellerConfirmationInput {
         return SellerConfirmationInput(
             adId = legacyInput.ad.id.toInt(),
-            transactionSid = legacyInput.id
+            flowId = legacyInput.id
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.norravia.delivery.pl.impl.ui.overview
 
 import com.norravia.delivery.pl.impl.domain.models.Transaction
-import com.norravia.delivery.sellerconfirmation.pub.SellerConfirmationLauncher
+import com.norravia.delivery.pl.impl.utils.PlSellerConfirmationLauncher
 import kotlinx.coroutines.CoroutineScope
 
-class AcceptClickedSellerConfirmation(
+internal class AcceptClickedSellerConfirmation(
     private val fragment: OverviewListFragment,
     private val transaction: Transaction,
 ) {
@@ -13,11 +13,8 @@ class AcceptClickedSellerConfirmation(
         val context = fragment.requireContext()
         // The cast throws ClassCastException unless the fragment implements
         // SellerConfirmationLauncher.
-        with(fragment as SellerConfirmationLauncher) {
-            launchSellerConfirmation(
-                context,
-                transaction
-            )
+        with(fragment as PlSellerConfirmationLauncher) {
+            context.launchSellerConfirmation(transaction)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.norravia.actions.Actions
 import com.norravia.common.core.helpers.ExperimentHelper
 import com.norravia.common.util.Tracker
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.delivery.contract.TransactionListContract
 import com.norravia.delivery.pl.impl.R
 import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryOverviewBinding
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeliveryOverviewActivity : BaseActivity() {
+class DeliveryOverviewActivity : Hilt_DeliveryOverviewActivity() {
 
     @Inject
     lateinit var experimentHelper: ExperimentHelper

@@ -31,8 +31,8 @@ class DeliveryPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         return when (getTabType(position)) {
-            TabType.SALES -> OverviewListFragment.getSalesFragment()
-            TabType.PURCHASES -> OverviewListFragment.getPurchasesFragment()
+            TabType.SALES -> OverviewListFragment.salesFragment
+            TabType.PURCHASES -> OverviewListFragment.purchasesFragment
             // The returns list always opens with transaction type "PURCHASES", set through its
             // arguments before the pager attaches it.
             TabType.RETURNS -> returnsProvider

@@ -7,7 +7,7 @@ import com.norravia.delivery.pl.impl.ui.models.UiError
 import com.norravia.delivery.pl.impl.ui.models.UiLoading
 import com.norravia.delivery.pl.impl.ui.models.UiSuccess
 
-class LoadStateCollector(val fragment: OverviewListFragment) {
+internal class LoadStateCollector(val fragment: OverviewListFragment) {
 
     suspend fun invoke(loadStates: CombinedLoadStates) {
         // Only the refresh state decides the UI; append and prepend states never change it.

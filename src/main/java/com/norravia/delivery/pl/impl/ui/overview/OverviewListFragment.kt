@@ -33,6 +33,7 @@ import com.norravia.delivery.pl.impl.ui.models.UiLoading
 import com.norravia.delivery.pl.impl.ui.models.UiStatus
 import com.norravia.delivery.pl.impl.ui.models.UiSuccess
 import com.norravia.delivery.pl.impl.ui.overview.reject.RejectCallback
+import com.norravia.delivery.orderrejection.xmlwiring.OrderRejectionBottomSheetState
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewActivity
 import com.norravia.delivery.pl.impl.utils.PlSellerConfirmationLauncher
 import com.norravia.delivery.returns.ReturnsProvider
@@ -45,12 +46,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallback, PlSellerConfirmationLauncher {
 
-    private val viewModel: OverviewViewModel by viewModels()
-    private val kycViewModel: KycRetryViewModel by viewModels()
+    internal val viewModel: OverviewViewModel by viewModels()
+    internal val kycViewModel: KycRetryViewModel by viewModels()
     @Inject
     override lateinit var sellerConfirmationLauncherApi: SellerConfirmationLauncherApi
     @Inject
@@ -72,7 +74,7 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
      * Any type other than SALES or PURCHASES, including returns, is tracked under the returns page
      * name.
      */
-    private val pageTrackingName: String by lazy {
+    internal val pageTrackingName: String by lazy {
         when (transactionType) {
             Type.SALES -> TRACKING_DELIVERY_ORDERS_SELLER
             Type.PURCHASES -> TRACKING_DELIVERY_ORDERS_BUYER
@@ -81,15 +83,15 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
     }
     @Inject
     lateinit var tracker: Tracker
-    private lateinit var adapter: TransactionsAdapter
+    internal lateinit var adapter: TransactionsAdapter
     /**
      * Keys are localized strings, so the map is built lazily once a context exists; each value
      * opens the matching info screen and tracks the click.
      */
     private val deliveryDetails by lazy {
         mapOf(
-            getString(R.string.dlv_dop_rules) to { DeliveryRulesClick(tracker).click(requireContext()) },
-            getString(R.string.dlv_dop_safety_package) to { SafetyPackageClick(tracker).click(requireContext()) }
+            getString(R.string.dlv_dop_rules) to OverviewListFragmentDeliveryDetailsLink1(this),
+            getString(R.string.dlv_dop_safety_package) to OverviewListFragmentDeliveryDetailsLink2(this)
         )
     }
 
@@ -107,14 +109,14 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
             uiState = this@OverviewListFragment.uiState
             transactionsRecycler.adapter = this@OverviewListFragment.adapter
             clickableItem = deliveryDetails
-            onKycButtonClicked = KycButtonClick(this@OverviewListFragment)
-            onEmptyButtonClicked = { onEmptyClicked() }
-            onUpdateClicked = { onUpdate() }
+            onKycButtonClicked = OverviewListFragmentKycValidateAction(this@OverviewListFragment)
+            onEmptyButtonClicked = OverviewListFragmentEmptyClickAction(this@OverviewListFragment)
+            onUpdateClicked = OverviewListFragmentUpdateAction(this@OverviewListFragment)
 
             // Collection begins once the fragment is started, so transaction state is never
             // observed in the background.
             lifecycleScope.launchWhenStarted {
-                this@OverviewListFragment.observeTransactionState(this@onCreateViewDataBinding)
+                this@OverviewListFragment.observeKycBanner(this@onCreateViewDataBinding)
             }
 
             safetyPackage.apply {
@@ -122,16 +124,16 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
                 // recreated view builds fresh content instead of holding the old one.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 withOlxTheme {
-                    SafetyPackageContent(this@OverviewListFragment)
+                    OverviewListFragmentSafetyPackageSheet(this@OverviewListFragment).invoke()
                 }
             }
             rejectionModal.setupUnifiedRejectionModal(
-                state = viewModel.rejectionModalState,
-                source = TRACKING_DELIVERY_ORDERS_SELLER,
-                updateAppLauncher = updateAppLauncher,
-                onConfirm = RejectionConfirmClick(this@OverviewListFragment),
-                onCancel = RejectionCancelClick(this@OverviewListFragment),
-                onDismiss = RejectionDismissClick(this@OverviewListFragment),
+                modalState = viewModel.rejectionModalState,
+                touchPointPage = TRACKING_DELIVERY_ORDERS_SELLER,
+                launchUpdateAppScreen = updateAppLauncher,
+                launchLoginScreen = OverviewListFragmentForceLoginAction(this@OverviewListFragment),
+                onRefresh = OverviewListFragmentRefreshAction(this@OverviewListFragment),
+                onDismiss = OverviewListFragmentRejectionResetAction(this@OverviewListFragment),
             )
 
         }
@@ -146,7 +148,7 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
         registerForActivityResult(legacyContract) { onSellerConfirmationResult(it) }
 
     override val unifiedSellerConfirmation: ActivityResultLauncher<SellerConfirmationInput> =
-        registerForActivityResult(unifiedContract) { onSellerConfirmationResult(it) }
+        registerForActivityResult(getUnifiedContract()) { onSellerConfirmationResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -175,7 +177,7 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
      * Registered at construction for the same reason as the other launchers; the result callback
      * is empty, so nothing happens when the launched activity returns.
      */
-    private val forceLoginLauncher =
+    internal val forceLoginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
@@ -184,7 +186,7 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectLatestLifecycleFlow(viewModel.transactionList, adapter::bindData)
+        collectLatestLifecycleFlow(viewModel.transactionList, OverviewListFragmentPagingSubmitter(adapter))
         collectLifecycleFlow(viewModel.onRefreshEvent) {
             adapter.refresh()
         }
@@ -195,26 +197,7 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
             kycViewModel.fetchKycStatus()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            adapter.loadStateFlow.collectLatest { loadState ->
-                val isEmpty = loadState.append.endOfPaginationReached && adapter.itemCount < 1
-                val isLoadingShown = viewModel.showHolder.value && adapter.itemCount < 1
-                val isRefreshing = loadState.refresh is LoadState.Loading
-
-                // Checked in order: success needs a finished refresh, no holder and a non-empty
-                // list; empty needs the end of appending and zero items; loading covers the holder
-                // with zero items or a running refresh. If none match, for example after a refresh
-                // error, uiState keeps its previous value.
-                if (loadState.refresh is LoadState.NotLoading && !viewModel.showHolder.value && !isEmpty) {
-                    // success state
-                    uiState.value = UiSuccess
-                } else if (isEmpty) {
-                    // empty state
-                    uiState.value = UiEmpty
-                } else if (isLoadingShown || isRefreshing) {
-                    // loading + refreshing
-                    uiState.value = UiLoading
-                }
-            }
+            adapter.loadStateFlow.collectLatest { loadState -> LoadStateCollector(this@OverviewListFragment).invoke(loadState) }
         }
     }
 
@@ -235,12 +218,12 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
      * Refreshes the list and KYC status, then shows the message, so the screen reflects the state
      * left after the failed retry.
      */
-    private fun handleKycError(@StringRes error: Int) {
+    internal fun handleKycError(@StringRes error: Int) {
         viewModel.refreshData()
         kycViewModel.fetchKycStatus()
         OlxSnackbar.make(
-            view = requireView(),
-            text = getString(error)
+            viewForFindingParent = requireView(),
+            message = getString(error)
         ).show()
     }
 
@@ -248,7 +231,7 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
      * On a positive result from the web view, KYC status and the list are refetched after
      * REFRESH_DELAY (1000 ms) instead of immediately, the same timing used by onReject.
      */
-    private val openKycActivity =
+    internal val openKycActivity =
         registerForActivityResult(WebViewActivity.WebActivityContract) {
             if (it) {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -264,117 +247,66 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
      */
     private fun observeKycResult() {
         lifecycleScope.launchWhenStarted {
-            kycViewModel.kycRetryResult.collect { result ->
-                when (result) {
-                    is KycRetryViewModel.KycRetryResult.Success -> openKycActivity.launch(result.params)
-                    is KycRetryViewModel.KycRetryResult.Error -> handleKycError(error = result.message)
-                }
-            }
+            kycViewModel.kycRetryResult.collect(OverviewListFragmentObserveKycResultCollector(this@OverviewListFragment))
         }
     }
 
-    private val overviewClickListener = object : OverviewClickListener {
-        override fun onCategoryNameClick(item: UiOverviewTransaction) {
-            viewModel.trackEventCategoryClick(item)
-            startActivity(Actions.adListOpen(requireContext(), item.partialAd()))
+    internal val overviewClickListener = object : OverviewClickListener {
+        override fun onOpenAdClicked(transaction: Transaction) {
+            tracker.trackEvent(TRACKING_USER_CLICK_ON_AD_LINK, mapOf(TRACKING_KEY_AD_ID to transaction.ad.id), pageTrackingName)
+            startActivity(Actions.singleAdOpen(requireContext(), transaction.ad.id))
         }
 
-        override fun onBuyerNameClick(item: UiOverviewTransaction) {
-            viewModel.trackEventUserClickOnADLink(item)
-            startActivity(Actions.userOpen(requireContext(), item.buyer.id))
-        }
-
-        override fun onSellerNameClick(item: UiOverviewTransaction) {
-            viewModel.trackEventUserClickOnADLink(item)
-            startActivity(Actions.userOpen(requireContext(), item.seller.id))
-        }
-
-        override fun onBuyerAvatarClick(item: UiOverviewTransaction) {
-            viewModel.trackEventUserClickOnADLink(item)
-            startActivity(Actions.userOpen(requireContext(), item.buyer.id))
-        }
-
-        override fun onSellerAvatarClick(item: UiOverviewTransaction) {
-            viewModel.trackEventUserClickOnADLink(item)
-            startActivity(Actions.userOpen(requireContext(), item.seller.id))
-        }
-
-        override fun onImageClick(item: UiOverviewTransaction) {
-            viewModel.trackEventUserClickOnADLink(item)
-            startActivity(Actions.adDetailOpen(requireContext(), item.partialAd()))
-        }
-
-        override fun onOrderClicked(orderId: String, position: Int) {
-            // Does nothing when the item at this position is not a Transaction, so headers or
-            // other rows send no event.
-            with(viewModel.getItem(position)) {
-                if (this is Transaction) {
-                    val trackingName = if (this.isSeller()) {
-                        TRACKING_SELLER_CLICK_ORDER
-                    } else {
-                        TRACKING_BUYER_CLICK_ORDER
-                    }
-                    tracker.trackEvent(
-                        event = trackingName,
-                        params = mapOf(orderId to this),
-                        position = pageTrackingName,
-                    )
-                }
-            }
-        }
-
-        override fun onUserClickedOk(itemTransaction: Transaction) {
-            viewModel.onUserClickedTransaction(
-                transaction = itemTransaction,
-                action = OverviewViewModel.ChooseActionButtonAction.SENT_ACTION,
-            )
-        }
-
-        override fun redirectToWidgetInfo(widgetAction: WidgetAction) {
-            redirectToWidgetInfo(widgetAction = widgetAction, actionListener = this)
-        }
-
-        override fun showRejection(itemTransaction: Transaction) {
-            viewModel.onUserClickedTransaction(
-                transaction = itemTransaction,
-                action = OverviewViewModel.ChooseActionButtonAction.REJECT_ACTION,
-            )
-        }
-
-        override fun onAcceptItemClick(itemTransaction: Transaction) {
-            // Safety package deals and ordinary orders report different confirmed status values
-            // for the same accept click.
-            val trackItem = if (itemTransaction.isSafety) {
-                TransactionInfo(itemTransaction.id, OfferStatusSafetyPackage.BUYER_CONFIRMED)
+        override fun onOpenDetailsClicked(transaction: Transaction) {
+            val trackingName = if (viewModel.transactionUtil.isSeller(transaction)) {
+                TRACKING_SELLER_CLICK_ORDER
             } else {
-                TransactionInfo(itemTransaction.id, OfferStatusOrder.BUYER_CONFIRMED)
+                TRACKING_BUYER_CLICK_ORDER
             }
-            val params = mapOf(
-                TRACKING_KEY_AD_ID to trackItem,
-            )
-            tracker.trackEvent(
-                event = TRACKING_USER_CLICK_ACCEPT,
-                params = params,
-                position = pageTrackingName,
-            )
+            tracker.trackEvent(trackingName, mapOf(TRACKING_KEY_AD_ID to transaction.ad.id), pageTrackingName)
+            startActivity(Actions.deliveryOverviewDetailsOpen(requireContext(), transaction.id))
+        }
+
+        override fun onAcceptClicked(transaction: Transaction) {
+            tracker.trackEvent(TRACKING_USER_CLICK_ACCEPT, mapOf(TRACKING_KEY_AD_ID to transaction.ad.id), pageTrackingName)
             // Tracking is sent before the seller confirmation screen opens, so the event is
             // recorded even if that screen is left without confirming.
-            handleOpenSellerConfirmationScreen(itemTransaction)
+            lifecycleScope.launch { AcceptClickedSellerConfirmation(this@OverviewListFragment, transaction).invoke(this) }
         }
 
-        override fun onRejectBuyerTransaction(itemTransaction: Transaction) {
-            viewModel.trackRejectClick(itemTransaction.id, TRACKING_USER_CLICK_REJECT_BUYER)
-            viewModel.onUserClickedTransaction(
-                transaction = itemTransaction,
-                action = OverviewViewModel.ChooseActionButtonAction.REJECT_ACTION,
+        override fun onRejectClicked(transaction: Transaction) {
+            val isSeller = viewModel.transactionUtil.isSeller(transaction)
+            tracker.trackEvent(
+                if (isSeller) TRACKING_USER_CLICK_REJECT else TRACKING_USER_CLICK_REJECT_BUYER,
+                mapOf(TRACKING_KEY_AD_ID to transaction.ad.id),
+                pageTrackingName
             )
+            viewModel.rejectionModalState.value = if (isSeller) {
+                OrderRejectionBottomSheetState.Seller(transaction.id, transaction.ad.id)
+            } else {
+                OrderRejectionBottomSheetState.Buyer(transaction.id, transaction.ad.id)
+            }
         }
 
-        override fun onSellerClicked(item: UiOverviewTransaction) {
-            viewModel.trackEventUserClickOnADLink(item)
-            startActivity(Actions.userOpen(requireContext(), item.seller.id))
+        // The buyer's "item OK" and "problem" answers are given on the order's details screen.
+        override fun onAcceptItemClicked(transaction: Transaction) {
+            tracker.trackEvent(TRACKING_USER_CLICK_ITEM_OK, mapOf(TRACKING_KEY_AD_ID to transaction.ad.id), pageTrackingName)
+            startActivity(Actions.deliveryOverviewDetailsOpen(requireContext(), transaction.id))
         }
 
+        override fun onItemFraudClicked(transaction: Transaction) {
+            tracker.trackEvent(TRACKING_USER_CLICK_FRAUD, mapOf(TRACKING_KEY_AD_ID to transaction.ad.id), pageTrackingName)
+            startActivity(Actions.deliveryOverviewDetailsOpen(requireContext(), transaction.id))
+        }
+
+        override fun onKycValidate(transaction: Transaction?) {
+            tracker.trackEvent(TRACKING_USER_CLICK_KYC_VERIFY, touchPointPage = pageTrackingName)
+            kycViewModel.retryKYC()
+        }
+
+        override fun onSafeDealInfoBoxClicked(transaction: Transaction) {
+            viewModel.onClickSafeDealInfoBox(transaction, pageTrackingName)
+        }
     }
 
     /**
@@ -388,12 +320,12 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
     /**
      * Only sales and purchases react; for any other type the empty button does nothing.
      */
-    private fun onEmptyClicked() {
+    internal fun onEmptyClicked() {
         if (transactionType == Type.SALES) {
-            tracker.trackEvent(TRACKING_USER_CLICK_POST_AD, position = pageTrackingName)
+            tracker.trackEvent(TRACKING_USER_CLICK_POST_AD, touchPointPage = pageTrackingName)
             startActivity(Actions.adPostOpen(requireContext()))
         } else if (transactionType == Type.PURCHASES) {
-            tracker.trackEvent(TRACKING_USER_CLICK_GO_SHOPPING, position = pageTrackingName)
+            tracker.trackEvent(TRACKING_USER_CLICK_GO_SHOPPING, touchPointPage = pageTrackingName)
             startActivity(Actions.homepageOpen(requireContext()))
             // Closes the host activity after opening the homepage, so back does not return to the
             // empty purchases list.
@@ -410,7 +342,7 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
         viewModel.refreshDataDelayed()
     }
 
-    private fun onUpdate() {
+    internal fun onUpdate() {
         GoogleMarketConsts.openMarketForThisAppOrToastIfNotAvailable(requireContext())
     }
 

@@ -17,13 +17,13 @@ internal class OverviewListFragmentObserveKycResultCollector(private val fragmen
                     if (this is KycRetryUseCase.KycRetryError.RedirectError) {
                         // Unified KYC starts the native flow and ignores the redirect url;
                         // otherwise the url is loaded in the web view.
-                        if (fragment.kycViewModel.isUnifiedKycEnabled()) {
+                        if (fragment.kycViewModel.isUnifiedKycEnabled) {
                             fragment.startActivity(Actions.openKycFlow(fragment.requireContext()))
                         } else {
                             fragment.openKycActivity.launch(
                                 WebViewActivity.WebActivityParams(
                                     url = url,
-                                    callbackUrlPrefix = "https://delivery.shop.example"
+                                    returnUrl = "https://delivery.shop.example"
                                 )
                             )
                         }

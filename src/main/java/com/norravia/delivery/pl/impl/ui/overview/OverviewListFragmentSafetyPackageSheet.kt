@@ -18,10 +18,10 @@ internal class OverviewListFragmentSafetyPackageSheet(private val fragment: Over
             // separate flag.
             val isSeller = transactionUtil.isSeller(visibleState.transaction)
             SafetyPackageModalBottomSheet(
+                isSeller = isSeller,
                 adId = visibleState.transaction.ad.id,
-                opponentId = visibleState.transaction.seller?.userId,
-                isSellerSide = isSeller,
-                onClose = OverviewListFragmentSafetyPackageClose(fragment),
+                sellerId = visibleState.transaction.seller?.userId,
+                onFinish = OverviewListFragmentSafetyPackageClose(fragment),
             )
         }
     }

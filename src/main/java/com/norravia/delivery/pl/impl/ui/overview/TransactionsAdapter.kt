@@ -70,9 +70,9 @@ class TransactionsAdapter(
             // theme.
             itemBinding.orderInformation.withOlxTheme {
                 OrderInformationWidget(
-                    createdAt = transaction.order.createdAt,
-                    orderId = transaction.order.shortId,
-                    onOrderIdClicked = {
+                    orderCreatedDate = transaction.order.createdAt,
+                    orderShortId = transaction.order.shortId,
+                    onCopyClicked = {
                         transactionUtil.copyOrderIdToClipboard(transaction, itemBinding.root.context)
                     }
                 )
