@@ -63,6 +63,11 @@ import com.norravia.delivery.orderrejection.laststep.BuyerLastRejectionStepViewM
 import com.norravia.delivery.orderrejection.laststep.SellerLastRejectionStepViewModel_HiltModules;
 import com.norravia.delivery.orderrejection.reasonstep.BuyerReasonRejectionStepViewModel_HiltModules;
 import com.norravia.delivery.orderrejection.reasonstep.SellerReasonRejectionStepViewModel_HiltModules;
+import com.norravia.delivery.pl.impl.ui.kycdata.KycDataFragment_GeneratedInjector;
+import com.norravia.delivery.pl.impl.ui.kycdata.KycDataViewModel_HiltModules;
+import com.norravia.delivery.pl.impl.ui.overview.DeliveryOverviewActivity_GeneratedInjector;
+import com.norravia.delivery.pl.impl.ui.overview.OverviewListFragment_GeneratedInjector;
+import com.norravia.delivery.pl.impl.ui.overview.OverviewViewModel_HiltModules;
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewFragment_GeneratedInjector;
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewViewModel_HiltModules;
 import com.norravia.delivery.pl.impl.wiring.HiltDeliveryModule;
@@ -639,6 +644,8 @@ public final class TablicaApplication_HiltComponents {
       AskForDeliveryAdFragment_GeneratedInjector,
       DeliveryAdFragment_GeneratedInjector,
       SafetyPackageBottomSheet_GeneratedInjector,
+      KycDataFragment_GeneratedInjector,
+      OverviewListFragment_GeneratedInjector,
       PointPickerFragment_GeneratedInjector,
       ServicePointDetailDialog_GeneratedInjector,
       com.norravia.delivery.pl.impl.ui.buyer.delivery.DeliverySafeDealInfoDialog_GeneratedInjector,
@@ -922,7 +929,9 @@ public final class TablicaApplication_HiltComponents {
           DeliveryAdViewModel_HiltModules.BindsModule.class,
           SafetyPackageViewModel_HiltModules.BindsModule.class,
           WebViewPublicModule.class,
-          WebViewViewModel_HiltModules.BindsModule.class
+          WebViewViewModel_HiltModules.BindsModule.class,
+          KycDataViewModel_HiltModules.BindsModule.class,
+          OverviewViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -974,6 +983,7 @@ public final class TablicaApplication_HiltComponents {
       com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector,
       com.norravia.delivery.sellerconfirmation.success.SuccessActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      DeliveryOverviewActivity_GeneratedInjector,
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
@@ -1258,7 +1268,9 @@ public final class TablicaApplication_HiltComponents {
           DeliveryAdViewModel_HiltModules.KeyModule.class,
           SafetyPackageViewModel_HiltModules.KeyModule.class,
           CheckoutViewModule.class,
-          WebViewViewModel_HiltModules.KeyModule.class
+          WebViewViewModel_HiltModules.KeyModule.class,
+          KycDataViewModel_HiltModules.KeyModule.class,
+          OverviewViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
