@@ -239,6 +239,10 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("safedeal/u/claim/[^/]+/(comment|negotiations/(accept|reject|give-up|cancel))")) && method == "POST" ->
                 reportClaims(segments[3])?.let { if (segments[4] == "negotiations") claimAnswers[segments[3]] = segments[5]; 200 to "{}" }
                     ?: notFound(method, route)
+            // Reporting a user (ReportUserActivity; blocking goes through the chat API above): the reasons of the data file's
+            // `user_report_reasons`; a report needs one of them, and a description where the reason asks for one.
+            route.matches(Regex("users/reasons/[^/]+")) && method == "GET" -> 200 to (store["user_report_reasons"] ?: JsonArray(emptyList())).toString()
+            route == "users/reports" && method == "POST" -> userReport(Json.parseToJsonElement(body).jsonObject)
             else -> notFound(method, route)
         }
     }
@@ -957,5 +961,15 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         if (missing.isNotEmpty()) return 400 to dataOf(buildJsonObject { put("errors", JsonObject(missing.associateWith { fieldError("required") })) })
         invoice["data"] = sent
         return 200 to noErrors
+    }
+
+    /** A user's report: taken when its reason is one of the data file's and carries a description where the reason needs one. */
+    private fun userReport(sent: JsonObject): Pair<Int, String> {
+        val reason = store["user_report_reasons"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("key") == sent.text("reasonType") }
+            ?: return 400 to dataOf(buildJsonObject { put("errors", buildJsonObject { put("reasonType", fieldError("unsupported")) }) })
+        if (reason.text("needDescription") == "true" && sent.text("description").isNullOrBlank()) {
+            return 400 to dataOf(buildJsonObject { put("errors", buildJsonObject { put("description", fieldError("required")) }) })
+        }
+        return 200 to "{}"
     }
 }

@@ -11,6 +11,11 @@ import com.norravia.adreport.data.di.AdReportModule;
 import com.norravia.adreport.data.di.AdReportRepositoryModule;
 import com.norravia.adreport.views.datacollection.AdReportDataCollectionViewModel_HiltModules;
 import com.norravia.adverification.AdVerificationModule;
+import com.norravia.blockreport.impl.block.BlockUserActivity_GeneratedInjector;
+import com.norravia.blockreport.impl.block.BlockUserViewModel_HiltModules;
+import com.norravia.blockreport.impl.report.ReportUserActivity_GeneratedInjector;
+import com.norravia.blockreport.impl.report.ReportUserViewModel_HiltModules;
+import com.norravia.blockreport.impl.wiring.HiltBlockReportModule;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
@@ -498,6 +503,7 @@ public final class TablicaApplication_HiltComponents {
           FulfillmentModule.class,
           GemiusModule.class,
           HiltApplyFormModule.class,
+          HiltBlockReportModule.class,
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
           HiltDeliveryModule.class,
@@ -688,6 +694,7 @@ public final class TablicaApplication_HiltComponents {
           BannerViewModel_HiltModules.BindsModule.class,
           com.norravia.loyaltyhub.impl.outsideintegration.listingbanner.BannerViewModel_HiltModules.BindsModule.class,
           BaxterViewModel_HiltModules.BindsModule.class,
+          BlockUserViewModel_HiltModules.BindsModule.class,
           BottomNavigationViewModel_HiltModules.BindsModule.class,
           BtrModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.BindsModule.class,
@@ -824,6 +831,7 @@ public final class TablicaApplication_HiltComponents {
           ReportModule.class,
           com.norravia.delivery.returns.di.ReportModule.class,
           ReportSuccessViewModel_HiltModules.BindsModule.class,
+          ReportUserViewModel_HiltModules.BindsModule.class,
           ContactCsViewModel_HiltModules.BindsModule.class,
           ReportDetailsViewModel_HiltModules.BindsModule.class,
           GalleryViewModel_HiltModules.BindsModule.class,
@@ -959,6 +967,8 @@ public final class TablicaApplication_HiltComponents {
       EmployerJobOffersActivity_GeneratedInjector,
       EmployerProfileActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
+      BlockUserActivity_GeneratedInjector,
+      ReportUserActivity_GeneratedInjector,
       AdBookingCalendarActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -1007,6 +1017,7 @@ public final class TablicaApplication_HiltComponents {
           BannerViewModel_HiltModules.KeyModule.class,
           com.norravia.loyaltyhub.impl.outsideintegration.listingbanner.BannerViewModel_HiltModules.KeyModule.class,
           BaxterViewModel_HiltModules.KeyModule.class,
+          BlockUserViewModel_HiltModules.KeyModule.class,
           BottomNavigationViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationAddressViewModel_HiltModules.KeyModule.class,
           BusinessDeclarationConfirmationViewModel_HiltModules.KeyModule.class,
@@ -1138,6 +1149,7 @@ public final class TablicaApplication_HiltComponents {
           ReportFormViewModel_HiltModules.KeyModule.class,
           ReportModuleActivity.class,
           ReportSuccessViewModel_HiltModules.KeyModule.class,
+          ReportUserViewModel_HiltModules.KeyModule.class,
           ContactCsViewModel_HiltModules.KeyModule.class,
           ReportDetailsViewModel_HiltModules.KeyModule.class,
           GalleryViewModel_HiltModules.KeyModule.class,

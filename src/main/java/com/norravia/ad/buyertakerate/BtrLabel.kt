@@ -10,15 +10,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalDensity
@@ -28,6 +29,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.norravia.design.components.getMaxWidthInPx
+import com.norravia.design.components.shimmerBrush
 import com.norravia.design.core.compose.LocalExperimentHelper
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.typography.P3
@@ -92,14 +96,15 @@ private fun BtrLoadingPlaceholder(
             modifier.fillMaxWidth()
         }
     ) {
-        // Fixed 28dp height placeholder occupies the label's space while loading.
+        // Shimmer placeholder as tall as a 20sp text line, spanning the available width, occupies the label's space
+        // while loading.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(28.dp)
+                .height(with(LocalDensity.current) { 20.sp.toDp() })
+                .clip(RoundedCornerShape(4.dp))
                 .background(
-                    color = OlxTheme.colors.surfaceHigh,
-                    shape = OlxTheme.shapes.soft.medium
+                    brush = shimmerBrush(getMaxWidthInPx())
                 )
         )
     }
@@ -222,11 +227,16 @@ private fun BtrLabelPreview(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.Start
         ) {
-            // Header spans both grid columns to show which BtrResult is being rendered.
+            // Header spans both grid columns to show which BtrResult is being rendered; below it, each row's first
+            // cell names the label's form.
             item(span = { GridItemSpan(2) }) {
                 Text("btrResult: $btrResult")
             }
-            item { Divider(thickness = 3.dp) }
+            item {
+                Text(
+                    text = "Compact:"
+                )
+            }
             item {
                 Box {
                     BtrLabel(
@@ -235,7 +245,11 @@ private fun BtrLabelPreview(
                     )
                 }
             }
-            item { Divider(thickness = 3.dp) }
+            item {
+                Text(
+                    text = "Not compact:"
+                )
+            }
             item {
                 Box {
                     BtrLabel(
@@ -262,7 +276,11 @@ private fun Preview_SafetyPackageFeatureFlag(
             item(span = { GridItemSpan(2) }) {
                 Text("btrResult: $btrResult")
             }
-            item { Divider(thickness = 3.dp) }
+            item {
+                Text(
+                    text = "Compact:"
+                )
+            }
             item {
                 Box {
                     BtrLabel(
@@ -272,7 +290,11 @@ private fun Preview_SafetyPackageFeatureFlag(
                     )
                 }
             }
-            item { Divider(thickness = 3.dp) }
+            item {
+                Text(
+                    text = "Not compact:"
+                )
+            }
             item {
                 Box {
                     BtrLabel(

@@ -1,6 +1,6 @@
 package com.syletia.olx.chat;
 
-import com.syletia.chat.UserBlockedStateChangeUseCase;
+import com.norravia.blockreport.BlockReportConversationActionsProvider;
 import com.syletia.chat.models.ChatConversation;
 
 import dagger.internal.DaggerGenerated;
@@ -21,24 +21,24 @@ import kotlinx.coroutines.flow.Flow;
     "KotlinInternalInJava"
 })
 public final class ChatConversationActionsDecoratorImpl_Factory {
-  private final Provider<UserBlockedStateChangeUseCase> userBlockedStateChangeProvider;
+  private final Provider<BlockReportConversationActionsProvider> blockReportActionsProviderProvider;
 
   public ChatConversationActionsDecoratorImpl_Factory(
-      Provider<UserBlockedStateChangeUseCase> userBlockedStateChangeProvider) {
-    this.userBlockedStateChangeProvider = userBlockedStateChangeProvider;
+      Provider<BlockReportConversationActionsProvider> blockReportActionsProviderProvider) {
+    this.blockReportActionsProviderProvider = blockReportActionsProviderProvider;
   }
 
   public ChatConversationActionsDecoratorImpl get(Flow<ChatConversation> conversationFlow) {
-    return newInstance(conversationFlow, userBlockedStateChangeProvider.get());
+    return newInstance(conversationFlow, blockReportActionsProviderProvider.get());
   }
 
   public static ChatConversationActionsDecoratorImpl_Factory create(
-      Provider<UserBlockedStateChangeUseCase> userBlockedStateChangeProvider) {
-    return new ChatConversationActionsDecoratorImpl_Factory(userBlockedStateChangeProvider);
+      Provider<BlockReportConversationActionsProvider> blockReportActionsProviderProvider) {
+    return new ChatConversationActionsDecoratorImpl_Factory(blockReportActionsProviderProvider);
   }
 
   public static ChatConversationActionsDecoratorImpl newInstance(Flow<ChatConversation> conversationFlow,
-      UserBlockedStateChangeUseCase userBlockedStateChange) {
-    return new ChatConversationActionsDecoratorImpl(conversationFlow, userBlockedStateChange);
+      BlockReportConversationActionsProvider blockReportActionsProvider) {
+    return new ChatConversationActionsDecoratorImpl(conversationFlow, blockReportActionsProvider);
   }
 }

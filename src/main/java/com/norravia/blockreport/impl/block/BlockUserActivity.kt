@@ -1,5 +1,15 @@
 package com.norravia.blockreport.impl.block
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
@@ -44,6 +54,58 @@ import com.norravia.design.core.compose.typography.h4
 import com.norravia.design.core.compose.typography.p3
 import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
+
+/**
+ * Blocks a conversation's respondent after a warning; once blocked, offers to report them, which the caller does
+ * when the result is true.
+ */
+@AndroidEntryPoint
+class BlockUserActivity : Hilt_BlockUserActivity() {
+
+    private val viewModel: BlockUserViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val snackbarHostState = remember { OlxSnackbarHostState() }
+            val error = stringResource(R.string.error_default)
+            LaunchedEffect(Unit) {
+                viewModel.blockFailure.collect { snackbarHostState.showSnackbar(error) }
+            }
+            BlockUserFlow(
+                progress = viewModel.progress,
+                confirmation = viewModel.confirmation,
+                snackbarHostState = snackbarHostState,
+                blockAction = viewModel::blockUser,
+                reportAction = { finishWith(continueReport = true) },
+                closeAction = { finishWith(continueReport = false) },
+            )
+        }
+    }
+
+    private fun finishWith(continueReport: Boolean) {
+        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CONTINUE_REPORT, continueReport))
+        finish()
+    }
+
+    /** Opens the block screen for a respondent; true when the user goes on to report them. */
+    object BlockUserActivityContract : ActivityResultContract<BlockUserActivityContract.Params, Boolean>() {
+
+        data class Params(val respondentId: String, val conversationId: String?)
+
+        override fun createIntent(context: Context, input: Params): Intent =
+            Intent(context, BlockUserActivity::class.java)
+                .putExtra("extra_respondent_id", input.respondentId)
+                .putExtra("extra_conversation_id", input.conversationId)
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
+            resultCode == Activity.RESULT_OK && intent?.getBooleanExtra(EXTRA_CONTINUE_REPORT, false) == true
+    }
+
+    private companion object {
+        const val EXTRA_CONTINUE_REPORT = "extra_continue_report"
+    }
+}
 
 /**
  * Stateless host for the block flow: progress drives the loading state of the block button,
@@ -188,7 +250,7 @@ fun BlockUserView(
             OlxPrimaryProgressButton(
                 modifier = Modifier.padding(bottom = 24.dp),
                 text = stringResource(id = R.string.chat_block_user_warning_confirm),
-                loading = progress,
+                progress = progress,
                 onClick = blockAction,
             )
             // Declining uses the same closeAction as the close icon, so both leave the flow the

@@ -1,5 +1,14 @@
 package com.norravia.blockreport.impl.report
 
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.norravia.ui.R
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -17,6 +26,50 @@ import com.norravia.blockreport.impl.report.ui.ReportUserView
 import com.norravia.design.components.snackbar.OlxSnackbarHost
 import com.norravia.design.components.snackbar.OlxSnackbarHostState
 import com.norravia.design.core.compose.OlxTheme
+
+/**
+ * Reports a user met through an ad (ReportUserActivityContract): a reason and a description, then an offer to block
+ * them. Ends with [RESULT_ERROR] when the reasons can't be loaded.
+ */
+@AndroidEntryPoint
+class ReportUserActivity : Hilt_ReportUserActivity() {
+
+    private val viewModel: ReportUserViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val snackbarHostState = remember { OlxSnackbarHostState() }
+            val error = stringResource(R.string.error_default)
+            LaunchedEffect(Unit) {
+                viewModel.failure.collect { snackbarHostState.showSnackbar(error) }
+            }
+            LaunchedEffect(Unit) {
+                viewModel.closeWithError.collect { if (it) finishWith(RESULT_ERROR) }
+            }
+            ReportUserFlow(
+                reason = viewModel.selectedReason,
+                reportReasons = viewModel.reportReasons,
+                reportState = viewModel.reportState,
+                snackbarHostState = snackbarHostState,
+                onDescriptionChanged = { viewModel.descriptionText = it },
+                onReasonSelected = { viewModel.selectedReason = it },
+                blockAction = { viewModel.blockUser { finishWith(Activity.RESULT_OK) } },
+                reportAction = viewModel::reportUser,
+                closeAction = { finishWith(Activity.RESULT_OK) },
+            )
+        }
+    }
+
+    private fun finishWith(resultCode: Int) {
+        setResult(resultCode)
+        finish()
+    }
+
+    companion object {
+        const val RESULT_ERROR = Activity.RESULT_FIRST_USER
+    }
+}
 
 /**
  * Shows one screen of the report flow for the current ReportState, with a snackbar host above it.
@@ -64,9 +117,9 @@ internal fun ReportUserFlow(
                 enter = slideInHorizontally { it }
             ) {
                 ReportUserView(
-                    reason = reason,
+                    selectedReason = reason,
                     reportReasons = reportReasons,
-                    progress = (reportState as? ReportState.Report)?.progress,
+                    reportingInProgress = (reportState as? ReportState.Report)?.progress,
                     onReasonSelected = onReasonSelected,
                     onDescriptionChanged = onDescriptionChanged,
                     reportAction = reportAction,

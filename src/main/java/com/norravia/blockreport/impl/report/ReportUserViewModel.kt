@@ -113,13 +113,13 @@ internal class ReportUserViewModel @Inject constructor(
             runCatching{
                 userReportUseCase.reportUser(
                     ReportUserRequest(
-                        userId = userSession.userId,
-                        itemId = adId,
-                        seller = sellerId,
-                        buyer = buyerId,
+                        reporterId = userSession.userId,
+                        adId = adId,
+                        sellerId = sellerId,
+                        buyerId = buyerId,
                         siteCode = config.siteCode,
-                        abuseType = requireNotNull(selectedReason?.key),
-                        abuseDescription = descriptionText
+                        reasonType = requireNotNull(selectedReason?.key),
+                        description = descriptionText
                     )
                 )
             }.onSuccess {

@@ -43,6 +43,8 @@ internal class ReportedUsersDataStore @Inject constructor(
             )
 
 
+    // Named apart from the dataStore property's getter, which has the same JVM signature.
+    @JvmName("dataStoreOf")
     private fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
 
     /**

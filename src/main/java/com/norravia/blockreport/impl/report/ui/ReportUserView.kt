@@ -266,12 +266,12 @@ fun ReportUserView(
                     .padding(top = 8.dp, bottom = 24.dp)
                     .bringIntoViewRequester(bringIntoViewRequester),
                 text = stringResource(com.norravia.ui.R.string.chat_report_user_confirm),
-                isLoading = reportingInProgress == true,
+                progress = reportingInProgress == true,
                 onClick = {
                     keyboardController?.hide()
                     reportAction()
                 },
-                isDisabled = buttonState
+                explicitlyDisabled = buttonState
             )
             OlxTertiaryButton(
                 modifier = Modifier.padding(bottom = 24.dp),

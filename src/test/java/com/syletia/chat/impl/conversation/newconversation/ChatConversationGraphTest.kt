@@ -18,7 +18,6 @@ import com.syletia.chat.ChatConversationContract
 import com.syletia.chat.impl.attachments.gallery.AttachmentsGalleryActivity
 import com.syletia.chat.impl.network.models.ConversationAttachment
 import com.syletia.chat.impl.conversation.input.ui.INPUT_SEND_BUTTON_TEST_TAG
-import com.syletia.chat.impl.conversation.ui.CONVERSATION_TOOLBAR_MENU_BUTTON_TEST_TAG
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsActivity
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment
 import org.junit.AfterClass
@@ -72,7 +71,6 @@ class ChatConversationGraphTest {
                         sent.add(message("m${sent.size + 2}", "123", "Yes, it is"))
                         200 to "{}"
                     }
-                    method == "POST" && path == "/api/chat/api/respondents/blocked" -> 200 to "{}"
                     method == "GET" && path.startsWith("/api/chat/api/conversations/c-1") -> 200 to """{"data":${conversation()}}"""
                     method == "GET" && path.startsWith("/api/chat/api/conversations") -> 200 to """{"data":[${conversation()}]}"""
                     else -> 404 to "{}"
@@ -164,24 +162,6 @@ class ChatConversationGraphTest {
             shadowOf(Looper.getMainLooper()).idle()
             viewModel.messages.value?.map { it.text to it.status } ==
                 listOf("Is it still for sale?" to MessageItemStatus.NONE, "Yes, it is" to MessageItemStatus.NONE)
-        }
-    }
-
-    @Test
-    fun `the actions sheet's block row, which the app adds, blocks the respondent through the chat API`() {
-        val intent = ChatConversationContract.createIntent(
-            RuntimeEnvironment.getApplication(),
-            ChatConversationContract.Params(conversationId = "c-1", source = ChatConversationContract.Source.UnreadReadConversations),
-        )
-        Robolectric.buildActivity(ChatConversationActivity::class.java, intent).setup()
-        waitForText("Is it still for sale?")
-
-        compose.onNodeWithTag(CONVERSATION_TOOLBAR_MENU_BUTTON_TEST_TAG).performClick()
-        waitForText("Block user")
-        compose.onNodeWithText("Block user").performClick()
-        compose.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            "POST /api/chat/api/respondents/blocked" in server.requests
         }
     }
 }
