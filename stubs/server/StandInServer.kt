@@ -281,6 +281,10 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("users/me/(pl|ro)/invoice-data")) -> invoiceData[segments[2]]?.let { data ->
                 200 to JsonObject(mapOf("data" to JsonObject(data)) + invoicing["metadata_${segments[2]}"]?.let { mapOf("metadata" to it) }.orEmpty()).toString()
             } ?: notFound(method, route)
+            // Reporting a user (ReportUserActivity; blocking goes through the chat API above): the reasons of the data file's
+            // `user_report_reasons`; a report needs one of them, and a description where the reason asks for one.
+            route.matches(Regex("users/reasons/[^/]+")) && method == "GET" -> 200 to (store["user_report_reasons"] ?: JsonArray(emptyList())).toString()
+            route == "users/reports" && method == "POST" -> userReport(Json.parseToJsonElement(body).jsonObject)
             else -> notFound(method, route)
         }
     }
@@ -1118,5 +1122,16 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             .sortedByDescending(::createdAt)
             .take(query["page.size"]?.singleOrNull()?.toInt() ?: 10)
         return dataOf(JsonArray(page))
+    }
+    }
+
+    /** A user's report: taken when its reason is one of the data file's and carries a description where the reason needs one. */
+    private fun userReport(sent: JsonObject): Pair<Int, String> {
+        val reason = store["user_report_reasons"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("key") == sent.text("reasonType") }
+            ?: return 400 to dataOf(buildJsonObject { put("errors", buildJsonObject { put("reasonType", fieldError("unsupported")) }) })
+        if (reason.text("needDescription") == "true" && sent.text("description").isNullOrBlank()) {
+            return 400 to dataOf(buildJsonObject { put("errors", buildJsonObject { put("description", fieldError("required")) }) })
+        }
+        return 200 to "{}"
     }
 }
