@@ -1123,7 +1123,6 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             .take(query["page.size"]?.singleOrNull()?.toInt() ?: 10)
         return dataOf(JsonArray(page))
     }
-    }
 
     /** A user's report: taken when its reason is one of the data file's and carries a description where the reason needs one. */
     private fun userReport(sent: JsonObject): Pair<Int, String> {
