@@ -87,4 +87,18 @@ class BlockReportGraphTest {
         assertEquals("2002", report.getStringExtra("respondent_id"))
         assertTrue(report.getBooleanExtra("is_user_blocked", false))
     }
+
+    @Test
+    fun `the report row lists the reasons and sends a report, then a user reported within 48 hours gets the already-reported page`() {
+        val (_, started) = startFromActions("Report user")
+        val report = Robolectric.buildActivity(ReportUserActivity::class.java, started).setup()
+        compose.waitForText("Scam or fraud")
+        compose.onNodeWithText("Scam or fraud").performClick()
+        compose.onNodeWithText("Send report").performClick()
+        compose.waitForText("We will check it and act if the user broke our rules. Do you also want to block this user?")
+        report.pause().stop().destroy()
+
+        Robolectric.buildActivity(ReportUserActivity::class.java, started).setup()
+        compose.waitForText("You have already reported this user")
+    }
 }

@@ -10,8 +10,8 @@ import retrofit2.http.Query
 internal interface ReportingApiService {
     @GET("users/reasons/{site_code}")
     suspend fun getAbuseReasons(
-        @Query("language") language: String,
         @Path("site_code") siteCode: String,
+        @Query("language") language: String,
     ): List<ReportReason>
 
     @POST("users/reports")
