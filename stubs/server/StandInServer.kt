@@ -186,8 +186,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 200 to ""
             }
             route.matches(Regex("listing/v1/opt-out/[^/]+")) && method == "DELETE" && optedIn.remove(segments[3]) != null -> 204 to ""
-            // Delivery overview (DeliveryOverviewActivity's sales and purchases tabs): the data file's `delivery_overview`
-            // transactions whose seller, or buyer, is the account, newest first, `page.size` of them older than `page.timestamp`.
+            // Delivery overview (DeliveryOverviewActivity's sales and purchases tabs): the Polish delivery orders (below)
+            // whose seller, or buyer, is the account, newest first, `page.size` of them older than `page.timestamp`.
             route.matches(Regex("(v2/)?users/me/transactions/(SALES|PURCHASES)")) -> 200 to deliveryTransactions(segments.last(), query)
             // Loyalty hub (LoyaltyHubActivity and its screens; My OLX's hub item and badge; the listing banner; checkout's
             // loyalty sections): the data file's `loyalty` account. Redeeming spends points for a reward; joining and leaving
@@ -289,7 +289,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         }
     }
 
-    private val plTransactions = store["delivery_pl_transactions"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
+    /** The Polish delivery orders (the data file's `delivery_pl_transactions` and `delivery_overview`): listed, read and answered. */
+    private val plTransactions = (store["delivery_pl_transactions"]?.jsonArray.orEmpty() + store["delivery_overview"]?.jsonArray.orEmpty())
+        .map { it.jsonObject }.toMutableList()
 
     /** A Polish delivery order by its transaction id or its order's id. */
     private fun plTransaction(id: String) = plTransactions.firstOrNull {
@@ -1116,13 +1118,12 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         val side = if (type == "SALES") "seller" else "buyer"
         val before = query["page.timestamp"]?.singleOrNull()?.let(java.time.OffsetDateTime::parse)
         fun createdAt(it: JsonObject) = java.time.OffsetDateTime.parse(it.getValue("attributes").jsonObject.getValue("order").jsonObject.text("createdAt"))
-        val page = store["delivery_overview"]?.jsonArray.orEmpty().map { it.jsonObject }
+        val page = plTransactions
             .filter { it.getValue("attributes").jsonObject[side]?.jsonObject?.text("userId") == account.text("id") }
             .filter { before == null || createdAt(it).isBefore(before) }
             .sortedByDescending(::createdAt)
             .take(query["page.size"]?.singleOrNull()?.toInt() ?: 10)
         return dataOf(JsonArray(page))
-    }
     }
 
     /** A user's report: taken when its reason is one of the data file's and carries a description where the reason needs one. */

@@ -28,6 +28,8 @@ import com.norravia.delivery.orderrejection.xmlwiring.setupUnifiedRejectionModal
 import com.norravia.delivery.pl.impl.databinding.FragmentOverviewListBinding
 import com.norravia.delivery.pl.impl.domain.models.Transaction
 import com.norravia.delivery.pl.impl.ui.KycRetryViewModel
+import com.norravia.delivery.pl.impl.ui.buyer.delivery.confirmation.DeliveryConfirmationDialog
+import com.norravia.delivery.pl.impl.ui.buyer.delivery.rejection.DeliveryRejectionDialog
 import com.norravia.delivery.pl.impl.ui.models.UiEmpty
 import com.norravia.delivery.pl.impl.ui.models.UiLoading
 import com.norravia.delivery.pl.impl.ui.models.UiStatus
@@ -288,15 +290,16 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
             }
         }
 
-        // The buyer's "item OK" and "problem" answers are given on the order's details screen.
+        // The buyer's answers open the details screen's dialogs, as children: onCreate listens there for the report's result.
         override fun onAcceptItemClicked(transaction: Transaction) {
             tracker.trackEvent(TRACKING_USER_CLICK_ITEM_OK, mapOf(TRACKING_KEY_AD_ID to transaction.ad.id), pageTrackingName)
-            startActivity(Actions.deliveryOverviewDetailsOpen(requireContext(), transaction.id))
+            DeliveryConfirmationDialog.newInstance(transaction.order.id, transaction.ad.id).show(childFragmentManager, null)
         }
 
         override fun onItemFraudClicked(transaction: Transaction) {
             tracker.trackEvent(TRACKING_USER_CLICK_FRAUD, mapOf(TRACKING_KEY_AD_ID to transaction.ad.id), pageTrackingName)
-            startActivity(Actions.deliveryOverviewDetailsOpen(requireContext(), transaction.id))
+            DeliveryRejectionDialog.newInstance(transaction.order.id, transaction.ad.id, transaction.buyer?.userId ?: "", transaction.seller?.userId ?: "")
+                .show(childFragmentManager, null)
         }
 
         override fun onKycValidate(transaction: Transaction?) {

@@ -1,5 +1,8 @@
 package com.norravia.delivery.pl.impl.ui.overview
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
@@ -9,61 +12,106 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.common.enums.DeliveryType
 import com.norravia.delivery.pl.impl.R
+import com.norravia.delivery.pl.impl.ui.buyer.delivery.confirmation.DeliveryConfirmationDialog
+import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.myolx.impl.domain.model.DeliveryMenuItemType
 import com.norravia.myolx.impl.domain.model.DeliveryMyOlxMenuContentItem
 import com.norravia.myolx.impl.ui.content.ClickHandlerProvider
 import com.norravia.myolx.impl.ui.handler.ProfileMenuClickHandler
 import dagger.hilt.android.EntryPointAccessors
 import io.mockk.mockk
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
-import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.helpers.managers.UserNameManager
+import pl.velvolin.start.AppStartRunner
+import stubs.server.StandInServer
 
 /**
  * The delivery overview as the program opens it: My OLX's sales item starts TransactionListContract's intent, which
  * this app's DeliveryOverviewActivity answers; its tabs (selling, buying, returns, payout details) open on the sales
- * list, which the stand-in server fills with the account's sales; a row opens the order's details.
+ * list, which the stand-in server fills with the account's sales; a row opens the order's details. The buyer confirms
+ * a delivered purchase from the buying tab in the details screen's dialog, which accepts it on the server.
  */
-@RunWith(StandInServerRunner::class)
-@Config(application = TablicaApplication::class)
+@RunWith(AppStartRunner::class)
+@Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class DeliveryOverviewGraphTest {
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
 
-    @Test
-    fun `My OLX's sales item opens the overview on its sales, whose row opens the order's details`() {
+    private val standIn = StandInServer()
+
+    private val server = LocalHttpsProxy(null, standIn::answer)
+
+    @After
+    fun stopServer() {
+        ShadowLooper.idleMainLooper()
+        server.close()
+    }
+
+    /** The overview as My OLX's delivery item of [type] opens it. */
+    private fun openOverview(type: DeliveryMenuItemType): DeliveryOverviewActivity {
+        UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val handler = EntryPointAccessors.fromApplication(application, ClickHandlerProvider::class.java)
             .clickHandlerFactory.create(ProfileMenuClickHandler(NoProfileScreen, mockk(relaxed = true)))
-        handler.handleMenuClick(host, DeliveryMyOlxMenuContentItem(0, DeliveryMenuItemType.DELIVERY_SALES, deliveryType = DeliveryType.Poland)) { }
+        handler.handleMenuClick(host, DeliveryMyOlxMenuContentItem(0, type, deliveryType = DeliveryType.Poland)) { }
         val intent = checkNotNull(shadowOf(host).nextStartedActivity)
         assertEquals(DeliveryOverviewActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        return Robolectric.buildActivity(DeliveryOverviewActivity::class.java, intent).setup().get()
+    }
 
-        val activity = Robolectric.buildActivity(DeliveryOverviewActivity::class.java, intent).setup().get()
+    private fun View.find(test: (View) -> Boolean): View? =
+        if (test(this)) this else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(test) } }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            assertTrue("waiting for $what; requests ${server.requests}", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun `My OLX's sales item opens the overview on its sales, whose row opens the order's details`() {
+        val activity = openOverview(DeliveryMenuItemType.DELIVERY_SALES)
         val pager = activity.binding.viewpager
         assertEquals(listOf("Selling", "Buying", "Reports and returns", "Payout details"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it) })
         assertEquals(0, pager.currentItem)
 
         val list = checkNotNull(activity.currentFragment).requireView().findViewById<RecyclerView>(R.id.transactionsRecycler)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (list.childCount == 0 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
+        waitFor("the sales") { list.childCount > 0 }
         val row = list.getChildAt(0)
-        assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("Road bike, aluminium frame", row.findViewById<TextView>(R.id.orderTitle).text.toString())
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("Road bike", row.findViewById<TextView>(R.id.orderTitle).text.toString())
 
         row.performClick()
         val details = checkNotNull(shadowOf(activity).nextStartedActivity)
         assertEquals("com.norravia.delivery.overview.details.open", details.action)
-        assertEquals("t-701", details.getStringExtra("transaction_id_key"))
+        assertEquals("o-501", details.getStringExtra("transaction_id_key"))
+    }
+
+    @Test
+    fun `the buyer's item OK on a delivered purchase confirms it in its dialog, which the server accepts`() {
+        val activity = openOverview(DeliveryMenuItemType.DELIVERY_PURCHASES)
+        val fragment = checkNotNull(activity.currentFragment)
+        val itemOk = { fragment.requireView().find { it.id == R.id.itemOkBtn && it.isShown } }
+        waitFor("the delivered purchase's item OK") { itemOk() != null }
+        itemOk()!!.performClick()
+        waitFor("the confirmation dialog") { fragment.childFragmentManager.fragments.any { it is DeliveryConfirmationDialog && it.dialog?.isShowing == true } }
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<DeliveryConfirmationDialog>().single()
+        (dialog.requireDialog().window!!.decorView.find { it is Button && it.text.toString() == "Ok" } as Button).performClick()
+        waitFor("the acceptance") { standIn.answer("GET", "/transactions/o-502", "").second.contains("\"SAFEDEAL_ACCEPTED_BY_BUYER\"") }
     }
 
     /** The profile item's launcher: delivery items never use it. */
