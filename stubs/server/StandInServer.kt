@@ -96,6 +96,15 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "invoicing/invoiceslist" -> 200 to dataOf(buildJsonObject {
                 put("invoices", JsonArray(if (query["page"]?.first() == "1") store["invoices"]?.jsonArray.orEmpty() else emptyList()))
             })
+            // The wallet (WalletActivity), its top up (TopUpActivity) and the pay screen (PayFragment): the data file's `wallet`
+            // (balance, top-up amounts, payment methods). The payment provider is not rebuilt: a transaction sent to it is
+            // handed on (a redirect) and stays unpaid, which its status says.
+            route == "users/me/wallet/summary" -> 200 to dataOf(wallet.getValue("summary"))
+            route == "topupaccount-list" -> 200 to dataOf(buildJsonObject { put("topupaccount_list", wallet.getValue("top_ups")) })
+            route == "pricing" -> topUpPricing(query["product_ids[]"].orEmpty())?.let { 200 to it } ?: notFound(method, route)
+            route == "transaction" && method == "POST" -> transaction(Json.parseToJsonElement(body).jsonObject)
+            route.matches(Regex("transaction/[^/]+/user-status")) ->
+                segments[1].takeIf { it in walletTransactions }?.let { 200 to dataOf(wallet.getValue("unpaid")) } ?: notFound(method, route)
             // Apply questions (ApplyQuestionsActivity): the jobs API's GraphQL, by operation: an ad's questions; answers saved by application.
             route == "graphql" && operation(body) == "ApplyQuestions" -> 200 to applyQuestions()
             route == "graphql" && operation(body) == "SaveApplyQuestionsUserAnswers" -> 200 to saveApplyAnswers(body)
@@ -1088,6 +1097,47 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         }.toString()
         invoiceData[country] = data
         return 204 to ""
+    }
+
+    private val wallet = store["wallet"]?.jsonObject.orEmpty()
+    private val walletProviders = wallet["providers"]?.jsonArray.orEmpty().map { it.jsonObject }
+    private val walletTransactions = mutableListOf<String>()
+
+    private fun topUp(id: String?) = wallet["top_ups"]?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.text("product_id") == id }
+
+    /** The pricing of one top-up amount: its price with each of the wallet's payment methods (a top up can't be paid from the wallet). */
+    private fun topUpPricing(productIds: List<String>): String? {
+        val topUp = topUp(productIds.singleOrNull()) ?: return null
+        val price = topUp.getValue("pricing").jsonObject
+        val summary = wallet.getValue("summary").jsonObject
+        return buildJsonObject {
+            put("data", buildJsonObject {
+                put("user", buildJsonObject { put("wallet_credits", summary.getValue("wallet").jsonObject.getValue("value")); put("promo_points", 0) })
+                put("products", buildJsonObject {
+                    put("topupaccount", buildJsonObject { put("product_id", topUp.getValue("product_id")); put("label", topUp.getValue("label")) })
+                })
+                put("providers", buildJsonObject {
+                    put("regular", JsonArray(walletProviders.map { provider ->
+                        JsonObject(provider + mapOf(
+                            "total_price" to buildJsonObject { put("regular", price.getValue("regular")) },
+                            "pricing" to buildJsonObject {
+                                put("topupaccount", buildJsonObject { put("product_id", topUp.getValue("product_id")); put("regular", price.getValue("regular")) })
+                            }
+                        ))
+                    }))
+                })
+            })
+            put("metadata", JsonObject(emptyMap()))
+        }.toString()
+    }
+
+    /** A transaction for known top-up amounts with one of the payment methods: handed on to the provider, where it stays unpaid. */
+    private fun transaction(sent: JsonObject): Pair<Int, String> {
+        val codes = sent["products"]?.jsonArray.orEmpty().map { it.jsonObject.text("code") }
+        if (codes.isEmpty() || codes.any { topUp(it) == null }) return 400 to fieldError("products").toString()
+        if (walletProviders.none { it.text("id") == sent.text("provider") }) return 400 to fieldError("provider").toString()
+        walletTransactions.add("${7000 + walletTransactions.size + 1}")
+        return 200 to buildJsonObject { put("action", "redirect"); put("transaction_id", walletTransactions.last().toInt()) }.toString()
     }
 
     /** One page of the data file's payments (`payments`, newest first) by `offset` and `limit`, under `data`. */

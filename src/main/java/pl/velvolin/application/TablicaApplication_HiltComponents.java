@@ -242,6 +242,16 @@ import com.syletia.olx.monetization.presentation.invoices.InvoicesActivity_Gener
 import com.syletia.olx.monetization.presentation.invoices.InvoicesViewModel_HiltModules;
 import com.syletia.olx.monetization.presentation.paymentshistory.PaymentsHistoryActivity_GeneratedInjector;
 import com.syletia.olx.monetization.presentation.paymentshistory.PaymentsHistoryViewModel_HiltModules;
+import com.syletia.olx.monetization.presentation.confirmation.TransactionStatusActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.confirmation.TransactionStatusViewModel_HiltModules;
+import com.syletia.olx.monetization.presentation.pricings.PayActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.pricings.PayFragment_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.pricings.viewmodel.PayViewModel_HiltModules;
+import com.syletia.olx.monetization.presentation.topup.TopUpActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.topup.TopUpFragment_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.topup.viewmodel.TopUpViewModel_HiltModules;
+import com.syletia.olx.monetization.presentation.wallet.WalletActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.wallet.WalletViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.received.DetailedScoreViewModel_HiltModules;
@@ -680,6 +690,8 @@ public final class TablicaApplication_HiltComponents {
       ApplyOutsideOlxDialogFragment_GeneratedInjector,
       InvoiceFragment_GeneratedInjector,
       com.syletia.olx.monetization.invoice.ro.presentation.fragment.InvoiceFragment_GeneratedInjector,
+      PayFragment_GeneratedInjector,
+      TopUpFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -865,6 +877,10 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
           PaymentsHistoryViewModel_HiltModules.BindsModule.class,
+          PayViewModel_HiltModules.BindsModule.class,
+          TopUpViewModel_HiltModules.BindsModule.class,
+          TransactionStatusViewModel_HiltModules.BindsModule.class,
+          WalletViewModel_HiltModules.BindsModule.class,
           InvoicesViewModel_HiltModules.BindsModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.BindsModule.class,
           DetailedScoreViewModel_HiltModules.BindsModule.class,
@@ -998,6 +1014,10 @@ public final class TablicaApplication_HiltComponents {
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
       PaymentsHistoryActivity_GeneratedInjector,
+      TransactionStatusActivity_GeneratedInjector,
+      PayActivity_GeneratedInjector,
+      TopUpActivity_GeneratedInjector,
+      WalletActivity_GeneratedInjector,
       InvoicesActivity_GeneratedInjector,
       RateSellerActivity_GeneratedInjector,
       RatingDetailsActivity_GeneratedInjector,
@@ -1208,6 +1228,10 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
           PaymentsHistoryViewModel_HiltModules.KeyModule.class,
+          PayViewModel_HiltModules.KeyModule.class,
+          TopUpViewModel_HiltModules.KeyModule.class,
+          TransactionStatusViewModel_HiltModules.KeyModule.class,
+          WalletViewModel_HiltModules.KeyModule.class,
           InvoicesViewModel_HiltModules.KeyModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.KeyModule.class,
           DetailedScoreViewModel_HiltModules.KeyModule.class,

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import android.os.Bundle
 
 @AndroidEntryPoint
-class PayActivity : BackArrowAppCompatActivity() {
+class PayActivity : Hilt_PayActivity() {
     private lateinit var binding: PayActivityBinding
 
     @Inject
@@ -26,7 +26,7 @@ class PayActivity : BackArrowAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PayActivityBinding.inflate(layoutInflater)
-        setAppBarBinding(binding.appBar)
+        appBarBinding = binding.appBar
 
         setContentView(binding.root)
 
@@ -46,7 +46,7 @@ class PayActivity : BackArrowAppCompatActivity() {
                     PayFragment.newInstance(
                         checkNotNull(intent?.extras?.get("product_ids")) as List<String>,
                         adId,
-                        vasBoughtSource = "vas_bought",
+                        vasPurchase = "vas_bought",
                         vasFlow = trackingHelperParameters.vasFlow
                     )
                 ).commitNow()

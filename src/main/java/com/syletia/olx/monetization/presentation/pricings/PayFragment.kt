@@ -35,7 +35,7 @@ import com.syletia.olx.monetization.databinding.ProductItemBinding
 import com.syletia.olx.monetization.databinding.ProviderItemBinding
 import com.syletia.olx.monetization.invoice.pl.presentation.fragment.InvoiceFragment
 import com.syletia.olx.monetization.invoice.ro.model.InvoiceType
-import com.syletia.olx.monetization.invoice.ro.model.getValue
+import com.syletia.olx.monetization.invoice.ro.model.value as formattedValue
 import com.syletia.olx.monetization.invoice.ro.presentation.viewmodel.InvoiceStatusViewModel
 import com.syletia.olx.monetization.presentation.common.TitleDelegate
 import com.syletia.olx.monetization.presentation.common.prepareAndTrackPaymentErrorEvent
@@ -123,6 +123,7 @@ class PayFragment :
                 binding.loading.visibility = View.GONE
                 binding.contentContainer.visibility = View.VISIBLE
             }
+            State.Uninitialized -> Unit
         }
     }
 
@@ -243,6 +244,7 @@ class PayFragment :
                     showErrorSnackbar(transaction.error)
                 }
             }
+            State.Uninitialized -> Unit
             is State.Loading -> {
                 binding.loading.visibility = View.VISIBLE
                 binding.contentContainer.visibility = View.GONE
@@ -263,24 +265,24 @@ class PayFragment :
 
                         TransactionStatusActivity.startTransactionStatusActivity(
                             context = requireContext(),
-                            itemId = transactionData.id,
+                            transactionId = transactionData.id,
                             adId = viewModel.adId?.toInt() ?: 0,
                             packetId = trackingHelperParameters.packetId,
                             productId = trackingHelperParameters.productId,
                             zoneId = viewModel.zoneId,
-                            zoneName = trackingHelperParameters.zoneLabel,
-                            fee = trackingHelperParameters.listingFeeVisible,
-                            category = trackingHelperParameters.categoryL1,
-                            subcategory = trackingHelperParameters.subCategories,
+                            zoneLabel = trackingHelperParameters.zoneLabel,
+                            listingFeeVisible = trackingHelperParameters.listingFeeVisible,
+                            categoryL1 = trackingHelperParameters.categoryL1,
+                            subCategories = trackingHelperParameters.subCategories,
                             takeRateVisible = trackingHelperParameters.takeRateVisible,
-                            itemCategory = trackingHelperParameters.adMetadata?.categoryId,
-                            itemCondition = trackingHelperParameters.adMetadata?.itemCondition,
+                            adCategoryId = trackingHelperParameters.adMetadata?.categoryId,
+                            adItemCondition = trackingHelperParameters.adMetadata?.itemCondition,
                             sellerType = trackingHelperParameters.sellerType,
                             vasPurchase = arguments?.getString("vas_purchase"),
                             vasFlow = trackingHelperParameters.vasFlow,
-                            featureCodes = trackingHelperParameters.features.codes,
-                            featureTypes = trackingHelperParameters.features.types,
-                            isDiscounted = trackingHelperParameters.discountVisible,
+                            featureCode = trackingHelperParameters.features.codes,
+                            featureType = trackingHelperParameters.features.types,
+                            discountVisible = trackingHelperParameters.discountVisible,
                         )
 
                         binding.contentContainer.visibility = View.VISIBLE
@@ -318,24 +320,24 @@ class PayFragment :
 
                         TransactionStatusActivity.startTransactionStatusActivity(
                             context = requireContext(),
-                            itemId = transactionData.id,
+                            transactionId = transactionData.id,
                             adId = viewModel.adId?.toInt() ?: 0,
                             packetId = trackingHelperParameters.packetId,
                             productId = trackingHelperParameters.productId,
                             zoneId = trackingHelperParameters.zoneId,
-                            zoneName = trackingHelperParameters.zoneLabel,
-                            fee = trackingHelperParameters.listingFeeVisible,
-                            category = trackingHelperParameters.categoryL1,
-                            subcategory = trackingHelperParameters.subCategories,
+                            zoneLabel = trackingHelperParameters.zoneLabel,
+                            listingFeeVisible = trackingHelperParameters.listingFeeVisible,
+                            categoryL1 = trackingHelperParameters.categoryL1,
+                            subCategories = trackingHelperParameters.subCategories,
                             takeRateVisible = trackingHelperParameters.takeRateVisible,
-                            itemCategory = trackingHelperParameters.adMetadata?.categoryId,
-                            itemCondition = trackingHelperParameters.adMetadata?.itemCondition,
+                            adCategoryId = trackingHelperParameters.adMetadata?.categoryId,
+                            adItemCondition = trackingHelperParameters.adMetadata?.itemCondition,
                             sellerType = trackingHelperParameters.sellerType,
                             vasPurchase = arguments?.getString("vas_purchase"),
                             vasFlow = trackingHelperParameters.vasFlow,
-                            featureCodes = trackingHelperParameters.features.codes,
-                            featureTypes = trackingHelperParameters.features.types,
-                            isDiscounted = trackingHelperParameters.discountVisible,
+                            featureCode = trackingHelperParameters.features.codes,
+                            featureType = trackingHelperParameters.features.types,
+                            discountVisible = trackingHelperParameters.discountVisible,
                         )
                         // Only a successful payment closes the host activity after it opens the
                         // status screen.
@@ -471,9 +473,9 @@ class PayFragment :
             binding.invoiceBanner.invoiceData.text =  if (invoice.type == InvoiceType.PRIVATE) privateDetailsText else getString(
                 com.norravia.ui.R.string.multipay_pay_invoice_template_business,
                 privateDetailsText,
-                invoice.companyName.getValue(),
-                invoice.vatNo.getValue(),
-                invoice.registrationNo.getValue()
+                invoice.companyName.formattedValue,
+                invoice.vatNo.formattedValue,
+                invoice.registrationNo.formattedValue
             )
         }
 
@@ -516,7 +518,7 @@ class PayFragment :
 
     override fun onResume() {
         super.onResume()
-        trackingHelperParameters.setScreenName("payment_choice")
+        trackingHelperParameters.screenName = "payment_choice"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

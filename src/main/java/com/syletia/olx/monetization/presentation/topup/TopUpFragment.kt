@@ -112,12 +112,10 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.top_up_fragment) {
             is TopUpViewModel.UiEvent.GoToPay -> {
                 // The product triple must be set before the start event is tracked, because the
                 // event reads it from the shared parameters object.
-                trackingHelperParameters.features.setProduct(
-                    Triple(
-                        event.productId,
-                        "topupaccount",
-                        event.discounted
-                    )
+                trackingHelperParameters.features.product = Triple(
+                    event.productId,
+                    "topupaccount",
+                    event.discounted
                 )
                 trackingHelper.trackTopUpPaymentStartEvent(
                     trackingHelperParameters

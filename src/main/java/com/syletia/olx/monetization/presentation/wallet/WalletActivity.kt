@@ -66,14 +66,13 @@ class WalletActivity : Hilt_WalletActivity() {
                     // snackbar; every other error goes to the snackbar host below.
                     when (it.error) {
                         is NetworkException.UnprocessableEntity -> {
-                            showUpdateRequiredAlert(this@WalletActivity)
+                            this@WalletActivity.showUpdateRequiredAlert()
                         }
 
                         else -> {
                             ShowErrorSnackBar(
-                                ctx = this@WalletActivity,
-                                snackbarHostState = snackbarHostState,
-                                error = it.error
+                                olxSnackbarHostState = snackbarHostState,
+                                throwable = it.error
                             )
                         }
                     }
@@ -83,12 +82,12 @@ class WalletActivity : Hilt_WalletActivity() {
                     // The content is offset by the expanded toolbar height because the toolbar is
                     // drawn over the list in the same Box.
                     WalletView(
-                        state = it.userWallet,
-                        toggle = it.walletDetails,
+                        userWalletData = it.userWallet,
+                        walletDetails = it.walletDetails,
                         postpaidLimits = it.postpaidLimits,
                         locale = locale,
-                        list = lazyListState,
-                        padding = expandedToolbarHeight,
+                        lazyListState = lazyListState,
+                        lazyListPadding = expandedToolbarHeight,
                         onTopUpClicked = model::onTopUpClicked,
                         onShowExplanationsClicked = model::onShowExplanationsClicked
                     )
@@ -107,9 +106,9 @@ class WalletActivity : Hilt_WalletActivity() {
             // The toolbar and snackbar host come after the content in the Box, so they are drawn
             // on top of it in every state.
             OlxCollapsingToolbar(
-                title = stringResource(com.norravia.ui.R.string.wallet_title),
-                scrollOffset = scrollOffset,
-                navigationIconId = com.norravia.ui.R.drawable.olx_ic_chevron_left_thick
+                titleText = stringResource(com.norravia.ui.R.string.wallet_title),
+                scrollValue = scrollOffset,
+                backButtonIcon = com.norravia.ui.R.drawable.olx_ic_chevron_left_thick
             )
             OlxSnackbarHost(
                 hostState = snackbarHostState,

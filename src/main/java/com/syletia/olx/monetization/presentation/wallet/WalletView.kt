@@ -22,7 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -60,7 +60,6 @@ import com.syletia.olx.monetization.presentation.wallet.misc.text
 import com.syletia.olx.monetization.presentation.wallet.misc.totalText
 import com.syletia.olx.monetization.presentation.wallet.misc.walletText
 
-import java.time.LocalDateTime
 import java.util.Locale
 
 /**
@@ -160,11 +159,10 @@ private fun PostPaidPreview() =
         PostPaid(
             limits =
                 PostpaidLimits(
-                    false,
-                    40.5,
-                    600.0,
-                    "€",
-                    "Monatslimit"
+                    limit = 600.0,
+                    limitLabel = "600,00 €",
+                    limitUsed = 40.5,
+                    limitUsedLabel = "40,50 €",
                 )
         )
     }
@@ -197,7 +195,7 @@ private fun WalletDetailView(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 16.dp),
-            text = text(data, LocalContext.current, locale),
+            text = data.text(LocalContext.current, locale),
             textAlign = TextAlign.Start,
             style = P3.copy(color = tokens.text.textGlobalPrimary),
         )
@@ -226,11 +224,10 @@ private fun WalletDetailViewPreview() =
     OlxTheme {
         WalletDetailView(
             WalletDetail(
-                type = WalletTypeBasic,
-                amount = 24L,
-                lockedAmount = 12L,
+                kind = com.norravia.ui.R.string.wallet_wallet,
+                unit = "EUR",
+                value = 24.0,
                 expiration = "2027-04-19",
-                receivedAt = LocalDateTime.now(),
             ),
             locale = Locale.US,
         )
@@ -273,7 +270,7 @@ private fun WalletHeader(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = totalText(data, LocalContext.current, locale),
+                    text = data.totalText(LocalContext.current, locale),
                     textAlign = TextAlign.Start,
                     style = H2.copy(color = tokens.text.textGlobalPrimary),
                 )
@@ -283,7 +280,7 @@ private fun WalletHeader(
                 // The interaction source is remembered so press state survives recomposition. The
                 // unbounded ripple spreads past the small 24dp icon bounds.
                 val interactionSource = remember { MutableInteractionSource() }
-                val ripple = rememberRipple(bounded = false)
+                val unboundedRipple = ripple(bounded = false)
                 // The info icon is the only entry point for the explanations callback.
                 // contentDescription is null, so it has no spoken label.
                 Icon(
@@ -293,7 +290,7 @@ private fun WalletHeader(
                             .align(Alignment.CenterVertically)
                             .clickable(
                                 interactionSource = interactionSource,
-                                indication = ripple,
+                                indication = unboundedRipple,
                                 onClick = onShowExplanationsClicked,
                             ),
                     imageVector =
@@ -330,7 +327,7 @@ private fun WalletHeader(
                         style = P4.copy(color = tokens.text.textGlobalPrimary),
                     )
                     Text(
-                        text = walletText(data, LocalContext.current, locale),
+                        text = data.walletText(LocalContext.current, locale),
                         textAlign = TextAlign.Start,
                         style = Label2.copy(color = tokens.text.textGlobalPrimary),
                     )
@@ -349,7 +346,7 @@ private fun WalletHeader(
                         style = P4.copy(color = tokens.text.textGlobalPrimary),
                     )
                     Text(
-                        text = refundText(data, LocalContext.current, locale),
+                        text = data.refundText(LocalContext.current, locale),
                         textAlign = TextAlign.Start,
                         style = Label2.copy(color = tokens.text.textGlobalPrimary),
                     )
@@ -365,7 +362,7 @@ private fun WalletHeader(
                         style = P4.copy(color = tokens.text.textGlobalPrimary),
                     )
                     Text(
-                        text = bonusText(data, LocalContext.current, locale),
+                        text = data.bonusText(LocalContext.current, locale),
                         textAlign = TextAlign.Start,
                         style = Label2.copy(color = tokens.text.textGlobalPrimary),
                     )
@@ -392,11 +389,11 @@ private fun WalletHeaderPreview() =
         WalletHeader(
             data =
                 UserWalletResponse.Data(
-                    total = 120L,
-                    total_and_bonus = null,
-                    bonuses = 20L,
-                    balance = 100L,
-                    currency = "EUR",
+                    isPostPaidUser = false,
+                    total = UserWalletResponse.Data.Total(120.0, "EUR"),
+                    wallet = UserWalletResponse.Data.Wallet(100.0, "EUR", emptyList()),
+                    bonus = UserWalletResponse.Data.Bonus(20.0, "EUR", emptyList()),
+                    refund = UserWalletResponse.Data.Refund(0.0, "EUR", emptyList()),
                 ),
             locale = Locale.US,
             onTopUpClicked = {},

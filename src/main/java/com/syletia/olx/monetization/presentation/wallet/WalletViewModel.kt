@@ -58,7 +58,7 @@ class WalletViewModel @Inject constructor(
                         addAll(
                             successData.first.wallet.details.map {
                                 WalletDetail(
-                                    title = R.string.wallet_wallet,
+                                    kind = R.string.wallet_wallet,
                                     unit = successData.first.wallet.unit,
                                     value = it.value,
                                     expiration = it.expiration
@@ -68,7 +68,7 @@ class WalletViewModel @Inject constructor(
                         addAll(
                             successData.first.bonus.details.map {
                                 WalletDetail(
-                                    title = R.string.wallet_points,
+                                    kind = R.string.wallet_points,
                                     unit = successData.first.bonus.unit,
                                     value = it.value,
                                     expiration = it.expiration
@@ -78,7 +78,7 @@ class WalletViewModel @Inject constructor(
                         addAll(
                             successData.first.refund.details.map {
                                 WalletDetail(
-                                    title = R.string.wallet_refunds,
+                                    kind = R.string.wallet_refunds,
                                     unit = successData.first.refund.unit,
                                     value = it.value,
                                     expiration = it.expiration

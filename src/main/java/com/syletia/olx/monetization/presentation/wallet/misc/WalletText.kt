@@ -46,7 +46,7 @@ fun UserWalletResponse.Data.totalText(context: Context, locale: Locale) : String
             context = context,
             locale = locale,
             value = total.value?.toDouble() ?: return@let null,
-            unit = total.unit
+            unit = total.unit ?: return@let null
         )
     } ?: ""
 }
