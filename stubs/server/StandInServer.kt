@@ -63,6 +63,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 200 to dataOf(ad)
             } ?: (404 to """{"error":{"status":404,"title":"Not Found"}}""")
             route == "daily-deals" -> 200 to list(emptyList())
+            // The buyer take rate on the ad lists' cards (BtrLoaderForAdListsUseCase, BtrLabel): the offer-cards service.
+            route.matches(Regex("(offercards/)?v[12]/offer-cards")) && method == "GET" -> offerCards(query)
             route == "api/open/oauth/token" -> 200 to buildJsonObject {
                 put("access_token", "access-${account.text("id")}"); put("refresh_token", "refresh-${account.text("id")}")
                 put("expires_in", 3600); put("token_type", "bearer")
@@ -146,7 +148,12 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 200 to ratingsPage(ratings("buyerName", query), query, "ratingUUID", "adTitle", "adImageURL", "sellerName", "deleted")
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/score/details")) -> scoreDetails()
             // Feedback about a seller (FeedbackActivity): a buyer's feedback (rating 1, 5 or 10) leaves the buyer's pending
-            // feedbacks of that seller and ad; the pending ones (data `feedback`); a seller's public profile.
+            // feedbacks of that seller and ad; the pending ones (data `feedback`); a seller's public profile. The feedback
+            // push's link (FeedbackDeeplinkActivity): a pending feedback's seller and ad, asked by its buyer.
+            route.matches(Regex("api/[^/]+/[^/]+/inputform/feedback/[^/]+/seller")) -> pendingFeedbacks.firstOrNull {
+                it.text("feedback") == segments[5] && it.text("buyer") == query["buyer"]?.singleOrNull()
+            }?.let { 200 to buildJsonObject { put("body", JsonObject(it.filterKeys { key -> key == "seller" || key == "advert" })) }.toString() }
+                ?: notFound(method, route)
             route.matches(Regex("api/[^/]+/[^/]+/user/[^/]+/feedback")) && method == "POST" -> postFeedback(segments[4], body)
             route.matches(Regex("api/[^/]+/[^/]+/inputform/buyer/[^/]+/feedback")) -> 200 to buildJsonObject {
                 put("body", JsonArray(pendingFeedbacks.filter { it.text("buyer") == segments[5] }.map { JsonObject(it - "buyer") }))
@@ -1124,6 +1131,24 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             .sortedByDescending(::createdAt)
             .take(query["page.size"]?.singleOrNull()?.toInt() ?: 10)
         return dataOf(JsonArray(page))
+    }
+
+    /**
+     * The offer cards of the asked ads (`ad_ids`, 1 to 60 of them, with the `brand` and the list's `origin`) that have
+     * delivery (courier contact, or an active delivery offer): each with its buyer take rate from the data file's
+     * `offer_cards` (by ad id; unknown where it names none).
+     */
+    private fun offerCards(query: Map<String, List<String>>): Pair<Int, String> {
+        val ids = query["ad_ids"].orEmpty()
+        if (ids.size !in 1..60 || query["brand"]?.singleOrNull().isNullOrBlank() || query["origin"]?.singleOrNull().isNullOrBlank()) {
+            return 400 to """{"error":{"status":400,"title":"Bad Request"}}"""
+        }
+        val rates = store["offer_cards"]?.jsonObject.orEmpty()
+        fun hasDelivery(ad: JsonObject) = ad["contact"]?.jsonObject?.text("courier") == "true" ||
+            ad["delivery"]?.jsonObject?.get("rock")?.jsonObject?.let { it.text("active") == "true" && it["offer_id"]?.jsonPrimitive?.contentOrNull != null } == true
+        return 200 to dataOf(JsonArray(ids.mapNotNull(::ad).filter(::hasDelivery).map { ad ->
+            buildJsonObject { put("id", ad.getValue("id")); put("btr", rates[ad.text("id")] ?: buildJsonObject { put("state", "unknown") }) }
+        }))
     }
 
     /** A user's report: taken when its reason is one of the data file's and carries a description where the reason needs one. */

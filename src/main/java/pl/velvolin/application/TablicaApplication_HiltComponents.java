@@ -375,6 +375,8 @@ import com.norravia.sellerreputation.di.SellerReputationModule;
 import pl.velvolin.sellerreputation.feedback.FeedbackModule;
 import com.norravia.sellerreputation.feedback.ui.CollectFeedbackViewModel_HiltModules;
 import com.norravia.sellerreputation.feedback.ui.FeedbackActivity_GeneratedInjector;
+import pl.velvolin.sellerreputation.feedback.FeedbackDeeplinkActivity_GeneratedInjector;
+import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.score.ScoreViewModel_HiltModules;
 import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
 import com.syletia.jobs.ad.impl.wiring.JobAdHelperModule;
@@ -869,6 +871,7 @@ public final class TablicaApplication_HiltComponents {
           RatingDetailsBottomSheetViewModel_HiltModules.BindsModule.class,
           DetailedScoreViewModel_HiltModules.BindsModule.class,
           CollectFeedbackViewModel_HiltModules.BindsModule.class,
+          FeedbackViewModel_HiltModules.BindsModule.class,
           ScoreViewModel_HiltModules.BindsModule.class,
           MyReceivedRatingsViewModel_HiltModules.BindsModule.class,
           ReceivedRatingsViewModel_HiltModules.BindsModule.class,
@@ -1003,6 +1006,7 @@ public final class TablicaApplication_HiltComponents {
       RatingDetailsActivity_GeneratedInjector,
       MyReceivedRatingsActivity_GeneratedInjector,
       FeedbackActivity_GeneratedInjector,
+      FeedbackDeeplinkActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
@@ -1212,6 +1216,7 @@ public final class TablicaApplication_HiltComponents {
           RatingDetailsBottomSheetViewModel_HiltModules.KeyModule.class,
           DetailedScoreViewModel_HiltModules.KeyModule.class,
           CollectFeedbackViewModel_HiltModules.KeyModule.class,
+          FeedbackViewModel_HiltModules.KeyModule.class,
           ScoreViewModel_HiltModules.KeyModule.class,
           MyReceivedRatingsViewModel_HiltModules.KeyModule.class,
           ReceivedRatingsViewModel_HiltModules.KeyModule.class,
