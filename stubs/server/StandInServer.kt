@@ -268,6 +268,21 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.matches(Regex("safedeal/u/claim/[^/]+/(comment|negotiations/(accept|reject|give-up|cancel))")) && method == "POST" ->
                 reportClaims(segments[3])?.let { if (segments[4] == "negotiations") claimAnswers[segments[3]] = segments[5]; 200 to "{}" }
                     ?: notFound(method, route)
+            // The seller's legacy order confirmation (ConfirmOrderActivity), from the data file's `delivery_pl_seller_confirmation`:
+            // its orders read, the seller's KYC status, saved address and drop-off point prefilled, an address saved (given an id),
+            // a saved address replaced, and the contract created for an order of theirs (which then stands CONTRACT_CREATED).
+            route.matches(Regex("(v2/)?transactions/[^/]+")) && method == "GET" && confirmationOrder(segments.last()) != null ->
+                200 to dataOf(confirmationOrder(segments.last())!!)
+            route == "v1/api/kyc/confirm" -> 200 to sellerConfirmation.getValue("kyc").toString()
+            route == "users/me/addresses/reusable" && method == "GET" -> 200 to dataOf(JsonArray(reusableAddresses))
+            route == "users/me/addresses/reusable" && method == "POST" ->
+                200 to dataOf(JsonPrimitive("r-${reusableAddresses.size}").also { reusableAddresses.add(0, Json.parseToJsonElement(body).jsonObject.getValue("data")) })
+            route == "users/me/addresses" && method == "POST" -> 200 to buildJsonObject {
+                put("data", JsonObject(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject + ("id" to JsonPrimitive("a-${body.hashCode()}"))))
+            }.toString()
+            route.matches(Regex("service-points/[^/]+")) -> sellerConfirmation.getValue("service_points").jsonArray
+                .firstOrNull { it.jsonObject.text("id") == segments[1] }?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            route.matches(Regex("(v2/)?contracts")) && method == "POST" -> createContract(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject)
             // Polish delivery's order details (DeliveryDetailsActivity): an order read (v1 or v2), cancelled by its seller, rejected, or its item accepted by the buyer.
             route.matches(Regex("(v2/)?transactions/[^/]+")) && method == "GET" ->
                 plTransaction(segments.last())?.let { 200 to dataOf(it) } ?: notFound(method, route)
@@ -287,6 +302,30 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "users/reports" && method == "POST" -> userReport(Json.parseToJsonElement(body).jsonObject)
             else -> notFound(method, route)
         }
+    }
+
+    /** The legacy seller confirmation's data: its orders (apart from the overview's), KYC status, saved addresses and points. */
+    private val sellerConfirmation = store["delivery_pl_seller_confirmation"]?.jsonObject.orEmpty()
+    private val confirmationOrders = sellerConfirmation["transactions"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
+    private val reusableAddresses = sellerConfirmation["reusable_addresses"]?.jsonArray.orEmpty().toMutableList()
+
+    private fun confirmationOrder(id: String) = confirmationOrders.firstOrNull { it.text("id") == id }
+
+    /** A contract for the body's order: refused (422) unless the order is the account's sale still waiting for it. */
+    private fun createContract(contract: JsonObject): Pair<Int, String> {
+        val attributes = contract.getValue("attributes").jsonObject
+        val order = attributes.text("orderId")?.let(::confirmationOrder)?.takeIf {
+            val fields = it.getValue("attributes").jsonObject
+            fields.getValue("seller").jsonObject.text("userId") == account.text("id") && fields.text("status").equals("order_created", true)
+        } ?: return 422 to """{"errors":[{"status":"422","title":"Unprocessable Entity","detail":"order"}]}"""
+        confirmationOrders[confirmationOrders.indexOf(order)] =
+            JsonObject(order + ("attributes" to JsonObject(order.getValue("attributes").jsonObject + ("status" to JsonPrimitive("CONTRACT_CREATED")))))
+        return 201 to buildJsonObject {
+            put("data", buildJsonObject {
+                put("id", "c-${order.text("id")}"); put("type", "contract")
+                put("attributes", JsonObject(listOf("orderId", "sellerIban", "returnAddressId", "postingStationId").associateWith { attributes[it] ?: JsonNull }))
+            })
+        }.toString()
     }
 
     /** The Polish delivery orders (the data file's `delivery_pl_transactions` and `delivery_overview`): listed, read and answered. */

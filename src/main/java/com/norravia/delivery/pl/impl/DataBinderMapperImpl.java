@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norravia.delivery.pl.impl.databinding.ActivityBuyerDeliveryConfirmationSuccessBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ActivityConfirmationSuccessBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ActivityConfirmationSuccessBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryDetailsBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryOverviewBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ActivitySellerConfirmationV2BindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ActivitySellerConfirmationV2BindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivitySuccessConfirmationV2BindingImpl;
 import com.norravia.delivery.pl.impl.databinding.ActivityWebViewBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ContentConfirmOrderSummaryV2BindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ContentConfirmationPersonalDataBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ContentConfirmOrderSummaryV2BindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ContentConfirmationPersonalDataBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.ContentDeliveryDetailsBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.DialogDeliveryConfirmationBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.DialogDeliveryRejectionBindingImpl;
@@ -25,20 +25,20 @@ import com.norravia.delivery.pl.impl.databinding.DialogRejectOrderBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.FragmentAdAskForDeliveryBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.FragmentKycDataBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.FragmentOverviewListBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationPersonalDataBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationSummaryV2BindingImpl;
+import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationPersonalDataBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationSummaryV2BindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ItemPriceBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.LayoutErrorPageBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.LayoutPayuTier1FormBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.LayoutPayuTier1FormBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.LayoutUserFormAltBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.LayoutUserFormV2BindingImpl;
+import com.norravia.delivery.pl.impl.databinding.LayoutUserFormV2BindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.LoyaltyHubRewardsInfoBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderV2BindingImpl;
+import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderV2BindingImpl;
 import com.norravia.delivery.pl.impl.databinding.RowTransactionBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.SellerTakeRateInfoBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceFormBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceSellerFormBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceSellerFormBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,14 +128,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Commented-out lines: layouts whose binding stays out of the build for now (README, P14).
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success, LAYOUT_ACTIVITYBUYERDELIVERYCONFIRMATIONSUCCESS);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_confirmation_success, LAYOUT_ACTIVITYCONFIRMATIONSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_confirmation_success, LAYOUT_ACTIVITYCONFIRMATIONSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_delivery_details, LAYOUT_ACTIVITYDELIVERYDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_delivery_overview, LAYOUT_ACTIVITYDELIVERYOVERVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_seller_confirmation_v2, LAYOUT_ACTIVITYSELLERCONFIRMATIONV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_seller_confirmation_v2, LAYOUT_ACTIVITYSELLERCONFIRMATIONV2);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_success_confirmation_v2, LAYOUT_ACTIVITYSUCCESSCONFIRMATIONV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_confirm_order_summary_v2, LAYOUT_CONTENTCONFIRMORDERSUMMARYV2);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_confirmation_personal_data, LAYOUT_CONTENTCONFIRMATIONPERSONALDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_confirm_order_summary_v2, LAYOUT_CONTENTCONFIRMORDERSUMMARYV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_confirmation_personal_data, LAYOUT_CONTENTCONFIRMATIONPERSONALDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_delivery_details, LAYOUT_CONTENTDELIVERYDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_confirmation, LAYOUT_DIALOGDELIVERYCONFIRMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.dialog_delivery_rejection, LAYOUT_DIALOGDELIVERYREJECTION);
@@ -144,20 +144,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery, LAYOUT_FRAGMENTADASKFORDELIVERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data, LAYOUT_FRAGMENTKYCDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_overview_list, LAYOUT_FRAGMENTOVERVIEWLIST);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data, LAYOUT_FRAGMENTSELLERCONFIRMATIONPERSONALDATA);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2, LAYOUT_FRAGMENTSELLERCONFIRMATIONSUMMARYV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data, LAYOUT_FRAGMENTSELLERCONFIRMATIONPERSONALDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2, LAYOUT_FRAGMENTSELLERCONFIRMATIONSUMMARYV2);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.item_price, LAYOUT_ITEMPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_error_page, LAYOUT_LAYOUTERRORPAGE);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_payu_tier1_form, LAYOUT_LAYOUTPAYUTIER1FORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_payu_tier1_form, LAYOUT_LAYOUTPAYUTIER1FORM);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_user_form_alt, LAYOUT_LAYOUTUSERFORMALT);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_user_form_v2, LAYOUT_LAYOUTUSERFORMV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_user_form_v2, LAYOUT_LAYOUTUSERFORMV2);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_info, LAYOUT_LOYALTYHUBREWARDSINFO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header, LAYOUT_PARTIALADHEADER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2, LAYOUT_PARTIALADHEADERV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2, LAYOUT_PARTIALADHEADERV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_transaction, LAYOUT_ROWTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info, LAYOUT_SELLERTAKERATEINFO);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form, LAYOUT_SERVICEFEEINVOICEFORM);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form, LAYOUT_SERVICEFEEINVOICESELLERFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form, LAYOUT_SERVICEFEEINVOICESELLERFORM);
   }
 
   @Override
@@ -201,12 +201,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_buyer_delivery_confirmation_success is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYCONFIRMATIONSUCCESS: {
-//          if ("layout/activity_confirmation_success_0".equals(tag)) {
-//            return new ActivityConfirmationSuccessBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_confirmation_success is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYCONFIRMATIONSUCCESS: {
+          if ("layout/activity_confirmation_success_0".equals(tag)) {
+            return new ActivityConfirmationSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_confirmation_success is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYDELIVERYDETAILS: {
           if ("layout/activity_delivery_details_0".equals(tag)) {
             return new ActivityDeliveryDetailsBindingImpl(component, view);
@@ -219,12 +219,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_delivery_overview is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYSELLERCONFIRMATIONV2: {
-//          if ("layout/activity_seller_confirmation_v2_0".equals(tag)) {
-//            return new ActivitySellerConfirmationV2BindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_seller_confirmation_v2 is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYSELLERCONFIRMATIONV2: {
+          if ("layout/activity_seller_confirmation_v2_0".equals(tag)) {
+            return new ActivitySellerConfirmationV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_seller_confirmation_v2 is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYSUCCESSCONFIRMATIONV2: {
 //          if ("layout/activity_success_confirmation_v2_0".equals(tag)) {
 //            return new ActivitySuccessConfirmationV2BindingImpl(component, view);
@@ -237,18 +237,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
         }
-//        case  LAYOUT_CONTENTCONFIRMORDERSUMMARYV2: {
-//          if ("layout/content_confirm_order_summary_v2_0".equals(tag)) {
-//            return new ContentConfirmOrderSummaryV2BindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for content_confirm_order_summary_v2 is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_CONTENTCONFIRMATIONPERSONALDATA: {
-//          if ("layout/content_confirmation_personal_data_0".equals(tag)) {
-//            return new ContentConfirmationPersonalDataBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for content_confirmation_personal_data is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_CONTENTCONFIRMORDERSUMMARYV2: {
+          if ("layout/content_confirm_order_summary_v2_0".equals(tag)) {
+            return new ContentConfirmOrderSummaryV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_confirm_order_summary_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTCONFIRMATIONPERSONALDATA: {
+          if ("layout/content_confirmation_personal_data_0".equals(tag)) {
+            return new ContentConfirmationPersonalDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_confirmation_personal_data is invalid. Received: " + tag);
+        }
         case  LAYOUT_CONTENTDELIVERYDETAILS: {
           if ("layout/content_delivery_details_0".equals(tag)) {
             return new ContentDeliveryDetailsBindingImpl(component, view);
@@ -297,18 +297,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_overview_list is invalid. Received: " + tag);
         }
-//        case  LAYOUT_FRAGMENTSELLERCONFIRMATIONPERSONALDATA: {
-//          if ("layout/fragment_seller_confirmation_personal_data_0".equals(tag)) {
-//            return new FragmentSellerConfirmationPersonalDataBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_seller_confirmation_personal_data is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_FRAGMENTSELLERCONFIRMATIONSUMMARYV2: {
-//          if ("layout/fragment_seller_confirmation_summary_v2_0".equals(tag)) {
-//            return new FragmentSellerConfirmationSummaryV2BindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_seller_confirmation_summary_v2 is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTSELLERCONFIRMATIONPERSONALDATA: {
+          if ("layout/fragment_seller_confirmation_personal_data_0".equals(tag)) {
+            return new FragmentSellerConfirmationPersonalDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_seller_confirmation_personal_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSELLERCONFIRMATIONSUMMARYV2: {
+          if ("layout/fragment_seller_confirmation_summary_v2_0".equals(tag)) {
+            return new FragmentSellerConfirmationSummaryV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_seller_confirmation_summary_v2 is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ITEMPRICE: {
 //          if ("layout/item_price_0".equals(tag)) {
 //            return new ItemPriceBindingImpl(component, view);
@@ -321,24 +321,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_error_page is invalid. Received: " + tag);
         }
-//        case  LAYOUT_LAYOUTPAYUTIER1FORM: {
-//          if ("layout/layout_payu_tier1_form_0".equals(tag)) {
-//            return new LayoutPayuTier1FormBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_payu_tier1_form is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTPAYUTIER1FORM: {
+          if ("layout/layout_payu_tier1_form_0".equals(tag)) {
+            return new LayoutPayuTier1FormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_payu_tier1_form is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTUSERFORMALT: {
 //          if ("layout/layout_user_form_alt_0".equals(tag)) {
 //            return new LayoutUserFormAltBindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for layout_user_form_alt is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTUSERFORMV2: {
-//          if ("layout/layout_user_form_v2_0".equals(tag)) {
-//            return new LayoutUserFormV2BindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_user_form_v2 is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTUSERFORMV2: {
+          if ("layout/layout_user_form_v2_0".equals(tag)) {
+            return new LayoutUserFormV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_user_form_v2 is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LOYALTYHUBREWARDSINFO: {
 //          if ("layout/loyalty_hub_rewards_info_0".equals(tag)) {
 //            return new LoyaltyHubRewardsInfoBindingImpl(component, view);
@@ -351,12 +351,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for partial_ad_header is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_PARTIALADHEADERV2: {
-//          if ("layout/partial_ad_header_v2_0".equals(tag)) {
-//            return new PartialAdHeaderV2BindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for partial_ad_header_v2 is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_PARTIALADHEADERV2: {
+          if ("layout/partial_ad_header_v2_0".equals(tag)) {
+            return new PartialAdHeaderV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for partial_ad_header_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ROWTRANSACTION: {
           if ("layout/row_transaction_0".equals(tag)) {
             return new RowTransactionBindingImpl(component, view);
@@ -375,12 +375,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for service_fee_invoice_form is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_SERVICEFEEINVOICESELLERFORM: {
-//          if ("layout/service_fee_invoice_seller_form_0".equals(tag)) {
-//            return new ServiceFeeInvoiceSellerFormBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for service_fee_invoice_seller_form is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_SERVICEFEEINVOICESELLERFORM: {
+          if ("layout/service_fee_invoice_seller_form_0".equals(tag)) {
+            return new ServiceFeeInvoiceSellerFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for service_fee_invoice_seller_form is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -522,14 +522,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_buyer_delivery_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success);
-//      sKeys.put("layout/activity_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_confirmation_success);
+      sKeys.put("layout/activity_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_confirmation_success);
       sKeys.put("layout/activity_delivery_details_0", com.norravia.delivery.pl.impl.R.layout.activity_delivery_details);
       sKeys.put("layout/activity_delivery_overview_0", com.norravia.delivery.pl.impl.R.layout.activity_delivery_overview);
-//      sKeys.put("layout/activity_seller_confirmation_v2_0", com.norravia.delivery.pl.impl.R.layout.activity_seller_confirmation_v2);
+      sKeys.put("layout/activity_seller_confirmation_v2_0", com.norravia.delivery.pl.impl.R.layout.activity_seller_confirmation_v2);
 //      sKeys.put("layout/activity_success_confirmation_v2_0", com.norravia.delivery.pl.impl.R.layout.activity_success_confirmation_v2);
       sKeys.put("layout/activity_web_view_0", com.norravia.delivery.pl.impl.R.layout.activity_web_view);
-//      sKeys.put("layout/content_confirm_order_summary_v2_0", com.norravia.delivery.pl.impl.R.layout.content_confirm_order_summary_v2);
-//      sKeys.put("layout/content_confirmation_personal_data_0", com.norravia.delivery.pl.impl.R.layout.content_confirmation_personal_data);
+      sKeys.put("layout/content_confirm_order_summary_v2_0", com.norravia.delivery.pl.impl.R.layout.content_confirm_order_summary_v2);
+      sKeys.put("layout/content_confirmation_personal_data_0", com.norravia.delivery.pl.impl.R.layout.content_confirmation_personal_data);
       sKeys.put("layout/content_delivery_details_0", com.norravia.delivery.pl.impl.R.layout.content_delivery_details);
       sKeys.put("layout/dialog_delivery_confirmation_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_confirmation);
       sKeys.put("layout/dialog_delivery_rejection_0", com.norravia.delivery.pl.impl.R.layout.dialog_delivery_rejection);
@@ -538,20 +538,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_ad_ask_for_delivery_0", com.norravia.delivery.pl.impl.R.layout.fragment_ad_ask_for_delivery);
       sKeys.put("layout/fragment_kyc_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_kyc_data);
       sKeys.put("layout/fragment_overview_list_0", com.norravia.delivery.pl.impl.R.layout.fragment_overview_list);
-//      sKeys.put("layout/fragment_seller_confirmation_personal_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data);
-//      sKeys.put("layout/fragment_seller_confirmation_summary_v2_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2);
+      sKeys.put("layout/fragment_seller_confirmation_personal_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data);
+      sKeys.put("layout/fragment_seller_confirmation_summary_v2_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2);
 //      sKeys.put("layout/item_price_0", com.norravia.delivery.pl.impl.R.layout.item_price);
       sKeys.put("layout/layout_error_page_0", com.norravia.delivery.pl.impl.R.layout.layout_error_page);
-//      sKeys.put("layout/layout_payu_tier1_form_0", com.norravia.delivery.pl.impl.R.layout.layout_payu_tier1_form);
+      sKeys.put("layout/layout_payu_tier1_form_0", com.norravia.delivery.pl.impl.R.layout.layout_payu_tier1_form);
 //      sKeys.put("layout/layout_user_form_alt_0", com.norravia.delivery.pl.impl.R.layout.layout_user_form_alt);
-//      sKeys.put("layout/layout_user_form_v2_0", com.norravia.delivery.pl.impl.R.layout.layout_user_form_v2);
+      sKeys.put("layout/layout_user_form_v2_0", com.norravia.delivery.pl.impl.R.layout.layout_user_form_v2);
 //      sKeys.put("layout/loyalty_hub_rewards_info_0", com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_info);
 //      sKeys.put("layout/partial_ad_header_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header);
-//      sKeys.put("layout/partial_ad_header_v2_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2);
+      sKeys.put("layout/partial_ad_header_v2_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2);
       sKeys.put("layout/row_transaction_0", com.norravia.delivery.pl.impl.R.layout.row_transaction);
       sKeys.put("layout/seller_take_rate_info_0", com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info);
 //      sKeys.put("layout/service_fee_invoice_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form);
-//      sKeys.put("layout/service_fee_invoice_seller_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form);
+      sKeys.put("layout/service_fee_invoice_seller_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form);
     }
 
     /**

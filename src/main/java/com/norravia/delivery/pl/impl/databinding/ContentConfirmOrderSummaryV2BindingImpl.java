@@ -544,7 +544,7 @@ public class ContentConfirmOrderSummaryV2BindingImpl extends ContentConfirmOrder
         notifyPropertyChanged(BR.clickableItem);
         super.requestRebind();
     }
-    public void setOnEditPersonalDetailsClick(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnEditPersonalDetailsClick) {
+    public void setOnEditPersonalDetailsClick(@Nullable kotlin.jvm.functions.Function0 OnEditPersonalDetailsClick) {
         this.mOnEditPersonalDetailsClick = OnEditPersonalDetailsClick;
         synchronized(this) {
             mDirtyFlags |= 0x2000l;
@@ -587,7 +587,7 @@ public class ContentConfirmOrderSummaryV2BindingImpl extends ContentConfirmOrder
     public void setOpenTnc(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OpenTnc) {
         this.mOpenTnc = OpenTnc;
     }
-    public void setOnEditKYCDetailsClick(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnEditKYCDetailsClick) {
+    public void setOnEditKYCDetailsClick(@Nullable kotlin.jvm.functions.Function0 OnEditKYCDetailsClick) {
         this.mOnEditKYCDetailsClick = OnEditKYCDetailsClick;
         synchronized(this) {
             mDirtyFlags |= 0x8000l;
@@ -630,7 +630,7 @@ public class ContentConfirmOrderSummaryV2BindingImpl extends ContentConfirmOrder
         notifyPropertyChanged(BR.saveDataConsent);
         super.requestRebind();
     }
-    public void setOnEditDropoffPointClick(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnEditDropoffPointClick) {
+    public void setOnEditDropoffPointClick(@Nullable kotlin.jvm.functions.Function0 OnEditDropoffPointClick) {
         this.mOnEditDropoffPointClick = OnEditDropoffPointClick;
         synchronized(this) {
             mDirtyFlags |= 0x80000l;
@@ -1039,9 +1039,9 @@ public class ContentConfirmOrderSummaryV2BindingImpl extends ContentConfirmOrder
 
                     if (kycData != null) {
                         // read data.kycData.iban
-                        kycDataIban = kycData.getIban();
+                        kycDataIban = kycData.getPersonal().getIban();
                         // read data.kycData.birthDate
-                        birthDate = kycData.getBirthDate();
+                        birthDate = kycData.getPersonal().getBirthDate();
                     }
 
                     boolean dropoffPointIsPocztaPolska = false;

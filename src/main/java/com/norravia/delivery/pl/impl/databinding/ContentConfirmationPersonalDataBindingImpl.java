@@ -911,7 +911,7 @@ public class ContentConfirmationPersonalDataBindingImpl extends ContentConfirmat
 
             this.ibanInput.setOnFocusChangeListener(mCallback75);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ibanInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ibanInputandroidTextAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sellerTakeRateInvoiceOptionalSwitch, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, sellerTakeRateInvoiceOptionalSwitchandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sellerTakeRateInvoiceOptionalSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, sellerTakeRateInvoiceOptionalSwitchandroidCheckedAttrChanged);
             // mOldEvent is null on the first pass, so nothing is detached then. It is updated only
             // after this call, at the end of the method.
             androidx.databinding.ViewDataBinding.setBindingInverseListener(this.serviceFeeInvoiceSellerForm, mOldEventCopyFromShippingAddress1633740126, serviceFeeInvoiceSellerFormcopyFromShippingAddress);

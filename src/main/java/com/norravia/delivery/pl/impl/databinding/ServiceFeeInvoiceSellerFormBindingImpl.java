@@ -587,6 +587,7 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
         java.lang.String addressVatNumberInvoiceGet = null;
         java.lang.String addressFieldApartmentNumber = null;
         java.lang.String addressFieldStreetNumberInvoice = null;
+        java.lang.String addressFieldStreetNameInvoice = null;
         androidx.databinding.ObservableField<java.lang.String> addressStreetNumberInvoice = null;
         java.lang.String validatorValidateContextAddressFieldLastNameInvoiceAddressLastNameInvoiceGet = null;
         com.norravia.delivery.pl.validation.Validator validator = mValidator;
@@ -1310,6 +1311,7 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
                 com.norravia.delivery.pl.impl.ui.models.AddressUI address = mAddress;
                 // read Address.fieldStreetNumberInvoice
                 java.lang.String addressFieldStreetNumberInvoice = null;
+        java.lang.String addressFieldStreetNameInvoice = null;
                 // read Address.getFocusListener()
                 kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit> addressFocusListener = null;
 

@@ -118,6 +118,7 @@ data class Transaction(
         val operatorSpecific: String get() = if (idValue.startsWith("POP-", ignoreCase = true)) DeliveryOperator.INPOST_POP.value else operator
         fun isInpost() = operator == DeliveryOperator.INPOST.value
         fun isPocztaPolska() = operator == DeliveryOperator.POCZTA.value
+        fun isRuch() = operator == DeliveryOperator.RUCH.value
     }
 
     /**

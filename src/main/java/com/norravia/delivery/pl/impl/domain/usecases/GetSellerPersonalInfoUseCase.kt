@@ -16,7 +16,7 @@ import com.norravia.delivery.pl.impl.ui.seller.confirmation.ConfirmOrderFlowData
 import com.norravia.delivery.pl.impl.ui.seller.confirmation.toAddress
 import javax.inject.Inject
 
-internal class GetSellerPersonalInfoUseCase @Inject constructor(
+class GetSellerPersonalInfoUseCase @Inject constructor(
     private val api: DeliveryApi
 ) {
 
@@ -73,7 +73,7 @@ internal class GetSellerPersonalInfoUseCase @Inject constructor(
                 return ConfirmOrderFlowData(
                     address = addressToCreate,
                     addressId = id,
-                    servicePoint = servicePoint
+                    dropoffPoint = servicePoint
                 )
             }
         } ?: run {
@@ -147,28 +147,29 @@ internal class GetSellerPersonalInfoUseCase @Inject constructor(
 
         // Company name and tax id always come from KYC and overwrite any values from the address
         // service, even when they are null.
-        val prefilledAddress = prefillBillingDataFromAddressService() ?: BillingAddress()
+        val prefilledAddress = prefillBillingDataFromAddressService()
+            ?: BillingAddress(null, null, null, null, null, null, null, null, null, null)
         val billingAddress = prefilledAddress.copy(
             companyName = companyName,
-            taxId = taxId
+            vatNumber = taxId
         )
 
         // Incomplete billing data is handed to the form without creating anything remotely, so the
         // user can finish it.
         return if (!billingAddress.hasRequiredData(sellerType)) {
             confirmOrderFlowData.copy(
-                billingAddress = billingAddress
+                invoice = billingAddress
             )
         } else {
             // If billing address creation fails, the data is still returned, but without an id.
             runCatching {
                 val createdAddress = api.createBillingAddress(orderId, billingAddress, sellerType)
                 confirmOrderFlowData.copy(
-                    billingAddress = billingAddress.copy(id = createdAddress?.data)
+                    invoice = billingAddress.copy(id = createdAddress.data)
                 )
             }.getOrNull() ?: run {
                 confirmOrderFlowData.copy(
-                    billingAddress = billingAddress.copy(id = null)
+                    invoice = billingAddress.copy(id = null)
                 )
             }
         }

@@ -18,7 +18,7 @@ import javax.inject.Named
 /**
  * Maps the [Transaction] to a list of [PriceWidgetItem]s, sorted by index, with the total as the last item.
  */
-internal class TransactionToPriceWidgetItemsMapper @Inject constructor(
+class TransactionToPriceWidgetItemsMapper @Inject constructor(
     private val numberFormat: NumberFormat,
     private val locale: Locale,
     @Named("CURRENCY_MAP") private val currencyMap: Map<String, String>,

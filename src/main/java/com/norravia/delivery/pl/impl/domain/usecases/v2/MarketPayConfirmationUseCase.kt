@@ -14,7 +14,7 @@ import javax.inject.Inject
 import retrofit2.HttpException
 
 @ViewModelScoped
-internal class MarketPayConfirmationUseCase @Inject constructor(
+class MarketPayConfirmationUseCase @Inject constructor(
     private val api: DeliveryApi,
 ) {
 

@@ -16,9 +16,9 @@ import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.core.android.collectLifecycleFlow
 import com.norravia.common.core.android.flow.mapState
 import com.norravia.common.util.Tracker
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.delivery.pl.impl.databinding.ActivitySellerConfirmationV2Binding
-import com.norravia.delivery.pl.impl.domain.models.deliveryOperator
+import com.norravia.delivery.pl.impl.domain.models.getDeliveryOperator
 import com.norravia.delivery.pl.impl.domain.models.toPaymentMethodServicePointModule
 import com.norravia.delivery.pl.impl.servicepointwiring.ServicePointUnifiedMapper
 import com.norravia.delivery.pl.impl.ui.seller.confirmation.ConfirmOrderViewModel.Step
@@ -88,19 +88,19 @@ internal class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(), PointPickerLi
                 Step.DropoffPoint -> servicePointPickerProvider.getPointPickerFragment(
                     servicePointParams = ServicePointParams(
                         adId = viewModel.transaction.ad.id,
-                        repositoryType = ServicePointRepositoryType.DELIVERY,
-                        showSearchField = true,
+                        repoType = ServicePointRepositoryType.DELIVERY,
+                        isSeller = true,
                         paymentMethod = viewModel.transaction.paymentMethod.toPaymentMethodServicePointModule(),
-                        address = (viewModel.data.value as ConfirmOrderFlowData).dropoffPoint?.toFocusAddressDTO(locale),
-                        lastAddressRequested = viewModel.addressPicked.value,
-                        onlyOperatorsIds = arrayListOf(viewModel.transaction.deliveryOperator),
-                        null,
-                        target = "ANY".lowercase(),
-                        "",
+                        previouslySelectedServicePoint = viewModel.data.value.dropoffPoint?.toFocusAddressDTO(locale),
+                        prefilledAddress = viewModel.addressPicked.value,
+                        operators = arrayListOf(viewModel.transaction.getDeliveryOperator()),
+                        buyerDelivery = null,
+                        cod = "ANY".lowercase(),
+                        fulfillmentId = "",
                         trackingSpec = TrackingSpec(
                             getOldFlowTrackingEvents(true, ServicePointRepositoryType.DELIVERY),
-                            customTrackingMap = viewModel.trackingData.mapValues { it.value.toString() },
-                            trackingFlagsList = listOf(TrackingFlag.SELLER_TYPE),
+                            trackingData = viewModel.getTrackingData().mapValues { it.value.toString() },
+                            additionalParams = listOf(TrackingFlag.SELLER_TYPE),
                         )
                     )
                 )
@@ -156,8 +156,8 @@ internal class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(), PointPickerLi
             startActivity(
                 Actions.appUpdateOpen(
                     context = this,
-                    entrySource = false,
-                    userFriendlyMessage = R.string.dlv_app_update_message,
+                    forceUpdate = false,
+                    title = R.string.dlv_app_update_message,
                 )
             )
 
@@ -196,11 +196,11 @@ internal class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(), PointPickerLi
     }
 
     private fun trackEvent(key: String?) = key?.let {
-        tracker.trackEvent(event = it, params = viewModel.trackingData)
+        tracker.trackEvent(it, data = viewModel.getTrackingData())
     }
 
     private fun trackPage(key: String) {
-        tracker.trackPage(pageName = key, params = viewModel.trackingData)
+        tracker.trackPage(key, data = viewModel.getTrackingData())
     }
 
     /**
@@ -231,7 +231,7 @@ internal class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(), PointPickerLi
         additionalTracking(step)?.run { trackEvent(this) }
     }
 
-    override fun getCompleteAddressProvider() = viewModel.addressPicked
+    override val completeAddressProvider get() = viewModel.addressPicked
 
     override fun pointPickerUpdateListener(servicePointUnified: ServicePointUnified) {
         // Stores the chosen point in the flow data, then advances the flow the same way a
@@ -253,7 +253,7 @@ internal class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(), PointPickerLi
             Step.DropoffPoint -> EVENT_GO_BACK_POINT_PICKER
             Step.Summary -> EVENT_GO_BACK_SUMMARY
         }?.run {
-            tracker.trackEvent(this, viewModel.trackingData)
+            tracker.trackEvent(this, viewModel.getTrackingData())
         }
 
         // Any step other than the first goes back one step inside the flow. Only the first step

@@ -9,15 +9,16 @@ import com.norravia.delivery.pl.impl.domain.models.kyc.PayUKycData
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
-internal data class ConfirmOrderFlowData(
+data class ConfirmOrderFlowData(
     val address: Address? = null,
     val addressId: String? = null,
     val iban: String = "",
     val dropoffPoint: ServicePoint? = null,
-    val kycData: PayUKycData? = null,
-    val invoice: BillingAddress? = null,
+    val kycData: @RawValue PayUKycData? = null,
+    val invoice: @RawValue BillingAddress? = null,
     val postingMethod: String? = null,
     val uploaded: Boolean = false
 ) : Parcelable {

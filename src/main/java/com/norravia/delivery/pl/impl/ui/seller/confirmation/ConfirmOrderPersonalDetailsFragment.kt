@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.VisibleForTesting
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
@@ -43,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConfirmOrderPersonalDetailsFragment : Fragment() {
+class ConfirmOrderPersonalDetailsFragment : Hilt_ConfirmOrderPersonalDetailsFragment() {
     companion object {
         private const val EVENT_ERROR_TYPE_KEY = "error_type"
         private const val EVENT_TIER1_DISPLAYED =
@@ -137,7 +136,7 @@ class ConfirmOrderPersonalDetailsFragment : Fragment() {
                     activityViewModel.data.value.copy(
                         address = viewModel.addressUI.toDomain(),
                         addressId = viewModel.addressId,
-                        sellAddress = viewModel.pickSellerAddress()?.copy(viewModel.invoiceId),
+                        invoice = viewModel.pickSellerAddress()?.copy(viewModel.invoiceId),
                         kycData = if (viewModel.kycAccountStatus.value?.isTier1Needed() == true) {
                             viewModel.addressUI.getKycTier1Data()
                         } else {
@@ -250,8 +249,8 @@ class ConfirmOrderPersonalDetailsFragment : Fragment() {
                 .make(
                     requireView(),
                     0,
-                    backgroundColor = R.color.olx_red_light,
-                    text = error
+                    backgroundColorRes = R.color.olx_red_light,
+                    message = error
                 ).show()
         }
     }
@@ -311,7 +310,7 @@ class ConfirmOrderPersonalDetailsFragment : Fragment() {
 
         // The extra fields from modifyData and the seller type are written into the map returned
         // by trackingData before it is sent.
-        val data = activityViewModel.trackingData
+        val data = activityViewModel.getTrackingData().toMutableMap()
         // Runs before additionalKycTrackingData, so a "seller_type" key set by a caller is
         // overwritten whenever the KYC status has a seller type.
         modifyData(data)
@@ -327,12 +326,7 @@ class ConfirmOrderPersonalDetailsFragment : Fragment() {
         val imageSize = requireContext().dpTpPx(IMAGE_SIZE)
         val ad = viewModel.transaction.ad
 
-        val ui = AdHeaderUI(
-            title = ad.title,
-            imageUrl = ad.getImageUrl(imageSize, imageSize).orEmpty(),
-            description = "",
-            displayPrice = true
-        )
+        val ui = AdHeaderUI(ad.title, ad.getImageUrl(imageSize, imageSize).orEmpty(), "", true)
 
         // The local address UI follows every change to the shared activity data.
         collectLatestLifecycleFlow(this, activityViewModel.data) { viewModel.updateAddressUI(it) }

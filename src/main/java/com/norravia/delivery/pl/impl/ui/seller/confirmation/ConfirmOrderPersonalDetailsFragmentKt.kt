@@ -1,3 +1,5 @@
+@file:JvmName("ConfirmOrderPersonalDetailsFragmentKt")
+
 package com.norravia.delivery.pl.impl.ui.seller.confirmation
 
 import android.text.Editable

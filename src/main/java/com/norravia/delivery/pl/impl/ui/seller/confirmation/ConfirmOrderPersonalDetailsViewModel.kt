@@ -30,7 +30,7 @@ import com.norravia.delivery.pl.validation.Validator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -93,7 +93,7 @@ internal class ConfirmOrderPersonalDetailsViewModel @Inject constructor(
      * Null until a KYC status has been loaded.
      */
     val isPayuTier1Required: StateFlow<Boolean?> =
-        kycAccountStatus.mapState(viewModelScope) { it?.isTier1Needed() }
+        kycAccountStatus.mapState(viewModelScope, null as Boolean?) { it?.isTier1Needed() }
     val requireInvoice = ObservableField(false)
     val sellerTypeIsPrivate = MutableStateFlow(true)
     val sellerPrivateInvoiceSelected = MutableStateFlow(false)
@@ -263,8 +263,8 @@ internal class ConfirmOrderPersonalDetailsViewModel @Inject constructor(
             // With a null result (no invoice, or a private seller who did not select an invoice)
             // no billing address is created and invoiceId keeps its previous value.
             makeSellerDecision(
-                getPrivateBillingAddress(addressUI),
-                getCompanyBillingAddress(addressUI),
+                addressUI.getPrivateBillingAddress(),
+                addressUI.getCompanyBillingAddress(),
                 null
             )?.let {
                 // Any failure here is wrapped so handleAddressError can tell billing-service
@@ -274,7 +274,7 @@ internal class ConfirmOrderPersonalDetailsViewModel @Inject constructor(
                         transaction.order.id,
                         it,
                         if (sellerTypeIsPrivate.value) SellerType.PRIVATE else SellerType.BUSINESS
-                    ).data
+                    ).data.orEmpty()
                 } catch (e: Throwable) {
                     throw BillingAddressException(e)
                 }
@@ -360,9 +360,9 @@ internal class ConfirmOrderPersonalDetailsViewModel @Inject constructor(
     fun pickSellerAddress(): BillingAddress? {
         return if (requireInvoice.get() == true) {
             if (sellerTypeIsPrivate.value) {
-                getPrivateBillingAddress(addressUI)
+                addressUI.getPrivateBillingAddress()
             } else {
-                getCompanyBillingAddress(addressUI)
+                addressUI.getCompanyBillingAddress()
             }
         } else {
             null

@@ -4,6 +4,6 @@ package com.norravia.delivery.pl.impl.ui.seller.confirmation
  * Events sent from the order confirmation summary screen; sealed, so handlers can match every
  * case.
  */
-internal sealed class ConfirmOrderSummaryEvent {
+sealed class ConfirmOrderSummaryEvent {
     object SellerTakeRateInfoRequested : ConfirmOrderSummaryEvent()
 }

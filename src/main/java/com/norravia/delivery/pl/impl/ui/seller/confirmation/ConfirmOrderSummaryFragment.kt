@@ -37,6 +37,7 @@ import com.norravia.delivery.pl.impl.servicepointwiring.OpenHoursUnifiedMapper
 import com.norravia.delivery.pl.impl.ui.models.AdHeaderUI
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewActivity
 import com.norravia.delivery.pointpicker.pub.GetOpenHoursAsStringUsecase
+import com.norravia.delivery.pointpicker.pub.OpenHourUsecaseInput
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.withOlxTheme
 import com.norravia.ui.R as UiR
@@ -56,7 +57,7 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
 
     @VisibleForTesting
     val viewModel: ConfirmOrderSummaryViewModel by viewModels()
-    private val activityViewModel: ConfirmOrderViewModel by activityViewModels()
+    internal val activityViewModel: ConfirmOrderViewModel by activityViewModels()
 
     @Inject
     @Named("CURRENCY_MAP")
@@ -195,7 +196,7 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
             // null or longer list leaves the current selection as it is.
             if (it != null && it.size == 1) {
                 activityViewModel.data.value =
-                    activityViewModel.data.value.copy(sellerPostingMethodSelected = it.first().type)
+                    activityViewModel.data.value.copy(postingMethod = it.first().type)
             }
         }
         collectLatestLifecycleFlow(viewModel.tncAcceptStatus) {
@@ -232,27 +233,7 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(
-                    object : FlowCollector<ConfirmOrderSummaryViewModel.Event> {
-                        override suspend fun emit(value: ConfirmOrderSummaryViewModel.Event) {
-                            when (value) {
-                                is ConfirmOrderSummaryViewModel.Event.OpenLink -> {
-                                    // No app on the device may handle the link. That case shows a
-                                    // toast instead of crashing.
-                                    try {
-                                        val intent = Intent(
-                                            Intent.ACTION_VIEW,
-                                            Uri.parse(value.link)
-                                        )
-                                        requireContext().startActivity(intent)
-                                    } catch (e: ActivityNotFoundException) {
-                                        Toast.makeText(requireContext(), "Unable to open link", Toast.LENGTH_SHORT).show()
-                                    }
-                                }
-                            }
-                        }
-                    }
-                )
+                .collect(ConfirmOrderSummaryEventCollector(this@ConfirmOrderSummaryFragment))
         }
 
         return FragmentSellerConfirmationSummaryV2Binding.inflate(
@@ -287,31 +268,16 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
             // binding field from the latest data.
             collectLatestLifecycleFlow(activityViewModel.data) {
                 // No drop-off point means no opening hours text.
-                content.openHours = it.dropOffPoint?.let { point ->
-                    openHourUsecase(openHoursMapper.map(point.openHours))
+                content.openHours = it.dropoffPoint?.let { point ->
+                    openHourUsecase(OpenHourUsecaseInput(point.open24by7, openHoursMapper(point.openingHours.orEmpty())))
                 }
             }
 
-            collectLatestLifecycleFlow(activityViewModel.data) {
-                // Produces the number formatted by the injected NumberFormat, then the mapped
-                // currency symbol. An unknown currency code leaves an empty suffix after the
-                // space, and a null price leaves the field null.
-                content.formattedPrice = it.price?.let { price ->
-                    "${numberFormat.format(price.value)} ${currencyMap[price.currency].orEmpty()}"
-                }
-            }
             content.privateInvoiceDataIsEmpty = activityViewModel.privateInvoiceDataIsEmpty
             content.sellerPrivateInvoiceSelected = activityViewModel.sellerPrivateInvoiceSelected
             content.sellerTypeIsPrivate = activityViewModel.sellerTypeIsPrivate
 
             setupPostingMethod(this)
-
-            collectLatestLifecycleFlow(activityViewModel.prefillDataNeedsUpdating) {
-                content.prefillDataNeedsUpdating = it
-            }
-            collectLatestLifecycleFlow(viewModel.tncShowError) {
-                content.tncShowError = it
-            }
 
             content.multipleOrdersSwitch.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
@@ -331,12 +297,12 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
         binding.content.postingMethod.setContent {
             val postingMethodList by viewModel.availablePostingMethods.collectAsStateWithLifecycle()
             val confirmationData = activityViewModel.data
-            val postingMethodError by viewModel.isPostingMethodError.collectAsStateWithLifecycle()
+            val postingMethodError = viewModel.isPostingMethodError.collectAsStateWithLifecycle()
 
             // Nothing is drawn until the posting-method list has loaded, meaning it is non-null.
             postingMethodList?.let {
                 OlxTheme {
-                    PostingMethodContent(it, confirmationData, postingMethodError)
+                    PostingMethodSectionContent(it, confirmationData, postingMethodError, this@ConfirmOrderSummaryFragment)()
                 }
             }
         }
@@ -393,7 +359,7 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
                     is DeliveryContractError.Blocked -> {
                         // A blocked seller gets an error screen whose action opens their ads. This
                         // activity is finished so the flow cannot be retried.
-                        OlxErrorActivity.start(requireContext(), OlxErrorGeneric(viewActionIntent = Actions.myAdsOpen(requireContext())))
+                        OlxErrorActivity.start(requireContext(), OlxErrorGeneric(redirectionIntent = Actions.myAdsOpen(requireContext())))
                         requireActivity().finish()
                     }
                     is DeliveryContractError.IbanError -> {
@@ -423,7 +389,7 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
     private fun confirmationSuccessful() {
         // Marks the shared data as confirmed and sets RESULT_OK, so the caller sees success even
         // if the activity is finished later.
-        activityViewModel.data.value = activityViewModel.data.value.copy(confirmedSuccessfully = true)
+        activityViewModel.data.value = activityViewModel.data.value.copy(uploaded = true)
 
         requireActivity().setResult(Activity.RESULT_OK)
     }
@@ -435,15 +401,15 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
     private fun redirectToWebview(url: String) {
         // Unified KYC opens its own flow through startActivity, so openKycActivity's result
         // callback never runs on that path.
-        if (viewModel.unifiedOverviewKycStatus?.isUnifiedKycEnabled == true) {
+        if (viewModel.unifiedOverviewKycStatus?.isUnifiedKycEnabled() == true) {
             startActivity(Actions.openKycFlow(requireContext()))
         } else {
             // redirectUrlPrefix and the dialog strings go to WebViewActivity. The three resources
             // are the cancel title, info and confirm texts, in that order.
             openKycActivity.launch(WebViewActivity.WebActivityParams(
                 url = url,
-                redirectUrlPrefix = "https://delivery.example",
-                dialogStrings = Triple(UiR.string.dlv_optin_kyc_cancel_title,UiR.string.dlv_optin_kyc_cancel_info,UiR.string.dlv_optin_kyc_cancel_confirm),
+                returnUrl = "https://delivery.example",
+                dialogParams = Triple(UiR.string.dlv_optin_kyc_cancel_title,UiR.string.dlv_optin_kyc_cancel_info,UiR.string.dlv_optin_kyc_cancel_confirm),
             ))
         }
     }
@@ -462,9 +428,9 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
      * Every event carries the activity's tracking data. The block can add or override entries
      * before they are copied into the event.
      */
-    private fun trackEvent(eventName: String, block: (MutableMap<String, Any?>) -> Unit = {}) {
+    internal fun trackEvent(eventName: String, block: (MutableMap<String, Any?>) -> Unit = {}) {
         tracker.event(eventName) {
-            val addtionalParamMap = activityViewModel.getTrackingData().toMutableMap()
+            val addtionalParamMap = activityViewModel.getTrackingData().toMutableMap<String, Any?>()
             block(addtionalParamMap)
             data.putAll(addtionalParamMap)
             businessStatus()

@@ -1,3 +1,5 @@
+@file:JvmName("ConfirmOrderSummaryFragmentKt")
+
 package com.norravia.delivery.pl.impl.ui.seller.confirmation
 
 import android.widget.TextView

@@ -15,7 +15,7 @@ import com.norravia.delivery.pl.impl.domain.models.Contract
 import com.norravia.delivery.pl.impl.domain.models.OfferBasics
 import com.norravia.delivery.pl.impl.domain.models.PaymentMethod
 import com.norravia.delivery.pl.impl.domain.models.Transaction
-import com.norravia.delivery.pl.impl.domain.models.deliveryOperator
+import com.norravia.delivery.pl.impl.domain.models.getDeliveryOperator
 import com.norravia.delivery.pl.impl.domain.models.kyc.PayUTier2RedirectUrl
 import com.norravia.delivery.pl.impl.domain.models.kyc.PaymentServiceProvider
 import com.norravia.delivery.pl.impl.domain.models.kyc.SellerConfirmationKycStatus
@@ -122,7 +122,7 @@ class ConfirmOrderSummaryViewModel @Inject constructor(
         // destination point counts as not InPost.
         invoiceBannerEnabled.set(
             experimentHelper.isFeatureFlagEnabled("SD-571")
-                    && transaction.destinationPoint?.isInpost == true
+                    && transaction.destinationPoint?.isInpost() == true
         )
     }
 
@@ -138,7 +138,7 @@ class ConfirmOrderSummaryViewModel @Inject constructor(
             // method choice and lets verify pass without a method.
             if (deliveryProducts == null || postingMethodConfigurations == null) return@launch
             val currentDeliveryProduct =
-                deliveryProducts.firstOrNull { it.productId == transaction.deliveryOperator } ?: return@launch
+                deliveryProducts.firstOrNull { it.productId == transaction.getDeliveryOperator() } ?: return@launch
             // Configurations are kept in the order the product lists its methods, and methods
             // without a matching configuration are dropped. An empty result is stored as null, so
             // "none found" and "not loaded" look the same.
@@ -220,12 +220,12 @@ class ConfirmOrderSummaryViewModel @Inject constructor(
         // Incomplete or missing data is reported through contractLiveData as a generic error
         // rather than thrown, and the loading flag is never set on this path.
         if (data == null || !data.isComplete(
-                isCodTransaction = transaction.paymentMethod == PaymentMethod.COD,
+                isCashOnDelivery = transaction.paymentMethod == PaymentMethod.COD,
                 sellerTypeIsPrivate = sellerTypeIsPrivate ?: false,
                 sellerPrivateInvoiceSelected = sellerPrivateInvoiceSelected ?: false
             )
         ) {
-            contractLiveData.value = Either.Left(error = DeliveryContractError.GenericError)
+            contractLiveData.value = Either.Left(DeliveryContractError.GenericError)
             return
         }
 

@@ -56,13 +56,13 @@ class ConfirmOrderViewModel @Inject constructor(
      * Builds a single text address with the display name of the injected locale's country and
      * geocodes it; the result is null when there is no address or the lookup finds no coordinates.
      */
-    val addressPicked = data.mapState(viewModelScope){
+    val addressPicked = data.mapState(viewModelScope, null as FocusAddressDTO?) {
         it.address?.let { address ->
             val fullAddr = "${address.streetName} ${address.streetNumber}, ${address.postCode} ${address.city}, ${locale.displayCountry}"
             return@mapState getCoordinatesFromAddressUsecase(fullAddr)?.let {
                 FocusAddressDTO(
                     address = fullAddr,
-                    location = it
+                    coordinates = it
                 )
             }
         }
@@ -281,7 +281,7 @@ class ConfirmOrderViewModel @Inject constructor(
         runCatching {
             with (data.value) {
                 val address = address?.toReusableAddress() ?: error("address should not be null")
-                val points = Points(dropoffPointId = dropoffPoint?.id)
+                val points = Points(dropOffPoint = dropoffPoint?.id)
 
                 api.createReusableAddress(ReusableAddressSaveRequest(ReusableAddress(address, points)))
             }

@@ -12,8 +12,7 @@ import com.norravia.delivery.pl.impl.domain.models.Transaction
 object SellerConfirmationContract : ActivityResultContract<Transaction, Boolean>() {
 
     override fun createIntent(context: Context, input: Transaction): Intent {
-        // ConfirmOrderActivity is not in this build yet (README): it is named by its class name.
-        return Intent().setClassName(context, "com.norravia.delivery.pl.impl.ui.seller.confirmation.ConfirmOrderActivity").apply {
+        return Intent(context, ConfirmOrderActivity::class.java).apply {
             // The extra key must match the one the confirm screen reads.
             putExtra("delivery.seller.transaction", input)
         }

@@ -1,0 +1,16 @@
+package com.norravia.delivery.pl.impl.ui.seller.confirmation;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key ConfirmOrderSummaryViewModel for the lazy class-key map entry of
+ * ConfirmOrderSummaryViewModel_HiltModules.BindsModule.binds(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class ConfirmOrderSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static ConfirmOrderSummaryViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.delivery.pl.impl.ui.seller.confirmation.ConfirmOrderSummaryViewModel";
+}
