@@ -117,6 +117,14 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // experiment; the recommendations are the store's job ads.
             route == "graphql" && operation(body) == "RecommendationsExperiment" -> 200 to """{"data":{"candidateProfile":{"experiment":null}}}"""
             route == "graphql" && operation(body) == "CandidateProfileRecommendationsV2" -> 200 to candidateProfileRecommendations()
+            // Candidate profile's preferences tab: the jobs API's GraphQL, by operation: the data file's preferences and the
+            // country's options; each save replaces its part of the preferences, a delete empties them; suggestions are the
+            // job ads' titles holding the typed phrase.
+            route == "graphql" && operation(body) == "CandidateProfileNewJob" ->
+                200 to candidateProfile("preferences", JsonObject(preferences + ("__typename" to JsonPrimitive("CandidateProfilePreferences"))))
+            route == "graphql" && operation(body) == "PreferencesConfig" ->
+                200 to candidateProfile("profileCountryOptions", candidatePreferences["country_options"] ?: JsonNull)
+            route == "graphql" && operation(body) in preferenceOperations -> 200 to savePreferences(operation(body)!!, body)
             // Rating a seller (RateSellerActivity): a pending rating's configuration; a sent rating leaves the pending ones.
             route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+/configuration")) -> pendingRating(segments[5])?.let { entry ->
                 200 to buildJsonObject {
@@ -1044,6 +1052,64 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             put("__typename", "CandidateProfile")
         })
     })
+
+    private val candidatePreferences = store["candidate_preferences"]?.jsonObject.orEmpty()
+    private val preferences = candidatePreferences["preferences"]?.jsonObject.orEmpty().toMutableMap()
+    private val preferenceOperations = setOf("SavePreferredJobTitle", "SavePreferredWorkingHoursV2", "SavePreferredContractTypeV2",
+        "SalaryExpectations", "PreferredWorkLocation", "DeletePreferences", "AutoSuggest")
+
+    private fun candidateProfile(field: String, value: JsonElement) =
+        dataOf(buildJsonObject { put("candidateProfile", buildJsonObject { put(field, value) }) })
+
+    /** Saves what a preferences operation sends (its variables) and answers with the saved part. */
+    private fun savePreferences(operation: String, body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject["variables"]?.jsonObject.orEmpty()
+        return when (operation) {
+            "SavePreferredJobTitle" -> {
+                preferences["preferredRoles"] = variables.getValue("input")
+                candidateProfile("preferredRoles", buildJsonObject { put("preferredRoles", variables.getValue("input")) })
+            }
+            "SavePreferredWorkingHoursV2", "SavePreferredContractTypeV2" -> {
+                val key = if (variables.text("type") == "workingHours") "preferredWorkingHoursV2" else "preferredContractsV2"
+                preferences[key] = variables.getValue("list")
+                candidateProfile("savePreferences", variables.getValue("list"))
+            }
+            "SalaryExpectations" -> {
+                val input = variables.getValue("salaryExpectationInput").jsonObject
+                preferences["preferredSalary"] = buildJsonObject {
+                    put("amount", input.getValue("salary")); put("type", input.getValue("salaryType"))
+                    put("period", input.getValue("salaryPeriod")); put("currency", input["currency"] ?: JsonNull)
+                }
+                candidateProfile("salaryExpectations", JsonPrimitive(true))
+            }
+            "PreferredWorkLocation" -> {
+                val input = variables.getValue("locationPreferenceInput").jsonObject
+                val location = input.getValue("location").jsonObject
+                preferences["location"] = buildJsonObject {
+                    put("name", location.getValue("name")); put("cityId", location.getValue("city")); put("districtId", location.getValue("district"))
+                }
+                preferences["locationRange"] = input.getValue("distance")
+                candidateProfile("preferredLocation", buildJsonObject {
+                    put("location", preferences.getValue("location")); put("locationRange", preferences.getValue("locationRange"))
+                })
+            }
+            "DeletePreferences" -> {
+                preferences.putAll(mapOf(
+                    "preferredRoles" to JsonArray(emptyList()), "preferredWorkingHoursV2" to JsonArray(emptyList()),
+                    "preferredContractsV2" to JsonArray(emptyList()), "locationRange" to JsonPrimitive(0),
+                    "location" to buildJsonObject { put("name", ""); put("cityId", 0); put("districtId", 0) },
+                    "preferredSalary" to buildJsonObject { put("amount", 0.0); put("type", "net"); put("period", "monthly"); put("currency", JsonNull) },
+                ))
+                candidateProfile("deletePreferences", JsonPrimitive(true))
+            }
+            else -> {
+                val phrase = variables.text("searchPhrase").orEmpty()
+                val titles = ads.filter { it["category"]?.jsonObject?.text("type") == "job" }.mapNotNull { it.text("title") }
+                candidateProfile("autoSuggest", JsonArray(titles.filter { it.contains(phrase, ignoreCase = true) }.distinct()
+                    .take(variables.text("limit")?.toInt() ?: 10).map { buildJsonObject { put("name", it) } }))
+            }
+        }
+    }
 
     private val adPageDelivery by lazy { store["ad_page_delivery"]?.jsonObject.orEmpty() }
 

@@ -337,6 +337,11 @@ import com.syletia.jobs.applyform.impl.wiring.HiltApplyFormModule;
 import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlxDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileActivity_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.PreferencesViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.edit.PreferencesOccupancyEditFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.edit.DeletePreferencesDialogFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.view.EditBottomSheetDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
@@ -678,6 +683,10 @@ public final class TablicaApplication_HiltComponents {
       CdbBottomSheetDialogFragment_GeneratedInjector,
       JobAdFragment_GeneratedInjector,
       ApplyOutsideOlxDialogFragment_GeneratedInjector,
+      PreferencesOccupancyEditFragment_GeneratedInjector,
+      PreferencesComposeFragment_GeneratedInjector,
+      DeletePreferencesDialogFragment_GeneratedInjector,
+      EditBottomSheetDialogFragment_GeneratedInjector,
       InvoiceFragment_GeneratedInjector,
       com.syletia.olx.monetization.invoice.ro.presentation.fragment.InvoiceFragment_GeneratedInjector,
       FragmentComponent,
@@ -880,6 +889,7 @@ public final class TablicaApplication_HiltComponents {
           RecentAdsViewModel_HiltModules.BindsModule.class,
           RecommendationsViewModel_HiltModules.BindsModule.class,
           CandidateProfileViewModel_HiltModules.BindsModule.class,
+          PreferencesViewModel_HiltModules.BindsModule.class,
           RedeemItemViewModel_HiltModules.BindsModule.class,
           RedeemableItemsSectionViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
@@ -1223,6 +1233,7 @@ public final class TablicaApplication_HiltComponents {
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RecommendationsViewModel_HiltModules.KeyModule.class,
           CandidateProfileViewModel_HiltModules.KeyModule.class,
+          PreferencesViewModel_HiltModules.KeyModule.class,
           RedeemItemViewModel_HiltModules.KeyModule.class,
           RedeemableItemsSectionViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,

@@ -4,9 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norravia.common.core.Country
 import com.syletia.jobs.candidateprofile.impl.recommendations.GetRecommendationsUseCase
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,13 +17,17 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
- * The candidate profile screen's state, shared by its tabs: the tab shown and the dashboard's
- * recommendations; an opened recommendation goes to the screen as an event.
+ * The candidate profile screen's state, shared by its tabs: the country, the tab shown and the
+ * dashboard's recommendations; an opened recommendation goes to the screen as an event.
  */
 @HiltViewModel
 class CandidateProfileViewModel @Inject constructor(
     private val getRecommendationsUseCase: GetRecommendationsUseCase,
+    country: Country,
 ) : ViewModel() {
+
+    /** The app's country, lower case ("pl"): the options the preferences offer depend on it. */
+    val countryCode: String = country.code.lowercase(Locale.ROOT)
 
     private val _currentTab = MutableStateFlow(0)
     val currentTab: StateFlow<Int> = _currentTab

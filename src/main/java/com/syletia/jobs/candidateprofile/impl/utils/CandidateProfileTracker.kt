@@ -16,15 +16,15 @@ class CandidateProfileTracker @Inject internal constructor(
     private val baseTracker: Tracker,
 ) {
     fun trackPage(name: String) {
-        baseTracker.pageview(pageName= name)
+        baseTracker.pageview(name = name)
     }
     /**
      * A null button adds no page data, so this sends only the page name.
      */
     fun trackPage(name: String, touchPointButton: String? = null) {
         baseTracker.pageview(
-            pageName = name,
-            pageData = {
+            name = name,
+            dataBuilder = {
                 touchPointButton?.let {
                     touchPointButton(it)
                 }
@@ -38,8 +38,8 @@ class CandidateProfileTracker @Inject internal constructor(
     fun trackPageWithAd(name: String, adId: String? = null, catl3Id: String? = null,
                         touchPointPage: String? = null, ad: Ad? = null) {
         baseTracker.pageview(
-            pageName = name,
-            pageData = {
+            name = name,
+            dataBuilder = {
                 ad(ad)
                 adId(adId)
                 categoryId(catl3Id)
@@ -57,7 +57,7 @@ class CandidateProfileTracker @Inject internal constructor(
     }
 
     fun trackEvent(name: String) {
-        baseTracker.trackEvent(eventName = name)
+        baseTracker.trackEvent(name = name)
     }
     /**
      * Null button and page values are left out, while the user status is passed on even when null.
@@ -65,8 +65,8 @@ class CandidateProfileTracker @Inject internal constructor(
     fun trackEvent(name: String, touchPointPage: String? = null,
                    touchPointButton: String? = null, jobsUserStatus: String? = null) {
         baseTracker.event(
-            eventName = name,
-            eventData = {
+            name = name,
+            dataBuilder = {
                 touchPointButton?.let { touchPointButton(it) }
                 touchPointPage?.let { touchPointPage(it) }
                 jobsUserStatus(jobsUserStatus)
@@ -77,8 +77,8 @@ class CandidateProfileTracker @Inject internal constructor(
                          catl3Id: String? = null, touchPointButton: String? = null,
                          touchPointPage: String? = null, jobsUserStatus: String? = null) {
         baseTracker.event(
-            eventName = name,
-            eventData = {
+            name = name,
+            dataBuilder = {
                 ad(ad)
                 adId(adId)
                 categoryId(catl3Id)
@@ -99,7 +99,7 @@ class CandidateProfileTracker @Inject internal constructor(
             touchPointPage = touchPointPage, jobsUserStatus=null)
     }
     fun trackEventPointButton(name: String, touchPointButton: String) {
-        baseTracker.trackEvent(eventName = name, touchPointButton = touchPointButton)
+        baseTracker.trackEvent(name = name, touchPointButton = touchPointButton)
     }
 
     /**
@@ -111,7 +111,7 @@ class CandidateProfileTracker @Inject internal constructor(
 
         profile?.let {
             baseTracker.event(
-                eventName = trackingName
+                name = trackingName
             ) {
                 ad(cpAd)
                 touchPointPage(getCPCompletnessTrackingValue(it.completeness))
@@ -182,8 +182,8 @@ class CandidateProfileTracker @Inject internal constructor(
      */
     fun trackAdClick(ad: Ad? = null, source: String? = null, touchPointPage: String="cp", touchPointButton: String? = null) {
         baseTracker.event(
-            eventName = "ad_click",
-            eventData = {
+            name = "ad_click",
+            dataBuilder = {
                 ad(ad)
                 adReason(source)
                 touchPointButton?.let { touchPointButton(it) }
@@ -213,13 +213,13 @@ class CandidateProfileTracker @Inject internal constructor(
     fun trackTabSelected(selectedTab: Int, withClick: Boolean = true, touchPointButton: String? = null) {
         trackTabClickEvent(selectedTab, withClick)
         baseTracker.pageview(
-            pageName = when (CandidateProfileTabs.values()[selectedTab]) {
+            name = when (CandidateProfileTabs.values()[selectedTab]) {
                 CandidateProfileTabs.DASHBOARD_TAB -> "jobs_dashboard"
                 CandidateProfileTabs.PROFILE_TAB -> "jobs_cp"
                 CandidateProfileTabs.PREFERENCES_TAB -> "jobs_preferences"
                 CandidateProfileTabs.APPLICATIONS_TAB -> "jobs_applications"
             },
-            pageData = {
+            dataBuilder = {
                 touchPointButton?.let { touchPointButton(it) }
             }
         )
@@ -228,7 +228,7 @@ class CandidateProfileTracker @Inject internal constructor(
     private fun trackTabClickEvent(selectedTab: Int, withClick: Boolean) {
         if (withClick) {
             baseTracker.trackEvent(
-                eventName = when (CandidateProfileTabs.values()[selectedTab]) {
+                name = when (CandidateProfileTabs.values()[selectedTab]) {
                     CandidateProfileTabs.DASHBOARD_TAB -> "jobs_dashboard_click"
                     CandidateProfileTabs.PROFILE_TAB -> "jobs_cp_click"
                     CandidateProfileTabs.PREFERENCES_TAB -> "jobs_preferences_click"
@@ -244,7 +244,7 @@ class CandidateProfileTracker @Inject internal constructor(
      */
     fun trackCandidateProfileButton(completeness: Int, touchPointButton: String? = null) {
         baseTracker.trackEvent(
-            eventName = when (completeness) {
+            name = when (completeness) {
                 0 -> "jobs_create_cp"
                 100 -> "jobs_see_cp"
                 else -> "jobs_complete_cp"
@@ -418,7 +418,7 @@ class CandidateProfileTracker @Inject internal constructor(
      * The answer may be null and is sent as given.
      */
     fun trackEventSurveyAnswer(trackName: String, answer: String?) {
-        baseTracker.trackEvent(eventName = trackName, touchPointButton = answer)
+        baseTracker.trackEvent(name = trackName, touchPointButton = answer)
     }
 
     /**
@@ -456,7 +456,7 @@ class CandidateProfileTracker @Inject internal constructor(
      */
     fun trackPreferencesButton(isPreferencesVisible: Boolean) {
         baseTracker.trackEvent(
-            eventName = if (isPreferencesVisible) {
+            name = if (isPreferencesVisible) {
                 "jobs_add_more_preferences"
             } else {
                 "jobs_add_preferences"

@@ -5,12 +5,14 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity
 import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose.DashboardComposeFragment
+import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
@@ -28,7 +30,8 @@ import stubs.server.StandInServer
 
 /**
  * The candidate profile in the program's graph, opened as the CV settings open it (its profile tab, by the
- * candidate profile helper's intent), its dashboard's recommendations from the stand-in server on the jobs API's host.
+ * candidate profile helper's intent), its dashboard's recommendations and its preferences from the stand-in server on the
+ * jobs API's host.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
@@ -82,6 +85,35 @@ class CandidateProfileGraphTest {
                 val opened = shadowOf(activity).nextStartedActivity
                 assertEquals("pl.velvolin.activities.SingleAdActivity.open", opened.action)
                 assertEquals("601", opened.getStringExtra("adId"))
+            }
+        }
+    }
+
+    @Test
+    fun `the preferences tab shows the server's preferences and sends a chosen working time`() {
+        val code = application.getString(pl.tablica.R.string.country_code)
+        val server = StandInServer()
+        val sent = CopyOnWriteArrayList<String>()
+        LocalHttpsProxy(listOf("careers-api.$code.example")) { method, path, body ->
+            sent += body
+            server.answer(method, path, body)
+        }.use {
+            val settings = Robolectric.buildActivity(AttachCvActivity::class.java).setup().get()
+            settings.goToCP()
+            ActivityScenario.launch<CandidateProfileActivity>(shadowOf(settings).nextStartedActivity).use { scenario ->
+                lateinit var activity: CandidateProfileActivity
+                scenario.onActivity { activity = it }
+                val tabs = activity.findViewById<TabLayout>(com.syletia.jobs.candidateprofile.impl.R.id.tabs)!!
+                tabs.getTabAt(2)!!.select()
+                idleUntil { activity.supportFragmentManager.fragments.any { it is PreferencesComposeFragment && it.view != null } }
+                waitUntil { compose.onAllNodes(hasText("Courier")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Krakow", substring = true).assertExists()
+
+                compose.onNodeWithText("Part time").performScrollTo().performClick()
+                waitUntil { sent.any { "\"operationName\":\"SavePreferredWorkingHoursV2\"" in it } }
+                val saved = sent.last { "SavePreferredWorkingHoursV2" in it }
+                assertTrue(saved, "\"list\":[\"fulltime\",\"parttime\"]" in saved && "\"type\":\"workingHours\"" in saved)
+                waitUntil { sent.count { "\"operationName\":\"CandidateProfileNewJob\"" in it } == 2 }
             }
         }
     }

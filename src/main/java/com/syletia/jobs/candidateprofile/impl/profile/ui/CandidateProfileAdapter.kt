@@ -6,11 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import pl.tablica.R
 import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose.DashboardComposeFragment
+import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment
 
 /**
  * The candidate profile's pages, one for each tab in [CandidateProfileTabs] order: an intent names
- * its tab by ordinal ("tabChoosen"). The profile, preferences and applications pages are not in
- * this build and show nothing.
+ * its tab by ordinal ("tabChoosen"). The profile and applications pages are not in this build
+ * and show nothing.
  */
 class CandidateProfileAdapter(private val activity: AppCompatActivity) : FragmentStateAdapter(activity) {
 
@@ -18,6 +19,7 @@ class CandidateProfileAdapter(private val activity: AppCompatActivity) : Fragmen
 
     override fun createFragment(position: Int): Fragment = when (CandidateProfileTabs.entries[position]) {
         CandidateProfileTabs.DASHBOARD_TAB -> DashboardComposeFragment()
+        CandidateProfileTabs.PREFERENCES_TAB -> PreferencesComposeFragment.newInstance()
         else -> Fragment()
     }
 

@@ -40,18 +40,15 @@ fun ChipListExpand(
         // same string.
         visibleList.forEach {
             OlxChoiceOutlineChip(
-                label = it,
-                true,
+                text = it,
+                selected = true,
                 onClick = {
                     onRemoveItemClickAction(it)
                 },
                 modifier = Modifier.padding(2.dp),
-                endContent = {
+                suffix = {
                     Icon(
-                        modifier = Modifier
-                            .size(12.dp)
-                            .align(Alignment.CenterVertically)
-                            .weight(1f, false),
+                        modifier = Modifier.size(12.dp),
                         painter = painterResource(id = com.norravia.design.components.R.drawable.olx_ic_tooltip_close),
                         contentDescription = null,
                         tint = tokens.icon.iconGlobalPrimary,

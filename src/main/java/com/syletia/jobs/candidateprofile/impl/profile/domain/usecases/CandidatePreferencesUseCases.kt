@@ -2,7 +2,7 @@ package com.syletia.jobs.candidateprofile.impl.profile.domain.usecases
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
-import com.norravia.common.legacy.network.Result
+import com.norravia.common.network.Result
 import com.norravia.common.location.Location
 import com.norravia.common.util.Mockable
 import com.syletia.jobs.candidateprofile.impl.AutoSuggestQuery
@@ -22,6 +22,7 @@ import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileSalaryPeriod
 import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileSalaryType
 import com.syletia.jobs.candidateprofile.impl.type.suggestionType
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Each method runs one GraphQL operation and maps its outcome to a result type; none of them throw
@@ -29,7 +30,7 @@ import javax.inject.Inject
  */
 @Mockable
 class CandidatePreferencesUseCases @Inject constructor(
-    private val service: ApolloClient,
+    @Named("JobAdApolloClient") private val service: ApolloClient,
 ) {
 
     suspend fun deletePreferencesUseCase(): Result<DeletePreferencesMutation.Data> {
@@ -121,7 +122,7 @@ class CandidatePreferencesUseCases @Inject constructor(
         return try {
             val result = service.mutation(
                 SavePreferredJobTitleMutation(
-                    list = jobTitlesList,
+                    input = jobTitlesList,
                 )
             ).execute().data
             result?.let {

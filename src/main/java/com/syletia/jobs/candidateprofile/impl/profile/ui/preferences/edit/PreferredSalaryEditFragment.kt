@@ -27,13 +27,13 @@ internal class PreferredSalaryEditFragment : EditBottomSheetDialogFragment() {
 
     private val salaryTypeSpinnerAdapter by lazy {
         with(CandidateProfileUtils) {
-            requireContext().getSpinnerAdapter(SalaryType.withSpinnerTexts(requireContext()), false)
+            getSpinnerAdapter(requireContext(), SalaryType.withSpinnerTexts(requireContext()).toMutableList(), false)
         }
     }
 
     private val salaryPeriodTypeSpinnerAdapter by lazy {
         with(CandidateProfileUtils) {
-            requireContext().getSpinnerAdapter(SalaryPeriodType.withSpinnerTexts(requireContext()), false)
+            getSpinnerAdapter(requireContext(), SalaryPeriodType.withSpinnerTexts(requireContext()).toMutableList(), false)
         }
     }
 
@@ -41,7 +41,7 @@ internal class PreferredSalaryEditFragment : EditBottomSheetDialogFragment() {
         with(CandidateProfileUtils) {
             // countryCode is read on first access, when onCreateView sets the adapter, so it must
             // be available by then.
-            requireContext().getSpinnerAdapter(SalaryCurrency.withValuesForCountry(countryCode), false)
+            getSpinnerAdapter(requireContext(), SalaryCurrency.withValuesForCountry(countryCode).toMutableList(), false)
         }
     }
 
@@ -86,7 +86,7 @@ internal class PreferredSalaryEditFragment : EditBottomSheetDialogFragment() {
         !salaryCurrency.isNullOrBlank()
 
     private fun checkValidation(): Boolean =
-        binding.salaryLayout.validateSalary(Validator.salaryValidator)
+        binding.salaryLayout.validateSalary(Validator.getSalaryValidator())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -129,7 +129,7 @@ internal class PreferredSalaryEditFragment : EditBottomSheetDialogFragment() {
             vmPref.sendSalaryCandidateProfile(
                 binding.salaryEditText.text.toString().replace(",", ".").toDouble(),
                 salaryType?.let { SalaryType.withCandidateProfileValue(requireContext(), it) }
-                    ?: SalaryType.withRawCandidateProfileValue(vm.candidateProfileCountryConfig.value?.salaryType?.first()?.rawValue),
+                    ?: SalaryType.withRawCandidateProfileValue(vmPref.candidateProfileCountryConfig.value?.salaryType?.first()?.rawValue),
                 SalaryPeriodType.withCandidateProfileValue(requireContext(), salaryPeriodType),
                 SalaryCurrency.withCandidateProfileValue(salaryCurrency, countryCode)
             )
@@ -189,7 +189,7 @@ internal class PreferredSalaryEditFragment : EditBottomSheetDialogFragment() {
 
             // The currency watcher is attached only when the country config lists currencies;
             // otherwise currency changes do not refresh the save button.
-            if (vm.candidateProfileCountryConfig.value?.salaryCurrency?.isNotEmpty() == true) {
+            if (vmPref.candidateProfileCountryConfig.value?.salaryCurrency?.isNotEmpty() == true) {
                 with(binding.spinnerSalaryCurrency) {
                     onItemSelectedListener = UIChangeWatchers.SpinnerChangeWatcher {
                         setSaveButtonEnabled()

@@ -122,7 +122,7 @@ internal fun PreferencesCardLocation(
                 val addLocationText = stringResource(id = UiR.string.cp_zero_recommendations_add_location)
                 OlxTertiaryButton(
                     modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
-                    modifierContent = Modifier.padding(horizontal = 2.dp),
+                    textModifier = Modifier.padding(horizontal = 2.dp),
                     text = addLocationText,
                     onClick = remember(openLocationChooserAction) { { openLocationChooserAction(false) } },
                 )

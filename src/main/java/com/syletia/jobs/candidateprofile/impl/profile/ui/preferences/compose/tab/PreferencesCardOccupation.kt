@@ -96,17 +96,17 @@ fun PreferencesCardOccupation(
 
             if (occupations.isNotEmpty()) {
                 ChipListExpand(
-                    chips = occupations.reversed(),
+                    items = occupations.reversed(),
                     isExpanded = isExpanded,
-                    itemRemovedCallback = onRemoveItemClickAction,
-                    updateIsExpandedState = { isExpanded = it }
+                    onRemoveItemClickAction = onRemoveItemClickAction,
+                    onShowMoreLessClickAction = { isExpanded = it }
                 )
             } else {
                 OlxTertiaryButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp),
-                    buttonTextModifier = Modifier.padding(2.dp, 2.dp),
+                    textModifier = Modifier.padding(2.dp, 2.dp),
                     text = stringResource(id = R.string.cp_recommendations_add_job),
                     onClick = { openAddOccupationAction(false) },
                 )

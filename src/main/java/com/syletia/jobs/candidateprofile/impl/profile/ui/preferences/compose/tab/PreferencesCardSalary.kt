@@ -117,8 +117,8 @@ fun PreferencesCardSalary(
             )
 
             PriceTextField(
-                modifier = Modifier.padding(top = 12.dp),
-                modifierT = Modifier
+                columnModifier = Modifier.padding(top = 12.dp),
+                textFieldModifier = Modifier
                     .bringIntoViewRequester(bringIntoViewRequester)
                     .onFocusEvent { focusState ->
                         if (focusState.isFocused) {
@@ -135,7 +135,7 @@ fun PreferencesCardSalary(
                 currency = selectedSalaryCurrencyText,
                 onValueChange = { salaryText, isError ->
                     salaryAmountText = salaryText
-                    isChanged = !isError && isSalaryValid(field = salaryAmountText)
+                    isChanged = !isError && isSalaryValid(salaryAmount = salaryAmountText)
                 }
             )
 
@@ -144,10 +144,10 @@ fun PreferencesCardSalary(
             countryConfig?.salaryCurrency?.takeIf { it.size > 1 }?.let {
                 DropDownMenuStrings(
                     selectedText = selectedSalaryCurrencyText,
-                    stringList = allSalaryCurrencies,
-                    onChange = {
+                    stringsList = allSalaryCurrencies,
+                    onChosenItemAction = {
                         selectedSalaryCurrencyText = it
-                        isChanged = isSalaryValid(field = salaryAmountText)
+                        isChanged = isSalaryValid(salaryAmount = salaryAmountText)
                     })
             }
 
@@ -156,20 +156,20 @@ fun PreferencesCardSalary(
             countryConfig?.salaryType?.takeIf { it.size > 1 }?.let {
                 DropDownMenuView(
                     selectedTextRes = selectedSalaryTypeText,
-                    stringList = allSalaryTypes,
-                    onChange = {
+                    stringResList = allSalaryTypes,
+                    onChosenItemAction = {
                         selectedSalaryTypeText = it
-                        isChanged = isSalaryValid(field = salaryAmountText)
+                        isChanged = isSalaryValid(salaryAmount = salaryAmountText)
                     })
             }
 
             // The period picker always shows, whatever the country config says.
             DropDownMenuView(
                 selectedTextRes = selectedSalaryPeriodText,
-                stringList = allSalaryPeriods,
-                onChange = {
+                stringResList = allSalaryPeriods,
+                onChosenItemAction = {
                     selectedSalaryPeriodText = it
-                    isChanged = isSalaryValid(field = salaryAmountText)
+                    isChanged = isSalaryValid(salaryAmount = salaryAmountText)
                 })
 
             if (isChanged) {
@@ -180,9 +180,8 @@ fun PreferencesCardSalary(
                         .weight(1f)
                         .height(40.dp)
                         .padding(end = 8.dp),
-                        buttonTextModifier = Modifier.padding(horizontal = 2.dp),
                         text = stringResource(id = R.string.cancel),
-                        buttonLabelTextAlign = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         onClick = {
                             cancelAction()
                             salaryAmountText = CandidateProfileUtils.formatSalary(salaryAmount)
@@ -196,9 +195,9 @@ fun PreferencesCardSalary(
                         .weight(1f)
                         .height(40.dp)
                         .padding(start = 8.dp),
-                        buttonTextModifier = Modifier.padding(horizontal = 2.dp),
+                        textModifier = Modifier.padding(horizontal = 2.dp),
                         text = stringResource(id = R.string.save),
-                        buttonLabelTextAlign = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         onClick = {
                             saveAction(salaryAmountText, selectedSalaryTypeText, selectedSalaryPeriodText, selectedSalaryCurrencyText)
                             isChanged = false

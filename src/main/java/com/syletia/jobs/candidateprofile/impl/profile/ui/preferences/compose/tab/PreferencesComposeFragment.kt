@@ -109,7 +109,7 @@ class PreferencesComposeFragment : Hilt_PreferencesComposeFragment() {
 
                     // Location
                     PreferencesCardLocation(
-                        occupationCard = preferences?.location,
+                        location = preferences?.location,
                         locationRange = preferences?.locationRange,
                         openLocationChooserAction
                     )
@@ -150,7 +150,7 @@ class PreferencesComposeFragment : Hilt_PreferencesComposeFragment() {
                             top = 16.dp,
                             bottom = 16.dp
                         ),
-                        Modifier.padding(horizontal = 2.dp),
+                        textModifier = Modifier.padding(horizontal = 2.dp),
                         text = stringResource(id = R.string.cp_preferences_delete_button),
                         onClick = {
                             openDeletePreferencesDialog()
@@ -170,7 +170,7 @@ class PreferencesComposeFragment : Hilt_PreferencesComposeFragment() {
             is PreferencesViewModel.UiEvent.OpenDeletePreferencesDialog -> {
                 // This is tracked when the dialog opens. Deletion itself is reported later through
                 // DeletePreferencesSuccess.
-                tracker.trackEvent(event = "jobs_delete_preferences")
+                tracker.trackEvent(name = "jobs_delete_preferences")
                 val alertDialog = DeletePreferencesDialogFragment()
                 alertDialog.show(parentFragmentManager, null)
             }
@@ -216,7 +216,7 @@ class PreferencesComposeFragment : Hilt_PreferencesComposeFragment() {
      */
     fun removeOccupation(occupations: MutableList<String>, oldOccupation: String) {
         if (occupations.contains(oldOccupation)) {
-            tracker.trackEvent(event = "jobs_delete_preferred_position")
+            tracker.trackEvent(name = "jobs_delete_preferred_position")
             // remove drops only the first match, so any duplicate titles after it are still sent.
             occupations.remove(oldOccupation)
             vmPref.sendJobTitlesUpdateCandidateProfile(occupations)
@@ -290,15 +290,15 @@ class PreferencesComposeFragment : Hilt_PreferencesComposeFragment() {
                     vmPref.openLocationChooserActivity(isFromEdit, true, true)
                 },
                 { workingHours, isFromEdit ->
-                    tracker.trackEvent(event = "jobs_save_preferred_time")
+                    tracker.trackEvent(name = "jobs_save_preferred_time")
                     vmPref.sendWorkingHoursCandidateProfile(workingHours, isFromEdit)
                 },
                 { contractType, isFromEdit ->
-                    tracker.trackEvent(event = "jobs_save_preferred_contract")
+                    tracker.trackEvent(name = "jobs_save_preferred_contract")
                     vmPref.sendContractTypesCandidateProfile(contractType, isFromEdit)
                 },
                 { salaryAmount, salaryType, salaryPeriod, salaryCurrency ->
-                    tracker.trackEvent(event = "jobs_save_preferred_salary")
+                    tracker.trackEvent(name = "jobs_save_preferred_salary")
                     sendSalaryUpdate(
                         salaryAmount,
                         salaryType,
@@ -309,7 +309,7 @@ class PreferencesComposeFragment : Hilt_PreferencesComposeFragment() {
                 {
                     // Cancelling a salary edit reloads the preferences, so unsaved edits are
                     // discarded and the card shows the server state again.
-                    tracker.trackEvent(event = "jobs_cancel_preferred_salary")
+                    tracker.trackEvent(name = "jobs_cancel_preferred_salary")
                     vmPref.reloadCandidateProfilePreferences()
                 },
                 { vmPref.openDeletePreferencesDialog() }

@@ -1,0 +1,6 @@
+package com.syletia.jobs.candidateprofile.impl.type
+
+data class CandidateProfilePreferredLocationInput(
+  val location: CandidateProfileLocationInput,
+  val distance: Int,
+)
