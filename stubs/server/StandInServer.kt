@@ -97,6 +97,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 put("invoices", JsonArray(if (query["page"]?.first() == "1") store["invoices"]?.jsonArray.orEmpty() else emptyList()))
             })
             // Apply questions (ApplyQuestionsActivity): the jobs API's GraphQL, by operation: an ad's questions; answers saved by application.
+            // Paid features (PromoteAdActivity's list): My Ads' gateway's GraphQL, operation Vases: the data file's `vases` offer
+            // (bundles and single features) for an ad of the store, with the ad's title and category; none for another ad.
+            route == "graphql" && operation(body) == "Vases" -> 200 to vases(body)
             route == "graphql" && operation(body) == "ApplyQuestions" -> 200 to applyQuestions()
             route == "graphql" && operation(body) == "SaveApplyQuestionsUserAnswers" -> 200 to saveApplyAnswers(body)
             // Apply form (ApplyFormActivity): the jobs API's GraphQL, by operation: the candidate profile; the stored CV copied
@@ -497,6 +500,22 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     /** A GraphQL request's operation name, null for any other body. */
     private fun operation(body: String): String? =
         runCatching { Json.parseToJsonElement(body).jsonObject.text("operationName") }.getOrNull()
+
+    /** The paid features offered for the asked ad (the gateway's `vasList`, with the ad's metadata); null for an unknown ad. */
+    private fun vases(body: String): String {
+        val ad = ad(Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.text("adId")!!)
+        val category = ad?.get("category")?.jsonObject?.text("id")
+        val list = ad?.let {
+            val offer = store.getValue("vases").jsonObject
+            JsonObject(offer + ("metadata" to buildJsonObject {
+                put("ad_title", it.text("title")); put("currency_symbol", offer.getValue("currency_symbol"))
+                put("cat_l1_id", category)
+                put("cat_l1_name", category?.let(::category)?.text("name"))
+                put("seller_type", "private")
+            }) - "currency_symbol")
+        }
+        return """{"data":{"b2c":{"vasList":${list ?: JsonNull}}}}"""
+    }
 
     /** The data file's apply questions, asked for any ad. */
     private fun applyQuestions(): String =

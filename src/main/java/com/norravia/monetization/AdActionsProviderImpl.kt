@@ -10,7 +10,6 @@ import com.syletia.olx.monetization.domain.model.ActivateCode.SUCCESS_FROM_FREE_
 import com.syletia.olx.monetization.domain.model.ActivateCode.SUCCESS_FROM_FREE_PACKAGE_THRESHOLD
 import com.syletia.olx.monetization.domain.model.ActivateCode.SUCCESS_FROM_PACKAGE
 import com.syletia.olx.monetization.domain.model.ActivateStatus
-import com.syletia.olx.monetization.domain.model.from
 import com.syletia.olx.monetization.domain.provider.AdActionsProvider
 import javax.inject.Inject
 
@@ -50,7 +49,7 @@ internal class AdActionsProviderImpl @Inject constructor(
                 SUCCESS_FROM_FREE_PACKAGE_THRESHOLD,
                 SUCCESS_FROM_FREE_CATEGORY,
                 SUCCESS_FROM_FREE_LIMIT -> ActivateStatus.Activated(
-                    status = activateCode,
+                    code = activateCode,
                     duration = response.duration
                 )
 
@@ -58,10 +57,10 @@ internal class AdActionsProviderImpl @Inject constructor(
                 // it degrades to the generic Error.
                 ERROR_PAYMENT_REQUIRED -> response.paymentData?.let { data ->
                     ActivateStatus.PaymentRequired(
-                        message = response.description.orEmpty(),
+                        description = response.message.orEmpty(),
                         adTitle = data.adTitle,
-                        adCategoryId = data.categoryRootId.orEmpty(),
-                        packageId = data.packetId,
+                        categoryId = data.categoryRootId.orEmpty(),
+                        packetId = data.packetId,
                         megaPacketId = data.megaPacketId,
                         zoneId = data.zoneId
                     )
@@ -70,7 +69,7 @@ internal class AdActionsProviderImpl @Inject constructor(
                 // Validation errors keep the server description, or an empty string when it is
                 // missing.
                 ERROR_VALIDATION -> ActivateStatus.ValidationError(
-                    description = response.description.orEmpty()
+                    description = response.message.orEmpty()
                 )
 
                 else -> ActivateStatus.Error

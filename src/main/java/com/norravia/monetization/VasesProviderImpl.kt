@@ -19,7 +19,7 @@ internal class VasesProviderImpl @Inject constructor(
             .map { response ->
                 Vases(
                     adTitle = response.metadata?.adTitle.orEmpty(),
-                    currencySymbol = response.metadata?.currencySymbol.orEmpty(),
+                    currency = response.metadata?.currencySymbol.orEmpty(),
                     sellerType = response.metadata?.sellerType,
                     categoryL1 = response.metadata?.categoryL1,
                     subcategories = response.metadata?.subcategories,
@@ -37,16 +37,16 @@ internal class VasesProviderImpl @Inject constructor(
             Vases.Product.Bundle(
                 productId = bundle.productId.orEmpty(),
                 type = bundle.type.orEmpty(),
-                label = bundle.label.orEmpty(),
+                description = bundle.label.orEmpty(),
                 price = createPrice(bundle.pricing?.regular, symbol),
                 enabled = bundle.enabled ?: false,
                 preselected = bundle.preselected ?: false,
-                discountedPrice = bundle.pricing?.discounted?.let { createPrice(it, symbol) },
-                discountedPercentage = bundle.pricing?.discounted?.discountPercentage?.toDouble(),
+                discountPrice = bundle.pricing?.discounted?.let { createPrice(it, symbol) },
+                discountPercent = bundle.pricing?.discounted?.discountPercentage?.toDouble(),
                 discountId = bundle.pricing?.discounted?.discountId,
-                cheapestPrice = bundle.pricing?.historicallyLowest?.let { createPrice(it, symbol) },
-                significantlyExceedsAdExpiration = bundle.significantlyExceedsAdExpiration ?: false,
-                expirationDateMs = bundle.ownedProductExpirationTimestamp,
+                historicallyLowest = bundle.pricing?.historicallyLowest?.let { createPrice(it, symbol) },
+                exceedsAdExpiration = bundle.significantlyExceedsAdExpiration ?: false,
+                expiresAt = bundle.ownedProductExpirationTimestamp,
                 features = bundle.features?.map { feature ->
                     Vases.Product.Bundle.Feature(
                         type = feature.type.orEmpty(),
@@ -77,10 +77,10 @@ internal class VasesProviderImpl @Inject constructor(
                 price = createPrice(vas.pricing?.regular, symbol),
                 enabled = vas.enabled ?: false,
                 preselected = vas.preselected ?: false,
-                discountedPrice = vas.pricing?.discounted?.let { createPrice(it, symbol) },
-                discountedPercentage = vas.pricing?.discounted?.discountPercentage?.toDouble(),
+                discountPrice = vas.pricing?.discounted?.let { createPrice(it, symbol) },
+                discountPercent = vas.pricing?.discounted?.discountPercentage?.toDouble(),
                 discountId = vas.pricing?.discounted?.discountId,
-                cheapestPrice = vas.pricing?.historicallyLowest?.let { createPrice(it, symbol) },
+                historicallyLowest = vas.pricing?.historicallyLowest?.let { createPrice(it, symbol) },
                 extendedDescription = vas.extendedDescription?.let { description ->
                     Vases.Product.Bundle.ExtendedDescription(
                         title = description.title.orEmpty(),
@@ -88,8 +88,8 @@ internal class VasesProviderImpl @Inject constructor(
                         benefits = description.benefits.orEmpty()
                     )
                 },
-                significantlyExceedsAdExpiration = vas.significantlyExceedsAdExpiration ?: false,
-                expirationDateMs = vas.ownedProductExpirationTimestamp,
+                exceedsAdExpiration = vas.significantlyExceedsAdExpiration ?: false,
+                expiresAt = vas.ownedProductExpirationTimestamp,
                 duration = vas.duration.orEmpty()
             )
         } ?: emptyList()
@@ -97,7 +97,7 @@ internal class VasesProviderImpl @Inject constructor(
     // Raw price comes in hundredths of the currency unit
     private fun createPrice(price: VasesResponse.Pricing.Price?, symbol: String): Vases.Product.Price =
         Vases.Product.Price(
-            value = (price?.raw ?: 0).toBigDecimal().movePointLeft(2),
-            symbol = symbol
+            amount = (price?.raw ?: 0).toBigDecimal().movePointLeft(2),
+            currency = symbol
         )
 }

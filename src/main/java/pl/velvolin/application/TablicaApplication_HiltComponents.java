@@ -242,6 +242,12 @@ import com.syletia.olx.monetization.presentation.invoices.InvoicesActivity_Gener
 import com.syletia.olx.monetization.presentation.invoices.InvoicesViewModel_HiltModules;
 import com.syletia.olx.monetization.presentation.paymentshistory.PaymentsHistoryActivity_GeneratedInjector;
 import com.syletia.olx.monetization.presentation.paymentshistory.PaymentsHistoryViewModel_HiltModules;
+import com.syletia.olx.monetization.presentation.confirmation.TransactionStatusActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.confirmation.TransactionStatusViewModel_HiltModules;
+import com.norravia.monetization.MonetizationModule;
+import com.syletia.olx.monetization.presentation.promote.PromoteAdActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.promote.VasesFragment_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.promote.VasesViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.received.DetailedScoreViewModel_HiltModules;
@@ -680,6 +686,7 @@ public final class TablicaApplication_HiltComponents {
       ApplyOutsideOlxDialogFragment_GeneratedInjector,
       InvoiceFragment_GeneratedInjector,
       com.syletia.olx.monetization.invoice.ro.presentation.fragment.InvoiceFragment_GeneratedInjector,
+      VasesFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -865,7 +872,10 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.BindsModule.class,
           PendingRatingsViewModel_HiltModules.BindsModule.class,
           PaymentsHistoryViewModel_HiltModules.BindsModule.class,
+          TransactionStatusViewModel_HiltModules.BindsModule.class,
           InvoicesViewModel_HiltModules.BindsModule.class,
+          MonetizationModule.class,
+          VasesViewModel_HiltModules.BindsModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.BindsModule.class,
           DetailedScoreViewModel_HiltModules.BindsModule.class,
           CollectFeedbackViewModel_HiltModules.BindsModule.class,
@@ -998,7 +1008,9 @@ public final class TablicaApplication_HiltComponents {
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
       PaymentsHistoryActivity_GeneratedInjector,
+      TransactionStatusActivity_GeneratedInjector,
       InvoicesActivity_GeneratedInjector,
+      PromoteAdActivity_GeneratedInjector,
       RateSellerActivity_GeneratedInjector,
       RatingDetailsActivity_GeneratedInjector,
       MyReceivedRatingsActivity_GeneratedInjector,
@@ -1208,7 +1220,9 @@ public final class TablicaApplication_HiltComponents {
           RatingDashboardViewModel_HiltModules.KeyModule.class,
           PendingRatingsViewModel_HiltModules.KeyModule.class,
           PaymentsHistoryViewModel_HiltModules.KeyModule.class,
+          TransactionStatusViewModel_HiltModules.KeyModule.class,
           InvoicesViewModel_HiltModules.KeyModule.class,
+          VasesViewModel_HiltModules.KeyModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.KeyModule.class,
           DetailedScoreViewModel_HiltModules.KeyModule.class,
           CollectFeedbackViewModel_HiltModules.KeyModule.class,

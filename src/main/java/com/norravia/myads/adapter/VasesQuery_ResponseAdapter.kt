@@ -1,10 +1,12 @@
 package com.norravia.myads.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.norravia.myads.VasesQuery
 import com.norravia.myads.fragment.PricingImpl_ResponseAdapter
 
@@ -744,4 +746,18 @@ object VasesQuery_ResponseAdapter {
           customScalarAdapters, value.benefits)
     }
   }
+}
+
+/** The adapters the response adapters above name, as this Apollo version gives them. */
+private object Adapters {
+  val StringAdapter = com.apollographql.apollo3.api.StringAdapter
+  val NullableStringAdapter = com.apollographql.apollo3.api.NullableStringAdapter
+  val NullableBooleanAdapter = com.apollographql.apollo3.api.NullableBooleanAdapter
+  val NullableAnyAdapter = com.apollographql.apollo3.api.NullableAnyAdapter
+
+  fun <T : Any> nullable(adapter: Adapter<T>): Adapter<T?> = adapter.nullable()
+
+  fun <T> list(adapter: Adapter<T>): Adapter<List<T>> = adapter.list()
+
+  fun <T> obj(adapter: Adapter<T>, buffered: Boolean = false): Adapter<T> = adapter.obj(buffered)
 }

@@ -11,10 +11,10 @@ import com.norravia.common.models.profile.ExtendedProfile
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment
 import com.norravia.myads.impl.model.MyAdModel
 import com.norravia.myads.impl.navigation.MyAdsNavigation
+import com.syletia.olx.monetization.presentation.promote.PromoteAdActivity
 import javax.inject.Inject
 import pl.velvolin.fragments.dialogs.verification.VerifyAccountPhoneDialogFragment
 
-private const val PROMOTE_SCREEN = "com.syletia.olx.monetization.presentation.promote.PromoteAdActivity"
 private const val ACTIVATE_SCREEN = "com.syletia.olx.monetization.presentation.activate.ActivateActivity"
 private const val EXTEND_SCREEN = "com.syletia.olx.monetization.presentation.extend.ExtendAdActivity"
 private const val PAY_SCREEN = "com.syletia.olx.monetization.presentation.pricings.PayActivity"
@@ -29,9 +29,10 @@ private const val POSTING_FLOW = "posting_flow"
  * (through [Actions]), the paid features' screens (promote, activate, extend, the pay screen for a
  * refresh) and the statistics screen, each with the extras that screen reads, and the action
  * dialogs shown in the fragment's child fragment manager, where OwnerActionsHelper listens for
- * their answers. The deactivation dialog is My Ads' own; the other screens and dialogs are named by
- * class, with the arguments their own factories put: they are out of the build (monetization,
- * statistics, the remove, reposting and discount dialogs).
+ * their answers. The deactivation dialog is My Ads' own; promote opens through its screen's
+ * starter; the other screens and dialogs are named by class, with the arguments their own
+ * factories put: they are out of the build (the other paid features, statistics, the remove,
+ * reposting and discount dialogs).
  */
 internal class MyAdsNavigationImpl @Inject constructor(
     private val fragment: Fragment
@@ -52,15 +53,7 @@ internal class MyAdsNavigationImpl @Inject constructor(
     }
 
     override fun openPromoteAd(adId: Int, categoryId: Int?, productPreselection: String?, vasFlow: String?) {
-        open(
-            PROMOTE_SCREEN,
-            "ad_id" to adId,
-            "ad_category_id" to categoryId,
-            "can_skip" to false,
-            "productPreselection" to productPreselection,
-            "vas_flow" to vasFlow,
-            "is_from_posting" to (vasFlow == POSTING_FLOW)
-        )
+        PromoteAdActivity.startPromoteAdActivity(context, adId, categoryId, productPreselection = productPreselection, vasFlow = vasFlow)
     }
 
     override fun openActivateAd(ad: Ad?, adId: Int?, vasFlow: String?) {

@@ -54,16 +54,16 @@ class VasesRepositoryImpl @Inject constructor(
     private fun VasesQuery.VasList.map(): VasesResponse {
         return VasesResponse(
             bundles = this.bundles?.mapNotNull { it?.map() },
-            vas_list = this.vas_list?.mapNotNull {
+            vases = this.vas_list?.mapNotNull {
                 it?.map()
             },
             metadata = this.metadata?.run {
                 VasesResponse.Metadata(
-                    ad_title = ad_title,
-                    currency_symbol = currency_symbol,
-                    seller_type = seller_type,
-                    cat_l1 = buildCategory(cat_l1_id, cat_l1_name),
-                    cat_l2_l3 = listOfNotNull(
+                    adTitle = ad_title,
+                    currencySymbol = currency_symbol,
+                    sellerType = seller_type,
+                    categoryL1 = buildCategory(cat_l1_id, cat_l1_name),
+                    subcategories = listOfNotNull(
                         buildCategory(cat_l2_id, cat_l2_name),
                         buildCategory(cat_l3_id, cat_l3_name),
                     )
@@ -74,16 +74,16 @@ class VasesRepositoryImpl @Inject constructor(
 
     private fun VasesQuery.Vas_list.map(): VasesResponse.Vas {
         return VasesResponse.Vas(
-            product_id = this.product_id,
+            productId = this.product_id,
             type = this.type,
             description = this.description?.template,
             pricing = this.pricing?.pricing?.map(),
             enabled = this.enabled,
             preselected = this.preselected,
-            significantly_exceeds_ad_expiration = this.significantly_exceeds_ad_expiration,
-            owned_product_expiration_timestamp = this.owned_product_expiration_timestamp,
+            significantlyExceedsAdExpiration = this.significantly_exceeds_ad_expiration,
+            ownedProductExpirationTimestamp = this.owned_product_expiration_timestamp,
             duration = this.duration,
-            extended_description = this.extended_description?.run {
+            extendedDescription = this.extended_description?.run {
                 VasesResponse.ExtendedDescription(
                     title = title,
                     description = description,
@@ -97,20 +97,20 @@ class VasesRepositoryImpl @Inject constructor(
      * A null label becomes an empty string, so Bundle.label is never null.
      */
     private fun VasesQuery.Bundle.map() = VasesResponse.Bundle(
-        product_id = this.product_id,
+        productId = this.product_id,
         type = this.type,
         label = this.label ?: "",
         pricing = this.pricing?.pricing?.map(),
         enabled = this.enabled,
         preselected = this.preselected,
-        significantly_exceeds_ad_expiration = this.significantly_exceeds_ad_expiration,
-        owned_product_expiration_timestamp = this.owned_product_expiration_timestamp,
+        significantlyExceedsAdExpiration = this.significantly_exceeds_ad_expiration,
+        ownedProductExpirationTimestamp = this.owned_product_expiration_timestamp,
         features = this.features?.map {
             VasesResponse.Feature(
                 type = it?.type,
                 description = it?.description?.template,
                 enabled = it?.enabled,
-                extended_description = it?.extended_description?.run {
+                extendedDescription = it?.extended_description?.run {
                     VasesResponse.ExtendedDescription(
                         title = title,
                         description = description,
@@ -131,24 +131,24 @@ class VasesRepositoryImpl @Inject constructor(
                 VasesResponse.Pricing.Price(
                     raw = raw,
                     formatted = formatted,
-                    discount_percentage = null,
-                    discount_id = null
+                    discountPercentage = null,
+                    discountId = null
                 )
             },
             discounted = discounted?.run {
                 VasesResponse.Pricing.Price(
                     raw = raw,
                     formatted = formatted,
-                    discount_percentage = discount_percentage,
-                    discount_id = discount_id
+                    discountPercentage = discount_percentage,
+                    discountId = discount_id
                 )
             },
-            historically_lowest = historically_lowest?.run {
+            historicallyLowest = historically_lowest?.run {
                 VasesResponse.Pricing.Price(
                     raw = raw,
                     formatted = formatted,
-                    discount_percentage = null,
-                    discount_id = null
+                    discountPercentage = null,
+                    discountId = null
                 )
             }
         )

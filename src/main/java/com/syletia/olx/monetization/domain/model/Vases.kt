@@ -11,6 +11,9 @@ data class Vases(
     val bundles: List<Product.Bundle>,
     val vases: List<Product.VasFeature>
 ) {
+    /** A feature named in the promote screen's upsell list. */
+    data class MvpFeature(val text: String)
+
     /**
      * Sealed, so a when over Product covers exactly Bundle and VasFeature without an else branch.
      */

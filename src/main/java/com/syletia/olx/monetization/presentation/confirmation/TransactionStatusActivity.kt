@@ -255,6 +255,7 @@ class TransactionStatusActivity : Hilt_TransactionStatusActivity() {
         goToMyAdsOnBackPressed.isEnabled = false
 
         when (state) {
+            TransactionStatusViewModel.UiState.Uninitialized -> Unit
             is TransactionStatusViewModel.UiState.Loading -> {
                 binding.loading.isVisible = true
                 binding.content.isVisible = false
@@ -357,12 +358,12 @@ class TransactionStatusActivity : Hilt_TransactionStatusActivity() {
         if (businessKycSuccessProvider != null) {
             binding.businessKycContainer.setContent {
                 businessKycSuccessProvider.GetWidget(
-                    modifier = Modifier.padding(
+                    Modifier.padding(
                         start = 16.dp,
                         end = 16.dp,
                         bottom = 16.dp
                     ),
-                    listingId = adId.toString()
+                    adId.toString()
                 )
             }
         }

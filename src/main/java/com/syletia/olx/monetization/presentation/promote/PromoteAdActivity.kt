@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PromoteAdActivity : BaseMonetizationActivity() {
+class PromoteAdActivity : Hilt_PromoteAdActivity() {
 
     lateinit var binding: PromoteAdActivityBinding
 
@@ -48,26 +48,26 @@ class PromoteAdActivity : BaseMonetizationActivity() {
         OlxAlertDialog(
             context = this,
             titleRes = com.norravia.ui.R.string.monetization_navigation_cancel_promote_title,
-            contentRes = com.norravia.ui.R.string.monetization_navigation_cancel_promote_description,
-            icon = com.norravia.ui.R.drawable.olx_ic_warning,
-            positiveRes = com.norravia.ui.R.string.monetization_navigation_cancel_promote_confirm,
-            negativeRes = com.norravia.ui.R.string.no,
-            negativeAction = {
+            descriptionRes = com.norravia.ui.R.string.monetization_navigation_cancel_promote_description,
+            iconRes = com.norravia.ui.R.drawable.olx_ic_warning,
+            confirmButtonLabel = com.norravia.ui.R.string.monetization_navigation_cancel_promote_confirm,
+            cancelButtonLabel = com.norravia.ui.R.string.no,
+            onCancelAction = {
                trackingHelper.trackCancelPromotionNoClick(trackingHelperParameters, (intent?.extras?.get("ad_id") as Int).toString())
             },
-            positiveAction = {
+            onConfirmAction = {
                 trackingHelper.trackCancelPromotionYesClick(trackingHelperParameters, (intent?.extras?.get("ad_id") as Int).toString())
                 TransactionStatusActivity.startTransactionStatusActivity(
                     context = this,
-                    activityEntryTag = getString(com.norravia.ui.R.string.multipay_activate_confirmation),
+                    title = getString(com.norravia.ui.R.string.multipay_activate_confirmation),
                     adId = checkNotNull(intent?.extras?.get("ad_id")) as Int,
-                    isListingFeeVisible = trackingHelperParameters.listingFeeVisible,
+                    listingFeeVisible = trackingHelperParameters.listingFeeVisible,
                     sellerType = trackingHelperParameters.sellerType,
-                    adState = "vas_skipped",
+                    vasPurchase = "vas_skipped",
                     vasFlow = trackingHelperParameters.vasFlow,
-                    categoryl1 = trackingHelperParameters.categoryL1,
-                    subcategories = trackingHelperParameters.subCategories,
-                    freeMarker = trackingHelperParameters.discountVisible
+                    categoryL1 = trackingHelperParameters.categoryL1,
+                    subCategories = trackingHelperParameters.subCategories,
+                    discountVisible = trackingHelperParameters.discountVisible
                 )
                 finish()
             }).show()
@@ -120,7 +120,7 @@ class PromoteAdActivity : BaseMonetizationActivity() {
             // as a promote pageview.
             if(canSkip){
                 trackingHelper.trackBundlesActivatePageview(
-                    trackingHelperParameters, adPlacementId.toString(), isSecondAttempt = false)
+                    trackingHelperParameters, adPlacementId.toString(), takeRateVisible = trackingHelperParameters.takeRateVisible)
             }
             else {
                 trackingHelper.trackBundlesPromotePageview(

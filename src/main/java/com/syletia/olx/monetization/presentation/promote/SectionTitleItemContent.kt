@@ -10,9 +10,9 @@ import com.syletia.olx.monetization.presentation.promote.list.ListItem
 
 internal class SectionTitleItemContent(
     private val item: ListItem
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         // The item must be a SectionTitleItem; the cast throws for any other kind. A 16 dp spacer
         // follows.
         VasSectionTitleItem(

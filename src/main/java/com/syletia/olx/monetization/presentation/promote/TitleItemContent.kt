@@ -12,9 +12,9 @@ import java.util.Locale
 internal class TitleItemContent(
     private val locale: Locale,
     private val item: ListItem
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         // The item must be a TitleItem; the cast throws for any other kind. A 24 dp spacer follows
         // the title.
         VasTitleItem(

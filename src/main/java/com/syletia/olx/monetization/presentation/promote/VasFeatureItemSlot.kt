@@ -30,7 +30,7 @@ internal class VasFeatureItemSlot(
         VasFeatureItem(
             locale = locale,
             item = listItem as ListItem.VasItem,
-            errorVisible = errorMessage != null,
+            isError = errorMessage != null,
             onSelectionChanged = onSelectionChanged,
             // Info click on a single VAS carries no bundle feature
             onInfoClicked = remember(onInfoClicked) {
@@ -41,7 +41,7 @@ internal class VasFeatureItemSlot(
                     )
                 }
             },
-            onVisible = { item ->
+            trackPriceImpression = { item ->
                 if (!trackedProducts.contains(item))
                     trackedProducts.add(item)
                 trackPriceImpression(item)

@@ -29,7 +29,7 @@ internal class VasesBundleItemSlot(
         VasBundleItem(
             locale = locale,
             item = listItem as ListItem.BundleItem,
-            errorVisible = errorMessage != null,
+            isError = errorMessage != null,
             onSelectionChanged = onSelectionChanged,
             onInfoClicked = onInfoClicked
         )

@@ -137,7 +137,7 @@ class VasesViewModel @Inject constructor(
                         mapToFeatureExplanationType(feature.type)?.let {
                             FeatureExplanation(
                                 type = it,
-                                header = extendedDescription.title,
+                                title = extendedDescription.title,
                                 description = extendedDescription.description.orEmpty(),
                                 benefits = extendedDescription.benefits
                             )
@@ -150,7 +150,7 @@ class VasesViewModel @Inject constructor(
                     mapToFeatureExplanationType(product.type)?.let {
                         FeatureExplanation(
                             type = it,
-                            header = extendedDescription.title,
+                            title = extendedDescription.title,
                             description = extendedDescription.description.orEmpty(),
                             benefits = extendedDescription.benefits
                         )
@@ -222,8 +222,8 @@ class VasesViewModel @Inject constructor(
         // as selected when any of its grouped options is among the selected products.
         currState.data.forEach { item ->
             when (item) {
-                is ListItem.BundleItem -> item.selected = item.bundle in selectedProducts
-                is ListItem.VasItem -> item.selected = selectedProducts.any { product ->
+                is ListItem.BundleItem -> item.isSelected = item.bundle in selectedProducts
+                is ListItem.VasItem -> item.isSelected = selectedProducts.any { product ->
                     item.vas.options.any { it.productId == product.productId }
                 }
 
@@ -393,7 +393,7 @@ class VasesViewModel @Inject constructor(
             trackingHelperParameters.subCategories = products.subcategories
         }
         trackingHelperParameters.sellerType = products.sellerType
-        trackingHelperParameters.setVasDiscountVisible(vases.any { it.discountId != null } || bundles.any { it.discountId != null })
+        trackingHelperParameters.vasDiscountVisible = (vases.any { it.discountId != null } || bundles.any { it.discountId != null })
         currState = UiState.VasBundles(
             data = items,
             totalPrice = price.format(locale),
@@ -426,8 +426,8 @@ class VasesViewModel @Inject constructor(
             acc.add(product.price.amount)
         }
 
-        trackingHelperParameters.discountIds.addAll(newDiscountIds)
-        trackingHelperParameters.discountValues.addAll(newDiscountValues)
+        trackingHelperParameters.discountIds += newDiscountIds
+        trackingHelperParameters.discountValues += newDiscountValues
 
         trackingHelperParameters.features.vases =
             initialProducts.map { Triple(it.productId, it.type, it.discountId != null) }
@@ -457,7 +457,7 @@ class VasesViewModel @Inject constructor(
         add(ListItem.TitleItem(adTitle))
         add(ListItem.SectionTitleItem(R.string.multipay_bundle_section_title))
         addAll(bundles.map { bundle ->
-            ListItem.BundleItem(bundle, selected = selectedProducts.any { it.productId == bundle.productId })
+            ListItem.BundleItem(bundle, isSelected = selectedProducts.any { it.productId == bundle.productId })
         })
         // The features section title is added only when there are features to list, while the
         // bundle section title is added regardless.
@@ -478,7 +478,7 @@ class VasesViewModel @Inject constructor(
             .map { options ->
                 ListItem.VasItem(
                     options,
-                    selected = selectedProducts.any { product ->
+                    isSelected = selectedProducts.any { product ->
                         options.options.any { it.productId == product.productId }
                     }
                 )

@@ -23,9 +23,9 @@ class FeatureExplanationBottomSheetFragment : BottomSheetDialogFragment() {
      * Shares the parent fragment's ViewModel, so this sheet must be shown from a child fragment
      * manager.
      */
-    private val vasesViewModel: VasesViewModel by viewModels {
+    private val vasesViewModel: VasesViewModel by viewModels(ownerProducer = {
         requireParentFragment()
-    }
+    })
 
     private lateinit var features: List<FeatureExplanation>
     private lateinit var productId: String
