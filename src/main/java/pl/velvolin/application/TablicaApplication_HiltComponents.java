@@ -252,6 +252,10 @@ import com.syletia.olx.monetization.presentation.topup.TopUpFragment_GeneratedIn
 import com.syletia.olx.monetization.presentation.topup.viewmodel.TopUpViewModel_HiltModules;
 import com.syletia.olx.monetization.presentation.wallet.WalletActivity_GeneratedInjector;
 import com.syletia.olx.monetization.presentation.wallet.WalletViewModel_HiltModules;
+import com.norravia.monetization.MonetizationModule;
+import com.syletia.olx.monetization.presentation.promote.PromoteAdActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.promote.VasesFragment_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.promote.VasesViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.placed.PlacedRatingsListViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.received.DetailedScoreViewModel_HiltModules;
@@ -705,6 +709,7 @@ public final class TablicaApplication_HiltComponents {
       com.syletia.olx.monetization.invoice.ro.presentation.fragment.InvoiceFragment_GeneratedInjector,
       PayFragment_GeneratedInjector,
       TopUpFragment_GeneratedInjector,
+      VasesFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -898,6 +903,8 @@ public final class TablicaApplication_HiltComponents {
           TransactionStatusViewModel_HiltModules.BindsModule.class,
           WalletViewModel_HiltModules.BindsModule.class,
           InvoicesViewModel_HiltModules.BindsModule.class,
+          MonetizationModule.class,
+          VasesViewModel_HiltModules.BindsModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.BindsModule.class,
           DetailedScoreViewModel_HiltModules.BindsModule.class,
           CollectFeedbackViewModel_HiltModules.BindsModule.class,
@@ -1039,6 +1046,7 @@ public final class TablicaApplication_HiltComponents {
       TopUpActivity_GeneratedInjector,
       WalletActivity_GeneratedInjector,
       InvoicesActivity_GeneratedInjector,
+      PromoteAdActivity_GeneratedInjector,
       RateSellerActivity_GeneratedInjector,
       RatingDetailsActivity_GeneratedInjector,
       MyReceivedRatingsActivity_GeneratedInjector,
@@ -1257,6 +1265,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionStatusViewModel_HiltModules.KeyModule.class,
           WalletViewModel_HiltModules.KeyModule.class,
           InvoicesViewModel_HiltModules.KeyModule.class,
+          VasesViewModel_HiltModules.KeyModule.class,
           RatingDetailsBottomSheetViewModel_HiltModules.KeyModule.class,
           DetailedScoreViewModel_HiltModules.KeyModule.class,
           CollectFeedbackViewModel_HiltModules.KeyModule.class,
