@@ -117,6 +117,16 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // experiment; the recommendations are the store's job ads.
             route == "graphql" && operation(body) == "RecommendationsExperiment" -> 200 to """{"data":{"candidateProfile":{"experiment":null}}}"""
             route == "graphql" && operation(body) == "CandidateProfileRecommendationsV2" -> 200 to candidateProfileRecommendations()
+            // Apply success page (ApplySuccessPageFragment): the candidate profile's settings, those the apply form's profile keeps.
+            route == "graphql" && operation(body) == "CandidateProfileSettings" -> 200 to dataOf(buildJsonObject {
+                put("candidateProfile", buildJsonObject {
+                    put("settings", buildJsonObject {
+                        applyForm.getValue("settings").jsonObject.forEach { (key, value) -> put(key, value) }
+                        put("__typename", "CandidateProfileSettings")
+                    })
+                    put("__typename", "CandidateProfile")
+                })
+            })
             // Rating a seller (RateSellerActivity): a pending rating's configuration; a sent rating leaves the pending ones.
             route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+/configuration")) -> pendingRating(segments[5])?.let { entry ->
                 200 to buildJsonObject {

@@ -7,6 +7,7 @@ import com.norravia.actions.Actions
 import com.norravia.common.data.openapi.Ad
 import com.syletia.jobs.candidateprofile.CandidateProfileHelper
 import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlxDialogFragment
+import com.syletia.jobs.candidateprofile.impl.applysuccesspage.ApplySuccessPageFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.CandidateProfileAdapter
 import com.syletia.jobs.candidateprofile.impl.recommendations.GetRecommendationsUseCase
 import javax.inject.Inject
@@ -36,8 +37,8 @@ class CandidateProfileHelperImpl @Inject constructor(
     override fun getApplyFormActivity(context: Context, ad: Ad): Intent =
         Actions.applyFormOpen(context, ad)
 
-    // The apply success page is not in this build: nothing to show.
-    override fun getApplyFormSentDialog(ad: Ad, isFromListing: Boolean): DialogFragment? = null
+    override fun getApplyFormSentDialog(ad: Ad, isFromListing: Boolean): DialogFragment =
+        ApplySuccessPageFragment.newInstance(ad, isFromListing)
 
     override fun getApplyOutsideOlxDialog(externalUrl: String, adId: String?): DialogFragment =
         ApplyOutsideOlxDialogFragment.newInstance(externalUrl)

@@ -335,6 +335,7 @@ import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsActivity_
 import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsViewModel_HiltModules;
 import com.syletia.jobs.applyform.impl.wiring.HiltApplyFormModule;
 import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlxDialogFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.applysuccesspage.ApplySuccessPageFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileActivity_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel_HiltModules;
@@ -678,6 +679,7 @@ public final class TablicaApplication_HiltComponents {
       CdbBottomSheetDialogFragment_GeneratedInjector,
       JobAdFragment_GeneratedInjector,
       ApplyOutsideOlxDialogFragment_GeneratedInjector,
+      ApplySuccessPageFragment_GeneratedInjector,
       InvoiceFragment_GeneratedInjector,
       com.syletia.olx.monetization.invoice.ro.presentation.fragment.InvoiceFragment_GeneratedInjector,
       FragmentComponent,

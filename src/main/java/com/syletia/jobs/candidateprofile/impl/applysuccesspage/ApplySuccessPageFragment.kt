@@ -88,19 +88,19 @@ class ApplySuccessPageFragment : Hilt_ApplySuccessPageFragment() {
             val observedAdIds by vm.observedAdIds.collectAsStateWithLifecycle()
 
             ApplySuccessPageView(
-                recommendedItems = recommendations,
-                recommendedJobsAtlasItems = jobsAtlasRecommendations,
-                candidateProfileSettings = candidateProfileSettings,
+                cpRecommendations = recommendations,
+                atlasRecommendations = jobsAtlasRecommendations,
+                fragment = candidateProfileSettings,
                 uiState = uiState,
-                isRefreshedTimeExperiment = isRefreshedTimeExperiment,
+                experimentRefreshTime = isRefreshedTimeExperiment,
                 country = vm.country,
-                onCancelClicked = ::onCancelClicked,
-                onContinueSearchingClicked = ::continueSearchClicked,
-                onViewMyApplicationsClicked = ::viewMyApplicationsClicked,
-                observedAdIds = observedAdIds,
+                cancelAction = ::onCancelClicked,
+                continueSearchAction = ::continueSearchClicked,
+                viewMyApplicationsAction = ::viewMyApplicationsClicked,
+                favoriteAdIds = observedAdIds,
                 toggleFavoriteAd = { vm.toggleFavoriteAd(it) },
-                onRecommendedItemClicked = ::openRecommendedAdClicked,
-                onNavigateToCandidateProfile = ::openCPDashboardClicked,
+                openRecommendedAdAction = ::openRecommendedAdClicked,
+                openCPDashboardAction = ::openCPDashboardClicked,
             )
         }
     }
@@ -167,10 +167,10 @@ class ApplySuccessPageFragment : Hilt_ApplySuccessPageFragment() {
                     adId = recoAd.id,
                     source = "apply_success|%s".format(trackingInfo),
                     jobsAdTrackingParams = JobsAdTrackingParams(
-                        screenName = "apply_success",
-                        sortedRecommendedAds = vm.candidateProfileRecommendations.value?.map { item -> item.adId }
+                        touchPointPage = "apply_success",
+                        sourceAdItems = vm.candidateProfileRecommendations.value?.map { item -> item.adId }
                             .toString(),
-                        frontHelperId = "apply_confirmation_recos"
+                        touchPointButton = "apply_confirmation_recos"
                     )
                 )
             )

@@ -12,6 +12,8 @@ import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.listing.observed.ObservedAdsManager
 import com.norravia.listing.observed.stateInAdIds
 import com.syletia.jobs.candidateprofile.JobsAdDetailsHelper
+import com.syletia.jobs.candidateprofile.impl.applysuccesspage.ApplySuccessPageFragment
+import com.syletia.jobs.candidateprofile.impl.applysuccesspage.data.CandidateProfileSettingsQuery
 import com.syletia.jobs.candidateprofile.impl.applysuccesspage.domain.ApplySuccessPageTrackerHelper
 import com.syletia.jobs.candidateprofile.impl.profile.domain.usecases.CandidateProfileUseCases
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
@@ -59,6 +61,19 @@ class RecommendationsViewModel @Inject constructor(
 
     val observedAdIds: StateFlow<Set<String>> = observedAdsManager.stateInAdIds(viewModelScope)
 
+    /** The candidate's settings, read with the recommendations; null until loaded or when the call fails. */
+    private val _candidateProfileSettings = MutableLiveData<CandidateProfileSettingsQuery.Settings?>()
+    val candidateProfileSettings: LiveData<CandidateProfileSettingsQuery.Settings?> = _candidateProfileSettings
+
+    /** No experiment names the recommendations' refreshed-time label in this build: off. */
+    val isRefreshedTimeExperiment: Boolean = false
+
+    val isFromListing: Boolean
+        get() = savedStateHandle[ApplySuccessPageFragment.IS_FROM_LISTING_EXTRA] ?: false
+
+    val jobsCategoryId: String?
+        get() = jobsAdDetailsHelper.getJobCategoryId()
+
     /**
      * A failed listing lookup leaves the ads empty but keeps the recommendations; a failed
      * recommendations call ends in [UiState.Error].
@@ -66,6 +81,7 @@ class RecommendationsViewModel @Inject constructor(
     fun loadRecommendations(shouldTrack: Boolean) {
         _uiState.value = UiState.Loading
         viewModelScope.launch(dispatchers.io) {
+            _candidateProfileSettings.postValue(candidateProfileUseCases.getSettings())
             getRecommendationsUseCase()
                 .onSuccess { recommendations ->
                     _candidateProfileRecommendations.postValue(recommendations)

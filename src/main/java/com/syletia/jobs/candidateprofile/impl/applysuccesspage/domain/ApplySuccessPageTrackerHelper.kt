@@ -4,7 +4,7 @@ import com.norravia.common.util.Tracker
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 import javax.inject.Inject
 
-/** Tracking of the recommendations shown after an apply (touch point page "apply_success"). */
+/** Tracking of the apply success page and the recommendations it shows (touch point page "apply_success"). */
 class ApplySuccessPageTrackerHelper @Inject constructor(
     private val baseTracker: Tracker,
 ) {
@@ -24,6 +24,19 @@ class ApplySuccessPageTrackerHelper @Inject constructor(
             )
         }
     }
+
+    /** The page itself, opened from the apply form. */
+    fun trackApplySuccessPageEvent() = baseTracker.trackPage("jobs_apply_success", "apply_form")
+
+    fun trackCloseEvent() =
+        baseTracker.trackEvent("jobs_click", touchPointPage = APPLY_SUCCESS, touchPointButton = "apply_success_back_arrow")
+
+    fun trackContinueSearchEvent() = baseTracker.trackEvent("continue_search_click", touchPointPage = APPLY_SUCCESS)
+
+    fun trackViewMyApplicationsEvent() = baseTracker.trackEvent("jobs_applications_click", touchPointPage = APPLY_SUCCESS)
+
+    fun trackCpDashboardEvent() =
+        baseTracker.trackEvent("jobs_click", touchPointPage = APPLY_SUCCESS, touchPointButton = "view_more_recos_link")
 
     private companion object {
         const val APPLY_SUCCESS = "apply_success"

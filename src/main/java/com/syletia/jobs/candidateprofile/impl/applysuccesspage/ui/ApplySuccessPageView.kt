@@ -26,7 +26,8 @@ import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
 import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
-import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
+import com.syletia.jobs.ad.impl.applysuccesspage.ui.sections.ApplySuccessBanner
+import com.syletia.jobs.candidateprofile.impl.applysuccesspage.data.CandidateProfileSettingsQuery.Settings as SettingsPageFragment
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 
@@ -97,7 +98,7 @@ fun ApplySuccessPageView(
                     ApplySuccessBanner(continueSearchAction, viewMyApplicationsAction)
                     // While loading, only a progress indicator is shown below the banner,
                     // regardless of whatever recommendation lists are passed in.
-                    if (uiState.isLoading()) {
+                    if (uiState.isLoading) {
                         EllipsisProgressIndicator(
                             modifier = Modifier
                                 .align(Alignment.CenterHorizontally)

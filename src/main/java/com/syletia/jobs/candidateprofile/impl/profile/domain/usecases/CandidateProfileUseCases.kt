@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Optional
 import com.norravia.common.network.Result
 import com.syletia.jobs.candidateprofile.impl.CandidateProfileRecommendationsV2Query
 import com.syletia.jobs.candidateprofile.impl.RecommendationsExperimentQuery
+import com.syletia.jobs.candidateprofile.impl.applysuccesspage.data.CandidateProfileSettingsQuery
 import com.syletia.jobs.candidateprofile.impl.recommendations.helpers.CandidateProfileRecommendationMapper
 import com.syletia.jobs.candidateprofile.impl.utils.CPModuleNames
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
@@ -28,6 +29,10 @@ class CandidateProfileUseCases @Inject constructor(
             Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
         }
     }
+
+    /** The candidate's settings; null when the call fails or the candidate has none. */
+    suspend fun getSettings(): CandidateProfileSettingsQuery.Settings? =
+        runCatching { service.query(CandidateProfileSettingsQuery()).execute().data?.candidateProfile?.settings }.getOrNull()
 
     /** An empty [experimentVariant] asks for the recommendations without a variant. */
     suspend fun getRecommendationsUseCase(experimentVariant: String): kotlin.Result<List<CandidateProfileRecommendation>> {

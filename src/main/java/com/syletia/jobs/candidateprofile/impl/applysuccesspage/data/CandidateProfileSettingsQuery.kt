@@ -1,0 +1,136 @@
+package com.syletia.jobs.candidateprofile.impl.applysuccesspage.data
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * The candidate profile's settings that the apply success page reads: whether the candidate keeps
+ * the recommendations on their dashboard.
+ */
+class CandidateProfileSettingsQuery : Query<CandidateProfileSettingsQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  }
+
+  override fun adapter(): Adapter<Data> = CandidateProfileSettingsQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(
+      name = "data",
+      type = com.syletia.jobs.candidateprofile.impl.type.Query.type
+    ).build()
+
+  data class Data(
+    val candidateProfile: CandidateProfile?,
+  ) : Query.Data
+
+  data class CandidateProfile(
+    val settings: Settings?,
+    val __typename: String,
+  )
+
+  data class Settings(
+    val dashboardEnabled: Boolean,
+    val __typename: String,
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "f694261a0e4d87b2547449a69ded5e7ae9dcc8a637ce0f6c5cd7345c7677b340"
+
+    val OPERATION_DOCUMENT: String
+      get() =
+          "query CandidateProfileSettings { candidateProfile: CandidateProfile { settings: Settings { dashboardEnabled __typename } __typename } }"
+
+    const val OPERATION_NAME: String = "CandidateProfileSettings"
+  }
+}
+
+object CandidateProfileSettingsQuery_ResponseAdapter {
+  object Data : Adapter<CandidateProfileSettingsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("candidateProfile")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CandidateProfileSettingsQuery.Data {
+      var _candidateProfile: CandidateProfileSettingsQuery.CandidateProfile? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _candidateProfile = CandidateProfile.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CandidateProfileSettingsQuery.Data(candidateProfile = _candidateProfile)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CandidateProfileSettingsQuery.Data) {
+      writer.name("candidateProfile")
+      CandidateProfile.obj().nullable().toJson(writer, customScalarAdapters, value.candidateProfile)
+    }
+  }
+
+  object CandidateProfile : Adapter<CandidateProfileSettingsQuery.CandidateProfile> {
+    val RESPONSE_NAMES: List<String> = listOf("settings", "__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CandidateProfileSettingsQuery.CandidateProfile {
+      var _settings: CandidateProfileSettingsQuery.Settings? = null
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _settings = Settings.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CandidateProfileSettingsQuery.CandidateProfile(
+        settings = _settings,
+        __typename = ___typename!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CandidateProfileSettingsQuery.CandidateProfile) {
+      writer.name("settings")
+      Settings.obj().nullable().toJson(writer, customScalarAdapters, value.settings)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    }
+  }
+
+  object Settings : Adapter<CandidateProfileSettingsQuery.Settings> {
+    val RESPONSE_NAMES: List<String> = listOf("dashboardEnabled", "__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CandidateProfileSettingsQuery.Settings {
+      var _dashboardEnabled: Boolean? = null
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _dashboardEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CandidateProfileSettingsQuery.Settings(
+        dashboardEnabled = _dashboardEnabled!!,
+        __typename = ___typename!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CandidateProfileSettingsQuery.Settings) {
+      writer.name("dashboardEnabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.dashboardEnabled)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    }
+  }
+}
