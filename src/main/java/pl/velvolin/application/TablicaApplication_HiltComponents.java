@@ -349,6 +349,7 @@ import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsActivity_
 import com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsViewModel_HiltModules;
 import com.syletia.jobs.applyform.impl.wiring.HiltApplyFormModule;
 import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlxDialogFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.applysuccesspage.ApplySuccessPageFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileActivity_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.PreferencesViewModel_HiltModules;
@@ -705,6 +706,7 @@ public final class TablicaApplication_HiltComponents {
       PreferencesComposeFragment_GeneratedInjector,
       DeletePreferencesDialogFragment_GeneratedInjector,
       EditBottomSheetDialogFragment_GeneratedInjector,
+      ApplySuccessPageFragment_GeneratedInjector,
       InvoiceFragment_GeneratedInjector,
       com.syletia.olx.monetization.invoice.ro.presentation.fragment.InvoiceFragment_GeneratedInjector,
       PayFragment_GeneratedInjector,
