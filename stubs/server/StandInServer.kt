@@ -256,6 +256,18 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             } ?: notFound(method, route)
             route.matches(Regex("v4/offers/[^/]+/order-preview/price")) -> 200 to adPageOrderPrices(query["itemPrice"]?.single()?.toInt() ?: 0)
             route.matches(Regex("ask-for-delivery/[^/]+")) && method == "PUT" -> ad(segments[1])?.let { 204 to "" } ?: notFound(method, route)
+            // Polish delivery's own checkout (CheckoutActivity, CheckoutConfirmationActivity), from the data file's
+            // `delivery_pl_checkout`: the buyer's saved data (consented address and pickup point) or suggested data, a pickup
+            // point, the seller by offer; a MarketPay order (v3) with its contact filled answers the payment page, which
+            // stays unpaid (a missing contact field is a field error); a cash order is kept.
+            route == "v2/users/me/addresses/reusable" && method == "GET" -> plCheckout["saved_buyer"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            route == "users/me/suggested-checkout-data" -> plCheckout["suggested"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            route.matches(Regex("service-points/[^/]+")) -> plCheckoutPoint(segments[1])?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            route.matches(Regex("offers/[^/]+/seller")) ->
+                plCheckout["sellers"]?.jsonObject?.get(segments[1])?.let { 200 to dataOf(buildJsonObject { put("details", it) }) } ?: notFound(method, route)
+            route == "v3/orders" && method == "POST" -> plCheckoutOrder(Json.parseToJsonElement(body).jsonObject, path)
+            route == "orders" && method == "POST" -> { plCheckoutOrders.add(body); 201 to body }
+            route.matches(Regex("payments/pay/[^/]+")) -> 200 to """{"status":"UNPAID"}"""
             // Delivery report (ReportActivity): an order's ad, a photo's upload, the report sent as the order's claim; a claim read, replied to and answered.
             route.matches(Regex("safedeal/u/order/[^/]+/ad")) && method == "GET" ->
                 reportAd(segments[3])?.let { 200 to dataOf(it) } ?: notFound(method, route)
@@ -304,6 +316,27 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         val attributes = transaction.getValue("attributes").jsonObject
         plTransactions[plTransactions.indexOf(transaction)] = JsonObject(transaction + ("attributes" to JsonObject(attributes + ("status" to JsonPrimitive(status)))))
         return 204 to ""
+    }
+
+    /** Polish delivery's own checkout: the data file's `delivery_pl_checkout` and the orders sent. */
+    private val plCheckout by lazy { store["delivery_pl_checkout"]?.jsonObject.orEmpty() }
+    private val plCheckoutOrders = mutableListOf<String>()
+
+    private fun plCheckoutPoint(id: String) = plCheckout["service_points"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("id") == id }
+
+    /** A MarketPay order: each empty contact field is a field error (400); else it is kept and answers its payment page. */
+    private fun plCheckoutOrder(resource: JsonObject, path: String): Pair<Int, String> {
+        val attributes = resource.getValue("data").jsonObject.getValue("attributes").jsonObject
+        val contact = attributes["contact"]?.jsonObject.orEmpty()
+        val missing = listOf("firstName", "lastName", "email", "phoneNumber").filter { (contact[it] as? JsonPrimitive)?.contentOrNull.isNullOrBlank() }
+        if (missing.isNotEmpty()) return 400 to buildJsonObject {
+            put("errors", JsonArray(missing.map { buildJsonObject {
+                put("code", "REQUIRED"); put("source", buildJsonObject { put("pointer", "/data/attributes/contact/$it") })
+            } }))
+        }.toString()
+        plCheckoutOrders.add(attributes.toString())
+        val origin = if ("://" in path) path.substringBefore("://") + "://" + path.substringAfter("://").substringBefore("/") else ""
+        return 200 to dataOf(buildJsonObject { put("url", "$origin/payments/pay/order-${plCheckoutOrders.size}") })
     }
 
     /** The API's error answer for a call that the server does not know. */

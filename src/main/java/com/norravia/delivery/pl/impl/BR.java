@@ -245,4 +245,10 @@ public class BR {
     public static final int vm = 203;
     public static final int workingHours = 204;
     public static final int workingHoursList = 205;
+    // Variables of the checkout's bindings that the ids above lack.
+    public static final int loyaltyHubDoOptIn = 206;
+    public static final int loyaltyHubOptInClickListener = 207;
+    public static final int onEditClick = 208;
+    public static final int operator = 209;
+    public static final int variantIdValue = 210;
 }

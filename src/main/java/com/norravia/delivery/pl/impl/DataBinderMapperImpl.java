@@ -9,6 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norravia.delivery.pl.impl.databinding.ActivityBuyerDeliveryConfirmationSuccessBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ActivityCheckoutBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ActivityCheckoutConfirmationBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ActivityCheckoutSuccessBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ContentCheckoutBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ContentCheckoutConfirmationBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.LoyaltyHubRewardsJoinBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.RowServicePointOperatorActiveBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.RowServicePointOperatorInactiveBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.SafetyPackageExtrasBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ActivityConfirmationSuccessBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryDetailsBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.ActivityDeliveryOverviewBindingImpl;
@@ -27,17 +36,17 @@ import com.norravia.delivery.pl.impl.databinding.FragmentKycDataBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.FragmentOverviewListBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationPersonalDataBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.FragmentSellerConfirmationSummaryV2BindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ItemPriceBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ItemPriceBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.LayoutErrorPageBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.LayoutPayuTier1FormBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.LayoutUserFormAltBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.LayoutUserFormAltBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.LayoutUserFormV2BindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.LoyaltyHubRewardsInfoBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.LoyaltyHubRewardsInfoBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.PartialAdHeaderV2BindingImpl;
 import com.norravia.delivery.pl.impl.databinding.RowTransactionBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.SellerTakeRateInfoBindingImpl;
-//import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceFormBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceFormBindingImpl;
 //import com.norravia.delivery.pl.impl.databinding.ServiceFeeInvoiceSellerFormBindingImpl;
 
 import java.util.ArrayList;
@@ -119,11 +128,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SERVICEFEEINVOICESELLERFORM = 31;
 
   /**
-   * The initial capacity of 31 matches the number of layouts put in the static block. A layout
+   * The initial capacity of 40 matches the number of layouts put in the static block. A layout
    * added here needs a matching constant, a case in getDataBinder and a tag entry in
    * InnerLayoutIdLookup, or lookups of it will fail.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final int LAYOUT_ACTIVITYCHECKOUT = 32;
+
+  private static final int LAYOUT_ACTIVITYCHECKOUTCONFIRMATION = 33;
+
+  private static final int LAYOUT_ACTIVITYCHECKOUTSUCCESS = 34;
+
+  private static final int LAYOUT_CONTENTCHECKOUT = 35;
+
+  private static final int LAYOUT_CONTENTCHECKOUTCONFIRMATION = 36;
+
+  private static final int LAYOUT_LOYALTYHUBREWARDSJOIN = 37;
+
+  private static final int LAYOUT_ROWSERVICEPOINTOPERATORACTIVE = 38;
+
+  private static final int LAYOUT_ROWSERVICEPOINTOPERATORINACTIVE = 39;
+
+  private static final int LAYOUT_SAFETYPACKAGEEXTRAS = 40;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   // Commented-out lines: layouts whose binding stays out of the build for now (README, P14).
   static {
@@ -146,18 +173,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_overview_list, LAYOUT_FRAGMENTOVERVIEWLIST);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data, LAYOUT_FRAGMENTSELLERCONFIRMATIONPERSONALDATA);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2, LAYOUT_FRAGMENTSELLERCONFIRMATIONSUMMARYV2);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.item_price, LAYOUT_ITEMPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.item_price, LAYOUT_ITEMPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_error_page, LAYOUT_LAYOUTERRORPAGE);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_payu_tier1_form, LAYOUT_LAYOUTPAYUTIER1FORM);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_user_form_alt, LAYOUT_LAYOUTUSERFORMALT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_user_form_alt, LAYOUT_LAYOUTUSERFORMALT);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.layout_user_form_v2, LAYOUT_LAYOUTUSERFORMV2);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_info, LAYOUT_LOYALTYHUBREWARDSINFO);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header, LAYOUT_PARTIALADHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_info, LAYOUT_LOYALTYHUBREWARDSINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header, LAYOUT_PARTIALADHEADER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2, LAYOUT_PARTIALADHEADERV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_transaction, LAYOUT_ROWTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info, LAYOUT_SELLERTAKERATEINFO);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form, LAYOUT_SERVICEFEEINVOICEFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form, LAYOUT_SERVICEFEEINVOICEFORM);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form, LAYOUT_SERVICEFEEINVOICESELLERFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_checkout_confirmation, LAYOUT_ACTIVITYCHECKOUTCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.activity_checkout_success, LAYOUT_ACTIVITYCHECKOUTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_checkout, LAYOUT_CONTENTCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_checkout_confirmation, LAYOUT_CONTENTCHECKOUTCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_join, LAYOUT_LOYALTYHUBREWARDSJOIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_active, LAYOUT_ROWSERVICEPOINTOPERATORACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_inactive, LAYOUT_ROWSERVICEPOINTOPERATORINACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.safety_package_extras, LAYOUT_SAFETYPACKAGEEXTRAS);
   }
 
   @Override
@@ -309,12 +345,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for fragment_seller_confirmation_summary_v2 is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_ITEMPRICE: {
-//          if ("layout/item_price_0".equals(tag)) {
-//            return new ItemPriceBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for item_price is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ITEMPRICE: {
+          if ("layout/item_price_0".equals(tag)) {
+            return new ItemPriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_price is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTERRORPAGE: {
           if ("layout/layout_error_page_0".equals(tag)) {
             return new LayoutErrorPageBindingImpl(component, view);
@@ -327,30 +363,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for layout_payu_tier1_form is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LAYOUTUSERFORMALT: {
-//          if ("layout/layout_user_form_alt_0".equals(tag)) {
-//            return new LayoutUserFormAltBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for layout_user_form_alt is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LAYOUTUSERFORMALT: {
+          if ("layout/layout_user_form_alt_0".equals(tag)) {
+            return new LayoutUserFormAltBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_user_form_alt is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_LAYOUTUSERFORMV2: {
 //          if ("layout/layout_user_form_v2_0".equals(tag)) {
 //            return new LayoutUserFormV2BindingImpl(component, view);
 //          }
 //          throw new IllegalArgumentException("The tag for layout_user_form_v2 is invalid. Received: " + tag);
 //        }
-//        case  LAYOUT_LOYALTYHUBREWARDSINFO: {
-//          if ("layout/loyalty_hub_rewards_info_0".equals(tag)) {
-//            return new LoyaltyHubRewardsInfoBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for loyalty_hub_rewards_info is invalid. Received: " + tag);
-//        }
-//        case  LAYOUT_PARTIALADHEADER: {
-//          if ("layout/partial_ad_header_0".equals(tag)) {
-//            return new PartialAdHeaderBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for partial_ad_header is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_LOYALTYHUBREWARDSINFO: {
+          if ("layout/loyalty_hub_rewards_info_0".equals(tag)) {
+            return new LoyaltyHubRewardsInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loyalty_hub_rewards_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PARTIALADHEADER: {
+          if ("layout/partial_ad_header_0".equals(tag)) {
+            return new PartialAdHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for partial_ad_header is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_PARTIALADHEADERV2: {
 //          if ("layout/partial_ad_header_v2_0".equals(tag)) {
 //            return new PartialAdHeaderV2BindingImpl(component, view);
@@ -369,12 +405,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for seller_take_rate_info is invalid. Received: " + tag);
         }
-//        case  LAYOUT_SERVICEFEEINVOICEFORM: {
-//          if ("layout/service_fee_invoice_form_0".equals(tag)) {
-//            return new ServiceFeeInvoiceFormBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for service_fee_invoice_form is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_SERVICEFEEINVOICEFORM: {
+          if ("layout/service_fee_invoice_form_0".equals(tag)) {
+            return new ServiceFeeInvoiceFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for service_fee_invoice_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKOUT: {
+          if ("layout/activity_checkout_0".equals(tag)) {
+            return new ActivityCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKOUTCONFIRMATION: {
+          if ("layout/activity_checkout_confirmation_0".equals(tag)) {
+            return new ActivityCheckoutConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_checkout_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKOUTSUCCESS: {
+          if ("layout/activity_checkout_success_0".equals(tag)) {
+            return new ActivityCheckoutSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_checkout_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTCHECKOUT: {
+          if ("layout/content_checkout_0".equals(tag)) {
+            return new ContentCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_checkout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTCHECKOUTCONFIRMATION: {
+          if ("layout/content_checkout_confirmation_0".equals(tag)) {
+            return new ContentCheckoutConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_checkout_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOYALTYHUBREWARDSJOIN: {
+          if ("layout/loyalty_hub_rewards_join_0".equals(tag)) {
+            return new LoyaltyHubRewardsJoinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loyalty_hub_rewards_join is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSERVICEPOINTOPERATORACTIVE: {
+          if ("layout/row_service_point_operator_active_0".equals(tag)) {
+            return new RowServicePointOperatorActiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_service_point_operator_active is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSERVICEPOINTOPERATORINACTIVE: {
+          if ("layout/row_service_point_operator_inactive_0".equals(tag)) {
+            return new RowServicePointOperatorInactiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_service_point_operator_inactive is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAFETYPACKAGEEXTRAS: {
+          if ("layout/safety_package_extras_0".equals(tag)) {
+            return new SafetyPackageExtrasBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for safety_package_extras is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_SERVICEFEEINVOICESELLERFORM: {
 //          if ("layout/service_fee_invoice_seller_form_0".equals(tag)) {
 //            return new ServiceFeeInvoiceSellerFormBindingImpl(component, view);
@@ -515,10 +605,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 31 equals the number of layouts, one tag per layout. No layout has more than
+     * The capacity of 40 equals the number of layouts, one tag per layout. No layout has more than
      * one variant.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/activity_buyer_delivery_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success);
@@ -540,18 +630,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_overview_list_0", com.norravia.delivery.pl.impl.R.layout.fragment_overview_list);
 //      sKeys.put("layout/fragment_seller_confirmation_personal_data_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_personal_data);
 //      sKeys.put("layout/fragment_seller_confirmation_summary_v2_0", com.norravia.delivery.pl.impl.R.layout.fragment_seller_confirmation_summary_v2);
-//      sKeys.put("layout/item_price_0", com.norravia.delivery.pl.impl.R.layout.item_price);
+      sKeys.put("layout/item_price_0", com.norravia.delivery.pl.impl.R.layout.item_price);
       sKeys.put("layout/layout_error_page_0", com.norravia.delivery.pl.impl.R.layout.layout_error_page);
 //      sKeys.put("layout/layout_payu_tier1_form_0", com.norravia.delivery.pl.impl.R.layout.layout_payu_tier1_form);
-//      sKeys.put("layout/layout_user_form_alt_0", com.norravia.delivery.pl.impl.R.layout.layout_user_form_alt);
+      sKeys.put("layout/layout_user_form_alt_0", com.norravia.delivery.pl.impl.R.layout.layout_user_form_alt);
 //      sKeys.put("layout/layout_user_form_v2_0", com.norravia.delivery.pl.impl.R.layout.layout_user_form_v2);
-//      sKeys.put("layout/loyalty_hub_rewards_info_0", com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_info);
-//      sKeys.put("layout/partial_ad_header_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header);
+      sKeys.put("layout/loyalty_hub_rewards_info_0", com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_info);
+      sKeys.put("layout/partial_ad_header_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header);
 //      sKeys.put("layout/partial_ad_header_v2_0", com.norravia.delivery.pl.impl.R.layout.partial_ad_header_v2);
       sKeys.put("layout/row_transaction_0", com.norravia.delivery.pl.impl.R.layout.row_transaction);
       sKeys.put("layout/seller_take_rate_info_0", com.norravia.delivery.pl.impl.R.layout.seller_take_rate_info);
-//      sKeys.put("layout/service_fee_invoice_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form);
+      sKeys.put("layout/service_fee_invoice_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_form);
 //      sKeys.put("layout/service_fee_invoice_seller_form_0", com.norravia.delivery.pl.impl.R.layout.service_fee_invoice_seller_form);
+      sKeys.put("layout/activity_checkout_0", com.norravia.delivery.pl.impl.R.layout.activity_checkout);
+      sKeys.put("layout/activity_checkout_confirmation_0", com.norravia.delivery.pl.impl.R.layout.activity_checkout_confirmation);
+      sKeys.put("layout/activity_checkout_success_0", com.norravia.delivery.pl.impl.R.layout.activity_checkout_success);
+      sKeys.put("layout/content_checkout_0", com.norravia.delivery.pl.impl.R.layout.content_checkout);
+      sKeys.put("layout/content_checkout_confirmation_0", com.norravia.delivery.pl.impl.R.layout.content_checkout_confirmation);
+      sKeys.put("layout/loyalty_hub_rewards_join_0", com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_join);
+      sKeys.put("layout/row_service_point_operator_active_0", com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_active);
+      sKeys.put("layout/row_service_point_operator_inactive_0", com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_inactive);
+      sKeys.put("layout/safety_package_extras_0", com.norravia.delivery.pl.impl.R.layout.safety_package_extras);
     }
 
     /**

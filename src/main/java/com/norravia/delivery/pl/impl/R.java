@@ -149,6 +149,45 @@ public final class R {
 
   public static final class id {
 
+    // Names the given ids lack: their values are the app table's (pl.tablica.R).
+    public static int costLabel = pl.tablica.R.id.costLabel;
+    public static int invoiceHeadline = pl.tablica.R.id.invoiceHeadline;
+    public static int priceBreakdownRecycler = pl.tablica.R.id.priceBreakdownRecycler;
+    public static int sellerInfoCompose = pl.tablica.R.id.sellerInfoCompose;
+    public static int textView10 = pl.tablica.R.id.textView10;
+    public static int textView11 = pl.tablica.R.id.textView11;
+    public static int textView7 = pl.tablica.R.id.textView7;
+    public static int textView8 = pl.tablica.R.id.textView8;
+    public static int textView9 = pl.tablica.R.id.textView9;
+    public static int totalLabel = pl.tablica.R.id.totalLabel;
+    public static int copyDataCheckbox = pl.tablica.R.id.copyDataCheckbox;
+    public static int donation_ua_amounts = pl.tablica.R.id.donation_ua_amounts;
+    public static int invoiceCheckbox = pl.tablica.R.id.invoiceCheckbox;
+    public static int loyaltyHubBulletOne = pl.tablica.R.id.loyaltyHubBulletOne;
+    public static int loyaltyHubBulletTwo = pl.tablica.R.id.loyaltyHubBulletTwo;
+    public static int loyaltyHubBulletTwoDesc = pl.tablica.R.id.loyaltyHubBulletTwoDesc;
+    public static int loyaltyHubHeader = pl.tablica.R.id.loyaltyHubHeader;
+    public static int loyaltyHubOptInBorder = pl.tablica.R.id.loyaltyHubOptInBorder;
+    public static int loyaltyHubOptInDesc = pl.tablica.R.id.loyaltyHubOptInDesc;
+    public static int loyaltyHubOptInToken = pl.tablica.R.id.loyaltyHubOptInToken;
+    public static int loyaltyHubTermsAndConditionsVariantB = pl.tablica.R.id.loyaltyHubTermsAndConditionsVariantB;
+    public static int operatorDescription = pl.tablica.R.id.operatorDescription;
+    public static int operatorLogo = pl.tablica.R.id.operatorLogo;
+    public static int operatorOpeningHoursTitle = pl.tablica.R.id.operatorOpeningHoursTitle;
+    public static int operatorTitle = pl.tablica.R.id.operatorTitle;
+    public static int prePopulateAndSelectPointContainer = pl.tablica.R.id.prePopulateAndSelectPointContainer;
+    public static int sd_safety_package_extras_title = pl.tablica.R.id.sd_safety_package_extras_title;
+    public static int sd_safety_package_first = pl.tablica.R.id.sd_safety_package_first;
+    public static int sd_safety_package_second = pl.tablica.R.id.sd_safety_package_second;
+    public static int sd_shield = pl.tablica.R.id.sd_shield;
+    public static int sd_tick_first = pl.tablica.R.id.sd_tick_first;
+    public static int sd_tick_second = pl.tablica.R.id.sd_tick_second;
+    public static int selectOperatorRadioButton = pl.tablica.R.id.selectOperatorRadioButton;
+    public static int selectPickupPoint = pl.tablica.R.id.selectPickupPoint;
+    public static int selectServicePointSubTitle = pl.tablica.R.id.selectServicePointSubTitle;
+    public static int selectServicePointTitle = pl.tablica.R.id.selectServicePointTitle;
+    public static int servicePointOperatorRecycler = pl.tablica.R.id.servicePointOperatorRecycler;
+
     public static int acceptBtn = 2131361879;
 
     public static int acceptTncCheckbox = 2131361884;
@@ -686,6 +725,17 @@ public final class R {
   }
 
   public static final class layout {
+
+    // Names the given ids lack: their values are the app table's (pl.tablica.R).
+    public static int activity_checkout = pl.tablica.R.layout.activity_checkout;
+    public static int activity_checkout_confirmation = pl.tablica.R.layout.activity_checkout_confirmation;
+    public static int activity_checkout_success = pl.tablica.R.layout.activity_checkout_success;
+    public static int content_checkout = pl.tablica.R.layout.content_checkout;
+    public static int content_checkout_confirmation = pl.tablica.R.layout.content_checkout_confirmation;
+    public static int loyalty_hub_rewards_join = pl.tablica.R.layout.loyalty_hub_rewards_join;
+    public static int row_service_point_operator_active = pl.tablica.R.layout.row_service_point_operator_active;
+    public static int row_service_point_operator_inactive = pl.tablica.R.layout.row_service_point_operator_inactive;
+    public static int safety_package_extras = pl.tablica.R.layout.safety_package_extras;
 
     public static int activity_buyer_delivery_confirmation_success = 2131558435;
 

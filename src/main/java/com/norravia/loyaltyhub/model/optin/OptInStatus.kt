@@ -1,5 +1,7 @@
 package com.norravia.loyaltyhub.model.optin
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,27 +9,30 @@ import kotlinx.serialization.Serializable
  * figures (points per currency unit, caps, points for joining, which rewards exist).
  */
 @Serializable
+@Parcelize
 data class OptInStatus(
     val status: OptInStatusValue,
     val optedInAt: String? = null,
     val variant: Variant? = null,
     val metadata: Metadata? = null,
-) {
+) : Parcelable {
     @Serializable
+    @Parcelize
     data class Variant(
         val id: VariantIdValue,
         val pointsPerCurrency: Int = 0,
         val pointsCap: Int? = null,
-    )
+    ) : Parcelable
 
     @Serializable
+    @Parcelize
     data class Metadata(
         val pointsForJoining: Int = 0,
         val availableRewardTypes: List<AvailableRewardTypes> = emptyList(),
         val affordableItemPrice: Int = 0,
         val pointsMonthlyCapAmount: Int? = null,
         val pointsForReferral: Int = 0,
-    )
+    ) : Parcelable
 }
 
 enum class OptInStatusValue {

@@ -13,6 +13,7 @@ import com.norravia.delivery.pl.impl.domain.models.SellerInfoResponse
 import com.norravia.delivery.pl.impl.domain.models.ServicePointList
 import com.norravia.delivery.pl.impl.domain.models.ServicePointResponse
 import com.norravia.delivery.pl.impl.domain.models.Sla
+import com.norravia.delivery.pl.impl.domain.models.SuggestedCheckoutDataResponse
 import com.norravia.delivery.pl.impl.domain.models.TransactionList
 import com.norravia.delivery.pl.impl.domain.models.TransactionResponse
 import com.norravia.delivery.pl.impl.domain.models.UserContact
@@ -86,6 +87,9 @@ interface DeliveryApi {
 
     @GET("offers/{offerId}/seller")
     suspend fun getSellerByOfferId(@Path("offerId") offerId: String): SellerInfoResponse
+
+    @GET("users/me/suggested-checkout-data")
+    fun getSuggestedCheckoutData(@Query("operators") operators: List<String>): Call<SuggestedCheckoutDataResponse>
 
     @GET("offers/{offerId}/deadlines")
     suspend fun getOfferDeadline(@Path("offerId") offerId: String): Sla

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class FormErrorResponseV3(val errors: List<FieldErrorV3>) : Parcelable {
+data class FormErrorResponseV3(val errors: List<FieldErrorV3>) : Parcelable {
 
     @Parcelize
     @Serializable

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class SourceV3(
+data class SourceV3(
     val pointer: String
 ) : Parcelable

@@ -6,7 +6,7 @@ import com.norravia.delivery.pl.impl.servicepointwiring.DeliveryOperator
  * Operator checks compare name against DeliveryOperator values exactly; any other spelling or case
  * makes all three flags false. Prices default to empty strings until filled in.
  */
-internal data class ServicePointOperator(
+data class ServicePointOperator(
     val name: String,
     val position: Int,
     var localizedPrice: String = "",

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * suggest.
  */
 @Serializable
-internal data class SuggestedCheckoutData(
+data class SuggestedCheckoutData(
     val servicePointId: String,
     val contact: SuggestedContact?,
     val address: SuggestedAddress?

@@ -25,9 +25,10 @@ class GetSuggestedCheckoutDataUseCase @Inject constructor(private val api: Deliv
     } catch (e: Throwable) {
         // A 404 means the buyer has no previous checkout data
         if (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_FOUND) {
-            return Either.Left(SuggestedCheckoutDataError.IsNotReturningBuyer)
+            Either.Left(SuggestedCheckoutDataError.IsNotReturningBuyer)
+        } else {
+            // Any other failure, network or parsing, collapses to General with no detail kept.
+            Either.Left(SuggestedCheckoutDataError.General)
         }
-        // Any other failure, network or parsing, collapses to General with no detail kept.
-        return Either.Left(SuggestedCheckoutDataError.General)
     }
 }

@@ -59,9 +59,9 @@ constructor(
                         val currency = currencyMap[it.currency] ?: ""
                         // Discounted and pre-discount prices stay null when the API omits them.
                         OperatorPrices(
-                            price = it.amount.toCurrency(numberFormat, currency),
-                            discountedPrice = it.discountedAmount?.toCurrency(numberFormat, currency),
-                            priceBeforeDiscount = it.amountBeforeDiscount?.toCurrency(numberFormat, currency),
+                            shipmentPrice = it.amount.toCurrency(numberFormat, currency),
+                            discountedShipmentPrice = it.discountedAmount?.toCurrency(numberFormat, currency),
+                            lowestPriceBeforeDiscountInPast30days = it.amountBeforeDiscount?.toCurrency(numberFormat, currency),
                             discountType = it.discountType,
                         )
                     }

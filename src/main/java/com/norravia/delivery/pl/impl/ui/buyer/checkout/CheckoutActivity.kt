@@ -17,11 +17,11 @@ import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.core.android.collectLifecycleFlow
 import com.norravia.common.core.helpers.ExperimentHelper
 import com.norravia.customtabshelper.openUrl
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.delivery.pl.impl.databinding.ActivityCheckoutBinding
 import com.norravia.delivery.pl.impl.databinding.ContentCheckoutBinding
 import com.norravia.delivery.pl.impl.domain.GetCoordinatesFromAddressUsecase
-import com.norravia.delivery.pl.impl.domain.ViewState
+import com.norravia.delivery.pointpicker.util.ViewState
 import com.norravia.delivery.pl.impl.domain.models.Address
 import com.norravia.delivery.pl.impl.domain.models.PaymentMethod
 import com.norravia.delivery.pl.impl.domain.models.ServicePointOperator
@@ -32,7 +32,7 @@ import com.norravia.delivery.pl.impl.domain.models.v4.OrderPriceType
 import com.norravia.delivery.pl.impl.extensions.addPromoPriceSuffixIf
 import com.norravia.delivery.pl.impl.extensions.generalFaster
 import com.norravia.delivery.pl.impl.servicepointwiring.DeliveryOperator
-import com.norravia.delivery.pl.impl.servicepointwiring.OpenHoursMapper
+import com.norravia.delivery.pl.impl.servicepointwiring.OpenHoursUnifiedMapper
 import com.norravia.delivery.pl.impl.servicepointwiring.ServicePointUnifiedMapper
 import com.norravia.delivery.pl.impl.ui.buyer.checkout.confirmation.CheckoutConfirmationActivity
 import com.norravia.delivery.pl.impl.ui.buyer.checkout.confirmation.CheckoutConfirmationParams
@@ -84,7 +84,7 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
     lateinit var openHoursAsStringUsecase: GetOpenHoursAsStringUsecase
 
     @Inject
-    lateinit var openHoursMapper: OpenHoursMapper
+    lateinit var openHoursMapper: OpenHoursUnifiedMapper
 
     @Inject
     lateinit var eventHandler: CheckoutEventHandler
@@ -110,10 +110,10 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
                     EVENT_DELIVERY_PURCHASE_PROVIDER_CLICK,
                     data = mapOf(
                         "ad_id" to viewModel.baseAd.adId,
-                        "buyer_delivery" to viewModel.buyerDeliveryIfReady,
+                        "buyer_delivery" to viewModel.getBuyerDeliveryIfReady(),
                         "selected_provider" to operator.name.uppercase()
                     ).withServiceFee(
-                        viewModel.getServiceFee()
+                        viewModel.serviceFee
                     )
                 )
             }
@@ -125,10 +125,10 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
 
             val trackingExtraData = mapOf(
                 "ad_id" to viewModel.baseAd.adId,
-                "buyer_delivery" to viewModel.buyerDeliveryIfReady,
+                "buyer_delivery" to viewModel.getBuyerDeliveryIfReady(),
                 "selected_provider" to viewModel.selectedOperator.uppercase()
             ).withServiceFee(
-                viewModel.getServiceFee()
+                viewModel.serviceFee
             )
             // A null point means nothing is chosen yet, so this counts as a first selection;
             // otherwise it counts as a change of point.
@@ -158,7 +158,7 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
      * the point picker opens without a focus address.
      */
     private fun createAddressName(address: AddressUI): FocusAddressDTO? {
-        val name: String = getAddressName(address, locale = locale) ?: return null
+        val name: String = address.getAddressName(locale) ?: return null
         val point = getCoordinatesFromAddressUsecase(addressName = name) ?: return null
 
         return FocusAddressDTO(name, point)
@@ -206,35 +206,35 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
     /**
      * Common tracking data attached to checkout events.
      */
-    private val trackingData: Map<String, Any> get() =
+    private val trackingData: Map<String, Any?> get() =
         mapOf(
             "ad_id" to viewModel.baseAd.adId,
             "category_id" to viewModel.baseAd.categoryId,
             "available_providers" to availableProviders,
-            "buyer_delivery" to viewModel.buyerDeliveryIfReady,
+            "buyer_delivery" to viewModel.getBuyerDeliveryIfReady(),
             "ad_price" to viewModel.baseAd.priceInCents
         ).withServiceFee(
-            viewModel.getServiceFee()
+            viewModel.serviceFee
         )
 
-    private fun goToNextScreen(state: Pair<Address, OfferV3.Invoice>) {
+    private fun goToNextScreen(state: Pair<Address, OfferV3.Invoice?>) {
         // Loyalty points are passed on only when an opt-in status is known; without one they go as
         // null.
         val hasLoyaltyHubOptInStatus = viewModel.loyaltyHubOptInStatus.value != null
 
         val params = CheckoutConfirmationParams(
-            buyerId = viewModel.getUserId(),
-            buyerAddress = state.first,
-            point = viewModel.servicePoint.value!!,
+            userId = viewModel.userId,
+            address = state.first,
+            servicePoint = viewModel.servicePoint.value!!,
             baseAd = viewModel.baseAd,
             paymentMethod = viewModel.paymentMethod,
-            serviceProvider = viewModel.selectedOperator,
-            shouldCreateDefaultSettings = viewModel.canUserSaveData,
+            selectedOperator = viewModel.selectedOperator,
+            canUserSaveData = viewModel.canUserSaveData,
             invoice = state.second,
-            serviceFee = viewModel.getServiceFee(),
-            buyerDeliveryBool = viewModel.buyerDeliveryIfReady,
-            serviceProviderStringTrackingArray = availableProviders,
-            initialDonationValue = viewModel.getSelectedDonationUkraineValue(),
+            serviceFee = viewModel.serviceFee,
+            buyerDelivery = viewModel.getBuyerDeliveryIfReady(),
+            availableProviders = availableProviders,
+            selectedDonationUkraineValue = viewModel.selectedDonationUkraineValue,
             canAccessLoyaltyHub = viewModel.canAccessLoyaltyHub.value,
             pointsFromTransaction = viewModel.pointsFromTransaction.value?.takeIf { hasLoyaltyHubOptInStatus },
             loyaltyHubOptInStatus = viewModel.loyaltyHubOptInStatus.value,
@@ -247,7 +247,7 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
         checkoutConfirmationActivity.launch(params)
     }
 
-    private fun handleAddressCreated(state: ViewState<Pair<Address, OfferV3.Invoice>>) {
+    private fun handleAddressCreated(state: ViewState<Pair<Address, OfferV3.Invoice?>>) {
         when(state) {
             is ViewState.Success -> goToNextScreen(state.data)
             is ViewState.Error -> if (state.exception !is FormValidationException) {
@@ -289,7 +289,7 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
             "should_select_point" -> OlxSnackbar.make(
                 findViewById<View>(android.R.id.content) as ViewGroup,
                 0,
-                backgroundColor = R.color.olx_red_light,
+                backgroundColorRes = R.color.olx_red_light,
                 message = getString(R.string.dlv_user_error_point_not_selected)
             ).show()
             "loyalty_hub_info_loaded" -> trackLoyaltyHubCheckboxAndBanner()
@@ -348,16 +348,16 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
             servicePointActivity.launch(
                 ServicePointParams(
                     adId = viewModel.baseAd.adId.toString(),
-                    repositoryType = ServicePointRepositoryType.DELIVERY,
-                    checkoutOpen = false,
+                    repoType = ServicePointRepositoryType.DELIVERY,
+                    isSeller = false,
                     paymentMethod = viewModel.paymentMethod.toPaymentMethodServicePointModule(),
-                    addressToFocus = viewModel.servicePoint.value?.toFocusAddressDTO(locale),
-                    addressName = createAddressName(viewModel.addressUI),
-                    possibleOperators = listOf(viewModel.selectedOperator),
-                    buyerDelivery = viewModel.buyerDeliveryIfReady,
+                    previouslySelectedServicePoint = viewModel.servicePoint.value?.toFocusAddressDTO(locale),
+                    prefilledAddress = createAddressName(viewModel.addressUI),
+                    operators = listOf(viewModel.selectedOperator),
+                    buyerDelivery = viewModel.getBuyerDeliveryIfReady(),
                     cod = if (viewModel.paymentMethod == PaymentMethod.MARKETPAY) COD.ANY.name.lowercase() else COD.TRUE.name.lowercase(),
-                    adPrice = "",
-                    spec = TrackingSpec(
+                    fulfillmentId = null,
+                    trackingSpec = TrackingSpec(
                         getOldFlowTrackingEvents(false, ServicePointRepositoryType.DELIVERY),
                         trackingData.mapValues { (_, value) ->  value.toString() }
                     )
@@ -421,7 +421,7 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
                             }
                             eventHandler.trackEvent(
                                 DELIVERY_SUPPORT_UKRAINE_CLICK,
-                                data = trackingData + mapOf("donation_value" to viewModel.getSelectedDonationUkraineValueAmount())
+                                data = trackingData + mapOf("donation_value" to viewModel.selectedDonationUkraineValueAmount)
                             )
                         }
                     }
@@ -457,7 +457,7 @@ internal class CheckoutActivity : Hilt_CheckoutActivity() {
         contentCheckoutBinding?.run {
             TransitionManager.beginDelayedTransition(
                 prePopulateAndSelectPointContainer,
-                generalFaster(AutoTransition())
+                AutoTransition().generalFaster()
             )
         }
     }

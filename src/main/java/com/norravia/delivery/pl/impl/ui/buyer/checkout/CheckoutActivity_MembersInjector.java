@@ -2,7 +2,7 @@ package com.norravia.delivery.pl.impl.ui.buyer.checkout;
 
 import com.norravia.common.core.helpers.ExperimentHelper;
 import com.norravia.delivery.pl.impl.domain.GetCoordinatesFromAddressUsecase;
-import com.norravia.delivery.pl.impl.servicepointwiring.OpenHoursMapper;
+import com.norravia.delivery.pl.impl.servicepointwiring.OpenHoursUnifiedMapper;
 import com.norravia.delivery.pl.impl.servicepointwiring.ServicePointUnifiedMapper;
 import com.norravia.delivery.pl.impl.ui.buyer.checkout.event.CheckoutEventHandler;
 import com.norravia.delivery.pointpicker.pub.GetOpenHoursAsStringUsecase;
@@ -30,7 +30,7 @@ public final class CheckoutActivity_MembersInjector implements MembersInjector<C
 
   private final Provider<ServicePointUnifiedMapper> servicePointUnifiedMapperProvider;
 
-  private final Provider<OpenHoursMapper> openHoursMapperProvider;
+  private final Provider<OpenHoursUnifiedMapper> openHoursMapperProvider;
 
   private final Provider<GetCoordinatesFromAddressUsecase> getCoordinatesFromAddressUsecaseProvider;
 
@@ -46,7 +46,7 @@ public final class CheckoutActivity_MembersInjector implements MembersInjector<C
   public CheckoutActivity_MembersInjector(Provider<PointPickerProvider> pointPickerProvider,
       Provider<GetOpenHoursAsStringUsecase> openHoursAsStringUsecaseProvider,
       Provider<ServicePointUnifiedMapper> servicePointUnifiedMapperProvider,
-      Provider<OpenHoursMapper> openHoursMapperProvider,
+      Provider<OpenHoursUnifiedMapper> openHoursMapperProvider,
       Provider<GetCoordinatesFromAddressUsecase> getCoordinatesFromAddressUsecaseProvider,
       Provider<CheckoutEventHandler> eventHandlerProvider, Provider<Locale> localeProvider,
       Provider<ExperimentHelper> experimentHelperProvider) {
@@ -68,7 +68,7 @@ public final class CheckoutActivity_MembersInjector implements MembersInjector<C
       Provider<PointPickerProvider> pointPickerProvider,
       Provider<GetOpenHoursAsStringUsecase> openHoursAsStringUsecaseProvider,
       Provider<ServicePointUnifiedMapper> servicePointUnifiedMapperProvider,
-      Provider<OpenHoursMapper> openHoursMapperProvider,
+      Provider<OpenHoursUnifiedMapper> openHoursMapperProvider,
       Provider<GetCoordinatesFromAddressUsecase> getCoordinatesFromAddressUsecaseProvider,
       Provider<CheckoutEventHandler> eventHandlerProvider, Provider<Locale> localeProvider,
       Provider<ExperimentHelper> experimentHelperProvider) {
@@ -116,7 +116,7 @@ public final class CheckoutActivity_MembersInjector implements MembersInjector<C
   }
 
   @InjectedFieldSignature("com.norravia.delivery.pl.impl.ui.buyer.checkout.CheckoutActivity.openHoursMapper")
-  public static void injectOpenHoursMapper(CheckoutActivity instance, OpenHoursMapper openHoursMapper) {
+  public static void injectOpenHoursMapper(CheckoutActivity instance, OpenHoursUnifiedMapper openHoursMapper) {
     instance.openHoursMapper = openHoursMapper;
   }
 

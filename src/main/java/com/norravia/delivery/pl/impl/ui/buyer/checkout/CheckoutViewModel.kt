@@ -10,7 +10,7 @@ import com.norravia.common.core.helpers.UserSession
 import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.delivery.pl.ad.AdData
 import com.norravia.delivery.pl.impl.data.remote.FormErrorResponseV3
-import com.norravia.delivery.pl.impl.domain.ViewState
+import com.norravia.delivery.pointpicker.util.ViewState
 import com.norravia.delivery.pl.impl.domain.models.Address
 import com.norravia.delivery.pl.impl.domain.models.OperatorPrices
 import com.norravia.delivery.pl.impl.domain.models.PaymentMethod
@@ -32,6 +32,7 @@ import com.norravia.delivery.pl.impl.utils.sanitized
 import com.norravia.delivery.pl.validation.Validator
 import com.norravia.loyaltyhub.model.optin.OptInStatus
 import com.norravia.loyaltyhub.model.optin.PointsFromTransaction
+import com.norravia.loyaltyhub.model.optin.PriceOfOrderInCents
 import com.norravia.loyaltyhub.networking.LoyaltyHubServiceAccessRepository
 import com.norravia.loyaltyhub.networking.LoyaltyHubServicePublic
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -173,7 +174,7 @@ class CheckoutViewModel @Inject constructor(
      * result, so saved buyer data is loaded once.
      */
     private val preFillDataAsync: Deferred<UserData> = viewModelScope.async(dispatchers.io) {
-        getSavedBuyerDataUseCase(operators)
+        getSavedBuyerDataUseCase(operators) ?: UserData.NoData
     }
 
     // Buyers with saved checkout data count as returning ones
@@ -270,10 +271,10 @@ class CheckoutViewModel @Inject constructor(
             // coroutineScope cancels the sibling request when one throws, so a partial result is
             // never published.
             coroutineScope {
-                val deferredOptInStatus = async { loyaltyHubServicePublic.fetchOptInStatus(this) }
+                val deferredOptInStatus = async { loyaltyHubServicePublic.getOptInStatus() }
                 val deferredPointsFromTransaction = async {
-                    loyaltyHubServicePublic.fetchPointsFromTransaction(
-                        this
+                    loyaltyHubServicePublic.getPointsFromTransaction(
+                        PriceOfOrderInCents(baseAd.priceInCents)
                     )
                 }
                 Pair(

@@ -2,7 +2,6 @@ package com.norravia.delivery.pl.impl.ui.buyer.checkout;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,12 +22,8 @@ public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * Fails fast with a NullPointerException if the module returns null, instead of placing a null
-   * key in the set.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(CheckoutViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CheckoutViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -5,7 +5,7 @@ import javax.inject.Inject
 /**
  * UseCase that gets the saved buyer data.
  */
-internal class GetSavedBuyerDataUseCase @Inject constructor(
+class GetSavedBuyerDataUseCase @Inject constructor(
     private val getSavedUserDataUseCase: GetSavedUserDataUseCase
 ) : suspend (List<String>) -> UserData? {
 
@@ -19,7 +19,7 @@ internal class GetSavedBuyerDataUseCase @Inject constructor(
         // Always queries the buyer context; an empty operator list is passed through as is, and a
         // null result means no saved data.
         return getSavedUserDataUseCase(
-            GetSavedUserDataUseCase.Context.buyer,
+            GetSavedUserDataUseCase.Context.Buyer,
             operators
         )
     }

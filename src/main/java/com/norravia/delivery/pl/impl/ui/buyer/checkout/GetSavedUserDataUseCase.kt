@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal class GetSavedUserDataUseCase @Inject constructor(
+class GetSavedUserDataUseCase @Inject constructor(
     private val deliveryApi: DeliveryApi,
     private val getSuggestedCheckoutDataUseCase: GetSuggestedCheckoutDataUseCase
 ) : suspend (GetSavedUserDataUseCase.Context, List<String>) -> UserData {
@@ -127,7 +127,7 @@ internal class GetSavedUserDataUseCase @Inject constructor(
         val result = runCatching {
             deliveryApi.getConsentedSavedUserData(
                 context = context.value,
-                availableOperators = availableOperators
+                operators = availableOperators
             ).data
         }
         // Any failure of the consented call, including network errors, falls back to suggested
@@ -141,10 +141,7 @@ internal class GetSavedUserDataUseCase @Inject constructor(
         val formPointOfService = pointOfService.firstOrNull()
         val servicePoint = getPickupPoint(formPointOfService?.value, availableOperators)
 
-        return UserData.Consented(
-            preFillContact = address,
-            pickupPoint = servicePoint,
-        )
+        return UserData.Consented(address, servicePoint)
     }
 
     private suspend fun getSuggestedData(availableOperators: List<String>): UserData{

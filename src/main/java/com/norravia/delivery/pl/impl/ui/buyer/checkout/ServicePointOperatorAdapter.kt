@@ -8,14 +8,14 @@ import com.norravia.delivery.pl.impl.databinding.RowServicePointOperatorActiveBi
 import com.norravia.delivery.pl.impl.databinding.RowServicePointOperatorInactiveBinding
 import com.norravia.delivery.pl.impl.domain.models.ServicePoint
 import com.norravia.delivery.pl.impl.domain.models.ServicePointOperator
-import com.norravia.delivery.pl.impl.servicepointwiring.OpenHoursMapper
+import com.norravia.delivery.pl.impl.servicepointwiring.OpenHoursUnifiedMapper
 import com.norravia.delivery.pointpicker.pub.GetOpenHoursAsStringUsecase
 import com.norravia.delivery.pointpicker.pub.OpenHourUsecaseInput
 import com.norravia.ui.R
 
 internal class ServicePointOperatorAdapter(
     private val openHoursAsStringUsecase: GetOpenHoursAsStringUsecase,
-    private val openHoursMapper: OpenHoursMapper,
+    private val openHoursMapper: OpenHoursUnifiedMapper,
 ) : RecyclerView.Adapter<ServicePointOperatorAdapter.RowServicePointOperatorViewHolder>() {
 
     private var data: MutableList<ServicePointOperator> = mutableListOf()

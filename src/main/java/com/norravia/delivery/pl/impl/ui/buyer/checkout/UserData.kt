@@ -8,7 +8,7 @@ import com.norravia.delivery.pl.impl.domain.models.UserContact
 /**
  * The checkout variants of the user's data; `when` over it must cover all six.
  */
-internal sealed class UserData {
+sealed class UserData {
     data class Returning(
         val userId: String,
         val suggestedCheckoutData: SuggestedCheckoutData,

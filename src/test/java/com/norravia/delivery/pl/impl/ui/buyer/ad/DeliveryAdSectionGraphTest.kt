@@ -1,5 +1,6 @@
 package com.norravia.delivery.pl.impl.ui.buyer.ad
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
@@ -10,8 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import com.norravia.actions.Actions
-import com.norravia.delivery.checkout.CheckoutActivity
 import com.norravia.delivery.checkout.adpage.widget.BUY_WITH_DELIVERY_BUTTON_TEST_TAG
 import com.norravia.delivery.pl.ad.AdData
 import com.norravia.delivery.pl.ad.DeliveryAdHelper
@@ -36,8 +35,9 @@ import pl.velvolin.start.StandInServerRunner
 /**
  * The ad page's delivery section as the ad page hosts it (the fragment that DeliveryAdHelper gives for the ad's
  * delivery mode, added to a screen in the program's graph), against the stand-in server: for a buy-with-delivery ad the
- * section shows checkout's widget with the ad's costs, and its buy button opens checkout (Actions.deliveryBuyerCheckout)
- * for the ad; an ask-for-delivery ad gets the ask fragment, an ad without delivery none.
+ * section shows checkout's widget with the ad's costs, and its buy button opens the Polish delivery checkout
+ * (CheckoutActivity) for the ad, whose confirm, with the buyer's saved address and pickup point, opens the confirmation
+ * page; an ask-for-delivery ad gets the ask fragment, an ad without delivery none.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -57,11 +57,13 @@ class DeliveryAdSectionGraphTest {
         isBusiness = false, cityId = "17871", city = "Warsaw",
     )
 
+    private val CHECKOUT = "com.norravia.delivery.pl.impl.ui.buyer.checkout"
+
     private fun section(deliveryMode: String?): Fragment? =
         helper.getDeliveryWidget(ad(deliveryMode), { _, _ -> }, { _, _, _ -> }, { _, _ -> }, {})
 
     @Test
-    fun `a buy-with-delivery ad's section shows its costs and its buy button opens checkout for the ad`() {
+    fun `a buy-with-delivery ad's buy button opens the delivery checkout for the ad, whose confirm leads to the confirmation page`() {
         UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
         val fragment = requireNotNull(section("BuyWithDelivery"))
         assertTrue(fragment is DeliveryAdFragment)
@@ -77,10 +79,29 @@ class DeliveryAdSectionGraphTest {
         compose.onNodeWithTag(BUY_WITH_DELIVERY_BUTTON_TEST_TAG).performClick()
         compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); shadowOf(application).peekNextStartedActivity() != null }
 
-        val checkout: Intent = shadowOf(application).nextStartedActivity
-        assertEquals(Actions.deliveryBuyerCheckout(application, 501).action, checkout.action)
-        assertEquals(501, checkout.getIntExtra("adId", 0))
-        assertEquals(CheckoutActivity::class.java.name, application.packageManager.resolveActivity(checkout, 0)?.activityInfo?.name)
+        val intent: Intent = shadowOf(application).nextStartedActivity
+        assertEquals("$CHECKOUT.CheckoutActivity", intent.component?.className)
+        assertEquals(501, (intent.extras?.get("ad") as AdData).adId)
+
+        // The buyer's saved address and pickup point fill the form; confirming opens the confirmation page.
+        @Suppress("UNCHECKED_CAST")
+        val checkout = Robolectric.buildActivity(Class.forName("$CHECKOUT.CheckoutActivity") as Class<Activity>, intent).setup()
+        val confirm = requireNotNull(checkout.get().findViewById<android.widget.Button>(pl.tablica.R.id.confirmButton))
+        for (attempt in 1..200) {
+            confirm.performClick()
+            ShadowLooper.idleMainLooper()
+            if (shadowOf(application).peekNextStartedActivity() != null) break
+            Thread.sleep(50)
+        }
+        val confirmation: Intent = shadowOf(application).nextStartedActivity
+        assertEquals("$CHECKOUT.confirmation.CheckoutConfirmationActivity", confirmation.component?.className)
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(Class.forName(confirmation.component!!.className) as Class<Activity>, confirmation).setup()
+        ShadowLooper.idleMainLooper()
+        // The confirmation binding shows the ad's title in its buyer label.
+        assertEquals("Road bike, aluminium frame", requireNotNull(page.get().findViewById<android.widget.TextView>(pl.tablica.R.id.buyerLabel)).text.toString())
+        page.close()
+        checkout.close()
         host.close()
     }
 

@@ -23,6 +23,7 @@ import com.norravia.delivery.checkout.CheckoutAdPageWidget
 import com.norravia.delivery.checkout.FormattedAdCosts
 import com.norravia.delivery.checkout.SafeDealPromoBannerClickListener
 import com.norravia.delivery.pl.ad.AdData
+import com.norravia.delivery.pl.impl.ui.buyer.checkout.CheckoutActivity
 import com.norravia.delivery.returns.ReturnsProvider
 import com.norravia.design.core.compose.OlxTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -184,7 +185,7 @@ class DeliveryAdFragment : Hilt_DeliveryAdFragment() {
     private fun launchPLCheckout(event: DeliveryAdViewModel.Event.Checkout) {
         // Does nothing when the fragment is not attached to an activity.
         activity?.let {
-            val restIntent = Actions.deliveryBuyerCheckout(it, event.ad.adId)
+            val restIntent = Intent(it, CheckoutActivity::class.java)
             restIntent.putExtra("ad", event.ad)
             restIntent.putExtra("payment_method", event.paymentMethod)
             // Wrapped in ArrayList so the list can be stored as a Serializable extra.

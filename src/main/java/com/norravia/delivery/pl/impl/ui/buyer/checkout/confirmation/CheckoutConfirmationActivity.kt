@@ -3,24 +3,45 @@ package com.norravia.delivery.pl.impl.ui.buyer.checkout.confirmation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import androidx.databinding.Observable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.util.Tracker
 import com.norravia.customtabshelper.openUrl
 import com.norravia.databinding.bindBoldSpan
 import com.norravia.databinding.bindClickableContent
-import com.norravia.databinding.setContentViewDataBinding
 import com.norravia.delivery.pl.impl.R
 import com.norravia.delivery.pl.impl.data.remote.FormErrorResponseV3
 import com.norravia.delivery.pl.impl.data.remote.getAsApiErrors
 import com.norravia.delivery.pl.impl.databinding.ActivityCheckoutConfirmationBinding
 import com.norravia.delivery.pl.impl.databinding.ContentCheckoutConfirmationBinding
 import com.norravia.delivery.pl.impl.domain.Either
+import com.norravia.delivery.pl.impl.domain.models.SellerInfo
 import com.norravia.delivery.pl.impl.domain.models.v2.PaymentRedirect
 import com.norravia.delivery.pl.impl.domain.models.v4.DiscountType
 import com.norravia.delivery.pl.impl.domain.models.v4.OrderPriceKind
@@ -36,8 +57,14 @@ import com.norravia.delivery.pl.impl.ui.models.UiSuccess
 import com.norravia.delivery.pl.impl.ui.webviewactivity.WebViewActivity
 import com.norravia.delivery.pl.impl.utils.Cost
 import com.norravia.delivery.pl.impl.utils.PriceBreakdownAdapter
+import com.norravia.design.core.compose.LocalOlxColors
+import com.norravia.design.core.compose.OlxTheme
+import com.norravia.design.core.compose.typography.bold
+import com.norravia.design.core.compose.typography.label2
+import com.norravia.design.core.compose.typography.p3
 import com.norravia.loyaltyhub.model.optin.OptInStatusValue
 import com.norravia.loyaltyhub.model.optin.VariantIdValue
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.ui.view.OlxErrorAccountBlocked
 import com.norravia.ui.view.OlxErrorActivity
 import com.norravia.ui.view.OlxErrorAlreadySold
@@ -45,10 +72,12 @@ import com.norravia.ui.view.OlxErrorGeneric
 import com.norravia.ui.view.OlxErrorOfferReserved
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.norravia.ui.R as UiR
 
 @AndroidEntryPoint
-internal class CheckoutConfirmationActivity : AppCompatActivity() {
+internal class CheckoutConfirmationActivity : Hilt_CheckoutConfirmationActivity() {
 
     @Inject
     lateinit var tracker: Tracker
@@ -342,17 +371,16 @@ internal class CheckoutConfirmationActivity : AppCompatActivity() {
         val costs = orderComponents.map {
             Cost(
                 label = getString(it?.code?.kind?.label ?: 0),
-                price = it?.value?.let { v ->
+                amountLabel = it?.value?.let { v ->
                     val currency = viewModel.currencyMap[it.value.currency] ?: ""
                     v.amount.toCurrency(viewModel.numberFormat, currency)
                 }.orEmpty(),
-                discountPrice = it?.value?.discountedAmount?.let { v ->
-                    addPromoPriceSuffixIf(
-                        price = v.toCurrency(
-                            viewModel.numberFormat,
-                            viewModel.currencyMap[it.value.currency].orEmpty()
-                        ),
-                        isPromoEligible = it.code.kind == OrderPriceKind.SHIPMENT && it.value.discountType == DiscountType.CAMPAIGN
+                discountedAmountLabel = it?.value?.discountedAmount?.let { v ->
+                    v.toCurrency(
+                        viewModel.numberFormat,
+                        viewModel.currencyMap[it.value.currency].orEmpty()
+                    ).addPromoPriceSuffixIf(
+                        it.code.kind == OrderPriceKind.SHIPMENT && it.value.discountType == DiscountType.CAMPAIGN
                     )
                 }
             )
@@ -383,6 +411,8 @@ internal class CheckoutConfirmationActivity : AppCompatActivity() {
                     finish()
                 }
             }
+
+            else -> Unit
         }
     }
 
@@ -403,8 +433,8 @@ internal class CheckoutConfirmationActivity : AppCompatActivity() {
 
     private fun trackConfirmationPage() {
         tracker.trackPage(
-            page = EVENT_DELIVERY_PURCHASE_CONFIRMATION_PAGE,
-            extraParams = viewModel.preFillTrackerDataWithServiceFee
+            name = EVENT_DELIVERY_PURCHASE_CONFIRMATION_PAGE,
+            data = viewModel.preFillTrackerDataWithServiceFee
         )
     }
 
@@ -444,15 +474,15 @@ internal class CheckoutConfirmationActivity : AppCompatActivity() {
         if (viewModel.loyaltyHubOptInStatus?.status == OptInStatusValue.NOT_OPTED_IN) {
             if (viewModel.pointsFromTransaction.value != null) {
                 tracker.trackPage(
-                    page = "rewards_checkout_join_checkbox_shown",
-                    extraParams = viewModel.preFillTrackerDataWithServiceFee + viewModel.additionalTrackingData
+                    name = "rewards_checkout_join_checkbox_shown",
+                    data = viewModel.preFillTrackerDataWithServiceFee + viewModel.additionalTrackingData
                 )
             }
         } else if (viewModel.loyaltyHubOptInStatus?.status == OptInStatusValue.OPTED_IN) {
             if (viewModel.pointsFromTransaction.value != null) {
                 tracker.trackPage(
-                    page = "rewards_checkout_banner_shown",
-                    extraParams = viewModel.preFillTrackerDataWithServiceFee + viewModel.additionalTrackingData
+                    name = "rewards_checkout_banner_shown",
+                    data = viewModel.preFillTrackerDataWithServiceFee + viewModel.additionalTrackingData
                 )
             }
         }
@@ -461,8 +491,8 @@ internal class CheckoutConfirmationActivity : AppCompatActivity() {
     private fun trackLoyaltyHubJoin() {
         if (viewModel.loyaltyHubDoOptIn.value) {
             tracker.trackPage(
-                page = "rewards_checkout_join",
-                extraParams = viewModel.preFillTrackerDataWithServiceFee + viewModel.additionalTrackingData
+                name = "rewards_checkout_join",
+                data = viewModel.preFillTrackerDataWithServiceFee + viewModel.additionalTrackingData
             )
         }
     }
@@ -522,4 +552,114 @@ internal class CheckoutConfirmationActivity : AppCompatActivity() {
             return error?.takeIf { resultCode == Activity.RESULT_OK }
         }
     }
+}
+
+@Composable
+private fun SellerInfo(flow: StateFlow<SellerInfo?>) {
+    val info: SellerInfo? by flow.collectAsStateWithLifecycle()
+    // Draws nothing when the info or its details are null; a non-null empty list still shows the
+    // title and the fixed seller-type row.
+    val content = info?.details?.let { details ->
+        listOf(
+            SellerInfo.DetailsItem(
+                key = stringResource(id = UiR.string.dlv_businessInfo_sellerType),
+                value = stringResource(id = UiR.string.dlv_businessInfo_business),
+            )
+        ) + details.localized()
+    } ?: return
+    OlxTheme {
+        // Padding is applied before and after the background, so the top 8dp stays outside the
+        // white block and the 16dp sits inside it.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 8.dp)
+                .background(LocalOlxColors.current.olxWhite)
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Text(
+                text = stringResource(id = UiR.string.dlv_businessInfo_title).uppercase(),
+                style = label2,
+                color = LocalOlxColors.current.olxCharcoal
+            )
+            // The first row sits 24dp below the title and each later row 16dp below the one
+            // before, so the gap after the heading is wider.
+            content.forEachIndexed { index, detailsItem ->
+                Spacer(modifier = Modifier.size(if (index == 0) 24.dp else 16.dp))
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    // Key and value split the row width 40/60 after the 8dp gap, so a long value
+                    // wraps inside its own column and stays right-aligned.
+                    Text(
+                        text = detailsItem.key,
+                        style = p3,
+                        modifier = Modifier.weight(0.4f),
+                        color = LocalOlxColors.current.olxGrey5
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                    Text(
+                        text = detailsItem.value,
+                        style = p3.bold(),
+                        modifier = Modifier.weight(0.6f),
+                        color = LocalOlxColors.current.olxCharcoal,
+                        textAlign = TextAlign.End
+                    )
+                }
+            }
+        }
+    }
+}
+
+// Replaces each key with its "dlv_businessInfo_<key>" string resource when one exists.
+@Composable
+private fun List<SellerInfo.DetailsItem>.localized(): List<SellerInfo.DetailsItem> {
+    val resources = LocalContext.current.resources
+    return map {
+        // getIdentifier returns 0 for a missing resource, so 0 is mapped to null before use.
+        val resourceId =
+            resources.getIdentifier(
+                "dlv_businessInfo_${it.key}",
+                "string",
+                LocalContext.current.packageName
+            ).takeIf { id -> id != 0 }
+        // Keeps the raw key as the label when no matching string resource is found.
+        resourceId?.let { id -> it.copy(key = stringResource(id = id)) } ?: it
+    }
+}
+
+/**
+ * Two previews share one name and differ only in night mode and background colour.
+ */
+@Preview(
+    name = "Seller Info",
+    showBackground = true,
+    backgroundColor = 0xFFF2F4F5,
+    widthDp = 393,
+)
+@Preview(
+    name = "Seller Info",
+    showBackground = true,
+    uiMode = UI_MODE_NIGHT_YES,
+    backgroundColor = 0xFF1E2026,
+    widthDp = 393,
+)
+@Composable
+fun SellerInfoPreview() {
+    // The long street value shows wrapping within the 60% value column.
+    SellerInfo(
+        flow = MutableStateFlow(
+            SellerInfo(
+                details = listOf(
+                    SellerInfo.DetailsItem("name", "value"),
+                    SellerInfo.DetailsItem("streetName", "value big value big value big big value big value big value big value big")
+                )
+            )
+        )
+    )
 }

@@ -6,13 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.category.Categories
-import com.norravia.category.getCategoryCodes
 import com.norravia.common.core.android.flow.mapState
 import com.norravia.common.core.helpers.AppIdentity
 import com.norravia.common.core.helpers.ExperimentHelper
-import com.norravia.common.data.openapi.services.AdOfferService
 import com.norravia.common.domain.AppCoroutineDispatchers
-import com.norravia.common.tracker.getCategoryId
 import com.norravia.delivery.pl.impl.data.remote.DeliveryApi
 import com.norravia.delivery.pl.impl.domain.Either
 import com.norravia.delivery.pl.impl.domain.models.Order
@@ -33,6 +30,7 @@ import com.norravia.delivery.pl.impl.ui.models.UiLoading
 import com.norravia.delivery.pl.impl.ui.models.UiStatus
 import com.norravia.delivery.pl.impl.ui.models.UiSuccess
 import com.norravia.delivery.pl.impl.utils.withServiceFee
+import pl.norravia.data.ads.api.OffersRestService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.NumberFormat
 import javax.inject.Inject
@@ -52,7 +50,7 @@ class CheckoutConfirmationViewModel @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val experimentHelper: ExperimentHelper,
     private val categories: Categories,
-    private val adOfferService: AdOfferService
+    private val adOfferService: OffersRestService
 ) : ViewModel() {
     /**
      * Construction fails when the params are not in the saved state, so this screen must always be
@@ -214,10 +212,10 @@ class CheckoutConfirmationViewModel @Inject constructor(
 
     private suspend fun getCategoriesForTracking(): Map<String, String> {
         return runCatching {
-            val categoryId = adOfferService.getAd(checkoutAd.adId.toString()).data.getCategoryId()
+            val categoryId = adOfferService.getAd(checkoutAd.adId.toString()).data?.category?.id
             // The category path is turned into keys by level, for example cat_l1_name and
             // cat_l2_name, each mapped to that category's code.
-            categoryId?.let { categories.findCategory(it) }.getCategoryCodes().associate {
+            getCategoryCodes(categoryId?.let { categories.findCategory(it) }).associate {
                 "cat_l${it.level}_name" to it.code
             }
         }.getOrDefault(emptyMap())
@@ -239,11 +237,7 @@ class CheckoutConfirmationViewModel @Inject constructor(
             // than an error state.
             categoriesMapTracker = getCategoriesForTracking()
             runCatching {
-                // The session id is sent only when the PSM-275 flag is enabled; otherwise the
-                // preview is requested with null.
-                val sessionId = if (experimentHelper.isFeatureFlagEnabled("PSM-275")) appIdentity.sessionLong else null
                 api.getOrderPricePreview(
-                    sessionId,
                     checkNotNull(checkoutAd.offerId),
                     checkoutAd.priceInCents,
                     checkoutAd.adCreatedAt
@@ -314,9 +308,10 @@ class CheckoutConfirmationViewModel @Inject constructor(
             isLoading.set(true)
 
             val order = Order(
+                id = null,
                 offerId = checkoutAd.offerId,
-                servicePointId = point.id,
-                addressId = address.id
+                destinationStationId = point.id,
+                deliveryAddressId = address.id
             )
 
             runCatching {
@@ -342,17 +337,17 @@ class CheckoutConfirmationViewModel @Inject constructor(
                 contact = createOfferContact(),
                 invoice = invoice,
                 offerId = checkoutAd.offerId.orEmpty(),
-                pickUpPointId = point.id,
-                saveUserData = canUserSaveData && saveUserData.get(),
+                servicePointId = point.id,
+                isReusable = canUserSaveData && saveUserData.get(),
                 loyaltyProgram = if (canAccessLoyaltyHub) {
                     OfferV3.LoyaltyProgram(
-                        optIn = loyaltyHubDoOptIn.value
+                        doOptIn = loyaltyHubDoOptIn.value
                     )
                 } else {
                     null
                 },
-                redirectUrl = REDIRECT_URL,
-                components = orderComponents.value
+                returnUrl = REDIRECT_URL,
+                priceComponents = orderComponents.value
             )
             // The use case returns success or failure as an Either, so errors reach
             // orderCreationFlow rather than uiState.

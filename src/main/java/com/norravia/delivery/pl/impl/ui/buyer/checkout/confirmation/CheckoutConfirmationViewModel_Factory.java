@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.norravia.category.Categories;
 import com.norravia.common.core.helpers.AppIdentity;
 import com.norravia.common.core.helpers.ExperimentHelper;
-import com.norravia.common.data.openapi.services.AdOfferService;
+import pl.norravia.data.ads.api.OffersRestService;
 import com.norravia.common.domain.AppCoroutineDispatchers;
 import com.norravia.delivery.pl.impl.data.remote.DeliveryApi;
 import com.norravia.delivery.pl.impl.domain.usecases.v3.CreateMarketPayOrderV3UseCase;
@@ -51,7 +51,7 @@ public final class CheckoutConfirmationViewModel_Factory implements Factory<Chec
 
   private final Provider<Categories> categoriesProvider;
 
-  private final Provider<AdOfferService> adOfferServiceProvider;
+  private final Provider<OffersRestService> adOfferServiceProvider;
 
   public CheckoutConfirmationViewModel_Factory(
       Provider<SavedStateHandle> savedStateHandleProvider,
@@ -61,7 +61,7 @@ public final class CheckoutConfirmationViewModel_Factory implements Factory<Chec
       Provider<Map<String, String>> currencyMapProvider,
       Provider<AppCoroutineDispatchers> dispatchersProvider,
       Provider<ExperimentHelper> experimentHelperProvider, Provider<Categories> categoriesProvider,
-      Provider<AdOfferService> adOfferServiceProvider) {
+      Provider<OffersRestService> adOfferServiceProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.createMarketPayOrderV3UseCaseProvider = createMarketPayOrderV3UseCaseProvider;
     this.apiProvider = apiProvider;
@@ -90,7 +90,7 @@ public final class CheckoutConfirmationViewModel_Factory implements Factory<Chec
       Provider<Map<String, String>> currencyMapProvider,
       Provider<AppCoroutineDispatchers> dispatchersProvider,
       Provider<ExperimentHelper> experimentHelperProvider, Provider<Categories> categoriesProvider,
-      Provider<AdOfferService> adOfferServiceProvider) {
+      Provider<OffersRestService> adOfferServiceProvider) {
     return new CheckoutConfirmationViewModel_Factory(savedStateHandleProvider, createMarketPayOrderV3UseCaseProvider, apiProvider, appIdentityProvider, numberFormatProvider, currencyMapProvider, dispatchersProvider, experimentHelperProvider, categoriesProvider, adOfferServiceProvider);
   }
 
@@ -100,7 +100,7 @@ public final class CheckoutConfirmationViewModel_Factory implements Factory<Chec
       CreateMarketPayOrderV3UseCase createMarketPayOrderV3UseCase, DeliveryApi api,
       AppIdentity appIdentity, NumberFormat numberFormat, Map<String, String> currencyMap,
       AppCoroutineDispatchers dispatchers, ExperimentHelper experimentHelper,
-      Categories categories, AdOfferService adOfferService) {
+      Categories categories, OffersRestService adOfferService) {
     return new CheckoutConfirmationViewModel(savedStateHandle, createMarketPayOrderV3UseCase, api, appIdentity, numberFormat, currencyMap, dispatchers, experimentHelper, categories, adOfferService);
   }
 }

@@ -2,7 +2,6 @@ package com.norravia.delivery.pl.impl.ui.buyer.checkout.confirmation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -16,9 +15,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CheckoutConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CheckoutConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -27,9 +26,8 @@ public final class CheckoutConfirmationViewModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null from KeyModule.provide() fails here rather than adding a null key to the set.
-    return Preconditions.checkNotNullFromProvides(CheckoutConfirmationViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CheckoutConfirmationViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.norravia.common.util.Tracker
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.delivery.contract.TransactionListContract
 import com.norravia.delivery.pl.ad.AdData
 import com.norravia.delivery.pl.impl.databinding.ActivityCheckoutSuccessBinding
