@@ -12,6 +12,6 @@ class GetCoordinatesFromAddressUsecase @Inject constructor(
     @ApplicationContext private val context: Context,
     private val locale: Locale,
 ) {
-    operator fun invoke(address: String): CoordinatesDTO? =
-        getLatLngFromAddress(context, address, locale)?.let { CoordinatesDTO(it.latitude, it.longitude) }
+    operator fun invoke(addressName: String): CoordinatesDTO? =
+        getLatLngFromAddress(context, addressName, locale)?.let { CoordinatesDTO(it.latitude, it.longitude) }
 }
