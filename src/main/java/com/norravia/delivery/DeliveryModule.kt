@@ -31,17 +31,47 @@ import com.norravia.delivery.ui.overview.KycRetryViewModel
 import com.norravia.delivery.ui.overview.TransactionUtil
 import com.norravia.delivery.ui.overview.details.DeliveryDetailsDependencies
 import com.norravia.delivery.ui.overview.details.DeliveryDetailsViewModel
+import com.norravia.delivery.ui.overview.details.OverviewDetails
 import com.norravia.delivery.ui.overview.reject.RejectOrderViewModel
 import com.norravia.delivery.ui.point.PointPickerViewModel
 import com.norravia.delivery.ui.point.detail.PointDetailViewModel
 import com.norravia.delivery.ui.seller.confirmation.ConfirmOrderViewModel
 import com.norravia.delivery.ui.seller.optin.DeliveryOptInViewModel
 import com.norravia.delivery.utils.ConfirmationDependency
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+
+// Delivery Module で使う Json の作成
+private val deliveryJson = Json {
+  // Responses may carry fields this client does not model; without this, decoding them would
+  // throw.
+  ignoreUnknownKeys = true
+  isLenient = true
+  encodeDefaults = false
+}
+
+/**
+ * Get delivery json as instance
+ *
+ * @return [Json] object
+ */
+fun getDeliveryJson(): Json = deliveryJson
+
+/**
+ * Create Delivery Module
+ *
+ * @return [Module] object
+ */
+fun getDeliveryModule(): Module {
+  // Returns the same module instance on every call, so loading it twice would register its
+  // definitions twice.
+  return deliveryModule
+}
 
 val deliveryModule = module {
 
@@ -113,6 +143,14 @@ val deliveryModule = module {
   factory { ConfirmationDependency(deliveryConfig = get()) }
 
   factory { DeliveryDetailsDependencies(deliveryConfig = get(), getIdentityUseCase = get()) }
+
+  factory {
+    // Needs a currency formatter and a CURRENCY_MAP binding from elsewhere in the graph.
+    OverviewDetails(
+      currencyFormatter = get(),
+      valuesCurrencyMap = get(qualifier = named("CURRENCY_MAP"))
+    )
+  }
 
   // Unnamed get() calls are resolved by parameter type, so each constructor parameter type needs
   // exactly one definition. Kotlin accepts positional arguments after a named one only while the
