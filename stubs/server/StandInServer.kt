@@ -299,7 +299,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // stays unpaid (a missing contact field is a field error); a cash order is kept.
             route == "v2/users/me/addresses/reusable" && method == "GET" -> plCheckout["saved_buyer"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
             route == "users/me/suggested-checkout-data" -> plCheckout["suggested"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
-            route.matches(Regex("service-points/[^/]+")) -> plCheckoutPoint(segments[1])?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            // A point by id: the checkout's points, then the seller confirmation's.
+            route.matches(Regex("service-points/[^/]+")) -> (plCheckoutPoint(segments[1]) ?: sellerConfirmation.getValue("service_points").jsonArray
+                .firstOrNull { it.jsonObject.text("id") == segments[1] }?.jsonObject)?.let { 200 to dataOf(it) } ?: notFound(method, route)
             route.matches(Regex("offers/[^/]+/seller")) ->
                 plCheckout["sellers"]?.jsonObject?.get(segments[1])?.let { 200 to dataOf(buildJsonObject { put("details", it) }) } ?: notFound(method, route)
             route == "v3/orders" && method == "POST" -> plCheckoutOrder(Json.parseToJsonElement(body).jsonObject, path)
@@ -329,8 +331,6 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "users/me/addresses" && method == "POST" -> 200 to buildJsonObject {
                 put("data", JsonObject(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject + ("id" to JsonPrimitive("a-${body.hashCode()}"))))
             }.toString()
-            route.matches(Regex("service-points/[^/]+")) -> sellerConfirmation.getValue("service_points").jsonArray
-                .firstOrNull { it.jsonObject.text("id") == segments[1] }?.let { 200 to dataOf(it) } ?: notFound(method, route)
             route.matches(Regex("(v2/)?contracts")) && method == "POST" -> createContract(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject)
             // Polish delivery's order details (DeliveryDetailsActivity): an order read (v1 or v2), cancelled by its seller, rejected, or its item accepted by the buyer.
             route.matches(Regex("(v2/)?transactions/[^/]+")) && method == "GET" ->
