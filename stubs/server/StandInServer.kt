@@ -328,9 +328,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "users/me/addresses/reusable" && method == "GET" -> 200 to dataOf(JsonArray(reusableAddresses))
             route == "users/me/addresses/reusable" && method == "POST" ->
                 200 to dataOf(JsonPrimitive("r-${reusableAddresses.size}").also { reusableAddresses.add(0, Json.parseToJsonElement(body).jsonObject.getValue("data")) })
-            route == "users/me/addresses" && method == "POST" -> 200 to buildJsonObject {
-                put("data", JsonObject(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject + ("id" to JsonPrimitive("a-${body.hashCode()}"))))
-            }.toString()
+            route == "users/me/addresses" && method == "POST" ->
+                200 to dataOf(JsonObject(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject + ("id" to JsonPrimitive("a-${body.hashCode()}"))))
             route.matches(Regex("(v2/)?contracts")) && method == "POST" -> createContract(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject)
             // Polish delivery's order details (DeliveryDetailsActivity): an order read (v1 or v2), cancelled by its seller, rejected, or its item accepted by the buyer.
             route.matches(Regex("(v2/)?transactions/[^/]+")) && method == "GET" ->
@@ -620,7 +619,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 put("seller_type", "private")
             }) - "currency_symbol")
         }
-        return """{"data":{"b2c":{"vasList":${list ?: JsonNull}}}}"""
+        return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("vasList", list ?: JsonNull) }) })
     }
 
     /** The data file's apply questions, asked for any ad. */
