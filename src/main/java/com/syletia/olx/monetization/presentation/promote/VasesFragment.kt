@@ -1,6 +1,5 @@
 package com.syletia.olx.monetization.presentation.promote
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +19,7 @@ import com.norravia.design.core.compose.withOlxTheme
 import com.norravia.ui.R
 import com.syletia.olx.monetization.data.model.NetworkException
 import com.syletia.olx.monetization.presentation.confirmation.TransactionStatusActivity
+import com.syletia.olx.monetization.presentation.pricings.PayActivity
 import com.syletia.olx.monetization.presentation.promote.features.FeatureExplanationBottomSheetFragment
 import com.syletia.olx.monetization.presentation.sellertakerate.LoadingScreen
 import com.syletia.olx.monetization.presentation.common.showErrorSnackbar
@@ -95,14 +95,8 @@ class VasesFragment : Hilt_VasesFragment() {
 
     private fun onEvent(event: VasesViewModel.UiEvent) {
         when (event) {
-            is VasesViewModel.UiEvent.GoToPay -> startActivity(
-                Intent().setClassName(requireContext(), PAY_SCREEN).putExtras(
-                    bundleOf(
-                        "product_ids" to ArrayList(event.products),
-                        "ad_id" to event.adId,
-                        "vas_flow" to trackingHelperParameters.vasFlow
-                    )
-                )
+            is VasesViewModel.UiEvent.GoToPay -> PayActivity.startPayActivity(
+                requireContext(), ArrayList(event.products), event.adId, trackingHelperParameters.vasFlow
             )
 
             is VasesViewModel.UiEvent.GoToConfirmation -> {
@@ -130,10 +124,7 @@ class VasesFragment : Hilt_VasesFragment() {
     }
 
     companion object {
-        /** The pay screen (pricings), started with the products to pay for, the ad and the flow. */
         private const val FEATURES_DIALOG = "features_explanation"
-
-        private const val PAY_SCREEN = "com.syletia.olx.monetization.presentation.pricings.PayActivity"
 
         fun newInstance(
             adId: Int,
