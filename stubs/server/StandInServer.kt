@@ -52,6 +52,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             .removePrefix("api/v1/").removePrefix("api/v2/").removePrefix("api/internal/v1/").trimEnd('/')
         val segments = route.split("/")
         return when {
+            // Posting (the posting data provider's PostingService and CatalogsService): an ad's preview, and its posting or
+            // edit, which the store then holds; each checked for the fields that the data file's `posting.required` names.
+            // The catalogue's model suggestions for a title.
+            route == "offers-preview" && method == "POST" -> posting(null, body, preview = true)
+            route == "offers" && method == "POST" -> posting(null, body, preview = false)
+            segments.size == 2 && segments[0] == "offers" && method == "PUT" -> posting(segments[1], body, preview = false)
+            route == "catalogs/suggestions" -> 200 to JsonArray(catalogSuggestions(query["q"]?.singleOrNull().orEmpty())).toString()
             route == "offers" && method == "GET" -> 200 to page(search(query), query, url)
             route == "offers/homepage" -> 200 to page(search(emptyMap()), query, url)
             route == "offers/last-seen" -> 200 to list(lastSeen.mapNotNull(::ad))
@@ -1375,5 +1382,71 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             return 400 to dataOf(buildJsonObject { put("errors", buildJsonObject { put("description", fieldError("required")) }) })
         }
         return 200 to "{}"
+    }
+
+    private val posting = store["posting"]?.jsonObject.orEmpty()
+
+    /**
+     * An ad sent to be previewed, posted or (with [id]) edited: 422 with a validation entry for each required field that
+     * it leaves empty; else the ad as the store keeps it (its parameters as the ad's params, the price's amount and
+     * currency), kept unless [preview]. An ad of a paid category (`posting.paid_categories`) waits for its payment:
+     * it is limited, and its answer links to the payment.
+     */
+    private fun posting(id: String?, body: String, preview: Boolean): Pair<Int, String> {
+        val sent = Json.parseToJsonElement(body).jsonObject
+        val missing = posting["required"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }.filter { sent.text(it).isNullOrBlank() }
+        if (missing.isNotEmpty()) return 422 to buildJsonObject {
+            put("error", buildJsonObject {
+                put("status", 422); put("title", "Unprocessable Entity"); put("detail", "The ad has errors")
+                put("validation", JsonArray(missing.map { field ->
+                    buildJsonObject { put("field", field); put("title", "This field is required"); put("detail", "$field is empty") }
+                }))
+            })
+        }.toString()
+        if (id != null && ad(id) == null) return notFound("PUT", "offers/$id")
+        val adId = id ?: ((ads.maxOf { it.text("id")!!.toLong() }) + 1).toString()
+        val paid = sent.text("category_id") in posting["paid_categories"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+        val params = sent["parameters"]?.jsonObject.orEmpty().map { (key, value) ->
+            val values = (value as? JsonObject) ?: buildJsonObject { put("key", value) }
+            buildJsonObject {
+                put("key", key); put("type", if (key == "price") "price" else "select")
+                put("value", if (key != "price") values else buildJsonObject {
+                    values.text("price")?.let { put("value", it.toDouble()) }; put("currency", values.text("currency"))
+                    put("arranged", values.text("arranged") == "1")
+                })
+            }
+        }
+        val ad = buildJsonObject {
+            put("id", adId); put("url", "https://www.example/d/$adId")
+            put("title", sent.text("title")); put("description", sent.text("description"))
+            put("created_time", java.time.OffsetDateTime.now().toString())
+            val type = categories.firstOrNull { it.text("category_id") == sent.text("category_id") }?.text("type")
+            put("category", buildJsonObject { put("id", sent.text("category_id")); put("type", if (type == "job") "job" else "goods") })
+            put("status", if (paid) "limited" else "active")
+            put("params", JsonArray(params))
+            put("user", buildJsonObject { put("id", account.text("id")); put("name", account.text("name")) })
+            put("contact", buildJsonObject { put("chat", true); put("phone", !sent.text("phone").isNullOrEmpty()) })
+            put("photos", JsonArray(emptyList()))
+        }
+        if (preview) return 200 to dataOf(ad)
+        ads.removeAll { it.text("id") == adId }
+        ads.add(0, ad)
+        return 200 to buildJsonObject {
+            put("data", ad)
+            put("links", buildJsonObject {
+                put("self", buildJsonObject { put("href", ad.text("url")) })
+                if (paid) put("next", buildJsonObject { put("href", "https://www.example/payments/ad/$adId") })
+            })
+            if (paid) put("metadata", buildJsonObject {
+                put("adActivationResult", buildJsonObject { put("status", "unpaid"); put("code", "error_payment_required") })
+            })
+        }.toString()
+    }
+
+    /** The catalogue's models (`posting.catalog_models`) whose name holds each word of [query]. */
+    private fun catalogSuggestions(query: String): List<JsonObject> {
+        val words = query.lowercase().split(" ").filter { it.isNotBlank() }
+        return posting["catalog_models"]?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { model -> words.isNotEmpty() && words.all { it in model.text("model")!!.lowercase() } }
     }
 }

@@ -1,5 +1,6 @@
 package com.syletia.posting
 
+import com.syletia.posting.models.i2.Ad
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

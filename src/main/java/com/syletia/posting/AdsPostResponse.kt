@@ -1,5 +1,6 @@
 package com.syletia.posting
 
+import com.syletia.posting.models.i2.Ad
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
  * must null-check each field.
  */
 @Serializable
-internal data class AdsPostResponse(
+data class AdsPostResponse(
 
     @SerialName("data")
     val data: Ad? = null,
@@ -24,7 +25,7 @@ internal data class AdsPostResponse(
 ) {
 
     @Serializable
-    internal data class Links(
+    data class Links(
         val self: Link? = null,
         val next: Link? = null
     ) {
@@ -42,7 +43,7 @@ internal data class AdsPostResponse(
      * decoding. A missing validation list becomes an empty list.
      */
     @Serializable
-    internal data class Error(
+    data class Error(
         val status: Long,
         val code: Long? = null,
         val title: String,
@@ -58,7 +59,7 @@ internal data class AdsPostResponse(
     }
 
     @Serializable
-    internal data class Metadata(
+    data class Metadata(
         val adActivationResult: AdActivationResult? = null
     ) {
         @Serializable

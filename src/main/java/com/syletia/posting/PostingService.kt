@@ -1,10 +1,9 @@
 package com.syletia.posting
 
+import com.norravia.phoneverification.impl.SmsVerificationCodeParam
 import com.syletia.olx.posting.OfferPosting
-import com.syletia.posting.models.v1.AdsPostResponse
 import com.syletia.posting.models.v1.ApolloTokenResponse
 import com.syletia.posting.models.v1.CategorySuggestions
-import com.syletia.posting.models.v1.SmsVerificationCodeParam
 import com.syletia.posting.models.v1.SmsVerificationRequestParam
 import com.syletia.posting.models.v1.SmsVerificationResponse
 import com.syletia.posting.models.v1.UserResponse

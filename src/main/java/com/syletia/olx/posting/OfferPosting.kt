@@ -1,6 +1,6 @@
 package com.syletia.olx.posting
 
-import com.syletia.posting.models.v1.AdsPostResponse
+import com.syletia.posting.AdsPostResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json

@@ -1,10 +1,10 @@
 package com.syletia.olx.posting
 
+import com.syletia.posting.AddAdResponse
 import com.syletia.olx.posting.models.SuggestionResponse
 import com.syletia.posting.domain.UploadProgressListener
-import com.syletia.posting.models.BaseResponse
+import pl.velvolin.data.net.responses.BaseResponse
 import com.syletia.posting.models.PhotoUploadResponse
-import com.syletia.posting.models.i2.AddAdResponse
 import com.syletia.posting.models.i2.Parameter
 import com.syletia.posting.models.i2.PreviewAdResponse
 import com.syletia.posting.models.i2.SuggestedCategory
@@ -15,7 +15,7 @@ import com.syletia.posting.models.i2.adding.Adding
  */
 interface PostingDataProvider {
     suspend fun getCategoriesSuggestions(query: String): List<SuggestedCategory>
-    suspend fun getCategoryParameters(categoryId: String?, brandName: String, language: String): List<Parameter>
+    suspend fun getCategoryParameters(categoryId: String?, brandName: String, language: String): List<Parameter>?
     suspend fun postAdPreviewAd(fields: Map<String, String>, variant: String? = null): PreviewAdResponse
     suspend fun getEditAdDetails(adId: String): Adding
     suspend fun postAd(adId: String?, fields: Map<String, String>, variant: String? = null): AddAdResponse

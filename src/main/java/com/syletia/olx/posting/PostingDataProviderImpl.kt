@@ -1,5 +1,6 @@
 package com.syletia.olx.posting
 
+import com.syletia.posting.AddAdResponse
 import android.graphics.Bitmap
 import com.syletia.olx.posting.mappers.v1GetAdToI2
 import com.syletia.olx.posting.models.SuggestionResponse
@@ -9,10 +10,9 @@ import com.syletia.posting.CatalogsService
 import com.syletia.posting.PostingService
 import com.syletia.posting.domain.ProgressRequestBody
 import com.syletia.posting.domain.UploadProgressListener
-import com.syletia.posting.models.BaseResponse
+import pl.velvolin.data.net.responses.BaseResponse
 import com.syletia.posting.models.PhotoUploadResponse
 import com.syletia.posting.models.cmt.toI2
-import com.syletia.posting.models.i2.AddAdResponse
 import com.syletia.posting.models.i2.Parameter
 import com.syletia.posting.models.i2.PreviewAdResponse
 import com.syletia.posting.models.i2.SuggestedCategory
@@ -106,7 +106,7 @@ open class PostingDataProviderImpl(
         fields: Map<String, String>,
         variant: String?,
     ): AddAdResponse {
-        val body = mapToJson(fields.i2PreviewRequestToV1())
+        val body = mapToJson(i2PreviewRequestToV1(fields.toMutableMap()))
         // A null or empty adId creates a new ad. Any other value edits that ad.
         val response = if (adId.isNullOrEmpty()) {
             postingService.postAd(body, variant)
@@ -120,7 +120,7 @@ open class PostingDataProviderImpl(
         fields: Map<String, String>,
         variant: String?,
     ): PreviewAdResponse {
-        val body = mapToJson(fields.i2PreviewRequestToV1())
+        val body = mapToJson(i2PreviewRequestToV1(fields.toMutableMap()))
         return postingService.postAdPreview(body, variant).toI2()
     }
 

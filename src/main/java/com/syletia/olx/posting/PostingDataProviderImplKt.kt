@@ -118,11 +118,10 @@ internal fun i2PreviewRequestToV1(i2Request: MutableMap<String, String>): Map<St
 }
 
 internal fun ApolloTempFileResponse.toDomain(): PhotoUploadResponse {
-    // Offset and status are fixed because the temp-file response does not carry them.
+    // The status is fixed because the temp-file response does not carry it.
     return PhotoUploadResponse(
-        offset = "0",
         url = this.links.image.href,
-        name = this.data.filename,
+        apolloName = this.data.filename,
         status = "ok"
     )
 }
@@ -135,7 +134,7 @@ internal fun CategorySuggestions.toDomain(): List<SuggestedCategory> {
         SuggestedCategory(
             id = it.id,
             name = it.name,
-            categories = categoryList
+            path = categoryList
         ).apply {
             prepareLabelFromPath()
         }

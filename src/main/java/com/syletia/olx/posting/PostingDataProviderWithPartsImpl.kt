@@ -1,10 +1,10 @@
 package com.syletia.olx.posting
 
+import com.syletia.posting.AddAdResponse
 import com.syletia.posting.AdPostingService
 import com.syletia.posting.ApolloService
 import com.syletia.posting.CatalogsService
 import com.syletia.posting.PostingService
-import com.syletia.posting.models.i2.AddAdResponse
 import com.syletia.posting.models.i2.PreviewAdResponse
 import com.syletia.posting.models.v1.toI2
 import com.syletia.posting.models.v1.toI2AddResponse
@@ -32,18 +32,18 @@ class PostingDataProviderWithPartsImpl(
      */
     override suspend fun postAd(
         adId: String?,
-        fields: MutableMap<String, String>,
+        fields: Map<String, String>,
         variant: String?
     ): AddAdResponse {
         return if (adId.isNullOrEmpty()) {
             postingService.postAd(
-                fields = mapToJson(i2PreviewRequestToV1WithParts(fields)),
+                params = mapToJson(i2PreviewRequestToV1WithParts(fields.toMutableMap())),
                 variant = variant
             )
         } else {
             postingService.editAd(
-                id = adId,
-                fields = mapToJson(i2PreviewRequestToV1WithParts(fields)),
+                adId = adId,
+                params = mapToJson(i2PreviewRequestToV1WithParts(fields.toMutableMap())),
                 variant = variant
             )
         }.toI2AddResponse()
@@ -54,11 +54,11 @@ class PostingDataProviderWithPartsImpl(
      * what would be posted.
      */
     override suspend fun postAdPreviewAd(
-        fields: MutableMap<String, String>,
+        fields: Map<String, String>,
         variant: String?
     ): PreviewAdResponse {
         return postingService.postAdPreview(
-            fields = mapToJson(i2PreviewRequestToV1WithParts(fields)),
+            params = mapToJson(i2PreviewRequestToV1WithParts(fields.toMutableMap())),
             variant = variant
         ).toI2()
     }

@@ -55,7 +55,7 @@ class CatalogsSuggestionsActivity : Hilt_CatalogsSuggestionsActivity() {
                 modifier = Modifier,
                 suggestions = suggestions,
                 selectedSuggestion = selectedSuggestion,
-                onSuggestionClicked = { index, name ->
+                onModelSelected = { index, name ->
                     tracker.postingEvent("posting_catalog_model_click", false) {
                         userId()
                         countryCode(countryCode)
@@ -66,7 +66,7 @@ class CatalogsSuggestionsActivity : Hilt_CatalogsSuggestionsActivity() {
                         extraData("model_position", index + 1)
                     }
                 },
-                onDoneClicked = {
+                onFinished = {
                     setResult(Activity.RESULT_OK, intent.putExtra(SELECTED_SUGGESTION, it))
                     finish()
                 },

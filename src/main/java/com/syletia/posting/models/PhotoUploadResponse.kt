@@ -1,5 +1,6 @@
 package com.syletia.posting.models
 
+import com.norravia.common.legacy.i2Api.responses.ResponseStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

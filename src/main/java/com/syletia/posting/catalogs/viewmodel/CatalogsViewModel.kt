@@ -104,12 +104,13 @@ class CatalogsViewModel @Inject constructor(
                         val param = parameters.find { it.key == field.keyInPostAd }
                         param?.let {
                             it.label = field.label
-                            // displayValue is cleared first, so the suggestion's displayValue
-                            // below is always set to null here.
+                            // displayValue is cleared first; setting the suggestion's values
+                            // gives the field its plain value ("") as display value, which the
+                            // suggestion then shows.
                             field.displayValue = null
-                            field.value = it.values.toMutableMap()
-                            // The copied map is the suggestion's own values, so the field ends up
-                            // holding what the suggestion carries rather than a user edit.
+                            field.setValue(it.values)
+                            // The field ends up holding what the suggestion carries rather than
+                            // a user edit.
                             it.displayValue = field.displayValue
                         }
                     }
@@ -130,7 +131,7 @@ class CatalogsViewModel @Inject constructor(
             postFields.values.forEach { field ->
                 val param = params.find { it.key == field.keyInPostAd }
                 param?.let {
-                    field.value = it.values.toMutableMap()
+                    field.setValue(it.values)
 
                     // One autofill event is sent per field that matched a suggestion parameter.
                     tracker.postingEvent("posting_field_autofill", false) {
@@ -159,8 +160,8 @@ class CatalogsViewModel @Inject constructor(
                 postingId(postingId)
                 categoryId(categoryId)
                 extraData("model_name", suggestion?.model)
-                // Counts only parameters with a non-empty displayValue; after
-                // setLabelsAndDisplayValues these are null, so this can be 0.
+                // Counts only parameters with a non-empty displayValue, those that the form's
+                // fields took in setLabelsAndDisplayValues; this can be 0.
                 extraData("filters_count", suggestion?.parameters?.filter { !it.displayValue.isNullOrEmpty() }?.size)
                 // indexOf gives -1 when the suggestion is null or is not among the fetched
                 // suggestions.

@@ -1,5 +1,7 @@
 package com.syletia.posting.models.i2
 
+import com.norravia.common.data.openapi.AdContact
+import com.norravia.common.data.openapi.AdLocation
 import com.syletia.olx.posting.ApolloImage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,6 +1,7 @@
 package com.syletia.posting.models.v1
 
-import com.syletia.posting.models.i2.AddAdResponse
+import com.syletia.posting.AddAdResponse
+import com.syletia.posting.AdsPostResponse
 import com.syletia.posting.models.i2.PreviewAdResponse
 
 /**

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
 @Serializable
-internal data class ApolloTempFileResponse(
+data class ApolloTempFileResponse(
     val data: Data,
     val links: Links,
 ) {

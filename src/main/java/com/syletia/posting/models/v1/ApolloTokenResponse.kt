@@ -4,12 +4,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ApolloTokenResponse(
+data class ApolloTokenResponse(
     @SerialName("data")
     val apolloToken: ApolloToken
 ) {
     @Serializable
-    internal data class ApolloToken(
+    data class ApolloToken(
         val token: String,
         val expiry: Long
     ) {

@@ -1,5 +1,7 @@
 package com.syletia.posting.models.v1
 
+import com.norravia.phoneverification.impl.SmsVerificationData
+import com.norravia.phoneverification.impl.SmsVerificationError
 import kotlinx.serialization.Serializable
 
 /**

@@ -2,7 +2,11 @@ package pl.velvolin.data.net.responses
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.norravia.common.legacy.i2Api.responses.ResponseStatusConsts
 import java.util.Locale
+
+/** The statuses that mean success, lowercased: "success" and "ok". */
+private val SUCCESS_STATUSES = setOf(ResponseStatusConsts.STATUS_SUCCESS, ResponseStatusConsts.STATUS_SUCCESS_2)
 
 @Parcelize
 class BaseResponse(
