@@ -3,8 +3,14 @@ package pl.velvolin.application;
 import com.norravia.chat.widgets.di.WidgetsModule;
 import com.norravia.chat.widgets.message.viewmodel.CustomSingleClosedQuestionViewModel_HiltModules;
 import com.norravia.ad.buyertakerate.BtrModule;
+import com.norravia.ad.phone.AdPhoneModule;
+import com.norravia.ad.phone.AdPhoneViewModelImpl_HiltModules;
 import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
 import com.norravia.ad.phone.ContactDialogViewModel_HiltModules;
+import com.norravia.ad.tracking.AdTrackingModule;
+import com.norravia.ad.ui.di.HiltWrapper_AdUiModule;
+import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment_GeneratedInjector;
+import com.norravia.ad.ui.widgets.AdDeliveryPricesViewModelImpl_HiltModules;
 import com.norravia.adreport.AdReportActivity_GeneratedInjector;
 import com.norravia.adreport.AdReportViewModel_HiltModules;
 import com.norravia.adreport.data.di.AdReportModule;
@@ -527,7 +533,10 @@ public final class TablicaApplication_HiltComponents {
           ChatModule.class,
           pl.velvolin.di.hilt.ChatModule.class,
           InitializerSetModule.class,
+          AdPhoneModule.class,
           AdReportModule.class,
+          AdTrackingModule.class,
+          HiltWrapper_AdUiModule.class,
           AnonymousAuthModule.class,
           ApiModule.class,
           ApiServiceModule.class,
@@ -667,6 +676,7 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
+      AdDeliveryPricesFragment_GeneratedInjector,
       ChatConversationsFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
       AskForDeliveryAdFragment_GeneratedInjector,
@@ -760,6 +770,8 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.BindsModule.class,
           AdBookingBlockViewModel_HiltModules.BindsModule.class,
           AdBookingCalendarViewModel_HiltModules.BindsModule.class,
+          AdDeliveryPricesViewModelImpl_HiltModules.BindsModule.class,
+          AdPhoneViewModelImpl_HiltModules.BindsModule.class,
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
           AdVerificationModule.class,
@@ -1131,6 +1143,8 @@ public final class TablicaApplication_HiltComponents {
           com.norravia.listing.favorites.search.ObservedAdsViewModel_HiltModules.KeyModule.class,
           AdBookingBlockViewModel_HiltModules.KeyModule.class,
           AdBookingCalendarViewModel_HiltModules.KeyModule.class,
+          AdDeliveryPricesViewModelImpl_HiltModules.KeyModule.class,
+          AdPhoneViewModelImpl_HiltModules.KeyModule.class,
           AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
           AdReportRepositoryModule.class,
           AdReportViewModel_HiltModules.KeyModule.class,

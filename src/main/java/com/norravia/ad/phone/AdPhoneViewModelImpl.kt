@@ -2,10 +2,6 @@ package com.norravia.ad.phone
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.norravia.ad.phone.PhoneViewState.Blocked
-import com.norravia.ad.phone.PhoneViewState.Empty
-import com.norravia.ad.phone.PhoneViewState.Loaded
-import com.norravia.ad.phone.PhoneViewState.Loading
 import com.norravia.common.domain.AppCoroutineDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,6 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import pl.velvolin.app.ad.views.PhoneViewState
+import pl.velvolin.app.ad.views.PhoneViewState.Blocked
+import pl.velvolin.app.ad.views.PhoneViewState.Empty
+import pl.velvolin.app.ad.views.PhoneViewState.Loaded
+import pl.velvolin.app.ad.views.PhoneViewState.Loading
 import retrofit2.HttpException
 
 @HiltViewModel

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelable with a null default, so an absent list stays distinct from an empty one.
  */
 @Parcelize
-internal data class PhonesData(
+data class PhonesData(
     val phonesList: List<String>? = null
 ): Parcelable

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A JSON body without phones decodes to null here, not an empty list.
  */
 @Serializable
-internal class PhonesDataResponse(
+class PhonesDataResponse(
     val phones: List<String>? = null
 )

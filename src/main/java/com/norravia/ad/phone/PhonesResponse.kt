@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A body without data decodes to null, so the phones can be missing at two levels.
  */
 @Serializable
-internal class PhonesResponse(
+class PhonesResponse(
     val data: PhonesDataResponse? = null
 )

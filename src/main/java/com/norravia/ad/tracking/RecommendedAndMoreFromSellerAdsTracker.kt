@@ -10,7 +10,7 @@ interface RecommendedAndMoreFromSellerAdsTracker {
     /**
      * Each pair holds an ad id and its campaign source.
      */
-    fun onHorizontallyVisibleAdIdsChanged(adIdsAndCampaignSources: List<Pair<String, String>>)
+    fun onHorizontallyVisibleAdIdsChanged(adIdsAndCampaignSources: List<Pair<String, String?>>)
 
     interface Factory {
         // Each tracker is built per ad with its event name and a caller-owned coroutine scope.

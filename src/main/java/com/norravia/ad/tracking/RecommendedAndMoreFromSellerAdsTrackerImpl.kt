@@ -41,7 +41,7 @@ class RecommendedAndMoreFromSellerAdsTrackerImpl @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : RecommendedAndMoreFromSellerAdsTracker.Factory {
-        fun create(
+        override fun create(
             eventName: String,
             ad: Ad,
             scope: CoroutineScope

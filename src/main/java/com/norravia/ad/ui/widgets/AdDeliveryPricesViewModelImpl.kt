@@ -29,7 +29,7 @@ class AdDeliveryPricesViewModelImpl @Inject constructor(
                 val adCosts = formattedAdCostsUseCase.assertAvailableThenFetchAndFormatAdCosts(
                     adId = adId.toInt()
                 )
-                FormattedCostsState.Success(adCosts = adCosts)
+                FormattedCostsState.Success(formattedAdCosts = adCosts)
             } catch (_: Throwable) {
                 FormattedCostsState.Failure
             }

@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.dp
 internal val adDescriptionLambda1 = @Composable {
     AdDescription(
         modifier = Modifier.padding(16.dp),
-        descriptionHtml = "This is an example of long ad description and since I do not know what to write, here is some motivational text for you:\n\n" +
+        adDescription = "This is an example of long ad description and since I do not know what to write, here is some motivational text for you:\n\n" +
                 "The elevator to success is out of order. You\u2019ll have to use the stairs, one step at a time.\n\n" +
                 "Things aren\u2019t always #000000 and #FFFFF.\n\n" +
                 "There are 2 types of people in the world. Those who can extrapolate from incomplete data\u2026",
-        onSuccess = {},
-        onCollapsed = {},
-        onExpand = {}
+        onCopyDescription = {},
+        trackTextHidden = {},
+        trackExpanded = {}
     )
 }

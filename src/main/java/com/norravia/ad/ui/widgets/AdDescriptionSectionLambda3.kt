@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 internal val adDescriptionLambda3 = @Composable {
     AdDescription(
         modifier = Modifier.padding(16.dp),
-        descriptionHtml = "Iphone like new with no marks ",
-        onSuccess = {},
-        onCollapsed = {},
-        onExpand = {}
+        adDescription = "Iphone like new with no marks ",
+        onCopyDescription = {},
+        trackTextHidden = {},
+        trackExpanded = {}
     )
 }

@@ -72,9 +72,8 @@ fun AdIdReportView(
                     modifier = Modifier.align(Alignment.CenterEnd),
                     text = stringResource(id = R.string.report_this_ad),
                     textStyle = p4.copy(color = tokens.text.textGlobalError),
-                    iconResId = R.drawable.olx_ic_report_user_flag,
+                    iconRes = R.drawable.olx_ic_report_user_flag,
                     iconTint = tokens.text.textGlobalError,
-                    textColor = tokens.text.textGlobalError,
                     onClick = onReportAdAction
                 )
             }

@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 internal val adIdReportViewLambda1 = @Composable {
     AdIdReportView(
         modifier = Modifier,
-        idValue = "988200",
-        adStatCount = 35,
-        onReportClick = { },
+        adId = "988200",
+        adViewsCount = 35,
+        onReportAdAction = { },
     )
 }
 
@@ -21,8 +21,8 @@ internal val adIdReportViewLambda1 = @Composable {
 internal val adIdReportViewLambda2 = @Composable {
     AdIdReportView(
         modifier = Modifier,
-        idValue = "988200",
-        adStatCount = null,
-        onReportClick = { },
+        adId = "988200",
+        adViewsCount = null,
+        onReportAdAction = { },
     )
 }

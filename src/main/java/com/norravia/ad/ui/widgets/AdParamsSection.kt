@@ -161,15 +161,15 @@ private fun buildParamsItems(list: List<AdParam>) = list.map { param ->
             val value = paramFormatter.shortFormattedLabel.addSmallInsideSup()
             // Checkboxes show only their name; a param with an empty formatted value also shows
             // only its name instead of "name: " with nothing after it.
-            if (param.isCheckbox || value.isEmpty()) name
+            if (param.isCheckbox() || value.isEmpty()) name
             else "$name: $value"
         }
     }
     // Unlisted params map to null and are dropped later by filterNotNull; a checkbox whose
     // formatted value is "0" is also hidden.
     return@map when {
-        !param.isListable -> null
-        param.isCheckbox && paramFormatter.value == "0" -> null
+        !param.isListable() -> null
+        param.isCheckbox() && paramFormatter.value == "0" -> null
         else -> AdParamsItem(text = text)
     }
 }
@@ -200,16 +200,16 @@ private fun AdParamsSectionPreview() {
     )
     val params = listOf(
         AdParam(
-            code = "1",
+            key = "1",
             name = "Name 1",
             type = "checkboxes",
-            attributes = hashMapOf("label" to "Label", "key" to "Key")
+            value = hashMapOf("label" to "Label", "key" to "Key")
         ),
         AdParam(
-            code = "2",
+            key = "2",
             name = "Name 2",
             type = "type2",
-            attributes = hashMapOf(),
+            value = hashMapOf(),
         )
     )
 

@@ -27,7 +27,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.dp
 import com.norravia.design.components.EllipsisProgressIndicator
 import com.norravia.design.components.OlxSecondaryButton
@@ -192,53 +191,12 @@ private fun RowScope.LoadedContent(
     }
 }
 
-/**
- * Each Triple is phone, chat, buy, in that order, matching the destructuring in the preview below.
- */
-private class PreviewArgsProvider : PreviewParameterProvider<Triple<YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.Simple, YesWithCallbackOrNo.Simple>> {
-
-    override val values: Sequence<Triple<YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.Simple, YesWithCallbackOrNo.Simple>>
-        get() = sequenceOf(
-            Triple(
-                YesWithCallbackOrNo.Disabled,
-                YesWithCallbackOrNo.EnabledSimple(),
-                YesWithCallbackOrNo.Disabled,
-            ),
-            Triple(
-                YesWithCallbackOrNo.EnabledSimple(),
-                YesWithCallbackOrNo.EnabledSimple(),
-                YesWithCallbackOrNo.Disabled,
-            ),
-            Triple(
-                YesWithCallbackOrNo.Disabled,
-                YesWithCallbackOrNo.EnabledSimple(),
-                YesWithCallbackOrNo.EnabledSimple(),
-            ),
-            Triple(
-                YesWithCallbackOrNo.Disabled,
-                YesWithCallbackOrNo.Disabled,
-                YesWithCallbackOrNo.EnabledSimple(),
-            ),
-            Triple(
-                YesWithCallbackOrNo.EnabledSimple(),
-                YesWithCallbackOrNo.EnabledSimple(),
-                YesWithCallbackOrNo.EnabledSimple(),
-            ),
-            Triple(
-                YesWithCallbackOrNo.Disabled,
-                YesWithCallbackOrNo.Disabled,
-                YesWithCallbackOrNo.Disabled,
-            ),
-        )
-
-}
-
 @Preview
 @Preview(uiMode = UI_MODE_NIGHT_YES)
 @Composable
 private fun AdPhoneMessageBuyButtonBarPreview(
     @PreviewParameter(PreviewArgsProvider::class)
-    args: Triple<YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.Simple, YesWithCallbackOrNo.Simple>
+    args: Triple<YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.Simple>
 ) {
     val (showPhone, showChat, showBuy) = args
 
@@ -298,13 +256,13 @@ private fun LoadingPreview() {
 @Composable
 private fun PhoneLoadingPreview() {
     OlxTheme {
-        // Buy is Disabled here, so this preview shows phone and chat only. Chat is also drawn
+        // Buy is No here, so this preview shows phone and chat only. Chat is also drawn
         // disabled, because the phone is loading.
         AdPhoneMessageBuyButtonBar(
-            showPhone = YesWithCallbackOrNo.EnabledSimple(),
+            showPhone = YesWithCallbackOrNo.YesEnabled {},
             isPhoneLoading = true,
-            showChat = YesWithCallbackOrNo.EnabledSimple(),
-            showBuy = YesWithCallbackOrNo.Disabled,
+            showChat = YesWithCallbackOrNo.YesEnabled {},
+            showBuy = YesWithCallbackOrNo.No,
         )
     }
 }

@@ -48,19 +48,17 @@ internal val adPhoneMessageBuyButtonBarLambda2: @Composable RowScope.() -> Unit 
 }
 
 /**
- * Sample with phone, message and buy all enabled and the phone number shown, with
- * sendButtonsClickEvent set to true.
+ * Sample with phone, message and buy all enabled and the phone number loaded.
  */
 internal val adPhoneMessageBuyButtonBarLambda3 = @Composable {
     AdPhoneMessageBuyButtonBar(
-        phoneCallback = YesWithCallbackOrNo.YesEnabled(onClick = {}),
-        showPhoneNumber = true,
-        messageCallback = YesWithCallbackOrNo.YesEnabled(onClick = {}),
-        buyCallback = YesWithCallbackOrNo.YesEnabled(onClick = {}),
+        showPhone = YesWithCallbackOrNo.YesEnabled(onClick = {}),
+        isPhoneLoading = false,
+        showChat = YesWithCallbackOrNo.YesEnabled(onClick = {}),
+        showBuy = YesWithCallbackOrNo.YesEnabled(onClick = {}),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp),
-        sendButtonsClickEvent = true
     )
 }
 
@@ -87,15 +85,14 @@ internal val adPhoneMessageBuyButtonBarLambda5 = @Composable {
 }
 
 /**
- * Same enabled sample as Lambda3 but without passing sendButtonsClickEvent, so the bar's own
- * default applies.
+ * The same enabled sample as Lambda3.
  */
 internal val adPhoneMessageBuyButtonBarLambda6 = @Composable {
     AdPhoneMessageBuyButtonBar(
-        phoneCallback = YesWithCallbackOrNo.YesEnabled(onClick = {}),
-        showPhoneNumber = true,
-        messageCallback = YesWithCallbackOrNo.YesEnabled(onClick = {}),
-        buyCallback = YesWithCallbackOrNo.YesEnabled(onClick = {}),
+        showPhone = YesWithCallbackOrNo.YesEnabled(onClick = {}),
+        isPhoneLoading = false,
+        showChat = YesWithCallbackOrNo.YesEnabled(onClick = {}),
+        showBuy = YesWithCallbackOrNo.YesEnabled(onClick = {}),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp)
@@ -104,8 +101,7 @@ internal val adPhoneMessageBuyButtonBarLambda6 = @Composable {
 
 // Wraps the local context in the Olx theme for the content
 internal val adPhoneMessageBuyButtonBarLambda7 = @Composable {
-    // Same theme wrapping as Lambda4, here around the sample that leaves sendButtonsClickEvent at
-    // its default.
+    // Same theme wrapping as Lambda4.
     CompositionLocalProvider(
         LocalContext provides ContextThemeWrapper(
             LocalContext.current,
@@ -116,7 +112,7 @@ internal val adPhoneMessageBuyButtonBarLambda7 = @Composable {
 }
 
 /**
- * Surface around the theme-wrapped sample that uses the default click-event setting.
+ * Surface around the theme-wrapped sample of Lambda7.
  */
 internal val adPhoneMessageBuyButtonBarLambda8 = @Composable {
     Surface(

@@ -2,7 +2,7 @@ package com.norravia.ad.ui.widgets
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-private class PreviewArgsProvider : PreviewParameterProvider<Triple<YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.Simple>> {
+internal class PreviewArgsProvider : PreviewParameterProvider<Triple<YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.Simple>> {
 
         // Every combination of phone, chat and buy states, built once
         override val values: Sequence<Triple<YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.WithDisable, YesWithCallbackOrNo.Simple>> =
