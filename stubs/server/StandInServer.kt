@@ -139,6 +139,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "graphql" && operation(body) == "PreferencesConfig" ->
                 200 to candidateProfile("profileCountryOptions", candidatePreferences["country_options"] ?: JsonNull)
             route == "graphql" && operation(body) in preferenceOperations -> 200 to savePreferences(operation(body)!!, body)
+            // CV parsing (CvParsingPreviewActivity): the jobs API's GraphQL, by operation: parsing starts on the apply form's stored CV;
+            // its result is the data file's `cv_parsing` entry for that CV (none: the parsing failed); each save puts its
+            // section in the apply form's profile.
+            route == "graphql" && operation(body) == "CVParsingSubmit" ->
+                200 to candidateProfileOrNull("parseCV", applyForm["cv"].takeIf { it is JsonObject }?.let { parsedCv = it.jsonObject.text("id"); JsonPrimitive(true) })
+            route == "graphql" && operation(body) == "CVParsingResult" -> 200 to cvParsingResult()
+            route == "graphql" && operation(body) in cvParsingSections -> 200 to saveCvParsingSection(operation(body)!!, body)
             // Apply success page (ApplySuccessPageFragment): the candidate profile's settings, those the apply form's profile keeps.
             route == "graphql" && operation(body) == "CandidateProfileSettings" -> 200 to dataOf(buildJsonObject {
                 put("candidateProfile", buildJsonObject {
@@ -1168,6 +1175,34 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             put("__typename", "CandidateProfile")
         })
     })
+
+    private val cvParsing = store["cv_parsing"]?.jsonObject.orEmpty()
+    private var parsedCv: String? = null
+    /** The CV parsing's section saves: the apply form profile's section and the answer's field. */
+    private val cvParsingSections = mapOf("SaveDrivingLicense" to ("drivingLicense" to "saveDrivingLicense"),
+        "SaveEducationItem" to ("education" to "saveEducation"), "SaveExperience" to ("experience" to "saveExperience"),
+        "SaveHobby" to ("hobby" to "saveHobby"), "SaveLanguages" to ("languages" to "saveLanguages"),
+        "SaveOtherSkills" to ("skills" to "saveOtherSkills"))
+
+    private fun candidateProfileOrNull(field: String, value: JsonElement?) =
+        value?.let { candidateProfile(field, it) } ?: dataOf(buildJsonObject { put("candidateProfile", JsonNull) })
+
+    /** The submitted CV's parsed profile, or the parsing's error when nothing was submitted or the CV gave nothing. */
+    private fun cvParsingResult(): String {
+        val profile = parsedCv?.let { cvParsing[it] }
+            ?: return buildJsonObject {
+                put("data", buildJsonObject { put("candidateProfile", JsonNull) })
+                put("errors", JsonArray(listOf(buildJsonObject { put("message", "CV_PARSING_FAILED") })))
+            }.toString()
+        return candidateProfile("cvParsing", buildJsonObject { put("status", "FINISHED"); put("profile", profile) })
+    }
+
+    private fun saveCvParsingSection(operation: String, body: String): String {
+        val (section, field) = cvParsingSections.getValue(operation)
+        val input = Json.parseToJsonElement(body).jsonObject["variables"]?.jsonObject?.get("input") ?: JsonNull
+        applyForm["profile"] = JsonObject(applyForm.getValue("profile").jsonObject + (section to input))
+        return candidateProfile(field, JsonPrimitive(true))
+    }
 
     private val candidatePreferences = store["candidate_preferences"]?.jsonObject.orEmpty()
     private val preferences = candidatePreferences["preferences"]?.jsonObject.orEmpty().toMutableMap()

@@ -359,6 +359,9 @@ import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.edit.Delete
 import com.syletia.jobs.candidateprofile.impl.view.EditBottomSheetDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
+import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewActivity_GeneratedInjector;
+import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewViewModel_HiltModules;
+import com.syletia.jobs.cvparsing.impl.wiring.HiltCvParsingModule;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsActivity_GeneratedInjector;
 import com.syletia.jobs.employerpanel.applications.ui.JobApplicationsViewModel_HiltModules;
 import com.syletia.jobs.employerpanel.candidate.ui.JobCandidateDetailsActivity_GeneratedInjector;
@@ -556,6 +559,7 @@ public final class TablicaApplication_HiltComponents {
           HiltBlockReportModule.class,
           HiltCMTModule.class,
           HiltCandidateProfileModule.class,
+          HiltCvParsingModule.class,
           HiltDeliveryModule.class,
           HiltWrapper_AdModule.class,
           com.norravia.delivery.sellerconfirmation.pub.SellerConfirmationLauncherModule.class,
@@ -916,6 +920,7 @@ public final class TablicaApplication_HiltComponents {
           ReceivedRatingsViewModel_HiltModules.BindsModule.class,
           PlacedRatingsListViewModel_HiltModules.BindsModule.class,
           CustomSingleClosedQuestionViewModel_HiltModules.BindsModule.class,
+          CvParsingPreviewViewModel_HiltModules.BindsModule.class,
           RateSellerFormViewModel_HiltModules.BindsModule.class,
           RateSellerResultViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
@@ -1086,6 +1091,7 @@ public final class TablicaApplication_HiltComponents {
       ApplyFormActivity_GeneratedInjector,
       ApplyQuestionsActivity_GeneratedInjector,
       CandidateProfileActivity_GeneratedInjector,
+      CvParsingPreviewActivity_GeneratedInjector,
       JobApplicationsActivity_GeneratedInjector,
       JobCandidateDetailsActivity_GeneratedInjector,
       JobOffersActivity_GeneratedInjector,
@@ -1282,6 +1288,7 @@ public final class TablicaApplication_HiltComponents {
           ReceivedRatingsViewModel_HiltModules.KeyModule.class,
           PlacedRatingsListViewModel_HiltModules.KeyModule.class,
           CustomSingleClosedQuestionViewModel_HiltModules.KeyModule.class,
+          CvParsingPreviewViewModel_HiltModules.KeyModule.class,
           RateSellerFormViewModel_HiltModules.KeyModule.class,
           RateSellerResultViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,

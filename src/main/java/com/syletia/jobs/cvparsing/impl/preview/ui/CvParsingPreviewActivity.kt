@@ -6,7 +6,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.design.core.compose.OlxTheme
@@ -18,7 +17,7 @@ import com.syletia.jobs.cvparsing.impl.preview.ui.views.CvParsingMainScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class CvParsingPreviewActivity : FragmentActivity() {
+internal class CvParsingPreviewActivity : Hilt_CvParsingPreviewActivity() {
 
     private val viewModel by viewModels<CvParsingPreviewViewModel>()
 
@@ -76,10 +75,11 @@ internal class CvParsingPreviewActivity : FragmentActivity() {
     fun showParsingError() {
         OlxAlertDialog(
             context = this,
-            title = R.string.jobs_cv_parsing_error,
-            positiveTextResId = R.string.okay,
-            onPositiveCallback = { finish() },
-            icon = R.drawable.olx_ic_warning
+            titleRes = R.string.jobs_cv_parsing_error,
+            confirmButtonLabel = R.string.okay,
+            onConfirmAction = { finish() },
+            cancelButtonVisible = false,
+            iconRes = R.drawable.olx_ic_warning
         ).show()
     }
 

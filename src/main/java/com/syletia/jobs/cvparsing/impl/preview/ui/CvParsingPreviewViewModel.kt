@@ -69,10 +69,10 @@ class CvParsingPreviewViewModel @Inject constructor(
             submitCvToParsingUseCase()
             // Polls the parsing result until parsing finishes or fails
             tickerFlow(
-                initialDelay = 5.toDuration(DurationUnit.SECONDS),
-                timeout = 10.toDuration(DurationUnit.SECONDS),
-                doWhile = { shouldStopFetchingCvParsingResult() },
-                block = { fetchCvParsingResult() }
+                initialPeriod = 5.toDuration(DurationUnit.SECONDS),
+                period = 10.toDuration(DurationUnit.SECONDS),
+                shouldStop = { shouldStopFetchingCvParsingResult() },
+                action = { fetchCvParsingResult() }
             ).collect()
         }
     }
@@ -107,7 +107,7 @@ class CvParsingPreviewViewModel @Inject constructor(
     }
 
     /**
-     * Named for tickerFlow's doWhile, yet true once polling should end: an Error, or a Success
+     * tickerFlow's shouldStop: true once polling should end: an Error, or a Success
      * that is no longer loading (FINISHED was reached).
      */
     private fun shouldStopFetchingCvParsingResult(): Boolean {
@@ -144,7 +144,7 @@ class CvParsingPreviewViewModel @Inject constructor(
     }
 
     fun trackCvParsingReject() {
-        cvParsingTracker.trackEventCvParseReject(isLoading = uiState.value.isParsing())
+        cvParsingTracker.trackEventCvParseReject(isParsing = uiState.value.isParsing())
     }
 
     sealed class UiState {

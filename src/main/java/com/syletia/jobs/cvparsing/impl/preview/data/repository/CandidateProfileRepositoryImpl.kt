@@ -2,7 +2,6 @@ package com.syletia.jobs.cvparsing.impl.preview.data.repository
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional.Companion.presentIfNotNull
-import com.norravia.common.extensions.failureDefault
 import com.syletia.jobs.candidateprofile.model.CPBasicInfo
 import com.syletia.jobs.candidateprofile.model.CpDrivingLicenseData
 import com.syletia.jobs.candidateprofile.model.CpEducationData
@@ -16,6 +15,7 @@ import com.syletia.jobs.cvparsing.impl.SaveHobbyMutation
 import com.syletia.jobs.cvparsing.impl.SaveLanguagesMutation
 import com.syletia.jobs.cvparsing.impl.SaveOtherSkillsMutation
 import com.syletia.jobs.cvparsing.impl.preview.data.helpers.CpDataMapper
+import com.syletia.jobs.shared.result.failureDefault
 import javax.inject.Inject
 import javax.inject.Named
 

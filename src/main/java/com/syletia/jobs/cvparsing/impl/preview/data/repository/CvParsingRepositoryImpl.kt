@@ -1,11 +1,11 @@
 package com.syletia.jobs.cvparsing.impl.preview.data.repository
 
 import com.apollographql.apollo3.ApolloClient
-import com.norravia.common.extensions.failureDefault
 import com.syletia.jobs.cvparsing.impl.CVParsingResultQuery
 import com.syletia.jobs.cvparsing.impl.CVParsingSubmitMutation
 import com.syletia.jobs.cvparsing.impl.preview.data.helpers.CvParsingMapper
 import com.syletia.jobs.cvparsing.impl.preview.domain.model.CvParsingResult
+import com.syletia.jobs.shared.result.failureDefault
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -4,7 +4,7 @@ import com.syletia.jobs.cvparsing.impl.preview.data.repository.CvParsingReposito
 import com.syletia.jobs.cvparsing.impl.preview.domain.model.CvParsingResult
 import javax.inject.Inject
 
-internal class GetCvParsingResultUseCase @Inject constructor(
+class GetCvParsingResultUseCase @Inject constructor(
     private val cvParsingRepository: CvParsingRepository
 ){
 
