@@ -146,6 +146,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 200 to candidateProfileOrNull("parseCV", applyForm["cv"].takeIf { it is JsonObject }?.let { parsedCv = it.jsonObject.text("id"); JsonPrimitive(true) })
             route == "graphql" && operation(body) == "CVParsingResult" -> 200 to cvParsingResult()
             route == "graphql" && operation(body) in cvParsingSections -> 200 to saveCvParsingSection(operation(body)!!, body)
+            // Candidate profile preview (CandidateProfilePreviewActivity): an application of the candidate's shows the apply form's
+            // profile; any other is not visible.
+            route == "graphql" && operation(body) == "ApplicationProfile" -> 200 to applicationProfile(body)
             // Apply success page (ApplySuccessPageFragment): the candidate profile's settings, those the apply form's profile keeps.
             route == "graphql" && operation(body) == "CandidateProfileSettings" -> 200 to dataOf(buildJsonObject {
                 put("candidateProfile", buildJsonObject {
@@ -1195,6 +1198,16 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 put("errors", JsonArray(listOf(buildJsonObject { put("message", "CV_PARSING_FAILED") })))
             }.toString()
         return candidateProfile("cvParsing", buildJsonObject { put("status", "FINISHED"); put("profile", profile) })
+    }
+
+    private fun applicationProfile(body: String): String {
+        val id = Json.parseToJsonElement(body).jsonObject["variables"]?.jsonObject?.text("applicationId")
+        if (id !in applications.indices.map { "application-${it + 1}" }) return buildJsonObject {
+            put("data", buildJsonObject { put("candidateProfile", buildJsonObject { put("applicationProfile", JsonNull) }) })
+            put("errors", JsonArray(listOf(buildJsonObject { put("message", "PROFILE_NOT_VISIBLE") })))
+        }.toString()
+        return candidateProfile("applicationProfile", JsonObject(applyForm.getValue("profile").jsonObject +
+            ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
     }
 
     private fun saveCvParsingSection(operation: String, body: String): String {

@@ -359,6 +359,8 @@ import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.edit.Delete
 import com.syletia.jobs.candidateprofile.impl.view.EditBottomSheetDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
+import com.syletia.jobs.candidateprofile.impl.applyform.ui.preview.CPPreviewViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.applyform.ui.preview.CandidateProfilePreviewActivity_GeneratedInjector;
 import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewActivity_GeneratedInjector;
 import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewViewModel_HiltModules;
 import com.syletia.jobs.cvparsing.impl.wiring.HiltCvParsingModule;
@@ -921,6 +923,7 @@ public final class TablicaApplication_HiltComponents {
           PlacedRatingsListViewModel_HiltModules.BindsModule.class,
           CustomSingleClosedQuestionViewModel_HiltModules.BindsModule.class,
           CvParsingPreviewViewModel_HiltModules.BindsModule.class,
+          CPPreviewViewModel_HiltModules.BindsModule.class,
           RateSellerFormViewModel_HiltModules.BindsModule.class,
           RateSellerResultViewModel_HiltModules.BindsModule.class,
           RatingViewModel_HiltModules.BindsModule.class,
@@ -1092,6 +1095,7 @@ public final class TablicaApplication_HiltComponents {
       ApplyQuestionsActivity_GeneratedInjector,
       CandidateProfileActivity_GeneratedInjector,
       CvParsingPreviewActivity_GeneratedInjector,
+      CandidateProfilePreviewActivity_GeneratedInjector,
       JobApplicationsActivity_GeneratedInjector,
       JobCandidateDetailsActivity_GeneratedInjector,
       JobOffersActivity_GeneratedInjector,
@@ -1289,6 +1293,7 @@ public final class TablicaApplication_HiltComponents {
           PlacedRatingsListViewModel_HiltModules.KeyModule.class,
           CustomSingleClosedQuestionViewModel_HiltModules.KeyModule.class,
           CvParsingPreviewViewModel_HiltModules.KeyModule.class,
+          CPPreviewViewModel_HiltModules.KeyModule.class,
           RateSellerFormViewModel_HiltModules.KeyModule.class,
           RateSellerResultViewModel_HiltModules.KeyModule.class,
           RatingViewModel_HiltModules.KeyModule.class,
