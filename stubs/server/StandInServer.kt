@@ -111,6 +111,15 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Paid features (PromoteAdActivity's list): My Ads' gateway's GraphQL, operation Vases: the data file's `vases` offer
             // (bundles and single features) for an ad of the store, with the ad's title and category; none for another ad.
             route == "graphql" && operation(body) == "Vases" -> 200 to vases(body)
+            // Activate and extend (ActivateActivity, ExtendAdActivity): My Ads' gateway's UpdateAd; activating or extending an
+            // ad of the data file's `packets.paid_ads` needs its packet paid, any other ad of the store is activated (or
+            // extended) free for 30 days. The packet's variants by capacity, and the experiment of its single ads (none), come
+            // from `packets`; the seller take rate products offered are the data file's (none).
+            route == "graphql" && operation(body) == "UpdateAd" -> 200 to updateAd(body)
+            route == "nnlpacket/variants" -> packetVariants(query)?.let { 200 to it } ?: notFound(method, route)
+            route == "nnlpacket/experiments" && packetVariants(query) != null ->
+                200 to dataOf(buildJsonObject { put("experimentId", JsonNull); put("alwaysOn", false) })
+            route == "products" -> 200 to buildJsonObject { put("data", packets["take_rate_products"] ?: JsonArray(emptyList())) }.toString()
             route == "graphql" && operation(body) == "ApplyQuestions" -> 200 to applyQuestions()
             route == "graphql" && operation(body) == "SaveApplyQuestionsUserAnswers" -> 200 to saveApplyAnswers(body)
             // Apply form (ApplyFormActivity): the jobs API's GraphQL, by operation: the candidate profile; the stored CV copied
@@ -620,6 +629,45 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             }) - "currency_symbol")
         }
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("vasList", list ?: JsonNull) }) })
+    }
+
+    private val packets = store["packets"]?.jsonObject.orEmpty()
+
+    /** An owner's action on an ad: its status, and for activating or extending, whether it is free or which packet it needs paid. */
+    private fun updateAd(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val ad = ad(variables.text("id")!!) ?: return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("updateAd", JsonNull) }) })
+        val packetId = packets["paid_ads"]?.jsonObject?.text(ad.text("id")!!)
+        val result = buildJsonObject {
+            put("code", if (packetId == null) "success_from_free_limit" else "error_payment_required")
+            put("duration", if (packetId == null) JsonPrimitive(30) else JsonNull)
+            put("paymentData", packetId?.let {
+                buildJsonObject {
+                    put("packetId", it); put("megaPacketId", JsonNull); put("adTitle", ad.text("title"))
+                    put("categoryPath", JsonNull); put("categoryRootId", ad["category"]?.jsonObject?.text("id")); put("zoneId", JsonNull)
+                }
+            } ?: JsonNull)
+        }
+        return dataOf(buildJsonObject {
+            put("b2c", buildJsonObject {
+                put("updateAd", buildJsonObject {
+                    put("status", "SUCCESS"); put("message", JsonNull)
+                    put("activateResult", if (variables.text("action") in setOf("ACTIVATE", "EXTEND")) result else JsonNull)
+                })
+            })
+        })
+    }
+
+    /** A packet's variants (single ads and packages, by capacity) with the asked ad's title and category; null for an unknown packet. */
+    private fun packetVariants(query: Map<String, List<String>>): String? {
+        val variants = packets["variants"]?.jsonObject?.get(query["packet_id"]?.first() ?: return null) ?: return null
+        val ad = query["ad_id"]?.first()?.let(::ad)
+        return buildJsonObject {
+            put("data", variants)
+            put("metadata", ad?.let {
+                buildJsonObject { put("ad_title", it.text("title")); put("category_id", it["category"]?.jsonObject?.text("id")) }
+            } ?: JsonNull)
+        }.toString()
     }
 
     /** The data file's apply questions, asked for any ad. */

@@ -11,28 +11,27 @@ import com.norravia.common.models.profile.ExtendedProfile
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment
 import com.norravia.myads.impl.model.MyAdModel
 import com.norravia.myads.impl.navigation.MyAdsNavigation
+import com.syletia.olx.monetization.presentation.activate.ActivateActivity
+import com.syletia.olx.monetization.presentation.extend.ExtendAdActivity
 import com.syletia.olx.monetization.presentation.promote.PromoteAdActivity
 import javax.inject.Inject
 import pl.velvolin.fragments.dialogs.verification.VerifyAccountPhoneDialogFragment
 
-private const val ACTIVATE_SCREEN = "com.syletia.olx.monetization.presentation.activate.ActivateActivity"
-private const val EXTEND_SCREEN = "com.syletia.olx.monetization.presentation.extend.ExtendAdActivity"
 private const val PAY_SCREEN = "com.syletia.olx.monetization.presentation.pricings.PayActivity"
 private const val STATISTICS_SCREEN = "com.norravia.myads.impl.statistics.ui.StatisticsActivity"
 private const val DISCOUNT_DIALOG = "pl.velvolin.fragments.dialogs.DiscountDialogFragment"
 private const val REMOVE_DIALOG = "com.norravia.myads.impl.actions.remove.RemoveAdDialogFragment"
 private const val REPOSTING_DIALOG = "com.norravia.myads.impl.actions.reposting.RepostingDialogFragment"
-private const val POSTING_FLOW = "posting_flow"
 
 /**
  * The app's way out of My Ads for the fragment that hosts the owner's actions: posting's editor
  * (through [Actions]), the paid features' screens (promote, activate, extend, the pay screen for a
  * refresh) and the statistics screen, each with the extras that screen reads, and the action
  * dialogs shown in the fragment's child fragment manager, where OwnerActionsHelper listens for
- * their answers. The deactivation dialog is My Ads' own; promote opens through its screen's
- * starter; the other screens and dialogs are named by class, with the arguments their own
- * factories put: they are out of the build (the other paid features, statistics, the remove,
- * reposting and discount dialogs).
+ * their answers. The deactivation dialog is My Ads' own; promote, activate and extend open
+ * through their screens' starters; the other screens and dialogs are named by class, with the
+ * arguments their own factories put (the pay screen for a refresh; statistics and the remove,
+ * reposting and discount dialogs are out of the build).
  */
 internal class MyAdsNavigationImpl @Inject constructor(
     private val fragment: Fragment
@@ -59,7 +58,7 @@ internal class MyAdsNavigationImpl @Inject constructor(
     override fun openActivateAd(ad: Ad?, adId: Int?, vasFlow: String?) {
         // The whole ad, when known, names the ad to activate; else the id does.
         val id = ad?.id?.toInt() ?: adId ?: return
-        open(ACTIVATE_SCREEN, "ad_id" to id, "vas_flow" to vasFlow, "is_from_posting" to (vasFlow == POSTING_FLOW))
+        ActivateActivity.startActivateActivity(context, id, vasFlow)
     }
 
     override fun openRefreshAd(adId: Int) {
@@ -68,7 +67,7 @@ internal class MyAdsNavigationImpl @Inject constructor(
     }
 
     override fun openExtendAd(adId: Int) {
-        open(EXTEND_SCREEN, "ad_id" to adId, "vas_flow" to "activate_flow_extend")
+        ExtendAdActivity.startExtendAdActivity(context, adId, "activate_flow_extend")
     }
 
     override fun openStatistics(adId: Int) {

@@ -55,14 +55,14 @@ class ActivateActivity : Hilt_ActivateActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivateActivityBinding.inflate(layoutInflater)
-        setAppBarBinding(binding.appBar)
+        appBarBinding = binding.appBar
         setContentView(binding.root)
 
         setSupportActionBar(appBarBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The title is cleared so the fragment content stands without a toolbar caption.
-        setToolbarTitle("")
+        toolbarTitle = ""
 
         // Stored on the shared tracking parameters so later events and TransactionStatusActivity
         // carry the same flow name.
@@ -155,12 +155,12 @@ class ActivateActivity : Hilt_ActivateActivity() {
     private fun showActivateCancelDialog() {
         OlxAlertDialog(
             this,
-            title = com.norravia.ui.R.string.monetization_navigation_cancel_activate_title,
-            description = com.norravia.ui.R.string.monetization_navigation_cancel_activate_description,
-            drawableIcon = com.norravia.ui.R.drawable.olx_ic_warning,
-            negativeBtnLabel = com.norravia.ui.R.string.no,
-            positiveBtnLabel = com.norravia.ui.R.string.monetization_navigation_cancel_activate_confirm,
-            onAccept = {
+            titleRes = com.norravia.ui.R.string.monetization_navigation_cancel_activate_title,
+            descriptionRes = com.norravia.ui.R.string.monetization_navigation_cancel_activate_description,
+            iconRes = com.norravia.ui.R.drawable.olx_ic_warning,
+            cancelButtonLabel = com.norravia.ui.R.string.no,
+            confirmButtonLabel = com.norravia.ui.R.string.monetization_navigation_cancel_activate_confirm,
+            onConfirmAction = {
                 trackingHelper.trackCancelActivationYesClick(trackingHelperParameters, productsViewModel.adId.toString())
                 if (fromPosting) {
                     // When the ad was just posted, leaving goes to My Ads filtered to unpaid ads
@@ -169,7 +169,7 @@ class ActivateActivity : Hilt_ActivateActivity() {
                 }
                 finish()
             },
-            onCancel = {
+            onCancelAction = {
                 trackingHelper.trackCancelActivationNoClick(trackingHelperParameters, productsViewModel.adId.toString())
             }
         ).show()
@@ -178,12 +178,12 @@ class ActivateActivity : Hilt_ActivateActivity() {
     private fun showPromoteCancelDialog() {
         OlxAlertDialog(
             this,
-            title = com.norravia.ui.R.string.monetization_navigation_cancel_promote_title,
-            description = com.norravia.ui.R.string.monetization_navigation_cancel_promote_description,
-            drawableIcon = com.norravia.ui.R.drawable.olx_ic_warning,
-            negativeBtnLabel = com.norravia.ui.R.string.no,
-            positiveBtnLabel = com.norravia.ui.R.string.monetization_navigation_cancel_promote_confirm,
-            onAccept = {
+            titleRes = com.norravia.ui.R.string.monetization_navigation_cancel_promote_title,
+            descriptionRes = com.norravia.ui.R.string.monetization_navigation_cancel_promote_description,
+            iconRes = com.norravia.ui.R.drawable.olx_ic_warning,
+            cancelButtonLabel = com.norravia.ui.R.string.no,
+            confirmButtonLabel = com.norravia.ui.R.string.monetization_navigation_cancel_promote_confirm,
+            onConfirmAction = {
                 trackingHelper.trackCancelPromotionYesClick(trackingHelperParameters, productsViewModel.adId.toString())
                 TransactionStatusActivity.startTransactionStatusActivity(
                     this,
@@ -199,7 +199,7 @@ class ActivateActivity : Hilt_ActivateActivity() {
                 )
                 finish()
             },
-            onCancel = {
+            onCancelAction = {
                 trackingHelper.trackCancelPromotionNoClick(trackingHelperParameters, productsViewModel.adId.toString())
             }
         ).show()

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActivateFragment : Fragment() {
+class ActivateFragment : Hilt_ActivateFragment() {
 
     companion object {
         /**
@@ -125,7 +125,7 @@ class ActivateFragment : Fragment() {
                     SellerTakeRate(
                         locale = model.locale,
                         adTitle = state.adTitle,
-                        icon = category?.icon,
+                        categoryIconUrl = category?.icon,
                         categoryColor = category?.color?.circleColor
                             ?: LocalContext.current.getColor(com.norravia.ui.R.color.olx_charcoal),
                         hasSellerTakeRateOption = state.hasSellerTakeRateOption,
@@ -134,9 +134,9 @@ class ActivateFragment : Fragment() {
                         selectedType = state.selectedType,
                         recommendedType = state.recommendedType,
                         errorMessage = state.errorMessage,
-                        activationTypeSelection = onActivationTypeSelection,
-                        onCallToAction = { onCallToAction(state) },
-                        isPaidActivationPrice = isPaidActivationExperiment
+                        onTypeClick = onActivationTypeSelection,
+                        onCtaClick = { onCallToAction(state) },
+                        isPaidActivationExperiment = isPaidActivationExperiment
                     )
 
                     // Guarded by state.track so the pageview is sent only for states the view
@@ -144,10 +144,10 @@ class ActivateFragment : Fragment() {
                     // state.
                     if (state.track) {
                         trackingHelper.trackBundlesActivatePageview(
-                            parameters = trackingHelperParameters,
-                            listingId = (arguments?.get("ad_id") as? Int)?.toString(),
-                            sellerTakerateVisible = trackingHelperParameters.sellerTakeRateVisible,
-                            getCategoryTagsVisible = { model.checkCategoryTagsVisibility() }
+                            trackingHelperParameters = trackingHelperParameters,
+                            adId = (arguments?.get("ad_id") as? Int)?.toString(),
+                            takeRateVisible = trackingHelperParameters.sellerTakeRateVisible,
+                            afterTrackCallback = { model.checkCategoryTagsVisibility() }
                         )
                     }
                 }
@@ -168,24 +168,24 @@ class ActivateFragment : Fragment() {
             ActivationType.TAKE_RATE -> {
                 viewModel.onSellerTakeRate()
                 trackingHelper.trackShowTakeRateEvent(
-                    parameters = trackingHelperParameters,
-                    listingId = (arguments?.get("ad_id") as? Int)?.toString()
+                    trackingHelperParameters = trackingHelperParameters,
+                    adId = (arguments?.get("ad_id") as? Int)?.toString()
                 )
             }
 
             ActivationType.SINGLE -> {
                 viewModel.onPostAd()
                 trackingHelper.trackShowSingleListingFeeEvent(
-                    parameters = trackingHelperParameters,
-                    listingId = (arguments?.get("ad_id") as? Int)?.toString()
+                    trackingHelperParameters = trackingHelperParameters,
+                    adId = (arguments?.get("ad_id") as? Int)?.toString()
                 )
             }
 
             ActivationType.PACKAGE -> {
                 viewModel.onShowPackages()
                 trackingHelper.trackShowPackagesEvent(
-                    parameters = trackingHelperParameters,
-                    listingId = (arguments?.get("ad_id") as? Int)?.toString()
+                    trackingHelperParameters = trackingHelperParameters,
+                    adId = (arguments?.get("ad_id") as? Int)?.toString()
                 )
             }
 
@@ -213,8 +213,8 @@ class ActivateFragment : Fragment() {
                         R.id.composableContent,
                         VasesFragment.newInstance(
                             adId = uiEvent.adId,
-                            isActivationFlow = true,
-                            vasPreselectionScreenName = trackingHelperParameters.vasFlow
+                            canSkip = true,
+                            vasFlow = trackingHelperParameters.vasFlow
                         )
                     )
                     // Added to the back stack so that popping it returns here; the back stack
@@ -227,9 +227,9 @@ class ActivateFragment : Fragment() {
                 // non-Int "ad_id" gives a null listingId instead of a crash.
                 val adId = (arguments?.get("ad_id") as? Int)
                 trackingHelper.trackBundlesActivatePageview(
-                    parameters = trackingHelperParameters,
-                    listingId = adId?.toString(),
-                    sellerTakerateVisible = false
+                    trackingHelperParameters = trackingHelperParameters,
+                    adId = adId?.toString(),
+                    takeRateVisible = false
                 )
             }
 
@@ -257,11 +257,11 @@ class ActivateFragment : Fragment() {
             title = getString(uiEvent.title),
             adId = uiEvent.adId,
             listingFeeVisible = trackingHelperParameters.listingFeeVisible,
-            categoryName = trackingHelperParameters.sellerType,
-            subscriptionId = "vas_skipped",
+            sellerType = trackingHelperParameters.sellerType,
+            vasPurchase = "vas_skipped",
             vasFlow = trackingHelperParameters.vasFlow,
-            level1Category = trackingHelperParameters.categoryL1,
-            level2Category = trackingHelperParameters.subCategories
+            categoryL1 = trackingHelperParameters.categoryL1,
+            subCategories = trackingHelperParameters.subCategories
         )
     }
 

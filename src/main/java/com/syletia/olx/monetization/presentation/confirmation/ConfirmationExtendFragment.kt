@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import com.norravia.actions.myAdsOpen
+import com.norravia.actions.Actions
 import com.norravia.common.extensions.viewBinding
 import com.norravia.common.util.TrackingHelper
 import com.norravia.common.util.TrackingHelperParameters
@@ -29,7 +29,7 @@ class ConfirmationExtendFragment : Hilt_ConfirmationExtendFragment(R.layout.conf
      */
     private fun goToActiveAds() {
         requireContext().let {
-            val intent = myAdsOpen(it)
+            val intent = Actions.myAdsOpen(it)
             // Clearing the task leaves my ads as the only screen, so Back does not return to this
             // confirmation.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -39,7 +39,7 @@ class ConfirmationExtendFragment : Hilt_ConfirmationExtendFragment(R.layout.conf
     }
 
     private fun goToPromoteAd(adId: Int) {
-        PromoteAdActivity.startPromoteAdActivity(requireContext(), adId, vasFlow = trackingHelperParameters.getVasFlow())
+        PromoteAdActivity.startPromoteAdActivity(requireContext(), adId, vasFlow = trackingHelperParameters.vasFlow)
         requireActivity().finish()
     }
 

@@ -49,19 +49,19 @@ class ExtendAdActivity : Hilt_ExtendAdActivity() {
     private fun showActivateCancelDialog() {
             OlxAlertDialog(
                     context = this,
-                    titleText = UiR.string.monetization_navigation_cancel_activate_title,
-                    descriptionText = UiR.string.monetization_navigation_cancel_activate_description,
-                    iconDrawable = UiR.drawable.olx_ic_warning,
-                    positiveBtnTextRes = UiR.string.monetization_navigation_cancel_activate_confirm,
-                    negativeBtnTextRes = UiR.string.no,
-                    positiveListener = {
+                    titleRes = UiR.string.monetization_navigation_cancel_activate_title,
+                    descriptionRes = UiR.string.monetization_navigation_cancel_activate_description,
+                    iconRes = UiR.drawable.olx_ic_warning,
+                    confirmButtonLabel = UiR.string.monetization_navigation_cancel_activate_confirm,
+                    cancelButtonLabel = UiR.string.no,
+                    onConfirmAction = {
                         trackingHelper.trackCancelActivationYesClick(
                                 trackingHelperParameters,
                                 productsViewModel.adId.toString()
                         )
                         finish()
                     },
-                    negativeListener = {
+                    onCancelAction = {
                         trackingHelper.trackCancelActivationNoClick(
                                 trackingHelperParameters,
                                 productsViewModel.adId.toString()
@@ -97,12 +97,12 @@ class ExtendAdActivity : Hilt_ExtendAdActivity() {
     private fun showPromoteCancelDialog() {
             OlxAlertDialog(
                     context = this,
-                    titleText = UiR.string.monetization_navigation_cancel_promote_title,
-                    descriptionText = UiR.string.monetization_navigation_cancel_promote_description,
-                    iconDrawable = UiR.drawable.olx_ic_warning,
-                    positiveBtnTextRes = UiR.string.monetization_navigation_cancel_promote_confirm,
-                    negativeBtnTextRes = UiR.string.no,
-                    positiveListener = {
+                    titleRes = UiR.string.monetization_navigation_cancel_promote_title,
+                    descriptionRes = UiR.string.monetization_navigation_cancel_promote_description,
+                    iconRes = UiR.drawable.olx_ic_warning,
+                    confirmButtonLabel = UiR.string.monetization_navigation_cancel_promote_confirm,
+                    cancelButtonLabel = UiR.string.no,
+                    onConfirmAction = {
                         trackingHelper.trackCancelPromotionYesClick(
                                 trackingHelperParameters,
                                 productsViewModel.adId.toString()
@@ -121,7 +121,7 @@ class ExtendAdActivity : Hilt_ExtendAdActivity() {
                         )
                         finish()
                     },
-                    negativeListener = {
+                    onCancelAction = {
                         trackingHelper.trackCancelPromotionNoClick(
                                 trackingHelperParameters,
                                 productsViewModel.adId.toString()
@@ -135,11 +135,11 @@ class ExtendAdActivity : Hilt_ExtendAdActivity() {
         binding = ActivateActivityBinding.inflate(layoutInflater)
         // The app bar binding is stored before setSupportActionBar, which reads its toolbar back
         // through getAppBarBinding.
-        setAppBarBinding(binding.appBar)
+        appBarBinding = binding.appBar
         setContentView(binding.root)
-        setSupportActionBar(getAppBarBinding().toolbar)
+        setSupportActionBar(appBarBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setToolbarTitle("")
+        toolbarTitle = ""
         // vasFlow is stored before setUpNavigationExperiment, which receives the same tracking
         // parameters.
         trackingHelperParameters.vasFlow = intent?.getStringExtra("vas_flow")

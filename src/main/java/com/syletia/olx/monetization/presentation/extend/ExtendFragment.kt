@@ -68,7 +68,7 @@ class ExtendFragment : Hilt_ExtendFragment() {
         super.onResume()
         // The screen name is set on every resume, so it is restored after returning from a screen
         // pushed on the back stack.
-        trackingHelperParameters.setScreenName("activate_choice")
+        trackingHelperParameters.screenName = "activate_choice"
     }
 
     @Composable
@@ -93,19 +93,19 @@ class ExtendFragment : Hilt_ExtendFragment() {
                         if (isPaidActivationExperiment) getString(com.norravia.ui.R.string.monetization_paid_activation_activate_ad)
                         else getString(com.norravia.ui.R.string.my_ads_extend)
 
-                    trackingHelperParameters.setListingFeeVisible(state.listingFeeVisible)
-                    trackingHelperParameters.setSellerTakeRateVisible(state.hasSellerTakeRateOption)
-                    trackingHelperParameters.setZoneId(state.zoneId)
-                    trackingHelperParameters.setZoneLabel(state.zoneLabel)
-                    trackingHelperParameters.setAdMetadata(state.adMetadata?. toAdMetadataTrackingModel())
+                    trackingHelperParameters.listingFeeVisible = state.listingFeeVisible
+                    trackingHelperParameters.sellerTakeRateVisible = state.hasSellerTakeRateOption
+                    trackingHelperParameters.zoneId = state.zoneId
+                    trackingHelperParameters.zoneLabel = state.zoneLabel
+                    trackingHelperParameters.adMetadata = state.adMetadata?. toAdMetadataTrackingModel()
 
                     val categoryModel = categoriesProvider.getCategory(state.categoryId)
 
                     SellerTakeRate(
                         locale = model.locale,
-                        title = state.adTitle,
-                        icon = categoryModel?.icon,
-                        iconTint = categoryModel?.color?.circleColor
+                        adTitle = state.adTitle,
+                        categoryIconUrl = categoryModel?.icon,
+                        categoryColor = categoryModel?.color?.circleColor
                             ?: LocalContext.current.getColor(com.norravia.ui.R.color.olx_charcoal),
                         hasSellerTakeRateOption = state.hasSellerTakeRateOption,
                         hasSingleVariant = state.hasSingleVariant,
@@ -113,8 +113,8 @@ class ExtendFragment : Hilt_ExtendFragment() {
                         selectedType = state.selectedType,
                         recommendedType = state.recommendedType,
                         errorMessage = state.errorMessage,
-                        onActivationTypeSelection = onActivationTypeSelection,
-                        onCallToAction = { onCallToAction(state) },
+                        onTypeClick = onActivationTypeSelection,
+                        onCtaClick = { onCallToAction(state) },
                         isPaidActivationExperiment = isPaidActivationExperiment
                     )
 
@@ -123,21 +123,20 @@ class ExtendFragment : Hilt_ExtendFragment() {
                     if(state.track) {
                         // The ad id is read back from arguments. If the key is absent or not an
                         // Int, the id sent to tracking is null rather than failing.
-                        trackingHelper.trackBundlesActivatePageview(trackingHelperParameters, (arguments?.get(AD_ID_KEY) as? Int)?.toString(), trackingHelperParameters.getSellerTakeRateVisible())
+                        trackingHelper.trackBundlesActivatePageview(trackingHelperParameters, (arguments?.get(AD_ID_KEY) as? Int)?.toString(), trackingHelperParameters.sellerTakeRateVisible)
                     }
                 }
                 is UiState.Error -> {
                     val error = state.error
                     if (error is NetworkException.UnprocessableEntity) {
-                        showUpdateRequiredAlert(this@ExtendFragment)
+                        showUpdateRequiredAlert()
                     } else {
-                        showErrorSnackbar(this@ExtendFragment, error)
+                        showErrorSnackbar(error)
                     }
                 }
                 UiState.Loading -> LoadingScreen()
                 is UiState.ValidationError -> {
                     showErrorAlert(
-                        this@ExtendFragment,
                         getString(com.norravia.ui.R.string.ad_activate_edit_error)
                     )
                 }

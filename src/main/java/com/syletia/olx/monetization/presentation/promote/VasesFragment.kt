@@ -24,6 +24,7 @@ import com.syletia.olx.monetization.presentation.promote.features.FeatureExplana
 import com.syletia.olx.monetization.presentation.sellertakerate.LoadingScreen
 import com.syletia.olx.monetization.presentation.common.showErrorSnackbar
 import com.syletia.olx.monetization.presentation.common.showUpdateRequiredAlert
+import com.syletia.olx.monetization.domain.model.Product
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -131,14 +132,18 @@ class VasesFragment : Hilt_VasesFragment() {
             zoneId: String? = null,
             canSkip: Boolean = false,
             productPreselection: String? = null,
-            vasFlow: String? = null
+            vasFlow: String? = null,
+            variantId: String? = null,
+            sellerTakeRateProduct: Product? = null
         ): VasesFragment = VasesFragment().apply {
             arguments = bundleOf(
                 "ad_id" to adId,
                 "zone_id" to zoneId,
                 "can_skip" to canSkip,
                 "productPreselection" to productPreselection,
-                "vas_flow" to vasFlow
+                "vas_flow" to vasFlow,
+                "variant_id" to variantId,
+                "seller_take_rate_product" to sellerTakeRateProduct
             )
         }
     }

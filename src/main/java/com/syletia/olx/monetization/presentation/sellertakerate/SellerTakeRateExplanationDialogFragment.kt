@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class SellerTakeRateExplanationDialogFragment() :
-    BaseComposeDialogFragment() {
+    Hilt_SellerTakeRateExplanationDialogFragment() {
 
     @Inject
     lateinit var trackingHelper: TrackingHelper

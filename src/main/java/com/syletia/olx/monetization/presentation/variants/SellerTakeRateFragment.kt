@@ -87,11 +87,11 @@ internal class SellerTakeRateFragment : Hilt_SellerTakeRateFragment() {
                     val success = state
                     SellerTakeRateProduct(
                         locale = model.locale,
-                        name = success.adMetadata.adTitle ?: "",
+                        adTitle = success.adMetadata.adTitle ?: "",
                         product = state.product,
-                        onLearnMoreClick = {
+                        onMoreInfoClick = {
                             trackingHelperParameters.productId = (state).product.productId
-                            trackingHelperParameters.adMetadata = toAdMetadataTrackingModel(state.adMetadata)
+                            trackingHelperParameters.adMetadata = state.adMetadata.toAdMetadataTrackingModel()
                             val adId = arguments?.get("ad_id") as? Int
                             trackingHelper.trackTooltipTakeRate(
                                 trackingHelperParameters, adId?.toString()
@@ -99,9 +99,9 @@ internal class SellerTakeRateFragment : Hilt_SellerTakeRateFragment() {
                             SellerTakeRateExplanationDialogFragment()
                                 .show(parentFragmentManager, DIALOG_EXPLANATION_TAG)
                         },
-                        onCardClick = { key ->
+                        onFeatureClicked = { key ->
                             trackingHelperParameters.productId = (state).product.productId
-                            trackingHelperParameters.adMetadata = toAdMetadataTrackingModel(state.adMetadata)
+                            trackingHelperParameters.adMetadata = state.adMetadata.toAdMetadataTrackingModel()
                             val adId = arguments?.get("ad_id") as? Int
                             trackingHelper.trackTooltipTakeRateFeatures(
                                 trackingHelperParameters, adId?.toString()
@@ -131,7 +131,7 @@ internal class SellerTakeRateFragment : Hilt_SellerTakeRateFragment() {
         // here stay on that object for later events too.
         trackingHelperParameters.takeRateVisible = trackingHelperParameters.sellerTakeRateVisible
         trackingHelperParameters.priceBeforeDiscount = (state).product.takeRatePriceRaw
-        trackingHelperParameters.adMetadata = toAdMetadataTrackingModel(state.adMetadata)
+        trackingHelperParameters.adMetadata = state.adMetadata.toAdMetadataTrackingModel()
         // requireNotNull throws when the product has no raw take-rate price, so a Success state
         // without one crashes here before the selection is tracked or the view model is told.
         trackingHelperParameters.selectedVariantPrice = requireNotNull((state).product.takeRatePriceRaw)
@@ -162,8 +162,8 @@ internal class SellerTakeRateFragment : Hilt_SellerTakeRateFragment() {
                         VasesFragment.newInstance(
                             event.adId,
                             event.zoneId,
-                            fromSellerTakeRateSelection = true,
-                            productId = event.product,
+                            canSkip = true,
+                            sellerTakeRateProduct = event.product,
                             vasFlow = trackingHelperParameters.vasFlow
                         )
                     )

@@ -107,8 +107,8 @@ class SingleVariantFragment :
                         VasesFragment.newInstance(
                             event.adId,
                             event.zoneId,
-                            event.variantId,
-                            isSingleVariantFlow = true,
+                            canSkip = true,
+                            variantId = event.variantId,
                             vasFlow = trackingHelperParameters.vasFlow
                         )
                     )
@@ -143,6 +143,7 @@ class SingleVariantFragment :
                 if (uiState.error is NetworkException.UnprocessableEntity) showUpdateRequiredAlert()
                 else showErrorSnackbar(uiState.error)
             }
+            SingleVariantViewModel.UiState.Uninitialized -> Unit
         }
     }
 
@@ -193,7 +194,7 @@ class SingleVariantFragment :
 
             trackingHelper.trackListingFeeSelected(
                 trackingHelperParameters,
-                viewModel.adId.toString(),
+                viewModel.getAdId().toString(),
                 trackingHelperParameters.selectedVariantPrice.toString(),
             )
             viewModel.onChooseClicked()
@@ -259,7 +260,7 @@ class SingleVariantFragment :
                         append(variant.price)
                     }
                 }
-            binding.variantCard.variantTakeRate.setUp(variant) { trackingHelper.trackTooltipTakeRate(trackingHelperParameters, viewModel.adId.toString()) }
+            binding.variantCard.variantTakeRate.setUp(variant) { trackingHelper.trackTooltipTakeRate(trackingHelperParameters, viewModel.getAdId().toString()) }
 
             binding.variantCard.variantOriginalPrice.visibility = View.VISIBLE
             binding.variantCard.variantTakeRate.variantTakeRate.visibility = View.VISIBLE
@@ -301,19 +302,18 @@ class SingleVariantFragment :
         binding.variantCard.composeVariantFeaturesInfo.visibility = View.GONE
         binding.variantCard.composeVariantCategories.visibility = View.GONE
 
-        renderVariantFeatures(
-            variant = variant,
-            fragmentManager = parentFragmentManager,
-            cardBinding = binding.variantCard,
+        variant.renderVariantFeatures(
+            parentFragmentManager = parentFragmentManager,
+            binding = binding.variantCard,
             layoutInflater = layoutInflater,
-            isQuickGoalsExperiment = isVisualUnificationExperiment,
-            analyticsPacketInfo = { trackingHelper.trackTooltipPacketInfo1Event(trackingHelperParameters, viewModel.adId.toString(), trackingHelperParameters.sellerTakeRateVisible
+            isVisualUnificationExperiment = isVisualUnificationExperiment,
+            trackToggle = { trackingHelper.trackTooltipPacketInfo1Event(trackingHelperParameters, viewModel.getAdId().toString(), trackingHelperParameters.sellerTakeRateVisible
                     || !variant.takeRatePrice.isNullOrEmpty()) }
         )
 
         trackingHelper.trackVariantSelection(
             trackingHelperParameters,
-            viewModel.adId.toString(),
+            viewModel.getAdId().toString(),
             trackingHelperParameters.sellerTakeRateVisible
                     || !variant.takeRatePrice.isNullOrEmpty(),
             !uiState.variant.discountId.isNullOrEmpty()

@@ -9,9 +9,9 @@ import com.norravia.common.core.helpers.toList
 import com.syletia.olx.monetization.data.model.VariantType
 import com.syletia.olx.monetization.domain.model.AdMetadata
 import com.syletia.olx.monetization.domain.model.Variant
-import com.syletia.olx.monetization.domain.model.getBusiness
-import com.syletia.olx.monetization.domain.model.getMiddle
-import com.syletia.olx.monetization.domain.model.getPremium
+import com.syletia.olx.monetization.domain.model.business
+import com.syletia.olx.monetization.domain.model.middle
+import com.syletia.olx.monetization.domain.model.premium
 import com.syletia.olx.monetization.domain.model.ofType
 import com.syletia.olx.monetization.domain.usecase.GetExperimentsUseCase
 import com.syletia.olx.monetization.domain.usecase.GetVariantsExperimentedUseCase
@@ -30,7 +30,7 @@ class SingleVariantViewModel @Inject constructor(
     private val getExperiments: GetExperimentsUseCase,
     private val experimentHelper: ExperimentHelper
 ) : ViewModel() {
-    private lateinit var variants: Quadruple<Variant, Variant, Variant, Variant>
+    private lateinit var variants: Quadruple<Variant?, Variant?, Variant?, Variant?>
     private lateinit var currState: UiState.Success
 
     private val _uiState = MutableStateFlow<UiState>(UiState.Uninitialized)
@@ -101,9 +101,9 @@ class SingleVariantViewModel @Inject constructor(
 
                 // Business wins over middle, and middle over premium; the first present one is
                 // preselected.
-                val singleVariant = variants.getBusiness()
-                    ?: variants.getMiddle()
-                    ?: variants.getPremium()
+                val singleVariant = variants.business
+                    ?: variants.middle
+                    ?: variants.premium
                     ?: throw IllegalStateException("Variant not found")
 
                 currState = UiState.Success(

@@ -1,5 +1,16 @@
 package com.syletia.olx.monetization.presentation.variants
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.norravia.design.components.chip.OlxChoiceDarkChip
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -127,6 +138,29 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
         collectLatestLifecycleFlow(viewLifecycleOwner, viewModel.uiEvents, ::onEvent)
     }
 
+    /** The capacities as chips, the selected one applied; a tap changes the capacity. */
+    @Composable
+    private fun CapacitiesContent(capacities: List<Int>, selectedCapacity: Int) {
+        val listState = rememberLazyListState()
+        LazyRow(
+            modifier = Modifier.fillMaxWidth(),
+            state = listState,
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            itemsIndexed(capacities) { index, item ->
+                OlxChoiceDarkChip(
+                    text = item.toString(),
+                    selected = capacities.indexOf(selectedCapacity) == index,
+                    onClick = { viewModel.onCapacityChanged(item) },
+                    modifier = Modifier.wrapContentSize(),
+                )
+            }
+        }
+        LaunchedEffect(key1 = true) {
+            listState.animateScrollToItem(capacities.indexOf(selectedCapacity))
+        }
+    }
+
     private fun renderCapacities(state: VariantsViewModel.UiState.Success) {
         binding.capacitiesLabel.text =
             if (isPaidActivationExperiment) {
@@ -191,6 +225,7 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
                     showErrorSnackbar(state.error)
                 }
             }
+            VariantsViewModel.UiState.Uninitialized -> Unit
         }
     }
 
@@ -422,8 +457,7 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
                     binding.variantCard.variantZone.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 zoneButton.setOnClickListener { viewModel.onZoneChangeClicked() }
             }
-            renderVariantFeatures(
-                variant,
+            variant.renderVariantFeatures(
                 parentFragmentManager,
                 binding.variantCard,
                 layoutInflater,
@@ -432,7 +466,7 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
                 trackingHelper.trackTooltipPacketInfo1Event(
                     trackingHelperParameters,
                     adId = viewModel.adId?.toString(),
-                    sellerTakeRateVisible =
+                    takeRateVisible =
                         trackingHelperParameters.sellerTakeRateVisible ||
                             !variant.takeRatePrice.isNullOrEmpty(),
                 )
@@ -537,7 +571,7 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
                     .replace(
                         R.id.content,
                         PayFragment.newInstance(
-                            packetIds = listOf(event.variantId),
+                            productIds = listOf(event.variantId),
                             zoneId = event.zoneId,
                             vasFlow = trackingHelperParameters.vasFlow,
                         ),
@@ -556,8 +590,8 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
                         VasesFragment.newInstance(
                             adId = event.adId,
                             zoneId = event.zoneId,
-                            packetId = event.variantId,
-                            isFromPayScreen = true,
+                            canSkip = true,
+                            variantId = event.variantId,
                             vasFlow = trackingHelperParameters.vasFlow,
                         ),
                     ).addToBackStack(null).commit()
@@ -593,7 +627,7 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
                         ChangeZoneFragment.newInstance(
                             packetId = event.packetId,
                             adId = event.adId,
-                            megaPacketId = event.megaPacketId,
+                            megaPackageId = event.megaPacketId,
                             zoneId = event.zoneId,
                             zoneLabel = event.zoneLabel,
                         ),
@@ -631,8 +665,8 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
         // otherwise.
         trackingHelper.trackPacketPurchaseStart(
             trackingHelperParameters,
-            price = trackingHelperParameters.selectedVariantPrice.toString(),
-            vasListingPositive =
+            grossRevenue = trackingHelperParameters.selectedVariantPrice.toString(),
+            fQuantity =
                 trackingHelperParameters.features.product
                     ?.let { 1 }
                     ?.toString() ?: "0",

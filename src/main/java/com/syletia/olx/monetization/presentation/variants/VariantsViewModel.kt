@@ -192,7 +192,7 @@ class VariantsViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvents.send(
                 UiEvent.GoToZoneChange(
-                    zoneId = zone.id,
+                    zoneId = zone.id.orEmpty(),
                     zoneLabel = zone.label,
                     packetId = packetIds.first(),
                     megaPacketId = packetIds.last(),
@@ -269,7 +269,7 @@ class VariantsViewModel @Inject constructor(
         _uiState.value = UiState.Loading
 
         viewModelScope.launch {
-            getVariants(ids = packetIds, adId = adId, zoneId = zoneId)
+            getVariants(packetIds = packetIds, adId = adId, zoneId = zoneId)
                 .onSuccess {
                     // it.items is keyed by capacity; dropping key 1 means capacity 1 is never
                     // offered, and a map holding only key 1 leaves variants empty.

@@ -62,7 +62,7 @@ class SubZonesFragment : Hilt_SubZonesFragment(R.layout.zones_fragment) {
         // Collection is tied to the view lifecycle, so events stop when the view is destroyed.
         viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.uiEvents, ::onEvent)
 
-        val selectedZone = viewModel.selectedZone
+        val selectedZone = viewModel.getSelectedZone()
 
         // A zone without sub-zones shows an empty list rather than failing.
         binding.mainList.items = selectedZone.zones ?: emptyList()

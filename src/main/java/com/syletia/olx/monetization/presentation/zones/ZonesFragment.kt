@@ -87,6 +87,7 @@ class ZonesFragment : Hilt_ZonesFragment(R.layout.zones_fragment) {
                     showErrorSnackbar(uiState.error)
                 }
             }
+            ZonesViewModel.UiState.Uninitialized -> Unit
         }
     }
 
@@ -104,7 +105,7 @@ class ZonesFragment : Hilt_ZonesFragment(R.layout.zones_fragment) {
                 SubZonesFragment.newInstance(
                     event.selectedZone,
                     event.packetId,
-                    megaPacketId = event.megaPacketId
+                    megaPackageId = event.megaPacketId
                 )
             )
             .addToBackStack(null)

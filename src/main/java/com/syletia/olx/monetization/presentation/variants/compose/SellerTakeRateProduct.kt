@@ -20,7 +20,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,22 +48,6 @@ import com.norravia.ui.R
 import com.syletia.olx.monetization.data.model.FeatureType
 import com.syletia.olx.monetization.domain.model.Product
 import java.util.Locale
-
-@Preview
-@Composable
-private fun SellerTakeRateInfoPreviewDark() {
-    OlxTheme(darkTheme = true) {
-        sellerTakeRateInfoProduct(onMoreInfoClick = { }, onCtaClick = {})
-    }
-}
-
-@Preview
-@Composable
-private fun SellerTakeRateInfoPreviewLight() {
-    OlxTheme {
-        sellerTakeRateInfoProduct(onMoreInfoClick = { }, onCtaClick = {})
-    }
-}
 
 @Composable
 fun SellerTakeRateProduct(
@@ -151,7 +135,7 @@ fun SellerTakeRateProduct(
                                     .align(Alignment.CenterVertically)
                                     .clickable(
                                         interactionSource = remember { MutableInteractionSource() },
-                                        indication = rememberRipple(bounded = false),
+                                        indication = ripple(bounded = false),
                                         onClick = onMoreInfoClick::invoke
                                     ),
                                 imageVector = ImageVector.vectorResource(id = com.syletia.olx.monetization.R.drawable.ic_info),
@@ -293,7 +277,7 @@ fun SellerTakeRateProduct(
                                             // equals the feature key because of the match above.
                                             Modifier.clickable(
                                                 interactionSource = remember { MutableInteractionSource() },
-                                                indication = rememberRipple(bounded = false),
+                                                indication = ripple(bounded = false),
                                                 onClick = { onFeatureClicked(description.key) }
                                             )
                                         } else {

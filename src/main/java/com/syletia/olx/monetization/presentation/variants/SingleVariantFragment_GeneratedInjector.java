@@ -1,0 +1,15 @@
+package com.syletia.olx.monetization.presentation.variants;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn({ FragmentComponent.class })
+@OriginatingElement(
+    topLevelClass = SingleVariantFragment.class
+)
+@GeneratedEntryPoint
+public interface SingleVariantFragment_GeneratedInjector {
+  void injectSingleVariantFragment(SingleVariantFragment singleVariantFragment);
+}
