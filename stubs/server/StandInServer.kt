@@ -120,6 +120,16 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "nnlpacket/experiments" && packetVariants(query) != null ->
                 200 to dataOf(buildJsonObject { put("experimentId", JsonNull); put("alwaysOn", false) })
             route == "products" -> 200 to buildJsonObject { put("data", packets["take_rate_products"] ?: JsonArray(emptyList())) }.toString()
+            // Packages and paid categories (PackagesActivity, PaidCategoriesActivity): the user's packages are the data file's
+            // `packets.packages` (the last inactive one, the first of them not active); the paid categories and each one's
+            // packets are `packets.categories` and `packets.category_packets`.
+            route == "users/me/paid-products" -> 200 to dataOf(packets["packages"] ?: JsonArray(emptyList()))
+            route == "users/me/paid-products/last-inactive-ads-package" -> packets["packages"]?.jsonArray
+                ?.firstOrNull { it.jsonObject["content"]?.jsonObject?.text("is_active") == "false" }
+                ?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            route == "paid-categories" -> 200 to dataOf(packets["categories"] ?: JsonArray(emptyList()))
+            route.matches(Regex("paid-categories/[^/]+")) -> packets["category_packets"]?.jsonObject?.get(segments[1])
+                ?.let { 200 to dataOf(buildJsonObject { put("packages", it) }) } ?: notFound(method, route)
             route == "graphql" && operation(body) == "ApplyQuestions" -> 200 to applyQuestions()
             route == "graphql" && operation(body) == "SaveApplyQuestionsUserAnswers" -> 200 to saveApplyAnswers(body)
             // Apply form (ApplyFormActivity): the jobs API's GraphQL, by operation: the candidate profile; the stored CV copied

@@ -60,14 +60,14 @@ fun BuyAgainBanner(
     categoriesProvider: CategoriesProvider,
     onShowCategoriesForProduct: (List<Description>) -> Unit,
     onSeeMyPackageClick: () -> Unit,
-    onBuyAgainClick: (String, String, String) -> Unit
+    onBuyAgainClick: (String, String?, String?) -> Unit
 ) {
     Card(
         modifier = modifier.padding(horizontal = 16.dp),
         shape = RoundedCornerShape(4.dp),
         elevation = 0.dp
     ) {
-        val category = categoriesProvider.getCategory(paidProduct.content.rootCategoryId)
+        val category = categoriesProvider.getCategory(paidProduct.content.rootCategoryId.toString())
         val context = LocalContext.current
         // An unknown category, or one without a colour, falls back to white before the night-mode
         // adjustment is applied.
@@ -213,7 +213,6 @@ fun BuyAgainBanner(
                         top.linkTo(buyAgain.top)
                         bottom.linkTo(buyAgain.bottom)
                     },
-                Modifier,
                 text = stringResource(R.string.monetization_packages_see_my_packages),
                 contentPadding = ButtonDefaults.TextButtonContentPadding,
                 onClick = { onSeeMyPackageClick() }

@@ -78,10 +78,10 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.categories_fragment)
         ) {
             product?.let {
                 BuyAgainBanner(
-                    product = it,
+                    paidProduct = it,
                     categoriesProvider = categoriesProvider,
-                    onShowClick = onShowClick,
-                    onSeeMyClick = onSeeMyPackageClick,
+                    onShowCategoriesForProduct = onShowClick,
+                    onSeeMyPackageClick = onSeeMyPackageClick,
                     onBuyAgainClick = onBuyAgain
                 )
             }
@@ -188,6 +188,8 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.categories_fragment)
                     }
                 }
             }
+
+            CategoriesViewModel.UiState.Uninitialized -> Unit
 
             is CategoriesViewModel.UiState.Error -> {
                 // Only the spinner is hidden; the list keeps whatever visibility it had, so an

@@ -52,7 +52,7 @@ class PaidCategoriesActivity : Hilt_PaidCategoriesActivity() {
                 VariantsFragment.newInstance(
                     packetId,
                     zoneId = zoneId,
-                    megaPacketId = megaPacketId
+                    megaPackageId = megaPacketId
                 )
             } else {
                 val touchPointButton = intent?.extras?.get("touch_point_button") as String?

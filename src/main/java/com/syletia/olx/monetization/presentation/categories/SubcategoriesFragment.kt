@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubcategoriesFragment : Fragment(R.layout.subcategories_fragment) {
+class SubcategoriesFragment : Hilt_SubcategoriesFragment(R.layout.subcategories_fragment) {
 
     @Inject
     lateinit var categoriesProvider: CategoriesProvider
@@ -68,7 +67,7 @@ class SubcategoriesFragment : Fragment(R.layout.subcategories_fragment) {
                 tracker.trackBuypackageSearchBarClick(trackingHelperParameters)
             }
         }
-        binding.categorySearchBar.setOnQueryTextChanged(viewModel::onQuery)
+        binding.categorySearchBar.onQueryTextChanged = viewModel::onQuery
     }
 
     private fun onEvent(event: SubCategoriesViewModel.UiEvent) {
@@ -85,7 +84,7 @@ class SubcategoriesFragment : Fragment(R.layout.subcategories_fragment) {
                         R.id.content,
                         ZonesFragment.newInstance(
                             packetId = event.packetId,
-                            megaPacketId = event.megaPacketId
+                            megaPackageId = event.megaPacketId
                         )
                     )
                     // The transaction is added to the back stack so that Back returns to this list
@@ -102,8 +101,8 @@ class SubcategoriesFragment : Fragment(R.layout.subcategories_fragment) {
                     replace(
                         R.id.content,
                         VariantsFragment.newInstance(
-                            categoryId = event.packetId,
-                            megaPacketId = event.megaPacketId
+                            packetId = event.packetId,
+                            megaPackageId = event.megaPacketId
                         ),
                         "variants_fragment"
                     )
@@ -153,7 +152,7 @@ class SubcategoriesFragment : Fragment(R.layout.subcategories_fragment) {
         )
         // The icon comes from the categories provider, looked up by id. When there is no match or
         // the icon is empty, no load happens and the view keeps its previous image and tint.
-        val categoryResult = categoriesProvider.getCategory(category.id)
+        val categoryResult = categoriesProvider.getCategory(category.id.toString())
         if (categoryResult != null && !categoryResult.icon.isNullOrEmpty()) {
             binding.categoryIcon.load(categoryResult.icon)
             binding.categoryIcon.backgroundTintList =

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places an element at the parent's start edge, 8dp below the bottom of the given reference.
  */
-private class AvailableDividerConstraints(private val availableDivider: ConstrainedLayoutReference) :
+internal class AvailableDividerConstraints(private val availableDivider: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Centres an element horizontally in the parent and places it 8dp below the bottom of the given
  * reference.
  */
-private class AvailableLabelBelowConstraints(private val availableLabel: ConstrainedLayoutReference) :
+internal class AvailableLabelBelowConstraints(private val availableLabel: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Pins an element to the parent's end edge and centres it vertically on the given reference.
  */
-private class AvailableLabelConstraints(private val availableLabel: ConstrainedLayoutReference) :
+internal class AvailableLabelConstraints(private val availableLabel: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {

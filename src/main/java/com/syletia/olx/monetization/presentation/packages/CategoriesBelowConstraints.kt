@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places an element start-aligned with the reference and 4dp below its bottom.
  */
-private class CategoriesBelowConstraints(private val categories: ConstrainedLayoutReference) :
+internal class CategoriesBelowConstraints(private val categories: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {

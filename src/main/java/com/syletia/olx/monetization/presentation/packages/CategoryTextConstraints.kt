@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Places the text 16dp after the image's end edge, top-aligned with the image.
  */
-private class CategoryTextConstraints(
+internal class CategoryTextConstraints(
     private val categoryImage: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

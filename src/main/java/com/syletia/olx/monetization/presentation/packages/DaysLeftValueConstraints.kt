@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Centres an element horizontally in the parent, 41dp below the reference's bottom, a larger gap
  * than the 8dp used elsewhere.
  */
-private class DaysLeftValueConstraints(private val daysLeftValue: ConstrainedLayoutReference) :
+internal class DaysLeftValueConstraints(private val daysLeftValue: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {

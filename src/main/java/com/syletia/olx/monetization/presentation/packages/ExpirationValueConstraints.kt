@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Aligns an element's end edge with the reference's end edge and places it directly below it, with
  * no margin.
  */
-private class ExpirationValueConstraints(private val expirationValue: ConstrainedLayoutReference) :
+internal class ExpirationValueConstraints(private val expirationValue: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {

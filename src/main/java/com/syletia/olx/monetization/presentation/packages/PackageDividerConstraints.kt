@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Places an element flush with the parent's start edge and 8dp below the bottom of the given
  * reference.
  */
-private class PackageDividerConstraints(
+internal class PackageDividerConstraints(
     private val packageDivider: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Anchors the element to the parent's top-start corner.
  */
-private object PackageRootConstraints : (ConstrainScope) -> Unit {
+internal object PackageRootConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             start.linkTo(parent.start)

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
@@ -35,6 +37,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.norravia.common.category.CategoriesProvider
 import com.norravia.common.util.TrackingHelper
 import com.norravia.design.components.OlxPrimaryButton
@@ -58,7 +61,7 @@ fun PackageTabs(
     trackingHelper: TrackingHelper,
     onBuyPackageClicked: () -> Unit,
     onShowCategoriesForProduct: (List<Description>) -> Unit,
-    onBuyAgainClicked: (paymentEvent: String, paidProductGroup: String, adType: String, hasAdParams: Boolean) -> Unit,
+    onBuyAgainClicked: (packetId: String, megaPackageId: String?, zoneId: String?, isActive: Boolean) -> Unit,
 ) {
     // The nested scroll interop connection lets scrolling inside this Compose content reach an
     // enclosing View-based scrolling parent.
@@ -87,7 +90,7 @@ fun PackageTabs(
                             // The click is tracked before the scroll starts, inside the same
                             // coroutine, so the click event always precedes the view event emitted
                             // by the page change below.
-                            trackingHelper.trackMessageTabClicked(getSelectedTabName(index))
+                            trackTabClicked(trackingHelper, index)
                             pagerState.scrollToPage(index)
                         }
                     },
@@ -105,7 +108,7 @@ fun PackageTabs(
         // than on every snapshot read, so a tab tap tracks both a click and a view.
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.currentPage }.distinctUntilChanged().collect { page ->
-                trackingHelper.trackMessageTabViewed(getSelectedTabName(page, data))
+                trackTabViewed(trackingHelper, page, data[page].second.isEmpty())
             }
         }
 
@@ -200,12 +203,7 @@ fun PaidProduct(
     categoriesProvider: CategoriesProvider,
     trackingHelper: TrackingHelper,
     onShowCategoriesForProduct: (List<Description>) -> Unit,
-    onBuyAgainClicked: (
-        paymentEvent: String,
-        paidProductGroup: String,
-        adType: String,
-        hasAdParams: Boolean
-    ) -> Unit,
+    onBuyAgainClicked: (packetId: String, megaPackageId: String?, zoneId: String?, isActive: Boolean) -> Unit,
 ) {
     Card(shape = RoundedCornerShape(4.dp), elevation = 0.dp) {
         // Full width with a 16dp inset; this is passed to ConstraintLayout and is not applied to
@@ -222,4 +220,45 @@ fun PaidProduct(
             )
         }
     }
+}
+
+/** Each tab's click is tracked under its own event. */
+private fun trackTabClicked(trackingHelper: TrackingHelper, page: Int) {
+    if (page == ACTIVE_TAB) trackingHelper.trackActivePackagesClick() else trackingHelper.trackExpiredPackagesClick()
+}
+
+/** A tab's view is tracked as empty when it lists no package. */
+private fun trackTabViewed(trackingHelper: TrackingHelper, page: Int, isEmpty: Boolean) {
+    when {
+        page == ACTIVE_TAB && isEmpty -> trackingHelper.trackEmptyActivePackagesView()
+        page == ACTIVE_TAB -> trackingHelper.trackActivePackagesView()
+        isEmpty -> trackingHelper.trackEmptyExpiredPackagesView()
+        else -> trackingHelper.trackExpiredPackagesView()
+    }
+}
+
+/** One card a package, 16dp apart. */
+private fun LazyListScope.packageProducts(
+    products: List<PaidProduct>,
+    categoriesProvider: CategoriesProvider,
+    trackingHelper: TrackingHelper,
+    onShowCategoriesForProduct: (List<Description>) -> Unit,
+    onBuyAgainClicked: (packetId: String, megaPackageId: String?, zoneId: String?, isActive: Boolean) -> Unit,
+) {
+    items(products, key = { it.id }) {
+        PaidProduct(it, categoriesProvider, trackingHelper, onShowCategoriesForProduct, onBuyAgainClicked)
+        Spacer(modifier = Modifier.size(16.dp))
+    }
+}
+
+/** Lays out the package's card through [PaidProductLayout] in the card's constraint layout. */
+@Composable
+private fun ConstraintLayoutScope.productConstraints(
+    categoriesProvider: CategoriesProvider,
+    paidProduct: PaidProduct,
+    trackingHelper: TrackingHelper,
+    onShowCategoriesForProduct: (List<Description>) -> Unit,
+    onBuyAgainClicked: (packetId: String, megaPackageId: String?, zoneId: String?, isActive: Boolean) -> Unit,
+) {
+    PaidProductLayout(this, {}, categoriesProvider, paidProduct, trackingHelper, onShowCategoriesForProduct, onBuyAgainClicked)()
 }

@@ -47,15 +47,15 @@ class PackagesActivity : Hilt_PackagesActivity() {
         // The app bar binding must be registered before getAppBarBinding() is used to set the
         // support action bar.
         binding = PackagesActivityBinding.inflate(layoutInflater).apply {
-            setAppBarBinding(appBar)
+            appBarBinding = appBar
         }
         setContentView(binding.root)
 
         // This must run after setContentView so that the toolbar taken from the app bar binding is
         // the one attached to the window.
-        setSupportActionBar(getAppBarBinding().toolbar)
+        setSupportActionBar(appBarBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setToolbarTitle(getString(R.string.my_olx_monetization_purchased_packages))
+        toolbarTitle = getString(R.string.my_olx_monetization_purchased_packages)
         binding.composableContent.withOlxTheme {
             PackagesView(
                 viewModel,
@@ -95,12 +95,12 @@ class PackagesActivity : Hilt_PackagesActivity() {
                 Loading -> LoadingScreen()
                 is Success ->
                     PackageTabs(
-                        items = listOf(
+                        data = listOf(
                             R.string.monetization_packages_active to value.activePackages,
                             R.string.monetization_packages_expired to value.expiredPackages,
                         ),
                         categoriesProvider = categoriesProvider,
-                        tracker = tracker,
+                        trackingHelper = tracker,
                         onBuyPackageClicked = onBuyPackageClicked,
                         onShowCategoriesForProduct = onShowCategoriesForProduct,
                         onBuyAgainClicked = onBuyAgainClicked

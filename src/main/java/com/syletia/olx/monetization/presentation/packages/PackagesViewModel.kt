@@ -44,10 +44,10 @@ class PackagesViewModel @Inject constructor(
             val result = getPackagesUseCase.invoke()
             if (result.isSuccess) {
                 val packages = result.getOrThrow()
-                val activePackages = packages.filter { it.content.isActive() }
+                val activePackages = packages.filter { it.content.isActive }
                 // A package can land in both lists if it counts as active and also expired or
                 // used, and in neither if it matches none of these checks.
-                val expiredPackages = packages.filter { it.content.isExpired() || it.content.isUsed() }
+                val expiredPackages = packages.filter { it.content.isExpired || it.content.isUsed }
                 _uiState.emit(
                     UiState.Success(
                         activePackages = activePackages,

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Adds 8dp padding on all four sides after any modifiers already in the chain.
  */
-private object PaddedModifier : (Modifier) -> Modifier {
+internal object PaddedModifier : (Modifier) -> Modifier {
     override fun invoke(modifier: Modifier): Modifier {
         return modifier.padding(8.dp)
     }

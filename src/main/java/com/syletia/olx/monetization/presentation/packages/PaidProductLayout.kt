@@ -39,31 +39,28 @@ import com.norravia.design.core.compose.typography.p4
 import com.norravia.design.utils.conditional
 import com.norravia.ui.common.defaultForegroundColorWithNightMode
 import com.norravia.ui.common.foregroundColorWithNightMode
+import com.syletia.olx.monetization.data.model.Description
 import com.syletia.olx.monetization.domain.model.Action
 import com.syletia.olx.monetization.domain.model.PaidProduct
 import com.norravia.ui.R
 
+/**
+ * A package's card, laid out in the card's [androidx.constraintlayout.compose.ConstraintLayout],
+ * which itself lays out again when the helpers change ([onHelpersChanged] is not called here).
+ */
 class PaidProductLayout(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val categoriesProvider: CategoriesProvider,
     private val paidProduct: PaidProduct,
-    private val trackingHelper: TrackingHelper?,
-    private val onShowCategoriesForProduct: (product: PaidProduct) -> Unit,
-    private val onBuyAgainClicked: (
-        category: Category,
-        productInfo: ProductInfo,
-        action: Action.Rebuy,
-        paidProduct: PaidProduct,
-    ) -> Unit
+    private val trackingHelper: TrackingHelper,
+    private val onShowCategoriesForProduct: (List<Description>) -> Unit,
+    private val onBuyAgainClicked: (packetId: String, megaPackageId: String?, zoneId: String?, isActive: Boolean) -> Unit
 
 ) {
 
     @Composable
     operator fun invoke() {
-        // The helpers hash is read before any refs or constraints are created so that the check at
-        // the end can detect whether this composition changed the constraint helpers.
-        val initialHashCode = scope.helpersHashCode
         with(scope) {
             // Clears the refs and helpers left by the previous composition; without it they would
             // pile up and every recomposition would appear changed.
@@ -89,7 +86,7 @@ class PaidProductLayout(
                 buyAgain
             ) = createRefs()
 
-            val category = categoriesProvider.getCategory(paidProduct.content.rootCategoryId)
+            val category = categoriesProvider.getCategory(paidProduct.content.rootCategoryId.toString())
             val categoryColor = category?.color?.circleColor
 
             // When the root category is unknown or has no circle colour, the default
@@ -103,7 +100,7 @@ class PaidProductLayout(
                     .size(51.dp)
                     .clip(CircleShape)
                     .background(Color(color))
-                    .constrainAs(categoryIcon, ImageConstraints)
+                    .constrainAs(categoryIcon, PackageRootConstraints)
             ) {
                 // A null icon makes Coil show the fallback logo, and only in that case is the
                 // fallback modifier applied, so the fallback is styled apart from a real category
@@ -116,7 +113,7 @@ class PaidProductLayout(
                         .build(),
                     contentDescription = null,
                     modifier = Modifier
-                        .conditional(icon == null, FallbackIconModifier)
+                        .conditional(icon == null, PaddedModifier)
                         .fillMaxSize()
                 )
             }
@@ -126,13 +123,13 @@ class PaidProductLayout(
             val isCategoriesPathExpanded = remember { mutableStateOf(false) }
 
             Text(
-                modifier = Modifier.constrainAs(categoryPaths, CategoryPathsConstraint(categoryIcon)),
+                modifier = Modifier.constrainAs(categoryPaths, CategoryTextConstraints(categoryIcon)),
                 text = paidProduct.content.categoryPaths,
                 textAlign = TextAlign.Start,
                 style = p2.copy(color = tokens.text.textBrandPrimary),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                onTextLayout = CategoryPathsOverflowConstraint(isCategoriesPathExpanded)
+                onTextLayout = ShowAllVisibilityListener(isCategoriesPathExpanded)
             )
 
             // The link needs both an overflowing category path and at least one description to
@@ -140,9 +137,9 @@ class PaidProductLayout(
             if (isCategoriesPathExpanded.value && paidProduct.content.descriptions.isNotEmpty()) {
                 Text(
                     modifier = Modifier
-                        .constrainAs(showAll, ShowAllConstraint(categoryPaths))
+                        .constrainAs(showAll, CategoriesBelowConstraints(categoryPaths))
                         .clickable(
-                            onClick = ShowAllClick(paidProduct, trackingHelper, onShowCategoriesForProduct)
+                            onClick = ShowCategoriesClick(trackingHelper, paidProduct, onShowCategoriesForProduct)
                         ),
                     text = stringResource(id = R.string.monetization_packages_show_all),
                     textAlign = TextAlign.Start,
@@ -160,7 +157,7 @@ class PaidProductLayout(
                 Icon(
                     modifier = Modifier.constrainAs(
                         locationIcon,
-                        LocationIconConstraint(categoryPaths, bottomBarrier)
+                        PaidProductShowAllConstraint(categoryPaths, bottomBarrier)
                     ),
                     imageVector = ImageVector.vectorResource(id = R.drawable.olx_ic_location_basic),
                     contentDescription = null,
@@ -168,7 +165,7 @@ class PaidProductLayout(
                 )
 
                 Text(
-                    modifier = Modifier.constrainAs(locationName, LocationTextConstraint(locationIcon)),
+                    modifier = Modifier.constrainAs(locationName, PaidProductLocationTextConstraint(locationIcon)),
                     text = paidProduct.content.locationName,
                     textAlign = TextAlign.Start,
                     style = p4.copy(color = tokens.text.textGlobalSecondary),
@@ -182,25 +179,25 @@ class PaidProductLayout(
             Text(
                 modifier = Modifier.constrainAs(
                     packageLabel,
-                    PackageLabelConstraint(headerBarrier)
+                    PaidProductShowAllConstraint(categoryIcon, headerBarrier)
                 ),
                 text = stringResource(id = R.string.monetization_packages_package),
                 style = p3.copy(color = tokens.text.textGlobalSecondary)
             )
 
             Text(
-                modifier = Modifier.constrainAs(packageType, PackageTypeConstraint(packageLabel)),
+                modifier = Modifier.constrainAs(packageType, AvailableLabelConstraints(packageLabel)),
                 text = paidProduct.content.packageTypeLabel,
                 style = p3.bold().copy(color = tokens.text.textBrandPrimary)
             )
 
             Divider(
-                Modifier.constrainAs(divider, FirstDividerConstraint(packageLabel)),
+                Modifier.constrainAs(divider, AvailableLabelBelowConstraints(packageLabel)),
                 color = tokens.border.bordersGlobalTertiary
             )
 
             Text(
-                modifier = Modifier.constrainAs(adsLabel, AvailableConstraint(divider)),
+                modifier = Modifier.constrainAs(adsLabel, AvailableDividerConstraints(divider)),
                 text = stringResource(id = R.string.monetization_packages_available),
                 style = p3.copy(color = tokens.text.textGlobalSecondary),
             )
@@ -208,7 +205,7 @@ class PaidProductLayout(
             // The two arguments fill the resource's placeholders in that order, left slots first,
             // then total slots.
             Text(
-                modifier = Modifier.constrainAs(adsUnitText, AdsUnitConstraint(adsLabel)),
+                modifier = Modifier.constrainAs(adsUnitText, ExpirationLabelConstraints(adsLabel)),
                 text = stringResource(
                     id = R.string.monetization_packages_ads_unit,
                     paidProduct.content.adSlotsLeft,
@@ -218,12 +215,12 @@ class PaidProductLayout(
             )
 
             Divider(
-                Modifier.constrainAs(dividerUnit, SecondDividerConstraint(adsLabel)),
+                Modifier.constrainAs(dividerUnit, AvailableLabelBelowConstraints(adsLabel)),
                 color = tokens.border.bordersGlobalTertiary
             )
 
             Text(
-                modifier = Modifier.constrainAs(text, ExpiresConstraint(dividerUnit)),
+                modifier = Modifier.constrainAs(text, PackageDividerConstraints(dividerUnit)),
                 text = stringResource(id = R.string.monetization_packages_expires_on),
                 style = p3.copy(color = tokens.text.textGlobalSecondary),
             )
@@ -231,7 +228,7 @@ class PaidProductLayout(
             // The expiry label is itself a format string, and the localized "at" word is put into
             // it.
             Text(
-                modifier = Modifier.constrainAs(date, ExpireDateConstraint(text)),
+                modifier = Modifier.constrainAs(date, ExpirationLabelConstraints(text)),
                 text = String.format(
                     paidProduct.content.expireAtLabel,
                     stringResource(id = R.string.monetization_packages_at),
@@ -240,7 +237,7 @@ class PaidProductLayout(
             )
 
             Text(
-                modifier = Modifier.constrainAs(daysLeft, DaysLeftConstraint(date)),
+                modifier = Modifier.constrainAs(daysLeft, ExpirationValueConstraints(date)),
                 text = stringResource(
                     id = R.string.monetization_packages_days_left,
                     paidProduct.content.daysLeft
@@ -256,20 +253,13 @@ class PaidProductLayout(
             if (rebuyAction != null) {
                 OlxPrimaryButton(
                     modifier = Modifier
-                        .constrainAs(buyAgain, BuyAgainConstraint(daysLeft))
+                        .constrainAs(buyAgain, DaysLeftValueConstraints(daysLeft))
                         .fillMaxWidth()
                         .defaultMinSize(minHeight = 48.dp),
                     text = stringResource(id = R.string.monetization_packages_buy_again),
-                    onClick = BuyAgainClick(onBuyAgainClicked, rebuyAction, paidProduct),
+                    onClick = RebuyButtonClick(onBuyAgainClicked, rebuyAction, paidProduct),
                 )
             }
-        }
-
-        // Constraint helpers changed during composition, so the layout has to be recomputed.
-        if (initialHashCode != scope.helpersHashCode) {
-            // Invoked only when this composition changed the helpers, so the parent can lay out
-            // again with the new constraints.
-            onHelpersChanged()
         }
     }
 }

@@ -3,8 +3,8 @@ package com.syletia.olx.monetization.presentation.packages
 import com.syletia.olx.monetization.domain.model.Action
 import com.syletia.olx.monetization.domain.model.PaidProduct
 
-private class RebuyButtonClick(
-    private val onBuyAgainClicked: (packetId: String, packageId: String, zoneId: String, isActive: Boolean) -> Unit,
+internal class RebuyButtonClick(
+    private val onBuyAgainClicked: (packetId: String, megaPackageId: String?, zoneId: String?, isActive: Boolean) -> Unit,
     private val rebuyAction: Action,
     private val paidProduct: PaidProduct
 ) : () -> Unit {

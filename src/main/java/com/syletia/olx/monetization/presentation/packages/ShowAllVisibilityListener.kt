@@ -3,7 +3,7 @@ package com.syletia.olx.monetization.presentation.packages
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 
-private class ShowAllVisibilityListener(private val showAllVisible: MutableState<Boolean>) :
+internal class ShowAllVisibilityListener(private val showAllVisible: MutableState<Boolean>) :
     (TextLayoutResult) -> Unit {
     override fun invoke(textLayoutResult: TextLayoutResult) {
         // "Show all" is offered only when the second line of the category text gets cut off

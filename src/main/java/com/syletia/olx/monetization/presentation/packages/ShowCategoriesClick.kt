@@ -4,7 +4,7 @@ import com.norravia.common.util.TrackingHelper
 import com.syletia.olx.monetization.data.model.Description
 import com.syletia.olx.monetization.domain.model.PaidProduct
 
-private class ShowCategoriesClick(
+internal class ShowCategoriesClick(
     private val trackingHelper: TrackingHelper,
     private val paidProduct: PaidProduct,
     private val onShowCategoriesForProduct: (List<Description>) -> Unit

@@ -1,0 +1,16 @@
+package com.syletia.olx.monetization.presentation.categories.viewmodel;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key CategoriesViewModel for the lazy class-key map entry of
+ * CategoriesViewModel_HiltModules.KeyModule.provide(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class CategoriesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static CategoriesViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.syletia.olx.monetization.presentation.categories.viewmodel.CategoriesViewModel";
+}

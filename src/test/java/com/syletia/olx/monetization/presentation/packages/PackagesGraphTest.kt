@@ -1,0 +1,93 @@
+package com.syletia.olx.monetization.presentation.packages
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.actions.Actions
+import com.norravia.delivery.returns.LocalHttpsProxy
+import com.syletia.olx.monetization.R
+import com.syletia.olx.monetization.presentation.categories.PaidCategoriesActivity
+import com.syletia.olx.monetization.presentation.pricings.PayFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.AppStartRunner
+import stubs.server.StandInServer
+
+/**
+ * My OLX's packages item (Actions.packagesOpen) opens the packages screen with the stand-in server's packages; buying
+ * one again opens paid categories on its packet, whose packages go on to the pay screen.
+ */
+@RunWith(AppStartRunner::class)
+@Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
+class PackagesGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        private lateinit var server: LocalHttpsProxy
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val standIn = StandInServer()
+            server = LocalHttpsProxy(null) { method, path, body -> standIn.answer(method, path, body) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; server saw ${server.requests}" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun started(from: Activity, what: String): Intent {
+        var started: Intent? = null
+        waitFor(what) { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        return started!!
+    }
+
+    @Test
+    fun `the packages item shows the server's packages, and buying one again goes through paid categories to pay`() {
+        val context = ApplicationProvider.getApplicationContext<TablicaApplication>()
+        val open = Actions.packagesOpen(context)
+        val resolved = context.packageManager.resolveActivity(open, 0)
+        assertEquals(PackagesActivity::class.java.name, resolved?.activityInfo?.name)
+
+        val packages = Robolectric.buildActivity(PackagesActivity::class.java, open).setup().get()
+        waitFor("the packages") { compose.onAllNodesWithText("Sport and hobby > Bicycles").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Buy again").performClick()
+        val categories = started(packages, "paid categories")
+        assertEquals(PaidCategoriesActivity::class.java.name, categories.component?.className)
+        assertEquals("packet_goods", categories.getStringExtra("packet_id"))
+
+        val paid = Robolectric.buildActivity(PaidCategoriesActivity::class.java, categories).setup().get()
+        val choose = { paid.findViewById<Button>(R.id.chooseCta) }
+        waitFor("the packet's packages") { choose()?.isShown == true }
+        choose().performClick()
+        val pay = { paid.supportFragmentManager.findFragmentById(R.id.content) as? PayFragment }
+        waitFor("the pay screen") { pay() != null }
+        assertEquals(1, (pay()!!.requireArguments().get("product_ids") as List<*>).size)
+    }
+}
