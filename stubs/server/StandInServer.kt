@@ -185,6 +185,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                     put("__typename", "CandidateProfile")
                 })
             })
+            // Candidate profile's notifications settings sheet: the frequencies sent (email, push; one left out stays as it
+            // is) replace the settings' notifications, and the saved ones are answered.
+            route == "graphql" && operation(body) == "UpdateNotificationSettings" -> 200 to updateNotificationSettings(body)
             // Rating a seller (RateSellerActivity): a pending rating's configuration; a sent rating leaves the pending ones.
             route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+/configuration")) -> pendingRating(segments[5])?.let { entry ->
                 200 to buildJsonObject {
@@ -1289,6 +1292,14 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     private fun candidateProfile(field: String, value: JsonElement) =
         dataOf(buildJsonObject { put("candidateProfile", buildJsonObject { put(field, value) }) })
+
+    private fun updateNotificationSettings(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject["variables"]?.jsonObject.orEmpty()
+        val settings = applyForm.getValue("settings").jsonObject
+        val notifications = JsonObject(settings["notifications"]?.jsonObject.orEmpty() + variables.filterKeys { it in setOf("email", "push") })
+        applyForm["settings"] = JsonObject(settings + ("notifications" to notifications))
+        return candidateProfile("notificationsSettings", buildJsonObject { put("notifications", notifications) })
+    }
 
     /** Saves what a preferences operation sends (its variables) and answers with the saved part. */
     private fun savePreferences(operation: String, body: String): String {

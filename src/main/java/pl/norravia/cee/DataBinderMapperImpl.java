@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.norravia.delivery.returns.DataBinderMapperImpl());
     result.add(new com.norravia.pickerfragment.DataBinderMapperImpl());
     result.add(new com.norravia.sellerreputation.DataBinderMapperImpl());
-//    result.add(new com.syletia.jobs.candidateprofile.impl.wiring.DataBinderMapperImpl());
+    result.add(new com.syletia.jobs.candidateprofile.impl.wiring.DataBinderMapperImpl());
     return result;
   }
 

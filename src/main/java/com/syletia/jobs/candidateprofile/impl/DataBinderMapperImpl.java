@@ -8,78 +8,78 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syletia.jobs.candidateprofile.impl.databinding.ActivityCandidateprofileBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ActivityCandidateprofilePreviewBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardApplicationsListEmptyBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardApplicationsListHintBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardApplicationsListMyOffersBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewBasicInfoBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewEducationBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewExperienceBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewHiddenBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewInterestsBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewNotAvaliableBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewSkillsBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewTitleBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardLastApplicationBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesContractTypeBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesHintBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesJobBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesLocationBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesSalaryBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesWorkingHoursBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileBasicInfoBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileDisclaimerBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileEducationBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileExperienceBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileFillHintBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileInfoBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileInterestsBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileSkillsBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardRecommendationsBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.CardRecommendationsEmptyBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.DialogApplicationsListAttachCpBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.DialogApplicationsListAttachCvBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.DialogApplicationsListCancelBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.DialogCandidateProfileSurveyBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.DialogCompletedProfileBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentApplicationsListBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ActivityCandidateprofileBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ActivityCandidateprofilePreviewBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardApplicationsListEmptyBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardApplicationsListHintBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardApplicationsListMyOffersBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewBasicInfoBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewEducationBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewExperienceBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewHiddenBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewInterestsBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewNotAvaliableBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewSkillsBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardCpPreviewTitleBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardLastApplicationBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesContractTypeBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesHintBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesJobBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesLocationBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesSalaryBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardPreferencesWorkingHoursBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileBasicInfoBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileDisclaimerBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileEducationBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileExperienceBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileFillHintBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileInfoBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileInterestsBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardProfileSkillsBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardRecommendationsBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.CardRecommendationsEmptyBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.DialogApplicationsListAttachCpBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.DialogApplicationsListAttachCvBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.DialogApplicationsListCancelBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.DialogCandidateProfileSurveyBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.DialogCompletedProfileBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentApplicationsListBindingImpl;
 import com.syletia.jobs.candidateprofile.impl.databinding.FragmentNotificationsSettingsBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesContractTypeEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesDeletePreferencesBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesJobTitleEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesLocationEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesContractTypeEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesDeletePreferencesBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesJobTitleEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesLocationEditBindingImpl;
 import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesSalaryEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesWorkingHoursEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileBasicEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileDeleteProfileBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileDrivingLicenceEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileEducationEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileExperienceEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileInterestEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileLanguageEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileOtherSkillsEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.FragmentVisibilitySettingsBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemApplicationBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemApplyFormAttachmentBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemApplyFormAttachmentListBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemAttachmentDetailsListBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemContractTypeBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemDrivingLicenceCategoryBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemEducationBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemExperienceBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemJobBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemJobEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemLanguageBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemOtherSkillBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemOtherSkillEditBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemRecommendedAdBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.ItemWorkingHoursTypeBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.PartialJobsApplicationDetailsEditCardBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.PartialJobsApplicationStatusCardBindingImpl;
-import com.syletia.jobs.candidateprofile.impl.databinding.PartialJobsApplicationWarningCardBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesWorkingHoursEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileBasicEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileDeleteProfileBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileDrivingLicenceEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileEducationEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileExperienceEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileInterestEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileLanguageEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentProfileOtherSkillsEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.FragmentVisibilitySettingsBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemApplicationBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemApplyFormAttachmentBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemApplyFormAttachmentListBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemAttachmentDetailsListBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemContractTypeBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemDrivingLicenceCategoryBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemEducationBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemExperienceBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemJobBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemJobEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemLanguageBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemOtherSkillBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemOtherSkillEditBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemRecommendedAdBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.ItemWorkingHoursTypeBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.PartialJobsApplicationDetailsEditCardBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.PartialJobsApplicationStatusCardBindingImpl;
+//import com.syletia.jobs.candidateprofile.impl.databinding.PartialJobsApplicationWarningCardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,6 +91,7 @@ import java.util.List;
  * constant, a put in INTERNAL_LAYOUT_ID_LOOKUP, a case in one of the internalGetViewDataBinding
  * methods, and a key in InnerLayoutIdLookup.
  */
+// Commented-out lines: layouts whose bindings stay out of the build for now (README, P05).
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run from 1 to 72 with no gaps. They must start at 1, because getDataBinder treats
@@ -249,78 +250,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every R.layout value is paired with its internal id. A layout missing from this table makes
     // getDataBinder return null for it, even if a case for it exists in a switch.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_candidateprofile, LAYOUT_ACTIVITYCANDIDATEPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_candidateprofile_preview, LAYOUT_ACTIVITYCANDIDATEPROFILEPREVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_applications_list_empty, LAYOUT_CARDAPPLICATIONSLISTEMPTY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_applications_list_hint, LAYOUT_CARDAPPLICATIONSLISTHINT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_applications_list_my_offers, LAYOUT_CARDAPPLICATIONSLISTMYOFFERS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_basic_info, LAYOUT_CARDCPPREVIEWBASICINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_education, LAYOUT_CARDCPPREVIEWEDUCATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_experience, LAYOUT_CARDCPPREVIEWEXPERIENCE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_hidden, LAYOUT_CARDCPPREVIEWHIDDEN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_interests, LAYOUT_CARDCPPREVIEWINTERESTS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_not_avaliable, LAYOUT_CARDCPPREVIEWNOTAVALIABLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_skills, LAYOUT_CARDCPPREVIEWSKILLS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_title, LAYOUT_CARDCPPREVIEWTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_last_application, LAYOUT_CARDLASTAPPLICATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_contract_type, LAYOUT_CARDPREFERENCESCONTRACTTYPE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_hint, LAYOUT_CARDPREFERENCESHINT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_job, LAYOUT_CARDPREFERENCESJOB);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_location, LAYOUT_CARDPREFERENCESLOCATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_salary, LAYOUT_CARDPREFERENCESSALARY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_working_hours, LAYOUT_CARDPREFERENCESWORKINGHOURS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_basic_info, LAYOUT_CARDPROFILEBASICINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_disclaimer, LAYOUT_CARDPROFILEDISCLAIMER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_education, LAYOUT_CARDPROFILEEDUCATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_experience, LAYOUT_CARDPROFILEEXPERIENCE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_fill_hint, LAYOUT_CARDPROFILEFILLHINT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_info, LAYOUT_CARDPROFILEINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_interests, LAYOUT_CARDPROFILEINTERESTS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_skills, LAYOUT_CARDPROFILESKILLS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_recommendations, LAYOUT_CARDRECOMMENDATIONS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_recommendations_empty, LAYOUT_CARDRECOMMENDATIONSEMPTY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_applications_list_attach_cp, LAYOUT_DIALOGAPPLICATIONSLISTATTACHCP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_applications_list_attach_cv, LAYOUT_DIALOGAPPLICATIONSLISTATTACHCV);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_applications_list_cancel, LAYOUT_DIALOGAPPLICATIONSLISTCANCEL);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_candidate_profile_survey, LAYOUT_DIALOGCANDIDATEPROFILESURVEY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_completed_profile, LAYOUT_DIALOGCOMPLETEDPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_applications_list, LAYOUT_FRAGMENTAPPLICATIONSLIST);
+//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_candidateprofile, LAYOUT_ACTIVITYCANDIDATEPROFILE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_candidateprofile_preview, LAYOUT_ACTIVITYCANDIDATEPROFILEPREVIEW);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_applications_list_empty, LAYOUT_CARDAPPLICATIONSLISTEMPTY);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_applications_list_hint, LAYOUT_CARDAPPLICATIONSLISTHINT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_applications_list_my_offers, LAYOUT_CARDAPPLICATIONSLISTMYOFFERS);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_basic_info, LAYOUT_CARDCPPREVIEWBASICINFO);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_education, LAYOUT_CARDCPPREVIEWEDUCATION);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_experience, LAYOUT_CARDCPPREVIEWEXPERIENCE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_hidden, LAYOUT_CARDCPPREVIEWHIDDEN);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_interests, LAYOUT_CARDCPPREVIEWINTERESTS);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_not_avaliable, LAYOUT_CARDCPPREVIEWNOTAVALIABLE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_skills, LAYOUT_CARDCPPREVIEWSKILLS);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_cp_preview_title, LAYOUT_CARDCPPREVIEWTITLE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_last_application, LAYOUT_CARDLASTAPPLICATION);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_contract_type, LAYOUT_CARDPREFERENCESCONTRACTTYPE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_hint, LAYOUT_CARDPREFERENCESHINT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_job, LAYOUT_CARDPREFERENCESJOB);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_location, LAYOUT_CARDPREFERENCESLOCATION);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_salary, LAYOUT_CARDPREFERENCESSALARY);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_preferences_working_hours, LAYOUT_CARDPREFERENCESWORKINGHOURS);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_basic_info, LAYOUT_CARDPROFILEBASICINFO);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_disclaimer, LAYOUT_CARDPROFILEDISCLAIMER);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_education, LAYOUT_CARDPROFILEEDUCATION);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_experience, LAYOUT_CARDPROFILEEXPERIENCE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_fill_hint, LAYOUT_CARDPROFILEFILLHINT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_info, LAYOUT_CARDPROFILEINFO);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_interests, LAYOUT_CARDPROFILEINTERESTS);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_profile_skills, LAYOUT_CARDPROFILESKILLS);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_recommendations, LAYOUT_CARDRECOMMENDATIONS);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_recommendations_empty, LAYOUT_CARDRECOMMENDATIONSEMPTY);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_applications_list_attach_cp, LAYOUT_DIALOGAPPLICATIONSLISTATTACHCP);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_applications_list_attach_cv, LAYOUT_DIALOGAPPLICATIONSLISTATTACHCV);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_applications_list_cancel, LAYOUT_DIALOGAPPLICATIONSLISTCANCEL);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_candidate_profile_survey, LAYOUT_DIALOGCANDIDATEPROFILESURVEY);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_completed_profile, LAYOUT_DIALOGCOMPLETEDPROFILE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_applications_list, LAYOUT_FRAGMENTAPPLICATIONSLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notifications_settings, LAYOUT_FRAGMENTNOTIFICATIONSSETTINGS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences, LAYOUT_FRAGMENTPREFERENCES);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_contract_type_edit, LAYOUT_FRAGMENTPREFERENCESCONTRACTTYPEEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_delete_preferences, LAYOUT_FRAGMENTPREFERENCESDELETEPREFERENCES);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_job_title_edit, LAYOUT_FRAGMENTPREFERENCESJOBTITLEEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_location_edit, LAYOUT_FRAGMENTPREFERENCESLOCATIONEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences, LAYOUT_FRAGMENTPREFERENCES);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_contract_type_edit, LAYOUT_FRAGMENTPREFERENCESCONTRACTTYPEEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_delete_preferences, LAYOUT_FRAGMENTPREFERENCESDELETEPREFERENCES);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_job_title_edit, LAYOUT_FRAGMENTPREFERENCESJOBTITLEEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_location_edit, LAYOUT_FRAGMENTPREFERENCESLOCATIONEDIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_salary_edit, LAYOUT_FRAGMENTPREFERENCESSALARYEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_working_hours_edit, LAYOUT_FRAGMENTPREFERENCESWORKINGHOURSEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_basic_edit, LAYOUT_FRAGMENTPROFILEBASICEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_delete_profile, LAYOUT_FRAGMENTPROFILEDELETEPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_driving_licence_edit, LAYOUT_FRAGMENTPROFILEDRIVINGLICENCEEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_education_edit, LAYOUT_FRAGMENTPROFILEEDUCATIONEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_experience_edit, LAYOUT_FRAGMENTPROFILEEXPERIENCEEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_interest_edit, LAYOUT_FRAGMENTPROFILEINTERESTEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_language_edit, LAYOUT_FRAGMENTPROFILELANGUAGEEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_other_skills_edit, LAYOUT_FRAGMENTPROFILEOTHERSKILLSEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_visibility_settings, LAYOUT_FRAGMENTVISIBILITYSETTINGS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_application, LAYOUT_ITEMAPPLICATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apply_form_attachment, LAYOUT_ITEMAPPLYFORMATTACHMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apply_form_attachment_list, LAYOUT_ITEMAPPLYFORMATTACHMENTLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_attachment_details_list, LAYOUT_ITEMATTACHMENTDETAILSLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contract_type, LAYOUT_ITEMCONTRACTTYPE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_driving_licence_category, LAYOUT_ITEMDRIVINGLICENCECATEGORY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_education, LAYOUT_ITEMEDUCATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_experience, LAYOUT_ITEMEXPERIENCE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_job, LAYOUT_ITEMJOB);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_job_edit, LAYOUT_ITEMJOBEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, LAYOUT_ITEMLANGUAGE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_other_skill, LAYOUT_ITEMOTHERSKILL);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_other_skill_edit, LAYOUT_ITEMOTHERSKILLEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommended_ad, LAYOUT_ITEMRECOMMENDEDAD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_working_hours_type, LAYOUT_ITEMWORKINGHOURSTYPE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_jobs_application_details_edit_card, LAYOUT_PARTIALJOBSAPPLICATIONDETAILSEDITCARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_jobs_application_status_card, LAYOUT_PARTIALJOBSAPPLICATIONSTATUSCARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_jobs_application_warning_card, LAYOUT_PARTIALJOBSAPPLICATIONWARNINGCARD);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences_working_hours_edit, LAYOUT_FRAGMENTPREFERENCESWORKINGHOURSEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_basic_edit, LAYOUT_FRAGMENTPROFILEBASICEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_delete_profile, LAYOUT_FRAGMENTPROFILEDELETEPROFILE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_driving_licence_edit, LAYOUT_FRAGMENTPROFILEDRIVINGLICENCEEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_education_edit, LAYOUT_FRAGMENTPROFILEEDUCATIONEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_experience_edit, LAYOUT_FRAGMENTPROFILEEXPERIENCEEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_interest_edit, LAYOUT_FRAGMENTPROFILEINTERESTEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_language_edit, LAYOUT_FRAGMENTPROFILELANGUAGEEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_other_skills_edit, LAYOUT_FRAGMENTPROFILEOTHERSKILLSEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_visibility_settings, LAYOUT_FRAGMENTVISIBILITYSETTINGS);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_application, LAYOUT_ITEMAPPLICATION);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apply_form_attachment, LAYOUT_ITEMAPPLYFORMATTACHMENT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apply_form_attachment_list, LAYOUT_ITEMAPPLYFORMATTACHMENTLIST);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_attachment_details_list, LAYOUT_ITEMATTACHMENTDETAILSLIST);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contract_type, LAYOUT_ITEMCONTRACTTYPE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_driving_licence_category, LAYOUT_ITEMDRIVINGLICENCECATEGORY);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_education, LAYOUT_ITEMEDUCATION);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_experience, LAYOUT_ITEMEXPERIENCE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_job, LAYOUT_ITEMJOB);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_job_edit, LAYOUT_ITEMJOBEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, LAYOUT_ITEMLANGUAGE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_other_skill, LAYOUT_ITEMOTHERSKILL);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_other_skill_edit, LAYOUT_ITEMOTHERSKILLEDIT);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommended_ad, LAYOUT_ITEMRECOMMENDEDAD);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_working_hours_type, LAYOUT_ITEMWORKINGHOURSTYPE);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_jobs_application_details_edit_card, LAYOUT_PARTIALJOBSAPPLICATIONDETAILSEDITCARD);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_jobs_application_status_card, LAYOUT_PARTIALJOBSAPPLICATIONSTATUSCARD);
+//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_jobs_application_warning_card, LAYOUT_PARTIALJOBSAPPLICATIONWARNINGCARD);
   }
 
   /**
@@ -344,308 +345,308 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_ACTIVITYCANDIDATEPROFILE: {
-        // The String literal is the receiver of equals, so a tag of a non-String type compares
-        // false and falls through to the throw without a cast.
-        if ("layout/activity_candidateprofile_0".equals(tag)) {
-          return new ActivityCandidateprofileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_candidateprofile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYCANDIDATEPROFILEPREVIEW: {
-        if ("layout/activity_candidateprofile_preview_0".equals(tag)) {
-          return new ActivityCandidateprofilePreviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_candidateprofile_preview is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDAPPLICATIONSLISTEMPTY: {
-        if ("layout/card_applications_list_empty_0".equals(tag)) {
-          return new CardApplicationsListEmptyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_applications_list_empty is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDAPPLICATIONSLISTHINT: {
-        if ("layout/card_applications_list_hint_0".equals(tag)) {
-          return new CardApplicationsListHintBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_applications_list_hint is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDAPPLICATIONSLISTMYOFFERS: {
-        if ("layout/card_applications_list_my_offers_0".equals(tag)) {
-          return new CardApplicationsListMyOffersBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_applications_list_my_offers is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDCPPREVIEWBASICINFO: {
-        if ("layout/card_cp_preview_basic_info_0".equals(tag)) {
-          return new CardCpPreviewBasicInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_cp_preview_basic_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDCPPREVIEWEDUCATION: {
-        if ("layout/card_cp_preview_education_0".equals(tag)) {
-          return new CardCpPreviewEducationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_cp_preview_education is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDCPPREVIEWEXPERIENCE: {
-        if ("layout/card_cp_preview_experience_0".equals(tag)) {
-          return new CardCpPreviewExperienceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_cp_preview_experience is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDCPPREVIEWHIDDEN: {
-        if ("layout/card_cp_preview_hidden_0".equals(tag)) {
-          return new CardCpPreviewHiddenBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_cp_preview_hidden is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDCPPREVIEWINTERESTS: {
-        if ("layout/card_cp_preview_interests_0".equals(tag)) {
-          return new CardCpPreviewInterestsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_cp_preview_interests is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDCPPREVIEWNOTAVALIABLE: {
-        if ("layout/card_cp_preview_not_avaliable_0".equals(tag)) {
-          return new CardCpPreviewNotAvaliableBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_cp_preview_not_avaliable is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDCPPREVIEWSKILLS: {
-        if ("layout/card_cp_preview_skills_0".equals(tag)) {
-          return new CardCpPreviewSkillsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_cp_preview_skills is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDCPPREVIEWTITLE: {
-        if ("layout/card_cp_preview_title_0".equals(tag)) {
-          return new CardCpPreviewTitleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_cp_preview_title is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDLASTAPPLICATION: {
-        if ("layout/card_last_application_0".equals(tag)) {
-          return new CardLastApplicationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_last_application is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPREFERENCESCONTRACTTYPE: {
-        if ("layout/card_preferences_contract_type_0".equals(tag)) {
-          return new CardPreferencesContractTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_preferences_contract_type is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPREFERENCESHINT: {
-        if ("layout/card_preferences_hint_0".equals(tag)) {
-          return new CardPreferencesHintBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_preferences_hint is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPREFERENCESJOB: {
-        if ("layout/card_preferences_job_0".equals(tag)) {
-          return new CardPreferencesJobBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_preferences_job is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPREFERENCESLOCATION: {
-        if ("layout/card_preferences_location_0".equals(tag)) {
-          return new CardPreferencesLocationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_preferences_location is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPREFERENCESSALARY: {
-        if ("layout/card_preferences_salary_0".equals(tag)) {
-          return new CardPreferencesSalaryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_preferences_salary is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPREFERENCESWORKINGHOURS: {
-        if ("layout/card_preferences_working_hours_0".equals(tag)) {
-          return new CardPreferencesWorkingHoursBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_preferences_working_hours is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPROFILEBASICINFO: {
-        if ("layout/card_profile_basic_info_0".equals(tag)) {
-          return new CardProfileBasicInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_profile_basic_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPROFILEDISCLAIMER: {
-        if ("layout/card_profile_disclaimer_0".equals(tag)) {
-          return new CardProfileDisclaimerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_profile_disclaimer is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPROFILEEDUCATION: {
-        if ("layout/card_profile_education_0".equals(tag)) {
-          return new CardProfileEducationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_profile_education is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPROFILEEXPERIENCE: {
-        if ("layout/card_profile_experience_0".equals(tag)) {
-          return new CardProfileExperienceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_profile_experience is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPROFILEFILLHINT: {
-        if ("layout/card_profile_fill_hint_0".equals(tag)) {
-          return new CardProfileFillHintBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_profile_fill_hint is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPROFILEINFO: {
-        if ("layout/card_profile_info_0".equals(tag)) {
-          return new CardProfileInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_profile_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPROFILEINTERESTS: {
-        if ("layout/card_profile_interests_0".equals(tag)) {
-          return new CardProfileInterestsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_profile_interests is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDPROFILESKILLS: {
-        if ("layout/card_profile_skills_0".equals(tag)) {
-          return new CardProfileSkillsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_profile_skills is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDRECOMMENDATIONS: {
-        if ("layout/card_recommendations_0".equals(tag)) {
-          return new CardRecommendationsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_recommendations is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CARDRECOMMENDATIONSEMPTY: {
-        if ("layout/card_recommendations_empty_0".equals(tag)) {
-          return new CardRecommendationsEmptyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_recommendations_empty is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGAPPLICATIONSLISTATTACHCP: {
-        if ("layout/dialog_applications_list_attach_cp_0".equals(tag)) {
-          return new DialogApplicationsListAttachCpBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_applications_list_attach_cp is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGAPPLICATIONSLISTATTACHCV: {
-        if ("layout/dialog_applications_list_attach_cv_0".equals(tag)) {
-          return new DialogApplicationsListAttachCvBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_applications_list_attach_cv is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGAPPLICATIONSLISTCANCEL: {
-        if ("layout/dialog_applications_list_cancel_0".equals(tag)) {
-          return new DialogApplicationsListCancelBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_applications_list_cancel is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCANDIDATEPROFILESURVEY: {
-        if ("layout/dialog_candidate_profile_survey_0".equals(tag)) {
-          return new DialogCandidateProfileSurveyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_candidate_profile_survey is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCOMPLETEDPROFILE: {
-        if ("layout/dialog_completed_profile_0".equals(tag)) {
-          return new DialogCompletedProfileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_completed_profile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTAPPLICATIONSLIST: {
-        if ("layout/fragment_applications_list_0".equals(tag)) {
-          return new FragmentApplicationsListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_applications_list is invalid. Received: " + tag);
-      }
+//      case  LAYOUT_ACTIVITYCANDIDATEPROFILE: {
+//        // The String literal is the receiver of equals, so a tag of a non-String type compares
+//        // false and falls through to the throw without a cast.
+//        if ("layout/activity_candidateprofile_0".equals(tag)) {
+//          return new ActivityCandidateprofileBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for activity_candidateprofile is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ACTIVITYCANDIDATEPROFILEPREVIEW: {
+//        if ("layout/activity_candidateprofile_preview_0".equals(tag)) {
+//          return new ActivityCandidateprofilePreviewBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for activity_candidateprofile_preview is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDAPPLICATIONSLISTEMPTY: {
+//        if ("layout/card_applications_list_empty_0".equals(tag)) {
+//          return new CardApplicationsListEmptyBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_applications_list_empty is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDAPPLICATIONSLISTHINT: {
+//        if ("layout/card_applications_list_hint_0".equals(tag)) {
+//          return new CardApplicationsListHintBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_applications_list_hint is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDAPPLICATIONSLISTMYOFFERS: {
+//        if ("layout/card_applications_list_my_offers_0".equals(tag)) {
+//          return new CardApplicationsListMyOffersBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_applications_list_my_offers is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDCPPREVIEWBASICINFO: {
+//        if ("layout/card_cp_preview_basic_info_0".equals(tag)) {
+//          return new CardCpPreviewBasicInfoBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_cp_preview_basic_info is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDCPPREVIEWEDUCATION: {
+//        if ("layout/card_cp_preview_education_0".equals(tag)) {
+//          return new CardCpPreviewEducationBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_cp_preview_education is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDCPPREVIEWEXPERIENCE: {
+//        if ("layout/card_cp_preview_experience_0".equals(tag)) {
+//          return new CardCpPreviewExperienceBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_cp_preview_experience is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDCPPREVIEWHIDDEN: {
+//        if ("layout/card_cp_preview_hidden_0".equals(tag)) {
+//          return new CardCpPreviewHiddenBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_cp_preview_hidden is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDCPPREVIEWINTERESTS: {
+//        if ("layout/card_cp_preview_interests_0".equals(tag)) {
+//          return new CardCpPreviewInterestsBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_cp_preview_interests is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDCPPREVIEWNOTAVALIABLE: {
+//        if ("layout/card_cp_preview_not_avaliable_0".equals(tag)) {
+//          return new CardCpPreviewNotAvaliableBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_cp_preview_not_avaliable is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDCPPREVIEWSKILLS: {
+//        if ("layout/card_cp_preview_skills_0".equals(tag)) {
+//          return new CardCpPreviewSkillsBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_cp_preview_skills is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDCPPREVIEWTITLE: {
+//        if ("layout/card_cp_preview_title_0".equals(tag)) {
+//          return new CardCpPreviewTitleBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_cp_preview_title is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDLASTAPPLICATION: {
+//        if ("layout/card_last_application_0".equals(tag)) {
+//          return new CardLastApplicationBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_last_application is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPREFERENCESCONTRACTTYPE: {
+//        if ("layout/card_preferences_contract_type_0".equals(tag)) {
+//          return new CardPreferencesContractTypeBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_preferences_contract_type is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPREFERENCESHINT: {
+//        if ("layout/card_preferences_hint_0".equals(tag)) {
+//          return new CardPreferencesHintBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_preferences_hint is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPREFERENCESJOB: {
+//        if ("layout/card_preferences_job_0".equals(tag)) {
+//          return new CardPreferencesJobBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_preferences_job is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPREFERENCESLOCATION: {
+//        if ("layout/card_preferences_location_0".equals(tag)) {
+//          return new CardPreferencesLocationBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_preferences_location is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPREFERENCESSALARY: {
+//        if ("layout/card_preferences_salary_0".equals(tag)) {
+//          return new CardPreferencesSalaryBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_preferences_salary is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPREFERENCESWORKINGHOURS: {
+//        if ("layout/card_preferences_working_hours_0".equals(tag)) {
+//          return new CardPreferencesWorkingHoursBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_preferences_working_hours is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPROFILEBASICINFO: {
+//        if ("layout/card_profile_basic_info_0".equals(tag)) {
+//          return new CardProfileBasicInfoBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_profile_basic_info is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPROFILEDISCLAIMER: {
+//        if ("layout/card_profile_disclaimer_0".equals(tag)) {
+//          return new CardProfileDisclaimerBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_profile_disclaimer is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPROFILEEDUCATION: {
+//        if ("layout/card_profile_education_0".equals(tag)) {
+//          return new CardProfileEducationBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_profile_education is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPROFILEEXPERIENCE: {
+//        if ("layout/card_profile_experience_0".equals(tag)) {
+//          return new CardProfileExperienceBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_profile_experience is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPROFILEFILLHINT: {
+//        if ("layout/card_profile_fill_hint_0".equals(tag)) {
+//          return new CardProfileFillHintBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_profile_fill_hint is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPROFILEINFO: {
+//        if ("layout/card_profile_info_0".equals(tag)) {
+//          return new CardProfileInfoBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_profile_info is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPROFILEINTERESTS: {
+//        if ("layout/card_profile_interests_0".equals(tag)) {
+//          return new CardProfileInterestsBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_profile_interests is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDPROFILESKILLS: {
+//        if ("layout/card_profile_skills_0".equals(tag)) {
+//          return new CardProfileSkillsBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_profile_skills is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDRECOMMENDATIONS: {
+//        if ("layout/card_recommendations_0".equals(tag)) {
+//          return new CardRecommendationsBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_recommendations is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_CARDRECOMMENDATIONSEMPTY: {
+//        if ("layout/card_recommendations_empty_0".equals(tag)) {
+//          return new CardRecommendationsEmptyBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for card_recommendations_empty is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_DIALOGAPPLICATIONSLISTATTACHCP: {
+//        if ("layout/dialog_applications_list_attach_cp_0".equals(tag)) {
+//          return new DialogApplicationsListAttachCpBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for dialog_applications_list_attach_cp is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_DIALOGAPPLICATIONSLISTATTACHCV: {
+//        if ("layout/dialog_applications_list_attach_cv_0".equals(tag)) {
+//          return new DialogApplicationsListAttachCvBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for dialog_applications_list_attach_cv is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_DIALOGAPPLICATIONSLISTCANCEL: {
+//        if ("layout/dialog_applications_list_cancel_0".equals(tag)) {
+//          return new DialogApplicationsListCancelBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for dialog_applications_list_cancel is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_DIALOGCANDIDATEPROFILESURVEY: {
+//        if ("layout/dialog_candidate_profile_survey_0".equals(tag)) {
+//          return new DialogCandidateProfileSurveyBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for dialog_candidate_profile_survey is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_DIALOGCOMPLETEDPROFILE: {
+//        if ("layout/dialog_completed_profile_0".equals(tag)) {
+//          return new DialogCompletedProfileBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for dialog_completed_profile is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTAPPLICATIONSLIST: {
+//        if ("layout/fragment_applications_list_0".equals(tag)) {
+//          return new FragmentApplicationsListBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_applications_list is invalid. Received: " + tag);
+//      }
       case  LAYOUT_FRAGMENTNOTIFICATIONSSETTINGS: {
         if ("layout/fragment_notifications_settings_0".equals(tag)) {
           return new FragmentNotificationsSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notifications_settings is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTPREFERENCES: {
-        if ("layout/fragment_preferences_0".equals(tag)) {
-          return new FragmentPreferencesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_preferences is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPREFERENCESCONTRACTTYPEEDIT: {
-        if ("layout/fragment_preferences_contract_type_edit_0".equals(tag)) {
-          return new FragmentPreferencesContractTypeEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_preferences_contract_type_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPREFERENCESDELETEPREFERENCES: {
-        if ("layout/fragment_preferences_delete_preferences_0".equals(tag)) {
-          return new FragmentPreferencesDeletePreferencesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_preferences_delete_preferences is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPREFERENCESJOBTITLEEDIT: {
-        if ("layout/fragment_preferences_job_title_edit_0".equals(tag)) {
-          return new FragmentPreferencesJobTitleEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_preferences_job_title_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPREFERENCESLOCATIONEDIT: {
-        if ("layout/fragment_preferences_location_edit_0".equals(tag)) {
-          return new FragmentPreferencesLocationEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_preferences_location_edit is invalid. Received: " + tag);
-      }
+//      case  LAYOUT_FRAGMENTPREFERENCES: {
+//        if ("layout/fragment_preferences_0".equals(tag)) {
+//          return new FragmentPreferencesBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_preferences is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPREFERENCESCONTRACTTYPEEDIT: {
+//        if ("layout/fragment_preferences_contract_type_edit_0".equals(tag)) {
+//          return new FragmentPreferencesContractTypeEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_preferences_contract_type_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPREFERENCESDELETEPREFERENCES: {
+//        if ("layout/fragment_preferences_delete_preferences_0".equals(tag)) {
+//          return new FragmentPreferencesDeletePreferencesBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_preferences_delete_preferences is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPREFERENCESJOBTITLEEDIT: {
+//        if ("layout/fragment_preferences_job_title_edit_0".equals(tag)) {
+//          return new FragmentPreferencesJobTitleEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_preferences_job_title_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPREFERENCESLOCATIONEDIT: {
+//        if ("layout/fragment_preferences_location_edit_0".equals(tag)) {
+//          return new FragmentPreferencesLocationEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_preferences_location_edit is invalid. Received: " + tag);
+//      }
       case  LAYOUT_FRAGMENTPREFERENCESSALARYEDIT: {
         if ("layout/fragment_preferences_salary_edit_0".equals(tag)) {
           return new FragmentPreferencesSalaryEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_preferences_salary_edit is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTPREFERENCESWORKINGHOURSEDIT: {
-        if ("layout/fragment_preferences_working_hours_edit_0".equals(tag)) {
-          return new FragmentPreferencesWorkingHoursEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_preferences_working_hours_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILE: {
-        if ("layout/fragment_profile_0".equals(tag)) {
-          return new FragmentProfileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILEBASICEDIT: {
-        if ("layout/fragment_profile_basic_edit_0".equals(tag)) {
-          return new FragmentProfileBasicEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_basic_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILEDELETEPROFILE: {
-        if ("layout/fragment_profile_delete_profile_0".equals(tag)) {
-          return new FragmentProfileDeleteProfileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_delete_profile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILEDRIVINGLICENCEEDIT: {
-        if ("layout/fragment_profile_driving_licence_edit_0".equals(tag)) {
-          return new FragmentProfileDrivingLicenceEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_driving_licence_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILEEDUCATIONEDIT: {
-        if ("layout/fragment_profile_education_edit_0".equals(tag)) {
-          return new FragmentProfileEducationEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_education_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILEEXPERIENCEEDIT: {
-        if ("layout/fragment_profile_experience_edit_0".equals(tag)) {
-          return new FragmentProfileExperienceEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_experience_edit is invalid. Received: " + tag);
-      }
+//      case  LAYOUT_FRAGMENTPREFERENCESWORKINGHOURSEDIT: {
+//        if ("layout/fragment_preferences_working_hours_edit_0".equals(tag)) {
+//          return new FragmentPreferencesWorkingHoursEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_preferences_working_hours_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPROFILE: {
+//        if ("layout/fragment_profile_0".equals(tag)) {
+//          return new FragmentProfileBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPROFILEBASICEDIT: {
+//        if ("layout/fragment_profile_basic_edit_0".equals(tag)) {
+//          return new FragmentProfileBasicEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_profile_basic_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPROFILEDELETEPROFILE: {
+//        if ("layout/fragment_profile_delete_profile_0".equals(tag)) {
+//          return new FragmentProfileDeleteProfileBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_profile_delete_profile is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPROFILEDRIVINGLICENCEEDIT: {
+//        if ("layout/fragment_profile_driving_licence_edit_0".equals(tag)) {
+//          return new FragmentProfileDrivingLicenceEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_profile_driving_licence_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPROFILEEDUCATIONEDIT: {
+//        if ("layout/fragment_profile_education_edit_0".equals(tag)) {
+//          return new FragmentProfileEducationEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_profile_education_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPROFILEEXPERIENCEEDIT: {
+//        if ("layout/fragment_profile_experience_edit_0".equals(tag)) {
+//          return new FragmentProfileExperienceEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_profile_experience_edit is invalid. Received: " + tag);
+//      }
     }
     // This is reached only for an id that has no case in this method. getDataBinder routes only
     // ids 1 to 50 here, and all of them have cases.
@@ -658,138 +659,138 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_FRAGMENTPROFILEINTERESTEDIT: {
-        if ("layout/fragment_profile_interest_edit_0".equals(tag)) {
-          return new FragmentProfileInterestEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_interest_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILELANGUAGEEDIT: {
-        if ("layout/fragment_profile_language_edit_0".equals(tag)) {
-          return new FragmentProfileLanguageEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_language_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILEOTHERSKILLSEDIT: {
-        if ("layout/fragment_profile_other_skills_edit_0".equals(tag)) {
-          return new FragmentProfileOtherSkillsEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_other_skills_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTVISIBILITYSETTINGS: {
-        if ("layout/fragment_visibility_settings_0".equals(tag)) {
-          return new FragmentVisibilitySettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_visibility_settings is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMAPPLICATION: {
-        if ("layout/item_application_0".equals(tag)) {
-          return new ItemApplicationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_application is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMAPPLYFORMATTACHMENT: {
-        if ("layout/item_apply_form_attachment_0".equals(tag)) {
-          return new ItemApplyFormAttachmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_apply_form_attachment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMAPPLYFORMATTACHMENTLIST: {
-        if ("layout/item_apply_form_attachment_list_0".equals(tag)) {
-          return new ItemApplyFormAttachmentListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_apply_form_attachment_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMATTACHMENTDETAILSLIST: {
-        if ("layout/item_attachment_details_list_0".equals(tag)) {
-          return new ItemAttachmentDetailsListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_attachment_details_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCONTRACTTYPE: {
-        if ("layout/item_contract_type_0".equals(tag)) {
-          return new ItemContractTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_contract_type is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMDRIVINGLICENCECATEGORY: {
-        if ("layout/item_driving_licence_category_0".equals(tag)) {
-          return new ItemDrivingLicenceCategoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_driving_licence_category is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMEDUCATION: {
-        if ("layout/item_education_0".equals(tag)) {
-          return new ItemEducationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_education is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMEXPERIENCE: {
-        if ("layout/item_experience_0".equals(tag)) {
-          return new ItemExperienceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_experience is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMJOB: {
-        if ("layout/item_job_0".equals(tag)) {
-          return new ItemJobBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_job is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMJOBEDIT: {
-        if ("layout/item_job_edit_0".equals(tag)) {
-          return new ItemJobEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_job_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMLANGUAGE: {
-        if ("layout/item_language_0".equals(tag)) {
-          return new ItemLanguageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMOTHERSKILL: {
-        if ("layout/item_other_skill_0".equals(tag)) {
-          return new ItemOtherSkillBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_other_skill is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMOTHERSKILLEDIT: {
-        if ("layout/item_other_skill_edit_0".equals(tag)) {
-          return new ItemOtherSkillEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_other_skill_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMRECOMMENDEDAD: {
-        if ("layout/item_recommended_ad_0".equals(tag)) {
-          return new ItemRecommendedAdBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_recommended_ad is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMWORKINGHOURSTYPE: {
-        if ("layout/item_working_hours_type_0".equals(tag)) {
-          return new ItemWorkingHoursTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_working_hours_type is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PARTIALJOBSAPPLICATIONDETAILSEDITCARD: {
-        if ("layout/partial_jobs_application_details_edit_card_0".equals(tag)) {
-          return new PartialJobsApplicationDetailsEditCardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for partial_jobs_application_details_edit_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PARTIALJOBSAPPLICATIONSTATUSCARD: {
-        if ("layout/partial_jobs_application_status_card_0".equals(tag)) {
-          return new PartialJobsApplicationStatusCardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for partial_jobs_application_status_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PARTIALJOBSAPPLICATIONWARNINGCARD: {
-        if ("layout/partial_jobs_application_warning_card_0".equals(tag)) {
-          return new PartialJobsApplicationWarningCardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for partial_jobs_application_warning_card is invalid. Received: " + tag);
-      }
+//      case  LAYOUT_FRAGMENTPROFILEINTERESTEDIT: {
+//        if ("layout/fragment_profile_interest_edit_0".equals(tag)) {
+//          return new FragmentProfileInterestEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_profile_interest_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPROFILELANGUAGEEDIT: {
+//        if ("layout/fragment_profile_language_edit_0".equals(tag)) {
+//          return new FragmentProfileLanguageEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_profile_language_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTPROFILEOTHERSKILLSEDIT: {
+//        if ("layout/fragment_profile_other_skills_edit_0".equals(tag)) {
+//          return new FragmentProfileOtherSkillsEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_profile_other_skills_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_FRAGMENTVISIBILITYSETTINGS: {
+//        if ("layout/fragment_visibility_settings_0".equals(tag)) {
+//          return new FragmentVisibilitySettingsBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for fragment_visibility_settings is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMAPPLICATION: {
+//        if ("layout/item_application_0".equals(tag)) {
+//          return new ItemApplicationBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_application is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMAPPLYFORMATTACHMENT: {
+//        if ("layout/item_apply_form_attachment_0".equals(tag)) {
+//          return new ItemApplyFormAttachmentBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_apply_form_attachment is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMAPPLYFORMATTACHMENTLIST: {
+//        if ("layout/item_apply_form_attachment_list_0".equals(tag)) {
+//          return new ItemApplyFormAttachmentListBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_apply_form_attachment_list is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMATTACHMENTDETAILSLIST: {
+//        if ("layout/item_attachment_details_list_0".equals(tag)) {
+//          return new ItemAttachmentDetailsListBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_attachment_details_list is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMCONTRACTTYPE: {
+//        if ("layout/item_contract_type_0".equals(tag)) {
+//          return new ItemContractTypeBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_contract_type is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMDRIVINGLICENCECATEGORY: {
+//        if ("layout/item_driving_licence_category_0".equals(tag)) {
+//          return new ItemDrivingLicenceCategoryBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_driving_licence_category is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMEDUCATION: {
+//        if ("layout/item_education_0".equals(tag)) {
+//          return new ItemEducationBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_education is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMEXPERIENCE: {
+//        if ("layout/item_experience_0".equals(tag)) {
+//          return new ItemExperienceBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_experience is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMJOB: {
+//        if ("layout/item_job_0".equals(tag)) {
+//          return new ItemJobBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_job is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMJOBEDIT: {
+//        if ("layout/item_job_edit_0".equals(tag)) {
+//          return new ItemJobEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_job_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMLANGUAGE: {
+//        if ("layout/item_language_0".equals(tag)) {
+//          return new ItemLanguageBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMOTHERSKILL: {
+//        if ("layout/item_other_skill_0".equals(tag)) {
+//          return new ItemOtherSkillBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_other_skill is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMOTHERSKILLEDIT: {
+//        if ("layout/item_other_skill_edit_0".equals(tag)) {
+//          return new ItemOtherSkillEditBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_other_skill_edit is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMRECOMMENDEDAD: {
+//        if ("layout/item_recommended_ad_0".equals(tag)) {
+//          return new ItemRecommendedAdBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_recommended_ad is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_ITEMWORKINGHOURSTYPE: {
+//        if ("layout/item_working_hours_type_0".equals(tag)) {
+//          return new ItemWorkingHoursTypeBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for item_working_hours_type is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_PARTIALJOBSAPPLICATIONDETAILSEDITCARD: {
+//        if ("layout/partial_jobs_application_details_edit_card_0".equals(tag)) {
+//          return new PartialJobsApplicationDetailsEditCardBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for partial_jobs_application_details_edit_card is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_PARTIALJOBSAPPLICATIONSTATUSCARD: {
+//        if ("layout/partial_jobs_application_status_card_0".equals(tag)) {
+//          return new PartialJobsApplicationStatusCardBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for partial_jobs_application_status_card is invalid. Received: " + tag);
+//      }
+//      case  LAYOUT_PARTIALJOBSAPPLICATIONWARNINGCARD: {
+//        if ("layout/partial_jobs_application_warning_card_0".equals(tag)) {
+//          return new PartialJobsApplicationWarningCardBindingImpl(component, view);
+//        }
+//        throw new IllegalArgumentException("The tag for partial_jobs_application_warning_card is invalid. Received: " + tag);
+//      }
     }
     // This is reached only for an id outside 51 to 72.
     return null;

@@ -11,11 +11,12 @@ import com.norravia.actions.Actions
 import com.norravia.common.core.android.collectLifecycleFlow
 import com.syletia.jobs.candidateprofile.impl.R
 import com.syletia.jobs.candidateprofile.impl.profile.ui.CandidateProfileAdapter
+import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.settings.NotificationSettingsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The candidate profile: its tabs in a pager, opened on the tab that the intent names by ordinal
- * ("tabChoosen"); an opened recommendation shows its ad.
+ * ("tabChoosen"); an opened recommendation shows its ad, the notifications settings their sheet.
  */
 @AndroidEntryPoint
 class CandidateProfileActivity : Hilt_CandidateProfileActivity() {
@@ -46,6 +47,8 @@ class CandidateProfileActivity : Hilt_CandidateProfileActivity() {
         collectLifecycleFlow(vm.uiEvents) { event ->
             when (event) {
                 is CandidateProfileViewModel.UiEvent.OpenAd -> startActivity(Actions.singleAdOpen(this, event.adId))
+                CandidateProfileViewModel.UiEvent.OpenNotificationsSettings ->
+                    NotificationSettingsFragment().show(supportFragmentManager, null)
             }
         }
     }

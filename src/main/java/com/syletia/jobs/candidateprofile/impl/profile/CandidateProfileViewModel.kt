@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.common.core.Country
+import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
+import com.syletia.jobs.candidateprofile.impl.profile.domain.usecases.CandidateProfileUseCases
+import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileNotificationFrequency
 import com.syletia.jobs.candidateprofile.impl.recommendations.GetRecommendationsUseCase
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,12 +20,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
- * The candidate profile screen's state, shared by its tabs: the country, the tab shown and the
- * dashboard's recommendations; an opened recommendation goes to the screen as an event.
+ * The candidate profile screen's state, shared by its tabs: the country, the tab shown, the
+ * dashboard's recommendations and the candidate's settings (the notifications sheet's choices);
+ * an opened recommendation or the notifications sheet goes to the screen as an event.
  */
 @HiltViewModel
 class CandidateProfileViewModel @Inject constructor(
     private val getRecommendationsUseCase: GetRecommendationsUseCase,
+    private val useCases: CandidateProfileUseCases,
     country: Country,
 ) : ViewModel() {
 
@@ -41,8 +46,53 @@ class CandidateProfileViewModel @Inject constructor(
     private val events = Channel<UiEvent>(Channel.BUFFERED)
     val uiEvents = events.receiveAsFlow()
 
+    private val _candidateProfileSettings = MutableLiveData<SettingsPageFragment>()
+    val candidateProfileSettings: LiveData<SettingsPageFragment> = _candidateProfileSettings
+
+    private val _currentNotificationEmailSetting = MutableLiveData<CandidateProfileNotificationFrequency?>()
+    val currentNotificationEmailSetting: LiveData<CandidateProfileNotificationFrequency?> = _currentNotificationEmailSetting
+
+    private val _currentNotificationPushSetting = MutableLiveData<CandidateProfileNotificationFrequency?>()
+    val currentNotificationPushSetting: LiveData<CandidateProfileNotificationFrequency?> = _currentNotificationPushSetting
+
     init {
         loadRecommendations()
+        loadSettings()
+    }
+
+    /** A failed call keeps the settings that were shown. */
+    fun loadSettings() {
+        viewModelScope.launch {
+            useCases.getSettings()?.let { _candidateProfileSettings.value = it }
+        }
+    }
+
+    /** The notifications sheet opens only once the settings it shows are loaded. */
+    fun openNotificationsSettingsDialog() {
+        if (_candidateProfileSettings.value != null) events.trySend(UiEvent.OpenNotificationsSettings)
+    }
+
+    /** Forgets the sheet's unsaved choices. */
+    fun clearSettings() {
+        _currentNotificationEmailSetting.value = null
+        _currentNotificationPushSetting.value = null
+    }
+
+    fun setEmailNotificationSettings(frequency: CandidateProfileNotificationFrequency) {
+        _currentNotificationEmailSetting.value = frequency
+    }
+
+    fun setPushNotificationSettings(frequency: CandidateProfileNotificationFrequency) {
+        _currentNotificationPushSetting.value = frequency
+    }
+
+    /** Sends the chosen frequencies, then reloads the settings that the server keeps. */
+    fun updateNotificationSettings() {
+        val email = _currentNotificationEmailSetting.value
+        val push = _currentNotificationPushSetting.value
+        viewModelScope.launch {
+            if (useCases.updateNotificationSettings(email, push)) loadSettings()
+        }
     }
 
     fun selectTab(position: Int) {
@@ -78,5 +128,6 @@ class CandidateProfileViewModel @Inject constructor(
 
     sealed class UiEvent {
         data class OpenAd(val adId: String, val source: String) : UiEvent()
+        object OpenNotificationsSettings : UiEvent()
     }
 }

@@ -13,7 +13,7 @@ import com.norravia.listing.observed.ObservedAdsManager
 import com.norravia.listing.observed.stateInAdIds
 import com.syletia.jobs.candidateprofile.JobsAdDetailsHelper
 import com.syletia.jobs.candidateprofile.impl.applysuccesspage.ApplySuccessPageFragment
-import com.syletia.jobs.candidateprofile.impl.applysuccesspage.data.CandidateProfileSettingsQuery
+import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
 import com.syletia.jobs.candidateprofile.impl.applysuccesspage.domain.ApplySuccessPageTrackerHelper
 import com.syletia.jobs.candidateprofile.impl.profile.domain.usecases.CandidateProfileUseCases
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
@@ -62,8 +62,8 @@ class RecommendationsViewModel @Inject constructor(
     val observedAdIds: StateFlow<Set<String>> = observedAdsManager.stateInAdIds(viewModelScope)
 
     /** The candidate's settings, read with the recommendations; null until loaded or when the call fails. */
-    private val _candidateProfileSettings = MutableLiveData<CandidateProfileSettingsQuery.Settings?>()
-    val candidateProfileSettings: LiveData<CandidateProfileSettingsQuery.Settings?> = _candidateProfileSettings
+    private val _candidateProfileSettings = MutableLiveData<SettingsPageFragment?>()
+    val candidateProfileSettings: LiveData<SettingsPageFragment?> = _candidateProfileSettings
 
     /** No experiment names the recommendations' refreshed-time label in this build: off. */
     val isRefreshedTimeExperiment: Boolean = false

@@ -1,3 +1,6 @@
+@file:JvmName("BindingAdapterKt")
+@file:JvmMultifileClass
+
 package com.syletia.jobs.candidateprofile.impl.utils
 
 import android.app.DownloadManager
@@ -464,19 +467,6 @@ fun Button.setEnabledSaveVisibilitySettings(
 ) {
     // Save is enabled only when an option is chosen and it differs from the stored visibility.
     isEnabled = visibilityOption != null && candidateProfileSettings != visibilityOption
-}
-
-@BindingAdapter(value = ["frequencyEmail", "frequencyPush", "candidateProfileSettings"])
-fun Button.setEnabledSaveNotificationsSettings(
-    frequencyEmail: CandidateProfileNotificationFrequency?,
-    frequencyPush: CandidateProfileNotificationFrequency?,
-    candidateProfileSettings: SettingsPageFragment
-) {
-    with(candidateProfileSettings.notifications) {
-        // Save is enabled when at least one frequency is chosen and either one differs from the
-        // stored notification settings.
-        isEnabled = (frequencyEmail != null || frequencyPush != null) && (email != frequencyEmail || push != frequencyPush)
-    }
 }
 
 @BindingAdapter("visibilityDescriptionText")

@@ -1,6 +1,8 @@
 package com.syletia.jobs.candidateprofile.impl.profile
 
 import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,10 +14,12 @@ import com.google.android.material.tabs.TabLayout
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity
 import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose.DashboardComposeFragment
+import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.settings.NotificationSettingsFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +35,7 @@ import stubs.server.StandInServer
 /**
  * The candidate profile in the program's graph, opened as the CV settings open it (its profile tab, by the
  * candidate profile helper's intent), its dashboard's recommendations and its preferences from the stand-in server on the
- * jobs API's host.
+ * jobs API's host; the dashboard's notifications banner opens the notifications settings sheet, which sends a change.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
@@ -114,6 +118,42 @@ class CandidateProfileGraphTest {
                 val saved = sent.last { "SavePreferredWorkingHoursV2" in it }
                 assertTrue(saved, "\"list\":[\"fulltime\",\"parttime\"]" in saved && "\"type\":\"workingHours\"" in saved)
                 waitUntil { sent.count { "\"operationName\":\"CandidateProfileNewJob\"" in it } == 2 }
+            }
+        }
+    }
+
+    @Test
+    fun `the dashboard's notifications banner opens the settings sheet, which sends the chosen frequency`() {
+        val code = application.getString(pl.tablica.R.string.country_code)
+        val server = StandInServer()
+        val sent = CopyOnWriteArrayList<String>()
+        LocalHttpsProxy(listOf("careers-api.$code.example")) { method, path, body ->
+            sent += body
+            server.answer(method, path, body)
+        }.use {
+            val settings = Robolectric.buildActivity(AttachCvActivity::class.java).setup().get()
+            settings.goToCP()
+            ActivityScenario.launch<CandidateProfileActivity>(shadowOf(settings).nextStartedActivity).use { scenario ->
+                lateinit var activity: CandidateProfileActivity
+                scenario.onActivity { activity = it }
+                activity.findViewById<TabLayout>(com.syletia.jobs.candidateprofile.impl.R.id.tabs)!!.getTabAt(0)!!.select()
+                idleUntil { activity.supportFragmentManager.fragments.any { it is DashboardComposeFragment && it.view != null } }
+                waitUntil { compose.onAllNodes(hasText("Turn on notifications")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Turn on notifications").performClick()
+                idleUntil { activity.supportFragmentManager.fragments.any { it is NotificationSettingsFragment && it.view != null } }
+                val sheet = activity.supportFragmentManager.fragments.first { it is NotificationSettingsFragment }.requireView()
+                val save = sheet.findViewById<View>(com.syletia.jobs.candidateprofile.impl.R.id.saveButton)
+                assertTrue(sheet.findViewById<CompoundButton>(com.syletia.jobs.candidateprofile.impl.R.id.neverEmailChoice).isChecked)
+                assertFalse(save.isEnabled)
+
+                sheet.findViewById<View>(com.syletia.jobs.candidateprofile.impl.R.id.everydayEmailChoice).performClick()
+                idleUntil { save.isEnabled }
+                save.performClick()
+                waitUntil { sent.any { "\"operationName\":\"UpdateNotificationSettings\"" in it } }
+                val update = sent.last { "UpdateNotificationSettings" in it }
+                assertTrue(update, "\"email\":\"everyday\"" in update && "\"push\"" !in update)
+                waitUntil { sent.count { "\"operationName\":\"CandidateProfileSettings\"" in it } == 2 }
+                waitUntil { compose.onAllNodes(hasText("Turn on notifications")).fetchSemanticsNodes().isEmpty() }
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.syletia.jobs.candidateprofile.impl.applysuccesspage.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -10,10 +9,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
+import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragmentImpl_ResponseAdapter
 
 /**
- * The candidate profile's settings that the apply success page reads: whether the candidate keeps
- * the recommendations on their dashboard.
+ * The candidate profile's settings ([SettingsPageFragment]): the apply success page reads whether
+ * the candidate keeps the recommendations on their dashboard, the notifications sheet the
+ * frequencies.
  */
 class CandidateProfileSettingsQuery : Query<CandidateProfileSettingsQuery.Data> {
   override fun id(): String = OPERATION_ID
@@ -43,8 +45,8 @@ class CandidateProfileSettingsQuery : Query<CandidateProfileSettingsQuery.Data> 
   )
 
   data class Settings(
-    val dashboardEnabled: Boolean,
     val __typename: String,
+    val settingsPageFragment: SettingsPageFragment,
   )
 
   companion object {
@@ -53,7 +55,8 @@ class CandidateProfileSettingsQuery : Query<CandidateProfileSettingsQuery.Data> 
 
     val OPERATION_DOCUMENT: String
       get() =
-          "query CandidateProfileSettings { candidateProfile: CandidateProfile { settings: Settings { dashboardEnabled __typename } __typename } }"
+          "query CandidateProfileSettings { candidateProfile: CandidateProfile { settings: Settings { __typename ...SettingsPageFragment } __typename } }  " +
+            SettingsPageFragment.FRAGMENT_DOCUMENT
 
     const val OPERATION_NAME: String = "CandidateProfileSettings"
   }
@@ -88,7 +91,7 @@ object CandidateProfileSettingsQuery_ResponseAdapter {
       var ___typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _settings = Settings.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _settings = Settings.obj(true).nullable().fromJson(reader, customScalarAdapters)
           1 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -101,36 +104,33 @@ object CandidateProfileSettingsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CandidateProfileSettingsQuery.CandidateProfile) {
       writer.name("settings")
-      Settings.obj().nullable().toJson(writer, customScalarAdapters, value.settings)
+      Settings.obj(true).nullable().toJson(writer, customScalarAdapters, value.settings)
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
+  /** Reads __typename, then the same object again for the fragment's fields. */
   object Settings : Adapter<CandidateProfileSettingsQuery.Settings> {
-    val RESPONSE_NAMES: List<String> = listOf("dashboardEnabled", "__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CandidateProfileSettingsQuery.Settings {
-      var _dashboardEnabled: Boolean? = null
       var ___typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _dashboardEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return CandidateProfileSettingsQuery.Settings(
-        dashboardEnabled = _dashboardEnabled!!,
-        __typename = ___typename!!
-      )
+      reader.rewind()
+      val _settingsPageFragment = SettingsPageFragmentImpl_ResponseAdapter.SettingsPageFragment.fromJson(reader, customScalarAdapters)
+      return CandidateProfileSettingsQuery.Settings(__typename = ___typename!!, settingsPageFragment = _settingsPageFragment)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CandidateProfileSettingsQuery.Settings) {
-      writer.name("dashboardEnabled")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.dashboardEnabled)
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      SettingsPageFragmentImpl_ResponseAdapter.SettingsPageFragment.toJson(writer, customScalarAdapters, value.settingsPageFragment)
     }
   }
 }

@@ -25,7 +25,7 @@ import com.norravia.design.core.compose.typography.h4
 import com.norravia.design.core.compose.typography.p2
 import com.norravia.design.core.compose.typography.p3
 import com.norravia.ui.R
-import com.syletia.jobs.candidateprofile.impl.applysuccesspage.data.CandidateProfileSettingsQuery.Settings as SettingsPageFragment
+import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 
 /**

@@ -27,7 +27,7 @@ import com.norravia.design.core.compose.tokens
 import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
 import com.syletia.jobs.ad.impl.applysuccesspage.ui.sections.ApplySuccessBanner
-import com.syletia.jobs.candidateprofile.impl.applysuccesspage.data.CandidateProfileSettingsQuery.Settings as SettingsPageFragment
+import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 

@@ -5,8 +5,11 @@ import com.apollographql.apollo3.api.Optional
 import com.norravia.common.network.Result
 import com.syletia.jobs.candidateprofile.impl.CandidateProfileRecommendationsV2Query
 import com.syletia.jobs.candidateprofile.impl.RecommendationsExperimentQuery
+import com.syletia.jobs.candidateprofile.impl.UpdateNotificationSettingsMutation
 import com.syletia.jobs.candidateprofile.impl.applysuccesspage.data.CandidateProfileSettingsQuery
+import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
 import com.syletia.jobs.candidateprofile.impl.recommendations.helpers.CandidateProfileRecommendationMapper
+import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileNotificationFrequency
 import com.syletia.jobs.candidateprofile.impl.utils.CPModuleNames
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 import javax.inject.Inject
@@ -31,8 +34,19 @@ class CandidateProfileUseCases @Inject constructor(
     }
 
     /** The candidate's settings; null when the call fails or the candidate has none. */
-    suspend fun getSettings(): CandidateProfileSettingsQuery.Settings? =
-        runCatching { service.query(CandidateProfileSettingsQuery()).execute().data?.candidateProfile?.settings }.getOrNull()
+    suspend fun getSettings(): SettingsPageFragment? =
+        runCatching {
+            service.query(CandidateProfileSettingsQuery()).execute().data?.candidateProfile?.settings?.settingsPageFragment
+        }.getOrNull()
+
+    /** Sends the chosen notification frequencies (null: left as they are); true once the server took them. */
+    suspend fun updateNotificationSettings(
+        email: CandidateProfileNotificationFrequency?,
+        push: CandidateProfileNotificationFrequency?,
+    ): Boolean = runCatching {
+        service.mutation(UpdateNotificationSettingsMutation(Optional.presentIfNotNull(email), Optional.presentIfNotNull(push)))
+            .execute().data?.candidateProfile != null
+    }.getOrDefault(false)
 
     /** An empty [experimentVariant] asks for the recommendations without a variant. */
     suspend fun getRecommendationsUseCase(experimentVariant: String): kotlin.Result<List<CandidateProfileRecommendation>> {

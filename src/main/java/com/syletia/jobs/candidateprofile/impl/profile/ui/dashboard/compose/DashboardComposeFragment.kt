@@ -15,6 +15,9 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
@@ -23,10 +26,13 @@ import androidx.fragment.app.activityViewModels
 import com.norravia.design.core.compose.LocalOlxColors
 import com.norravia.design.core.compose.withOlxTheme
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel
+import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose.notifications.NotificationsBanner
+import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileNotificationFrequency
 
 /**
  * The candidate profile's dashboard tab: the candidate's recommended job ads; one opened goes to
- * the screen's view model with its source.
+ * the screen's view model with its source. While the candidate gets no notifications, a banner
+ * above them opens the notifications settings (or is dismissed for this screen).
  */
 class DashboardComposeFragment : Fragment() {
 
@@ -36,8 +42,21 @@ class DashboardComposeFragment : Fragment() {
         ComposeView(requireContext()).apply {
             withOlxTheme {
                 val recommendations by vm.candidateProfileRecommendations.observeAsState(emptyList())
+                val settings by vm.candidateProfileSettings.observeAsState()
+                var bannerDismissed by rememberSaveable { mutableStateOf(false) }
+                val notificationsOff = settings?.notifications?.let { notifications ->
+                    listOf(notifications.email, notifications.push)
+                        .all { it == null || it == CandidateProfileNotificationFrequency.never }
+                } ?: false
                 Surface(color = LocalOlxColors.current.olxGrey2Opaque) {
                     LazyColumn {
+                        if (notificationsOff && !bannerDismissed) {
+                            item {
+                                NotificationsBanner { dismiss ->
+                                    if (dismiss) bannerDismissed = true else vm.openNotificationsSettingsDialog()
+                                }
+                            }
+                        }
                         items(recommendations, key = { it.adId }) { recommendation ->
                             Column(
                                 Modifier.fillMaxWidth()

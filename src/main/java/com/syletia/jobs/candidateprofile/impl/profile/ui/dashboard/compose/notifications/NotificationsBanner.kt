@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -88,7 +89,7 @@ fun NotificationsBanner(
             OlxTertiaryButton(
                 text = stringResource(R.string.postad_dissmiss),
                 modifier = Modifier.padding(top = 2.dp),
-                contentPadding = Modifier.padding(horizontal = 2.dp),
+                contentPadding = PaddingValues(horizontal = 2.dp),
                 onClick = { onNotificationsAction.invoke(true) }
             )
         }
