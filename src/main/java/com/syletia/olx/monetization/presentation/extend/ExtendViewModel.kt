@@ -2,26 +2,19 @@ package com.syletia.olx.monetization.presentation.extend
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.norravia.common.core.helpers.ExperimentHelper
-import com.norravia.common.core.helpers.toList
 import com.norravia.common.provider.UserTypeProvider
-import com.norravia.ui.R
 import com.syletia.olx.monetization.domain.model.ActivateStatus
 import com.syletia.olx.monetization.domain.model.AdMetadata
 import com.syletia.olx.monetization.domain.model.Product
 import com.syletia.olx.monetization.domain.provider.AdActionsProvider
 import com.syletia.olx.monetization.domain.usecase.GetVariantsUseCase
+import com.syletia.olx.monetization.presentation.AdPaymentChoiceViewModel
+import com.syletia.olx.monetization.presentation.PaymentChoice
 import com.syletia.olx.monetization.presentation.sellertakerate.ActivationType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.launch
 
 /**
  * The extension choice: asks to extend the ad; a free extension goes on to its confirmation, one that needs payment
@@ -29,103 +22,40 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ExtendViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val getVariantsUseCase: GetVariantsUseCase,
-    private val userTypeProvider: UserTypeProvider,
-    private val adActionsProvider: AdActionsProvider,
-    val locale: Locale,
-    private val experimentHelper: ExperimentHelper,
-) : ViewModel() {
-
-    private val adId: Int get() = savedStateHandle.get<Int>("ad_id") ?: 0
-    private val sellerTakeRateProduct: Product? get() = savedStateHandle.get<Product>("seller_take_rate_product")
-
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
-    val uiState = _uiState.asStateFlow()
-
-    private val _uiEvents = Channel<UiEvent>()
-    val uiEvents = _uiEvents.receiveAsFlow()
-
-    var categoryTagsVisible = false
-        private set
-
-    private var payment: ActivateStatus.PaymentRequired? = null
+    savedStateHandle: SavedStateHandle,
+    getVariantsUseCase: GetVariantsUseCase,
+    userTypeProvider: UserTypeProvider,
+    adActionsProvider: AdActionsProvider,
+    locale: Locale,
+    experimentHelper: ExperimentHelper,
+) : AdPaymentChoiceViewModel<ExtendViewModel.UiState, ExtendViewModel.UiEvent>(
+    savedStateHandle, getVariantsUseCase, userTypeProvider, locale, experimentHelper, UiState.Loading
+) {
 
     init {
-        viewModelScope.launch {
-            adActionsProvider.extendAd(adId)
-                .onSuccess { status ->
-                    when (status) {
-                        is ActivateStatus.Activated -> {
-                            _uiState.value = UiState.Activated
-                            _uiEvents.send(UiEvent.GoToConfirmation(adId, status.duration ?: 0))
-                        }
-                        is ActivateStatus.PaymentRequired -> loadOptions(status)
-                        is ActivateStatus.ValidationError -> _uiState.value = UiState.ValidationError(status.description)
-                        ActivateStatus.Error -> _uiState.value = UiState.Error(IllegalStateException("Extension failed"))
-                    }
-                }
-                .onFailure { _uiState.value = UiState.Error(it) }
-        }
+        start("Extension failed") { adActionsProvider.extendAd(it) }
     }
 
-    private suspend fun loadOptions(status: ActivateStatus.PaymentRequired) {
-        payment = status
-        getVariantsUseCase(packetIds(status), adId, status.zoneId)
-            .onSuccess { variants ->
-                val hasSellerTakeRateOption = sellerTakeRateProduct != null
-                val hasVariants = variants.items.keys.any { it > 1 }
-                _uiState.value = UiState.Success(
-                    adTitle = status.adTitle,
-                    categoryId = status.categoryId,
-                    zoneId = status.zoneId,
-                    zoneLabel = null,
-                    adMetadata = variants.adMetadata,
-                    listingFeeVisible = true,
-                    hasSellerTakeRateOption = hasSellerTakeRateOption,
-                    hasSingleVariant = variants.items[1]?.toList()?.any { it != null } == true,
-                    hasVariants = hasVariants,
-                    selectedType = null,
-                    // Business sellers are pointed at packages; the take rate option is tagged new otherwise.
-                    recommendedType = ActivationType.PACKAGE.takeIf { hasVariants && userTypeProvider.getUserType() == BUSINESS },
-                    errorMessage = null,
-                    track = true
-                )
-            }
-            .onFailure { _uiState.value = UiState.Error(it) }
+    override val activated get() = UiState.Activated
+    override fun error(error: Throwable) = UiState.Error(error)
+    override fun validationError(description: String) = UiState.ValidationError(description)
+    override fun success(choice: PaymentChoice) = with(choice) {
+        UiState.Success(
+            adTitle = status.adTitle, categoryId = status.categoryId, zoneId = status.zoneId, zoneLabel = null,
+            adMetadata = adMetadata, listingFeeVisible = true, hasSellerTakeRateOption = hasSellerTakeRateOption,
+            hasSingleVariant = hasSingleVariant, hasVariants = hasVariants, selectedType = selectedType,
+            recommendedType = recommendedType, errorMessage = errorMessage, track = track,
+        )
     }
 
-    private fun packetIds(status: ActivateStatus.PaymentRequired) = listOfNotNull(status.packetId, status.megaPacketId)
-
-    private fun updateSuccess(update: (UiState.Success) -> UiState.Success) {
-        (_uiState.value as? UiState.Success)?.let { _uiState.value = update(it.copy(track = false)) }
-    }
-
-    fun selectType(type: ActivationType) = updateSuccess { it.copy(selectedType = type, errorMessage = null) }
-
-    fun onNoOptionSelected() = updateSuccess { it.copy(errorMessage = R.string.multipay_activate_str_error_message) }
-
-    fun onSellerTakeRate() {
-        val state = _uiState.value as? UiState.Success ?: return
-        send(UiEvent.GoToSellerTakeRate(adId, requireNotNull(sellerTakeRateProduct), requireNotNull(state.adMetadata)))
-    }
+    override fun freeEvent(status: ActivateStatus.Activated) = UiEvent.GoToConfirmation(adId, status.duration ?: 0)
+    override fun packagesEvent(packetIds: List<String>, zoneId: String?) = UiEvent.GoToPackages(packetIds, adId, zoneId)
+    override fun sellerTakeRateEvent(sellerTakeRateProduct: Product, adMetadata: AdMetadata) =
+        UiEvent.GoToSellerTakeRate(adId, sellerTakeRateProduct, adMetadata)
 
     fun onExtendAd() {
         val status = payment ?: return
         send(UiEvent.GoToExtendAd(status.packetId, adId, status.zoneId))
-    }
-
-    fun onShowPackages() {
-        val status = payment ?: return
-        send(UiEvent.GoToPackages(packetIds(status), adId, status.zoneId))
-    }
-
-    fun checkCategoryTagsVisibility() {
-        categoryTagsVisible = experimentHelper.isBVariantOfABExperiment(TAG_MKT_EXPERIMENT_ID)
-    }
-
-    private fun send(event: UiEvent) {
-        viewModelScope.launch { _uiEvents.send(event) }
     }
 
     sealed class UiState {
@@ -155,10 +85,5 @@ class ExtendViewModel @Inject constructor(
         data class GoToExtendAd(val packetId: String, val adId: Int, val zoneId: String?) : UiEvent()
         data class GoToConfirmation(val adId: Int, val duration: Int) : UiEvent()
         data class GoToSellerTakeRate(val adId: Int, val sellerTakeRateProduct: Product, val adMetadata: AdMetadata) : UiEvent()
-    }
-
-    private companion object {
-        const val BUSINESS = "business"
-        const val TAG_MKT_EXPERIMENT_ID = "OLXEU-40669"
     }
 }
