@@ -8,11 +8,8 @@ import com.norravia.common.network.adapter.SynchronousCallAdapterFactory
 import com.norravia.testing.extensions.waitForText
 import com.syletia.olx.posting.PostingDataProvider
 import com.syletia.olx.posting.mappers.mapToModel
-import com.syletia.posting.CatalogsService
 import com.syletia.posting.catalogs.CatalogsActivityContract
 import com.syletia.posting.catalogs.CatalogsSuggestionsActivity
-import dagger.hilt.internal.GeneratedComponentManager
-import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonPrimitive
@@ -36,8 +33,8 @@ import pl.velvolin.start.StandInServerRunner
 import retrofit2.HttpException
 
 /**
- * The posting API as the program builds it: PostingDataModule's services and posting data provider (the form's), the
- * catalogue service from the program's Hilt graph, against the stand-in server. A previewed ad comes back as sent, a
+ * The posting API as the program builds it: PostingDataModule's services (the catalogue's on the host that NetworkModule
+ * gives it) and posting data provider (the form's), against the stand-in server. A previewed ad comes back as sent, a
  * posted one is kept, an edit keeps its id, a paid category's ad waits for its payment, an ad without a title is
  * refused with that field's error; the catalogue's suggestions open in their screen through its contract.
  */
@@ -50,17 +47,6 @@ class PostingGraphTest {
 
     private val app = ApplicationProvider.getApplicationContext<TablicaApplication>()
 
-    /** The singleton of [type] that the program's Hilt graph holds. */
-    private fun <T> fromGraph(type: Class<T>): T {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.single {
-            val generic = it.genericType
-            generic is ParameterizedType && generic.rawType == dagger.internal.Provider::class.java && generic.actualTypeArguments[0] == type
-        }
-        field.isAccessible = true
-        return type.cast((field.get(component) as dagger.internal.Provider<*>).get())
-    }
-
     private val provider: PostingDataProvider by lazy {
         val client = OkHttpClient()
         val calls = SynchronousCallAdapterFactory.create()
@@ -70,7 +56,7 @@ class PostingGraphTest {
             app,
             PostingDataModule.providePostingService("https://www.example/api/v1/", client, calls, converter, logging),
             PostingDataModule.provideAdPostingService("https://content.example/", client, calls, converter, logging),
-            fromGraph(CatalogsService::class.java),
+            PostingDataModule.provideCatalogsService(NetworkModule.provideCatalogsApiUrl(false), client, calls, converter, logging),
             PostingDataModule.provideApolloService("pl", client, calls, converter, logging),
             "pl",
             PostingDataModule.provideDefaultMaxPhotosNo(app),
