@@ -358,6 +358,7 @@ import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlx
 import com.syletia.jobs.candidateprofile.impl.applysuccesspage.ApplySuccessPageFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileActivity_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.NotificationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.PreferencesViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.edit.PreferencesOccupancyEditFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment_GeneratedInjector;
@@ -969,6 +970,7 @@ public final class TablicaApplication_HiltComponents {
           RecentAdsViewModel_HiltModules.BindsModule.class,
           RecommendationsViewModel_HiltModules.BindsModule.class,
           CandidateProfileViewModel_HiltModules.BindsModule.class,
+          NotificationsViewModel_HiltModules.BindsModule.class,
           PreferencesViewModel_HiltModules.BindsModule.class,
           RedeemItemViewModel_HiltModules.BindsModule.class,
           RedeemableItemsSectionViewModel_HiltModules.BindsModule.class,
@@ -1359,6 +1361,7 @@ public final class TablicaApplication_HiltComponents {
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RecommendationsViewModel_HiltModules.KeyModule.class,
           CandidateProfileViewModel_HiltModules.KeyModule.class,
+          NotificationsViewModel_HiltModules.KeyModule.class,
           PreferencesViewModel_HiltModules.KeyModule.class,
           RedeemItemViewModel_HiltModules.KeyModule.class,
           RedeemableItemsSectionViewModel_HiltModules.KeyModule.class,

@@ -60,7 +60,7 @@ class CandidateProfileGraphTest {
     }
 
     @Test
-    fun `the CV settings open the profile tab, and the dashboard's recommendation opens its ad`() {
+    fun `the CV settings open the profile tab, the dashboard's banner is dismissed and its recommendation opens its ad`() {
         val code = application.getString(pl.tablica.R.string.country_code)
         val server = StandInServer()
         val sent = CopyOnWriteArrayList<String>()
@@ -83,7 +83,12 @@ class CandidateProfileGraphTest {
                 idleUntil { activity.supportFragmentManager.fragments.any { it is DashboardComposeFragment && it.view != null } }
                 waitUntil { compose.onAllNodes(hasText("Taxi driver")).fetchSemanticsNodes().isNotEmpty() }
                 assertTrue(sent.any { "\"operationName\":\"CandidateProfileRecommendationsV2\"" in it })
-                compose.onNodeWithText("Krakow").assertExists()
+                compose.onNodeWithText("Warsaw").assertExists()
+                // While the notifications banner shows, the next recommendation (Krakow) lies below the list's composed items.
+                waitUntil { compose.onAllNodes(hasText("Dismiss")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Dismiss").performClick()
+                waitUntil { compose.onAllNodes(hasText("Krakow")).fetchSemanticsNodes().isNotEmpty() }
+                assertTrue(compose.onAllNodes(hasText("Turn on notifications")).fetchSemanticsNodes().isEmpty())
                 compose.onNodeWithText("Taxi driver").performClick()
                 waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
                 val opened = shadowOf(activity).nextStartedActivity

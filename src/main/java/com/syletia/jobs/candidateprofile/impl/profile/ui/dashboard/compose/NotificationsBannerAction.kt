@@ -1,6 +1,6 @@
 package com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose
 
-private class NotificationsBannerAction(private val fragment: DashboardComposeFragment) : (Boolean) -> Unit {
+internal class NotificationsBannerAction(private val fragment: DashboardComposeFragment) : (Boolean) -> Unit {
     override fun invoke(dismissed: Boolean) {
         // True records the banner as dismissed; false opens the notifications settings dialog
         // instead.
