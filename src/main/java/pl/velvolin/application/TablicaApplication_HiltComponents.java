@@ -358,6 +358,8 @@ import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlx
 import com.syletia.jobs.candidateprofile.impl.applysuccesspage.ApplySuccessPageFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileActivity_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.AutoSuggestEditFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.AutoSuggestViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.PreferencesViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.edit.PreferencesOccupancyEditFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment_GeneratedInjector;
@@ -719,6 +721,7 @@ public final class TablicaApplication_HiltComponents {
       CdbBottomSheetDialogFragment_GeneratedInjector,
       JobAdFragment_GeneratedInjector,
       ApplyOutsideOlxDialogFragment_GeneratedInjector,
+      AutoSuggestEditFragment_GeneratedInjector,
       PreferencesOccupancyEditFragment_GeneratedInjector,
       PreferencesComposeFragment_GeneratedInjector,
       DeletePreferencesDialogFragment_GeneratedInjector,
@@ -969,6 +972,7 @@ public final class TablicaApplication_HiltComponents {
           RecentAdsViewModel_HiltModules.BindsModule.class,
           RecommendationsViewModel_HiltModules.BindsModule.class,
           CandidateProfileViewModel_HiltModules.BindsModule.class,
+          AutoSuggestViewModel_HiltModules.BindsModule.class,
           PreferencesViewModel_HiltModules.BindsModule.class,
           RedeemItemViewModel_HiltModules.BindsModule.class,
           RedeemableItemsSectionViewModel_HiltModules.BindsModule.class,
@@ -1359,6 +1363,7 @@ public final class TablicaApplication_HiltComponents {
           RecentAdsViewModel_HiltModules.KeyModule.class,
           RecommendationsViewModel_HiltModules.KeyModule.class,
           CandidateProfileViewModel_HiltModules.KeyModule.class,
+          AutoSuggestViewModel_HiltModules.KeyModule.class,
           PreferencesViewModel_HiltModules.KeyModule.class,
           RedeemItemViewModel_HiltModules.KeyModule.class,
           RedeemableItemsSectionViewModel_HiltModules.KeyModule.class,

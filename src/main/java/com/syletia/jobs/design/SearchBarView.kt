@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -70,7 +70,7 @@ fun SearchBar(
                 Icon(
                     modifier = Modifier.clickable(
                         remember { MutableInteractionSource() },
-                        rememberRipple(bounded = false, radius = 20.dp)
+                        ripple(bounded = false, radius = 20.dp)
                     ) {
                         // Clearing goes through the same callback as typing, so the caller's state
                         // stays the single source of truth; once the caller passes back an empty
@@ -83,7 +83,7 @@ fun SearchBar(
                 )
             }
         } else null,
-        label = {
+        placeholder = {
             Text(
                 text = hint,
                 style = p2.copy(

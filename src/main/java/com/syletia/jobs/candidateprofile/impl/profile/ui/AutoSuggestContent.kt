@@ -63,7 +63,7 @@ internal fun AutoSuggestContent(
             state = listState,
         ) {
             item {
-                fragment.AutoSuggestHeader()
+                with(fragment) { AutoSuggestHeader() }
             }
             // selected items
             if (items.isNotEmpty()) {
@@ -91,7 +91,7 @@ internal fun AutoSuggestContent(
                 // suggestions or failure states. This branch is checked first, so it wins even
                 // while loading.
                 items.size >= 15 -> item {
-                    fragment.LoadMoreRow()
+                    with(fragment) { LoadMoreRow() }
                 }
 
                 // Loading is checked before the input test, so a spinner replaces stale

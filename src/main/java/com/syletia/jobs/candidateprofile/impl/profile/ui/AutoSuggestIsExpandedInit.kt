@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Object initializer that starts the expanded flag as false.
  */
-private object AutoSuggestIsExpandedInit : () -> MutableState<Boolean> {
+internal object AutoSuggestIsExpandedInit : () -> MutableState<Boolean> {
     override fun invoke() = mutableStateOf(false)
 }

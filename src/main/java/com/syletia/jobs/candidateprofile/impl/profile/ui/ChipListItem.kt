@@ -9,7 +9,7 @@ import com.syletia.jobs.candidateprofile.impl.utils.compose.ChipListExpand
 /**
  * Chip row of selected items; expansion lives in shared state so search handlers can collapse it.
  */
-private class ChipListItem(
+internal class ChipListItem(
     private val items: List<String>,
     private val onRemoveItemClickAction: (item: String) -> Unit,
     private val isExpanded: MutableState<Boolean>
@@ -19,8 +19,8 @@ private class ChipListItem(
         ChipListExpand(
             items = items.reversed(),
             isExpanded = isExpanded.value,
-            onChipDelete = onRemoveItemClickAction,
-            onExpanded = remember(isExpanded) { { isExpanded.value = it } }
+            onRemoveItemClickAction = onRemoveItemClickAction,
+            onShowMoreLessClickAction = remember(isExpanded) { { isExpanded.value = it } }
         )
     }
 }

@@ -3,7 +3,7 @@ package com.syletia.jobs.candidateprofile.impl.profile.ui
 import androidx.compose.material.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
-private class ObserveUiEventsAction(
+internal class ObserveUiEventsAction(
     private val fragment: AutoSuggestEditFragment,
     private val snackbarHostState: SnackbarHostState
 ) : suspend (CoroutineScope) -> Unit {

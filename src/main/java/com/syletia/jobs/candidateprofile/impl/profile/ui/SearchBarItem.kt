@@ -15,7 +15,7 @@ import com.syletia.jobs.design.SearchBar
  * Search field row; it shares the expansion state with the chip row so typing or focusing
  * collapses the chips.
  */
-private class SearchBarItem(
+internal class SearchBarItem(
     private val suggestionSearchState: AutoSuggestViewModel.SearchUiState,
     private val items: List<String>,
     private val fragment: AutoSuggestEditFragment,
@@ -26,17 +26,17 @@ private class SearchBarItem(
     override fun LazyItemScope.Content() {
         SearchBar(
             modifier = Modifier.padding(top = 16.dp),
-            searchText = suggestionSearchState.searchInput,
+            searchInput = suggestionSearchState.searchInput,
             // Searching is only possible while fewer than 15 items are selected
             enabled = items.size < 15,
             hint = stringResource(id = fragment.searchHintRes),
-            onValueChanged = remember(isExpanded, onSearchInputChanged) {
+            onSearchInputChange = remember(isExpanded, onSearchInputChanged) {
                 SearchInputChangedHandler(
                     onSearchInputChanged,
                     isExpanded
                 )
             },
-            onFocusChange = remember(isExpanded) { SearchFocusHandler(isExpanded) },
+            onTextFieldClickAction = remember(isExpanded) { SearchFocusHandler(isExpanded) },
         )
     }
 }

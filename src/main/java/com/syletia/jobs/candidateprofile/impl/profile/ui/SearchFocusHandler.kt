@@ -2,7 +2,7 @@ package com.syletia.jobs.candidateprofile.impl.profile.ui
 
 import androidx.compose.runtime.MutableState
 
-private class SearchFocusHandler(private val isExpanded: MutableState<Boolean>) :
+internal class SearchFocusHandler(private val isExpanded: MutableState<Boolean>) :
     (Boolean) -> Unit {
     /**
      * The focus value is ignored: both gaining and losing focus collapse the chips.

@@ -2,7 +2,7 @@ package com.syletia.jobs.candidateprofile.impl.profile.ui
 
 import androidx.compose.runtime.MutableState
 
-private class SearchInputChangedHandler(
+internal class SearchInputChangedHandler(
     private val onSearchInputChanged: (String) -> Unit,
     private val isExpanded: MutableState<Boolean>
 ) : ((String) -> Unit) {

@@ -13,7 +13,7 @@ import com.norravia.design.core.compose.typography.p2
 /**
  * Red warning row with the fragment's limit message, styled as p2, 16dp below the row above.
  */
-private class SearchLimitItem(private val fragment: AutoSuggestEditFragment) : LazyItemContent {
+internal class SearchLimitItem(private val fragment: AutoSuggestEditFragment) : LazyItemContent {
     @Composable
     override fun LazyItemScope.Content() {
         Text(

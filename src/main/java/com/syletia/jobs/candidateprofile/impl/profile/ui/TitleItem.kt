@@ -13,7 +13,7 @@ import com.norravia.design.core.compose.typography.h2
 /**
  * Heading row of the list, with its text resolved from the fragment's title resource.
  */
-private class TitleItem(private val fragment: AutoSuggestEditFragment) : LazyItemContent {
+internal class TitleItem(private val fragment: AutoSuggestEditFragment) : LazyItemContent {
     @Composable
     override fun LazyItemScope.Content() {
         // Uses the h2 style recoloured to charcoal from the current Olx colour palette, 16dp below

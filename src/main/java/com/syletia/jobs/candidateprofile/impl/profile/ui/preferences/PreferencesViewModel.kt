@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norravia.common.location.Location
 import com.norravia.common.network.Result
 import com.syletia.jobs.candidateprofile.impl.PreferencesConfigQuery
 import com.syletia.jobs.candidateprofile.impl.fragment.PreferencesPageFragment
@@ -69,6 +70,11 @@ class PreferencesViewModel @Inject constructor(
 
     fun openLocationChooserActivity(isFromEdit: Boolean, singleSelect: Boolean, withRange: Boolean) {
         locationChooser.trySend(isFromEdit)
+    }
+
+    /** Saves the chosen [location], keeping the range already chosen (none: 0 km). */
+    fun sendLocationCandidateProfile(location: Location) = save {
+        useCases.updateLocationUseCase(location, _candidateProfilePreferences.value?.locationRange ?: 0)
     }
 
     fun sendJobTitlesUpdateCandidateProfile(jobTitles: MutableList<String>) = save {

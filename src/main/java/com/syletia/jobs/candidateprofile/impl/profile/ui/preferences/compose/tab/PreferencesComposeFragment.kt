@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -18,7 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.norravia.actions.Actions
 import com.norravia.common.core.helpers.ExperimentHelper
+import com.norravia.common.location.Location
 import com.norravia.design.components.OlxTertiaryButton
 import com.norravia.design.core.compose.LocalOlxColors
 import com.norravia.design.core.compose.OlxTheme
@@ -61,6 +64,11 @@ class PreferencesComposeFragment : Hilt_PreferencesComposeFragment() {
     internal val vmPref: PreferencesViewModel by activityViewModels()
 
     private lateinit var mainContainerView: View
+
+    /** The location chooser's answer: the chosen location is saved as the preferred one. */
+    private val locationChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getParcelableExtra<Location>("location")?.let(vmPref::sendLocationCandidateProfile)
+    }
 
     @Inject
     lateinit var experimentHelper: ExperimentHelper
@@ -244,6 +252,12 @@ class PreferencesComposeFragment : Hilt_PreferencesComposeFragment() {
         lifecycleScope.launchWhenStarted {
             vmPref.uiEvents.collect {
                 onEvent(it)
+            }
+        }
+        lifecycleScope.launchWhenStarted {
+            vmPref.locationChooserRequests.collect { isFromEdit ->
+                tracker.trackEventLocation(isFromEdit)
+                locationChooserLauncher.launch(Actions.locationChooser(requireContext()))
             }
         }
     }
