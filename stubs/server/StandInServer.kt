@@ -175,6 +175,17 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Candidate profile preview (CandidateProfilePreviewActivity): an application of the candidate's shows the apply form's
             // profile; any other is not visible.
             route == "graphql" && operation(body) == "ApplicationProfile" -> 200 to applicationProfile(body)
+            // Candidate profile's profile tab: the apply form's profile and stored CV; deleting the profile empties its
+            // sections, deleting the CV forgets it.
+            route == "graphql" && operation(body) == "CandidateProfile" -> 200 to dataOf(buildJsonObject {
+                put("candidateProfile", buildJsonObject {
+                    put("profile", JsonObject(applyForm.getValue("profile").jsonObject + ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
+                    put("cv", applyForm["cv"] ?: JsonNull)
+                })
+            })
+            route == "graphql" && operation(body) == "DeleteProfile" -> 200 to deleteProfile()
+            route == "graphql" && operation(body) == "DeleteCv" ->
+                200 to candidateProfileOrNull("deleteCV", applyForm.remove("cv")?.takeIf { it is JsonObject }?.let { JsonPrimitive("deleted") })
             // Apply success page (ApplySuccessPageFragment): the candidate profile's settings, those the apply form's profile keeps.
             route == "graphql" && operation(body) == "CandidateProfileSettings" -> 200 to dataOf(buildJsonObject {
                 put("candidateProfile", buildJsonObject {
@@ -1276,6 +1287,16 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         }.toString()
         return candidateProfile("applicationProfile", JsonObject(applyForm.getValue("profile").jsonObject +
             ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
+    }
+
+    private fun deleteProfile(): String {
+        applyForm["profile"] = buildJsonObject {
+            put("completeness", 0)
+            put("basicInfo", JsonNull)
+            put("education", JsonArray(emptyList()))
+            listOf("experience", "drivingLicense", "languages", "skills", "hobby").forEach { put(it, JsonNull) }
+        }
+        return candidateProfile("deleteProfile", buildJsonObject { put("completeness", 0) })
     }
 
     private fun saveCvParsingSection(operation: String, body: String): String {

@@ -362,6 +362,11 @@ import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.Preferences
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.edit.PreferencesOccupancyEditFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.edit.DeletePreferencesDialogFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.AutoSuggestEditFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.AutoSuggestViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.ProfileFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.compose.edit.ProfileSkillsComposeEditFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.edit.DeleteProfileDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.view.EditBottomSheetDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
@@ -722,6 +727,10 @@ public final class TablicaApplication_HiltComponents {
       PreferencesOccupancyEditFragment_GeneratedInjector,
       PreferencesComposeFragment_GeneratedInjector,
       DeletePreferencesDialogFragment_GeneratedInjector,
+      AutoSuggestEditFragment_GeneratedInjector,
+      ProfileFragment_GeneratedInjector,
+      ProfileSkillsComposeEditFragment_GeneratedInjector,
+      DeleteProfileDialogFragment_GeneratedInjector,
       EditBottomSheetDialogFragment_GeneratedInjector,
       ApplySuccessPageFragment_GeneratedInjector,
       InvoiceFragment_GeneratedInjector,
@@ -970,6 +979,7 @@ public final class TablicaApplication_HiltComponents {
           RecommendationsViewModel_HiltModules.BindsModule.class,
           CandidateProfileViewModel_HiltModules.BindsModule.class,
           PreferencesViewModel_HiltModules.BindsModule.class,
+          AutoSuggestViewModel_HiltModules.BindsModule.class,
           RedeemItemViewModel_HiltModules.BindsModule.class,
           RedeemableItemsSectionViewModel_HiltModules.BindsModule.class,
           RejectTransactionViewModel_HiltModules.BindsModule.class,
@@ -1360,6 +1370,7 @@ public final class TablicaApplication_HiltComponents {
           RecommendationsViewModel_HiltModules.KeyModule.class,
           CandidateProfileViewModel_HiltModules.KeyModule.class,
           PreferencesViewModel_HiltModules.KeyModule.class,
+          AutoSuggestViewModel_HiltModules.KeyModule.class,
           RedeemItemViewModel_HiltModules.KeyModule.class,
           RedeemableItemsSectionViewModel_HiltModules.KeyModule.class,
           RejectTransactionViewModel_HiltModules.KeyModule.class,

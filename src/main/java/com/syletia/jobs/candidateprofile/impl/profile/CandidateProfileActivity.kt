@@ -49,6 +49,8 @@ class CandidateProfileActivity : Hilt_CandidateProfileActivity() {
                 is CandidateProfileViewModel.UiEvent.OpenAd -> startActivity(Actions.singleAdOpen(this, event.adId))
                 CandidateProfileViewModel.UiEvent.OpenNotificationsSettings ->
                     NotificationSettingsFragment().show(supportFragmentManager, null)
+                is CandidateProfileViewModel.UiEvent.OpenTab -> pager.currentItem = event.position
+                CandidateProfileViewModel.UiEvent.SavedData -> Unit
             }
         }
     }

@@ -1,11 +1,24 @@
 package com.syletia.jobs.candidateprofile.impl.profile
 
+import android.app.DownloadManager
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.common.core.Country
+import com.syletia.jobs.ad.impl.network.JobAdConfig
+import com.syletia.jobs.candidateprofile.impl.fragment.ProfilePageFragment
 import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
+import com.syletia.jobs.candidateprofile.impl.profile.ui.CandidateProfileAdapter
+import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileDrivingLicenseCategory
+import com.syletia.jobs.candidateprofile.model.CPBasicInfo
+import com.syletia.jobs.candidateprofile.model.CpDrivingLicenseData
+import com.syletia.jobs.candidateprofile.model.CpEducationData
+import com.syletia.jobs.candidateprofile.model.CpExperienceData
+import com.syletia.jobs.candidateprofile.model.CpLanguageData
+import com.syletia.jobs.candidateprofile.model.JobsAttachment
+import com.syletia.jobs.cvparsing.impl.preview.data.repository.CandidateProfileRepository
 import com.syletia.jobs.candidateprofile.impl.profile.domain.usecases.CandidateProfileUseCases
 import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileNotificationFrequency
 import com.syletia.jobs.candidateprofile.impl.recommendations.GetRecommendationsUseCase
@@ -16,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -28,8 +42,12 @@ import kotlinx.coroutines.launch
 class CandidateProfileViewModel @Inject constructor(
     private val getRecommendationsUseCase: GetRecommendationsUseCase,
     private val useCases: CandidateProfileUseCases,
+    private val profileRepository: CandidateProfileRepository,
+    private val jobAdConfig: JobAdConfig,
     country: Country,
 ) : ViewModel() {
+
+    val locale: Locale = Locale(country.code.lowercase(Locale.ROOT), country.code.uppercase(Locale.ROOT))
 
     /** The app's country, lower case ("pl"): the options the preferences offer depend on it. */
     val countryCode: String = country.code.lowercase(Locale.ROOT)
@@ -55,9 +73,137 @@ class CandidateProfileViewModel @Inject constructor(
     private val _currentNotificationPushSetting = MutableLiveData<CandidateProfileNotificationFrequency?>()
     val currentNotificationPushSetting: LiveData<CandidateProfileNotificationFrequency?> = _currentNotificationPushSetting
 
+    private val _candidateProfileBasicInfo = MutableLiveData<ProfilePageFragment>()
+    /** The candidate's profile (all of the profile tab's sections). */
+    val candidateProfileBasicInfo: LiveData<ProfilePageFragment> = _candidateProfileBasicInfo
+
+    private val _cvInfo = MutableLiveData<JobsAttachment?>()
+    val cvInfo: LiveData<JobsAttachment?> = _cvInfo
+    private var cvDownloadUrl: String? = null
+
+    /** The candidates database consent; null: not offered to this candidate (nothing in this version loads it). */
+    private val _candidatesDatabaseConsent = MutableStateFlow<Boolean?>(null)
+    val candidatesDatabaseConsent: StateFlow<Boolean?> = _candidatesDatabaseConsent.asStateFlow()
+
+    private val profileEvents = Channel<ProfileUiEvent>(Channel.BUFFERED)
+    val profileUiEvents = profileEvents.receiveAsFlow()
+
+    private val fragmentEvents = Channel<UiEvent.SavedData>(Channel.BUFFERED)
+    /** A save of the profile that the server took (the edit screens show it). */
+    val uiFragmentEvents = fragmentEvents.receiveAsFlow()
+
     init {
         loadRecommendations()
         loadSettings()
+        loadCandidateProfile()
+    }
+
+    /** Loads the profile and its CV; a failed call keeps what was shown. */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadCandidateProfile(loading: Boolean = true, refresh: Boolean = false) {
+        viewModelScope.launch {
+            val candidateProfile = useCases.getProfile() ?: return@launch
+            candidateProfile.profile?.let { _candidateProfileBasicInfo.value = it.profilePageFragment }
+            cvDownloadUrl = candidateProfile.cv?.downloadURL
+            _cvInfo.value = candidateProfile.cv?.let { JobsAttachment(it.name, it.id, it.createdAt) }
+        }
+    }
+
+    fun openBasicInfoEditDialog(isFromEdit: Boolean) { profileEvents.trySend(ProfileUiEvent.OpenBasicInfoEditDialog(isFromEdit)) }
+    fun openEducationEditDialog(position: Int) { profileEvents.trySend(ProfileUiEvent.OpenEducationEditDialog(position)) }
+    fun openExperienceEditDialog(position: Int) { profileEvents.trySend(ProfileUiEvent.OpenExperienceEditDialog(position)) }
+    fun openDrivingLicenceEditDialog(isFromEdit: Boolean) { profileEvents.trySend(ProfileUiEvent.OpenDrivingLicenceEditDialog(isFromEdit)) }
+    fun openLanguageEditDialog(position: Int) { profileEvents.trySend(ProfileUiEvent.OpenLanguageEditDialog(position)) }
+    fun openOtherSkillsEditDialog(isFromEdit: Boolean) { profileEvents.trySend(ProfileUiEvent.OpenOtherSkillsEditDialog(isFromEdit)) }
+    fun openInterestsEditDialog(isFromEdit: Boolean) { profileEvents.trySend(ProfileUiEvent.OpenInterestsEditDialog(isFromEdit)) }
+    fun openDeleteProfileDialog() { profileEvents.trySend(ProfileUiEvent.OpenDeleteProfileDialog) }
+
+    fun sendBasicInfo(basicInfo: CPBasicInfo) = save { profileRepository.saveBasicInfo(basicInfo) }
+
+    /** Replaces the education at [position] (past the end: adds it); null deletes it. */
+    fun sendEducation(position: Int, education: CpEducationData?) {
+        val list = _candidateProfileBasicInfo.value?.education.orEmpty()
+            .map { CpEducationData(it.name, it.specialty, it.startYear, it.endYear, it.ongoing) }
+        save { profileRepository.saveEducationData(list.replaced(position, education)) }
+    }
+
+    /** Replaces the experience at [position] (past the end: adds it); null deletes it. */
+    fun sendExperience(position: Int, experience: CpExperienceData?) {
+        val list = _candidateProfileBasicInfo.value?.experience.orEmpty().map {
+            CpExperienceData(it.jobTitle, it.employerName, it.description, it.startYear, it.startMonth, it.endYear, it.endMonth, it.ongoing)
+        }
+        save { profileRepository.saveExperienceData(list.replaced(position, experience)) }
+    }
+
+    /** Replaces the language at [position] (past the end: adds it); null deletes it. */
+    fun sendLanguage(position: Int, language: CpLanguageData?) {
+        val list = _candidateProfileBasicInfo.value?.languages.orEmpty()
+            .map { CpLanguageData(it.language.rawValue, it.proficiency.rawValue) }
+        save { profileRepository.saveLanguagesData(list.replaced(position, language)) }
+    }
+
+    fun sendDrivingLicences(categories: List<CandidateProfileDrivingLicenseCategory>) =
+        save { profileRepository.saveDrivingLicenseData(categories.map { CpDrivingLicenseData(it.rawValue) }) }
+
+    fun sendHobby(hobby: String) = save { profileRepository.saveHobbyData(hobby) }
+
+    /** An empty list tells the server that the candidate has none (the section counts as filled). */
+    fun sendNoExperienceCandidateProfile() = save { profileRepository.saveExperienceData(emptyList()) }
+    fun sendNoDrivingLicenceCandidateProfile() = save { profileRepository.saveDrivingLicenseData(emptyList()) }
+    fun sendNoLanguageCandidateProfile() = save { profileRepository.saveLanguagesData(emptyList()) }
+
+    fun sendSkillsUpdateCandidateProfile(skills: List<String>) = save { profileRepository.saveSkillsData(skills) }
+
+    fun sendDeleteCandidateProfile() {
+        viewModelScope.launch { if (useCases.deleteProfile()) loadCandidateProfile(false) }
+    }
+
+    private fun save(call: suspend () -> Result<Boolean>) {
+        viewModelScope.launch {
+            if (call().getOrDefault(false)) {
+                fragmentEvents.trySend(UiEvent.SavedData)
+                loadCandidateProfile(false)
+            }
+        }
+    }
+
+    private fun <T> List<T>.replaced(position: Int, item: T?): List<T> = toMutableList().apply {
+        when {
+            item == null -> if (position in indices) removeAt(position)
+            position in indices -> set(position, item)
+            else -> add(item)
+        }
+    }
+
+    fun downloadCv(downloadManager: DownloadManager) {
+        val url = cvDownloadUrl ?: return
+        downloadManager.enqueue(DownloadManager.Request(Uri.parse(url)).setTitle(_cvInfo.value?.name))
+    }
+
+    /** Downloads the CV that the jobs API makes from the profile. */
+    fun downloadGeneratedCv(downloadManager: DownloadManager, mimeType: String, fileName: String) {
+        downloadManager.enqueue(
+            DownloadManager.Request(Uri.parse(jobAdConfig.restApiUrl + GENERATED_CV_PATH)).setMimeType(mimeType).setTitle(fileName)
+        )
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun deleteCv(fromProfile: Boolean) {
+        viewModelScope.launch { if (useCases.deleteCv()) loadCandidateProfile(false) }
+    }
+
+    fun candidatesDatabaseChooserClick() {}
+
+    fun updateCandidatesDatabaseConsent(isVisible: Boolean) {
+        _candidatesDatabaseConsent.value = isVisible
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun candidatesDatabaseTooltipEvent(isClosed: Boolean) {}
+
+    /** The profile's "check recommendations" goes to the dashboard tab. */
+    fun checkRecommendationsClick() {
+        events.trySend(UiEvent.OpenTab(CandidateProfileAdapter.CandidateProfileTabs.DASHBOARD_TAB.ordinal))
     }
 
     /** A failed call keeps the settings that were shown. */
@@ -129,5 +275,24 @@ class CandidateProfileViewModel @Inject constructor(
     sealed class UiEvent {
         data class OpenAd(val adId: String, val source: String) : UiEvent()
         object OpenNotificationsSettings : UiEvent()
+        data class OpenTab(val position: Int) : UiEvent()
+        object SavedData : UiEvent()
+    }
+
+    /** The profile tab's edit screens, each opened on the profile's section (position: an item, past the end: a new one). */
+    sealed class ProfileUiEvent {
+        data class OpenBasicInfoEditDialog(val isFromEdit: Boolean) : ProfileUiEvent()
+        data class OpenEducationEditDialog(val position: Int) : ProfileUiEvent()
+        data class OpenExperienceEditDialog(val position: Int) : ProfileUiEvent()
+        data class OpenDrivingLicenceEditDialog(val isFromEdit: Boolean) : ProfileUiEvent()
+        data class OpenLanguageEditDialog(val position: Int) : ProfileUiEvent()
+        data class OpenOtherSkillsEditDialog(val isFromEdit: Boolean) : ProfileUiEvent()
+        data class OpenInterestsEditDialog(val isFromEdit: Boolean) : ProfileUiEvent()
+        object OpenDeleteProfileDialog : ProfileUiEvent()
+    }
+
+    private companion object {
+        /** The jobs API's path of the CV made from the profile (a name this build chose). */
+        const val GENERATED_CV_PATH = "candidate-profile/generated-cv"
     }
 }

@@ -7,6 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import pl.tablica.R
 import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose.DashboardComposeFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment
+import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.ProfileFragment
 
 /**
  * The candidate profile's pages, one for each tab in [CandidateProfileTabs] order: an intent names
@@ -19,6 +20,7 @@ class CandidateProfileAdapter(private val activity: AppCompatActivity) : Fragmen
 
     override fun createFragment(position: Int): Fragment = when (CandidateProfileTabs.entries[position]) {
         CandidateProfileTabs.DASHBOARD_TAB -> DashboardComposeFragment()
+        CandidateProfileTabs.PROFILE_TAB -> ProfileFragment.newInstance(scrollToBottom = false)
         CandidateProfileTabs.PREFERENCES_TAB -> PreferencesComposeFragment.newInstance()
         else -> Fragment()
     }

@@ -3,7 +3,10 @@ package com.syletia.jobs.candidateprofile.impl.profile.domain.usecases
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.norravia.common.network.Result
+import com.syletia.jobs.applyform.impl.DeleteCvMutation
+import com.syletia.jobs.candidateprofile.impl.CandidateProfileQuery
 import com.syletia.jobs.candidateprofile.impl.CandidateProfileRecommendationsV2Query
+import com.syletia.jobs.candidateprofile.impl.DeleteProfileMutation
 import com.syletia.jobs.candidateprofile.impl.RecommendationsExperimentQuery
 import com.syletia.jobs.candidateprofile.impl.UpdateNotificationSettingsMutation
 import com.syletia.jobs.candidateprofile.impl.applysuccesspage.data.CandidateProfileSettingsQuery
@@ -47,6 +50,20 @@ class CandidateProfileUseCases @Inject constructor(
         service.mutation(UpdateNotificationSettingsMutation(Optional.presentIfNotNull(email), Optional.presentIfNotNull(push)))
             .execute().data?.candidateProfile != null
     }.getOrDefault(false)
+
+    /** The candidate's profile and stored CV; null when the call fails. */
+    suspend fun getProfile(): CandidateProfileQuery.CandidateProfile? =
+        runCatching { service.query(CandidateProfileQuery()).execute().data?.candidateProfile }.getOrNull()
+
+    /** True once the server deleted the candidate's profile. */
+    suspend fun deleteProfile(): Boolean =
+        runCatching { service.mutation(DeleteProfileMutation()).execute().data?.candidateProfile?.deleteProfile != null }
+            .getOrDefault(false)
+
+    /** True once the server deleted the candidate's stored CV. */
+    suspend fun deleteCv(): Boolean =
+        runCatching { service.mutation(DeleteCvMutation()).execute().data?.candidateProfile?.deleteCV != null }
+            .getOrDefault(false)
 
     /** An empty [experimentVariant] asks for the recommendations without a variant. */
     suspend fun getRecommendationsUseCase(experimentVariant: String): kotlin.Result<List<CandidateProfileRecommendation>> {

@@ -162,8 +162,8 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
             onGenerateCvListener = {
                 val downloadManager = context?.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager
                 tracker.trackEvent(
-                    tag = "jobs_download_cv",
-                    idProperty = "candidate"
+                    name = "jobs_download_cv",
+                    touchPointPage = "candidate"
                 )
                 downloadManager?.let { dm ->
                     vm.downloadGeneratedCv(
@@ -175,14 +175,14 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
             },
             onCloseCvAlertListener = {
                 tracker.trackEvent(
-                    tag = "generate_cv_popup_close",
-                    idProperty = "popup"
+                    name = "generate_cv_popup_close",
+                    touchPointPage = "popup"
                 )
             },
             onProfileEditListener = {
                 tracker.trackEvent(
-                    tag = "jobs_cp_click",
-                    idProperty = "popup"
+                    name = "jobs_cp_click",
+                    touchPointPage = "popup"
                 )
             }
         )
@@ -358,7 +358,7 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
         tracker.trackTabChanged(
             vm.currentTab.value,
             CandidateProfileAdapter.CandidateProfileTabs.DASHBOARD_TAB.ordinal,
-            isRedirect = false
+            withClick = true
         )
         vm.checkRecommendationsClick()
     }
@@ -369,7 +369,7 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
      */
     fun downloadCv() {
         tracker.trackEvent(
-            tag = "cv_upload_download"
+            name = "cv_upload_download"
         )
         val downloadManager = context?.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager
         downloadManager?.let { vm.downloadCv(it) }
@@ -382,18 +382,19 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
     fun deleteCv() {
         val alertDialog = OlxAlertDialog(
             context = requireContext(),
-            titleMessage = DS_R.string.cp_af_delete_cv,
-            descriptionMessage = DS_R.string.cv_settings_confirm_delete,
-            positiveButtonTitle = DS_R.string.cp_yes_delete,
-            negativeButtonTitle = DS_R.string.no,
-            positiveButtonAction = {
+            titleRes = DS_R.string.cp_af_delete_cv,
+            descriptionRes = DS_R.string.cv_settings_confirm_delete,
+            confirmButtonLabel = DS_R.string.cp_yes_delete,
+            cancelButtonLabel = DS_R.string.no,
+            onConfirmAction = {
                 tracker.trackEventWithAd(
-                    tag = "cv_upload_remove",
-                    inputSource = "jobs_cp"
+                    name = "cv_upload_remove",
+                    ad = null,
+                    touchPointPage = "jobs_cp"
                 )
                 vm.deleteCv(fromProfile = true)
             },
-            image = DS_R.drawable.olx_ic_warning
+            iconRes = DS_R.drawable.olx_ic_warning
         )
         alertDialog.show()
     }

@@ -13,7 +13,6 @@ import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.ui.R
 import com.norravia.ui.view.hideKeyboard
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel
-import com.syletia.jobs.candidateprofile.impl.profile.ui.AutoSuggestEditFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.AutoSuggestViewModel
 import com.syletia.jobs.candidateprofile.impl.type.suggestionType
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ProfileSkillsComposeEditFragment :
-    AutoSuggestEditFragment() {
+    Hilt_ProfileSkillsComposeEditFragment() {
 
     override var titleRes = R.string.cp_skills_title_label
     override var searchHintRes = R.string.cp_skills_searchbar_hint
@@ -65,7 +64,7 @@ class ProfileSkillsComposeEditFragment :
     fun PreviewProfileSkillsView() {
         // Preview with a fixed query and two active items, needing no view model.
         AutoSuggestView(
-            state = AutoSuggestViewModel.SearchUiState(null, "office"),
+            state = AutoSuggestViewModel.SearchUiState(emptyList(), "office"),
             activeItems = arrayListOf(
                 "office excel", "word office"
             ),
