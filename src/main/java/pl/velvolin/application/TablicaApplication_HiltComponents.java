@@ -365,6 +365,9 @@ import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.Preferences
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.edit.PreferencesOccupancyEditFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.edit.DeletePreferencesDialogFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.ProfileFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.compose.edit.ProfileSkillsComposeEditFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.edit.DeleteProfileDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.view.EditBottomSheetDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.wiring.HiltCandidateProfileModule;
@@ -726,6 +729,9 @@ public final class TablicaApplication_HiltComponents {
       PreferencesOccupancyEditFragment_GeneratedInjector,
       PreferencesComposeFragment_GeneratedInjector,
       DeletePreferencesDialogFragment_GeneratedInjector,
+      ProfileFragment_GeneratedInjector,
+      ProfileSkillsComposeEditFragment_GeneratedInjector,
+      DeleteProfileDialogFragment_GeneratedInjector,
       EditBottomSheetDialogFragment_GeneratedInjector,
       ApplySuccessPageFragment_GeneratedInjector,
       InvoiceFragment_GeneratedInjector,

@@ -1,6 +1,7 @@
 package com.syletia.jobs.candidateprofile.impl.profile.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -61,6 +62,11 @@ abstract class AutoSuggestEditFragment : Hilt_AutoSuggestEditFragment() {
     abstract var deleteTrackingEventName: String
 
     abstract fun sendChangedItemList(items: List<String>)
+
+    /** The view that fills the screen's height. */
+    fun setDialogFragmentContainer(view: View) {
+        view.minimumHeight = view.resources.displayMetrics.heightPixels
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
