@@ -188,6 +188,15 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Candidate profile's notifications settings sheet: the frequencies sent (email, push; one left out stays as it
             // is) replace the settings' notifications, and the saved ones are answered.
             route == "graphql" && operation(body) == "UpdateNotificationSettings" -> 200 to updateNotificationSettings(body)
+            // Candidate profile's applications tab: the jobs API's GraphQL, by operation: the data file's `candidate_applications`
+            // with their ads' titles and categories from the store; an attachments upload token; the file store's upload (a
+            // non-empty file, kept under a new name); `UploadCv` makes an uploaded file the candidate's CV (the apply form's).
+            route == "graphql" && operation(body) == "CandidateProfileApplications" -> 200 to candidateApplications()
+            route == "graphql" && operation(body) == "AttachmentsUploadToken" -> 200 to dataOf(buildJsonObject {
+                put("candidateProfile", buildJsonObject { put("uploadToken", "upload-${jobsFiles.size}"); put("__typename", "CandidateProfile") })
+            })
+            route == "v1/files" && method == "POST" -> if (body.isEmpty()) 400 to """{"error":"empty file"}""" else 200 to storeJobsFile()
+            route == "graphql" && operation(body) == "UploadCv" -> 200 to uploadCandidateCv(body)
             // Rating a seller (RateSellerActivity): a pending rating's configuration; a sent rating leaves the pending ones.
             route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+/configuration")) -> pendingRating(segments[5])?.let { entry ->
                 200 to buildJsonObject {
@@ -1052,6 +1061,44 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     /** The apply form's candidate profile (data file's `apply_form`: profile, settings, CV), changed by the form's saves. */
     private val applyForm = store.getValue("apply_form").jsonObject.toMutableMap()
+
+    /** Files uploaded to the jobs file store, by name. */
+    private val jobsFiles = mutableListOf<String>()
+
+    private fun candidateApplications(): String = candidateProfile("applications", JsonArray(
+        store.getValue("candidate_applications").jsonObject.getValue("applications").jsonArray.map { it.jsonObject }.map { application ->
+            val ad = ad(application.text("adId")!!)!!
+            buildJsonObject {
+                put("id", application.getValue("id")); put("status", application.getValue("status"))
+                put("ad", buildJsonObject {
+                    put("id", ad.getValue("id")); put("title", ad.getValue("title"))
+                    put("categoryId", ad["category"]?.jsonObject?.get("id") ?: JsonNull)
+                })
+            }
+        }
+    ))
+
+    private fun storeJobsFile(): String {
+        val name = "jobs-file-${jobsFiles.size + 1}"
+        jobsFiles += name
+        return buildJsonObject {
+            put("data", buildJsonObject { put("filename", name) })
+            put("links", buildJsonObject { put("document", buildJsonObject { put("href", "https://images.cdn.example/v1/files/$name") }) })
+        }.toString()
+    }
+
+    /** An uploaded file becomes the candidate's CV; any other file is refused (no CV). */
+    private fun uploadCandidateCv(body: String): String {
+        val input = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject
+        val id = input.text("ID")!!
+        if (id !in jobsFiles) return candidateProfileOrNull("cv", null)
+        val cv = buildJsonObject {
+            put("id", id); put("ID", id); put("name", input.getValue("name")); put("url", input.getValue("url"))
+            put("downloadURL", input.getValue("url")); put("downloadToken", "token-$id"); put("createdAt", "2026-12-14T10:00:00Z")
+        }
+        applyForm["cv"] = cv
+        return candidateProfile("cv", cv)
+    }
 
     /** Applications sent from the apply form, each its input as sent; an application's ID is its place in this list. */
     private val applications = mutableListOf<JsonObject>()

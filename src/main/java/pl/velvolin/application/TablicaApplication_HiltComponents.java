@@ -358,6 +358,8 @@ import com.syletia.jobs.candidateprofile.impl.applyform.ui.popup.ApplyOutsideOlx
 import com.syletia.jobs.candidateprofile.impl.applysuccesspage.ApplySuccessPageFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileActivity_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist.ApplicationsListFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist.ApplicationsListViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.PreferencesViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.edit.PreferencesOccupancyEditFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment_GeneratedInjector;
@@ -720,6 +722,7 @@ public final class TablicaApplication_HiltComponents {
       JobAdFragment_GeneratedInjector,
       ApplyOutsideOlxDialogFragment_GeneratedInjector,
       PreferencesOccupancyEditFragment_GeneratedInjector,
+      ApplicationsListFragment_GeneratedInjector,
       PreferencesComposeFragment_GeneratedInjector,
       DeletePreferencesDialogFragment_GeneratedInjector,
       EditBottomSheetDialogFragment_GeneratedInjector,
@@ -797,6 +800,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
           AdVerificationModule.class,
+          ApplicationsListViewModel_HiltModules.BindsModule.class,
           ApplyFormViewModel_HiltModules.BindsModule.class,
           ApplyQuestionsViewModel_HiltModules.BindsModule.class,
           AttachmentsGalleryViewModel_HiltModules.BindsModule.class,
@@ -1192,6 +1196,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
           AdReportRepositoryModule.class,
           AdReportViewModel_HiltModules.KeyModule.class,
+          ApplicationsListViewModel_HiltModules.KeyModule.class,
           ApplyFormViewModel_HiltModules.KeyModule.class,
           ApplyQuestionsViewModel_HiltModules.KeyModule.class,
           AttachmentsGalleryViewModel_HiltModules.KeyModule.class,

@@ -88,9 +88,9 @@ object CandidateProfileUtils {
      * Any failure, including an empty cursor or a missing DISPLAY_NAME column, yields null instead
      * of throwing.
      */
-    fun Uri.getNameFromUri(resolver: ContentResolver) = runCatching {
+    fun getNameFromUri(uri: Uri, resolver: ContentResolver) = runCatching {
         resolver.query(
-            this, null, null, null, null
+            uri, null, null, null, null
         )?.use { returnCursor ->
             val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             // Only the first row is read; the result of moveToFirst is not checked, so an empty

@@ -21,6 +21,9 @@ object ViewsUtils {
         Snackbar.make(view, text, Snackbar.LENGTH_SHORT).show()
     }
 
+    @JvmName("showSnackbarOn")
+    fun View.showSnackbar(text: String) = showSnackbar(this, text)
+
     fun TextInputLayout.clearError() {
         error = null
     }

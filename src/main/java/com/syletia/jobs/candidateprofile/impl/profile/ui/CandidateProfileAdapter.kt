@@ -20,6 +20,7 @@ class CandidateProfileAdapter(private val activity: AppCompatActivity) : Fragmen
     override fun createFragment(position: Int): Fragment = when (CandidateProfileTabs.entries[position]) {
         CandidateProfileTabs.DASHBOARD_TAB -> DashboardComposeFragment()
         CandidateProfileTabs.PREFERENCES_TAB -> PreferencesComposeFragment.newInstance()
+        CandidateProfileTabs.APPLICATIONS_TAB -> com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist.ApplicationsListFragment()
         else -> Fragment()
     }
 

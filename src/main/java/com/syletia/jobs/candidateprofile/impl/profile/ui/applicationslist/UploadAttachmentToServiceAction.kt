@@ -2,7 +2,7 @@ package com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist
 
 import android.content.ContentResolver
 import android.net.Uri
-import com.norravia.common.legacy.network.Result
+import com.norravia.common.network.Result
 import com.syletia.jobs.candidateprofile.impl.applyform.domain.models.JobsAttachment
 import com.syletia.jobs.candidateprofile.impl.profile.domain.models.JobsApplication
 import com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist.ApplicationsListViewModel.UiState
