@@ -361,6 +361,8 @@ import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel_
 import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.NotificationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.AutoSuggestEditFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.AutoSuggestViewModel_HiltModules;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist.ApplicationsListFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist.ApplicationsListViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.PreferencesViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.edit.PreferencesOccupancyEditFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment_GeneratedInjector;
@@ -727,6 +729,7 @@ public final class TablicaApplication_HiltComponents {
       ApplyOutsideOlxDialogFragment_GeneratedInjector,
       AutoSuggestEditFragment_GeneratedInjector,
       PreferencesOccupancyEditFragment_GeneratedInjector,
+      ApplicationsListFragment_GeneratedInjector,
       PreferencesComposeFragment_GeneratedInjector,
       DeletePreferencesDialogFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector,
@@ -807,6 +810,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
           AdVerificationModule.class,
+          ApplicationsListViewModel_HiltModules.BindsModule.class,
           ApplyFormViewModel_HiltModules.BindsModule.class,
           ApplyQuestionsViewModel_HiltModules.BindsModule.class,
           AttachmentsGalleryViewModel_HiltModules.BindsModule.class,
@@ -1204,6 +1208,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
           AdReportRepositoryModule.class,
           AdReportViewModel_HiltModules.KeyModule.class,
+          ApplicationsListViewModel_HiltModules.KeyModule.class,
           ApplyFormViewModel_HiltModules.KeyModule.class,
           ApplyQuestionsViewModel_HiltModules.KeyModule.class,
           AttachmentsGalleryViewModel_HiltModules.KeyModule.class,

@@ -5,14 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import pl.tablica.R
+import com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist.ApplicationsListFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose.DashboardComposeFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.ProfileFragment
 
 /**
  * The candidate profile's pages, one for each tab in [CandidateProfileTabs] order: an intent names
- * its tab by ordinal ("tabChoosen"). The profile and applications pages are not in this build
- * and show nothing.
+ * its tab by ordinal ("tabChoosen").
  */
 class CandidateProfileAdapter(private val activity: AppCompatActivity) : FragmentStateAdapter(activity) {
 
@@ -22,7 +22,7 @@ class CandidateProfileAdapter(private val activity: AppCompatActivity) : Fragmen
         CandidateProfileTabs.DASHBOARD_TAB -> DashboardComposeFragment()
         CandidateProfileTabs.PROFILE_TAB -> ProfileFragment.newInstance(scrollToBottom = false)
         CandidateProfileTabs.PREFERENCES_TAB -> PreferencesComposeFragment.newInstance()
-        else -> Fragment()
+        CandidateProfileTabs.APPLICATIONS_TAB -> ApplicationsListFragment()
     }
 
     fun getTabTitle(position: Int): String = activity.getString(CandidateProfileTabs.entries[position].titleRes)
