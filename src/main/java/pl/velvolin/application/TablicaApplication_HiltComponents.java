@@ -360,6 +360,7 @@ import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileActivity_G
 import com.syletia.jobs.candidateprofile.impl.profile.CandidateProfileViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.NotificationsViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.AutoSuggestEditFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.popup.CompletedProfileDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.AutoSuggestViewModel_HiltModules;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist.ApplicationsListFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.applicationslist.ApplicationsListViewModel_HiltModules;
@@ -728,6 +729,7 @@ public final class TablicaApplication_HiltComponents {
       JobAdFragment_GeneratedInjector,
       ApplyOutsideOlxDialogFragment_GeneratedInjector,
       AutoSuggestEditFragment_GeneratedInjector,
+      CompletedProfileDialogFragment_GeneratedInjector,
       PreferencesOccupancyEditFragment_GeneratedInjector,
       ApplicationsListFragment_GeneratedInjector,
       PreferencesComposeFragment_GeneratedInjector,

@@ -42,7 +42,7 @@ import androidx.databinding.ViewDataBinding;
 //import com.syletia.jobs.candidateprofile.impl.databinding.DialogApplicationsListAttachCvBindingImpl;
 //import com.syletia.jobs.candidateprofile.impl.databinding.DialogApplicationsListCancelBindingImpl;
 //import com.syletia.jobs.candidateprofile.impl.databinding.DialogCandidateProfileSurveyBindingImpl;
-//import com.syletia.jobs.candidateprofile.impl.databinding.DialogCompletedProfileBindingImpl;
+import com.syletia.jobs.candidateprofile.impl.databinding.DialogCompletedProfileBindingImpl;
 //import com.syletia.jobs.candidateprofile.impl.databinding.FragmentApplicationsListBindingImpl;
 import com.syletia.jobs.candidateprofile.impl.databinding.FragmentNotificationsSettingsBindingImpl;
 //import com.syletia.jobs.candidateprofile.impl.databinding.FragmentPreferencesBindingImpl;
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_applications_list_attach_cv, LAYOUT_DIALOGAPPLICATIONSLISTATTACHCV);
 //        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_applications_list_cancel, LAYOUT_DIALOGAPPLICATIONSLISTCANCEL);
 //        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_candidate_profile_survey, LAYOUT_DIALOGCANDIDATEPROFILESURVEY);
-//        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_completed_profile, LAYOUT_DIALOGCOMPLETEDPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_completed_profile, LAYOUT_DIALOGCOMPLETEDPROFILE);
 //        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_applications_list, LAYOUT_FRAGMENTAPPLICATIONSLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notifications_settings, LAYOUT_FRAGMENTNOTIFICATIONSSETTINGS);
 //        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferences, LAYOUT_FRAGMENTPREFERENCES);
@@ -551,12 +551,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //        }
 //        throw new IllegalArgumentException("The tag for dialog_candidate_profile_survey is invalid. Received: " + tag);
 //      }
-//      case  LAYOUT_DIALOGCOMPLETEDPROFILE: {
-//        if ("layout/dialog_completed_profile_0".equals(tag)) {
-//          return new DialogCompletedProfileBindingImpl(component, view);
-//        }
-//        throw new IllegalArgumentException("The tag for dialog_completed_profile is invalid. Received: " + tag);
-//      }
+      case  LAYOUT_DIALOGCOMPLETEDPROFILE: {
+        if ("layout/dialog_completed_profile_0".equals(tag)) {
+          return new DialogCompletedProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_completed_profile is invalid. Received: " + tag);
+      }
 //      case  LAYOUT_FRAGMENTAPPLICATIONSLIST: {
 //        if ("layout/fragment_applications_list_0".equals(tag)) {
 //          return new FragmentApplicationsListBindingImpl(component, view);

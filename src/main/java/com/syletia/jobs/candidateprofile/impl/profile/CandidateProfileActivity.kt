@@ -12,6 +12,7 @@ import com.norravia.common.core.android.collectLifecycleFlow
 import com.syletia.jobs.candidateprofile.impl.R
 import com.syletia.jobs.candidateprofile.impl.profile.ui.CandidateProfileAdapter
 import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.settings.NotificationSettingsFragment
+import com.syletia.jobs.candidateprofile.impl.profile.ui.popup.CompletedProfileDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -50,6 +51,8 @@ class CandidateProfileActivity : Hilt_CandidateProfileActivity() {
                 CandidateProfileViewModel.UiEvent.OpenNotificationsSettings ->
                     NotificationSettingsFragment().show(supportFragmentManager, null)
                 is CandidateProfileViewModel.UiEvent.OpenTab -> pager.currentItem = event.position
+                CandidateProfileViewModel.UiEvent.OpenCompletedProfile ->
+                    CompletedProfileDialogFragment().show(supportFragmentManager, null)
                 CandidateProfileViewModel.UiEvent.SavedData -> Unit
             }
         }

@@ -103,10 +103,21 @@ class CandidateProfileViewModel @Inject constructor(
     fun loadCandidateProfile(loading: Boolean = true, refresh: Boolean = false) {
         viewModelScope.launch {
             val candidateProfile = useCases.getProfile() ?: return@launch
+            candidateProfile.profile?.let { showCompletedIfReached(it.profilePageFragment) }
             candidateProfile.profile?.let { _candidateProfileBasicInfo.value = it.profilePageFragment }
             cvDownloadUrl = candidateProfile.cv?.downloadURL
             _cvInfo.value = candidateProfile.cv?.let { JobsAttachment(it.name, it.id, it.createdAt) }
         }
+    }
+
+    /** A profile shown below 100% that a reload finds complete opens the completed-profile dialog. */
+    private fun showCompletedIfReached(latest: ProfilePageFragment) {
+        val previous = _candidateProfileBasicInfo.value?.completeness ?: return
+        if (previous < 100 && latest.completeness == 100) events.trySend(UiEvent.OpenCompletedProfile)
+    }
+
+    fun openTab(position: Int) {
+        events.trySend(UiEvent.OpenTab(position))
     }
 
     fun openBasicInfoEditDialog(isFromEdit: Boolean) { profileEvents.trySend(ProfileUiEvent.OpenBasicInfoEditDialog(isFromEdit)) }
@@ -276,6 +287,7 @@ class CandidateProfileViewModel @Inject constructor(
         data class OpenAd(val adId: String, val source: String) : UiEvent()
         object OpenNotificationsSettings : UiEvent()
         data class OpenTab(val position: Int) : UiEvent()
+        object OpenCompletedProfile : UiEvent()
         object SavedData : UiEvent()
     }
 

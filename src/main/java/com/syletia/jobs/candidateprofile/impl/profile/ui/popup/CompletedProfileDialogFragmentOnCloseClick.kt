@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to CompletedProfileDialogFragment.onCloseClicked
 internal class CompletedProfileDialogFragmentOnCloseClick(source: Any?) :
     FunctionReferenceImpl(0, source, CompletedProfileDialogFragment::class.java, "onCloseClicked", "onCloseClicked()V", 0),
-    () -> Unit {
+    () -> Any? {
     /**
      * Throws on invoke if the bound source is null or not a CompletedProfileDialogFragment.
      */
