@@ -142,7 +142,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Apply form (ApplyFormActivity): the jobs API's GraphQL, by operation: the candidate profile; the stored CV copied
             // for an application; basic data saved in the profile; an application sent, kept under a new ID.
             route == "graphql" && operation(body) == "CandidateProfileApplyForm" ->
-                200 to """{"data":{"candidateProfile":${JsonObject(applyForm)}}}"""
+                200 to """{"data":{"candidateProfile":${JsonObject(applyForm + ("profile" to withCompleteness(applyForm.getValue("profile").jsonObject)))}}}"""
             route == "graphql" && operation(body) == "CopyCv" -> 200 to """{"data":{"candidateProfile":{"copyCV":${
                 applyForm["cv"].takeIf { it is JsonObject }?.jsonObject?.let { cv ->
                     buildJsonObject { put("id", "copy-${cv.text("id")}"); put("name", cv.getValue("name")); put("url", cv.getValue("url")) }
@@ -179,7 +179,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // sections, deleting the CV forgets it.
             route == "graphql" && operation(body) == "CandidateProfile" -> 200 to dataOf(buildJsonObject {
                 put("candidateProfile", buildJsonObject {
-                    put("profile", JsonObject(applyForm.getValue("profile").jsonObject + ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
+                    put("profile", JsonObject(withCompleteness(applyForm.getValue("profile").jsonObject) + ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
                     put("cv", applyForm["cv"] ?: JsonNull)
                 })
             })
@@ -1114,6 +1114,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     /** Applications sent from the apply form, each its input as sent; an application's ID is its place in this list. */
     private val applications = mutableListOf<JsonObject>()
 
+    /** [profile] with its completeness: the share of its seven sections that are filled, in percent. */
+    private fun withCompleteness(profile: JsonObject): JsonObject {
+        val sections = listOf("basicInfo", "education", "experience", "drivingLicense", "languages", "skills", "hobby")
+        val filled = sections.count { val value = profile[it]; value != null && value != JsonNull && value != JsonArray(emptyList()) && value != JsonPrimitive("") }
+        return JsonObject(profile + ("completeness" to JsonPrimitive(filled * 100 / sections.size)))
+    }
+
     /** Keeps the form's basic data in the profile and answers with the profile's completeness and that data. */
     private fun saveApplyFormBasicInfo(body: String): String {
         val input = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject
@@ -1126,7 +1133,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         return buildJsonObject {
             put("data", buildJsonObject {
                 put("candidateProfile", buildJsonObject {
-                    put("basicInfo", buildJsonObject { put("completeness", profile.getValue("completeness")); put("basicInfo", basicInfo) })
+                    put("basicInfo", buildJsonObject { put("completeness", withCompleteness(applyForm.getValue("profile").jsonObject).getValue("completeness")); put("basicInfo", basicInfo) })
                 })
             })
         }.toString()
@@ -1332,7 +1339,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             put("data", buildJsonObject { put("candidateProfile", buildJsonObject { put("applicationProfile", JsonNull) }) })
             put("errors", JsonArray(listOf(buildJsonObject { put("message", "PROFILE_NOT_VISIBLE") })))
         }.toString()
-        return candidateProfile("applicationProfile", JsonObject(applyForm.getValue("profile").jsonObject +
+        return candidateProfile("applicationProfile", JsonObject(withCompleteness(applyForm.getValue("profile").jsonObject) +
             ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
     }
 

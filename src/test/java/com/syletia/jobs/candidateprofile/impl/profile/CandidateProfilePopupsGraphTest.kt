@@ -15,6 +15,7 @@ import com.syletia.jobs.candidateprofile.impl.R
 import com.syletia.jobs.candidateprofile.impl.profile.ui.popup.CompletedProfileDialogFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.ProfileFragment
 import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.edit.InterestEditFragment
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -53,13 +54,15 @@ class CandidateProfilePopupsGraphTest {
     @Test
     fun `a save that completes the profile opens the completed-profile dialog, whose accept shows the recommendations`() {
         val code = application.getString(pl.tablica.R.string.country_code)
-        val server = StandInServer()
-        var saved = false
-        // The server counts the profile complete once the interests are saved.
-        LocalHttpsProxy(listOf("careers-api.$code.example")) { method, path, body ->
-            if ("\"operationName\":\"SaveHobby\"" in body) saved = true
-            server.answer(method, path, body).let { (status, text) -> status to if (saved) text.replace("\"completeness\":40", "\"completeness\":100") else text }
-        }.use {
+        // The candidate's profile has all but its interests, so the interests' save completes it.
+        val data = File.createTempFile("data", ".json").apply { deleteOnExit() }
+        data.writeText(File("stubs/server/data.json").readText().replace("\"basicInfo\": null,\n   \"education\"",
+            "\"basicInfo\": {\"firstName\": \"Anna\", \"lastName\": \"Nowak\", \"phoneNumber\": \"500600700\", " +
+                "\"emailAddress\": \"anna@example.com\", \"yearOfBirth\": 1995},\n   \"education\"")
+            .replace("\"languages\": [],\n   \"skills\": [\"Forklift\"],\n   \"hobby\": null",
+                "\"languages\": [{\"language\": \"EN\", \"proficiency\": \"FLUENT\"}],\n   \"skills\": [\"Forklift\"],\n   \"hobby\": null"))
+        val server = StandInServer(data)
+        LocalHttpsProxy(listOf("careers-api.$code.example")) { method, path, body -> server.answer(method, path, body) }.use {
             val intent = Intent("com.syletia.jobs.candidateprofile.open").setPackage(application.packageName).putExtra("tabChoosen", 1)
             ActivityScenario.launch<CandidateProfileActivity>(intent).use { scenario ->
                 lateinit var activity: CandidateProfileActivity
@@ -67,7 +70,7 @@ class CandidateProfilePopupsGraphTest {
                 val fragments = activity.supportFragmentManager
                 idleUntil { fragments.fragments.any { it is ProfileFragment && it.view != null } }
                 val tab = fragments.fragments.first { it is ProfileFragment }.requireView()
-                idleUntil { tab.findViewById<TextView>(R.id.profileCompletionValueTextView).text.toString() == "40%" }
+                idleUntil { tab.findViewById<TextView>(R.id.profileCompletionValueTextView).text.toString() == "85%" }
                 tab.findViewById<View>(R.id.addInterestsTextViewButton).performClick()
                 idleUntil { fragments.fragments.any { it is InterestEditFragment && it.view != null } }
                 val sheet = fragments.fragments.first { it is InterestEditFragment }.requireView() as ViewGroup

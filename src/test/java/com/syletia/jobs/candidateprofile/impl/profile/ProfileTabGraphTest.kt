@@ -83,7 +83,7 @@ class ProfileTabGraphTest {
         idleUntil { tab.findViewById<RecyclerView>(R.id.educationRecyclerView).childCount == 1 }
         assertEquals(listOf("Technical school\n2010 - 2014"), texts(tab.findViewById(R.id.educationRecyclerView)))
         assertEquals(listOf("B"), texts(tab.findViewById(R.id.drivingLicenceRecyclerView)))
-        assertEquals("40%", tab.findViewById<TextView>(R.id.profileCompletionValueTextView).text.toString())
+        assertEquals("57%", tab.findViewById<TextView>(R.id.profileCompletionValueTextView).text.toString())
     }
 
     @Test
