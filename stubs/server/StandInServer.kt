@@ -199,6 +199,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Candidate profile's notifications settings sheet: the frequencies sent (email, push; one left out stays as it
             // is) replace the settings' notifications, and the saved ones are answered.
             route == "graphql" && operation(body) == "UpdateNotificationSettings" -> 200 to updateNotificationSettings(body)
+            // Candidate profile's dashboard: the visibility sent (`input`) replaces the settings' visibility, and is answered.
+            route == "graphql" && operation(body) == "UpdateVisibilitySettings" -> 200 to updateVisibilitySettings(body)
             // Candidate profile's applications tab: the jobs API's GraphQL, by operation: the data file's `candidate_applications`
             // with their ads' titles and categories from the store; an attachments upload token; the file store's upload (a
             // non-empty file, kept under a new name); `UploadCv` makes an uploaded file the candidate's CV (the apply form's).
@@ -1367,6 +1369,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         val notifications = JsonObject(settings["notifications"]?.jsonObject.orEmpty() + variables.filterKeys { it in setOf("email", "push") })
         applyForm["settings"] = JsonObject(settings + ("notifications" to notifications))
         return candidateProfile("notificationsSettings", buildJsonObject { put("notifications", notifications) })
+    }
+
+    private fun updateVisibilitySettings(body: String): String {
+        val visibility = Json.parseToJsonElement(body).jsonObject["variables"]?.jsonObject?.get("input")
+            ?: return dataOf(buildJsonObject { put("candidateProfile", JsonNull) })
+        applyForm["settings"] = JsonObject(applyForm.getValue("settings").jsonObject + ("visibility" to visibility))
+        return candidateProfile("visibilitySettings", buildJsonObject { put("visibility", visibility) })
     }
 
     /** Saves what a preferences operation sends (its variables) and answers with the saved part. */

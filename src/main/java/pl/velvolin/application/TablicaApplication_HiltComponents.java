@@ -368,6 +368,7 @@ import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.edi
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.compose.tab.PreferencesComposeFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.preferences.edit.DeletePreferencesDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.ProfileFragment_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose.DashboardComposeFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.compose.edit.ProfileSkillsComposeEditFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.profile.ui.profile.edit.DeleteProfileDialogFragment_GeneratedInjector;
 import com.syletia.jobs.candidateprofile.impl.view.EditBottomSheetDialogFragment_GeneratedInjector;
@@ -733,6 +734,7 @@ public final class TablicaApplication_HiltComponents {
       PreferencesComposeFragment_GeneratedInjector,
       DeletePreferencesDialogFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector,
+      DashboardComposeFragment_GeneratedInjector,
       ProfileSkillsComposeEditFragment_GeneratedInjector,
       DeleteProfileDialogFragment_GeneratedInjector,
       EditBottomSheetDialogFragment_GeneratedInjector,

@@ -21,6 +21,7 @@ import com.syletia.jobs.candidateprofile.model.JobsAttachment
 import com.syletia.jobs.cvparsing.impl.preview.data.repository.CandidateProfileRepository
 import com.syletia.jobs.candidateprofile.impl.profile.domain.usecases.CandidateProfileUseCases
 import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileNotificationFrequency
+import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileVisibility
 import com.syletia.jobs.candidateprofile.impl.recommendations.GetRecommendationsUseCase
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -204,6 +205,20 @@ class CandidateProfileViewModel @Inject constructor(
     /** The profile's "check recommendations" goes to the dashboard tab. */
     fun checkRecommendationsClick() {
         events.trySend(UiEvent.OpenTab(CandidateProfileAdapter.CandidateProfileTabs.DASHBOARD_TAB.ordinal))
+    }
+
+    /** The dashboard's profile and preferences cards go to their tabs. */
+    fun openProfileTab() = events.trySend(UiEvent.OpenTab(CandidateProfileAdapter.CandidateProfileTabs.PROFILE_TAB.ordinal))
+    fun openPreferencesTab() = events.trySend(UiEvent.OpenTab(CandidateProfileAdapter.CandidateProfileTabs.PREFERENCES_TAB.ordinal))
+
+    /** Whether the dashboard shows its visibility choice (opened once the settings are loaded). */
+    val isVisibilitySettingsDialogShown = MutableStateFlow(false)
+    fun openVisibilitySettingsDialog() { isVisibilitySettingsDialogShown.value = _candidateProfileSettings.value != null }
+
+    /** Sends the chosen visibility, then reloads the settings that the server keeps. */
+    fun updateVisibilitySettings(visibility: CandidateProfileVisibility) {
+        isVisibilitySettingsDialogShown.value = false
+        viewModelScope.launch { if (useCases.updateVisibilitySettings(visibility)) loadSettings() }
     }
 
     /** A failed call keeps the settings that were shown. */

@@ -9,10 +9,12 @@ import com.syletia.jobs.candidateprofile.impl.CandidateProfileRecommendationsV2Q
 import com.syletia.jobs.candidateprofile.impl.DeleteProfileMutation
 import com.syletia.jobs.candidateprofile.impl.RecommendationsExperimentQuery
 import com.syletia.jobs.candidateprofile.impl.UpdateNotificationSettingsMutation
+import com.syletia.jobs.candidateprofile.impl.UpdateVisibilitySettingsMutation
 import com.syletia.jobs.candidateprofile.impl.applysuccesspage.data.CandidateProfileSettingsQuery
 import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
 import com.syletia.jobs.candidateprofile.impl.recommendations.helpers.CandidateProfileRecommendationMapper
 import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileNotificationFrequency
+import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileVisibility
 import com.syletia.jobs.candidateprofile.impl.utils.CPModuleNames
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 import javax.inject.Inject
@@ -49,6 +51,11 @@ class CandidateProfileUseCases @Inject constructor(
     ): Boolean = runCatching {
         service.mutation(UpdateNotificationSettingsMutation(Optional.presentIfNotNull(email), Optional.presentIfNotNull(push)))
             .execute().data?.candidateProfile != null
+    }.getOrDefault(false)
+
+    /** Sends who may see the profile; true once the server took it. */
+    suspend fun updateVisibilitySettings(visibility: CandidateProfileVisibility): Boolean = runCatching {
+        service.mutation(UpdateVisibilitySettingsMutation(visibility)).execute().data?.candidateProfile != null
     }.getOrDefault(false)
 
     /** The candidate's profile and stored CV; null when the call fails. */

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
-import com.syletia.jobs.candidateprofile.impl.applyform.domain.models.CpCvResponse
+import com.syletia.jobs.candidateprofile.model.JobsAttachment
 import com.syletia.jobs.candidateprofile.impl.fragment.ProfilePageFragment
 import com.syletia.jobs.candidateprofile.impl.fragment.SettingsPageFragment
 
@@ -18,7 +18,7 @@ internal class CardBasicInfoContent(
     val openCvOptionsAction: () -> Unit,
     val openVisibilityOptionsAction: () -> Unit,
     val profileInfo: State<ProfilePageFragment?>,
-    val cvInfo: State<CpCvResponse.CpCvInfo?>,
+    val cvInfo: State<JobsAttachment?>,
     val settings: State<SettingsPageFragment?>,
 ) {
 

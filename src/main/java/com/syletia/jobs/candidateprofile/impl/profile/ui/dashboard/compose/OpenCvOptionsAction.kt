@@ -3,7 +3,7 @@ package com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose
 /**
  * Forwards the CV options click to the fragment without arguments.
  */
-private class OpenCvOptionsAction(private val fragment: DashboardComposeFragment) : () -> Unit {
+internal class OpenCvOptionsAction(private val fragment: DashboardComposeFragment) : () -> Unit {
     override fun invoke() {
         fragment.onOpenCvOptionsClicked()
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards the tapped view, so the fragment can anchor the tooltip to it.
  */
-private class OpenPreferenceTooltipAction(private val fragment: DashboardComposeFragment) : (View) -> Unit {
+internal class OpenPreferenceTooltipAction(private val fragment: DashboardComposeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.onOpenPreferenceTooltipButtonClicked(view)
     }

@@ -1,6 +1,6 @@
 package com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose
 
-private class OpenProfileButtonAction(private val fragment: DashboardComposeFragment) : () -> Unit {
+internal class OpenProfileButtonAction(private val fragment: DashboardComposeFragment) : () -> Unit {
     override fun invoke() {
         // Always passes false, so this button never opens the profile in the other mode.
         fragment.onOpenProfileButtonClicked(false)

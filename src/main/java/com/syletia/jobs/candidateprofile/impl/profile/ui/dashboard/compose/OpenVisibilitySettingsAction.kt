@@ -3,7 +3,7 @@ package com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.compose
 /**
  * Goes straight to the view model rather than through a fragment method.
  */
-private class OpenVisibilitySettingsAction(private val fragment: DashboardComposeFragment) : () -> Unit {
+internal class OpenVisibilitySettingsAction(private val fragment: DashboardComposeFragment) : () -> Unit {
     override fun invoke() {
         fragment.vm.openVisibilitySettingsDialog()
     }
