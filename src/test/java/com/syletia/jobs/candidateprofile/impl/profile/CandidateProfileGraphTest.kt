@@ -3,11 +3,19 @@ package com.syletia.jobs.candidateprofile.impl.profile
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
@@ -35,7 +43,8 @@ import stubs.server.StandInServer
 /**
  * The candidate profile in the program's graph, opened as the CV settings open it (its profile tab, by the
  * candidate profile helper's intent), its dashboard's recommendations and its preferences from the stand-in server on the
- * jobs API's host; the dashboard's notifications banner opens the notifications settings sheet, which sends a change.
+ * jobs API's host; the dashboard's notifications banner opens the notifications settings sheet, which sends a change;
+ * the dashboard's profile card changes who sees the profile.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
@@ -159,6 +168,44 @@ class CandidateProfileGraphTest {
                 assertTrue(update, "\"email\":\"everyday\"" in update && "\"push\"" !in update)
                 waitUntil { sent.count { "\"operationName\":\"CandidateProfileSettings\"" in it } == 2 }
                 waitUntil { compose.onAllNodes(hasText("Turn on notifications")).fetchSemanticsNodes().isEmpty() }
+            }
+        }
+    }
+
+    @Test
+    fun `the dashboard's profile card sends the chosen visibility and shows the saved one`() {
+        val code = application.getString(pl.tablica.R.string.country_code)
+        val server = StandInServer()
+        val sent = CopyOnWriteArrayList<String>()
+        LocalHttpsProxy(listOf("careers-api.$code.example")) { method, path, body ->
+            sent += body
+            server.answer(method, path, body)
+        }.use {
+            val settings = Robolectric.buildActivity(AttachCvActivity::class.java).setup().get()
+            settings.goToCP()
+            ActivityScenario.launch<CandidateProfileActivity>(shadowOf(settings).nextStartedActivity).use { scenario ->
+                lateinit var activity: CandidateProfileActivity
+                scenario.onActivity { activity = it }
+                activity.findViewById<TabLayout>(com.syletia.jobs.candidateprofile.impl.R.id.tabs)!!.getTabAt(0)!!.select()
+                idleUntil { activity.supportFragmentManager.fragments.any { it is DashboardComposeFragment && it.view != null } }
+                waitUntil { compose.onAllNodes(hasText("Taxi driver")).fetchSemanticsNodes().isNotEmpty() }
+                // The list is held by its node's id: its "Taxi driver" row scrolls out of view on the way down.
+                val list = compose.onAllNodes(hasScrollAction()).filterToOne(hasAnyDescendant(hasText("Taxi driver"))).fetchSemanticsNode().id
+                compose.onNode(SemanticsMatcher("the dashboard's list") { node: SemanticsNode -> node.id == list })
+                    .performScrollToNode(hasText("Change visibility"))
+                waitUntil { compose.onAllNodes(hasText("Employers you apply to")).fetchSemanticsNodes().isNotEmpty() }
+
+                compose.onNodeWithText("Change visibility").performClick()
+                waitUntil { compose.onAllNodes(hasText("Only you can see your profile.")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Hidden").performClick()
+                compose.onAllNodesWithText("Save").onLast().performClick()
+                waitUntil { sent.any { "\"operationName\":\"UpdateVisibilitySettings\"" in it } }
+                val update = sent.last { "UpdateVisibilitySettings" in it }
+                assertTrue(update, "\"input\":\"hidden\"" in update)
+                waitUntil { sent.count { "\"operationName\":\"CandidateProfileSettings\"" in it } == 2 }
+                waitUntil { compose.onAllNodes(hasText("Only you can see your profile.")).fetchSemanticsNodes().isEmpty() }
+                waitUntil { compose.onAllNodes(hasText("Hidden")).fetchSemanticsNodes().isNotEmpty() }
+                assertTrue(compose.onAllNodes(hasText("Employers you apply to")).fetchSemanticsNodes().isEmpty())
             }
         }
     }
