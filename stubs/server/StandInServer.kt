@@ -142,7 +142,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Apply form (ApplyFormActivity): the jobs API's GraphQL, by operation: the candidate profile; the stored CV copied
             // for an application; basic data saved in the profile; an application sent, kept under a new ID.
             route == "graphql" && operation(body) == "CandidateProfileApplyForm" ->
-                200 to """{"data":{"candidateProfile":${JsonObject(applyForm + ("profile" to withCompleteness(applyForm.getValue("profile").jsonObject)))}}}"""
+                200 to """{"data":{"candidateProfile":${JsonObject(applyForm + ("profile" to profileWithCompleteness()))}}}"""
             route == "graphql" && operation(body) == "CopyCv" -> 200 to """{"data":{"candidateProfile":{"copyCV":${
                 applyForm["cv"].takeIf { it is JsonObject }?.jsonObject?.let { cv ->
                     buildJsonObject { put("id", "copy-${cv.text("id")}"); put("name", cv.getValue("name")); put("url", cv.getValue("url")) }
@@ -179,7 +179,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // sections, deleting the CV forgets it.
             route == "graphql" && operation(body) == "CandidateProfile" -> 200 to dataOf(buildJsonObject {
                 put("candidateProfile", buildJsonObject {
-                    put("profile", JsonObject(withCompleteness(applyForm.getValue("profile").jsonObject) + ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
+                    put("profile", JsonObject(profileWithCompleteness() + ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
                     put("cv", applyForm["cv"] ?: JsonNull)
                 })
             })
@@ -958,6 +958,10 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     private fun dataOf(element: JsonElement) = JsonObject(mapOf("data" to element)).toString()
 
+    /** A GraphQL answer of [data] with one error, [message]. */
+    private fun errorOf(data: JsonElement, message: String) =
+        JsonObject(mapOf("data" to data, "errors" to JsonArray(listOf(buildJsonObject { put("message", message) })))).toString()
+
     private fun Map<String, JsonElement>.int(key: String) = text(key)!!.toInt()
 
     private fun joined() = optIn.text("status") == "OPTED_IN"
@@ -1121,6 +1125,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         return JsonObject(profile + ("completeness" to JsonPrimitive(filled * 100 / sections.size)))
     }
 
+    private fun profileWithCompleteness() = withCompleteness(applyForm.getValue("profile").jsonObject)
+
     /** Keeps the form's basic data in the profile and answers with the profile's completeness and that data. */
     private fun saveApplyFormBasicInfo(body: String): String {
         val input = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject
@@ -1133,7 +1139,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         return buildJsonObject {
             put("data", buildJsonObject {
                 put("candidateProfile", buildJsonObject {
-                    put("basicInfo", buildJsonObject { put("completeness", withCompleteness(applyForm.getValue("profile").jsonObject).getValue("completeness")); put("basicInfo", basicInfo) })
+                    put("basicInfo", buildJsonObject { put("completeness", profileWithCompleteness().getValue("completeness")); put("basicInfo", basicInfo) })
                 })
             })
         }.toString()
@@ -1326,26 +1332,20 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     /** The submitted CV's parsed profile, or the parsing's error when nothing was submitted or the CV gave nothing. */
     private fun cvParsingResult(): String {
         val profile = parsedCv?.let { cvParsing[it] }
-            ?: return buildJsonObject {
-                put("data", buildJsonObject { put("candidateProfile", JsonNull) })
-                put("errors", JsonArray(listOf(buildJsonObject { put("message", "CV_PARSING_FAILED") })))
-            }.toString()
+            ?: return errorOf(buildJsonObject { put("candidateProfile", JsonNull) }, "CV_PARSING_FAILED")
         return candidateProfile("cvParsing", buildJsonObject { put("status", "FINISHED"); put("profile", profile) })
     }
 
     private fun applicationProfile(body: String): String {
         val id = Json.parseToJsonElement(body).jsonObject["variables"]?.jsonObject?.text("applicationId")
-        if (id !in applications.indices.map { "application-${it + 1}" }) return buildJsonObject {
-            put("data", buildJsonObject { put("candidateProfile", buildJsonObject { put("applicationProfile", JsonNull) }) })
-            put("errors", JsonArray(listOf(buildJsonObject { put("message", "PROFILE_NOT_VISIBLE") })))
-        }.toString()
-        return candidateProfile("applicationProfile", JsonObject(withCompleteness(applyForm.getValue("profile").jsonObject) +
+        if (id !in applications.indices.map { "application-${it + 1}" })
+            return errorOf(buildJsonObject { put("candidateProfile", buildJsonObject { put("applicationProfile", JsonNull) }) }, "PROFILE_NOT_VISIBLE")
+        return candidateProfile("applicationProfile", JsonObject(profileWithCompleteness() +
             ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
     }
 
     private fun deleteProfile(): String {
         applyForm["profile"] = buildJsonObject {
-            put("completeness", 0)
             put("basicInfo", JsonNull)
             put("education", JsonArray(emptyList()))
             listOf("experience", "drivingLicense", "languages", "skills", "hobby").forEach { put(it, JsonNull) }
