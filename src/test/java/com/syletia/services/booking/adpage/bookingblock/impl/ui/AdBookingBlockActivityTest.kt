@@ -29,7 +29,8 @@ import pl.velvolin.start.AppStartRunner
 
 /** The ad owner's block calendar in the program's own graph (TablicaApplication), with no network. */
 @RunWith(AppStartRunner::class)
-@Config(application = TablicaApplication::class)
+// Material's calendar needs 360dp; on the default 320dp screen a tap on a Saturday lands on its Friday.
+@Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
 class AdBookingBlockActivityTest {
 
     @get:Rule

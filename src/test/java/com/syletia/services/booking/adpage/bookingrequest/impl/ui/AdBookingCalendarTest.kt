@@ -53,8 +53,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// Material's calendar needs 360dp; on the default 320dp screen a tap on a Saturday lands on its Friday.
+@Config(qualifiers = "w411dp-h891dp")
 class AdBookingCalendarTest {
 
     @get:Rule
