@@ -104,8 +104,10 @@ class CandidateProfileViewModel @Inject constructor(
     fun loadCandidateProfile(loading: Boolean = true, refresh: Boolean = false) {
         viewModelScope.launch {
             val candidateProfile = useCases.getProfile() ?: return@launch
-            candidateProfile.profile?.let { showCompletedIfReached(it.profilePageFragment) }
-            candidateProfile.profile?.let { _candidateProfileBasicInfo.value = it.profilePageFragment }
+            candidateProfile.profile?.let {
+                showCompletedIfReached(it.profilePageFragment)
+                _candidateProfileBasicInfo.value = it.profilePageFragment
+            }
             cvDownloadUrl = candidateProfile.cv?.downloadURL
             _cvInfo.value = candidateProfile.cv?.let { JobsAttachment(it.name, it.id, it.createdAt) }
         }
@@ -214,13 +216,11 @@ class CandidateProfileViewModel @Inject constructor(
     fun candidatesDatabaseTooltipEvent(isClosed: Boolean) {}
 
     /** The profile's "check recommendations" goes to the dashboard tab. */
-    fun checkRecommendationsClick() {
-        events.trySend(UiEvent.OpenTab(CandidateProfileAdapter.CandidateProfileTabs.DASHBOARD_TAB.ordinal))
-    }
+    fun checkRecommendationsClick() = openTab(CandidateProfileAdapter.CandidateProfileTabs.DASHBOARD_TAB.ordinal)
 
     /** The dashboard's profile and preferences cards go to their tabs. */
-    fun openProfileTab() = events.trySend(UiEvent.OpenTab(CandidateProfileAdapter.CandidateProfileTabs.PROFILE_TAB.ordinal))
-    fun openPreferencesTab() = events.trySend(UiEvent.OpenTab(CandidateProfileAdapter.CandidateProfileTabs.PREFERENCES_TAB.ordinal))
+    fun openProfileTab() = openTab(CandidateProfileAdapter.CandidateProfileTabs.PROFILE_TAB.ordinal)
+    fun openPreferencesTab() = openTab(CandidateProfileAdapter.CandidateProfileTabs.PREFERENCES_TAB.ordinal)
 
     /** Whether the dashboard shows its visibility choice (opened once the settings are loaded). */
     val isVisibilitySettingsDialogShown = MutableStateFlow(false)
