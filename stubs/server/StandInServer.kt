@@ -210,6 +210,25 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             })
             route == "v1/files" && method == "POST" -> if (body.isEmpty()) 400 to """{"error":"empty file"}""" else 200 to storeJobsFile()
             route == "graphql" && operation(body) == "UploadCv" -> 200 to uploadCandidateCv(body)
+            // Employer profile (EmployerProfileActivity): the jobs API's employer-profile GraphQL, by operation: the profile of the
+            // data file's `employer_profiles` entry whose profile has the asked uuid, the segment of the one of the asked user;
+            // the REST API's employer details of a user: its registration date and its active job ads in the store.
+            route == "graphql-employer-profile" && operation(body) == "GetEmployerProfile" -> 200 to dataOf(buildJsonObject {
+                put("profile", employer(uuid = variables(body).text("uuid"))?.get("profile") ?: JsonNull)
+            })
+            route == "graphql-employer-profile" && operation(body) == "GetEmployerSegment" -> 200 to dataOf(buildJsonObject {
+                put("employerSegment", employer(userId = variables(body).text("atlasUserId"))
+                    ?.let { buildJsonObject { put("type", it.getValue("segment")) } } ?: JsonNull)
+            })
+            route.matches(Regex("users/[^/]+/employer-details")) -> employer(userId = segments[1])?.let { employer ->
+                200 to dataOf(buildJsonObject {
+                    put("available", true); put("id", segments[1]); put("registration_date", employer.getValue("registration_date"))
+                    put("active_jobs_count", ads.count { ad ->
+                        ad.text("status") == "active" && ad["user"]?.jsonObject?.text("id") == segments[1] &&
+                            ad["category"]?.jsonObject?.text("type") == "job"
+                    })
+                })
+            } ?: notFound(method, route)
             // Rating a seller (RateSellerActivity): a pending rating's configuration; a sent rating leaves the pending ones.
             route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+/configuration")) -> pendingRating(segments[5])?.let { entry ->
                 200 to buildJsonObject {
@@ -607,6 +626,13 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     }
 
     private fun ad(id: String) = ads.firstOrNull { it.text("id") == id }
+
+    /** The data file's employer of [userId] (its `user_id`) or of [uuid] (its profile's `id`). */
+    private fun employer(userId: String? = null, uuid: String? = null) = store["employer_profiles"]?.jsonArray.orEmpty()
+        .map { it.jsonObject }.firstOrNull { (userId != null && it.text("user_id") == userId) || (uuid != null && it["profile"]?.jsonObject?.text("id") == uuid) }
+
+    /** A GraphQL request's variables (none: empty). */
+    private fun variables(body: String) = Json.parseToJsonElement(body).jsonObject["variables"]?.jsonObject.orEmpty()
 
     private fun category(id: String) = categories.firstOrNull { it.text("category_id") == id }
 

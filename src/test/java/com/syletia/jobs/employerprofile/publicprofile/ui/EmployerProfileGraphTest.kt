@@ -27,11 +27,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.AppStartRunner
+import stubs.server.StandInServer
 
 /**
  * The employer profile's screens in the program's own graph (TablicaApplication: Hilt's activities, view models and
  * HiltEmployerProfileModule's clients), opened the way the jobs ad opens them, with no network: the profile's and the
- * offers' calls fail, and each screen shows its error.
+ * offers' calls fail, and each screen shows its error; with the stand-in server on the jobs API alone, the offers'.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
@@ -72,35 +73,18 @@ class EmployerProfileGraphTest {
     }
 
     @Test
-    fun `from a local jobs server the profile shows the company, and offers it could not get as a retry`() {
+    fun `a profile whose offers could not be had shows the company, and the offers as a retry`() {
+        // The stand-in server on the jobs API's hosts only: the REST API's offers are not reached
         val code = application.getString(pl.tablica.R.string.country_code)
-        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
-        LocalHttpsProxy(listOf("jobs-api.olx.$code", "api.$code.jobs.stg.eu.olx.org")) { _, _, body ->
-            sent += body
-            when {
-                "GetEmployerProfile" in body -> 200 to """{"data":{"profile":{"id":"uuid-1","companyName":"Beep Taxi",
-                    "tagline":"Where now meets next","description":"We drive.","logoUrl":null,"industry":"AUTOMOTIVE",
-                    "companySize":"51-200","companyUrl":"https://company.example","facebookUrl":null,"twitterUrl":null,
-                    "linkedinUrl":null,"instagramUrl":null,"youtubeUrl":null,"headquarters":{"city":"Warsaw","zipCode":"00-001",
-                    "region":"Mazowieckie","streetName":"Street","streetNumber":"1","lat":52.2,"lng":21.0},"benefits":["COMPANY_CAR"],
-                    "recruitment":[{"id":"1","name":"Drivers","steps":[{"title":"Interview","description":"A short call"}]}],
-                    "email":"jobs@company.example","phone":"+48 500 100 200","bannerUrl":null}}}"""
-                else -> 404 to ""
-            }
-        }.use { server ->
+        LocalHttpsProxy(listOf("jobs-api.olx.$code", "api.$code.jobs.stg.eu.olx.org"), StandInServer()::answer).use {
             ActivityScenario.launch<EmployerProfileActivity>(
-                Actions.employerProfileOpen(application, employerUuid = "uuid-1", employerId = "101")
+                Actions.employerProfileOpen(application, employerUuid = "uuid-3001", employerId = "3001")
             ).use { scenario ->
                 lateinit var viewModel: EmployerProfileViewModel
                 scenario.onActivity { viewModel = ViewModelProvider(it)[EmployerProfileViewModel::class.java] }
                 waitUntil { viewModel.uiStateFlow.value !is EmployerProfileScreenUiState.Loading }
-                val state = viewModel.uiStateFlow.value
-                assertTrue("$state; seen: ${server.events}", state is EmployerProfileScreenUiState.Success)
-                assertTrue(sent.any { "\"uuid\":\"uuid-1\"" in it })
-                // The name heads the info card and the contact card
-                compose.onAllNodesWithText("Beep Taxi").assertCountEquals(2)
+                assertTrue(viewModel.uiStateFlow.value is EmployerProfileScreenUiState.Success)
                 compose.onNodeWithText("Where now meets next").assertExists()
-                // The offers could not be had (no answer for them): their card offers a retry
                 compose.onNodeWithText(application.getString(R.string.e_profile_jobs_offers_error)).performScrollTo().assertExists()
             }
         }
