@@ -23,11 +23,12 @@ import kotlinx.serialization.json.put
  * (`LocalHttpsProxy` tunnels the app's fixed https hosts to [answer]): searches filter, sort and page the ads and
  * count them by city and category, observing adds and removes, an ad looked at joins the last seen, a sent message
  * stands in its conversation. The token endpoint signs in as the data file's account; ad, payment and other
- * services are not rebuilt and answer 404.
+ * services are not rebuilt and answer 404. The data file holds nothing paid: a test that needs a paid state (a
+ * payment, an invoice, a wallet balance, a bought package) puts it in as [given], entries over the file's.
  */
-class StandInServer(data: File = File("stubs/server/data.json")) {
+class StandInServer(data: File = File("stubs/server/data.json"), given: String = "{}") {
 
-    private val store = Json.parseToJsonElement(data.readText()).jsonObject
+    private val store = merged(Json.parseToJsonElement(data.readText()).jsonObject, Json.parseToJsonElement(given).jsonObject)
     private val account = store.getValue("account").jsonObject
     private val categories = store.getValue("categories").jsonArray.map { it.jsonObject }
     private val categoryColors = store.getValue("category_colors")
@@ -118,10 +119,11 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Paid features (PromoteAdActivity's list): My Ads' gateway's GraphQL, operation Vases: the data file's `vases` offer
             // (bundles and single features) for an ad of the store, with the ad's title and category; none for another ad.
             route == "graphql" && operation(body) == "Vases" -> 200 to vases(body)
-            // Activate and extend (ActivateActivity, ExtendAdActivity): My Ads' gateway's UpdateAd; activating or extending an
-            // ad of the data file's `packets.paid_ads` needs its packet paid, any other ad of the store is activated (or
-            // extended) free for 30 days. The packet's variants by capacity, and the experiment of its single ads (none), come
-            // from `packets`; the seller take rate products offered are the data file's (none).
+            // Activate and extend (ActivateActivity, ExtendAdActivity), and My Ads' other owner's actions: My Ads' gateway's
+            // UpdateAd, on an ad of the account's; activating or extending an ad of the data file's `packets.paid_ads` needs its
+            // packet paid, any other is activated (or extended) free for 30 days; deactivating, refreshing or removing it is
+            // done. The packet's variants by capacity, and the experiment of its single ads (none), come from `packets`; the
+            // seller take rate products offered are the data file's (none).
             route == "graphql" && operation(body) == "UpdateAd" -> 200 to updateAd(body)
             route == "nnlpacket/variants" -> packetVariants(query)?.let { 200 to it } ?: notFound(method, route)
             route == "nnlpacket/experiments" && packetVariants(query) != null ->
@@ -367,8 +369,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 plCheckout["sellers"]?.jsonObject?.get(segments[1])?.let { 200 to dataOf(buildJsonObject { put("details", it) }) } ?: notFound(method, route)
             route == "v3/orders" && method == "POST" -> plCheckoutOrder(Json.parseToJsonElement(body).jsonObject, path)
             route == "orders" && method == "POST" -> { plCheckoutOrders.add(body); 201 to body }
-            route.matches(Regex("payments/pay/[^/]+")) -> 200 to """{"status":"UNPAID"}"""
-            // Delivery report (ReportActivity): an order's ad, a photo's upload, the report sent as the order's claim; a claim read, replied to and answered.
+            route.matches(Regex("payments/pay/[^/]+")) -> if (segments[2] in payPages) 200 to """{"status":"UNPAID"}""" else notFound(method, route)
+            // Delivery report (ReportActivity): an order's ad, a photo's upload, the report sent as the order's claim; a claim read, commented on (kept with it) and answered.
             route.matches(Regex("safedeal/u/order/[^/]+/ad")) && method == "GET" ->
                 reportAd(segments[3])?.let { 200 to dataOf(it) } ?: notFound(method, route)
             route.matches(Regex("safedeal/u/order/[^/]+/attachment")) && method == "POST" && reportAd(segments[3]) != null ->
@@ -378,11 +380,16 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                     ?: notFound(method, route)
             route.matches(Regex("safedeal/u/claim/[^/]+")) && method == "GET" -> reportClaims(segments[3])?.let { 200 to it } ?: notFound(method, route)
             route.matches(Regex("safedeal/u/claim/[^/]+/(comment|negotiations/(accept|reject|give-up|cancel))")) && method == "POST" ->
-                reportClaims(segments[3])?.let { if (segments[4] == "negotiations") claimAnswers[segments[3]] = segments[5]; 200 to "{}" }
+                reportClaims(segments[3])?.let {
+                    if (segments[4] == "negotiations") claimAnswers[segments[3]] = segments[5]
+                    else claimComments.getOrPut(segments[3]) { mutableListOf() }.add(comment(Json.parseToJsonElement(body).jsonObject))
+                    200 to "{}"
+                }
                     ?: notFound(method, route)
             // The seller's legacy order confirmation (ConfirmOrderActivity), from the data file's `delivery_pl_seller_confirmation`:
             // its orders read, the seller's KYC status, saved address and drop-off point prefilled, an address saved (given an id),
-            // a saved address replaced, and the contract created for an order of theirs (which then stands CONTRACT_CREATED).
+            // a saved address replaced, an address posted (given an id, and listed) and the contract created for an order of theirs
+            // (which then stands CONTRACT_CREATED).
             route.matches(Regex("(v2/)?transactions/[^/]+")) && method == "GET" && confirmationOrder(segments.last()) != null ->
                 200 to dataOf(confirmationOrder(segments.last())!!)
             route == "v1/api/kyc/confirm" -> 200 to sellerConfirmation.getValue("kyc").toString()
@@ -390,7 +397,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route == "users/me/addresses/reusable" && method == "POST" ->
                 200 to dataOf(JsonPrimitive("r-${reusableAddresses.size}").also { reusableAddresses.add(0, Json.parseToJsonElement(body).jsonObject.getValue("data")) })
             route == "users/me/addresses" && method == "POST" ->
-                200 to dataOf(JsonObject(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject + ("id" to JsonPrimitive("a-${body.hashCode()}"))))
+                200 to dataOf(JsonObject(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject + ("id" to JsonPrimitive("a-${body.hashCode()}"))).also { addresses.add(it) })
+            route == "users/me/addresses" && method == "GET" -> 200 to dataOf(JsonArray(addresses))
             route.matches(Regex("(v2/)?contracts")) && method == "POST" -> createContract(Json.parseToJsonElement(body).jsonObject.getValue("data").jsonObject)
             // Polish delivery's order details (DeliveryDetailsActivity): an order read (v1 or v2), cancelled by its seller, rejected, or its item accepted by the buyer.
             route.matches(Regex("(v2/)?transactions/[^/]+")) && method == "GET" ->
@@ -417,6 +425,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private val sellerConfirmation = store["delivery_pl_seller_confirmation"]?.jsonObject.orEmpty()
     private val confirmationOrders = sellerConfirmation["transactions"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
     private val reusableAddresses = sellerConfirmation["reusable_addresses"]?.jsonArray.orEmpty().toMutableList()
+
+    /** The addresses posted, with the ids given them. */
+    private val addresses = mutableListOf<JsonObject>()
 
     private fun confirmationOrder(id: String) = confirmationOrders.firstOrNull { it.text("id") == id }
 
@@ -458,6 +469,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private val plCheckout by lazy { store["delivery_pl_checkout"]?.jsonObject.orEmpty() }
     private val plCheckoutOrders = mutableListOf<String>()
 
+    /** The ids of the payment pages that the orders were given: each stays unpaid. */
+    private val payPages = mutableSetOf<String>()
+
     private fun plCheckoutPoint(id: String) = plCheckout["service_points"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("id") == id }
 
     /** A MarketPay order: each empty contact field is a field error (400); else it is kept and answers its payment page. */
@@ -472,6 +486,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         }.toString()
         plCheckoutOrders.add(attributes.toString())
         val origin = if ("://" in path) path.substringBefore("://") + "://" + path.substringAfter("://").substringBefore("/") else ""
+        payPages.add("order-${plCheckoutOrders.size}")
         return 200 to dataOf(buildJsonObject { put("url", "$origin/payments/pay/order-${plCheckoutOrders.size}") })
     }
 
@@ -540,7 +555,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
         return when (query["sort_by"]?.first()) {
             "filter_float_price:asc" -> found.sortedBy(::price)
             "filter_float_price:desc" -> found.sortedByDescending(::price)
-            else -> found.sortedByDescending { it.text("created_time") }
+            else -> found.sortedByDescending { (it.text("last_refresh_time") ?: it.text("created_time"))?.let(java.time.OffsetDateTime::parse) }
         }
     }
 
@@ -685,11 +700,31 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     private val packets = store["packets"]?.jsonObject.orEmpty()
 
-    /** An owner's action on an ad: its status, and for activating or extending, whether it is free or which packet it needs paid. */
+    /**
+     * An owner's action on an ad of the account's, done on the stored ad: a free activation makes it active for 30 days
+     * (an extension 30 days past its end), deactivating ends it (`removed_by_user`: out of searches and the home feed),
+     * refreshing pushes it up, removing takes it out of the store; an activation or extension that needs a packet paid
+     * leaves it as it is and says which packet. Another's ad, or an unknown one, is refused: a status other than SUCCESS.
+     */
     private fun updateAd(body: String): String {
         val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
-        val ad = ad(variables.text("id")!!) ?: return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("updateAd", JsonNull) }) })
+        val action = variables.text("action")
+        val ad = ad(variables.text("id")!!)?.takeIf { it["user"]?.jsonObject?.text("id") == account.text("id") }
+            ?: return updateAdAnswer("FAILED", "Ad not found", JsonNull)
         val packetId = packets["paid_ads"]?.jsonObject?.text(ad.text("id")!!)
+        val now = java.time.OffsetDateTime.now()
+        fun change(vararg entries: Pair<String, String>) {
+            ads[ads.indexOf(ad)] = JsonObject(ad + entries.associate { it.first to JsonPrimitive(it.second) })
+        }
+        when (action) {
+            "ACTIVATE", "EXTEND" -> if (packetId == null) {
+                val end = ad.text("valid_to_time")?.let(java.time.OffsetDateTime::parse)?.takeIf { action == "EXTEND" && it > now } ?: now
+                change("status" to "active", "valid_to_time" to end.plusDays(30).toString())
+            }
+            "DEACTIVATE" -> change("status" to "removed_by_user")
+            "REFRESH" -> change("last_refresh_time" to now.toString())
+            "REMOVE" -> ads.remove(ad)
+        }
         val result = buildJsonObject {
             put("code", if (packetId == null) "success_from_free_limit" else "error_payment_required")
             put("duration", if (packetId == null) JsonPrimitive(30) else JsonNull)
@@ -700,15 +735,15 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 }
             } ?: JsonNull)
         }
-        return dataOf(buildJsonObject {
-            put("b2c", buildJsonObject {
-                put("updateAd", buildJsonObject {
-                    put("status", "SUCCESS"); put("message", JsonNull)
-                    put("activateResult", if (variables.text("action") in setOf("ACTIVATE", "EXTEND")) result else JsonNull)
-                })
-            })
-        })
+        val paying = action in setOf("ACTIVATE", "EXTEND")
+        return updateAdAnswer(if (paying && packetId != null) "FAILED" else "SUCCESS", null, if (paying) result else JsonNull)
     }
+
+    private fun updateAdAnswer(status: String, message: String?, activateResult: JsonElement) = dataOf(buildJsonObject {
+        put("b2c", buildJsonObject {
+            put("updateAd", buildJsonObject { put("status", status); put("message", message); put("activateResult", activateResult) })
+        })
+    })
 
     /** A packet's variants (single ads and packages, by capacity) with the asked ad's title and category; null for an unknown packet. */
     private fun packetVariants(query: Map<String, List<String>>): String? {
@@ -907,6 +942,19 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     private val sentClaims = mutableMapOf<String, () -> String>()
 
+    /** The comments posted on each claim, by its dispute id, oldest first. */
+    private val claimComments = mutableMapOf<String, MutableList<JsonObject>>()
+
+    /** A posted comment as the claim then holds it: its text and its photos' names, and when it was posted. */
+    private fun comment(sent: JsonObject): JsonObject {
+        val comment = sent.getValue("data").jsonObject.getValue("attributes").jsonObject
+        return buildJsonObject {
+            put("content", comment.text("content"))
+            put("uploads", JsonArray(comment["uploads"]?.jsonArray.orEmpty().map { JsonPrimitive(it.jsonObject.text("name")) }))
+            put("createdAt", java.time.OffsetDateTime.now().toString())
+        }
+    }
+
     /** The answer given on a claim, by its dispute id: accept, reject, give-up (the seller's) or cancel (the buyer's). */
     private val claimAnswers = mutableMapOf<String, String>()
 
@@ -938,6 +986,7 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             put("attachments", JsonArray(attachments.map { JsonPrimitive(it) }))
             put("buyerPreferredOutcome", outcome)
             put("claimedAt", java.time.OffsetDateTime.now().toString())
+            put("comments", JsonArray(claimComments[orderId].orEmpty()))
             put("presentation", buildJsonObject {
                 put("controls", buildJsonObject {
                     listOf("rejectReturnEnabled", "acceptReturnEnabled").forEach { put(it, open && sellerSide && outcome == "RETURN") }
@@ -959,6 +1008,11 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private var loyaltyVisited = false
 
     private fun dataOf(element: JsonElement) = JsonObject(mapOf("data" to element)).toString()
+
+    /** [base] with [given]'s entries put over its own, an object's into the object that it replaces. */
+    private fun merged(base: JsonObject, given: JsonObject): JsonObject = JsonObject(base + given.mapValues { (key, value) ->
+        base[key].let { if (it is JsonObject && value is JsonObject) merged(it, value) else value }
+    })
 
     /** A GraphQL answer of [data] with one error, [message]. */
     private fun errorOf(data: JsonElement, message: String) =

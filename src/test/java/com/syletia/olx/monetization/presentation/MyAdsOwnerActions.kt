@@ -28,11 +28,17 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 
 /**
- * The data file's ad 501 as its owner sees it in My Ads, for the tests of the screens that its actions open: My Ads'
- * own calls (the owner's ad as its gateway gives it, with [status] and [daysToExpire]; the verification check) are
- * answered here, all others by the stand-in server; [open] clicks one of the owner's actions.
+ * The data file's ad [adId] ([title]) as its owner sees it in My Ads, for the tests of the screens that its actions
+ * open: My Ads' own calls (the owner's ad as its gateway gives it, with [status] and [daysToExpire]; the verification
+ * check) are answered here, all others by the stand-in server ([standIn]); [click] clicks one of the owner's actions,
+ * [open] one that starts a screen.
  */
-class MyAdsOwnerActions(private val status: String, daysToExpire: Int) : AutoCloseable {
+class MyAdsOwnerActions(
+    var status: String,
+    private val daysToExpire: Int,
+    private val adId: Int = 501,
+    private val title: String = "Road bike, aluminium frame",
+) : AutoCloseable {
 
     /** Stands in for the ad page, the owner actions' host (out of the build), as in OwnerActionsGraphTest. */
     class AdPageHost : Fragment() {
@@ -45,7 +51,7 @@ class MyAdsOwnerActions(private val status: String, daysToExpire: Int) : AutoClo
             get() = HiltViewModelFactory.createInternal(requireActivity(), this, arguments, super.defaultViewModelProviderFactory)
     }
 
-    private val ad = """{"__typename":"B2CAd","id":501,"title":"Road bike, aluminium frame","categoryId":3,
+    private val ad get() = """{"__typename":"B2CAd","id":$adId,"title":"$title","categoryId":3,
         "validTo":"2027-01-10T10:00:00Z","status":"$status","photos":[],"activatedAt":"2026-12-10T10:00:00Z",
         "createdAt":"2026-12-10T10:00:00Z","vases":[],"delivery":{"hasDelivery":false,"rock":null},
         "stats":{"views":10,"observed":2,"phones":1,"status":"OK"},"messageCounters":{"total":0},"price":"1200",
@@ -54,12 +60,12 @@ class MyAdsOwnerActions(private val status: String, daysToExpire: Int) : AutoClo
         "categoryLevels":[{"id":3,"name":"Home and garden","level":"l1"}],"salario":null,"autoReposting":null,
         "hasSellerTakeRate":false}"""
 
-    private val standIn = StandInServer()
+    val standIn = StandInServer()
     private val server = LocalHttpsProxy(null) { method, path, body ->
         val operation = runCatching { Json.parseToJsonElement(body).jsonObject["operationName"]?.jsonPrimitive?.content }.getOrNull()
         when {
             operation == "GetAd" -> 200 to """{"data":{"b2c":{"ad":$ad}}}"""
-            path.endsWith("/adverts/501/verification/") -> 200 to """{"data":{"need_sms_verification":false}}"""
+            path.endsWith("/adverts/$adId/verification/") -> 200 to """{"data":{"need_sms_verification":false}}"""
             else -> standIn.answer(method, path, body)
         }
     }
@@ -79,17 +85,20 @@ class MyAdsOwnerActions(private val status: String, daysToExpire: Int) : AutoClo
         return started!!
     }
 
-    /** The intent that the owner's [action] (its tag) starts, from the actions bar of the ad 501. */
-    fun open(compose: ComposeTestRule, action: String, what: String): Intent {
+    /** Clicks the owner's [action] (its tag) on the actions bar of the ad, in a new host activity, which it returns. */
+    fun click(compose: ComposeTestRule, action: String): FragmentActivity {
         val host: FragmentActivity = Robolectric.buildActivity(AppRatingActivity::class.java).setup().get()
-        val page = AdPageHost().apply { arguments = bundleOf("adId" to "501", "adStatus" to status) }
+        val page = AdPageHost().apply { arguments = bundleOf("adId" to "$adId", "adStatus" to status) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val ownerActions = MyAdsWidgetsProviderImpl().provideOwnerActionsFragment(null)
         page.childFragmentManager.beginTransaction().replace(page.containerId, ownerActions).commitNow()
         waitFor("the owner's actions") { compose.onAllNodesWithTag(action).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag(action).performClick()
-        return started(host, what)
+        return host
     }
+
+    /** The intent that the owner's [action] (its tag) starts, from the actions bar of the ad. */
+    fun open(compose: ComposeTestRule, action: String, what: String): Intent = started(click(compose, action), what)
 
     override fun close() = server.close()
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.myolx.impl.domain.model.PaymentsMenuItemType
 import com.norravia.myolx.impl.domain.model.PaymentsMyOlxMenuContentItem
 import com.norravia.myolx.impl.ui.MyOlxViewModel
@@ -21,7 +22,9 @@ import com.syletia.olx.monetization.presentation.invoices.InvoicesActivity
 import com.syletia.olx.monetization.presentation.paymentshistory.PaymentsHistoryActivity
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +33,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
-import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.start.AppStartRunner
+import stubs.server.StandInServer
 
 /**
  * My OLX's payments items as the program opens them: the payments history item starts the payments history, whose
  * view model pages the monetization service's `users/me/payments`, and the invoices item the invoices, paged from
- * `invoicing/invoiceslist`; the stand-in server answers both from its data file. A payment or an invoice tied to an ad
- * opens that ad.
+ * `invoicing/invoiceslist`; the stand-in server answers both, given the user's payments (a card top-up and a feature
+ * paid from the wallet) and an invoice. A payment or an invoice tied to an ad opens that ad.
  */
-@RunWith(StandInServerRunner::class)
+@RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
 class PaymentsMenuGraphTest {
 
@@ -46,6 +50,26 @@ class PaymentsMenuGraphTest {
     val compose = createEmptyComposeRule()
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    companion object {
+        private lateinit var server: LocalHttpsProxy
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalHttpsProxy(null, StandInServer(given = """{"payments": [
+                {"id": 9001, "title": "Highlight for 7 days", "amounts": [{"value": -14.99, "unit": "PLN"}], "provider": "wallet",
+                 "date": "2026-12-01T10:15:00+01:00", "valid_to": "2026-12-08T10:15:00+01:00", "ad": {"id": "501", "title": "Road bike, aluminium frame"}},
+                {"id": 9000, "title": "Wallet top up", "amounts": [{"value": 50.0, "unit": "PLN"}], "provider": "card", "date": "2026-11-28T18:40:00+01:00"}],
+                "invoices": [{"created_at": "01.12.2026", "due_date": "15.12.2026", "clearing_date": "02.12.2026",
+                 "financial_invoice_number": "FV/2026/12/0001", "gross_summary_human": "14,99 zł", "download_url": "https://www.olx.pl/invoices/FV-2026-12-0001.pdf",
+                 "details": {"session_id": "9001", "payment": "Highlight for 7 days", "ad_id": "501", "ad_title": "Road bike, aluminium frame"}}]}""")::answer)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
 
     @After
     fun idle() {

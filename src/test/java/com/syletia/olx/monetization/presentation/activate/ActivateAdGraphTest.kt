@@ -32,13 +32,13 @@ class ActivateAdGraphTest {
     val compose = createEmptyComposeRule()
 
     companion object {
-        /** The ad 501 unpaid. */
+        /** The account's ad 505 unpaid. */
         private lateinit var myAds: MyAdsOwnerActions
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            myAds = MyAdsOwnerActions(status = "UNPAID", daysToExpire = 27)
+            myAds = MyAdsOwnerActions(status = "UNPAID", daysToExpire = 27, adId = 505, title = "Gravel bike, steel frame")
         }
 
         @AfterClass
@@ -50,7 +50,7 @@ class ActivateAdGraphTest {
     fun `My Ads' activate offers the ad's packet from the server, and a package goes on to pay for it`() {
         val intent = myAds.open(compose, "ACTIVATE", "the activate screen")
         assertEquals(ActivateActivity::class.java.name, intent.component?.className)
-        assertEquals(501, intent.getIntExtra("ad_id", 0))
+        assertEquals(505, intent.getIntExtra("ad_id", 0))
 
         val activate = Robolectric.buildActivity(ActivateActivity::class.java, intent).setup().get()
         myAds.waitFor("the ways to pay") { compose.onAllNodesWithText("Package").fetchSemanticsNodes().isNotEmpty() }
@@ -69,6 +69,6 @@ class ActivateAdGraphTest {
         val pay = myAds.started(activate, "the pay screen")
         assertEquals("com.syletia.olx.monetization.presentation.pricings.PayActivity", pay.component?.className)
         assertEquals(listOf("bundle_optimum", "nnl_package_5"), pay.getStringArrayListExtra("product_ids"))
-        assertEquals(501, pay.getIntExtra("ad_id", 0))
+        assertEquals(505, pay.getIntExtra("ad_id", 0))
     }
 }

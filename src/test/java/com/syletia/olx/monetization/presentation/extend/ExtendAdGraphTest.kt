@@ -32,13 +32,13 @@ class ExtendAdGraphTest {
     val compose = createEmptyComposeRule()
 
     companion object {
-        /** The ad 501 active, two days before it expires. */
+        /** The account's ad 505 active, two days before it expires. */
         private lateinit var myAds: MyAdsOwnerActions
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            myAds = MyAdsOwnerActions(status = "ACTIVE", daysToExpire = 2)
+            myAds = MyAdsOwnerActions(status = "ACTIVE", daysToExpire = 2, adId = 505, title = "Gravel bike, steel frame")
         }
 
         @AfterClass
@@ -50,7 +50,7 @@ class ExtendAdGraphTest {
     fun `My Ads' extend offers the ad's packet from the server, and its single ad goes on to pay for it`() {
         val intent = myAds.open(compose, "EXTEND", "the extend screen")
         assertEquals(ExtendAdActivity::class.java.name, intent.component?.className)
-        assertEquals(501, intent.getIntExtra("ad_id", 0))
+        assertEquals(505, intent.getIntExtra("ad_id", 0))
 
         val extend = Robolectric.buildActivity(ExtendAdActivity::class.java, intent).setup().get()
         myAds.waitFor("the ways to pay") { compose.onAllNodesWithText("Single ad").fetchSemanticsNodes().isNotEmpty() }
@@ -69,6 +69,6 @@ class ExtendAdGraphTest {
         val pay = myAds.started(extend, "the pay screen")
         assertEquals("com.syletia.olx.monetization.presentation.pricings.PayActivity", pay.component?.className)
         assertEquals(listOf("bundle_optimum", "nnl_single_business"), pay.getStringArrayListExtra("product_ids"))
-        assertEquals(501, pay.getIntExtra("ad_id", 0))
+        assertEquals(505, pay.getIntExtra("ad_id", 0))
     }
 }

@@ -28,8 +28,9 @@ import pl.velvolin.start.AppStartRunner
 import stubs.server.StandInServer
 
 /**
- * My OLX's packages item (Actions.packagesOpen) opens the packages screen with the stand-in server's packages; buying
- * one again opens paid categories on its packet, whose packages go on to the pay screen.
+ * My OLX's packages item (Actions.packagesOpen) opens the packages screen with the stand-in server's packages (given it:
+ * one bought package with slots left, with its rebuy action); buying one again opens paid categories on its packet,
+ * whose packages go on to the pay screen.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -44,7 +45,12 @@ class PackagesGraphTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val standIn = StandInServer()
+            val standIn = StandInServer(given = """{"packets": {"packages": [{"id": "pp_1", "content": {"name": "Package of 5 ads",
+                "package_type": "business", "package_type_translated": "Business", "category_paths": "Sport and hobby > Bicycles",
+                "categories": [{"id": 3, "label": "Sport and hobby", "categories": [{"id": 301, "label": "Bicycles"}]}], "root_category_id": "3",
+                "expire_at": {"date": "10.01.2027", "time": "10:00"}, "days_left": 27, "ad_slots": {"total": 5, "left": 3}, "is_active": true,
+                "is_expired": false, "is_used": false, "location_name": "Warszawa",
+                "actions": {"rebuy": {"nnl_packet_id": "packet_goods", "mega_packet_id": null, "zone_id": null}}}}]}}""")
             server = LocalHttpsProxy(null) { method, path, body -> standIn.answer(method, path, body) }
         }
 

@@ -13,6 +13,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.myolx.impl.domain.model.PaymentsMenuItemType
 import com.norravia.myolx.impl.domain.model.PaymentsMyOlxMenuContentItem
 import com.norravia.myolx.impl.ui.MyOlxViewModel
@@ -29,8 +30,10 @@ import com.syletia.olx.monetization.presentation.confirmation.TransactionStatusA
 import com.syletia.olx.monetization.presentation.topup.TopUpActivity
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,15 +41,17 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.velvolin.application.TablicaApplication
-import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.start.AppStartRunner
+import stubs.server.StandInServer
 
 /**
- * The wallet as My OLX opens it: its balance from the monetization service's `users/me/wallet/summary`; its top up
+ * The wallet as My OLX opens it: its balance (given to the stand-in server: 150) from the monetization service's
+ * `users/me/wallet/summary`; its top up
  * lists the amounts (`topupaccount-list`), an amount opens the pay screen priced for it (`pricing`), and paying hands
  * the transaction to the payment provider, whose stand-in leaves it unpaid: the status page that the provider's return
  * opens says so.
  */
-@RunWith(StandInServerRunner::class)
+@RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
 class WalletGraphTest {
 
@@ -54,6 +59,23 @@ class WalletGraphTest {
     val compose = createEmptyComposeRule()
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    companion object {
+        private lateinit var server: LocalHttpsProxy
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalHttpsProxy(null, StandInServer(given = """{"wallet": {"summary": {"isPostPaidUser": false,
+                "total": {"value": 150.0, "unit": "PLN"}, "wallet": {"value": 120.0, "unit": "PLN", "details": [{"value": 120.0, "expiration": "2027-06-30"}]},
+                "bonus": {"value": 30.0, "unit": "pts", "details": [{"value": 30.0, "expiration": "2027-01-31"}]},
+                "refund": {"value": 0.0, "unit": "PLN", "details": []}}}}""")::answer)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
 
     /** Runs the main looper, its clock too, while the server's answers come, until [condition] holds. */
     private fun waitUntil(condition: () -> Boolean) {
