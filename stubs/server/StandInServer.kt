@@ -33,6 +33,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
     private val categoryColors = store.getValue("category_colors")
     private val ads = store.getValue("ads").jsonArray.map { it.jsonObject }.toMutableList()
     private val observedAds = store.getValue("observed_ads").jsonArray.map { it.jsonPrimitive.content }.toMutableList()
+    /** How many ads one account may observe. */
+    private val observedAdsLimit = 150
     private val observedSearches = store.getValue("observed_searches").jsonArray.map { it.jsonObject }.toMutableList()
     private val conversations = store.getValue("conversations").jsonArray.map { it.jsonObject.toMutableMap() }.toMutableList()
     private val lastSeen = mutableListOf<String>()
@@ -78,6 +80,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             }.toString()
             route == "users/me" -> 200 to dataOf(account)
             route == "users/me/observed-ads/ids" -> 200 to """{"data":[${observedAds.joinToString(",")}]}"""
+            // Observing refuses a new ad with 409 Conflict once the account holds the limit of observed ads.
+            route == "users/me/observed-ads" && method == "POST" && observedAds.size >= observedAdsLimit &&
+                query["ad_id"]?.single() !in observedAds -> 409 to """{"error":{"status":409,"title":"Conflict"}}"""
             route == "users/me/observed-ads" && method == "POST" -> {
                 query["ad_id"]?.single()?.takeIf { ad(it) != null && it !in observedAds }?.let { observedAds.add(0, it) }
                 204 to ""
@@ -90,6 +95,14 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             route.startsWith("users/me/observed-searches/") && method == "DELETE" -> {
                 observedSearches.removeAll { it.text("id") == segments[3] }; 200 to "{}"
             }
+            // The location chooser (LocationChooserService): the data file's `geo` regions, their cities and districts, and the
+            // places whose city or district name starts with the typed text, or the city nearest to a position.
+            route == "geo-encoder/regions" -> 200 to JsonArray(geoRegions.map { region -> geoLocation(region, "regionId") }).toString()
+            route.matches(Regex("geo-encoder/regions/[^/]+/cities")) -> geoRegions.firstOrNull { it.text("id") == segments[2] }
+                ?.let { region -> 200 to JsonArray(geoCities(region).map { geoLocation(it, "cityId", region) }).toString() } ?: notFound(method, route)
+            route.matches(Regex("geo-encoder/cities/[^/]+/districts")) -> geoRegions.flatMap(::geoCities).firstOrNull { it.text("id") == segments[2] }
+                ?.let { city -> 200 to JsonArray(geoDistricts(city).map { geoLocation(it, "districtId", city) }).toString() } ?: notFound(method, route)
+            route == "geo-encoder/location-autocomplete" -> 200 to dataOf(JsonArray(geoSuggestions(query)))
             route == "v1/categories/colors" -> 200 to categoryColors.toString()
             route.matches(Regex("v1/categories/[^/]+")) -> 200 to JsonArray(categories).toString()
             route.matches(Regex("v1/categories/[^/]+/promo")) -> 200 to "[]"
@@ -563,6 +576,47 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
 
     private fun list(found: List<JsonObject>) =
         """{"data":${JsonArray(found)},"metadata":{"total_elements":${found.size}}}"""
+
+    private val geoRegions = store["geo"]?.jsonObject?.get("regions")?.jsonArray.orEmpty().map { it.jsonObject }
+    private fun geoCities(region: JsonObject) = region["cities"]?.jsonArray.orEmpty().map { it.jsonObject }
+    private fun geoDistricts(city: JsonObject) = city["districts"]?.jsonArray.orEmpty().map { it.jsonObject }
+
+    /** A region, city or district of `geo` as the chooser's lists give it: its id under [idKey], beside its parent's. */
+    private fun geoLocation(place: JsonObject, idKey: String, parent: JsonObject? = null) = buildJsonObject {
+        put("name", place.text("name"))
+        put(idKey, place.text("id"))
+        parent?.let { put(if (idKey == "cityId") "regionId" else "cityId", it.text("id")) }
+        place.text("lat")?.let { put("latitude", it) }
+        place.text("lon")?.let { put("longitude", it) }
+        if (idKey == "cityId") put("hasDistricts", geoDistricts(place).isNotEmpty())
+    }
+
+    /** The autocomplete's places: each city and district whose name starts with `query`, or the city nearest to the position. */
+    private fun geoSuggestions(query: Map<String, List<String>>): List<JsonObject> {
+        fun point(place: JsonObject) = buildJsonObject {
+            put("id", place.text("id")); put("name", place.text("name"))
+            place.text("lat")?.let { put("lat", it.toDouble()) }; place.text("lon")?.let { put("lon", it.toDouble()) }
+        }
+        fun suggestion(region: JsonObject, city: JsonObject, district: JsonObject?) = buildJsonObject {
+            put("region", point(region)); put("city", point(city)); district?.let { put("district", point(it)) }
+        }
+        val places = geoRegions.flatMap { region -> geoCities(region).map { region to it } }
+        val text = query["query"]?.singleOrNull().orEmpty().lowercase()
+        val lat = query["latitude"]?.singleOrNull()?.toDoubleOrNull()
+        val lon = query["longitude"]?.singleOrNull()?.toDoubleOrNull()
+        return when {
+            text.isNotEmpty() -> places.flatMap { (region, city) ->
+                listOfNotNull(suggestion(region, city, null).takeIf { city.text("name")!!.lowercase().startsWith(text) }) +
+                    geoDistricts(city).filter { it.text("name")!!.lowercase().startsWith(text) }.map { suggestion(region, city, it) }
+            }
+            lat != null && lon != null -> places.minByOrNull { (_, city) ->
+                val dLat = city.text("lat")!!.toDouble() - lat
+                val dLon = city.text("lon")!!.toDouble() - lon
+                dLat * dLat + dLon * dLon
+            }?.let { (region, city) -> listOf(suggestion(region, city, null)) }.orEmpty()
+            else -> emptyList()
+        }
+    }
 
     /** The ids of [found] and its totals, with the cities and second-level categories that it holds as facets. */
     private fun totals(found: List<JsonObject>): String {

@@ -29,7 +29,7 @@ class LocationChooserActivity : Hilt_LocationChooserActivity() {
      */
     private val resultActivityRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            handleLocationPermission(permissions.checkGrantedLocationPermissions())
+            handleLocationPermission(checkGrantedLocationPermissions(permissions))
         }
     private val viewModel: LocationChooserViewModel by viewModels()
 

@@ -191,6 +191,12 @@ import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.favorites.di.FavoritesApiModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.listing.favorites.di.ObservedSearchModule;
+import com.norravia.listing.favorites.activities.FavoritesLoginActivity_GeneratedInjector;
+import com.norravia.location.LocationChooserActivity_GeneratedInjector;
+import com.norravia.location.viewmodels.CityChooserViewModel_HiltModules;
+import com.norravia.location.viewmodels.DistrictChooserViewModel_HiltModules;
+import com.norravia.location.viewmodels.LocationChooserViewModel_HiltModules;
+import com.norravia.location.viewmodels.RegionChooserViewModel_HiltModules;
 import com.norravia.listing.favorites.fragments.FavoritesTabFragment_GeneratedInjector;
 import com.norravia.listing.favorites.search.ObservedSearchViewModel_HiltModules;
 import com.norravia.loyaltyhub.LoyaltyHubPublicModule;
@@ -901,6 +907,10 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ViewModelModule.class,
           HomeFeedViewModel_HiltModules.BindsModule.class,
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
+          LocationChooserViewModel_HiltModules.BindsModule.class,
+          RegionChooserViewModel_HiltModules.BindsModule.class,
+          CityChooserViewModel_HiltModules.BindsModule.class,
+          DistrictChooserViewModel_HiltModules.BindsModule.class,
           InputPickupPointSectionViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
           InvoiceModule.class,
@@ -1104,6 +1114,8 @@ public final class TablicaApplication_HiltComponents {
       ConfirmationActivity_GeneratedInjector,
       ReturnDetailsActivity_GeneratedInjector,
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
+      FavoritesLoginActivity_GeneratedInjector,
+      LocationChooserActivity_GeneratedInjector,
       SellerConfirmationActivity_GeneratedInjector,
       SellerConfirmationDateTimePickerActivity_GeneratedInjector,
       com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector,
@@ -1295,6 +1307,10 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ActivitySavedStateHandleModule.class,
           HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
+          LocationChooserViewModel_HiltModules.KeyModule.class,
+          RegionChooserViewModel_HiltModules.KeyModule.class,
+          CityChooserViewModel_HiltModules.KeyModule.class,
+          DistrictChooserViewModel_HiltModules.KeyModule.class,
           InputPickupPointSectionViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,
           InvoiceSummaryViewModel_HiltModules.KeyModule.class,

@@ -23,3 +23,19 @@ val Location.isEmpty: Boolean
 fun Location?.isNullOrEmpty(): Boolean = this == null || isEmpty
 
 fun emptyLocation(): Location = Location()
+
+/**
+ * A suggested place as a chosen location: its city and district as the name, its wider area
+ * (county, region) as the details.
+ */
+fun LocationSuggestion.toLocation(): Location = Location(
+    name = shortText.orEmpty(),
+    cityId = cityId,
+    districtId = districtId,
+    regionId = regionId,
+    details = text,
+    latitude = latitude?.toString(),
+    longitude = longitude?.toString(),
+    zoom = zoomLevel ?: 0,
+    radius = radius,
+)

@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,7 +34,7 @@ fun SearchBar(
             // feedback shows as a circle around the glyph.
             val iconModifier = Modifier.clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false, radius = 20.dp),
+                indication = ripple(bounded = false, radius = 20.dp),
                 onClick = remember(onSearchInputChange) { { onSearchInputChange("") } }
             )
             // contentDescription is null, so the clear action carries no spoken label of its own.
@@ -50,8 +50,8 @@ fun SearchBar(
     // Text is fully hoisted: the field shows only searchInput, and every edit, including a clear,
     // goes back through onSearchInputChange.
     OlxTextField(
-        text = searchInput,
-        onTextChange = onSearchInputChange,
+        value = searchInput,
+        onValueChange = onSearchInputChange,
         modifier = modifier.fillMaxWidth(),
         leadingIcon = {
             Icon(

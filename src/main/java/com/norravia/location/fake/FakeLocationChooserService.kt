@@ -14,42 +14,37 @@ import com.norravia.location.responses.RegionsResponse
 class FakeLocationChooserService : LocationChooserService {
 
     /**
-     * The same three cities come back for every regionId and scope; only the third is popular.
+     * The same three cities come back for every regionId and scope.
      */
     override suspend fun getCities(regionId: String, scope: String?) =
-        CitiesResponse(
-            listOf(
-                Location(
-                    name = "Poznan",
-                    id = "1",
-                ),
-                Location(
-                    name = "Berlin",
-                    id = "2",
-                ),
-                Location(
-                    name = "Lisbon",
-                    id = "3",
-                    isPopular = true,
-                ),
-            )
+        listOf(
+            Location(
+                name = "Poznan",
+                cityId = "1",
+            ),
+            Location(
+                name = "Berlin",
+                cityId = "2",
+            ),
+            Location(
+                name = "Lisbon",
+                cityId = "3",
+            ),
         )
 
     /**
-     * The districts ignore cityId, and their parentIds point at cities 1 and 2 above.
+     * The districts ignore cityId, and their cityIds point at cities 1 and 2 above.
      */
     override suspend fun getDistricts(cityId: String) =
-        DistrictsResponse(
-            listOf(
-                Location(
-                    name = "District 1",
-                    parentId = "1",
-                ),
-                Location(
-                    name = "District 2",
-                    parentId = "2",
-                ),
-            )
+        listOf(
+            Location(
+                name = "District 1",
+                cityId = "1",
+            ),
+            Location(
+                name = "District 2",
+                cityId = "2",
+            ),
         )
 
     override suspend fun getLocationSuggestions(
@@ -62,12 +57,16 @@ class FakeLocationChooserService : LocationChooserService {
             // A non-empty query wins over coordinates, so both set still yields the query list.
             listOf(
                 LocationSuggestion(
-                    name = "Funkytown",
-                    id = "1",
+                    text = "Funkytown",
+                    longitude = null,
+                    latitude = null,
+                    cityId = "1",
                 ),
                 LocationSuggestion(
-                    name = "Flavortown",
-                    id = "2",
+                    text = "Flavortown",
+                    longitude = null,
+                    latitude = null,
+                    cityId = "2",
                 ),
             )
         } else if (latitude != null && longitude != null) {
@@ -75,12 +74,16 @@ class FakeLocationChooserService : LocationChooserService {
             // list.
             listOf(
                 LocationSuggestion(
-                    name = "Kingstontown",
-                    id = "3",
+                    text = "Kingstontown",
+                    longitude = null,
+                    latitude = null,
+                    cityId = "3",
                 ),
                 LocationSuggestion(
-                    name = "Ghosttown",
-                    id = "4",
+                    text = "Ghosttown",
+                    longitude = null,
+                    latitude = null,
+                    cityId = "4",
                 ),
             )
         } else {
@@ -90,16 +93,14 @@ class FakeLocationChooserService : LocationChooserService {
     )
 
     override suspend fun getRegions() =
-        RegionsResponse(
-            listOf(
-                Location(
-                    name = "Region 1",
-                    rootId = "1",
-                ),
-                Location(
-                    name = "Region 2",
-                    rootId = "2",
-                ),
-            )
+        listOf(
+            Location(
+                name = "Region 1",
+                regionId = "1",
+            ),
+            Location(
+                name = "Region 2",
+                regionId = "2",
+            ),
         )
 }

@@ -24,13 +24,13 @@ class DistrictChooserViewModel @Inject constructor(
      * option off.
      */
     private val wholeCitySelectable: Boolean =
-        savedStateHandle[KEY_WHOLE_CITY_SELECTABLE] == true
+        savedStateHandle.get<Boolean>(KEY_WHOLE_CITY_SELECTABLE) == true
 
     private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
 
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    fun fetchDistricts(city: Location) =
+    fun fetchDistricts(city: Location): Unit =
         _uiState.update {
             UiState.Loading
         }.also {

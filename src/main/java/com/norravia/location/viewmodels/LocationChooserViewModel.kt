@@ -75,9 +75,10 @@ class LocationChooserViewModel @Inject constructor(
                 locationChooserService
                     .getLocationSuggestions(
                         scope = type,
-                        lon = myLocation.longitude,
-                        lat = myLocation.latitude
+                        longitude = myLocation.longitude,
+                        latitude = myLocation.latitude
                     )
+                    .data
                     .firstOrNull()
                     ?.toLocation()
             }.getOrElse {
@@ -147,13 +148,13 @@ class LocationChooserViewModel @Inject constructor(
 
                     runCatching {
                         locationChooserService.getLocationSuggestions(
-                            input = searchInput,
+                            query = searchInput,
                             scope = type,
                         )
                     }.fold(
                         onSuccess = {
                             uiState.copy(
-                                locationSuggestions = it.map { it.toLocation() },
+                                locationSuggestions = it.data.map { it.toLocation() },
                                 suggestionsLoading = false
                             )
                         },

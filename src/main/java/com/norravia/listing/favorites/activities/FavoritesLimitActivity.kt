@@ -37,7 +37,7 @@ class FavoritesLimitActivity : AppCompatActivity() {
             OlxTheme {
                 OlxSystemUi(Color.Transparent)
                 StandaloneModalBottomSheet(
-                    onDismissRequest = ::finish
+                    onFinish = ::finish
                 ) { onClose ->
                     when (limitType) {
                         "savedAds" -> {

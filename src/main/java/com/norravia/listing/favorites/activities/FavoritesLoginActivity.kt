@@ -45,7 +45,7 @@ class FavoritesLoginActivity : Hilt_FavoritesLoginActivity() {
                 OlxSystemUi(statusBarColor = Color.Transparent)
                 // Closing the sheet by any path, including swipe or outside tap, ends up in
                 // finish, so the activity never outlives its sheet.
-                StandaloneModalBottomSheet(onDismiss = ::finish) { onClose ->
+                StandaloneModalBottomSheet(onFinish = ::finish) { onClose ->
                     FavoritesLoginSheet(
                         onLoginClick = {
                             startLogin()

@@ -40,11 +40,11 @@ fun LocationChooserScreen(
 
     SlidingVisibility(
         visible = currentScreen == LocationChooserViewModel.Screen.Region,
-        goingBack = goingBack
+        reverse = goingBack
     ) {
         RegionChooserScreen(
             listState = regionListState,
-            onRegionSelected = { region ->
+            onRegionClick = { region ->
                 cityChooserViewModel.fetchCities(region)
                 viewModel.navigateTo(LocationChooserViewModel.Screen.City)
                 goingBack = false
@@ -55,7 +55,7 @@ fun LocationChooserScreen(
                     cityListState.scrollToItem(0)
                 }
             },
-            onLocationSelected = { location ->
+            onLocationSelect = { location ->
                 viewModel.selectLocation(location)
             },
             onPermissionsClick = onPermissionsClick
@@ -64,7 +64,7 @@ fun LocationChooserScreen(
 
     SlidingVisibility(
         visible = currentScreen == LocationChooserViewModel.Screen.City,
-        goingBack = goingBack
+        reverse = goingBack
     ) {
         CityChooserScreen(listState = cityListState,
             onCitySelected = { city ->
@@ -87,7 +87,7 @@ fun LocationChooserScreen(
 
     SlidingVisibility(
         visible = currentScreen == LocationChooserViewModel.Screen.District,
-        goingBack = goingBack
+        reverse = goingBack
     ) {
         DistrictChooserScreen(
             listState = districtListState,

@@ -88,8 +88,8 @@ private fun RegionChooserContent(
         item {
             SearchBar(
                 modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 8.dp),
-                value = states.locationChooserUiState.searchInput,
-                onValueChange = callbacks.onSearchInputChange,
+                searchInput = states.locationChooserUiState.searchInput,
+                onSearchInputChange = callbacks.onSearchInputChange,
             )
         }
         when {

@@ -1,4 +1,4 @@
-package com.norravia.listing.activities;
+package com.norravia.location;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
@@ -6,10 +6,10 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = FavoritesLoginActivity.class
+    topLevelClass = LocationChooserActivity.class
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface FavoritesLoginActivity_GeneratedInjector {
-  void injectFavoritesLoginActivity(FavoritesLoginActivity favoritesLoginActivity);
+public interface LocationChooserActivity_GeneratedInjector {
+  void injectLocationChooserActivity(LocationChooserActivity locationChooserActivity);
 }

@@ -1,4 +1,4 @@
-package com.norravia.listing.activities;
+package com.norravia.location;
 
 import com.norravia.common.util.Tracker;
 
@@ -18,26 +18,26 @@ import javax.inject.Provider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class FavoritesLoginActivity_MembersInjector implements MembersInjector<FavoritesLoginActivity> {
+public final class LocationChooserActivity_MembersInjector implements MembersInjector<LocationChooserActivity> {
   private final Provider<Tracker> trackerProvider;
 
-  public FavoritesLoginActivity_MembersInjector(Provider<Tracker> trackerProvider) {
+  public LocationChooserActivity_MembersInjector(Provider<Tracker> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
-  public static MembersInjector<FavoritesLoginActivity> create(Provider<Tracker> trackerProvider) {
-    return new FavoritesLoginActivity_MembersInjector(trackerProvider);
+  public static MembersInjector<LocationChooserActivity> create(Provider<Tracker> trackerProvider) {
+    return new LocationChooserActivity_MembersInjector(trackerProvider);
   }
 
   @Override
-  public void injectMembers(FavoritesLoginActivity instance) {
+  public void injectMembers(LocationChooserActivity instance) {
     // A fresh Tracker is requested on each injection; whether it is shared depends on how the
     // provider is scoped.
     injectTracker(instance, trackerProvider.get());
   }
 
-  @InjectedFieldSignature("com.norravia.listing.activities.FavoritesLoginActivity.tracker")
-  public static void injectTracker(FavoritesLoginActivity instance, Tracker tracker) {
+  @InjectedFieldSignature("com.norravia.location.LocationChooserActivity.tracker")
+  public static void injectTracker(LocationChooserActivity instance, Tracker tracker) {
     instance.tracker = tracker;
   }
 }

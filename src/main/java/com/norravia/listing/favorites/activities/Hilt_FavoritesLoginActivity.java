@@ -1,4 +1,4 @@
-package com.norravia.listing.activities;
+package com.norravia.listing.favorites.activities;
 
 import android.content.Context;
 

@@ -1,0 +1,16 @@
+package com.norravia.location.viewmodels;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key DistrictChooserViewModel for the lazy class-key map entry of
+ * DistrictChooserViewModel_HiltModules.KeyModule.provide(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class DistrictChooserViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static DistrictChooserViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.location.viewmodels.DistrictChooserViewModel";
+}
