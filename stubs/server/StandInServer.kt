@@ -87,6 +87,8 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 observedAds.remove(segments.last()); 204 to ""
             }
             route == "users/me/observed-searches" -> 200 to dataOf(JsonArray(observedSearches))
+            // The user's counters (MyOlxDataProvider.getCounters): what the store's observed lists hold.
+            route == "users/me/counters" -> 200 to """{"data":{"observed":{"ads":${observedAds.size},"searches":${observedSearches.size}}}}"""
             route.startsWith("users/me/observed-searches/") && method == "DELETE" -> {
                 observedSearches.removeAll { it.text("id") == segments[3] }; 200 to "{}"
             }

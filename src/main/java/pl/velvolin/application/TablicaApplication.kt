@@ -1,6 +1,8 @@
 package pl.velvolin.application
 
 import android.content.Intent
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.decode.SvgDecoder
@@ -13,7 +15,7 @@ import javax.inject.Inject
 import pl.velvolin.initialiser.LibrariesInitializer
 
 @HiltAndroidApp
-class TablicaApplication : Hilt_TablicaApplication(), ImageLoaderFactory {
+class TablicaApplication : Hilt_TablicaApplication(), ImageLoaderFactory, Configuration.Provider {
 
     @Inject
     lateinit var librariesInitializer: LibrariesInitializer
@@ -61,4 +63,10 @@ class TablicaApplication : Hilt_TablicaApplication(), ImageLoaderFactory {
     }
 
     @Inject lateinit var bugTracker: BugTrackerInterface
+
+    @Inject lateinit var workerFactory: HiltWorkerFactory
+
+    /** WorkManager starts on demand with this: the graph builds the @HiltWorker workers. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 }

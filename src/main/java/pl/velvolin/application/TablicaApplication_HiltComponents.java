@@ -639,6 +639,8 @@ public final class TablicaApplication_HiltComponents {
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           TrackerDataModule.class,
+          pl.velvolin.services.workers.UserDetailsSyncWorker_HiltModule.class,
+          androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
           TrackerModule.class,
           TraderApiModule.class,
           UserProfileDataModule.class,

@@ -26,6 +26,7 @@ object StartUtils {
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
           )
+          false -> Unit
         }
       }
       .build()

@@ -1,5 +1,6 @@
 package com.norravia.listing.responses
 
+import com.norravia.listing.AdsIdsModel
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,3 +13,5 @@ class AdsIdsResponse(
         val container: String? = null,
     )
 }
+
+fun AdsIdsResponse.mapToModel() = AdsIdsModel(data?.map(Int::toString))

@@ -38,6 +38,9 @@ interface RestApiService {
     @POST("account/changelanguage")
     suspend fun setLanguage(@Field("language") language: String): EmptyResponse
 
+    @GET("users/me/observed-ads/ids/")
+    suspend fun userObservedAdsIds(): com.norravia.listing.responses.AdsIdsResponse
+
     @GET("users/me/")
     suspend fun getMyUserProfile(): pl.velvolin.data.net.responses.openapi.UserProfileResponse
 
