@@ -6,6 +6,12 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		// The success page's layout (activity_success).
+		public static int btnBrowse = pl.tablica.R.id.btnBrowse;
+		public static int btnLogin = pl.tablica.R.id.btnLogin;
+		public static int btnEmailNudge = pl.tablica.R.id.btnEmailNudge;
+		public static int image = pl.tablica.R.id.image;
+		public static int body = pl.tablica.R.id.body;
 		// cee2: the transaction list's, installments and delivery settings screens' layouts.
 		public static int cardIcon = pl.tablica.R.id.cardIcon;
 		public static int deleteBtn = pl.tablica.R.id.deleteBtn;
@@ -632,6 +638,7 @@ public final class R {
         public static int content_manager_stg = pl.tablica.R.string.content_manager_stg;
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
         public static int monetization_callback = pl.tablica.R.string.monetization_callback;
+        public static int continue_with_email = pl.tablica.R.string.continue_with_email;
         public static int rtb_hash = pl.tablica.R.string.rtb_hash;
         public static int rtb_prefix = pl.tablica.R.string.rtb_prefix;
         public static int in_app_update_downloaded = 2132024832;
@@ -2107,6 +2114,7 @@ public final class R {
         }
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
         public static int divider = pl.tablica.R.drawable.divider;
+        public static int ic_letter = pl.tablica.R.drawable.ic_letter;
         public static int olx_push_logo = pl.tablica.R.drawable.olx_push_logo;
         public static int ic_wallet = pl.tablica.R.drawable.ic_wallet;
         public static int ic_credit_card = pl.tablica.R.drawable.ic_credit_card;
