@@ -479,6 +479,7 @@ import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
 import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
+import pl.velvolin.profile.login.steps.SuccessScreenActivity_GeneratedInjector;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
@@ -645,6 +646,8 @@ public final class TablicaApplication_HiltComponents {
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           TrackerDataModule.class,
+          pl.velvolin.services.workers.UserDetailsSyncWorker_HiltModule.class,
+          androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
           TrackerModule.class,
           TraderApiModule.class,
           UserProfileDataModule.class,
@@ -1191,6 +1194,7 @@ public final class TablicaApplication_HiltComponents {
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
+      SuccessScreenActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,
