@@ -409,6 +409,10 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // `user_report_reasons`; a report needs one of them, and a description where the reason asks for one.
             route.matches(Regex("users/reasons/[^/]+")) && method == "GET" -> 200 to (store["user_report_reasons"] ?: JsonArray(emptyList())).toString()
             route == "users/reports" && method == "POST" -> userReport(Json.parseToJsonElement(body).jsonObject)
+            // An ad's statistics (My Ads' StatisticsActivity): My Ads' gateway's GraphQL, operations StatsHistory and PaidFeatures:
+            // the data file's `ad_statistics` of an ad of the store, the days and paid features within the asked period.
+            route == "graphql" && operation(body) == "StatsHistory" -> 200 to statsHistory(body)
+            route == "graphql" && operation(body) == "PaidFeatures" -> 200 to paidFeatures(body)
             else -> notFound(method, route)
         }
     }
@@ -1642,6 +1646,52 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 put("adActivationResult", buildJsonObject { put("status", "unpaid"); put("code", "error_payment_required") })
             })
         }.toString()
+    }
+
+    /**
+     * An ad's statistics, from its entry in the data file's `ad_statistics` (days counted back from today), with the
+     * asked ad id and period (in days, today included); null for an ad that the store lacks.
+     */
+    private fun adStatistics(body: String): Pair<JsonObject?, Int> {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val adId = variables.text("adId")!!
+        val period = variables.int("period")
+        val entry = if (ad(adId) == null) null else store["ad_statistics"]?.jsonObject?.get(adId)?.jsonObject ?: JsonObject(emptyMap())
+        return entry to period
+    }
+
+    private fun daysAgo(days: Int) = java.time.LocalDate.now().minusDays(days.toLong())
+
+    /** The ad's daily page views and messages of the period, oldest first, each dated "yyyy-MM-dd". */
+    private fun statsHistory(body: String): String {
+        val (entry, period) = adStatistics(body)
+        val days = entry?.get("daily")?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { it.int("days_ago") < period }
+            .sortedByDescending { it.int("days_ago") }
+            .map { day ->
+                buildJsonObject {
+                    put("date", daysAgo(day.int("days_ago")).toString())
+                    put("page_views", day.getValue("page_views")); put("messages", day.getValue("messages"))
+                }
+            }
+        val history = entry?.let { buildJsonObject { put("statistics", JsonArray(days)) } }
+        return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("statsHistory", history ?: JsonNull) }) })
+    }
+
+    /** The ad's paid features that were active within the period, each bought and expiring at noon of its days. */
+    private fun paidFeatures(body: String): String {
+        val (entry, period) = adStatistics(body)
+        val features = entry?.get("paid_features")?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { it.int("bought_days_ago") - it.int("days") < period }
+            .map { feature ->
+                val bought = feature.int("bought_days_ago")
+                buildJsonObject {
+                    put("index_id", feature.getValue("index_id")); put("index_type", feature.getValue("index_type"))
+                    put("bought_at", "${daysAgo(bought)} 12:00:00")
+                    put("expires_at", "${daysAgo(bought - feature.int("days"))} 12:00:00")
+                }
+            }
+        return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("paidFeatures", entry?.let { JsonArray(features) } ?: JsonNull) }) })
     }
 
     /** The catalogue's models (`posting.catalog_models`) whose name holds each word of [query]. */

@@ -219,7 +219,10 @@ import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsFragment_GeneratedInjector;
 import com.norravia.myads.impl.owneractions.OwnerActionsModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
+import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules;
+import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myads.navigation.MyAdsNavigationModule;
+import com.norravia.myads.statistics.StatisticsModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
@@ -1026,6 +1029,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
+          StatisticsViewModel_HiltModules.BindsModule.class,
           SuccessViewModel_HiltModules.BindsModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.BindsModule.class,
           SummaryPriceViewModelImpl_HiltModules.BindsModule.class,
@@ -1075,6 +1079,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           InAppUpdateModule.class,
+          StatisticsModule.class,
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class
       }
@@ -1112,6 +1117,7 @@ public final class TablicaApplication_HiltComponents {
       DeliveryOverviewActivity_GeneratedInjector,
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
+      StatisticsActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
@@ -1417,6 +1423,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
+          StatisticsViewModel_HiltModules.KeyModule.class,
           SuccessViewModel_HiltModules.KeyModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.KeyModule.class,
           SummaryPriceViewModelImpl_HiltModules.KeyModule.class,

@@ -11,6 +11,7 @@ import com.norravia.common.models.profile.ExtendedProfile
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment
 import com.norravia.myads.impl.model.MyAdModel
 import com.norravia.myads.impl.navigation.MyAdsNavigation
+import com.norravia.myads.impl.statistics.ui.StatisticsActivity
 import com.syletia.olx.monetization.presentation.activate.ActivateActivity
 import com.syletia.olx.monetization.presentation.extend.ExtendAdActivity
 import com.syletia.olx.monetization.presentation.promote.PromoteAdActivity
@@ -18,7 +19,6 @@ import javax.inject.Inject
 import pl.velvolin.fragments.dialogs.verification.VerifyAccountPhoneDialogFragment
 
 private const val PAY_SCREEN = "com.syletia.olx.monetization.presentation.pricings.PayActivity"
-private const val STATISTICS_SCREEN = "com.norravia.myads.impl.statistics.ui.StatisticsActivity"
 private const val DISCOUNT_DIALOG = "pl.velvolin.fragments.dialogs.DiscountDialogFragment"
 private const val REMOVE_DIALOG = "com.norravia.myads.impl.actions.remove.RemoveAdDialogFragment"
 private const val REPOSTING_DIALOG = "com.norravia.myads.impl.actions.reposting.RepostingDialogFragment"
@@ -28,10 +28,10 @@ private const val REPOSTING_DIALOG = "com.norravia.myads.impl.actions.reposting.
  * (through [Actions]), the paid features' screens (promote, activate, extend, the pay screen for a
  * refresh) and the statistics screen, each with the extras that screen reads, and the action
  * dialogs shown in the fragment's child fragment manager, where OwnerActionsHelper listens for
- * their answers. The deactivation dialog is My Ads' own; promote, activate and extend open
- * through their screens' starters; the other screens and dialogs are named by class, with the
- * arguments their own factories put (the pay screen for a refresh; statistics and the remove,
- * reposting and discount dialogs are out of the build).
+ * their answers. The deactivation dialog is My Ads' own; promote, activate, extend and statistics
+ * open through their screens' starters; the other screens and dialogs are named by class, with the
+ * arguments their own factories put (the pay screen for a refresh; the remove, reposting and
+ * discount dialogs are out of the build).
  */
 internal class MyAdsNavigationImpl @Inject constructor(
     private val fragment: Fragment
@@ -71,7 +71,7 @@ internal class MyAdsNavigationImpl @Inject constructor(
     }
 
     override fun openStatistics(adId: Int) {
-        open(STATISTICS_SCREEN, "extra_ad_id" to adId)
+        StatisticsActivity.startActivity(context, adId)
     }
 
     override fun openRemoveAdDialog(adId: Int) {

@@ -27,7 +27,7 @@ class StatisticsNavigationImpl(
             context = context,
             adId = adId,
             categoryId = categoryId,
-            eventFrom = "ad_statistics"
+            vasFlow = "ad_statistics"
         )
     }
 

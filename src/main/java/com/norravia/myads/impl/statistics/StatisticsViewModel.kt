@@ -85,9 +85,9 @@ internal class StatisticsViewModel @Inject constructor(
             val date = dayMillis.setTimeToMidnight()
             val value = statistics.find { it.date == date }?.value?.toLong()
             StatisticsState.Success.DailyStat(
-                date = statisticsDateFormatter.format(Date(dayMillis)).orEmpty(),
+                day = statisticsDateFormatter.format(Date(dayMillis)).orEmpty(),
                 value = value ?: 0L,
-                isPromoted = promotions.contains(date)
+                promoted = promotions.contains(date)
             )
         }
         rawList.chunkedFixedSize(STATISTICS_CHUNK_SIZE)
@@ -95,15 +95,15 @@ internal class StatisticsViewModel @Inject constructor(
 
     internal fun MyAdModel?.map() = StatisticsState.Success.AdData(
         title = this?.title.orEmpty(),
-        imageUrl = this?.photos?.firstOrNull(),
-        stats = MyAdStats(
+        photoUrl = this?.photos?.firstOrNull(),
+        totalStats = MyAdStats(
             answers = this?.stats?.answersTotal ?: 0,
             views = this?.stats?.views ?: 0,
             phoneViews = this?.stats?.phoneViews ?: 0,
             observing = this?.stats?.observing ?: 0,
             loadedSuccessfully = this?.stats?.loadedSuccessfully ?: false,
         ),
-        isPromoted = this?.actions.orEmpty().any { it.type == ActionType.PROMOTE },
+        promoteAction = this?.actions.orEmpty().any { it.type == ActionType.PROMOTE },
         categoryId = this?.categoryId ?: 0
     )
 
@@ -167,15 +167,15 @@ internal class StatisticsViewModel @Inject constructor(
                             createdAt = myAdModel?.createdTime ?: Date(0)
                         )
                     }
-                    tracker.pageview(pageName = "ad_statistics") {
-                        it.adId(adId.toString())
-                        it.categories(myAdModel?.categories.orEmpty())
+                    tracker.pageview("ad_statistics") {
+                        adId(adId.toString())
+                        categories(myAdModel?.categories.orEmpty())
                     }
                     // Success is posted only after both series are built, and the last argument
                     // marks the refreshed load.
                     _state.value = StatisticsState.Success(
                         ad = myAdModel.map(),
-                        statistics = viewsStatsDeferred.await(),
+                        views = viewsStatsDeferred.await(),
                         messages = messagesStatsDeferred.await(),
                         true
                     )
@@ -191,7 +191,7 @@ internal class StatisticsViewModel @Inject constructor(
         // Statistics-unavailable keeps the ad header visible only when the ad itself loaded; any
         // other failure, or a failed ad load, is a full error.
         _state.value = if (error is StatisticUnavailableException && ad != null) {
-            StatisticsState.StatisticsError(ad.map(), canForward = false)
+            StatisticsState.StatisticsError(ad.map(), hasStatisticsSuccessfully = false)
         } else {
             StatisticsState.Error
         }
@@ -201,7 +201,7 @@ internal class StatisticsViewModel @Inject constructor(
         when {
             event == StatisticUiEvent.PromoteClicked -> {
                 tracker.event(name = "ad_statistics_promo") {
-                    with(it) { touchPointButton("ad_statistics") }
+                    touchPointButton("ad_statistics")
                 }
                 event(
                     StatisticsState.Success.Event.NavigateToVases(
@@ -215,25 +215,25 @@ internal class StatisticsViewModel @Inject constructor(
             }
             event is StatisticUiEvent.NextChartPageNavigated -> {
                 tracker.event("next7days_adstatistics_graph") {
-                    it.graphType(event.statisticType)
-                    it.adId(adId.toString())
+                    graphType(event.statisticType)
+                    adId(adId.toString())
                 }
             }
             event is StatisticUiEvent.PreviousChartPageNavigated -> {
                 tracker.event("previous7days_adstatistics_graph") {
-                    it.graphType(event.statisticType)
-                    it.adId(adId.toString())
+                    graphType(event.statisticType)
+                    adId(adId.toString())
                 }
             }
             event == StatisticUiEvent.ReloadNowStatistic -> {
                 (_state.value as? StatisticsState.Success)?.let {
-                    _state.value = it.copy(isRefreshing = true)
+                    _state.value = it.copy(swipeRefresh = true)
                 }
                 loadData()
             }
             event == StatisticUiEvent.SwipeRefresh -> {
                 (_state.value as? StatisticsState.Success)?.let {
-                    _state.value = it.copy(isRefreshing = true)
+                    _state.value = it.copy(swipeRefresh = true)
                 }
                 loadData()
             }
@@ -253,7 +253,7 @@ internal class StatisticsViewModel @Inject constructor(
 
     override fun onCleared() {
         tracker.event("ad_statistics_close") {
-            it.adId(adId.toString())
+            adId(adId.toString())
         }
         super.onCleared()
     }

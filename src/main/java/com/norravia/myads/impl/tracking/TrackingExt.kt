@@ -2,6 +2,7 @@ package com.norravia.myads.impl.tracking
 
 import com.norravia.common.tracker.TrackerData
 import com.norravia.myads.impl.model.MyAdModel
+import com.norravia.myads.impl.statistics.datasource.StatisticType
 
 /**
  * Each category level of the ad as `cat_<level>_id` and `cat_<level>_name`.
@@ -28,4 +29,11 @@ interface VasFlowParams {
     val promoteVasFlow: String
     val unpaidTabVasFlow: String
     val vasSuggesterVasFlow: String
+}
+
+/**
+ * The ad statistics chart that the event is about ("views", "messages").
+ */
+fun TrackerData.graphType(type: StatisticType) {
+    data["graph_type"] = type.name.lowercase()
 }

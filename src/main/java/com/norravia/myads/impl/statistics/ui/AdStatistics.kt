@@ -32,7 +32,7 @@ import com.norravia.ui.view.OlxError
 import com.norravia.ui.view.OlxErrorGeneric
 
 @Composable
-fun AdStatistics(
+internal fun AdStatistics(
     statisticsState: State<StatisticsState>,
     onEvent: (StatisticUiEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -220,19 +220,18 @@ private fun AdStatisticsContent(
 @Preview(uiMode = UI_MODE_NIGHT_YES)
 @Composable
 private fun AdStatisticsContentPreview() {
-    // Preview data is one chart page with two days, where the second day is marked as being in the
-    // future.
+    // Preview data is one chart page with two days, where the second day is marked as promoted.
     val dailyStats = listOf(
         listOf(
             StatisticsState.Success.DailyStat(
-                month = "10.10",
+                day = "10.10",
                 value = 10,
-                isFuture = false
+                promoted = false
             ),
             StatisticsState.Success.DailyStat(
-                month = "11.10",
+                day = "11.10",
                 value = 15,
-                isFuture = true
+                promoted = true
             )
         )
     )
@@ -244,12 +243,16 @@ private fun AdStatisticsContentPreview() {
             AdStatisticsContent(
                 message = StatisticsState.Success.AdData(
                     title = "Test ad",
-                    statusTag = null,
-                    stats = MyAdStats(
-                        hasStatisticSucceed = true
+                    photoUrl = null,
+                    totalStats = MyAdStats(
+                        answers = 2,
+                        views = 25,
+                        phoneViews = 1,
+                        observing = 3,
+                        loadedSuccessfully = true
                     ),
-                    promoteListing = true,
-                    smartSalesCount = 0
+                    promoteAction = true,
+                    categoryId = 0
                 ),
                 views = dailyStats,
                 messages = dailyStats,

@@ -42,8 +42,8 @@ class StatisticsActivity : Hilt_StatisticsActivity() {
         setContentView(binding.root)
         binding.content.withOlxTheme {
             AdStatistics(
-                state = statsViewModel.state.collectAsStateWithLifecycle(),
-                onUiEvent = statsViewModel::onUiEvent,
+                statisticsState = statsViewModel.state.collectAsStateWithLifecycle(),
+                onEvent = statsViewModel::onUiEvent,
                 modifier = Modifier
                     .fillMaxSize()
                     .nestedScroll(rememberViewInteropNestedScrollConnection())
