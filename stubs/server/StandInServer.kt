@@ -413,6 +413,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // the data file's `ad_statistics` of an ad of the store, the days and paid features within the asked period.
             route == "graphql" && operation(body) == "StatsHistory" -> 200 to statsHistory(body)
             route == "graphql" && operation(body) == "PaidFeatures" -> 200 to paidFeatures(body)
+            // Why a moderated ad was rejected (My Ads' ModerationReasonBottomSheetFragment): the gateway's ModerationReason, the data
+            // file's `moderation_reasons` entry of an ad of the store; none for another ad.
+            route == "graphql" && operation(body) == "ModerationReason" -> 200 to moderationReason(body)
             else -> notFound(method, route)
         }
     }
@@ -1692,6 +1695,14 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 }
             }
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("paidFeatures", entry?.let { JsonArray(features) } ?: JsonNull) }) })
+    }
+
+    private fun moderationReason(body: String): String {
+        val adId = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.text("id")!!
+        val reason = ad(adId)?.let { store["moderation_reasons"]?.jsonObject?.text(adId) }
+        return dataOf(buildJsonObject {
+            put("b2c", buildJsonObject { put("moderationReason", reason?.let { buildJsonObject { put("reason", it) } } ?: JsonNull) })
+        })
     }
 
     /** The catalogue's models (`posting.catalog_models`) whose name holds each word of [query]. */

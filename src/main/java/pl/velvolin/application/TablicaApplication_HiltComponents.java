@@ -215,6 +215,8 @@ import com.norravia.myads.impl.actions.deactivate.DeactivateAdViewModel_HiltModu
 import com.norravia.myads.impl.actions.deactivate.DeactivateMyAdActivity_GeneratedInjector;
 import com.norravia.myads.impl.di.MyAdsModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
+import com.norravia.myads.impl.moderation.ModerationReasonBottomSheetFragment_GeneratedInjector;
+import com.norravia.myads.impl.moderation.ModerationReasonViewModel_HiltModules;
 import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsFragment_GeneratedInjector;
 import com.norravia.myads.impl.owneractions.OwnerActionsModule;
@@ -723,6 +725,7 @@ public final class TablicaApplication_HiltComponents {
       FavoritesTabFragment_GeneratedInjector,
       NotEligibleFragment_GeneratedInjector,
       DeactivateAdDialogFragment_GeneratedInjector,
+      ModerationReasonBottomSheetFragment_GeneratedInjector,
       OwnerActionsFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
@@ -879,6 +882,7 @@ public final class TablicaApplication_HiltComponents {
           DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeactivateAdViewModel_HiltModules.BindsModule.class,
+          ModerationReasonViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
@@ -1278,6 +1282,7 @@ public final class TablicaApplication_HiltComponents {
           DailyDealsViewModel_HiltModules.KeyModule.class,
           DateTimePickerViewModel_HiltModules.KeyModule.class,
           DeactivateAdViewModel_HiltModules.KeyModule.class,
+          ModerationReasonViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,

@@ -30,22 +30,22 @@ fun ModerationReasonPreview() {
         ModerationReason(
             state = ModerationReasonState.Success(
                 reason = "reason for moderation",
-                repostAllowed = true
+                editable = true
             ),
-            onEvent = {},
+            onUiEvent = {},
             tracker = FakeTracker()
         )
         // Spacer has no size of its own, so the 16.dp padding on each side gives a 32.dp gap that
         // keeps the two previews visually apart.
         Spacer(modifier = Modifier.padding(16.dp))
-        // Same reason text as above, with repostAllowed false, so the repost-allowed and
-        // repost-blocked variants can be compared side by side.
+        // Same reason text as above, with editable false, so the editable and
+        // not editable variants can be compared side by side.
         ModerationReason(
             state = ModerationReasonState.Success(
                 reason = "reason for moderation",
-                repostAllowed = false
+                editable = false
             ),
-            onEvent = {},
+            onUiEvent = {},
             tracker = FakeTracker()
         )
     }
