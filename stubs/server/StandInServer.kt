@@ -416,6 +416,9 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
             // Why a moderated ad was rejected (My Ads' ModerationReasonBottomSheetFragment): the gateway's ModerationReason, the data
             // file's `moderation_reasons` entry of an ad of the store; none for another ad.
             route == "graphql" && operation(body) == "ModerationReason" -> 200 to moderationReason(body)
+            // Automatic reposting (My Ads' RepostingDialogFragment): the gateway's AdReposting turns it on or off for the asked ads
+            // of the store, which it answers as done; others are left out of the answer.
+            route == "graphql" && operation(body) == "AdReposting" -> 200 to adReposting(body)
             else -> notFound(method, route)
         }
     }
@@ -1695,6 +1698,20 @@ class StandInServer(data: File = File("stubs/server/data.json")) {
                 }
             }
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("paidFeatures", entry?.let { JsonArray(features) } ?: JsonNull) }) })
+    }
+
+    /** The ads of the store whose automatic reposting is on. */
+    private val repostingAds = mutableSetOf<String>()
+
+    private fun adReposting(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val done = variables.getValue("adIds").jsonArray.map { it.jsonPrimitive.content }.filter { ad(it) != null }
+        if (variables.text("action") == "ENABLE") repostingAds += done else repostingAds -= done.toSet()
+        return dataOf(buildJsonObject {
+            put("b2c", buildJsonObject {
+                put("updateAdsReposting", buildJsonObject { put("successIds", JsonArray(done.map { JsonPrimitive(it.toInt()) })) })
+            })
+        })
     }
 
     private fun moderationReason(body: String): String {

@@ -213,6 +213,9 @@ import com.norravia.loyaltyhub.impl.wiring.LoyaltyHubModule;
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment_GeneratedInjector;
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdViewModel_HiltModules;
 import com.norravia.myads.impl.actions.deactivate.DeactivateMyAdActivity_GeneratedInjector;
+import com.norravia.myads.impl.actions.reposting.RepostingDialogFragment_GeneratedInjector;
+import com.norravia.myads.impl.actions.reposting.RepostingViewModel_HiltModules;
+import com.norravia.myads.impl.actions.reposting.introduction.RepostingIntroductionFragment_GeneratedInjector;
 import com.norravia.myads.impl.di.MyAdsModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.moderation.ModerationReasonBottomSheetFragment_GeneratedInjector;
@@ -726,6 +729,8 @@ public final class TablicaApplication_HiltComponents {
       NotEligibleFragment_GeneratedInjector,
       DeactivateAdDialogFragment_GeneratedInjector,
       ModerationReasonBottomSheetFragment_GeneratedInjector,
+      RepostingDialogFragment_GeneratedInjector,
+      RepostingIntroductionFragment_GeneratedInjector,
       OwnerActionsFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
@@ -883,6 +888,7 @@ public final class TablicaApplication_HiltComponents {
           DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeactivateAdViewModel_HiltModules.BindsModule.class,
           ModerationReasonViewModel_HiltModules.BindsModule.class,
+          RepostingViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
@@ -1283,6 +1289,7 @@ public final class TablicaApplication_HiltComponents {
           DateTimePickerViewModel_HiltModules.KeyModule.class,
           DeactivateAdViewModel_HiltModules.KeyModule.class,
           ModerationReasonViewModel_HiltModules.KeyModule.class,
+          RepostingViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,

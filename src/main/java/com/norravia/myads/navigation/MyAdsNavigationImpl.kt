@@ -9,6 +9,7 @@ import com.norravia.actions.Actions
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.models.profile.ExtendedProfile
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment
+import com.norravia.myads.impl.actions.reposting.RepostingDialogFragment
 import com.norravia.myads.impl.model.MyAdModel
 import com.norravia.myads.impl.navigation.MyAdsNavigation
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity
@@ -21,16 +22,15 @@ import pl.velvolin.fragments.dialogs.verification.VerifyAccountPhoneDialogFragme
 private const val PAY_SCREEN = "com.syletia.olx.monetization.presentation.pricings.PayActivity"
 private const val DISCOUNT_DIALOG = "pl.velvolin.fragments.dialogs.DiscountDialogFragment"
 private const val REMOVE_DIALOG = "com.norravia.myads.impl.actions.remove.RemoveAdDialogFragment"
-private const val REPOSTING_DIALOG = "com.norravia.myads.impl.actions.reposting.RepostingDialogFragment"
 
 /**
  * The app's way out of My Ads for the fragment that hosts the owner's actions: posting's editor
  * (through [Actions]), the paid features' screens (promote, activate, extend, the pay screen for a
  * refresh) and the statistics screen, each with the extras that screen reads, and the action
  * dialogs shown in the fragment's child fragment manager, where OwnerActionsHelper listens for
- * their answers. The deactivation dialog is My Ads' own; promote, activate, extend and statistics
- * open through their screens' starters; the other screens and dialogs are named by class, with the
- * arguments their own factories put (the pay screen for a refresh; the remove, reposting and
+ * their answers. The deactivation and reposting dialogs are My Ads' own; promote, activate, extend
+ * and statistics open through their screens' starters; the other screens and dialogs are named by
+ * class, with the arguments their own factories put (the pay screen for a refresh; the remove and
  * discount dialogs are out of the build).
  */
 internal class MyAdsNavigationImpl @Inject constructor(
@@ -83,14 +83,7 @@ internal class MyAdsNavigationImpl @Inject constructor(
     }
 
     override fun openRepostingDialog(adId: Int, adTitle: String, enabled: Boolean, categories: List<MyAdModel.Category>) {
-        showDialog(
-            REPOSTING_DIALOG,
-            "RepostingDialogFragment",
-            "adIdKey" to adId,
-            "adTitle" to adTitle,
-            "repostingEnabled" to enabled,
-            "categoriesKey" to ArrayList(categories)
-        )
+        show(RepostingDialogFragment.newInstance(adId, adTitle, enabled, categories), RepostingDialogFragment::class.simpleName)
     }
 
     override fun openUserVerification() {

@@ -86,7 +86,7 @@ fun RepostingDialog(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = description
-                .bold(boldParts = listOf(adTitle)),
+                .bold(textsToBold = listOf(adTitle)),
             textAlign = TextAlign.Center,
             style = P2.bold().copy(
                 color = LocalOlxColors.current.olxCharcoal,
@@ -138,7 +138,7 @@ private fun RepostingButtons(
         horizontalAlignment = CenterHorizontally
     ) {
         OlxTertiaryButton(
-            title = stringResource(id = R.string.autoextend_onboarding),
+            text = stringResource(id = R.string.autoextend_onboarding),
             onClick = { onIntroductionClicked() }
         )
 

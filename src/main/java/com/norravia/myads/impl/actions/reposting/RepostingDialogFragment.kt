@@ -51,32 +51,29 @@ class RepostingDialogFragment : Hilt_RepostingDialogFragment() {
             // Compositions are disposed with the view lifecycle, not the fragment's, so recreating
             // the view never leaves an old composition holding this fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
-            setContent {
-                withOlxTheme {
+            withOlxTheme {
+                // Collection follows the lifecycle, so the UI skips updates while the dialog
+                // is stopped and resumes from the latest state.
+                val state = viewModel.repostingState.collectAsStateWithLifecycle().value
 
-                    // Collection follows the lifecycle, so the UI skips updates while the dialog
-                    // is stopped and resumes from the latest state.
-                    val state = viewModel.repostingState.collectAsStateWithLifecycle().value
-
-                    RepostingDialog(
-                        adTitle = arguments?.getString(TITLE_KEY).orEmpty(),
-                        repostingEnabled = arguments?.getBoolean(ENABLED_KEY) ?: false,
-                        onClose = {
-                            dismiss()
-                        },
-                        onInfoClick = {
-                            RepostingIntroductionFragment.newInstance()
-                                .show(
-                                    childFragmentManager,
-                                    RepostingIntroductionFragment::class.simpleName
-                                )
-                        },
-                        onRepostingUpdate = { repostingOption ->
-                            viewModel.onRepostingUpdate(repostingOption)
-                        },
-                        state = state
-                    )
-                }
+                RepostingDialog(
+                    adTitle = arguments?.getString(TITLE_KEY).orEmpty(),
+                    repostingEnabled = arguments?.getBoolean(ENABLED_KEY) ?: false,
+                    onDismiss = {
+                        dismiss()
+                    },
+                    onIntroductionClicked = {
+                        RepostingIntroductionFragment.newInstance()
+                            .show(
+                                childFragmentManager,
+                                RepostingIntroductionFragment::class.simpleName
+                            )
+                    },
+                    onToggle = { repostingOption ->
+                        viewModel.onRepostingUpdate(repostingOption)
+                    },
+                    state = state
+                )
             }
         }
 
