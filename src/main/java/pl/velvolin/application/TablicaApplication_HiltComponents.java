@@ -219,13 +219,21 @@ import com.norravia.loyaltyhub.impl.wiring.LoyaltyHubModule;
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment_GeneratedInjector;
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdViewModel_HiltModules;
 import com.norravia.myads.impl.actions.deactivate.DeactivateMyAdActivity_GeneratedInjector;
+import com.norravia.myads.impl.actions.reposting.RepostingDialogFragment_GeneratedInjector;
+import com.norravia.myads.impl.actions.reposting.RepostingViewModel_HiltModules;
+import com.norravia.myads.impl.actions.reposting.introduction.RepostingIntroductionFragment_GeneratedInjector;
 import com.norravia.myads.impl.di.MyAdsModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
+import com.norravia.myads.impl.moderation.ModerationReasonBottomSheetFragment_GeneratedInjector;
+import com.norravia.myads.impl.moderation.ModerationReasonViewModel_HiltModules;
 import com.norravia.myads.impl.network.NetworkModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsFragment_GeneratedInjector;
 import com.norravia.myads.impl.owneractions.OwnerActionsModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
+import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules;
+import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myads.navigation.MyAdsNavigationModule;
+import com.norravia.myads.statistics.StatisticsModule;
 import com.norravia.myolx.impl.data.di.MyOlxDataModule;
 import com.norravia.myolx.impl.ui.MyOlxFragment_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules;
@@ -729,6 +737,9 @@ public final class TablicaApplication_HiltComponents {
       FavoritesTabFragment_GeneratedInjector,
       NotEligibleFragment_GeneratedInjector,
       DeactivateAdDialogFragment_GeneratedInjector,
+      ModerationReasonBottomSheetFragment_GeneratedInjector,
+      RepostingDialogFragment_GeneratedInjector,
+      RepostingIntroductionFragment_GeneratedInjector,
       OwnerActionsFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
@@ -885,6 +896,8 @@ public final class TablicaApplication_HiltComponents {
           DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeactivateAdViewModel_HiltModules.BindsModule.class,
+          ModerationReasonViewModel_HiltModules.BindsModule.class,
+          RepostingViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
@@ -1039,6 +1052,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
+          StatisticsViewModel_HiltModules.BindsModule.class,
           SuccessViewModel_HiltModules.BindsModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.BindsModule.class,
           SummaryPriceViewModelImpl_HiltModules.BindsModule.class,
@@ -1088,6 +1102,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           InAppUpdateModule.class,
+          StatisticsModule.class,
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class
       }
@@ -1127,6 +1142,7 @@ public final class TablicaApplication_HiltComponents {
       DeliveryOverviewActivity_GeneratedInjector,
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
+      StatisticsActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
@@ -1288,6 +1304,8 @@ public final class TablicaApplication_HiltComponents {
           DailyDealsViewModel_HiltModules.KeyModule.class,
           DateTimePickerViewModel_HiltModules.KeyModule.class,
           DeactivateAdViewModel_HiltModules.KeyModule.class,
+          ModerationReasonViewModel_HiltModules.KeyModule.class,
+          RepostingViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,
@@ -1437,6 +1455,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
+          StatisticsViewModel_HiltModules.KeyModule.class,
           SuccessViewModel_HiltModules.KeyModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.KeyModule.class,
           SummaryPriceViewModelImpl_HiltModules.KeyModule.class,
