@@ -7,17 +7,19 @@ import com.norravia.common.provider.UserTypeProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import pl.norravia.cee.R
 import pl.velvolin.data.openapi.UserProfile
 
 /**
- * Keeps the user's data in its own preferences file, so it outlives the process.
+ * Keeps the user's data in the profile's preferences file, under the keys that the profile store
+ * (UserProfileLocalDataSource) reads, so it outlives the process and the profile screens see it.
  */
 @Singleton
 class UserNameManager @Inject constructor(
     @ApplicationContext context: Context,
 ) : UserNameProvider, UserTypeProvider {
 
-    private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    private val preferences = context.getSharedPreferences(context.getString(R.string.app_user_preferences), Context.MODE_PRIVATE)
 
     private fun string(key: String): String? = preferences.getString(key, null)
 
@@ -113,23 +115,22 @@ class UserNameManager @Inject constructor(
     override fun clearUserNameManager() = clear()
 
     private companion object {
-        const val PREFERENCES_NAME = "user_name_manager"
         const val USER_TYPE_UNLOGGED = "unlogged"
-        const val KEY_NUMERIC_USER_ID = "numeric_user_id"
+        const val KEY_NUMERIC_USER_ID = "numericUserId"
         const val KEY_USER_ID = "user_id"
-        const val KEY_USER_NAME = "user_name"
+        const val KEY_USER_NAME = "userName"
         const val KEY_USER_TYPE = "user_type"
         const val KEY_LOGIN_TYPE = "login_type"
-        const val KEY_NAME = "name"
-        const val KEY_SHOW_PHOTO = "show_photo"
-        const val KEY_PHOTO_URL = "photo_url"
-        const val KEY_SOCIAL_ACCOUNT_TYPE = "social_account_type"
-        const val KEY_BUSINESS_TYPE = "business_type"
-        const val KEY_USER_UUID = "user_uuid"
-        const val KEY_USER_PHONE = "user_phone"
+        const val KEY_NAME = "userEmail"
+        const val KEY_SHOW_PHOTO = "userShowPhoto"
+        const val KEY_PHOTO_URL = "userPhoto"
+        const val KEY_SOCIAL_ACCOUNT_TYPE = "userSocialAccountType"
+        const val KEY_BUSINESS_TYPE = "userBusinessType"
+        const val KEY_USER_UUID = "userUuid"
+        const val KEY_USER_PHONE = "userPhone"
         const val KEY_PENDING_UPDATE = "pending_update"
-        const val KEY_WALLET_BALANCE = "wallet_balance"
-        const val KEY_CREDITS_BONUS = "credits_bonus"
+        const val KEY_WALLET_BALANCE = "walletBalance"
+        const val KEY_CREDITS_BONUS = "creditsBonus"
         const val KEY_DISCOUNT_BANNER_HASH = "discount_banner_hash"
         const val KEY_LAST_DISCOUNT_BANNER_HASH = "last_discount_banner_hash"
     }
