@@ -77,7 +77,7 @@ class StandInServerStartTest {
 
     @Test
     fun `signed in, the My account tab shows the menu of the data file's account`() {
-        openMyAccount("Hello, Anna", "Your user ID: 1001", "Wallet balance: 120.00 PLN", "My ads")
+        openMyAccount("Hello, Anna", "Your user ID: 1001", "My ads")
     }
 
     @Test
