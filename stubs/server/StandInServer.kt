@@ -66,6 +66,11 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "offers/homepage" -> 200 to page(search(emptyMap()), query, url)
             route == "offers/last-seen" -> 200 to list(lastSeen.mapNotNull(::ad))
             route == "offers/multiple" -> 200 to list(query["ids[]"].orEmpty().mapNotNull(::ad))
+            // A search's count without facets (a seller's ads): its total, and the saved search that holds the same filters.
+            route == "offers/metadata/search" && query["facets"] == null -> 200 to dataOf(buildJsonObject {
+                put("total_count", search(query).size)
+                put("observed_search_id", observedSearchOf(query - setOf("limit", "offset")))
+            })
             route == "offers/metadata/search" -> 200 to totals(search(query))
             segments.size == 2 && segments[0] == "offers" -> ad(segments[1])?.let { ad ->
                 lastSeen.remove(ad.text("id"))
@@ -91,6 +96,17 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "users/me/observed-ads" -> 200 to list(observedAds.mapNotNull(::ad))
             route.startsWith("users/me/observed-ads/") && method == "DELETE" -> {
                 observedAds.remove(segments.last()); 204 to ""
+            }
+            // Saving a search (a seller, by its user_id): its filters are kept as the search's parameters, under a new id.
+            route == "users/me/observed-searches" && method == "POST" -> {
+                val id = ((observedSearches.mapNotNull { it.text("id")?.toIntOrNull() }.maxOrNull() ?: 0) + 1).toString()
+                observedSearches.add(0, buildJsonObject {
+                    put("id", id)
+                    put("parameters", JsonArray(query.map { (name, values) ->
+                        buildJsonObject { put("name", name); put("value", buildJsonObject { put("value", values.first()) }) }
+                    }))
+                })
+                200 to dataOf(buildJsonObject { put("search_id", id) })
             }
             route == "users/me/observed-searches" -> 200 to dataOf(JsonArray(observedSearches))
             // The user's counters (MyOlxDataProvider.getCounters): what the store's observed lists hold.
@@ -286,6 +302,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 put("body", JsonArray(pendingFeedbacks.filter { it.text("buyer") == segments[5] }.map { JsonObject(it - "buyer") }))
             }.toString()
             segments.size == 2 && segments[0] == "users" && feedbackSeller(segments[1]) != null -> 200 to dataOf(feedbackSeller(segments[1])!!)
+            // A seller's public profile: the user of its ads.
+            segments.size == 2 && segments[0] == "users" && adUser(segments[1]) != null -> 200 to dataOf(adUser(segments[1])!!)
             // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
             // their data; the chosen payout option and the confirmation are kept on the order; its fulfillment's delivery;
             // delivery KYC's unified flag, which the start asks for a signed-in user (the data file's `kyc_unified`).
@@ -1678,6 +1696,14 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val feedback = store["feedback"]?.jsonObject.orEmpty()
     private val pendingFeedbacks = feedback["pending"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
     private val postedFeedbacks = mutableListOf<JsonObject>()
+
+    private fun adUser(id: String) = ads.firstNotNullOfOrNull { ad -> ad["user"]?.jsonObject?.takeIf { it.text("id") == id } }
+
+    /** The id of the saved search whose parameters are exactly [filters]. */
+    private fun observedSearchOf(filters: Map<String, List<String>>) = observedSearches.firstOrNull { search ->
+        search["parameters"]?.jsonArray.orEmpty().associate { it.jsonObject.text("name") to it.jsonObject["value"]?.jsonObject?.text("value") } ==
+            filters.mapValues { it.value.first() }
+    }?.text("id")
 
     private fun feedbackSeller(id: String) = feedback["sellers"]?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.text("id") == id }
 

@@ -193,6 +193,8 @@ import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.listing.favorites.di.ObservedSearchModule;
 import com.norravia.listing.favorites.activities.FavoritesLoginActivity_GeneratedInjector;
 import com.norravia.location.LocationChooserActivity_GeneratedInjector;
+import com.norravia.listing.userads.UserAdsActivity_GeneratedInjector;
+import com.norravia.listing.userads.UserAdsViewModel_HiltModules;
 import com.norravia.location.viewmodels.CityChooserViewModel_HiltModules;
 import com.norravia.location.viewmodels.DistrictChooserViewModel_HiltModules;
 import com.norravia.location.viewmodels.LocationChooserViewModel_HiltModules;
@@ -924,6 +926,7 @@ public final class TablicaApplication_HiltComponents {
           HomeFeedViewModel_HiltModules.BindsModule.class,
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
           LocationChooserViewModel_HiltModules.BindsModule.class,
+          UserAdsViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
           CityChooserViewModel_HiltModules.BindsModule.class,
           DistrictChooserViewModel_HiltModules.BindsModule.class,
@@ -1134,6 +1137,7 @@ public final class TablicaApplication_HiltComponents {
       HowReturnsWorkBottomSheetActivity_GeneratedInjector,
       FavoritesLoginActivity_GeneratedInjector,
       LocationChooserActivity_GeneratedInjector,
+      UserAdsActivity_GeneratedInjector,
       SellerConfirmationActivity_GeneratedInjector,
       SellerConfirmationDateTimePickerActivity_GeneratedInjector,
       com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector,
@@ -1330,6 +1334,7 @@ public final class TablicaApplication_HiltComponents {
           HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
           LocationChooserViewModel_HiltModules.KeyModule.class,
+          UserAdsViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
           CityChooserViewModel_HiltModules.KeyModule.class,
           DistrictChooserViewModel_HiltModules.KeyModule.class,

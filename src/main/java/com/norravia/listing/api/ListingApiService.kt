@@ -3,6 +3,8 @@ package com.norravia.listing.api
 import com.norravia.listing.AdListModel
 import com.norravia.listing.favorites.responses.RemoveObservedSearchResponse
 import com.norravia.listing.responses.AdsIdsResponse
+import com.norravia.listing.responses.AdsTotalResponse
+import com.norravia.listing.userads.response.UserProfileResponse
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -12,9 +14,11 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
- * The listing API (base: the REST API URL): the user's observed ads and searches, ads by their ids.
+ * The listing API (base: the REST API URL): the user's observed ads and searches, ads by their ids, a seller's
+ * profile and ads.
  */
 interface ListingApiService {
 
@@ -42,4 +46,19 @@ interface ListingApiService {
      */
     @GET("offers/multiple")
     suspend fun getAds(@Query("ids[]") adIds: Array<String>): Response<AdListModel>
+
+    @GET("users/{id}/")
+    suspend fun getUserProfile(@Path("id") userId: String): UserProfileResponse
+
+    @GET("offers/metadata/search/")
+    suspend fun getUserAdsCount(@Query("user_id") userId: String): AdsTotalResponse
+
+    /**
+     * The first page of the seller's ads; the next pages follow the page's link through [getAds].
+     */
+    @GET("offers/")
+    suspend fun getUserAds(@Query("user_id") userId: String, @Query("limit") limit: Int = 40): AdListModel
+
+    @GET
+    suspend fun getAds(@Url pageUrl: String): Response<AdListModel>
 }

@@ -12,6 +12,6 @@ internal class ToggleFavoriteAdBasicTracking(
      */
     suspend operator fun invoke(data: TrackerData) {
         data.ad(ad = ad)
-        data.touchPointButton(data = data, elementSubType = "single")
+        with(data) { touchPointButton("single") }
     }
 }

@@ -15,9 +15,9 @@ internal class ToggleFavoriteAdFullTracking(
         data.ad(ad = ad)
         data.adSellWithDelivery(ad = ad, deliveryAvailable = model.deliveryAvailable)
         // Position is the ad's index in the current ads list.
-        data.adPosition(index = model.currentAdsController.indexOfAdId(adId = ad.id))
-        data.orderType(data = data)
+        data.adPosition(position = model.currentAdsController.indexOfAdId(adId = ad.id))
+        with(data) { orderType() }
         // Search reason is written only when the ad has a list source.
-        ad.adListSource?.let { data.searchReason(adSource = it) }
+        ad.adListSource?.let { data.searchReason(source = it) }
     }
 }

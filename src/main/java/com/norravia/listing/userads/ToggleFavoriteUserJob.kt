@@ -13,9 +13,7 @@ internal class ToggleFavoriteUserJob(
         // A non-null searchId means the seller is already observed, so this toggle removes it.
         if (userProfile.searchId != null) {
             // stop observing the seller
-            model.tracker.event("seller_listing_deleted") { data ->
-                data.touchPointButton(data = data, elementSubType = "single")
-            }
+            model.tracker.event("seller_listing_deleted") { touchPointButton("single") }
             // The tracking event above fires before this result is known, so it is sent even on
             // failure.
             model.observedSearchesManager.remove(userProfile.searchId).fold(
@@ -29,9 +27,7 @@ internal class ToggleFavoriteUserJob(
             )
         } else {
             // start observing the seller
-            model.tracker.event("seller_listing_save") { data ->
-                data.touchPointButton(data = data, elementSubType = "single")
-            }
+            model.tracker.event("seller_listing_save") { touchPointButton("single") }
             // The seller is observed as a saved search keyed by user_id; the returned id enables
             // later removal.
             model.observedSearchesManager.add(mapOf("user_id" to model.userId)).fold(

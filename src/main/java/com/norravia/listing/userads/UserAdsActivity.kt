@@ -104,7 +104,7 @@ class UserAdsActivity : Hilt_UserAdsActivity() {
         )
         // Reads the badges value once when the view is built; later changes to viewModel.badges do
         // not redraw this view.
-        badgesController.showBadges(viewModel.badges.value, this@apply, true) { eventName ->
+        badgesController.showBadges(viewModel.badges.value.orEmpty(), this@apply, true) { eventName ->
             tracker.event(eventName) {
                 userInfo()
                 sellerId(viewModel.userId)
@@ -119,12 +119,11 @@ class UserAdsActivity : Hilt_UserAdsActivity() {
         )
         // Like the badges, the rating is taken from viewModel.rating at creation time only.
         ratingController.injectRatingView(
-            context = this@UserAdsActivity,
+            lifecycleOwner = this@UserAdsActivity,
             inflater = LayoutInflater.from(this@UserAdsActivity),
-            parent = this@apply,
+            container = this@apply,
             rating = viewModel.rating.value,
-            isSelfView = false,
-            canOpenRatingsInfo = true
+            userIsSeller = false,
         ) {
             tracker.event("rating_info_click") {
                 touchPointPage("seller_listing")

@@ -17,6 +17,7 @@ import com.norravia.common.util.Tracker
 import com.norravia.listing.api.ListingApiService
 import com.norravia.listing.observed.ObservedAdsManager
 import com.norravia.listing.observed.ObservedSearchesManager
+import com.norravia.listing.observed.stateInAdIds
 import com.norravia.listing.userads.response.UserProfile
 import com.norravia.sellerreputation.badges.Badge
 import com.norravia.sellerreputation.badges.UserBadgesHelper
@@ -32,8 +33,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.merge
@@ -44,18 +43,18 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class UserAdsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val userRatingHelper: UserRatingHelper,
-    private val userBadgesHelper: UserBadgesHelper,
-    private val listingApiService: ListingApiService,
+    internal val userRatingHelper: UserRatingHelper,
+    internal val userBadgesHelper: UserBadgesHelper,
+    internal val listingApiService: ListingApiService,
     private val pagingSourceFactory: UserAdsPagingSource.Factory,
     private val observedAdsManager: ObservedAdsManager,
-    private val observedSearchesManager: ObservedSearchesManager,
-    private val tracker: Tracker,
+    internal val observedSearchesManager: ObservedSearchesManager,
+    internal val tracker: Tracker,
     private val experimentHelper: ExperimentHelper,
-    private val currentAdsController: CurrentAdsController,
-    private val userSession: UserSession,
+    internal val currentAdsController: CurrentAdsController,
+    internal val userSession: UserSession,
     @Named("DELIVERY_AVAILABLE")
-    private val deliveryAvailable: Boolean,
+    internal val deliveryAvailable: Boolean,
     val btrLoader: BtrLoaderForAdListsUseCase
 ) : ViewModel() {
 
@@ -65,17 +64,17 @@ class UserAdsViewModel @Inject constructor(
     val userId: String = requireNotNull(savedStateHandle.get<String>("userId"))
 
     /**
-     * Only user-triggered updates from touch points other than the single button count as a
-     * favorites login.
+     * An ad or a seller saved while signed out asks for the favourites' login.
      */
-    val onFavoritesLogin: Flow<Any> = merge(
-        observedAdsManager.onUpdateEvent.filter { it.userInteracted && it.touchPoint != TOUCH_POINT_BUTTON_OBSERVED_SINGLE },
-        observedSearchesManager.onUpdateEvent.filter { it.userInteracted && it.touchPoint != TOUCH_POINT_BUTTON_OBSERVED_SINGLE }
-    ).filterNot {  // skip while no ad ids and search ids are loaded yet
-        observedAdsManager.adIds.value.isEmpty() && observedSearchesManager.searchIds.value.isEmpty()
-    }
+    val onFavoritesLogin: Flow<Any> = NotLoggedInFilterFlow(
+        merge(
+            ObservedAdFilterFlow(observedAdsManager.onUpdateEvent),
+            ObservedSearchFilterFlow(observedSearchesManager.onUpdateEvent)
+        ),
+        this
+    )
 
-    private val _userProfileState = MutableStateFlow<UserProfileState>(UserProfileState.Loading)
+    internal val _userProfileState = MutableStateFlow<UserProfileState>(UserProfileState.Loading)
 
     /**
      * First access starts the profile load exactly once; later reads return the same flow without
@@ -90,7 +89,7 @@ class UserAdsViewModel @Inject constructor(
      * A rendezvous channel, so each action is delivered to one collector once rather than
      * replayed.
      */
-    private val _userActions: Channel<UserActions> = Channel()
+    internal val _userActions: Channel<UserActions> = Channel()
     val userActions: Flow<UserActions> = _userActions.receiveAsFlow()
 
     /**
@@ -119,18 +118,17 @@ class UserAdsViewModel @Inject constructor(
      * because onShowAdDetails reads it synchronously.
      */
     val currentAds = pagingSource
-        .flatMapLatest { it.currentAds }
+        .flatMapLatest { it.allAds }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
      * Null until the active paging source reports a next page.
      */
     val nextPageUrl = pagingSource
-        .flatMapLatest { it.nextPageUrl }
+        .flatMapLatest { it.nextPage }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val observedAdIds = observedAdsManager.adIds
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val observedAdIds = observedAdsManager.stateInAdIds(viewModelScope)
 
     private val pagingConfig = PagingConfig(
         pageSize = PAGE_SIZE,
@@ -155,10 +153,10 @@ class UserAdsViewModel @Inject constructor(
 
     fun initializeProfile() {
         viewModelScope.launch {
-            val userProfile = async { listingApiService.userProfileAsync(userId = userId) }
-            val userAdCount = async { listingApiService.userAdCountAsync(userId = userId) }
-            val rating = async { userRatingHelper.loadRating(userId, "user-ads") }
-            val badges = async { userBadgesHelper.loadBadges(userId) }
+            val userProfile = async { fetchUserProfileAsync() }
+            val userAdCount = async { fetchUserAdCountAsync() }
+            val rating = async { fetchRatingAsync() }
+            val badges = async { fetchBadgesAsync() }
             val profile = userProfile.await()
             val userAds = userAdCount.await()
             // Rating and badges are awaited so Loaded is only published after both helpers have
@@ -196,30 +194,16 @@ class UserAdsViewModel @Inject constructor(
 
     fun onShowAdDetails() {
         // Hands over the ads loaded so far, in list order, for the details screen to page through.
-        currentAdsController.setAdList(currentAds.value)
+        currentAdsController.adList = currentAds.value
     }
 
     fun toggleFavoriteAd(ad: Ad) {
         // The event is chosen from the state before toggling: an already observed ad is tracked as
         // a delete.
         if (observedAdIds.value.contains(ad.id)) {
-            tracker.event(EVENT_FAVOURITE_AD_DELETE) {
-                mapOf(
-                    "ad_id" to ad.id,
-                    "object_type" to "seller_listing_observed",
-                    "source_name" to "seller_listing_observed"
-                )
-            }
+            tracker.event(EVENT_FAVOURITE_AD_DELETE) { ToggleFavoriteAdBasicTracking(ad)(this) }
         } else {
-            tracker.event(EVENT_FAVOURITE_AD_CLICK) {
-                mapOf(
-                    "ad_id" to ad.id,
-                    "object_type" to "seller_listing_observed",
-                    "source_name" to "seller_listing_observed",
-                    "position" to userId,
-                    "sideways" to false
-                )
-            }
+            tracker.event(EVENT_FAVOURITE_AD_CLICK) { ToggleFavoriteAdFullTracking(ad, this@UserAdsViewModel)(this) }
         }
         // The result is sent through the channel; send suspends until a collector receives it.
         viewModelScope.launch {
@@ -236,27 +220,7 @@ class UserAdsViewModel @Inject constructor(
         // Favoriting a user needs the loaded searchId, so calls before loading finishes, or after
         // an error, are ignored.
         if (state !is UserProfileState.Loaded) return
-        viewModelScope.launch {
-            // No observed search exists yet, so its id is looked up first and then registered; a
-            // failure in either call ends in onFailure.
-            if (state.searchId == null) {
-                listingApiService.findObservedUserSearch(userId)
-                    .mapCatching { searchId ->
-                        listingApiService.addObservedUserSearch(userId, searchId).getOrThrow()
-                    }
-            } else {
-                listingApiService.toggleObservedSearch(state.searchId)
-            }
-                .onSuccess {
-                    // The returned id replaces searchId; a null id means the user is no longer
-                    // observed.
-                    _userProfileState.value = state.copy(searchId = it)
-                    _userActions.send(UserActions.FavoriteUser(it != null))
-                }
-                .onFailure {
-                    _userActions.send(UserActions.Error(it))
-                }
-        }
+        viewModelScope.launch { ToggleFavoriteUserJob(state, this@UserAdsViewModel)(this) }
     }
 
     sealed class UserActions {

@@ -153,17 +153,7 @@ private fun FavoriteButton(
         modifier = modifier,
         text = stringResource(id = R.string.mark_as_favorite),
         onClick = onFavoriteClick,
-        leadingIcon = {
-            Icon(
-                painter = painterResource(
-                    id = if (isFavorite) {
-                        R.drawable.olx_heart_clicked
-                    } else
-                        R.drawable.olx_heart
-                ),
-                contentDescription = null
-            )
-        }
+        leadingIcon = if (isFavorite) R.drawable.olx_heart_clicked else R.drawable.olx_heart
     )
 }
 

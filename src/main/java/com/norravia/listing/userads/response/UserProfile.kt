@@ -2,6 +2,7 @@ package com.norravia.listing.userads.response
 
 import android.os.Parcelable
 import java.time.OffsetDateTime
+import com.norravia.listing.shops.api.serializer.OffsetDateTimeSerializer
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
