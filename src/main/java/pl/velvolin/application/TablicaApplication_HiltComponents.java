@@ -676,6 +676,7 @@ public final class TablicaApplication_HiltComponents {
       SingletonComponent,
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
+      app.core.notifications.NotificationCancelReceiverComponent,
       TrackerExtProvider {
   }
 

@@ -4,9 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import e.b.c.e_2;
-
 import app.core.notifications.NotificationCancelReceiverComponent;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NotificationCancelReceiver that injects on its first onReceive, as a receiver has no
@@ -29,10 +30,9 @@ public abstract class Hilt_NotificationCancelReceiver extends BroadcastReceiver 
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((NotificationCancelReceiverComponent) e.b.b.c.d.e_2
-                            .a(context))
-                            .injectReceiver((NotificationCancelReceiver) e_2
-                                    .a(this));
+                    ((NotificationCancelReceiverComponent) BroadcastReceiverComponentManager
+                            .generatedComponent(context))
+                            .injectReceiver(UnsafeCasts.<NotificationCancelReceiver>unsafeCast(this));
                     injected = true;
                 }
             }

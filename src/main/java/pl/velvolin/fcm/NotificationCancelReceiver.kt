@@ -3,7 +3,7 @@ package pl.velvolin.fcm
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
-import app.core.common.util.Tracker
+import com.norravia.common.util.Tracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.velvolin.data.Notification
