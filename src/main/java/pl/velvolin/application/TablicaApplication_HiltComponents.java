@@ -431,6 +431,7 @@ import pl.velvolin.sellerreputation.feedback.FeedbackModule;
 import com.norravia.sellerreputation.feedback.ui.CollectFeedbackViewModel_HiltModules;
 import com.norravia.sellerreputation.feedback.ui.FeedbackActivity_GeneratedInjector;
 import pl.velvolin.sellerreputation.feedback.FeedbackDeeplinkActivity_GeneratedInjector;
+import pl.velvolin.sellerreputation.ratings.RatingDeeplinkActivity_GeneratedInjector;
 import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.score.ScoreViewModel_HiltModules;
 import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
@@ -1162,6 +1163,7 @@ public final class TablicaApplication_HiltComponents {
       MyReceivedRatingsActivity_GeneratedInjector,
       FeedbackActivity_GeneratedInjector,
       FeedbackDeeplinkActivity_GeneratedInjector,
+      RatingDeeplinkActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
