@@ -451,6 +451,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // `user_report_reasons`; a report needs one of them, and a description where the reason asks for one.
             route.matches(Regex("users/reasons/[^/]+")) && method == "GET" -> 200 to (store["user_report_reasons"] ?: JsonArray(emptyList())).toString()
             route == "users/reports" && method == "POST" -> userReport(Json.parseToJsonElement(body).jsonObject)
+            // Reporting an ad (AbuseActivity): the data file's `abuse_reasons`, and a report of an ad of the store, kept.
+            route == "moderation/abuse/reasons" && method == "GET" -> 200 to (store["abuse_reasons"] ?: JsonObject(emptyMap())).toString()
+            route == "moderation/abuse" && method == "POST" -> abuseReport(query)
             // An ad's statistics (My Ads' StatisticsActivity): My Ads' gateway's GraphQL, operations StatsHistory and PaidFeatures:
             // the data file's `ad_statistics` of an ad of the store, the days and paid features within the asked period.
             route == "graphql" && operation(body) == "StatsHistory" -> 200 to statsHistory(body)
@@ -1729,6 +1732,40 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             return 400 to dataOf(buildJsonObject { put("errors", buildJsonObject { put("description", fieldError("required")) }) })
         }
         return 200 to "{}"
+    }
+
+    /** The ads reported, each with its reason's key and the description. */
+    private val abuseReports = mutableListOf<Triple<String, String, String>>()
+
+    /**
+     * A report of an ad (the form's `ad_id`, `reason`, `text`): 404 for an ad that the store lacks; 400 with a validation
+     * entry for a reason that `abuse_reasons` lacks, or a description outside its `min_text`..`max_text` where the reason
+     * asks for one; an ad already reported answers with an error status. Else the report is kept.
+     */
+    private fun abuseReport(form: Map<String, List<String>>): Pair<Int, String> {
+        val adId = form["ad_id"]?.singleOrNull().orEmpty()
+        val key = form["reason"]?.singleOrNull()
+        val text = form["text"]?.singleOrNull().orEmpty()
+        if (ad(adId) == null) return notFound("POST", "moderation/abuse")
+        val rules = store["abuse_reasons"]?.jsonObject.orEmpty()
+        val reason = rules["reasons"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("key") == key }
+        fun invalid(field: String, detail: String) = 400 to buildJsonObject {
+            put("error", buildJsonObject {
+                put("status", 400); put("title", "Bad Request")
+                put("validation", JsonArray(listOf(buildJsonObject { put("field", field); put("detail", detail) })))
+            })
+        }.toString()
+        if (reason == null) return invalid("reason", "Choose a reason")
+        val min = rules.text("min_text")!!.toInt()
+        val max = rules.text("max_text")!!.toInt()
+        if (reason.text("description_required") == "true" && text.trim().length !in min..max) {
+            return invalid("text", "Enter from $min to $max characters")
+        }
+        fun answer(status: String, message: String) =
+            200 to dataOf(buildJsonObject { put("status", status); put("message", message) })
+        if (abuseReports.any { it.first == adId }) return answer("error", "This ad has already been reported")
+        abuseReports += Triple(adId, key!!, text)
+        return answer("success", "Thank you, your report has been sent")
     }
 
     private val posting = store["posting"]?.jsonObject.orEmpty()

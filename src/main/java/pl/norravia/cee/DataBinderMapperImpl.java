@@ -14,6 +14,7 @@ import java.util.List;
 
 //import pl.norravia.cee.databinding.ActivityDeliveryIntroForSellerBindingImpl;
 //import pl.norravia.cee.databinding.ActivityDeliveryPaymentDetailsBindingImpl;
+import pl.norravia.cee.databinding.ActivityAbuseBindingImpl;
 import pl.norravia.cee.databinding.ActivityPayInInstallmentsBindingImpl;
 import pl.norravia.cee.databinding.ActivityPendingTransactionBindingImpl;
 import pl.norravia.cee.databinding.ActivityTransactionCompletedBindingImpl;
@@ -106,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PARTIALDELIVERYACCEPTANCERATEDETAILS = 27;
 
   private static final int LAYOUT_PARTIALDELIVERYSECUREPAYMENTINFO = 28;
+  private static final int LAYOUT_ACTIVITYABUSE = 29;
 
   // Maps R.layout ids to the local LAYOUT_* indices used in getDataBinder.
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
@@ -116,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Commented-out lines: layouts whose binding stays out of the build for now (README, cee).
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_intro_for_seller, LAYOUT_ACTIVITYDELIVERYINTROFORSELLER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_payment_details, LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_abuse, LAYOUT_ACTIVITYABUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_in_installments, LAYOUT_ACTIVITYPAYININSTALLMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_transaction, LAYOUT_ACTIVITYPENDINGTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transaction_completed, LAYOUT_ACTIVITYTRANSACTIONCOMPLETED);
@@ -204,6 +207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //          }
 //          throw new IllegalArgumentException("The tag for activity_delivery_payment_details is invalid. Received: " + tag);
 //        }
+        case  LAYOUT_ACTIVITYABUSE: {
+          if ("layout/activity_abuse_0".equals(tag)) {
+            return new ActivityAbuseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_abuse is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPAYININSTALLMENTS: {
           if ("layout/activity_pay_in_installments_0".equals(tag)) {
             return new ActivityPayInInstallmentsBindingImpl(component, view);
@@ -649,6 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // unqualified in INTERNAL_LAYOUT_ID_LOOKUP.
 //      sKeys.put("layout/activity_delivery_intro_for_seller_0", pl.norravia.cee.R.layout.activity_delivery_intro_for_seller);
 //      sKeys.put("layout/activity_delivery_payment_details_0", pl.norravia.cee.R.layout.activity_delivery_payment_details);
+      sKeys.put("layout/activity_abuse_0", pl.norravia.cee.R.layout.activity_abuse);
       sKeys.put("layout/activity_pay_in_installments_0", pl.norravia.cee.R.layout.activity_pay_in_installments);
       sKeys.put("layout/activity_pending_transaction_0", pl.norravia.cee.R.layout.activity_pending_transaction);
       sKeys.put("layout/activity_transaction_completed_0", pl.norravia.cee.R.layout.activity_transaction_completed);

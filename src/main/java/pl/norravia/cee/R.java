@@ -12,6 +12,15 @@ public final class R {
 		public static int btnEmailNudge = pl.tablica.R.id.btnEmailNudge;
 		public static int image = pl.tablica.R.id.image;
 		public static int body = pl.tablica.R.id.body;
+		// The ad report screen's layout (activity_abuse) and its error container (network_error).
+		public static int networkError = pl.tablica.R.id.networkError;
+		public static int lv = pl.tablica.R.id.lv;
+		public static int appBar = pl.tablica.R.id.appBar;
+		public static int edtDescription = pl.tablica.R.id.edtDescription;
+		public static int reasonsList = pl.tablica.R.id.reasonsList;
+		public static int btnDone = pl.tablica.R.id.btnDone;
+		public static int descriptionTitle = pl.tablica.R.id.descriptionTitle;
+		public static int contentError = pl.tablica.R.id.contentError;
 		// cee2: the transaction list's, installments and delivery settings screens' layouts.
 		public static int cardIcon = pl.tablica.R.id.cardIcon;
 		public static int deleteBtn = pl.tablica.R.id.deleteBtn;
@@ -343,6 +352,7 @@ public final class R {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		public static int loading_with_circle = pl.tablica.R.layout.loading_with_circle;
+		public static int activity_abuse = pl.tablica.R.layout.activity_abuse;
 		
 		public static int activity_ad_preview=2131558429;
 		public static int activity_advert=2131558430;

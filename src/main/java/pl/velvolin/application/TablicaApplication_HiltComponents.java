@@ -483,6 +483,8 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import javax.inject.Singleton;
 
 import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
+import pl.velvolin.activities.abuse.AbuseActivity_GeneratedInjector;
+import pl.velvolin.activities.abuse.AbuseViewModel_HiltModules;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
@@ -833,6 +835,7 @@ public final class TablicaApplication_HiltComponents {
           AdPhoneViewModelImpl_HiltModules.BindsModule.class,
           AdReportDataCollectionViewModel_HiltModules.BindsModule.class,
           AdReportViewModel_HiltModules.BindsModule.class,
+          AbuseViewModel_HiltModules.BindsModule.class,
           AdVerificationModule.class,
           ApplicationsListViewModel_HiltModules.BindsModule.class,
           ApplyFormViewModel_HiltModules.BindsModule.class,
@@ -1109,6 +1112,7 @@ public final class TablicaApplication_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements AdReportActivity_GeneratedInjector,
+      AbuseActivity_GeneratedInjector,
       AppRatingActivity_GeneratedInjector,
       com.syletia.posting.catalogs.CatalogsSuggestionsActivity_GeneratedInjector,
       KycVerificationActivity_GeneratedInjector,
@@ -1244,6 +1248,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportDataCollectionViewModel_HiltModules.KeyModule.class,
           AdReportRepositoryModule.class,
           AdReportViewModel_HiltModules.KeyModule.class,
+          AbuseViewModel_HiltModules.KeyModule.class,
           ApplicationsListViewModel_HiltModules.KeyModule.class,
           ApplyFormViewModel_HiltModules.KeyModule.class,
           ApplyQuestionsViewModel_HiltModules.KeyModule.class,

@@ -61,7 +61,7 @@ class AbuseActivity : Hilt_AbuseActivity() {
             adId(abuseViewModel.adId)
             // The chosen reason is sent as text; with no reason chosen yet this is the string
             // "null".
-            touchPointButton(this, abuseViewModel.chosenReasonLiveData.value.toString())
+            touchPointButton(abuseViewModel.chosenReasonLiveData.value.toString())
         }
         finish()
     }
@@ -84,7 +84,7 @@ class AbuseActivity : Hilt_AbuseActivity() {
             }
 
             is AbuseViewState.ReasonsReady -> {
-                handleFormError(state.errorMap, state.message)
+                handleFormError(state.errors, state.errorMessageRes)
             }
         }
     }
@@ -98,11 +98,13 @@ class AbuseActivity : Hilt_AbuseActivity() {
 
         binding.edtDescription.setMinCharacters(minText)
         binding.edtDescription.setMaxCharacters(maxText)
-        binding.edtDescription.validator = MultiValidatorHelper.Builder()
-            .withRequired(true)
-            .withMinLength(minText)
-            .withMaxLength(maxText)
-            .build()
+        binding.edtDescription.setValidator(
+            MultiValidatorHelper.Builder()
+                .withRequired(true)
+                .withMinLength(minText)
+                .withMaxLength(maxText)
+                .build()
+        )
 
         binding.btnDone.setOnClickListener {
             // The description field is shown only once a reason is selected, so a hidden field
@@ -111,7 +113,7 @@ class AbuseActivity : Hilt_AbuseActivity() {
                 // The validator requires text between minText and maxText characters; on failure
                 // the form scrolls back to the field.
                 if (binding.edtDescription.validate(false)) {
-                    abuseViewModel.reportAbuse(binding.edtDescription.value)
+                    abuseViewModel.reportAbuse(binding.edtDescription.value.orEmpty())
                 } else {
                     binding.scroll.scrollTo(0, binding.edtDescription.top)
                 }
@@ -148,7 +150,7 @@ class AbuseActivity : Hilt_AbuseActivity() {
             supportsChangeAnimations = false
         }
 
-        adapter.setChosenReasonChanged {
+        adapter.chosenReasonChanged = {
             abuseViewModel.onCheckedChanged(it.id)
         }
 
@@ -157,7 +159,7 @@ class AbuseActivity : Hilt_AbuseActivity() {
         abuseViewModel.state.observe(this, this::onViewStateChanged)
 
         abuseViewModel.chosenReasonLiveData.observe(this) {
-            adapter.setChosenReason(it)
+            adapter.chosenReason = it
         }
 
         // Reporting the click and loading reasons runs only on a fresh start; after recreation the

@@ -7,14 +7,14 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Supplies the string key that registers AbuseViewModel in the Hilt view model key set.
+ * Supplies the key that registers AbuseViewModel in the Hilt view model key set.
  */
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-public final class AbuseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AbuseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,7 +25,7 @@ public final class AbuseViewModel_HiltModules_KeyModule_ProvideFactory implement
   /**
    * Fails with an exception if the module returns null, since a null key would break the key set.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(AbuseViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -1,13 +1,19 @@
 package pl.norravia.data.ads.api
 
 import com.norravia.common.category.friendlylinks.FriendlyLinksResponse
+import com.norravia.adreport.data.model.legacy.AbuseReportModel
 import com.norravia.listing.responses.AdsTotalResponse
+import pl.velvolin.activities.abuse.data.models.AbuseReasonsModel
+import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * The ads REST API (base: the REST API URL): search totals and friendly-link resolution.
+ * The ads REST API (base: the REST API URL): search totals, friendly-link resolution and reporting an ad.
  */
 interface AdsRestService {
 
@@ -30,4 +36,17 @@ interface AdsRestService {
         @Query("path") path: String?,
         @QueryMap filters: Map<String, String?>?
     ): FriendlyLinksResponse
+
+    /** The reasons that an ad can be reported for. */
+    @GET("moderation/abuse/reasons/")
+    suspend fun getAbuseReasons(): AbuseReasonsModel
+
+    /** Reports the ad for the reason's key, with the user's description. */
+    @FormUrlEncoded
+    @POST("moderation/abuse/")
+    suspend fun reportAbuse(
+        @Field("ad_id") adId: String,
+        @Field("reason") reason: String,
+        @Field("text") text: String
+    ): Response<AbuseReportModel>
 }

@@ -3,6 +3,7 @@ package com.norravia.common.legacy.widgets.inputs.api;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -33,6 +34,7 @@ public class InputTextEdit extends InputBase {
     private OnInputFocus onInputFocus;
     private View.OnFocusChangeListener onFocusChangeListener;
     private TextWatcher textChangedListener;
+    private int minCharacters;
 
     public InputTextEdit(Context context) {
         this(context, null);
@@ -128,6 +130,16 @@ public class InputTextEdit extends InputBase {
         setFieldValidator(validator);
     }
 
+    /** The shortest text that validates, whether or not a validator is set. */
+    public void setMinCharacters(int min) {
+        minCharacters = min;
+    }
+
+    /** The longest text that the field takes: longer text is cut to it. */
+    public void setMaxCharacters(int max) {
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
+    }
+
     public void setOnFocusListener(OnInputFocus listener) {
         onInputFocus = listener;
     }
@@ -189,6 +201,7 @@ public class InputTextEdit extends InputBase {
 
     @Override
     public boolean validate(boolean userCalled) {
-        return ValidatorHelper.INSTANCE.validate(this, getFieldValidator(), userCalled);
+        return ValidatorHelper.INSTANCE.validate(this, getFieldValidator(), userCalled)
+                && getValue().length() >= minCharacters;
     }
 }
