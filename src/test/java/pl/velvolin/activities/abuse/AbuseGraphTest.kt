@@ -1,17 +1,18 @@
 package pl.velvolin.activities.abuse
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -27,8 +28,6 @@ import pl.velvolin.start.StandInServerRunner
 @Config(application = TablicaApplication::class)
 class AbuseGraphTest {
 
-    private val context get() = ApplicationProvider.getApplicationContext<TablicaApplication>()
-
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
@@ -40,8 +39,9 @@ class AbuseGraphTest {
 
     /** Opens the report of [adId], waits for the reasons, picks the first one and sends [description]. */
     private fun report(adId: String, description: String, check: (AbuseActivity, ActivityAbuseBinding) -> Unit) {
-        AbuseActivity.startAbuseActivity(context, adId)
-        val intent: Intent = shadowOf(context).nextStartedActivity
+        val adPage = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AbuseActivity.startAbuseActivity(adPage, adId)
+        val intent: Intent = shadowOf(adPage).nextStartedActivity
         ActivityScenario.launch<AbuseActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
                 val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
