@@ -218,6 +218,8 @@ import com.norravia.loyaltyhub.impl.redeem.RedeemItemViewModel_HiltModules;
 import com.norravia.loyaltyhub.impl.wiring.LoyaltyHubModule;
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdDialogFragment_GeneratedInjector;
 import com.norravia.myads.impl.actions.deactivate.DeactivateAdViewModel_HiltModules;
+import com.norravia.myads.impl.actions.remove.RemoveAdDialogFragment_GeneratedInjector;
+import com.norravia.myads.impl.actions.remove.RemoveAdViewModel_HiltModules;
 import com.norravia.myads.impl.actions.deactivate.DeactivateMyAdActivity_GeneratedInjector;
 import com.norravia.myads.impl.actions.reposting.RepostingDialogFragment_GeneratedInjector;
 import com.norravia.myads.impl.actions.reposting.RepostingViewModel_HiltModules;
@@ -737,6 +739,7 @@ public final class TablicaApplication_HiltComponents {
       FavoritesTabFragment_GeneratedInjector,
       NotEligibleFragment_GeneratedInjector,
       DeactivateAdDialogFragment_GeneratedInjector,
+      RemoveAdDialogFragment_GeneratedInjector,
       ModerationReasonBottomSheetFragment_GeneratedInjector,
       RepostingDialogFragment_GeneratedInjector,
       RepostingIntroductionFragment_GeneratedInjector,
@@ -896,6 +899,7 @@ public final class TablicaApplication_HiltComponents {
           DateFormattersModule.class,
           DateTimePickerViewModel_HiltModules.BindsModule.class,
           DeactivateAdViewModel_HiltModules.BindsModule.class,
+          RemoveAdViewModel_HiltModules.BindsModule.class,
           ModerationReasonViewModel_HiltModules.BindsModule.class,
           RepostingViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
@@ -1304,6 +1308,7 @@ public final class TablicaApplication_HiltComponents {
           DailyDealsViewModel_HiltModules.KeyModule.class,
           DateTimePickerViewModel_HiltModules.KeyModule.class,
           DeactivateAdViewModel_HiltModules.KeyModule.class,
+          RemoveAdViewModel_HiltModules.KeyModule.class,
           ModerationReasonViewModel_HiltModules.KeyModule.class,
           RepostingViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
