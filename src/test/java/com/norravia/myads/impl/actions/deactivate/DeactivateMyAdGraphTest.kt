@@ -46,11 +46,11 @@ class DeactivateMyAdGraphTest {
     @Test
     fun `a link's deactivation asks why, deactivates the ad and closes when done`() {
         val host = Robolectric.buildActivity(AppRatingActivity::class.java).setup().get()
-        DeactivateMyAdActivity.startActivity(host, "502", "Phone with a cracked screen")
+        DeactivateMyAdActivity.startActivity(host, "504", "Mountain bike for kids")
         val intent = myAds.started(host, "the deactivation screen")
 
         val screen = Robolectric.buildActivity(DeactivateMyAdActivity::class.java, intent).setup().get()
-        assertEquals("Phone with a cracked screen", screen.supportActionBar?.subtitle)
+        assertEquals("Mountain bike for kids", screen.supportActionBar?.subtitle)
         myAds.waitFor("the reasons") { compose.onAllNodesWithText("Sold elsewhere").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Sold elsewhere").performClick()
         compose.onNodeWithText("Deactivate").performClick()
