@@ -45,6 +45,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val deliveryOptIn = store["delivery_optin"]?.jsonObject.orEmpty()
     private val kycAccounts = store["kyc_accounts"]?.jsonObject.orEmpty().mapValues { it.value.jsonObject }
     private val optedIn = mutableMapOf<String, JsonObject>()
+    /** The account changes (a new e-mail address, a new password) that a mail's link waits to confirm, by the link's hash. */
+    private val accountLinks = store["account_links"]?.jsonArray.orEmpty().map { it.jsonObject.text("hash")!! }.toMutableSet()
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
     @Synchronized
@@ -80,6 +82,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 put("expires_in", 3600); put("token_type", "bearer")
             }.toString()
             route == "users/me" -> 200 to dataOf(account)
+            // A mail's confirmation link (I2Service.passwordChange, at the site API): it confirms its pending change once.
+            segments.size == 3 && route.startsWith("myaccount/confirm/") -> 200 to
+                if (accountLinks.remove(segments[2])) """{"status":"ok"}""" else """{"status":"error","message":"This link has expired."}"""
             route == "users/me/observed-ads/ids" -> 200 to """{"data":[${observedAds.joinToString(",")}]}"""
             // Observing refuses a new ad with 409 Conflict once the account holds the limit of observed ads.
             route == "users/me/observed-ads" && method == "POST" && observedAds.size >= observedAdsLimit &&

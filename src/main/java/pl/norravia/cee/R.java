@@ -639,6 +639,8 @@ public final class R {
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
         public static int monetization_callback = pl.tablica.R.string.monetization_callback;
         public static int continue_with_email = pl.tablica.R.string.continue_with_email;
+        public static int change_email_text = pl.tablica.R.string.change_email_text;
+        public static int change_email_error = pl.tablica.R.string.change_email_error;
         public static int rtb_hash = pl.tablica.R.string.rtb_hash;
         public static int rtb_prefix = pl.tablica.R.string.rtb_prefix;
         public static int in_app_update_downloaded = 2132024832;

@@ -18,7 +18,7 @@ import pl.velvolin.activities.account.AccountSuccessScreen
 import pl.velvolin.activities.account.I2AccountsViewModel
 
 @AndroidEntryPoint
-class PasswordChangedActivity : OlxActivity() {
+class PasswordChangedActivity : Hilt_PasswordChangedActivity() {
 
     @Inject
     lateinit var tracker: Tracker
@@ -56,10 +56,10 @@ class PasswordChangedActivity : OlxActivity() {
                     I2AccountsViewModel.UiState.Success -> AccountSuccessScreen(
                         title = stringResource(R.string.account_registration_confirmed_title),
                         description = stringResource(R.string.account_registration_confirmed_text),
-                        onDoneClicked = ::doneClicked
+                        onDoneClick = ::doneClicked
                     )
                     I2AccountsViewModel.UiState.Error -> AccountErrorScreen(
-                        onRetryClicked = viewModel::query
+                        onRetry = viewModel::query
                     )
                     else -> {}
                 }

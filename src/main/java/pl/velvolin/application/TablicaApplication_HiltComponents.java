@@ -483,6 +483,9 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import javax.inject.Singleton;
 
 import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
+import pl.velvolin.activities.EmailChangedActivity_GeneratedInjector;
+import pl.velvolin.activities.PasswordChangedActivity_GeneratedInjector;
+import pl.velvolin.activities.account.I2AccountsViewModel_HiltModules;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
@@ -923,6 +926,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ViewModelModule.class,
           HomeFeedViewModel_HiltModules.BindsModule.class,
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
+          I2AccountsViewModel_HiltModules.BindsModule.class,
           LocationChooserViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
           CityChooserViewModel_HiltModules.BindsModule.class,
@@ -1207,6 +1211,8 @@ public final class TablicaApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent,
       BottomNavigationActivity_GeneratedInjector,
+      EmailChangedActivity_GeneratedInjector,
+      PasswordChangedActivity_GeneratedInjector,
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
@@ -1329,6 +1335,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ActivitySavedStateHandleModule.class,
           HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
+          I2AccountsViewModel_HiltModules.KeyModule.class,
           LocationChooserViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
           CityChooserViewModel_HiltModules.KeyModule.class,

@@ -14,7 +14,11 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
+import com.norravia.common.network.adapter.SynchronousCallAdapterFactory
 import pl.velvolin.logic.connection.commons.BaseEndpoint
+import pl.velvolin.logic.connection.services.i2api.I2Service
+import retrofit2.Converter
+import retrofit2.Retrofit
 import pl.velvolin.logic.connection.services.i2api.I2OkHttpClientFactory
 
 /**
@@ -51,4 +55,20 @@ object I2Module {
     ) {
         languageProvider.get()
     }.createClient()
+
+    /** The site API's calls (a mail link's confirmation among them), blocking, on the I2 client. */
+    @Provides
+    @Singleton
+    fun provideI2Service(
+        @Named("BASE_I2_URL") baseUrl: String,
+        @Named("HTTP_I2") client: OkHttpClient,
+        callAdapterFactory: SynchronousCallAdapterFactory,
+        @Named("KOTLIN_CONVERTER_FACTORY") converterFactory: Converter.Factory,
+    ): I2Service = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(converterFactory)
+        .addCallAdapterFactory(callAdapterFactory)
+        .build()
+        .create(I2Service::class.java)
 }

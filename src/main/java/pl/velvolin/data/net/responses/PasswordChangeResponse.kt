@@ -2,6 +2,7 @@ package pl.velvolin.data.net.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.norravia.common.legacy.i2Api.responses.ResponseStatus
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,12 +1,12 @@
 package pl.velvolin.logic.connection.services.i2api
 
+import com.norravia.common.legacy.i2Api.responses.ConfirmVerificationResponse
+import com.norravia.common.legacy.i2Api.responses.RequestVerificationResponse
 import pl.velvolin.data.net.responses.AppRatingResponse
-import pl.velvolin.data.net.responses.ConfirmVerificationResponse
 import pl.velvolin.data.net.responses.DeactivateMyAdResponse
 import pl.velvolin.data.net.responses.DeepLinkResponse
 import pl.velvolin.data.net.responses.ManageViaEmailResponse
 import pl.velvolin.data.net.responses.PasswordChangeResponse
-import pl.velvolin.data.net.responses.RequestVerificationResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
