@@ -483,8 +483,10 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import javax.inject.Singleton;
 
 import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
+import pl.velvolin.activities.ConfirmAccountDeleteActivity_GeneratedInjector;
 import pl.velvolin.activities.EmailChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.PasswordChangedActivity_GeneratedInjector;
+import pl.velvolin.activities.account.ConfirmAccountDeleteViewModel_HiltModules;
 import pl.velvolin.activities.account.I2AccountsViewModel_HiltModules;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
@@ -927,6 +929,7 @@ public final class TablicaApplication_HiltComponents {
           HomeFeedViewModel_HiltModules.BindsModule.class,
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
           I2AccountsViewModel_HiltModules.BindsModule.class,
+          ConfirmAccountDeleteViewModel_HiltModules.BindsModule.class,
           LocationChooserViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
           CityChooserViewModel_HiltModules.BindsModule.class,
@@ -1212,6 +1215,7 @@ public final class TablicaApplication_HiltComponents {
       GeneratedComponent,
       BottomNavigationActivity_GeneratedInjector,
       EmailChangedActivity_GeneratedInjector,
+      ConfirmAccountDeleteActivity_GeneratedInjector,
       PasswordChangedActivity_GeneratedInjector,
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
@@ -1336,6 +1340,7 @@ public final class TablicaApplication_HiltComponents {
           HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
           I2AccountsViewModel_HiltModules.KeyModule.class,
+          ConfirmAccountDeleteViewModel_HiltModules.KeyModule.class,
           LocationChooserViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
           CityChooserViewModel_HiltModules.KeyModule.class,

@@ -74,4 +74,13 @@ class AccountLinksGraphTest {
         open(PasswordChangedActivity::class.java) { PasswordChangedActivity.startActivity(it, link("p-9999")) }
         waitForText("Something went wrong. Please try again.")
     }
+
+    @Test
+    fun `an account removal's link confirms it and leads to the main screen`() {
+        val screen = open(ConfirmAccountDeleteActivity::class.java) { ConfirmAccountDeleteActivity.startActivity(it, link("d-1001")) }
+        waitForText("Your account is deleted.")
+        compose.onNodeWithText("OK").performClick()
+        assertEquals("com.norravia.homepage.open", shadowOf(screen).nextStartedActivity.action)
+        assertTrue(screen.isFinishing)
+    }
 }
