@@ -490,6 +490,11 @@ import javax.inject.Singleton;
 import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
 import pl.velvolin.activities.abuse.AbuseActivity_GeneratedInjector;
 import pl.velvolin.activities.abuse.AbuseViewModel_HiltModules;
+import pl.velvolin.activities.ConfirmAccountDeleteActivity_GeneratedInjector;
+import pl.velvolin.activities.EmailChangedActivity_GeneratedInjector;
+import pl.velvolin.activities.PasswordChangedActivity_GeneratedInjector;
+import pl.velvolin.activities.account.ConfirmAccountDeleteViewModel_HiltModules;
+import pl.velvolin.activities.account.I2AccountsViewModel_HiltModules;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
@@ -934,6 +939,8 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ViewModelModule.class,
           HomeFeedViewModel_HiltModules.BindsModule.class,
           HowReturnsWorkViewModel_HiltModules.BindsModule.class,
+          I2AccountsViewModel_HiltModules.BindsModule.class,
+          ConfirmAccountDeleteViewModel_HiltModules.BindsModule.class,
           LocationChooserViewModel_HiltModules.BindsModule.class,
           UserAdsViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
@@ -1222,6 +1229,9 @@ public final class TablicaApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent,
       BottomNavigationActivity_GeneratedInjector,
+      EmailChangedActivity_GeneratedInjector,
+      ConfirmAccountDeleteActivity_GeneratedInjector,
+      PasswordChangedActivity_GeneratedInjector,
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
@@ -1346,6 +1356,8 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_ActivitySavedStateHandleModule.class,
           HomeFeedViewModel_HiltModules.KeyModule.class,
           HowReturnsWorkViewModel_HiltModules.KeyModule.class,
+          I2AccountsViewModel_HiltModules.KeyModule.class,
+          ConfirmAccountDeleteViewModel_HiltModules.KeyModule.class,
           LocationChooserViewModel_HiltModules.KeyModule.class,
           UserAdsViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
