@@ -79,6 +79,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 lastSeen.add(0, ad.text("id")!!)
                 200 to dataOf(ad)
             } ?: (404 to """{"error":{"status":404,"title":"Not Found"}}""")
+            // A job ad's other recommendations (the job ad page): the active ads of its category's type, but its own and its
+            // seller's, which the page lists apart.
+            segments.size == 3 && segments[0] == "offers" && segments[2] == "recommended" -> ad(segments[1])?.let { ad ->
+                val type = ad["category"]?.jsonObject?.text("type")
+                val seller = ad["user"]?.jsonObject?.text("id")
+                200 to list(search(emptyMap()).filter { it["category"]?.jsonObject?.text("type") == type && it["user"]?.jsonObject?.text("id") != seller })
+            } ?: notFound(method, route)
             route == "daily-deals" -> 200 to list(emptyList())
             // The buyer take rate on the ad lists' cards (BtrLoaderForAdListsUseCase, BtrLabel): the offer-cards service.
             route.matches(Regex("(offercards/)?v[12]/offer-cards")) && method == "GET" -> offerCards(query)

@@ -439,7 +439,7 @@ import pl.velvolin.sellerreputation.ratings.RatingDeeplinkActivity_GeneratedInje
 import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.score.ScoreViewModel_HiltModules;
 import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
-import com.syletia.jobs.ad.impl.wiring.JobAdHelperModule;
+import com.syletia.jobs.ad.impl.wiring.HiltJobAdModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
@@ -562,7 +562,7 @@ public final class TablicaApplication_HiltComponents {
    */
   @Component(
       modules = {
-          JobAdHelperModule.class,
+          HiltJobAdModule.class,
           JobsAdDetailsHelperModule.class,
           SellerReputationModule.class,
           FeedbackModule.class,

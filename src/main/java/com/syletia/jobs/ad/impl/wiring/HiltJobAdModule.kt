@@ -61,7 +61,7 @@ import retrofit2.Retrofit
 )
 @Module
 @InstallIn(SingletonComponent::class)
-interface HiltJobAdModule {
+internal interface HiltJobAdModule {
 
     @Binds
     fun bindJobAdHelper(impl: JobAdHelperImpl): JobAdHelper
@@ -326,7 +326,7 @@ interface HiltJobAdModule {
         @Named("JobAdLoggingInterceptor")
         fun provideLoggingInterceptor(): HttpLoggingInterceptor {
             return HttpLoggingInterceptor().apply {
-                level(HttpLoggingInterceptor.Level.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
             }
         }
 

@@ -1,0 +1,88 @@
+package com.syletia.jobs.ad.impl.jobad.ui
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.apprating.AppRatingActivity
+import com.norravia.homefeed.HomeFeedFragment
+import com.norravia.testing.extensions.waitForText
+import com.syletia.jobs.ad.impl.helpers.JobAdFragmentHelperImpl
+import com.syletia.jobs.ad.impl.jobad.ui.views.JOB_AD_APPLY_BUTTON
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.StandInServerRunner
+
+/**
+ * The job ad page in the program's own graph against the stand-in server (stubs/server): a job ad of the data file,
+ * tapped on the home feed, asks for the ad page (`Actions.adOpen`), whose pager makes the job ad's fragment through
+ * JobAdFragmentHelper as the owner's action bar and from a listing, as its adapter does.
+ */
+@RunWith(StandInServerRunner::class)
+@Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
+// The JDK's TLS, whose trust store the stand-in server's proxy sets (Conscrypt's keeps its own)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class JobAdStandInGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    /** The device is online (Robolectric's network has no internet capability), as the feed's paging checks. */
+    @Before
+    fun online() {
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun `a job ad tapped on the home feed opens with its title, its employer and the apply button`() {
+        val homeController = Robolectric.buildActivity(AppRatingActivity::class.java).setup()
+        val home = homeController.get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFeedFragment()).commitNow()
+        val feed = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        compose.waitUntil(60_000) {
+            ShadowLooper.idleMainLooper()
+            runCatching { compose.onNode(feed).performScrollToNode(hasText("Taxi driver")) }.isSuccess
+        }
+        compose.onNodeWithText("Taxi driver").performClick()
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); shadowOf(home).peekNextStartedActivity() != null }
+        val adPage = shadowOf(home).nextStartedActivity
+        assertEquals("pl.velvolin.activities.AdActivity.open", adPage.action)
+        assertEquals("601", adPage.getStringExtra("adId"))
+        // The ad page covers the home tab; its texts leave the screen.
+        homeController.pause().stop().destroy()
+
+        val host = Robolectric.buildActivity(AppRatingActivity::class.java, adPage).setup().get()
+        val fragment = JobAdFragmentHelperImpl().getJobAdFragmentById(
+            adPage.getStringExtra("adId")!!, 0, true, adPage.getBooleanExtra("isFromListing", false),
+        )
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        compose.waitForText("Beep Taxi")
+        compose.onNodeWithText("Taxi driver").assertExists()
+        // The employer's other job ad of the data file, among the seller's ads
+        compose.onNodeWithText("Warehouse worker").performScrollTo().assertExists()
+        compose.onNodeWithTag(JOB_AD_APPLY_BUTTON).assertExists()
+    }
+}
