@@ -48,8 +48,8 @@ import pl.velvolin.start.AppStartRunner
  * The job ad screen in the program's own graph (TablicaApplication): the home feed stores the list an
  * ad was opened from, and the job ad's view model (Hilt's, with the arguments the ad page gives its
  * fragment through JobAdFragmentHelper) loads the ad's details and recommendations from the servers
- * (a local server for every HTTPS host). The fragment's own injector stays out of the graph (its chat
- * input is absent), so its composable screen is drawn here as the fragment draws it.
+ * (a local server for every HTTPS host). Its composable screen is drawn here as the fragment draws it
+ * (JobAdStandInGraphTest opens the fragment itself).
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
