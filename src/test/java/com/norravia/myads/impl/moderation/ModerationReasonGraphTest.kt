@@ -1,18 +1,14 @@
 package com.norravia.myads.impl.moderation
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import com.norravia.apprating.AppRatingActivity
-import com.syletia.olx.monetization.presentation.MyAdsOwnerActions
-import org.junit.AfterClass
+import com.norravia.myads.impl.MyAdsActiveAdGraph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,24 +24,7 @@ import pl.velvolin.start.AppStartRunner
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
-class ModerationReasonGraphTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        private lateinit var myAds: MyAdsOwnerActions
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            myAds = MyAdsOwnerActions(status = "ACTIVE", daysToExpire = 20)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = myAds.close()
-    }
+class ModerationReasonGraphTest : MyAdsActiveAdGraph() {
 
     private fun showSheet(adId: Int, editable: Boolean): Pair<FragmentActivity, ModerationReasonBottomSheetFragment> {
         val host: FragmentActivity = Robolectric.buildActivity(AppRatingActivity::class.java).setup().get()

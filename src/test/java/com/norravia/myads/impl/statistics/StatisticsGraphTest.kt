@@ -3,24 +3,20 @@ package com.norravia.myads.impl.statistics
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import com.norravia.myads.impl.MyAdsActiveAdGraph
 import com.norravia.myads.impl.statistics.ui.STATISTICS_CHART_TAG
 import com.norravia.myads.impl.statistics.ui.STATISTICS_DAY_TAG
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity
-import com.syletia.olx.monetization.presentation.MyAdsOwnerActions
 import com.syletia.olx.monetization.presentation.promote.PromoteAdActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,24 +32,7 @@ import pl.velvolin.start.AppStartRunner
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
-class StatisticsGraphTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        private lateinit var myAds: MyAdsOwnerActions
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            myAds = MyAdsOwnerActions(status = "ACTIVE", daysToExpire = 20)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = myAds.close()
-    }
+class StatisticsGraphTest : MyAdsActiveAdGraph() {
 
     private fun day(daysAgo: Int) =
         SimpleDateFormat("dd.MM", Locale.getDefault()).format(Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysAgo.toLong())))

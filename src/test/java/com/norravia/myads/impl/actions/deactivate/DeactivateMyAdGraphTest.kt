@@ -1,15 +1,11 @@
 package com.norravia.myads.impl.actions.deactivate
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.norravia.apprating.AppRatingActivity
-import com.syletia.olx.monetization.presentation.MyAdsOwnerActions
-import org.junit.AfterClass
+import com.norravia.myads.impl.MyAdsActiveAdGraph
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,24 +20,7 @@ import pl.velvolin.start.AppStartRunner
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
-class DeactivateMyAdGraphTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        private lateinit var myAds: MyAdsOwnerActions
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            myAds = MyAdsOwnerActions(status = "ACTIVE", daysToExpire = 20)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = myAds.close()
-    }
+class DeactivateMyAdGraphTest : MyAdsActiveAdGraph() {
 
     @Test
     fun `a link's deactivation asks why, deactivates the ad and closes when done`() {

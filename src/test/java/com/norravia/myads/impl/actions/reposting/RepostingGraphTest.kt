@@ -1,7 +1,6 @@
 package com.norravia.myads.impl.actions.reposting
 
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -11,12 +10,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.norravia.apprating.AppRatingActivity
+import com.norravia.myads.impl.MyAdsActiveAdGraph
 import com.norravia.myads.impl.MyAdsWidgetsProviderImpl
 import com.syletia.olx.monetization.presentation.MyAdsOwnerActions
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,24 +28,7 @@ import pl.velvolin.start.AppStartRunner
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
-class RepostingGraphTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    companion object {
-        private lateinit var myAds: MyAdsOwnerActions
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            myAds = MyAdsOwnerActions(status = "ACTIVE", daysToExpire = 20)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = myAds.close()
-    }
+class RepostingGraphTest : MyAdsActiveAdGraph() {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
