@@ -13,7 +13,7 @@ class DiscountHelperImpl @Inject constructor(
     override suspend fun getDiscountBanner(): ExtendedProfile.DiscountBanner? {
         // An empty id means no user id is available, so no banner is requested and null is
         // returned without calling the use case.
-        val userId = userNameProvider.numericUserId.takeIf { it.isNotEmpty() } ?: return null
+        val userId = userNameProvider.numericUserId?.takeIf { it.isNotEmpty() } ?: return null
         return extendedProfileUseCase
             .execute(ExtendedProfileUseCase.Params(userId))
             .getOrNull()

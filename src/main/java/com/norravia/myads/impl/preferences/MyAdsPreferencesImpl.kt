@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.norravia.myads.impl.utils.TimeProvider
@@ -78,7 +78,7 @@ internal class MyAdsPreferencesImpl @Inject constructor(
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = PREFERENCES,
         corruptionHandler = ReplaceFileCorruptionHandler(
-            produceNewData = { PreferencesFactory.create() }
+            produceNewData = { emptyPreferences() }
         )
     )
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Keeps a per-list salary banner count, so one instance must be reset between list loads.
  */
-class BannerManager @Inject constructor(
+class BannerManager @Inject internal constructor(
     private val vasSuggesterDatastore: VasSuggesterDatastore,
     private val bugTracker: BugTrackerInterface,
     private val preferences: MyAdsPreferences,
@@ -40,7 +40,7 @@ class BannerManager @Inject constructor(
         val isActivatedLongAgo = (timeProvider.now() - ad.activatedAt.iso8601toDate().time) > SALARY_BANNER_MIN_DAYS_OLD
         return (
             ad.status == AdStatus.Active
-                && ad.isJob()
+                && ad.isJob
                 && shownSalaryBanners < MAX_SALARY_BANNERS
                 && isActivatedLongAgo
                 && isLoadedWithFewConversations

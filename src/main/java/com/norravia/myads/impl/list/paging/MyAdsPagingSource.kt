@@ -8,7 +8,6 @@ import com.norravia.myads.impl.ad.map
 import com.norravia.myads.impl.list.banner.BannerManager
 import com.norravia.myads.impl.list.datasource.MyAdsRepository
 import com.norravia.myads.impl.model.MyAdModel
-import com.norravia.myads.impl.map
 import javax.inject.Inject
 
 /**
@@ -50,8 +49,9 @@ class MyAdsPagingSource @Inject constructor(
                 ?.map {
                     val actions = adsActionsProvider.createActions(it)
                     val banner = bannerManager.getBanner(ad = it, actions = actions)
-                    it.map(
-                        adActions = actions,
+                    map(
+                        ad = it,
+                        actions = actions,
                         banner = banner
                     )
                 } ?: error("Failure to retrieve items")

@@ -12,6 +12,6 @@ private class BannerAdTracking2(
 ) : suspend (TrackerData) -> Unit {
     override suspend fun invoke(data: TrackerData) {
         data.adId(ad.id.toString())
-        data.userId()
+        with(data) { userId() }
     }
 }

@@ -2,6 +2,7 @@ package com.norravia.myads.impl.list.ui
 
 import com.norravia.common.tracker.TrackerData
 import com.norravia.common.tracker.adId
+import com.norravia.common.tracker.categoryId
 import com.norravia.myads.impl.model.MyAdModel
 import com.norravia.myads.impl.tracking.categories
 

@@ -2,6 +2,7 @@ package com.norravia.myads.impl.list.ui
 
 import com.norravia.common.tracker.TrackerData
 import com.norravia.common.tracker.adId
+import com.norravia.common.tracker.categoryId
 import com.norravia.myads.impl.model.MyAdModel
 import com.norravia.myads.impl.tracking.categories
 
@@ -15,8 +16,8 @@ private class BannerVasTracking7(
         data.adId(ad.id.toString())
         data.categories(ad.categories)
         data.categoryId(ad.categoryId.toString())
-        data.touchPointButton("vas_suggester")
-        data.touchPointPage("my_ads_active")
+        with(data) { touchPointButton("vas_suggester") }
+        with(data) { touchPointPage("my_ads_active") }
         // Written straight into the data map, with no helper, under key "vas_flow".
         data.data["vas_flow"] = "vas_suggester"
     }

@@ -186,7 +186,7 @@ private fun MyAd(
             horizontalArrangement = Arrangement.Start
         ) {
             // Job ads have no photo slot, so title and price start at the left edge.
-            if (ad.isJob().not()) {
+            if (ad.isJob.not()) {
                 MyAdPhoto(
                     editable = ad.editable,
                     thumbnailUrl = ad.photos.getOrNull(0),
@@ -293,10 +293,10 @@ private fun MyAd(
                     // Clicks outside do not dismiss, so the tooltip closes only through its own
                     // two buttons or onDismiss.
                     OlxTooltip(
-                        anchor = AnchorEdge.Bottom,
-                        visible = tooltipVisible,
-                        dismissOnClickOutside = false,
-                        onDismiss = onRepostingOnboardingSeen,
+                        anchorEdge = AnchorEdge.Bottom,
+                        visibilityState = tooltipVisible,
+                        cancelOnClickOutside = false,
+                        cancelAction = onRepostingOnboardingSeen,
                         content = {
                             RepostingSellerTakeRateOnboarding(
                                 {
@@ -427,25 +427,25 @@ private fun Banner(
             // on every recomposition.
             LaunchedEffect(Unit) {
                 tracker.event("add_salary_banner_view") {
-                    ad.bannerParams()
+                    bannerParams(ad)
                 }
             }
             SalaryBanner(
                 max = banner.uplift,
                 onClick = {
                     tracker.event("add_salary_banner_click") {
-                        ad.bannerParams()
+                        bannerParams(ad)
                     }
                     onActionClick(
                         MyAdModel.ActionDefinition(
                             type = ActionType.EDIT,
-                            name = "salary",
+                            extra = "salary",
                         )
                     )
                 },
                 onClose = {
                     tracker.event("add_salary_banner_close") {
-                        ad.bannerParams()
+                        bannerParams(ad)
                     }
                     onDismissed(banner)
                 },
@@ -463,7 +463,8 @@ private fun Banner(
             // from the first composition.
             LaunchedEffect(Unit) {
                 tracker.event("vassuggester_banner_view") {
-                    ad.bannerParams(
+                    bannerParams(
+                        ad = ad,
                         trackingParams = trackingParams
                     )
                 }
@@ -476,14 +477,14 @@ private fun Banner(
                     onActionClick(
                         MyAdModel.ActionDefinition(
                             type = ActionType.PROMOTE,
-                            name = banner.type.type,
-                            params = trackingParams
+                            extra = banner.type.type,
+                            extraTrackingParams = trackingParams
                         )
                     )
                 },
                 onClose = {
                     tracker.event("my_ads_promoting_close") {
-                        ad.bannerParams()
+                        bannerParams(ad)
                     }
                     onDismissed(banner)
                 }

@@ -188,15 +188,15 @@ private fun MyAdsList(
                             firstItemWithSellerTakeRate == position
 
                     MyAdCard(
-                        myAd = ad,
-                        formatter = formatter,
-                        provider = provider,
+                        ad = ad,
+                        timeSpanFormatter = formatter,
+                        actionsProvider = provider,
                         tracker = tracker,
                         modifier = Modifier
                             .clickable { onAdClick(ad) }
                             .padding(horizontal = 16.dp, vertical = 8.dp)
                             .fillMaxWidth(),
-                        displaySellerTakeRateOnboarding = displaySellerTakeRate,
+                        hasSellerTakeRateOnboarding = displaySellerTakeRate,
                         isDeliveryTagDisplayed = isDeliveryTagDisplayed,
                         deliveryTagText = deliveryTagText,
                         onActionClick = { onActionClick(ad, it) },
