@@ -6,6 +6,12 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		// The ad gallery's layout and menu (fragment_gallery, menu_ad_gallery).
+		public static int photosCounter = pl.tablica.R.id.photosCounter;
+		public static int photoPosition = pl.tablica.R.id.photoPosition;
+		public static int snackBarContainer = pl.tablica.R.id.snackBarContainer;
+		public static int action_favorite = pl.tablica.R.id.action_favorite;
+		public static int action_share = pl.tablica.R.id.action_share;
 		// The success page's layout (activity_success).
 		public static int btnBrowse = pl.tablica.R.id.btnBrowse;
 		public static int btnLogin = pl.tablica.R.id.btnLogin;
@@ -647,6 +653,12 @@ public final class R {
         public static int today = pl.tablica.R.string.today;
         public static int content_manager_stg = pl.tablica.R.string.content_manager_stg;
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int error_default = pl.tablica.R.string.error_default;
+        public static int error_no_internet = pl.tablica.R.string.error_no_internet;
+        public static int error_json_parsing = pl.tablica.R.string.error_json_parsing;
+        public static int try_again_in_a_while = pl.tablica.R.string.try_again_in_a_while;
+        public static int favorite_confirmation_added = pl.tablica.R.string.favorite_confirmation_added;
+        public static int favorite_confirmation_removed = pl.tablica.R.string.favorite_confirmation_removed;
         public static int monetization_callback = pl.tablica.R.string.monetization_callback;
         public static int continue_with_email = pl.tablica.R.string.continue_with_email;
         public static int change_email_text = pl.tablica.R.string.change_email_text;
@@ -2113,6 +2125,12 @@ public final class R {
         private styleable() {}
     }
 
+    // The given ids lack dimens: their values are the app table's (pl.tablica.R).
+    public static final class dimen {
+        private dimen() {
+        }
+        public static int ad_details_gallery_item_height = pl.tablica.R.dimen.ad_details_gallery_item_height;
+    }
     public static final class xml {
         public static int locales_config = 2132213763;
         public static int provider_paths = 2132213765;

@@ -136,14 +136,14 @@ class GalleryActivity : Hilt_GalleryActivity() {
                 val adId = requireNotNull(intent.getStringExtra(INTENT_AD_ID))
                 val ad = currentAdsController.getAd(adId)
                 val adPositionInAdsList = intent.getIntExtra(INTENT_AD_POSITION_IN_ADSLIST, 0)
-                val urls: List<String?> = ad.photoUrls(PhotoSize.of(this, PhotoSize.Scale.GALLERY))
+                val urls: List<String> = ad.photoUrls(PhotoSize.of(this, PhotoSize.Scale.GALLERY))
                 val rating = intent.getParcelableExtra<Rating>(INTENT_RATING)
                 val protectPhone = intent.getBooleanExtra(INTENT_PROTECT_PHONE_IN_CATEGORY, false)
 
                 // Tracked only on first creation, so rotating the screen does not count a second
                 // gallery open.
-                tracker.pageview("gallery_open") { data ->
-                    data.buyerDecision(
+                tracker.pageview("gallery_open") {
+                    buyerDecision(
                         ad,
                         currentAdsController.indexOfAdId(ad.id),
                         deliveryAvailable = deliveryAvailable
@@ -157,7 +157,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
                     intent.getSerializableExtra(INTENT_AD_PAGE_TRACKING_PARAMETERS) as? Map<String, Any>
 
                 fragment = AdGalleryFragment.newInstance(
-                    ArrayList<String?>(urls),
+                    ArrayList(urls),
                     pos,
                     adId,
                     isPreview,

@@ -500,6 +500,9 @@ import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
 import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
 import pl.velvolin.profile.login.steps.SuccessScreenActivity_GeneratedInjector;
+import pl.velvolin.activities.GalleryActivity_GeneratedInjector;
+import pl.velvolin.fragments.AdGalleryFragment_GeneratedInjector;
+import pl.velvolin.fragments.AdGalleryViewModel_HiltModules;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
@@ -805,6 +808,7 @@ public final class TablicaApplication_HiltComponents {
       DeliveryErrorDialog_GeneratedInjector,
       TransactionContactFragment_GeneratedInjector,
       TransactionSummaryFragment_GeneratedInjector,
+      AdGalleryFragment_GeneratedInjector,
       TransactionListFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -1071,6 +1075,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
+          AdGalleryViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
           SuccessViewModel_HiltModules.BindsModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.BindsModule.class,
@@ -1236,6 +1241,7 @@ public final class TablicaApplication_HiltComponents {
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
       SuccessScreenActivity_GeneratedInjector,
+      GalleryActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,
@@ -1485,6 +1491,7 @@ public final class TablicaApplication_HiltComponents {
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
+          AdGalleryViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,
           SuccessViewModel_HiltModules.KeyModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.KeyModule.class,

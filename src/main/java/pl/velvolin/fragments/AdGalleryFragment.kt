@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.norravia.ad.phone.AdPhoneViewModel
 import com.norravia.ad.phone.AdPhoneViewModelImpl
 import com.norravia.ad.phone.ContactDialogFragment
-import com.norravia.ad.phone.PhoneViewState
 import com.norravia.ad.tracking.buyerDecision
 import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.core.helpers.UserSession
@@ -47,6 +46,7 @@ import kotlin.jvm.JvmField
 import pl.norravia.cee.R
 import pl.norravia.cee.databinding.FragmentGalleryBinding
 import pl.norravia.android.util.ViewUtils
+import pl.velvolin.app.ad.views.PhoneViewState
 import pl.velvolin.receivers.collectObservedAdsSnackbarEvents
 import com.norravia.ui.R as OlxUiR
 
@@ -103,7 +103,7 @@ class AdGalleryFragment :
      * no arguments it stays hidden.
      */
     private val shouldShowMenu get() = arguments?.getBoolean(ARGS_IS_PREVIEW, false) == false && ad.isActive
-    private val searchKeyword: String get() = paramFieldsController.query.value
+    private val searchKeyword: String? get() = paramFieldsController.getQuery().value
 
     companion object {
         private const val ARGS_PHOTOS_KEY = "photos"
@@ -144,8 +144,8 @@ class AdGalleryFragment :
      */
     private fun isApplyOffer() = !ad.externalUrl.isNullOrEmpty() && !Partner.isPartnerWithContactForm(ad.partnerCode)
 
-    override fun getAdPageTrackingParameters(): Map<String, Any?> {
-        return arguments?.getSerializable("ad_page_tracking_parameters") as Map<String, Any?>
+    override fun getAdPageTrackingParameters(): Map<String, Any> {
+        return arguments?.getSerializable("ad_page_tracking_parameters") as Map<String, Any>
     }
 
     fun getImagePosition(): Int = binding.pager.currentItem
@@ -164,7 +164,7 @@ class AdGalleryFragment :
                     }
                 } else {
                     view?.let {
-                        OlxSnackbar.make(it, text = getString(R.string.error_default)).show()
+                        OlxSnackbar.make(it, message = getString(R.string.error_default)).show()
                     }
                 }
             } else if (state is PhoneViewState.Blocked) {
@@ -178,7 +178,7 @@ class AdGalleryFragment :
      * contact, and the dialog opens when observePhones sees the Loaded state.
      */
     private fun onCallButtonClick() {
-        val phoneList = phoneViewModel.phoneList
+        val phoneList = phoneViewModel.getPhoneList()
         if (phoneList != null) {
             showContact(phoneList)
         } else if (ad.contact.isPhone) {
@@ -283,12 +283,10 @@ class AdGalleryFragment :
         contactFormFragment =
             childFragmentManager.findFragmentByTag("ContactFormFragment") as? ContactFormFragment
                 ?: ContactFormFragment.newInstance(
-                    ad = ad,
-                    category = ad.category?.type,
-                    isGallery = true,
-                    showContactButton = ad.contact.isPhone,
-                    showMessageButton = !isApplyOffer() && !Partner.isPartnerWithContactButton(ad.externalUrl) && ad.contact.isChat,
-                    isPhoneOfferCountYes = isPhoneProtected,
+                    adId = ad.id,
+                    mConversationId = null,
+                    hasLeadOptIn = ad.contact.isPhone,
+                    isTransactionActive = false,
                 ).also {
                     // commitNow makes the form findable by tag at once, which observePhones relies
                     // on when it looks the form up for loading and blocked states.
@@ -379,8 +377,8 @@ class AdGalleryFragment :
         collectObservedAdsSnackbarEvents(
             observedAdsManager,
             binding.snackBarContainer,
-            isLoginRequired = { !userSession.isUserLoggedIn },
-            onLoginRequired = ::showLoginWall,
+            isUserLoggedOut = { !userSession.isUserLoggedIn },
+            loginWall = ::showLoginWall,
         )
         // Each change of the observed state rebuilds the menu so prepareFavorites can switch the
         // heart icon.

@@ -29,7 +29,7 @@ class AdGalleryViewModel @Inject constructor(
      * Starts false and is collected eagerly, so the value tracks the manager's ids from creation
      * onward.
      */
-    val isAdObserved: StateFlow<Boolean> = observedAdsManager.adIds
+    val isAdObserved: StateFlow<Boolean> = observedAdsManager.getAdIds()
         .map { adIds -> adIds.contains(adId) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -38,7 +38,7 @@ class AdGalleryViewModel @Inject constructor(
     fun toggleObservedAd() {
         // A tap while a toggle is still running is dropped, so rapid taps cannot queue two toggles
         // that would cancel each other out.
-        if (observedAdJob.isNullOrInactive) {
+        if (observedAdJob.isNullOrInactive()) {
             observedAdJob = viewModelScope.launch {
                 observedAdsManager.toggle(adId)
             }

@@ -52,6 +52,15 @@ class ContactFormFragment : Fragment(R.layout.contact_form) {
         view?.findViewById<Button>(R.id.btnPhone)?.isEnabled = !show
     }
 
+    /**
+     * The other side's phone number can't be shown now (too many asked for): the spinner stops and the call
+     * button stays disabled.
+     */
+    fun showPhoneBlockedState() {
+        view?.findViewById<ProgressBar>(R.id.phoneLoading)?.isVisible = false
+        view?.findViewById<Button>(R.id.btnPhone)?.isEnabled = false
+    }
+
     private fun onMessageButtonClick() {
         setFragmentResult(REQUEST_KEY, bundleOf(RESULT_MESSAGE_BUTTON_CLICK to true))
         startActivity(ChatHelper.getDeeplinkIntent(requireContext(), adId, conversationId))

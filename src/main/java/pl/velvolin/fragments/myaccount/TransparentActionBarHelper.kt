@@ -3,6 +3,7 @@ package pl.velvolin.fragments.myaccount
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.ColorDrawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
@@ -14,6 +15,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.annotation.ColorInt
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
@@ -134,4 +136,18 @@ class TransparentActionBarHelper(private val scrollView: ScrollView, private val
         }
     }
 
+}
+
+/**
+ * Paints [view]'s background in [color] with the opacity [alphaFactor] (0 transparent, 1 opaque).
+ */
+fun setBackgroundAlpha(view: View, @ColorInt color: Int, alphaFactor: Float) {
+    view.setBackgroundColor(ColorUtils.setAlphaComponent(color, (alphaFactor * 255).toInt()))
+}
+
+/**
+ * Paints the action bar's background in [color] with the opacity [alphaFactor] (0 transparent, 1 opaque).
+ */
+fun ActionBar.setBackgroundAlpha(@ColorInt color: Int, alphaFactor: Float) {
+    setBackgroundDrawable(ColorDrawable(ColorUtils.setAlphaComponent(color, (alphaFactor * 255).toInt())))
 }
