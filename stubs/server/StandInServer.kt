@@ -487,6 +487,16 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // Automatic reposting (My Ads' RepostingDialogFragment): the gateway's AdReposting turns it on or off for the asked ads
             // of the store, which it answers as done; others are left out of the answer.
             route == "graphql" && operation(body) == "AdReposting" -> 200 to adReposting(body)
+            // Ukrainian safe deal (DeliveryService, at the delivery API's host), from the data file's `delivery_ua`: a user's profile
+            // with its acceptance rate; the account's transactions as buyer or seller (by status, paged), one read, the rejection
+            // reasons; a reject or confirm that the transaction's actions allow changes it, else is refused. Nothing is paid here.
+            route.matches(Regex("delivery/delivery/users/[^/]+")) -> uaUsers[segments[3]]?.let { 200 to it.toString() } ?: notFound(method, route)
+            route.matches(Regex("delivery/delivery/users/[^/]+/transactions")) -> uaTransactionsPage(segments[3], query)
+            route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+")) && method == "GET" ->
+                uaTransaction(segments[3], segments[5])?.let { 200 to it.toString() } ?: notFound(method, route)
+            route == "delivery/delivery/rejection-reasons" -> 200 to (uaDelivery["rejection_reasons"]?.jsonObject?.get(query["role"]?.single().orEmpty()) ?: JsonArray(emptyList())).toString()
+            route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/(reject|confirm)")) && method == "POST" ->
+                uaTransactionAnswer(segments[3], segments[5], segments[6], Json.parseToJsonElement(body).jsonObject) ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -558,6 +568,55 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         val origin = if ("://" in path) path.substringBefore("://") + "://" + path.substringAfter("://").substringBefore("/") else ""
         payPages.add("order-${plCheckoutOrders.size}")
         return 200 to dataOf(buildJsonObject { put("url", "$origin/payments/pay/order-${plCheckoutOrders.size}") })
+    }
+
+    /** The Ukrainian safe deal's data: user profiles by id, rejection reasons by role, the transactions (changed by answers). */
+    private val uaDelivery = store["delivery_ua"]?.jsonObject.orEmpty()
+    private val uaUsers = uaDelivery["users"]?.jsonObject.orEmpty()
+    private val uaTransactions = uaDelivery["transactions"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
+
+    private fun JsonObject.partyId(role: String) = getValue(role).jsonObject.text("id")
+
+    /** The account's transactions in [role] (buyer or seller), of the asked short status, by offset and limit; another user's are refused. */
+    private fun uaTransactionsPage(userId: String, query: Map<String, List<String>>): Pair<Int, String> {
+        if (userId != account.text("id")) return 403 to """{"code":"forbidden","description":"Not your transactions"}"""
+        val status = query["status"]?.single()
+        val matching = uaTransactions.filter { it.partyId(query["role"]?.single().orEmpty()) == userId && (status == null || it.text("statusShort") == status) }
+        val offset = query["offset"]?.single()?.toInt() ?: 0
+        val limit = query["limit"]?.single()?.toInt() ?: matching.size
+        return 200 to buildJsonObject {
+            put("total", matching.size)
+            put("pending", matching.count { t -> t.getValue("actions").jsonArray.any { it.jsonPrimitive.content == "confirm" } })
+            put("entities", JsonArray(matching.drop(offset).take(limit)))
+        }.toString()
+    }
+
+    /** A transaction of the ad that the account buys or sells. */
+    private fun uaTransaction(adId: String, id: String) = uaTransactions.firstOrNull {
+        it.text("id") == id && it.getValue("ad").jsonObject.text("id") == adId && account.text("id") in listOf(it.partyId("buyer"), it.partyId("seller"))
+    }
+
+    /**
+     * The account's reject or confirm: allowed only while the transaction lists the action (409 with the API's error else).
+     * A reject ends it as rejected by the account's side with the given reason; the seller's confirm accepts it with the sender's names.
+     */
+    private fun uaTransactionAnswer(adId: String, id: String, action: String, request: JsonObject): Pair<Int, String>? {
+        val transaction = uaTransaction(adId, id) ?: return null
+        if (transaction.getValue("actions").jsonArray.none { it.jsonPrimitive.content == action }) {
+            return 409 to """{"code":"action_not_allowed","description":"The transaction can no longer be ${action}ed"}"""
+        }
+        val bySeller = transaction.partyId("seller") == account.text("id")
+        val changed = if (action == "reject") mapOf(
+            "status" to JsonPrimitive("REJECTED"), "statusShort" to JsonPrimitive("rejected"),
+            "rejection" to buildJsonObject {
+                put("reason_code", if (bySeller) "DeliveryRejectedBySeller" else "DeliveryRejectedByBuyer"); put("reason_text", request.text("reason"))
+            },
+        ) else mapOf(
+            "status" to JsonPrimitive("ACCEPTED"), "statusShort" to JsonPrimitive("accepted"),
+            "sender" to JsonObject(transaction.getValue("sender").jsonObject + request.getValue("sender").jsonObject),
+        )
+        uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + changed + ("actions" to JsonArray(emptyList())))
+        return 204 to ""
     }
 
     /** The API's error answer for a call that the server does not know. */

@@ -25,7 +25,7 @@ import pl.norravia.cee.databinding.ContentEmptyBuyerSafedealBindingImpl;
 import pl.norravia.cee.databinding.DialogSafedealDeleteCardBindingImpl;
 import pl.norravia.cee.databinding.DialogSafedealRejectBindingImpl;
 import pl.norravia.cee.databinding.DialogSafedealSellerChangeCardBindingImpl;
-//import pl.norravia.cee.databinding.FragmentAcceptanceRateBindingImpl;
+import pl.norravia.cee.databinding.FragmentAcceptanceRateBindingImpl;
 import pl.norravia.cee.databinding.FragmentAdChatBarBindingImpl;
 import pl.norravia.cee.databinding.FragmentDeliveryTransactionContactBindingImpl;
 import pl.norravia.cee.databinding.FragmentDeliveryTransactionSummaryBindingImpl;
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safedeal_delete_card, LAYOUT_DIALOGSAFEDEALDELETECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safedeal_reject, LAYOUT_DIALOGSAFEDEALREJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safedeal_seller_change_card, LAYOUT_DIALOGSAFEDEALSELLERCHANGECARD);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acceptance_rate, LAYOUT_FRAGMENTACCEPTANCERATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acceptance_rate, LAYOUT_FRAGMENTACCEPTANCERATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad_chat_bar, LAYOUT_FRAGMENTADCHATBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_transaction_contact, LAYOUT_FRAGMENTDELIVERYTRANSACTIONCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_transaction_summary, LAYOUT_FRAGMENTDELIVERYTRANSACTIONSUMMARY);
@@ -273,12 +273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_safedeal_seller_change_card is invalid. Received: " + tag);
         }
-//        case  LAYOUT_FRAGMENTACCEPTANCERATE: {
-//          if ("layout/fragment_acceptance_rate_0".equals(tag)) {
-//            return new FragmentAcceptanceRateBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for fragment_acceptance_rate is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_FRAGMENTACCEPTANCERATE: {
+          if ("layout/fragment_acceptance_rate_0".equals(tag)) {
+            return new FragmentAcceptanceRateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_acceptance_rate is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTADCHATBAR: {
           if ("layout/fragment_ad_chat_bar_0".equals(tag)) {
             return new FragmentAdChatBarBindingImpl(component, view);
@@ -669,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_safedeal_delete_card_0", pl.norravia.cee.R.layout.dialog_safedeal_delete_card);
       sKeys.put("layout/dialog_safedeal_reject_0", pl.norravia.cee.R.layout.dialog_safedeal_reject);
       sKeys.put("layout/dialog_safedeal_seller_change_card_0", pl.norravia.cee.R.layout.dialog_safedeal_seller_change_card);
-//      sKeys.put("layout/fragment_acceptance_rate_0", pl.norravia.cee.R.layout.fragment_acceptance_rate);
+      sKeys.put("layout/fragment_acceptance_rate_0", pl.norravia.cee.R.layout.fragment_acceptance_rate);
       sKeys.put("layout/fragment_ad_chat_bar_0", pl.norravia.cee.R.layout.fragment_ad_chat_bar);
       sKeys.put("layout/fragment_delivery_transaction_contact_0", pl.norravia.cee.R.layout.fragment_delivery_transaction_contact);
       sKeys.put("layout/fragment_delivery_transaction_summary_0", pl.norravia.cee.R.layout.fragment_delivery_transaction_summary);

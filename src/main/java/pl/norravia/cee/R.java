@@ -642,6 +642,7 @@ public final class R {
         // core-net: names the given ids lack (values of pl.tablica.R).
         public static int cancel = pl.tablica.R.string.cancel;
         public static int delivery_ua_seller_landing_url = pl.tablica.R.string.delivery_ua_seller_landing_url;
+        public static int delivery_acceptance_rate_info_url = pl.tablica.R.string.delivery_acceptance_rate_info_url;
         public static int delivery_ua_buyer_landing_url = pl.tablica.R.string.delivery_ua_buyer_landing_url;
         public static int content_manager = pl.tablica.R.string.content_manager;
         public static int today = pl.tablica.R.string.today;

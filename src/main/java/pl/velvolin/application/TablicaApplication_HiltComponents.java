@@ -539,6 +539,9 @@ import pl.velvolin.features.safedeal.ui.transaction.details.TransactionChangeSel
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateFragment_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTransactionActivity_GeneratedInjector;
@@ -805,7 +808,8 @@ public final class TablicaApplication_HiltComponents {
       DeliveryErrorDialog_GeneratedInjector,
       TransactionContactFragment_GeneratedInjector,
       TransactionSummaryFragment_GeneratedInjector,
-      TransactionListFragment_GeneratedInjector {
+      TransactionListFragment_GeneratedInjector,
+      AcceptanceRateFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,
@@ -1084,6 +1088,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionDetailsViewModel_HiltModules.BindsModule.class,
           TransactionHistoryViewModel_HiltModules.BindsModule.class,
           TransactionListViewModel_HiltModules.BindsModule.class,
+          AcceptanceRateViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
@@ -1242,6 +1247,7 @@ public final class TablicaApplication_HiltComponents {
       TransactionCompletedActivity_GeneratedInjector,
       TransactionDetailsActivity_GeneratedInjector,
       TransactionListActivity_GeneratedInjector,
+      AcceptanceRateActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
@@ -1500,6 +1506,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionDetailsViewModel_HiltModules.KeyModule.class,
           TransactionHistoryViewModel_HiltModules.KeyModule.class,
           TransactionListViewModel_HiltModules.KeyModule.class,
+          AcceptanceRateViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,

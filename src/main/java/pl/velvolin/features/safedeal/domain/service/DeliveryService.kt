@@ -8,6 +8,7 @@ import pl.velvolin.features.safedeal.data.api.transaction.UpdateDonationRequest
 import pl.velvolin.features.safedeal.data.api.transaction.UpdatePaymentMethodRequest
 import pl.velvolin.features.safedeal.data.api.transaction.confirm.ConfirmRequest
 import pl.velvolin.features.safedeal.data.api.transaction.reject.RejectRequest
+import pl.velvolin.features.safedeal.data.api.user.UserInfoResponse
 import pl.velvolin.features.safedeal.data.api.user.UserResultResponse
 import pl.velvolin.features.safedeal.data.uapay.session.SessionResult
 import pl.velvolin.features.safedeal.domain.model.City
@@ -33,7 +34,8 @@ import retrofit2.http.Url
  * built with the synchronous call adapter): callers run them on the IO dispatcher, and an HTTP
  * error is thrown as the adapter's AdapterError, carrying the error body. A null user id (signed
  * out) or status is taken as the callers pass it: Retrofit refuses a null path value with an
- * exception, which the callers turn into a failed result, and leaves a null query value out.
+ * exception, which the callers turn into a failed result, and leaves a null query value out. A call
+ * answered without a body returns Unit? (null): Retrofit refuses a method that returns void.
  */
 interface DeliveryService {
 
@@ -55,6 +57,10 @@ interface DeliveryService {
     /** The transaction behind a link that the API gave, e.g. after a payment. */
     @GET
     fun getTransaction(@Url url: String): Transaction
+
+    /** A user's delivery profile: name, avatar and acceptance rate. */
+    @GET("delivery/users/{userId}")
+    fun getUserInfo(@Path("userId") userId: String): UserInfoResponse
 
     @GET("delivery/sellers/{userId}")
     fun loadSeller(
@@ -79,39 +85,39 @@ interface DeliveryService {
         @Path("adId") adId: String,
         @Path("transactionId") transactionId: String,
         @Body request: RejectRequest,
-    )
+    ): Unit?
 
     @POST("delivery/ads/{adId}/transactions/{transactionId}/confirm")
     fun confirmTransaction(
         @Path("adId") adId: String,
         @Path("transactionId") transactionId: String,
         @Body request: ConfirmRequest,
-    )
+    ): Unit?
 
     @PUT("delivery/ads/{adId}/transactions/{transactionId}/card")
     fun changeCard(
         @Path("adId") adId: String,
         @Path("transactionId") transactionId: String,
         @Body request: ChangeCardRequest,
-    )
+    ): Unit?
 
     @DELETE("delivery/sellers/{userId}/cards/{cardId}")
     fun deleteSellerCard(
         @Path("userId") userId: String?,
         @Path("cardId") cardId: String,
-    )
+    ): Unit?
 
     @DELETE("delivery/buyers/{userId}/cards/{cardId}")
     fun deleteBuyerCard(
         @Path("userId") userId: String?,
         @Path("cardId") cardId: String,
-    )
+    ): Unit?
 
     @DELETE("delivery/users/{userName}/cards/{cardId}")
     fun deleteCard(
         @Path("userName") userName: String,
         @Path("cardId") cardId: String,
-    )
+    ): Unit?
 
     /** What a seller may offer with delivery when posting: categories, their rules and controls. */
     @GET("delivery/seller-config")
@@ -124,7 +130,7 @@ interface DeliveryService {
     fun updateSellerShippingMethodsConfig(
         @Path("userId") userId: String?,
         @Body request: UpdateShippingMethodRequest,
-    )
+    ): Unit?
 
     @GET("delivery/shipping-methods/{shippingMethod}/cities")
     fun getCities(@Path("shippingMethod") shippingMethod: String): List<City>

@@ -17,8 +17,8 @@ class SellerTransferCardUseCase @Inject constructor(
      */
     fun changeCard(adId: String, transactionId: String, cardId: String): Result<Unit> {
         return try {
-            val response = service.changeCard(adId, transactionId, ChangeCardRequest(cardId))
-            Result.success(response)
+            service.changeCard(adId, transactionId, ChangeCardRequest(cardId))
+            Result.success(Unit)
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }

@@ -7,12 +7,12 @@ import com.norravia.actions.Actions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AcceptanceRateActivity : BaseActivity() {
+class AcceptanceRateActivity : Hilt_AcceptanceRateActivity() {
 
     /**
      * Up navigation always leads to the My OLX screen, whatever screen started this one.
      */
-    override fun getParentActivityIntent(): Intent = Actions.myOlxOpen(this)
+    public override fun getParentActivityIntent(): Intent = Actions.myOlxOpen(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

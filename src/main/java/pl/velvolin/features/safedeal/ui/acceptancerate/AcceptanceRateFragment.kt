@@ -14,7 +14,7 @@ import pl.norravia.cee.R
 import pl.norravia.cee.databinding.FragmentAcceptanceRateBinding
 
 @AndroidEntryPoint
-class AcceptanceRateFragment : BaseFragment() {
+class AcceptanceRateFragment : Hilt_AcceptanceRateFragment() {
 
     @Inject
     lateinit var tracker: Tracker

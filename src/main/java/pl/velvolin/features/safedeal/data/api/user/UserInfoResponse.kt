@@ -9,7 +9,7 @@ import pl.velvolin.serialization.EmptyStringAsNullSerializer
  * an empty string.
  */
 @Serializable
-internal data class UserInfoResponse(
+data class UserInfoResponse(
     val username: String = "",
     @Serializable(with = EmptyStringAsNullSerializer::class)
     val avatar: String? = null,
