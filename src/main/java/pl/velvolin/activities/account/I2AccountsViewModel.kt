@@ -15,17 +15,22 @@ import pl.velvolin.logic.connection.services.i2api.I2Service
 
 /**
  * The account changes that a mail's link confirms (a new e-mail address, a new password): [query] calls the link's
- * URL, the screen's "url" extra, at the site API; its status tells whether the change is confirmed.
+ * URL, the screen's "url" extra (or the extra [urlKey] names), at the site API; its status tells whether the change
+ * is confirmed.
  */
 @HiltViewModel
-class I2AccountsViewModel @Inject constructor(
+open class I2AccountsViewModel protected constructor(
     savedStateHandle: SavedStateHandle,
     private val i2Service: I2Service,
+    urlKey: String,
 ) : ViewModel() {
+
+    @Inject
+    constructor(savedStateHandle: SavedStateHandle, i2Service: I2Service) : this(savedStateHandle, i2Service, "url")
 
     enum class UiState { Idle, Loading, Success, Error }
 
-    private val url: String? = savedStateHandle["url"]
+    private val url: String? = savedStateHandle[urlKey]
 
     var uiState by mutableStateOf(UiState.Idle)
         private set
