@@ -491,6 +491,7 @@ import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
 import pl.velvolin.activities.abuse.AbuseActivity_GeneratedInjector;
 import pl.velvolin.activities.abuse.AbuseViewModel_HiltModules;
 import pl.velvolin.activities.ConfirmAccountDeleteActivity_GeneratedInjector;
+import pl.velvolin.activities.ConfirmRegistrationActivity_GeneratedInjector;
 import pl.velvolin.activities.EmailChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.PasswordChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.account.ConfirmAccountDeleteViewModel_HiltModules;
@@ -1231,6 +1232,7 @@ public final class TablicaApplication_HiltComponents {
       BottomNavigationActivity_GeneratedInjector,
       EmailChangedActivity_GeneratedInjector,
       ConfirmAccountDeleteActivity_GeneratedInjector,
+      ConfirmRegistrationActivity_GeneratedInjector,
       PasswordChangedActivity_GeneratedInjector,
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,

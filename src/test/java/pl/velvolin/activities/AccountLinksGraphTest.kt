@@ -83,4 +83,13 @@ class AccountLinksGraphTest {
         assertEquals("com.norravia.homepage.open", shadowOf(screen).nextStartedActivity.action)
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun `a registration's link confirms the account and leads to the main screen`() {
+        val screen = open(ConfirmRegistrationActivity::class.java) { ConfirmRegistrationActivity.startActivity(it, link("r-1001")) }
+        waitForText("Your account is confirmed. You can go on using it.")
+        compose.onNodeWithText("OK").performClick()
+        assertEquals("com.norravia.homepage.open", shadowOf(screen).nextStartedActivity.action)
+        assertTrue(screen.isFinishing)
+    }
 }
