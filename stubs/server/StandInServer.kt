@@ -87,6 +87,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 put("expires_in", 3600); put("token_type", "bearer")
             }.toString()
             route == "users/me" -> 200 to dataOf(account)
+            // The app's startup configuration (RestApiService.getStartupConfiguration): the store's, where it holds one.
+            route == "application/startup-configuration" -> store["startup_configuration"]?.let { 200 to dataOf(it) }
+                ?: (404 to """{"error":{"status":404,"title":"Not Found"}}""")
             // A mail's confirmation link (I2Service.passwordChange, at the site API): it confirms its pending change once.
             segments.size == 3 && route.startsWith("myaccount/confirm/") -> 200 to
                 if (accountLinks.remove(segments[2])) """{"status":"ok"}""" else """{"status":"error","message":"This link has expired."}"""
