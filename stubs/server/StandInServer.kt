@@ -47,6 +47,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val optedIn = mutableMapOf<String, JsonObject>()
     /** The account changes (a new e-mail address, a new password) that a mail's link waits to confirm, by the link's hash. */
     private val accountLinks = store["account_links"]?.jsonArray.orEmpty().map { it.jsonObject.text("hash")!! }.toMutableSet()
+    /** The Facebook sign-in that the account was joined with (users/mergefacebook), once it is. */
+    private var facebookToken: String? = null
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
     @Synchronized
@@ -87,6 +89,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 put("expires_in", 3600); put("token_type", "bearer")
             }.toString()
             route == "users/me" -> 200 to dataOf(account)
+            // Joining the account with a Facebook account (RestApiService.mergeProfileWithFacebook): once; a second join is refused.
+            route == "users/mergefacebook" && method == "POST" -> when {
+                query["access_token"]?.singleOrNull().isNullOrEmpty() -> 400 to """{"error":{"status":400,"title":"Bad Request","detail":"No Facebook sign-in was given."}}"""
+                facebookToken != null -> 409 to """{"error":{"status":409,"title":"Conflict","detail":"This account is already joined with a Facebook account."}}"""
+                else -> { facebookToken = query.getValue("access_token").single(); 200 to "{}" }
+            }
             // The app's startup configuration (RestApiService.getStartupConfiguration): the store's, where it holds one.
             route == "application/startup-configuration" -> store["startup_configuration"]?.let { 200 to dataOf(it) }
                 ?: (404 to """{"error":{"status":404,"title":"Not Found"}}""")

@@ -436,6 +436,10 @@ import com.norravia.sellerreputation.feedback.ui.CollectFeedbackViewModel_HiltMo
 import com.norravia.sellerreputation.feedback.ui.FeedbackActivity_GeneratedInjector;
 import pl.velvolin.sellerreputation.feedback.FeedbackDeeplinkActivity_GeneratedInjector;
 import pl.velvolin.sellerreputation.ratings.RatingDeeplinkActivity_GeneratedInjector;
+import pl.velvolin.profile.MergeProfileActivity_GeneratedInjector;
+import pl.velvolin.fragments.myaccount.MergeProfileFragment_GeneratedInjector;
+import pl.velvolin.fragments.myaccount.loader.MergeProfileLoader;
+import app.main.network.services.api.profile.ProfileApiModule;
 import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.score.ScoreViewModel_HiltModules;
 import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
@@ -582,6 +586,7 @@ public final class TablicaApplication_HiltComponents {
           AnonymousAuthModule.class,
           ApiModule.class,
           ApiServiceModule.class,
+          ProfileApiModule.class,
           AppMyOlxModule.class,
           AppUserProfileDataModule.class,
           ApplicationContextModule.class,
@@ -680,6 +685,7 @@ public final class TablicaApplication_HiltComponents {
       ValueParamFormatter.ParamFormatterEntryPoint,
       OlxThemeEntryPoint,
       ClickHandlerProvider,
+      MergeProfileLoader.RestApiProvider,
       RatingTrackingHelperProvider,
       HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -805,6 +811,7 @@ public final class TablicaApplication_HiltComponents {
       DeliveryErrorDialog_GeneratedInjector,
       TransactionContactFragment_GeneratedInjector,
       TransactionSummaryFragment_GeneratedInjector,
+      MergeProfileFragment_GeneratedInjector,
       TransactionListFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -1184,6 +1191,7 @@ public final class TablicaApplication_HiltComponents {
       FeedbackActivity_GeneratedInjector,
       FeedbackDeeplinkActivity_GeneratedInjector,
       RatingDeeplinkActivity_GeneratedInjector,
+      MergeProfileActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,

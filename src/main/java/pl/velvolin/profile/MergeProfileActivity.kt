@@ -3,13 +3,15 @@ package pl.velvolin.profile
 import android.app.Activity
 import android.os.Bundle
 import androidx.annotation.LayoutRes
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.tablica.R
 import pl.velvolin.data.openapi.UserProfile
 import pl.velvolin.fragments.myaccount.MergeProfileFragment
 import platform.android.app.util.KeyboardHelper
-import platform.core.util.account.UserNameProvider
+import pl.velvolin.helpers.managers.UserNameProvider
 
+@AndroidEntryPoint
 class MergeProfileActivity : Hilt_MergeProfileActivity(), MergeProfileFragment.Listener {
 
     @Inject

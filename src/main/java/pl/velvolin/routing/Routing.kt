@@ -16,6 +16,7 @@ import com.syletia.jobs.candidateprofile.CandidateProfileHelper
 import pl.norravia.cee.R
 import pl.velvolin.activities.BottomNavigationActivity
 import pl.velvolin.activities.postad.AdPreviewActivity
+import pl.velvolin.profile.MergeProfileActivity
 
 @Deprecated(message = "Use Actions", ReplaceWith("Actions", "com.norravia.actions.Actions"))
 object Routing {
@@ -132,6 +133,12 @@ object Routing {
         }
 
         context.startActivity(intent)
+    }
+
+    /** Joins the account with a Facebook account; [fragment] gets the result under [requestCode]. */
+    @Suppress("DEPRECATION")
+    fun openMergeProfile(fragment: Fragment, requestCode: Int) {
+        fragment.startActivityForResult(Intent(fragment.requireContext(), MergeProfileActivity::class.java), requestCode)
     }
 
     /**

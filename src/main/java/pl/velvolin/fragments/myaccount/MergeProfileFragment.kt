@@ -11,33 +11,34 @@ import androidx.lifecycle.lifecycleScope
 import androidx.loader.app.LoaderManager
 import app.common.data.loaders.LoaderFactory
 import app.common.data.loaders.ResultLoaderCallbacks
-import app.main.domain.user.usecases.UserProfileUseCase
 import app.main.ui.fragments.BaseFragment
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
+import com.norravia.common.domain.AppCoroutineDispatchers
+import com.norravia.common.util.Tracker
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pl.norravia.base.data.EmptyResponse
 import pl.tablica.R
+import pl.velvolin.app.userads.domain.UserProfileUseCase
 import pl.velvolin.data.openapi.UserProfile
 import pl.velvolin.fragments.myaccount.loader.MergeProfileLoader
-import shared.common.core.coroutines.AppDispatchers
-import shared.common.core.data.DataResult
-import shared.common.core.tracking.Tracker
 import shared.common.core.utils.messages.Messages
 
 /**
  * Logs in with Facebook, sends the access token to the merge endpoint, then loads the merged
  * profile and hands it to the host activity.
  */
-class MergeProfileFragment : BaseFragment() {
+@AndroidEntryPoint
+class MergeProfileFragment : Hilt_MergeProfileFragment() {
 
     @Inject
-    lateinit var dispatchers: AppDispatchers
+    lateinit var dispatchers: AppCoroutineDispatchers
 
     @Inject
     lateinit var userProfileUseCase: UserProfileUseCase
@@ -70,17 +71,17 @@ class MergeProfileFragment : BaseFragment() {
 
     }
 
-    fun interface UserProfileListener {
+    fun interface Listener {
         fun onProfileMerged(profile: UserProfile)
     }
 
-    private var listener: UserProfileListener? = null
+    private var listener: Listener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The listener stays null when the activity does not implement UserProfileListener; a
+        // The listener stays null when the activity does not implement Listener; a
         // successful merge is then only tracked.
-        listener = getLifecycleActivity() as? UserProfileListener
+        listener = getLifecycleActivity() as? Listener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,16 +94,13 @@ class MergeProfileFragment : BaseFragment() {
                     // The profile is fetched on the IO dispatcher inside lifecycleScope, so the
                     // request is cancelled when the fragment is destroyed.
                     MSG_PROFILE -> this@MergeProfileFragment.lifecycleScope.launch {
-                        val result = withContext(dispatchers.io()){
-                            userProfileUseCase.getUserProfile()
+                        val result = withContext(dispatchers.io){
+                            userProfileUseCase()
                         }
-                        when (result) {
-                            is DataResult.Success -> {
-                                listener?.onProfileMerged(result.data)
-                                tracker.trackEvent("fb_merge_account_success")
-                            }
-                            else -> handleConnectionError()
-                        }
+                        result.onSuccess { profile ->
+                            listener?.onProfileMerged(profile)
+                            tracker.trackEvent("fb_merge_account_success")
+                        }.onFailure { handleConnectionError() }
                     }
                     MSG_ERROR -> navigateBack()
                 }

@@ -5,6 +5,8 @@ import app.base.data.loaders.BaseLoader
 import app.main.network.services.api.profile.ProfileApi
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import pl.norravia.base.data.BaseError
 import pl.norravia.base.data.EmptyResponse
 
@@ -13,7 +15,7 @@ class MergeProfileLoader (context: Context, private val accessToken: String) : B
     /**
      * A failed load still yields an EmptyResponse, carrying the error instead of returning null.
      */
-    override fun createErrorResponse(e: BaseError) = EmptyResponse().apply { error = e }
+    override fun createErrorResponse(e: BaseError) = EmptyResponse().apply { setError(e) }
 
     override fun loadData(): EmptyResponse? {
         return restApiDataProvider.mergeProfileWithFacebook(accessToken)
@@ -28,6 +30,7 @@ class MergeProfileLoader (context: Context, private val accessToken: String) : B
     }
 
     @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface RestApiProvider {
         fun provideRestApi(): ProfileApi
     }

@@ -72,4 +72,11 @@ interface RestApiService {
      */
     @DELETE("users/me/confirm/{hash}/")
     suspend fun confirmAccountDelete(@Path("hash") hash: String)
+
+    /**
+     * Joins the signed-in account with the Facebook account of [accessToken]; synchronous (a loader's thread calls it).
+     */
+    @FormUrlEncoded
+    @POST("users/mergefacebook/")
+    fun mergeProfileWithFacebook(@Field("access_token") accessToken: String): EmptyResponse
 }

@@ -1,0 +1,9 @@
+package app.main.ui.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/** A fragment of the old screens: the activity that hosts it, while it is attached. */
+abstract class BaseFragment : Fragment() {
+    fun getLifecycleActivity(): FragmentActivity? = activity
+}
