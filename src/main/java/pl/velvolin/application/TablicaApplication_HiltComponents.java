@@ -62,7 +62,6 @@ import com.norravia.delivery.kyc.impl.verification.KycVerificationActivity_Gener
 import com.norravia.delivery.optin.DeliveryOptInSingletonModule;
 import com.norravia.delivery.optin.DeliveryOptInViewModel_HiltModules;
 import com.norravia.delivery.optin.di.DeliveryOptInModule;
-import com.norravia.delivery.optin.di.SafeDealLegalDocStandInModule;
 import com.norravia.delivery.optin.kyc.OptInKycModule;
 import com.norravia.delivery.optin.kyc.OptInKycPublicModule;
 import com.norravia.delivery.orderrejection.BuyerCancellationBottomSheetViewModel_HiltModules;
@@ -426,8 +425,6 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatModule;
 import pl.velvolin.di.hilt.AdTargetingModule;
-import com.norravia.listing.favorites.di.ObservedSearchNavModule;
-import com.norravia.homefeed.di.HomeFeedNavDelegateModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.norravia.myads.impl.counters.CountersModule;
 import com.norravia.sellerreputation.di.SellerReputationModule;
@@ -568,8 +565,7 @@ public final class TablicaApplication_HiltComponents {
           FeedbackModule.class,
           CountersModule.class,
           JobsHomepageHelperModule.class,
-          HomeFeedNavDelegateModule.class,
-          ObservedSearchNavModule.class,
+          pl.velvolin.di.hilt.ListingModule.class,
           AdTargetingModule.class,
           WidgetsModule.class,
           ChatModule.class,
@@ -660,7 +656,7 @@ public final class TablicaApplication_HiltComponents {
           RatingModule.class,
           ReturnsModule.class,
           SafeDealModule.class,
-          SafeDealLegalDocStandInModule.class,
+          pl.velvolin.di.hilt.DeliverySingletonModule.class,
           SectionFlowModule.class,
           SellerReputationDataModule.class,
           ActivityRetainedCBuilderModule.class,
@@ -1236,6 +1232,7 @@ public final class TablicaApplication_HiltComponents {
       StartupActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
       SuccessScreenActivity_GeneratedInjector,
+      pl.norravia.location.map.ui.activity.MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,

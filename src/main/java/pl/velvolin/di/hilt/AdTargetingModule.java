@@ -5,9 +5,7 @@ import android.content.Context;
 import com.norravia.listing.AdTargeting;
 import com.norravia.listing.AdTargetingImpl;
 import com.norravia.listing.ViewTypeManager;
-import com.norravia.listing.ViewTypeManagerImpl;
 
-import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -17,18 +15,13 @@ import dagger.hilt.components.SingletonComponent;
 import javax.inject.Singleton;
 
 /**
- * Stand-in, in the build only, for two bindings of modules that stay out: AdTargeting (AdsModule,
- * out while TileViewCallbackImpl and TileView do not compile) and ViewTypeManager (ListingModule,
- * out while its navigation delegates do not). Same providers as theirs. Delete it when either
- * comes in: its bindings would then be bound twice.
+ * Stand-in, in the build only, for the AdTargeting binding of AdsModule, which stays out while
+ * TileViewCallbackImpl and TileView do not compile. Same provider as its. Delete it when AdsModule
+ * comes in: AdTargeting would then be bound twice.
  */
 @Module
 @InstallIn(SingletonComponent.class)
 public abstract class AdTargetingModule {
-
-  @Binds
-  @Singleton
-  abstract ViewTypeManager bindViewTypeManager(ViewTypeManagerImpl impl);
 
   @Provides
   @Singleton
