@@ -685,6 +685,7 @@ public final class TablicaApplication_HiltComponents {
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
       app.core.notifications.NotificationCancelReceiverComponent,
+      pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
       TrackerExtProvider {
   }
 
@@ -1532,7 +1533,9 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,
+      pl.velvolin.services.ObserveAdIntentService_GeneratedInjector,
+      pl.velvolin.services.ObserveSearchService_GeneratedInjector {
     @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
     }

@@ -1,20 +1,28 @@
 package pl.velvolin.services
 
-import android.app.IntentService
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import com.norravia.common.data.openapi.Ad
+import com.norravia.common.network.error.AdapterError
 import com.norravia.common.util.ServiceHelper
-import org.koin.android.ext.android.inject
-import pl.velvolin.data.openapi.Ad
-import pl.velvolin.helpers.managers.ObservedAdsManager
+import com.norravia.listing.observed.ObservedAdsManager
+import com.norravia.listing.observed.isObserved
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import pl.velvolin.logic.api.OAuthUrlBuilder
-import pl.velvolin.logic.connection.adapter.AdapterError
-import pl.velvolin.services.workers.ObservedAdsSyncWorker
+import pl.velvolin.services.workers.UserDetailsSyncWorker
 
-class ObserveAdIntentService : IntentService("ObserveAdIntentService") {
+@AndroidEntryPoint
+class ObserveAdIntentService : Hilt_ObserveAdIntentService("ObserveAdIntentService") {
 
-    private val utils: ServiceHelper by inject()
+    @Inject
+    lateinit var utils: ServiceHelper
+
+    @Inject
+    lateinit var observedAdsManager: ObservedAdsManager
 
     private fun broadcastChanged(
         isAddedToObserved: Boolean,
@@ -88,36 +96,39 @@ class ObserveAdIntentService : IntentService("ObserveAdIntentService") {
                 ?: throw IllegalArgumentException("Required value was null.")
             // The new state is the inverse of the ad's state when it was sent; the request asks
             // the server to flip it.
-            val isAddedToObserved = !advert.isObserved
+            val wasObserved = runBlocking { observedAdsManager.isObserved(advert.id) }
+            val isAddedToObserved = !wasObserved
             try {
                 val response = OAuthUrlBuilder.getRestApiDataProvider().setAdObserved(
-                    !advert.isObserved,
+                    !wasObserved,
                     advert.id
                 )
                 if (response.isValid) {
                     val observedIdsModel = OAuthUrlBuilder.getRestApiDataProvider()
                         .getObservedAdsIds()
-                    // The server list replaces the local one only when it has ids, so an empty
-                    // reply keeps the local set, and the toggled ad is still applied below.
-                    if(observedIdsModel.hasIds()) {
-                        ObservedAdsManager.setObservedAds(observedIdsModel)
-                    }
-                    if (isAddedToObserved) {
-                        ObservedAdsManager.addObservedAd(advert.id)
-                    } else {
-                        ObservedAdsManager.removeObservedAd(advert.id)
+                    runBlocking {
+                        // The server list replaces the local one only when it has ids, so an
+                        // empty reply keeps the local set, and the toggled ad is still applied
+                        // below.
+                        if (observedIdsModel.isDataValid()) {
+                            observedAdsManager.setItems(observedIdsModel.data.orEmpty())
+                        }
+                        val ids = observedAdsManager.getAdIds().first()
+                        observedAdsManager.setItems(
+                            if (isAddedToObserved) ids + advert.id else ids - advert.id
+                        )
                     }
                     broadcastChanged(isAddedToObserved, advert.id)
                 } else {
                     // A failed response with no error object sends no broadcast and schedules no
                     // sync.
                     response.error?.apply {
-                        ObservedAdsSyncWorker.scheduleSync()
-                        broadcastErrorMessage(errorMessage, isAddedToObserved, advert.id)
+                        UserDetailsSyncWorker.start(this@ObserveAdIntentService)
+                        broadcastErrorMessage(detail, isAddedToObserved, advert.id)
                     }
                 }
             } catch (e: AdapterError) {
-                ObservedAdsSyncWorker.scheduleSync()
+                UserDetailsSyncWorker.start(this)
                 val exceptionMessage = e.message
                 // A new Exception is built from the message and cause so that the broadcast
                 // carries a plain exception in the extras.

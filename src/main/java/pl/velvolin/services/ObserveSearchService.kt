@@ -1,22 +1,27 @@
 package pl.velvolin.services
 
-import android.app.IntentService
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import com.norravia.common.network.error.AdapterError
 import com.norravia.common.util.ServiceHelper
-import org.koin.android.ext.android.inject
-import pl.norravia.data.search.observedsearches.ObservedSearchesUseCase
+import com.norravia.listing.observed.ObservedSearchesManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import pl.tablica.R
 import pl.velvolin.extensions.putAnyExtra
 import pl.velvolin.logic.api.OAuthUrlBuilder
-import pl.velvolin.logic.connection.adapter.AdapterError
 import pl.velvolin.logic.connection.services.restapi.RestApiDataProvider
 
-class ObserveSearchService : IntentService(ObserveSearchService::class.java.simpleName) {
+@AndroidEntryPoint
+class ObserveSearchService : Hilt_ObserveSearchService(ObserveSearchService::class.java.simpleName) {
 
-    private val utils: ServiceHelper by inject()
-    private val observedSearchUseCase: ObservedSearchesUseCase by inject()
+    @Inject
+    lateinit var utils: ServiceHelper
+
+    @Inject
+    lateinit var observedSearchUseCase: ObservedSearchesManager
 
     companion object {
         fun start(context: Context, mode: Int, id: String?) {
@@ -62,7 +67,7 @@ class ObserveSearchService : IntentService(ObserveSearchService::class.java.simp
         val list: MutableMap<String, String> = mutableMapOf()
         try {
             val response = service.addObservedSearch(params)
-            if (response.isValid) {
+            if (response.isValid()) {
                 list[STATUS] = STATUS_READY
                 response.data?.searchId?.let{
                     list[ID] = it
@@ -76,7 +81,7 @@ class ObserveSearchService : IntentService(ObserveSearchService::class.java.simp
         } catch (error: AdapterError) {
             // If the error body cannot be parsed into errors, STATUS stays unset and the broadcast
             // goes out without a status.
-            error.parseError(ObservedSearchError.serializer())?.errors?.let {
+            error.getBodyAs(ObservedSearchError.serializer())?.errors?.let {
                 list[STATUS] = STATUS_ERROR
                 it["detail"]?.let { error ->
                     list[ERROR] = error
@@ -109,11 +114,11 @@ class ObserveSearchService : IntentService(ObserveSearchService::class.java.simp
         putExtra(STATUS, STATUS_READY)
     }
 
-    private fun removeSearch(useCase: ObservedSearchesUseCase, paramsId: String) {
+    private fun removeSearch(useCase: ObservedSearchesManager, paramsId: String) {
         // An empty id skips the server call, but READY is still broadcast so listeners are not
         // left waiting.
         if (paramsId.isNotEmpty()) {
-            useCase.removeSearch(paramsId)
+            runBlocking { useCase.remove(paramsId) }
         }
         broadcastResult(
             createReadyIntent(),

@@ -17,6 +17,10 @@ class EmptyResponse {
     val error: BaseError?
         get() = failure
 
+    /** True while no error was handed back. */
+    val isValid: Boolean
+        get() = failure == null
+
     fun setError(error: BaseError?) {
         failure = error
     }

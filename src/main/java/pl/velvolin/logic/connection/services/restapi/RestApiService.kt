@@ -13,9 +13,11 @@ import pl.velvolin.data.net.responses.openapi.UserProfilesListResponse
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -40,6 +42,30 @@ interface RestApiService {
 
     @GET("users/me/observed-ads/ids/")
     suspend fun userObservedAdsIds(): com.norravia.listing.responses.AdsIdsResponse
+
+    @GET("users/me/observed-ads/ids/")
+    fun getUserObservedAdsIds(): com.norravia.listing.responses.AdsIdsResponse
+
+    @FormUrlEncoded
+    @POST("users/me/observed-ads/")
+    fun observeAd(@Field("ad_id") adId: String): ResponseBody
+
+    @DELETE("users/me/observed-ads/{adId}/")
+    fun removeObservedAd(@Path("adId") adId: String): ResponseBody
+
+    @FormUrlEncoded
+    @POST("users/me/observed-searches/")
+    fun addObservedSearch(
+        @FieldMap params: Map<String, String>
+    ): com.norravia.listing.favorites.responses.AddObservedSearchResponse
+
+    /** Switches a saved search's notifications of new ads on (1) or off (0). */
+    @FormUrlEncoded
+    @PUT("users/me/observed-searches/{searchId}/notify/")
+    fun setObservedSearchNotify(@Path("searchId") searchId: String, @Field("notify") notify: Int): ResponseBody
+
+    @PUT("users/me/observed-searches/{searchId}/reset/")
+    fun resetObservedSearchCounter(@Path("searchId") searchId: String): ResponseBody
 
     @GET("users/me/")
     suspend fun getMyUserProfile(): pl.velvolin.data.net.responses.openapi.UserProfileResponse
