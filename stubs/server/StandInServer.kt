@@ -114,6 +114,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 200 to dataOf(buildJsonObject { put("search_id", id) })
             }
             route == "users/me/observed-searches" -> 200 to dataOf(JsonArray(observedSearches))
+            // A saved search's notifications switched on (1) or off (0), and its new ads' counter reset (ObserveSearchService).
+            segments.size == 5 && route.startsWith("users/me/observed-searches/") && method == "PUT" ->
+                observedSearches.indexOfFirst { it.text("id") == segments[3] }.takeIf { it >= 0 }?.let { index ->
+                    if (segments[4] == "notify") observedSearches[index] =
+                        JsonObject(observedSearches[index] + ("notify" to JsonPrimitive(query["notify"]?.single() == "1")))
+                    204 to ""
+                } ?: notFound(method, route)
             // The user's counters (MyOlxDataProvider.getCounters): what the store's observed lists hold.
             route == "users/me/counters" -> 200 to """{"data":{"observed":{"ads":${observedAds.size},"searches":${observedSearches.size}}}}"""
             route.startsWith("users/me/observed-searches/") && method == "DELETE" -> {

@@ -52,7 +52,7 @@ class ObserveSearchServiceGraphTest {
     }
 
     @Test
-    fun `saving a search through the service keeps it on the server, and removing it forgets it`() {
+    fun `saving a search through the service keeps it on the server, switches its notifications, and removing it forgets it`() {
         ObserveSearchService.startWithParams(
             application, ObserveSearchService.MODE_ADD, hashMapOf("user_id" to "2002"), null
         )
@@ -60,6 +60,10 @@ class ObserveSearchServiceGraphTest {
         assertEquals(ObserveSearchService.STATUS_READY, saved.getStringExtra(ObserveSearchService.STATUS))
         val searchId = saved.getStringExtra(ObserveSearchService.ID)!!
         assertTrue(savedSearches().contains("""{"id":"$searchId","parameters":[{"name":"user_id","value":{"value":"2002"}}]}"""))
+
+        ObserveSearchService.start(application, ObserveSearchService.MODE_ENABLE_NOTIFY, searchId)
+        assertEquals(ObserveSearchService.MODE_ENABLE_NOTIFY, runStarted().getIntExtra(ObserveSearchService.MODE, 0))
+        assertTrue(savedSearches().contains("""{"id":"$searchId","parameters":[{"name":"user_id","value":{"value":"2002"}}],"notify":true}"""))
 
         ObserveSearchService.start(application, ObserveSearchService.MODE_REMOVE, searchId)
         val removed = runStarted()
