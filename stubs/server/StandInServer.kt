@@ -64,6 +64,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "offers" && method == "POST" -> posting(null, body, preview = false)
             segments.size == 2 && segments[0] == "offers" && method == "PUT" -> posting(segments[1], body, preview = false)
             route == "catalogs/suggestions" -> 200 to JsonArray(catalogSuggestions(query["q"]?.singleOrNull().orEmpty())).toString()
+            // The search bar's suggestions: those of the data file's `search_suggestions` whose query holds the typed text.
+            route == "suggestions" -> 200 to dataOf(JsonArray(searchSuggestions(query["query"]?.singleOrNull().orEmpty())))
             route == "offers" && method == "GET" -> 200 to page(search(query), query, url)
             route == "offers/homepage" -> 200 to page(search(emptyMap()), query, url)
             route == "offers/last-seen" -> 200 to list(lastSeen.mapNotNull(::ad))
@@ -1925,6 +1927,10 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             put("b2c", buildJsonObject { put("moderationReason", reason?.let { buildJsonObject { put("reason", it) } } ?: JsonNull) })
         })
     }
+
+    private fun searchSuggestions(query: String): List<JsonObject> =
+        store["search_suggestions"]?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { query.isNotBlank() && it.text("query")!!.contains(query.trim(), ignoreCase = true) }
 
     /** The catalogue's models (`posting.catalog_models`) whose name holds each word of [query]. */
     private fun catalogSuggestions(query: String): List<JsonObject> {

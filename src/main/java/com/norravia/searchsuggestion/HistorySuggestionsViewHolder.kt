@@ -89,7 +89,7 @@ class HistorySuggestionsViewHolder(
             searchItemRemoveListener(item)
             tracker.event("remove_search_click") {
                 keyword(item.value)
-                params(this)
+                params()
                 adPosition(item.position)
             }
         }

@@ -209,7 +209,7 @@ class SearchSuggestionActivity : Hilt_SearchSuggestionActivity() {
             if (historyParams != null && parameterHelper.getFiltersCount(historyParams) > 0) {
                 // A mutable copy is handed to the fields controller, leaving the stored history
                 // map untouched.
-                val searchParamsFiltered = historyParams.toMutableMap()
+                val searchParamsFiltered = LinkedHashMap(historyParams)
                 val categoryIdValue =
                     searchParamsFiltered["category_id"]?.value
 
@@ -255,16 +255,16 @@ class SearchSuggestionActivity : Hilt_SearchSuggestionActivity() {
         outerSuggestionsFragment.setOnSuggestionsLoaded(::onSuggestionsLoaded)
 
         findViewById<OlxSearchBar>(R.id.searchBar).apply {
-            setBackButtonEnabled(true)
-            setSearchButtonEnabled(false)
-            setClearButtonEnabled(true)
-            setOnQueryTextChanged(::onQueryTextChanged)
-            setOnSearchSubmitted(::onSearchSubmitted)
-            setOnBackClicked(::onBackClicked)
+            backButtonEnabled = true
+            searchButtonEnabled = false
+            clearButtonEnabled = true
+            onQueryTextChanged = this@SearchSuggestionActivity::onQueryTextChanged
+            onSearchSubmitted = this@SearchSuggestionActivity::onSearchSubmitted
+            onBackClicked = this@SearchSuggestionActivity::onBackClicked
             // The caller may pass the current query; a missing extra starts with an empty bar.
-            setText(intent.getStringExtra(EXTRA_QUERY) ?: "")
+            text = intent.getStringExtra(EXTRA_QUERY) ?: ""
             // Input is capped at 200 characters.
-            setMaxLength(SEARCH_QUERY_MAX_LENGTH)
+            maxLength = SEARCH_QUERY_MAX_LENGTH
             requestFocus()
         }.also {
             searchBar = it

@@ -53,10 +53,10 @@ class SearchSuggestionViewModel @Inject constructor(
         resultList.addAll(searchHistory.filter { it.contains(query, ignoreCase = true) }
             .mapIndexed { index, s ->
                 SearchParam(
-                    searchQuery = s,
+                    value = s,
                     originalQuery = query,
                     position = startIndex + index,
-                    isHistorySearch = true,
+                    removable = true,
                     searchParamType = SearchParam.SearchParamType.HISTORY_SEARCH
                 )
             })
@@ -70,7 +70,7 @@ class SearchSuggestionViewModel @Inject constructor(
         // Plain query suggestions get no position, so they keep the SearchParam default.
         resultList.addAll(suggestions.map { s ->
             SearchParam(
-                searchQuery = s,
+                value = s,
                 originalQuery = query,
                 searchParamType = SearchParam.SearchParamType.SUGGESTED_SEARCH
             )
@@ -80,9 +80,9 @@ class SearchSuggestionViewModel @Inject constructor(
     private fun querySearchHistory(searchHistory: List<String>) {
         _queryData.value = searchHistory.mapIndexed { index, s ->
             SearchParam(
-                searchQuery = s,
+                value = s,
                 position = index,
-                isHistorySearch = true,
+                removable = true,
                 searchParamType = SearchParam.SearchParamType.HISTORY_SEARCH
             )
         }

@@ -15,9 +15,9 @@ private fun CategorySuggestion.Category.mapToSuggestion() = SuggestionCategoryDa
  */
 internal fun CategorySuggestion.mapToSearchParam(originalQuery: String, position: Int) =
     SearchParam(
-        searchQuery = this.query,
+        value = this.query,
         originalQuery = originalQuery,
-        category = this.category.mapToSuggestion(),
+        categoryData = this.category.mapToSuggestion(),
         parentCategories = parentCategories.reversed().map { it.mapToSuggestion() },
         position = position,
         searchParamType = SearchParam.SearchParamType.CATEGORY_SEARCH

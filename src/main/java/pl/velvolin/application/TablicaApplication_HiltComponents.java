@@ -195,6 +195,10 @@ import com.norravia.listing.favorites.activities.FavoritesLoginActivity_Generate
 import com.norravia.location.LocationChooserActivity_GeneratedInjector;
 import com.norravia.listing.userads.UserAdsActivity_GeneratedInjector;
 import com.norravia.listing.userads.UserAdsViewModel_HiltModules;
+import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules;
+import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
+import com.norravia.searchsuggestion.hilt.HiltWrapper_SearchModule;
 import com.norravia.location.viewmodels.CityChooserViewModel_HiltModules;
 import com.norravia.location.viewmodels.DistrictChooserViewModel_HiltModules;
 import com.norravia.location.viewmodels.LocationChooserViewModel_HiltModules;
@@ -579,6 +583,7 @@ public final class TablicaApplication_HiltComponents {
           AdReportModule.class,
           AdTrackingModule.class,
           HiltWrapper_AdUiModule.class,
+          HiltWrapper_SearchModule.class,
           AnonymousAuthModule.class,
           ApiModule.class,
           ApiServiceModule.class,
@@ -748,6 +753,7 @@ public final class TablicaApplication_HiltComponents {
       SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
+      SuggestionsFragment_GeneratedInjector,
       NotEligibleFragment_GeneratedInjector,
       DeactivateAdDialogFragment_GeneratedInjector,
       RemoveAdDialogFragment_GeneratedInjector,
@@ -943,6 +949,7 @@ public final class TablicaApplication_HiltComponents {
           ConfirmAccountDeleteViewModel_HiltModules.BindsModule.class,
           LocationChooserViewModel_HiltModules.BindsModule.class,
           UserAdsViewModel_HiltModules.BindsModule.class,
+          SearchSuggestionViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
           CityChooserViewModel_HiltModules.BindsModule.class,
           DistrictChooserViewModel_HiltModules.BindsModule.class,
@@ -1155,6 +1162,7 @@ public final class TablicaApplication_HiltComponents {
       FavoritesLoginActivity_GeneratedInjector,
       LocationChooserActivity_GeneratedInjector,
       UserAdsActivity_GeneratedInjector,
+      SearchSuggestionActivity_GeneratedInjector,
       SellerConfirmationActivity_GeneratedInjector,
       SellerConfirmationDateTimePickerActivity_GeneratedInjector,
       com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector,
@@ -1360,6 +1368,7 @@ public final class TablicaApplication_HiltComponents {
           ConfirmAccountDeleteViewModel_HiltModules.KeyModule.class,
           LocationChooserViewModel_HiltModules.KeyModule.class,
           UserAdsViewModel_HiltModules.KeyModule.class,
+          SearchSuggestionViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
           CityChooserViewModel_HiltModules.KeyModule.class,
           DistrictChooserViewModel_HiltModules.KeyModule.class,
