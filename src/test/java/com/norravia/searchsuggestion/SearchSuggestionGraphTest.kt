@@ -1,15 +1,23 @@
 package com.norravia.searchsuggestion
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.input.ImeAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.norravia.listing.actions.ListingActions
+import com.norravia.apprating.AppRatingActivity
+import com.norravia.homefeed.HomeFeedFragment
 import com.norravia.ui.view.OlxSearchBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,13 +27,16 @@ import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StandInServerRunner
 
 /**
- * The search suggestions as the home tab's search bar opens them (`ListingActions.searchSuggestions`): typing asks
- * the stand-in server for its suggestions, picking one hands its query and category back to the caller and keeps it
- * as a recent search, which the next visit lists and can remove.
+ * The search suggestions as the home tab's search bar opens them: typing asks the stand-in server for its
+ * suggestions, picking one hands its query and category back to the caller and keeps it as a recent search, which
+ * the next visit lists and can remove.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class)
 class SearchSuggestionGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
 
@@ -45,9 +56,19 @@ class SearchSuggestionGraphTest {
     }
 
     @Test
-    fun `the suggestions follow the typed text, a picked one goes back with its category and is kept`() {
-        val intent = ListingActions.searchSuggestions(application)
-        assertEquals(SearchSuggestionActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+    fun `the home tab's search bar opens the suggestions, a picked one goes back with its category and is kept`() {
+        val home = Robolectric.buildActivity(AppRatingActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFeedFragment()).commitNow()
+        compose.waitForIdle()
+        // The bar's search button (its text field is read-only).
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.ImeAction, ImeAction.Search)).performClick()
+        // The tab also asks for the location permission; the suggestions screen is among the started activities.
+        var intent: Intent? = null
+        waitFor("the suggestions screen") {
+            intent = generateSequence { shadowOf(home).nextStartedActivity }
+                .firstOrNull { it.component?.className == SearchSuggestionActivity::class.java.name }
+            intent != null
+        }
 
         val suggestions = Robolectric.buildActivity(SearchSuggestionActivity::class.java, intent).setup().get()
         suggestions.findViewById<OlxSearchBar>(R.id.searchBar).searchInput.setText("bike")
