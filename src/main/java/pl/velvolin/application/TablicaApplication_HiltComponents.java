@@ -227,6 +227,11 @@ import com.norravia.myads.impl.actions.reposting.RepostingDialogFragment_Generat
 import com.norravia.myads.impl.actions.reposting.RepostingViewModel_HiltModules;
 import com.norravia.myads.impl.actions.reposting.introduction.RepostingIntroductionFragment_GeneratedInjector;
 import com.norravia.myads.impl.di.MyAdsModule;
+import com.norravia.myads.di.MyAdsAppModule;
+import com.norravia.myads.impl.bulk.actions.di.BulkActionsModule;
+import com.norravia.myads.impl.bulk.delivery.di.DeliveryModule;
+import com.norravia.myads.impl.list.MyAdsViewModel_HiltModules;
+import com.norravia.myads.impl.preferences.MyAdsPreferencesModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.moderation.ModerationReasonBottomSheetFragment_GeneratedInjector;
 import com.norravia.myads.impl.moderation.ModerationReasonViewModel_HiltModules;
@@ -644,6 +649,7 @@ public final class TablicaApplication_HiltComponents {
           MainModule.class,
           MonitoringModule.class,
           MyAdsSingletonModule.class,
+          MyAdsPreferencesModule.class,
           MyOlxDataModule.class,
           NavigationModule.class,
           NetworkModule.class,
@@ -962,6 +968,10 @@ public final class TablicaApplication_HiltComponents {
           LoyaltyHubViewModel_HiltModules.BindsModule.class,
           MapViewModelImpl_HiltModules.BindsModule.class,
           MyAdsModule.class,
+          MyAdsAppModule.class,
+          BulkActionsModule.class,
+          DeliveryModule.class,
+          MyAdsViewModel_HiltModules.BindsModule.class,
           MoneyTransferSectionViewModel_HiltModules.BindsModule.class,
           MultipleOrderViewModel_HiltModules.BindsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
@@ -1332,6 +1342,7 @@ public final class TablicaApplication_HiltComponents {
           DeactivateAdViewModel_HiltModules.KeyModule.class,
           RemoveAdViewModel_HiltModules.KeyModule.class,
           ModerationReasonViewModel_HiltModules.KeyModule.class,
+          MyAdsViewModel_HiltModules.KeyModule.class,
           RepostingViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,

@@ -95,7 +95,7 @@ class PagerProvider @Inject constructor(
             ),
             pagingSourceFactory = {
                 BulkActionsHistoryPagingSource(
-                    bulkActionRepository = bulkActionRepository
+                    historyRepository = bulkActionRepository
                 )
             }
         ).flow
@@ -112,7 +112,7 @@ class PagerProvider @Inject constructor(
             ),
             pagingSourceFactory = {
                 BulkAdActionErrorListPagingSource(
-                    bulkAdActionRepository = bulkActionRepository,
+                    errorListRepository = bulkActionRepository,
                     statusId = statusId
                 )
             }

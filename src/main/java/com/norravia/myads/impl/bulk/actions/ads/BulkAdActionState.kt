@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import com.norravia.myads.impl.bulk.actions.ads.models.BulkAdActionAd
 import kotlinx.coroutines.flow.Flow
 
-internal sealed interface BulkAdActionState {
+sealed interface BulkAdActionState {
 
     /**
      * Holds the paging flow itself, so it is not a data class.

@@ -2,7 +2,7 @@ package com.norravia.myads.impl.bulk.actions.data
 
 import com.apollographql.apollo3.api.Optional
 import com.norravia.common.util.Tracker
-import com.norravia.datetime.getUtcOffsetDateTime
+import com.norravia.datetime.utcOffsetDateTime
 import com.norravia.myads.AdBulkActionsRetrieveActionHistoryQuery
 import com.norravia.myads.AdBulkActionsRetrieveAllActionHistoryQuery
 import com.norravia.myads.AdBulkActionsStatisticsQuery
@@ -81,8 +81,8 @@ internal class BulkActionRepositoryImpl @Inject constructor(
         return runCatching {
             service.mutation(
                 SubmitBulkActionMutation(
-                    isSelectedByDefault = data.isSelectedByDefault,
-                    adIdsNonDefault = when (data.adIdsNonDefault.isEmpty()) {
+                    selectAll = data.isSelectedByDefault,
+                    adIds = when (data.adIdsNonDefault.isEmpty()) {
                         // An empty override list is sent as an absent argument rather than an
                         // empty list. In that case isSelectedByDefault alone decides which ads the
                         // action covers.
@@ -91,7 +91,7 @@ internal class BulkActionRepositoryImpl @Inject constructor(
                     },
                     actionType = data.bulkAdAction.toAdBulkActionType(),
                     status = data.myAdListType.toAdStatus(),
-                    isExecuteOneByOne = Optional.present(data.isExecuteOneByOne)
+                    executeOneByOne = Optional.present(data.isExecuteOneByOne)
                 )
             )
         }.mapCatching {
@@ -145,7 +145,7 @@ internal class BulkActionRepositoryImpl @Inject constructor(
                                 id = action.id,
                                 action = action.action.toBulkActionsHistoryAction(),
                                 status = action.getStatus(),
-                                createdAt = iso8601toDate(action.created_at).getUtcOffsetDateTime(),
+                                createdAt = iso8601toDate(action.created_at).utcOffsetDateTime,
                                 statistics = action.itemStatistics.toBulkActionStatusStatistics()
                             )
                         }
@@ -192,8 +192,8 @@ internal class BulkActionRepositoryImpl @Inject constructor(
                         B2CBulkStatus.FINISHED -> Result.success(
                             Completed(
                                 statistics = bulkUploadDetails.counters.toBulkActionStatusStatistics(),
-                                fileId = bulkUploadDetails.filename,
-                                url = bulkUploadDetails.rejectedAdsUrl
+                                rejectedFileName = bulkUploadDetails.filename,
+                                rejectedAdsUrl = bulkUploadDetails.rejectedAdsUrl
                             )
                         )
 
@@ -230,7 +230,7 @@ internal class BulkActionRepositoryImpl @Inject constructor(
         return BulkActionStatus.Statistics(
             total = total ?: 0,
             success = success ?: 0,
-            failure = fail ?: 0,
+            fail = fail ?: 0,
             inProgress = in_progress ?: 0
         )
     }
@@ -239,7 +239,7 @@ internal class BulkActionRepositoryImpl @Inject constructor(
         return BulkActionStatus.Statistics(
             total = total ?: 0,
             success = success ?: 0,
-            failure = fail ?: 0,
+            fail = fail ?: 0,
             inProgress = in_progress ?: 0
         )
     }
@@ -253,7 +253,7 @@ internal class BulkActionRepositoryImpl @Inject constructor(
         return BulkActionStatus.Statistics(
             total = total,
             success = completed,
-            failure = failed,
+            fail = failed,
             inProgress = (total - (completed + failed)).coerceAtLeast(0)
         )
     }
@@ -290,7 +290,7 @@ internal class BulkActionRepositoryImpl @Inject constructor(
      * free-text description.
      */
     private fun trackBulkActionError(errorType: String) {
-        tracker.event(eventName = "bulk_action_error") {
+        tracker.event(name = "bulk_action_error") {
             previousTouchPointPage()
             previousTouchPointButton()
             data["error_type"] = errorType

@@ -4,7 +4,7 @@ import com.norravia.myads.impl.MyAdListType
 import com.norravia.myads.impl.bulk.delivery.data.model.DeliveryHistoryEntry
 import com.norravia.myads.impl.bulk.delivery.data.model.DeliveryStatus
 
-internal interface DeliveryRepository {
+interface DeliveryRepository {
     suspend fun getEligibleBulkDeliveryAds(listType: MyAdListType): Result<BulkDeliveryAdsResponse>
     /**
      * A successful result carries a String, unlike the typed results of the other calls.

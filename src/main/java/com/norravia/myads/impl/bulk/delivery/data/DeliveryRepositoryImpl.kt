@@ -1,7 +1,7 @@
 package com.norravia.myads.impl.bulk.delivery.data
 
 import com.apollographql.apollo3.api.Optional
-import com.norravia.datetime.getUtcOffsetDateTime
+import com.norravia.datetime.utcOffsetDateTime
 import com.norravia.myads.DeliveryEligibleAdsQuery
 import com.norravia.myads.DeliveryHistoryQuery
 import com.norravia.myads.DeliveryStatusQuery
@@ -66,7 +66,7 @@ internal class DeliveryRepositoryImpl @Inject constructor(
             // shown as Completed in the history.
             DeliveryHistoryEntry(
                 id = it.id,
-                date = iso8601toDate(it.createdAt).getUtcOffsetDateTime(),
+                date = iso8601toDate(it.createdAt).utcOffsetDateTime,
                 status = it.status.takeIf { s -> s == B2CBulkStatus.IN_PROGRESS }
                     ?.let { Status.InProgress } ?: Status.Completed
             )
@@ -89,8 +89,8 @@ internal class DeliveryRepositoryImpl @Inject constructor(
                 // Only a finished upload carries the filename and the rejected-ads report URL.
                 B2CBulkStatus.FINISHED -> DeliveryStatus.Completed(
                     counters = it.counters.map(),
-                    filename = it.filename,
-                    adsNotUpdatedReport = it.rejectedAdsUrl
+                    rejectedFileName = it.filename,
+                    rejectedAdsUrl = it.rejectedAdsUrl
                 )
 
                 B2CBulkStatus.IN_PROGRESS -> DeliveryStatus.InProgress(
@@ -231,7 +231,7 @@ internal class DeliveryRepositoryImpl @Inject constructor(
         return DeliveryStatus.Counters(
             total = total ?: 0,
             completed = completed ?: 0,
-            problems = failed ?: 0
+            failed = failed ?: 0
         )
     }
 

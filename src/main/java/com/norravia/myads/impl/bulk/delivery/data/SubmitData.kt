@@ -7,7 +7,7 @@ import com.norravia.myads.impl.bulk.actions.filters.Filters
  * All variants carry a list type and filters rather than explicit items. Individual variants carry
  * only per-key updates.
  */
-internal sealed interface SubmitData {
+sealed interface SubmitData {
     sealed class All(
         val listType: MyAdListType,
         val filters: Filters,

@@ -7,7 +7,7 @@ import com.norravia.ui.R
  * Each bulk action carries its wire value, the string resources for its entry button and empty
  * screen, and its tracking id. A null description or button label means that element is not shown.
  */
-internal enum class BulkAdAction(
+enum class BulkAdAction(
     val value: String,
     @field:StringRes val ctaLabel: Int,
     @field:StringRes val emptyScreenTitle: Int,

@@ -1,0 +1,19 @@
+package com.norravia.myads.impl.bulk.actions.di
+
+import com.norravia.myads.impl.bulk.actions.data.BulkActionRepository
+import com.norravia.myads.impl.bulk.actions.data.BulkActionRepositoryImpl
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+
+/**
+ * The bulk actions' repository on My Ads' gateway.
+ */
+@Module
+@InstallIn(ViewModelComponent::class)
+internal interface BulkActionsModule {
+
+    @Binds
+    fun bindBulkActionRepository(impl: BulkActionRepositoryImpl): BulkActionRepository
+}
