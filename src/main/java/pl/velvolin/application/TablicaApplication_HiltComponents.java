@@ -492,6 +492,7 @@ import pl.velvolin.activities.abuse.AbuseActivity_GeneratedInjector;
 import pl.velvolin.activities.abuse.AbuseViewModel_HiltModules;
 import pl.velvolin.activities.ConfirmAccountDeleteActivity_GeneratedInjector;
 import pl.velvolin.activities.ConfirmRegistrationActivity_GeneratedInjector;
+import pl.velvolin.app.settings.notifications.NotificationCenterSystemShortcutActivity_GeneratedInjector;
 import pl.velvolin.activities.EmailChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.PasswordChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.account.ConfirmAccountDeleteViewModel_HiltModules;
@@ -1233,6 +1234,7 @@ public final class TablicaApplication_HiltComponents {
       EmailChangedActivity_GeneratedInjector,
       ConfirmAccountDeleteActivity_GeneratedInjector,
       ConfirmRegistrationActivity_GeneratedInjector,
+      NotificationCenterSystemShortcutActivity_GeneratedInjector,
       PasswordChangedActivity_GeneratedInjector,
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import com.norravia.actions.Actions
 import com.norravia.common.core.helpers.UserSession
 import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationCenterSystemShortcutActivity : AppCompatActivity() {
+class NotificationCenterSystemShortcutActivity : Hilt_NotificationCenterSystemShortcutActivity() {
     @Inject
     lateinit var userSession: UserSession
 
