@@ -6,6 +6,44 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		// The developer settings' layout (fragment_dev_settings).
+		public static int badgeAchievementButton = pl.tablica.R.id.badgeAchievementButton;
+		public static int bindFcmTokenButton = pl.tablica.R.id.bindFcmTokenButton;
+		public static int ciamInvalidateAuthToken = pl.tablica.R.id.ciamInvalidateAuthToken;
+		public static int ciamInvalidateRefreshToken = pl.tablica.R.id.ciamInvalidateRefreshToken;
+		public static int cmtStaging = pl.tablica.R.id.cmtStaging;
+		public static int customChoice = pl.tablica.R.id.customChoice;
+		public static int deliveryNewPost = pl.tablica.R.id.deliveryNewPost;
+		public static int deliveryPLSetting = pl.tablica.R.id.deliveryPLSetting;
+		public static int deliveryPLStaging = pl.tablica.R.id.deliveryPLStaging;
+		public static int deliveryStaging = pl.tablica.R.id.deliveryStaging;
+		public static int deliveryUASetting = pl.tablica.R.id.deliveryUASetting;
+		public static int fcmToken = pl.tablica.R.id.fcmToken;
+		public static int fcmTokenInfo = pl.tablica.R.id.fcmTokenInfo;
+		public static int feedbackIdText = pl.tablica.R.id.feedbackIdText;
+		public static int homescreenSourceSetting = pl.tablica.R.id.homescreenSourceSetting;
+		public static int homescreenSourceSwitch = pl.tablica.R.id.homescreenSourceSwitch;
+		public static int hostChoiceGroup = pl.tablica.R.id.hostChoiceGroup;
+		public static int laquesisDevPanelButton = pl.tablica.R.id.laquesisDevPanelButton;
+		public static int ninjaDebugLogContainer = pl.tablica.R.id.ninjaDebugLogContainer;
+		public static int ninjaDebugLogSwitch = pl.tablica.R.id.ninjaDebugLogSwitch;
+		public static int onOffSwitch = pl.tablica.R.id.onOffSwitch;
+		public static int productionChoice = pl.tablica.R.id.productionChoice;
+		public static int rateAppSetting = pl.tablica.R.id.rateAppSetting;
+		public static int rateAppSwitch = pl.tablica.R.id.rateAppSwitch;
+		public static int rateButtonWithFeedbackId = pl.tablica.R.id.rateButtonWithFeedbackId;
+		public static int rateSellerButton = pl.tablica.R.id.rateSellerButton;
+		public static int saveButton = pl.tablica.R.id.saveButton;
+		public static int scanQRForSurveyButton = pl.tablica.R.id.scanQRForSurveyButton;
+		public static int sellerRepSetting = pl.tablica.R.id.sellerRepSetting;
+		public static int sellerRepStagingSwitch = pl.tablica.R.id.sellerRepStagingSwitch;
+		public static int serviceHost = pl.tablica.R.id.serviceHost;
+		public static int serviceHostSetting = pl.tablica.R.id.serviceHostSetting;
+		public static int sessionLong = pl.tablica.R.id.sessionLong;
+		public static int sessionLongInfo = pl.tablica.R.id.sessionLongInfo;
+		public static int settingsLayout = pl.tablica.R.id.settingsLayout;
+		public static int showSurveyButton = pl.tablica.R.id.showSurveyButton;
+		public static int stagingChoice = pl.tablica.R.id.stagingChoice;
 		// The success page's layout (activity_success).
 		public static int btnBrowse = pl.tablica.R.id.btnBrowse;
 		public static int btnLogin = pl.tablica.R.id.btnLogin;
@@ -639,6 +677,9 @@ public final class R {
     }
 
     public static final class string {
+        // The developer settings: names the given ids lack (values of pl.tablica.R).
+        public static int settings_dev_settings = pl.tablica.R.string.settings_dev_settings;
+        public static int copied_to_clipboard = pl.tablica.R.string.copied_to_clipboard;
         // core-net: names the given ids lack (values of pl.tablica.R).
         public static int cancel = pl.tablica.R.string.cancel;
         public static int delivery_ua_seller_landing_url = pl.tablica.R.string.delivery_ua_seller_landing_url;

@@ -438,6 +438,8 @@ import pl.velvolin.sellerreputation.feedback.FeedbackDeeplinkActivity_GeneratedI
 import pl.velvolin.sellerreputation.ratings.RatingDeeplinkActivity_GeneratedInjector;
 import pl.velvolin.profile.MergeProfileActivity_GeneratedInjector;
 import pl.velvolin.fragments.myaccount.MergeProfileFragment_GeneratedInjector;
+import pl.velvolin.app.devsettings.activity.DevSettingsActivity_GeneratedInjector;
+import pl.velvolin.app.devsettings.fragment.DevSettingsFragment_GeneratedInjector;
 import pl.velvolin.fragments.myaccount.loader.MergeProfileLoader;
 import app.main.network.services.api.profile.ProfileApiModule;
 import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
@@ -812,6 +814,7 @@ public final class TablicaApplication_HiltComponents {
       TransactionContactFragment_GeneratedInjector,
       TransactionSummaryFragment_GeneratedInjector,
       MergeProfileFragment_GeneratedInjector,
+      DevSettingsFragment_GeneratedInjector,
       TransactionListFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -1192,6 +1195,7 @@ public final class TablicaApplication_HiltComponents {
       FeedbackDeeplinkActivity_GeneratedInjector,
       RatingDeeplinkActivity_GeneratedInjector,
       MergeProfileActivity_GeneratedInjector,
+      DevSettingsActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,

@@ -28,16 +28,17 @@ class DevSettingsActivity : Hilt_DevSettingsActivity() {
         }
     }
 
-    override fun getActionbarTitle() = R.string.settings_dev_settings
+    fun getActionbarTitle() = R.string.settings_dev_settings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setTitle(getActionbarTitle())
         // Runs on every creation, including recreation after rotation, relying on the id check to
         // stay idempotent.
         addShortcut()
     }
 
-    override fun prepareFragment(): Fragment {
+    override fun createFragment(): Fragment {
         return DevSettingsFragment.newInstance()
     }
 

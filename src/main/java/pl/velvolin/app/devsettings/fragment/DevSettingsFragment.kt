@@ -115,7 +115,7 @@ class DevSettingsFragment : Hilt_DevSettingsFragment() {
         clipboard?.let {
             val clip = ClipData.newPlainText(label, token)
             it.setPrimaryClip(clip)
-            ToastUtil.show(context, R.string.copied_to_clipboard)
+            ToastUtil.show(requireContext(), R.string.copied_to_clipboard)
         }
     }
 
@@ -332,14 +332,14 @@ class DevSettingsFragment : Hilt_DevSettingsFragment() {
             lifecycleScope.launch {
                 fcmTokenHandler.registerFcmToken()
             }
-            ToastUtil.show(context, R.string.binding_fcm_token)
+            ToastUtil.show(requireContext(), R.string.binding_fcm_token)
         }
 
         binding.laquesisDevPanelButton.setOnClickListener {
             // startDevPanel reports failure through its return value, which is shown as an error
             // toast.
             if (!Laquesis.startDevPanel(context)) {
-                ToastUtil.show(context, R.string.laquesis_dev_panel_error)
+                ToastUtil.show(requireContext(), R.string.laquesis_dev_panel_error)
             }
         }
 
