@@ -444,6 +444,8 @@ import pl.velvolin.sellerreputation.feedback.FeedbackDeeplinkActivity_GeneratedI
 import pl.velvolin.sellerreputation.ratings.RatingDeeplinkActivity_GeneratedInjector;
 import pl.velvolin.profile.MergeProfileActivity_GeneratedInjector;
 import pl.velvolin.fragments.myaccount.MergeProfileFragment_GeneratedInjector;
+import pl.velvolin.app.devsettings.activity.DevSettingsActivity_GeneratedInjector;
+import pl.velvolin.app.devsettings.fragment.DevSettingsFragment_GeneratedInjector;
 import pl.velvolin.fragments.myaccount.loader.MergeProfileLoader;
 import app.main.network.services.api.profile.ProfileApiModule;
 import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
@@ -831,7 +833,8 @@ public final class TablicaApplication_HiltComponents {
       AdGalleryFragment_GeneratedInjector,
       TransactionListFragment_GeneratedInjector,
       AcceptanceRateFragment_GeneratedInjector,
-      MergeProfileFragment_GeneratedInjector {
+      MergeProfileFragment_GeneratedInjector,
+      DevSettingsFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,
@@ -1219,6 +1222,7 @@ public final class TablicaApplication_HiltComponents {
       FeedbackDeeplinkActivity_GeneratedInjector,
       RatingDeeplinkActivity_GeneratedInjector,
       MergeProfileActivity_GeneratedInjector,
+      DevSettingsActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
