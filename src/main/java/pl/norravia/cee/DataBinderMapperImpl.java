@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-//import pl.norravia.cee.databinding.ActivityDeliveryIntroForSellerBindingImpl;
+import pl.norravia.cee.databinding.ActivityDeliveryIntroForSellerBindingImpl;
 //import pl.norravia.cee.databinding.ActivityDeliveryPaymentDetailsBindingImpl;
 import pl.norravia.cee.databinding.ActivityAbuseBindingImpl;
 import pl.norravia.cee.databinding.ActivityPayInInstallmentsBindingImpl;
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each R.layout id must map to exactly one LAYOUT_* index. A layout left out here makes
     // getDataBinder return null for it, even though a case for it exists below.
     // Commented-out lines: layouts whose binding stays out of the build for now (README, cee).
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_intro_for_seller, LAYOUT_ACTIVITYDELIVERYINTROFORSELLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_intro_for_seller, LAYOUT_ACTIVITYDELIVERYINTROFORSELLER);
 //    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_payment_details, LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_abuse, LAYOUT_ACTIVITYABUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_in_installments, LAYOUT_ACTIVITYPAYININSTALLMENTS);
@@ -191,16 +191,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-//        case  LAYOUT_ACTIVITYDELIVERYINTROFORSELLER: {
-//          // The "_0" suffix names the first root variant of the layout. Only that one exact string
-//          // is accepted for each layout.
-//          if ("layout/activity_delivery_intro_for_seller_0".equals(tag)) {
-//            return new ActivityDeliveryIntroForSellerBindingImpl(component, view);
-//          }
-//          // The message includes the received tag so a stale or foreign layout can be told apart
-//          // from an untagged one.
-//          throw new IllegalArgumentException("The tag for activity_delivery_intro_for_seller is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYDELIVERYINTROFORSELLER: {
+          // The "_0" suffix names the first root variant of the layout. Only that one exact string
+          // is accepted for each layout.
+          if ("layout/activity_delivery_intro_for_seller_0".equals(tag)) {
+            return new ActivityDeliveryIntroForSellerBindingImpl(component, view);
+          }
+          // The message includes the received tag so a stale or foreign layout can be told apart
+          // from an untagged one.
+          throw new IllegalArgumentException("The tag for activity_delivery_intro_for_seller is invalid. Received: " + tag);
+        }
 //        case  LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS: {
 //          if ("layout/activity_delivery_payment_details_0".equals(tag)) {
 //            return new ActivityDeliveryPaymentDetailsBindingImpl(component, view);
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Values are written as pl.norravia.cee.R.layout in full, but they are the same R ids used
       // unqualified in INTERNAL_LAYOUT_ID_LOOKUP.
-//      sKeys.put("layout/activity_delivery_intro_for_seller_0", pl.norravia.cee.R.layout.activity_delivery_intro_for_seller);
+      sKeys.put("layout/activity_delivery_intro_for_seller_0", pl.norravia.cee.R.layout.activity_delivery_intro_for_seller);
 //      sKeys.put("layout/activity_delivery_payment_details_0", pl.norravia.cee.R.layout.activity_delivery_payment_details);
       sKeys.put("layout/activity_abuse_0", pl.norravia.cee.R.layout.activity_abuse);
       sKeys.put("layout/activity_pay_in_installments_0", pl.norravia.cee.R.layout.activity_pay_in_installments);
