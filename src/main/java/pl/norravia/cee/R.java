@@ -659,6 +659,8 @@ public final class R {
         public static int try_again_in_a_while = pl.tablica.R.string.try_again_in_a_while;
         public static int favorite_confirmation_added = pl.tablica.R.string.favorite_confirmation_added;
         public static int favorite_confirmation_removed = pl.tablica.R.string.favorite_confirmation_removed;
+        public static int m = pl.tablica.R.string.m;
+        public static int km = pl.tablica.R.string.km;
         public static int monetization_callback = pl.tablica.R.string.monetization_callback;
         public static int continue_with_email = pl.tablica.R.string.continue_with_email;
         public static int change_email_text = pl.tablica.R.string.change_email_text;

@@ -501,8 +501,10 @@ import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
 import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
 import pl.velvolin.profile.login.steps.SuccessScreenActivity_GeneratedInjector;
 import pl.velvolin.activities.GalleryActivity_GeneratedInjector;
+import pl.norravia.location.map.ui.activity.MapActivity_GeneratedInjector;
 import pl.velvolin.fragments.AdGalleryFragment_GeneratedInjector;
 import pl.velvolin.fragments.AdGalleryViewModel_HiltModules;
+import pl.velvolin.helpers.DistanceUtils;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
@@ -691,6 +693,7 @@ public final class TablicaApplication_HiltComponents {
       SingletonComponent,
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
+      DistanceUtils.DistanceUtilsDependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       TrackerExtProvider {
   }
@@ -1242,6 +1245,7 @@ public final class TablicaApplication_HiltComponents {
       WelcomeScreenActivity_GeneratedInjector,
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
+      MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,

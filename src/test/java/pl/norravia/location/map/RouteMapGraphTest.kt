@@ -1,0 +1,46 @@
+package pl.norravia.location.map
+
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.common.location.map.model.MapObject
+import com.norravia.common.maps.ObjectAndRouteMapFragment
+import com.norravia.common.maps.ObjectMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.norravia.location.map.ui.activity.ObjectAndRouteMapActivity
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.AppStartRunner
+
+/**
+ * The route map as an ad's or a shop's map button opens it (RouteMapRouting), in the program's graph: the screen
+ * shows the object and route map fragment for the object handed on. The map itself needs Play services, absent here.
+ */
+@RunWith(AppStartRunner::class)
+@Config(application = TablicaApplication::class)
+class RouteMapGraphTest {
+
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    @Test
+    fun `an object's map opens on the route map screen with that object`() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mapObject = MapObject(MapObject.LatLng(52.23, 21.01), zoom = 12, markerTitle = "Bike", showMode = MapObject.MAP_SHOW_POINT_ONLY)
+        RouteMapRouting.startRouteMapActivity(host, mapObject)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ObjectAndRouteMapActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+
+        ActivityScenario.launch<ObjectAndRouteMapActivity>(intent).use { scenario ->
+            scenario.onActivity {
+                val fragment = it.supportFragmentManager.findFragmentById(android.R.id.content)
+                assertTrue(fragment is ObjectAndRouteMapFragment)
+                assertEquals(mapObject, fragment!!.requireArguments().getParcelable<MapObject>(ObjectMapFragment.ARGS_MAP_OBJECT))
+            }
+        }
+    }
+}
