@@ -12,6 +12,8 @@ public final class R {
 		public static int snackBarContainer = pl.tablica.R.id.snackBarContainer;
 		public static int action_favorite = pl.tablica.R.id.action_favorite;
 		public static int action_share = pl.tablica.R.id.action_share;
+		// The ad page's map button.
+		public static int btnMap = pl.tablica.R.id.btnMap;
 		// The success page's layout (activity_success).
 		public static int btnBrowse = pl.tablica.R.id.btnBrowse;
 		public static int btnLogin = pl.tablica.R.id.btnLogin;

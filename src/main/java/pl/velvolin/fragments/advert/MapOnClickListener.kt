@@ -35,7 +35,7 @@ class MapOnClickListener(private val activity: Activity, private val ad: Ad, pri
         // The event is sent before the map screen opens, once per click.
         tracker.event("map_click") { touchPointPage("ad_page") }
         val mapObject = MapObject(
-            MapObject.LatLng(map.lat, map.lon),
+            MapObject.LatLng(map.lat.toDouble(), map.lon.toDouble()),
             radius, map.zoom, ad.title, ad.description, type
         )
 

@@ -1,9 +1,14 @@
 package pl.norravia.location.map
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.norravia.common.data.openapi.Ad
+import com.norravia.common.data.openapi.MapLocation
 import com.norravia.common.location.map.model.MapObject
+import com.norravia.common.util.Tracker
+import io.mockk.mockk
 import com.norravia.common.maps.ObjectAndRouteMapFragment
 import com.norravia.common.maps.ObjectMapFragment
 import org.junit.Assert.assertEquals
@@ -15,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.norravia.location.map.ui.activity.ObjectAndRouteMapActivity
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.fragments.advert.OnClickListenerForAd
 import pl.velvolin.start.AppStartRunner
 
 /**
@@ -42,5 +48,24 @@ class RouteMapGraphTest {
                 assertEquals(mapObject, fragment!!.requireArguments().getParcelable<MapObject>(ObjectMapFragment.ARGS_MAP_OBJECT))
             }
         }
+    }
+
+    /** The map object that the ad page's map button hands to the route map for [map]. */
+    private fun mapButtonObject(map: MapLocation): MapObject {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val button = View(host).apply { id = pl.norravia.cee.R.id.btnMap }
+        OnClickListenerForAd(host, Ad(id = "9001", title = "Bike", description = "Red", map = map), mockk<Tracker>(relaxed = true)).onClick(button)
+        val intent = shadowOf(host).nextStartedActivity
+        return intent.getParcelableExtra(ObjectAndRouteMapActivity.EXTRA_MAP_OBJECT)!!
+    }
+
+    @Test
+    fun `the ad page's map button shows an exact place as a point, an approximate one as an area sized by its detail`() {
+        val exact = mapButtonObject(MapLocation(zoom = 14, lat = 52.5f, lon = 21f))
+        assertEquals(MapObject(MapObject.LatLng(52.5, 21.0), 0, 14, "Bike", "Red", 1), exact)
+        assertEquals(500, mapButtonObject(MapLocation(lat = 52.5f, lon = 21f, radius = 3f, isShowDetailed = true)).circleRadius)
+        val coarse = mapButtonObject(MapLocation(lat = 52.5f, lon = 21f, radius = 3f))
+        assertEquals(2500, coarse.circleRadius)
+        assertEquals(2, coarse.showMode)
     }
 }
