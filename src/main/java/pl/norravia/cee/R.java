@@ -50,6 +50,8 @@ public final class R {
 		public static int settingsLayout = pl.tablica.R.id.settingsLayout;
 		public static int showSurveyButton = pl.tablica.R.id.showSurveyButton;
 		public static int stagingChoice = pl.tablica.R.id.stagingChoice;
+		// The ad page's map button.
+		public static int btnMap = pl.tablica.R.id.btnMap;
 		// The success page's layout (activity_success).
 		public static int btnBrowse = pl.tablica.R.id.btnBrowse;
 		public static int btnLogin = pl.tablica.R.id.btnLogin;
@@ -701,6 +703,8 @@ public final class R {
         public static int try_again_in_a_while = pl.tablica.R.string.try_again_in_a_while;
         public static int favorite_confirmation_added = pl.tablica.R.string.favorite_confirmation_added;
         public static int favorite_confirmation_removed = pl.tablica.R.string.favorite_confirmation_removed;
+        public static int m = pl.tablica.R.string.m;
+        public static int km = pl.tablica.R.string.km;
         public static int monetization_callback = pl.tablica.R.string.monetization_callback;
         public static int continue_with_email = pl.tablica.R.string.continue_with_email;
         public static int change_email_text = pl.tablica.R.string.change_email_text;

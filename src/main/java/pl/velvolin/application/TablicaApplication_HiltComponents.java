@@ -515,8 +515,10 @@ import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
 import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
 import pl.velvolin.profile.login.steps.SuccessScreenActivity_GeneratedInjector;
 import pl.velvolin.activities.GalleryActivity_GeneratedInjector;
+import pl.norravia.location.map.ui.activity.MapActivity_GeneratedInjector;
 import pl.velvolin.fragments.AdGalleryFragment_GeneratedInjector;
 import pl.velvolin.fragments.AdGalleryViewModel_HiltModules;
+import pl.velvolin.helpers.DistanceUtils;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
@@ -711,6 +713,7 @@ public final class TablicaApplication_HiltComponents {
       SingletonComponent,
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
+      DistanceUtils.DistanceUtilsDependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
       TrackerExtProvider {
@@ -1279,6 +1282,7 @@ public final class TablicaApplication_HiltComponents {
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
       pl.norravia.location.map.ui.activity.MapActivity_GeneratedInjector,
+      MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,
