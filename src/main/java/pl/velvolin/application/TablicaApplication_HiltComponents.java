@@ -1281,7 +1281,6 @@ public final class TablicaApplication_HiltComponents {
       WelcomeScreenActivity_GeneratedInjector,
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
-      pl.norravia.location.map.ui.activity.MapActivity_GeneratedInjector,
       MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
