@@ -47,6 +47,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val optedIn = mutableMapOf<String, JsonObject>()
     /** The account changes (a new e-mail address, a new password) that a mail's link waits to confirm, by the link's hash. */
     private val accountLinks = store["account_links"]?.jsonArray.orEmpty().map { it.jsonObject.text("hash")!! }.toMutableSet()
+    /** The account removals asked for, each leaving its removal link in [accountLinks]. */
+    private var removalRequests = 0
     /** The Facebook sign-in that the account was joined with (users/mergefacebook), once it is. */
     private var facebookToken: String? = null
 
@@ -110,6 +112,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // A mail's confirmation link (I2Service.passwordChange, at the site API): it confirms its pending change once.
             segments.size == 3 && route.startsWith("myaccount/confirm/") -> 200 to
                 if (accountLinks.remove(segments[2])) """{"status":"ok"}""" else """{"status":"error","message":"This link has expired."}"""
+            // A request to delete the account (AccountI2Service.deleteAccount): the site mails a removal link, pending until
+            // its confirmation screen confirms it; each request leaves a new one (d-r1, d-r2, ...).
+            route == "myaccount/settings_delete" && method == "POST" -> {
+                accountLinks.add("d-r${++removalRequests}")
+                200 to """{"status":"ok","message":"We have sent you an e-mail with a link to delete your account."}"""
+            }
             route == "users/me/observed-ads/ids" -> 200 to """{"data":[${observedAds.joinToString(",")}]}"""
             // Observing refuses a new ad with 409 Conflict once the account holds the limit of observed ads.
             route == "users/me/observed-ads" && method == "POST" && observedAds.size >= observedAdsLimit &&

@@ -445,6 +445,7 @@ import pl.velvolin.sellerreputation.ratings.RatingDeeplinkActivity_GeneratedInje
 import pl.velvolin.profile.MergeProfileActivity_GeneratedInjector;
 import pl.velvolin.fragments.myaccount.MergeProfileFragment_GeneratedInjector;
 import pl.velvolin.app.devsettings.activity.DevSettingsActivity_GeneratedInjector;
+import pl.velvolin.settings.profile.delete.DeleteAccountActivity_GeneratedInjector;
 import pl.velvolin.app.devsettings.fragment.DevSettingsFragment_GeneratedInjector;
 import pl.velvolin.fragments.myaccount.loader.MergeProfileLoader;
 import app.main.network.services.api.profile.ProfileApiModule;
@@ -1226,6 +1227,7 @@ public final class TablicaApplication_HiltComponents {
       RatingDeeplinkActivity_GeneratedInjector,
       MergeProfileActivity_GeneratedInjector,
       DevSettingsActivity_GeneratedInjector,
+      DeleteAccountActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
@@ -1282,7 +1284,6 @@ public final class TablicaApplication_HiltComponents {
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
       pl.norravia.location.map.ui.activity.MapActivity_GeneratedInjector,
-      MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,

@@ -2,6 +2,7 @@ package pl.velvolin.settings.profile.delete
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import pl.tablica.R
@@ -17,8 +18,13 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
         return DeleteAccountFragment.create()
     }
 
-    override fun getTitleRes(): Int {
+    fun getTitleRes(): Int {
         return R.string.settings_delete_account
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(getTitleRes())
     }
 
     companion object {

@@ -2,23 +2,21 @@ package pl.velvolin.settings.profile.delete;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norravia.common.legacy.activities.BaseBackActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import e.b.b.c.c.DefaultViewModelFactories;
-import e.b.b.c.d.ActivityComponentManager;
-import e.b.c.UnsafeCasts;
-import e.b.c.GeneratedComponentManager;
-import c.a.e.OnContextAvailableListener;
-
-import n.b.e0.o.b.DeleteAccountComponent;
+import pl.norravia.base.activity.BaseBackActivity;
 
 /**
  * Base for DeleteAccountActivity: it builds the activity component lazily and injects the activity
  * once its context is available.
  */
-public abstract class Hilt_DeleteAccountActivity extends BaseBackActivity implements GeneratedComponentManager {
+public abstract class Hilt_DeleteAccountActivity extends BaseBackActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -60,7 +58,7 @@ public abstract class Hilt_DeleteAccountActivity extends BaseBackActivity implem
         // The flag makes repeated context callbacks inject only once.
         if (!injected) {
           injected = true;
-          ((DeleteAccountComponent) generatedComponent()).inject(UnsafeCasts.<DeleteAccountActivity>cast(this));
+          ((DeleteAccountActivity_GeneratedInjector) generatedComponent()).injectDeleteAccountActivity(UnsafeCasts.<DeleteAccountActivity>unsafeCast(this));
         }
     }
 
