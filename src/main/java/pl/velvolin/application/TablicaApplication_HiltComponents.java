@@ -1284,7 +1284,6 @@ public final class TablicaApplication_HiltComponents {
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
       MapActivity_GeneratedInjector,
-      pl.norravia.location.map.ui.activity.MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,
