@@ -61,7 +61,7 @@ object HiltShopsModule {
             // service's requests are logged at body level.
             clientBuilder = clientBuilder.apply {
                 this.networkInterceptors().add(HttpLoggingInterceptor().apply {
-                    this.level(HttpLoggingInterceptor.Level.BODY)
+                    this.level = HttpLoggingInterceptor.Level.BODY
                 })
             }
         }

@@ -100,8 +100,8 @@ class GetMapObjectForAddress @Inject constructor(
             return MapObject(
                 position = this,
                 zoom = MAP_ZOOM,
-                text = shopName,
-                radius = CIRCLE_RADIUS
+                markerTitle = shopName,
+                circleRadius = CIRCLE_RADIUS
             )
         }
         return null

@@ -31,12 +31,12 @@ class GetShopAdListUseCase
             else "business"
         return kotlin.runCatching {
             service.getShopAdList(
-                shopId = shopUserId,
+                userId = shopUserId,
                 limit = limit,
                 query = query,
-                key = category,
-                sort = sortBy,
-                businessType = businessType
+                category = category,
+                sortBy = sortBy,
+                ownerType = businessType
             )
         }
     }

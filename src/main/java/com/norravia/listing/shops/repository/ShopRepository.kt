@@ -7,7 +7,7 @@ import com.norravia.listing.shops.domain.models.ShopProfileModel
 import com.norravia.listing.shops.repository.mapping.ShopProfileMapping
 import javax.inject.Inject
 
-internal class ShopRepository @Inject constructor(
+class ShopRepository @Inject constructor(
     private val shopsService: ShopsService,
     private val mapping: ShopProfileMapping
 ) {

@@ -8,7 +8,7 @@ import com.norravia.listing.shops.domain.models.ShopProfileModel
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class ShopProfileMapping @Inject constructor(
+class ShopProfileMapping @Inject constructor(
     @Named("SHOP_HOST") private val host: String
 ) {
     companion object {
@@ -114,7 +114,7 @@ internal class ShopProfileMapping @Inject constructor(
             phones = data.contact.phones,
             address = data.address(),
             created = data.details.created,
-            userAdsUrl = data.domainUrl(),
+            domainUrl = data.domainUrl(),
             subdomain = data.subdomain(),
             businessType = businessType,
             lastSeen = data.details.lastSeen,
