@@ -6,6 +6,45 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		// The ad preview's layouts (fragment_ad_preview, its tags and job rows).
+		public static int about_business_seller_section = pl.tablica.R.id.about_business_seller_section;
+		public static int adDescription = pl.tablica.R.id.adDescription;
+		public static int adDescriptionSeparator = pl.tablica.R.id.adDescriptionSeparator;
+		public static int adDetailsPhotoCounter = pl.tablica.R.id.adDetailsPhotoCounter;
+		public static int adDetailsPhotoCounterContainer = pl.tablica.R.id.adDetailsPhotoCounterContainer;
+		public static int adIdText = pl.tablica.R.id.adIdText;
+		public static int adMapSeparator = pl.tablica.R.id.adMapSeparator;
+		public static int adScrollContent = pl.tablica.R.id.adScrollContent;
+		public static int adViewsText = pl.tablica.R.id.adViewsText;
+		public static int ad_param_value = pl.tablica.R.id.ad_param_value;
+		public static int back = pl.tablica.R.id.back;
+		public static int bottomBar = pl.tablica.R.id.bottomBar;
+		public static int btnReport = pl.tablica.R.id.btnReport;
+		public static int btnUserClickableLayout = pl.tablica.R.id.btnUserClickableLayout;
+		public static int circleIndicator = pl.tablica.R.id.circleIndicator;
+		public static int cityName = pl.tablica.R.id.cityName;
+		public static int closed_ad_layer = pl.tablica.R.id.closed_ad_layer;
+		public static int distance = pl.tablica.R.id.distance;
+		public static int fullAdContainer = pl.tablica.R.id.fullAdContainer;
+		public static int galleryPager = pl.tablica.R.id.galleryPager;
+		public static int gdprPreviewView = pl.tablica.R.id.gdprPreviewView;
+		public static int job_contract = pl.tablica.R.id.job_contract;
+		public static int job_type = pl.tablica.R.id.job_type;
+		public static int jobsDetailsViewHolder = pl.tablica.R.id.jobsDetailsViewHolder;
+		public static int label_date = pl.tablica.R.id.label_date;
+		public static int linkUserAds = pl.tablica.R.id.linkUserAds;
+		public static int nophoto = pl.tablica.R.id.nophoto;
+		public static int previous_price_beside = pl.tablica.R.id.previous_price_beside;
+		public static int previous_price_container = pl.tablica.R.id.previous_price_container;
+		public static int priceContainer = pl.tablica.R.id.priceContainer;
+		public static int price_details = pl.tablica.R.id.price_details;
+		public static int ratingContainer = pl.tablica.R.id.ratingContainer;
+		public static int regionName = pl.tablica.R.id.regionName;
+		public static int respond_fast = pl.tablica.R.id.respond_fast;
+		public static int salary_type = pl.tablica.R.id.salary_type;
+		public static int user_created = pl.tablica.R.id.user_created;
+		public static int user_name = pl.tablica.R.id.user_name;
+		public static int user_status = pl.tablica.R.id.user_status;
 		// The ad gallery's layout and menu (fragment_gallery, menu_ad_gallery).
 		public static int photosCounter = pl.tablica.R.id.photosCounter;
 		public static int photoPosition = pl.tablica.R.id.photoPosition;
@@ -697,6 +736,12 @@ public final class R {
         public static int today = pl.tablica.R.string.today;
         public static int content_manager_stg = pl.tablica.R.string.content_manager_stg;
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        // The ad preview's texts.
+        public static int forward = pl.tablica.R.string.forward;
+        public static int show_less = pl.tablica.R.string.show_less;
+        public static int show_more = pl.tablica.R.string.show_more;
+        public static int simple_user_location_template = pl.tablica.R.string.simple_user_location_template;
+        public static int tag_label_template = pl.tablica.R.string.tag_label_template;
         public static int error_default = pl.tablica.R.string.error_default;
         public static int error_no_internet = pl.tablica.R.string.error_no_internet;
         public static int error_json_parsing = pl.tablica.R.string.error_json_parsing;

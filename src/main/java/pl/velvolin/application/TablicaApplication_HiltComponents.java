@@ -517,6 +517,8 @@ import pl.velvolin.profile.login.steps.SuccessScreenActivity_GeneratedInjector;
 import pl.velvolin.activities.GalleryActivity_GeneratedInjector;
 import pl.norravia.location.map.ui.activity.MapActivity_GeneratedInjector;
 import pl.velvolin.fragments.AdGalleryFragment_GeneratedInjector;
+import pl.velvolin.activities.postad.AdPreviewActivity_GeneratedInjector;
+import pl.velvolin.fragments.advert.AdPreviewFragment_GeneratedInjector;
 import pl.velvolin.fragments.AdGalleryViewModel_HiltModules;
 import pl.velvolin.helpers.DistanceUtils;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
@@ -834,6 +836,7 @@ public final class TablicaApplication_HiltComponents {
       TransactionContactFragment_GeneratedInjector,
       TransactionSummaryFragment_GeneratedInjector,
       AdGalleryFragment_GeneratedInjector,
+      AdPreviewFragment_GeneratedInjector,
       TransactionListFragment_GeneratedInjector,
       AcceptanceRateFragment_GeneratedInjector,
       MergeProfileFragment_GeneratedInjector,
@@ -1281,6 +1284,7 @@ public final class TablicaApplication_HiltComponents {
       WelcomeScreenActivity_GeneratedInjector,
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
+      AdPreviewActivity_GeneratedInjector,
       MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,

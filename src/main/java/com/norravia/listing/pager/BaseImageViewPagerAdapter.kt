@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.norravia.common.data.ad.PhotoSize
 import com.norravia.common.data.ad.PhotoSize.Scale.BIG
-import com.norravia.listing.views.ImageViewWithoutRequestLayout
+import pl.norravia.android.views.ImageViewWithoutRequestLayout
 
 abstract class BaseImageViewPagerAdapter(context: Context) : ViewPagerAdapter<ImageView>(context) {
 

@@ -22,12 +22,12 @@ class AdPreviewActivity : Hilt_AdPreviewActivity(), ToolbarHolder {
     @Inject
     lateinit var tracker: Tracker
 
-    private val toolbar by lazy {
+    private val toolbarView by lazy {
         findViewById<Toolbar>(R.id.toolbar_actionbar)
     }
 
     override fun getToolbar(): Toolbar {
-        return toolbar
+        return toolbarView
     }
 
     override fun onBackPressed() {
@@ -47,9 +47,9 @@ class AdPreviewActivity : Hilt_AdPreviewActivity(), ToolbarHolder {
 
         setContentView(R.layout.activity_ad_preview)
 
-        toolbar.setBackgroundColor(Color.TRANSPARENT)
+        toolbarView.setBackgroundColor(Color.TRANSPARENT)
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(toolbarView)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setTitle(R.string.ad_preview)

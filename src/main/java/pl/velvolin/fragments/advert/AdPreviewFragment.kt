@@ -69,7 +69,7 @@ class AdPreviewFragment : Hilt_AdPreviewFragment(R.layout.fragment_ad_preview) {
 
     private fun disableToolbarForJobs() {
         // Does nothing when ad is null or not a job ad.
-        ad?.takeIf { isJobAd(it) }?.let {
+        ad?.takeIf { it.isJobAd }?.let {
             transparencyActionBarHelper?.setIsFixedAlpha(true)
             transparencyActionBarHelper?.setAlphaOnBarView(1f)
         }
@@ -80,7 +80,7 @@ class AdPreviewFragment : Hilt_AdPreviewFragment(R.layout.fragment_ad_preview) {
      * exists yet.
      */
     private fun getAlphaFactorBaseOnScroll(): Float {
-        return if (ad?.let { isJobAd(it) } == true) {
+        return if (ad?.isJobAd == true) {
             1f
         } else {
             transparencyActionBarHelper?.getAlphaBaseOnScroll() ?: 0f
@@ -143,9 +143,9 @@ class AdPreviewFragment : Hilt_AdPreviewFragment(R.layout.fragment_ad_preview) {
 
         val holder = AdPreviewHolder(view)
         // Delivery options are shown only for the Poland country.
-        holder.setDeliveryPolandEnabled(country == Country.Poland)
-        holder.setOnPageSelected(this::onImagePageSelected)
-        holder.setOnDescriptionTextExpand(this::onDescriptionTextExpand)
+        holder.deliveryPolandEnabled = country == Country.Poland
+        holder.onPageSelected = this::onImagePageSelected
+        holder.onDescriptionTextExpand = this::onDescriptionTextExpand
 
         this.detailsHolder = holder
 
@@ -154,7 +154,7 @@ class AdPreviewFragment : Hilt_AdPreviewFragment(R.layout.fragment_ad_preview) {
         activity?.invalidateOptionsMenu()
 
         if (activity is ToolbarHolder) {
-            val toolbar = activity.toolbar
+            val toolbar = requireNotNull(activity.toolbar)
             val scrollContent = view.findViewById<ScrollView>(R.id.adScrollContent)
             val helper = TransparentActionBarHelper(scrollContent, toolbar, activity)
             // The first alpha is applied before the scroll listener exists, so the bar matches the
@@ -174,8 +174,8 @@ class AdPreviewFragment : Hilt_AdPreviewFragment(R.layout.fragment_ad_preview) {
             requireNotNull(ad).let {
                 detailsHolder?.render(
                     ad = it,
-                    onClickListenerForAd = OnClickListenerForAd(
-                        baseActivity = activity,
+                    listener = OnClickListenerForAd(
+                        activity = activity,
                         ad = it,
                         tracker = tracker,
                     ),
@@ -209,10 +209,10 @@ class AdPreviewFragment : Hilt_AdPreviewFragment(R.layout.fragment_ad_preview) {
                 // "rating" argument.
                 detailsHolder?.showRating(
                     lifecycleOwner = viewLifecycleOwner,
-                    ad = userRating,
-                    layoutInflater = layoutInflater,
+                    rating = userRating,
+                    inflater = layoutInflater,
                     ratingController = ratingController,
-                    onRatingDisplayed = {
+                    onRatingClicked = {
                         tracker.event("score_click_ad_preview") { adId(it.id) }
                     },
                 )

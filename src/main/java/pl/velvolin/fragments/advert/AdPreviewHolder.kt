@@ -30,11 +30,11 @@ import com.norravia.common.data.openapi.AdStatus
 import com.norravia.common.data.openapi.IdNamePair
 import com.norravia.common.data.openapi.User
 import com.norravia.common.data.openapi.extension.getFormattedDateString
-import com.norravia.common.data.openapi.extension.getImagesCount
+import com.norravia.common.data.openapi.extension.imagesCount
 import com.norravia.common.data.openapi.extension.getFormattedPrice
 import com.norravia.common.data.openapi.extension.getPreviousPrice
 import com.norravia.common.data.openapi.extension.getPrice
-import com.norravia.common.data.openapi.extension.getPartnerCode
+import com.norravia.common.data.openapi.extension.partnerCode
 import com.norravia.common.data.openapi.extension.getSalaryArranged
 import com.norravia.common.data.openapi.extension.getSalaryLabelSuffix
 import com.norravia.common.data.openapi.extension.isBusinessAdPage
@@ -237,7 +237,7 @@ class AdPreviewHolder(rootView: View) {
 
     private fun generateExternalPartnerInfo(context: Context, inflater: LayoutInflater, ad: Ad) {
         // Only the listed partner codes add a chip; any other code, or a null code, adds nothing.
-        ad.getPartnerCode()?.let { partnerCode ->
+        ad.partnerCode?.let { partnerCode ->
             when (partnerCode) {
                 "imoplataforma", "imovirtual" -> {
                     val partnerName = context.getString(com.norravia.ad.ui.R.string.partner_imovirtual)
@@ -396,7 +396,7 @@ class AdPreviewHolder(rootView: View) {
     ) {
         // The link is disabled only when the ad is neither a business ad page nor allows other
         // ads. This branch does not restore views hidden by an earlier call.
-        if (!ad.isBusinessAdPage() && !ad.user.isOtherAdsEnabled) {
+        if (!ad.isBusinessAdPage && !ad.user.isOtherAdsEnabled) {
             linkUserAds.visibility = View.GONE
             userAdsClickableLayout.isClickable = false
         } else {
@@ -420,7 +420,7 @@ class AdPreviewHolder(rootView: View) {
     }
 
     private fun prepareAboutSellerView(user: User) {
-        aboutBusinessSeller.text = user.companyAbout
+        aboutBusinessSeller.setText(user.companyAbout)
     }
 
     private fun prepareAdDescriptionView(ad: Ad) {
@@ -432,7 +432,7 @@ class AdPreviewHolder(rootView: View) {
 
     private fun preparePartnerRowAndAddToContainer(
         inflater: LayoutInflater,
-        name: String?
+        name: String
     ) {
         val tagViewHolder = inflateTagViewHolder(inflater, currentTagsView, pl.norravia.cee.R.layout.ad_param_tag)
 
@@ -481,7 +481,7 @@ class AdPreviewHolder(rootView: View) {
     private fun shouldHandleDelivery(ad: Ad): Boolean {
         // A courier contact always shows the delivery chip. Otherwise the chip needs both
         // deliveryPolandEnabled and an ad with delivery.
-        return ad.contact.isCourier || (deliveryPolandEnabled && ad.isWithDelivery())
+        return ad.contact.isCourier || (deliveryPolandEnabled && ad.isWithDelivery)
     }
 
     fun generateExtraViewsInLayout(context: Context, inflater: LayoutInflater, ad: Ad) {
@@ -500,7 +500,7 @@ class AdPreviewHolder(rootView: View) {
             tagsView.addView(tagViewHolder.root)
         }
 
-        val paramsToDraw = if (ad.isJobAd()) {
+        val paramsToDraw = if (ad.isJobAd) {
             jobsDetailsHolder.setJobDetails(ad)
             jobsDetailsView.visibility = View.VISIBLE
             // For job ads, type and contract are dropped from the tags because jobsDetailsHolder
@@ -517,10 +517,10 @@ class AdPreviewHolder(rootView: View) {
             val paramFormatter = param.getValueParamFormatter(inflater.context)
             // A checkbox param is shown only when its formatted value is not "0". It shows the
             // label alone, with no value.
-            if (param.isListable && (!param.isCheckbox || paramFormatter.value != "0")) {
+            if (param.isListable() && (!param.isCheckbox() || paramFormatter.value != "0")) {
                 val tagViewHolder = inflateTagViewHolder(inflater, currentTagsView, pl.norravia.cee.R.layout.ad_param_tag)
                 tagViewHolder.setLabel(Helpers.convertSup(param.name))
-                if (!param.isCheckbox) {
+                if (!param.isCheckbox()) {
                     tagViewHolder.setValue(Helpers.convertSup(paramFormatter.shortFormattedLabel))
                 }
                 tagsView.addView(tagViewHolder.root)
@@ -539,7 +539,7 @@ class AdPreviewHolder(rootView: View) {
         // The gallery is wired once per holder. Later calls return without touching the pager, so
         // a different ad's photos are not loaded into it.
         if (!galleryAdapterIsSet) {
-            if (ad.getImagesCount() > 0 && !ad.isJobAd()) {
+            if (ad.imagesCount > 0 && !ad.isJobAd) {
                 val pipp = PhotoUrlPhotosProvider()
                 ad.photos?.let {
                     pipp.setPhotos(it)
@@ -562,7 +562,7 @@ class AdPreviewHolder(rootView: View) {
                     }
                 })
                 galleryIndicator.setViewPager(galleryPager)
-                (galleryIndicator as View).visibility = if (ad.getImagesCount() > 1) View.VISIBLE else View.INVISIBLE
+                (galleryIndicator as View).visibility = if (ad.imagesCount > 1) View.VISIBLE else View.INVISIBLE
                 galleryAdapterIsSet = true
             } else {
                 adDetailsPhotoCounterContainer.visibility = View.GONE
@@ -573,9 +573,9 @@ class AdPreviewHolder(rootView: View) {
     }
 
     fun render(ad: Ad, listener: View.OnClickListener, gdprClause: String?) {
-        isJobAd = ad.isJobAd()
+        isJobAd = ad.isJobAd
         title.text = ad.title.htmlToSpanned()
-        if (!ad.isJobAd()) {
+        if (!ad.isJobAd) {
             val priceText = ad.getFormattedPrice(price.context)
             // An empty formatted price hides the price view but still writes the empty text.
             price.visibility = if (priceText.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -597,7 +597,7 @@ class AdPreviewHolder(rootView: View) {
         prepareAdDescriptionView(ad)
         jobsUserDetailsHolder.fillUser(ad)
         fillMap(ad, listener)
-        if (ad.isBusinessAdPage()) {
+        if (ad.isBusinessAdPage) {
             fillBusinessAdPage(ad)
         }
         date.text = ad.getFormattedDateString(date.context, false)
@@ -605,7 +605,7 @@ class AdPreviewHolder(rootView: View) {
         adIdText.text = String.format("ID: %s", ad.id)
         handleOtherUserAdsLink(ad, listener)
 
-        if (ad.isJobAd()) {
+        if (ad.isJobAd) {
             handleJobAd(ad, gdprClause)
         } else {
             val priceTextForListing = ad.getPrice(priceContainer.context)
@@ -669,7 +669,7 @@ class AdPreviewHolder(rootView: View) {
             inflater,
             ratingContainer,
             rating,
-            isCurrentUser = false,
+            userIsSeller = false,
             onRatingClicked = onRatingClicked
         )
     }
