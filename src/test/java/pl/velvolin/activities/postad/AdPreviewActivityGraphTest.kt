@@ -44,7 +44,7 @@ class AdPreviewActivityGraphTest {
             scenario.onActivity {
                 ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
                 assertEquals("Red bike", it.findViewById<TextView>(R.id.title).text.toString())
-                assertEquals("1 200 PLN", it.findViewById<TextView>(R.id.price).text.toString())
+                assertEquals("1\u00a0200 PLN", it.findViewById<TextView>(R.id.price).text.toString())
                 val pager = it.findViewById<ViewPager>(R.id.galleryPager)
                 assertEquals(3, pager.adapter!!.count)
                 pager.setCurrentItem(1, false)
