@@ -33,6 +33,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val categories = store.getValue("categories").jsonArray.map { it.jsonObject }
     private val categoryColors = store.getValue("category_colors")
     private val ads = store.getValue("ads").jsonArray.map { it.jsonObject }.toMutableList()
+    private val shops = store["shops"]?.jsonArray.orEmpty().map { it.jsonObject }
     private val observedAds = store.getValue("observed_ads").jsonArray.map { it.jsonPrimitive.content }.toMutableList()
     /** How many ads one account may observe. */
     private val observedAdsLimit = 150
@@ -334,6 +335,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 put("body", JsonArray(pendingFeedbacks.filter { it.text("buyer") == segments[5] }.map { JsonObject(it - "buyer") }))
             }.toString()
             segments.size == 2 && segments[0] == "users" && feedbackSeller(segments[1]) != null -> 200 to dataOf(feedbackSeller(segments[1])!!)
+            // A business seller's shop profile (`shop/?owner_id=`): the data file's `shops` entry of that owner.
+            route == "shop" -> shops.firstOrNull { it.text("owner_id") == query["owner_id"]?.firstOrNull() }
+                ?.let { 200 to dataOf(it) } ?: notFound(method, route)
             // A seller's public profile: the user of its ads.
             segments.size == 2 && segments[0] == "users" && adUser(segments[1]) != null -> 200 to dataOf(adUser(segments[1])!!)
             // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and

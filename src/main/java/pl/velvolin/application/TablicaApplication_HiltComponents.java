@@ -194,6 +194,15 @@ import com.norravia.listing.favorites.activities.FavoritesLoginActivity_Generate
 import com.norravia.location.LocationChooserActivity_GeneratedInjector;
 import com.norravia.listing.userads.UserAdsActivity_GeneratedInjector;
 import com.norravia.listing.userads.UserAdsViewModel_HiltModules;
+import com.norravia.listing.shops.BusinessUserAdsActivity_GeneratedInjector;
+import com.norravia.listing.shops.di.HiltShopsModule;
+import com.norravia.listing.shops.ui.ShopViewModel_HiltModules;
+import com.norravia.listing.shops.ui.badges.ShopBadgesViewModel_HiltModules;
+import com.norravia.listing.shops.ui.rating.ShopRatingViewModel_HiltModules;
+import com.norravia.listing.shops.ui.score.ShopScoreViewModel_HiltModules;
+import com.norravia.listing.shops.ui.tabs.ShopTabsViewModel_HiltModules;
+import com.norravia.listing.shops.ui.tabs.adlist.ShopAdListViewModel_HiltModules;
+import com.norravia.listing.shops.ui.tabs.contact.ShopContactViewModel_HiltModules;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules;
 import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
@@ -675,6 +684,7 @@ public final class TablicaApplication_HiltComponents {
           NotificationHubModule.class,
           ObservedAdsModule.class,
           ObservedSearchModule.class,
+          HiltShopsModule.class,
           OlxPartsWiringModule.class,
           ParameterModule.class,
           PhoneVerificationModule.class,
@@ -975,6 +985,13 @@ public final class TablicaApplication_HiltComponents {
           ConfirmAccountDeleteViewModel_HiltModules.BindsModule.class,
           LocationChooserViewModel_HiltModules.BindsModule.class,
           UserAdsViewModel_HiltModules.BindsModule.class,
+          ShopAdListViewModel_HiltModules.BindsModule.class,
+          ShopBadgesViewModel_HiltModules.BindsModule.class,
+          ShopContactViewModel_HiltModules.BindsModule.class,
+          ShopRatingViewModel_HiltModules.BindsModule.class,
+          ShopScoreViewModel_HiltModules.BindsModule.class,
+          ShopTabsViewModel_HiltModules.BindsModule.class,
+          ShopViewModel_HiltModules.BindsModule.class,
           SearchSuggestionViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
           CityChooserViewModel_HiltModules.BindsModule.class,
@@ -1194,6 +1211,7 @@ public final class TablicaApplication_HiltComponents {
       FavoritesLoginActivity_GeneratedInjector,
       LocationChooserActivity_GeneratedInjector,
       UserAdsActivity_GeneratedInjector,
+      BusinessUserAdsActivity_GeneratedInjector,
       SearchSuggestionActivity_GeneratedInjector,
       SellerConfirmationActivity_GeneratedInjector,
       SellerConfirmationDateTimePickerActivity_GeneratedInjector,
@@ -1281,7 +1299,6 @@ public final class TablicaApplication_HiltComponents {
       WelcomeScreenActivity_GeneratedInjector,
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
-      pl.norravia.location.map.ui.activity.MapActivity_GeneratedInjector,
       MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
@@ -1409,6 +1426,13 @@ public final class TablicaApplication_HiltComponents {
           ConfirmAccountDeleteViewModel_HiltModules.KeyModule.class,
           LocationChooserViewModel_HiltModules.KeyModule.class,
           UserAdsViewModel_HiltModules.KeyModule.class,
+          ShopAdListViewModel_HiltModules.KeyModule.class,
+          ShopBadgesViewModel_HiltModules.KeyModule.class,
+          ShopContactViewModel_HiltModules.KeyModule.class,
+          ShopRatingViewModel_HiltModules.KeyModule.class,
+          ShopScoreViewModel_HiltModules.KeyModule.class,
+          ShopTabsViewModel_HiltModules.KeyModule.class,
+          ShopViewModel_HiltModules.KeyModule.class,
           SearchSuggestionViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
           CityChooserViewModel_HiltModules.KeyModule.class,

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @ExcludeGeneratedCoverage
 @AndroidEntryPoint
-class BusinessUserAdsActivity : BaseActivity() {
+class BusinessUserAdsActivity : Hilt_BusinessUserAdsActivity() {
 
     @Inject
     lateinit var experimentHelper: ExperimentHelper
@@ -56,9 +56,9 @@ class BusinessUserAdsActivity : BaseActivity() {
                 ContactDialogFragment.newInstance(
                     ContactDialogFragment.Params(phoneNumbers),
                     ContactDialogTrackingNames(
-                        step1EventName = "olx_shop_seller_reply_phone_1step",
-                        step2CallEventName = "olx_shop_seller_reply_phone_2step_call",
-                        step2SmsEventName = "olx_shop_seller_reply_phone_2step_sms"
+                        contactLoadedEvent = "olx_shop_seller_reply_phone_1step",
+                        callClickEvent = "olx_shop_seller_reply_phone_2step_call",
+                        smsClickEvent = "olx_shop_seller_reply_phone_2step_sms"
                     )
                 ),
                 "ContactDialogFragment"

@@ -19,8 +19,8 @@ sealed class ObservedEvent {
              */
             val isLimitReached: Boolean =
                 throwable != null && (
-                        isObservedAdLimit(throwable) ||
-                                isObservedSearchLimit(throwable)
+                        throwable.isObservedAdLimit ||
+                                throwable.isObservedSearchLimit()
                         )
         }
     }

@@ -33,12 +33,14 @@ import com.norravia.common.util.IntentOpenHelper
 import com.norravia.design.components.icons.OlxIcons
 import com.norravia.design.components.icons.action.HeartFilled
 import com.norravia.design.components.icons.action.HeartOutline
+import com.norravia.design.components.snackbar.OlxSnackbarHost
 import com.norravia.design.components.snackbar.OlxSnackbarHostState
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.utils.LifecycleFlowCollector
 import com.norravia.listing.actions.ListingActions
 import com.norravia.listing.shops.domain.models.ShopProfileModel
+import com.norravia.listing.shops.ui.component.ShopAppBar
 import com.norravia.listing.shops.ui.badges.BadgesContent
 import com.norravia.listing.shops.ui.badges.ShopBadgesViewModel
 import com.norravia.listing.shops.ui.rating.RatingContent
@@ -71,8 +73,8 @@ fun ShopScreen(
             listState,
             maxHeight,
             model,
-            { viewModel.onTabChanged(it) },
-            { viewModel.onCallButtonVisibilityChanged(it) }
+            { viewModel.showObservedMessage(it) },
+            { viewModel.onTabSet(it) }
         )
     },
     onCallButtonClick: (List<String>) -> Unit = {},
@@ -105,12 +107,12 @@ fun ShopScreen(
             state,
             remember { viewModel.isShopObserved }.value,
             onNavigateUpClick = { backDispatcher?.onBackPressed() },
-            onObserveClick = { viewModel.toggleObserved() },
-            onShareClick = { viewModel.shareShop() },
+            onObserveClick = { viewModel.observeAction() },
+            onShareClick = { viewModel.shareAction() },
             refresh = {
-                viewModel.refresh()
-                badgesViewModel.refresh()
-                ratingViewModel.refresh()
+                viewModel.launchLoadProfile()
+                badgesViewModel.launchLoadBadges()
+                ratingViewModel.launchLoadRatings()
                 scoreRefresh()
             },
             snackbarHostState = snackbarHostState,
@@ -189,7 +191,7 @@ fun ShopScreenContent(
         val listState = rememberLazyListState()
         Scaffold(
             topBar = {
-                shopScreenTopBar(
+                ShopAppBar(
                     title = rememberTitle(state),
                     showTitle = rememberShowTitle(listState),
                     isObserved = isObserved,
@@ -198,7 +200,7 @@ fun ShopScreenContent(
                     onShareClick = onShareClick
                 )
             },
-            snackbarHost = { shopScreenSnackbar(snackbarHostState) },
+            snackbarHost = { OlxSnackbarHost(snackbarHostState) },
             content = { innerPadding ->
                 if (state is ShopViewModel.UiState.Loaded && scoreState.isLoadedOrNull()) {
                     ShopContentList(
@@ -262,7 +264,7 @@ fun ShopScreenContentPreview_NoConnectionError() {
 fun ShopScreenContentPreview_NoLogo() {
     ShopScreenContent(
         ShopViewModel.UiState.Loaded(
-            ShopProfileModel.preview.copy(logo = null)
+            ShopProfileModel.preview.copy(logoUri = null)
         )
     )
 }
@@ -273,7 +275,7 @@ fun ShopScreenContentPreview_NoLogo() {
 fun ShopScreenContentPreview_NoBanner() {
     ShopScreenContent(
         ShopViewModel.UiState.Loaded(
-            ShopProfileModel.preview.copy(banner = null)
+            ShopProfileModel.preview.copy(bannerUri = null)
         )
     )
 }
@@ -285,8 +287,8 @@ fun ShopScreenContentPreview_NoBannerAndLogo() {
     ShopScreenContent(
         ShopViewModel.UiState.Loaded(
             ShopProfileModel.preview.copy(
-                banner = null,
-                logo = null
+                bannerUri = null,
+                logoUri = null
             )
         )
     )
@@ -325,15 +327,15 @@ private fun ShopContentList(
                     .weight(weight = 1f, fill = false)
 
             ) {
-                shopContentListItems(
+                ShopContentListItems(
                     model = model,
                     badgesContent = badgesContent,
                     ratingContent = ratingContent,
                     scoreContent = scoreContent,
                     tabsSectionItems = tabsSectionItems,
-                    maxHeight = maxHeight,
+                    heightAvailableToScroll = this@BoxWithConstraints.maxHeight.value,
                     listState = listState
-                )
+                ).invoke(this)
             }
             // Sits outside the LazyColumn so it stays pinned at the bottom while the list scrolls;
             // visibility is driven by the tabs section through the view model.

@@ -11,7 +11,10 @@ import com.norravia.sellerreputation.badges.BadgesController
 import com.norravia.sellerreputation.badges.UserBadgesHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -32,7 +35,8 @@ class ShopBadgesViewModel @Inject constructor(
      */
     private val ownerId: String by lazy { requireNotNull(savedStateHandle.get<String>(USER_ID_KEY)) }
 
-    val badgesStateFlow: StateFlow<List<Badge>> = userBadgesHelper.badges
+    val badgesStateFlow: StateFlow<List<Badge>> =
+        userBadgesHelper.badges.map { it.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
         launchLoadBadges()

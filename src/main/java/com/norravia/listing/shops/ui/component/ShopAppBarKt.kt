@@ -75,8 +75,8 @@ private fun NavigateBackIcon(
     onClick = onNavigateUpClick
 ) {
     Icon(
-        painter = painterResource(id = R.drawable.olx_ic_back_arrow),
-        contentDescription = stringResource(id = R.string.olx_content_description_back),
+        painter = painterResource(id = R.drawable.olx_ic_back),
+        contentDescription = stringResource(id = R.string.content_description_back_icon),
         tint = tokens.icon.iconNeutralPrimary
     )
 }
@@ -126,7 +126,7 @@ private fun RowScope.Actions(
         modifier = Modifier.testTag("shop_screen_share")
     ) {
         Icon(
-            painter = painterResource(id = R.drawable.olx_ic_shared),
+            painter = painterResource(id = R.drawable.olx_ic_share),
             contentDescription = stringResource(id = R.string.olx_hidden_listing_action_label_add_share),
             tint = tokens.icon.iconNeutralPrimary
         )

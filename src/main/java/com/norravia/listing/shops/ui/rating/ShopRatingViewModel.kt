@@ -35,7 +35,7 @@ class ShopRatingViewModel @Inject constructor(
     /**
      * The helper supplies the flow; this view model only starts fetches into it and clears it.
      */
-    val ratingStateFlow: StateFlow<Rating?> = userRatingHelper.getRating()
+    val ratingStateFlow: StateFlow<Rating?> = userRatingHelper.rating
 
     init {
         // Loading begins when the view model is created, so it is not repeated on recomposition or
@@ -50,13 +50,12 @@ class ShopRatingViewModel @Inject constructor(
         rating: Rating?
     ) -> Unit = { lifecycleOwner, layoutInflater, rootView, rating ->
         ratingController.injectRatingView(
-            fragmentLifecycleOwner = lifecycleOwner,
+            lifecycleOwner = lifecycleOwner,
             inflater = layoutInflater,
-            rootView = rootView,
+            container = rootView,
             rating = rating,
-            isShop = false,
-            injectPadding = true,
-            onClick = {
+            userIsSeller = false,
+            onRatingClicked = {
                 tracker.event("rating_info_click") {
                     // Tags the click so tracking attributes it to the shop listing page.
                     touchPointPage("olx_shop_listing")

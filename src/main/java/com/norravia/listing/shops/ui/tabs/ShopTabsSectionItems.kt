@@ -98,7 +98,7 @@ fun ShopTabsSection(
     shopAdListTabContent: @Composable () -> Unit = {
         ShopAdListTabContent(shopModel = shopModel, showObservedMessage = showObservedMessage)
     },
-    shopContactTabContent: @Composable () -> Unit = { ShopContactTabContent(shopModel = shopModel) },
+    shopContactTabContent: @Composable () -> Unit = { ShopContactTabContent(model = shopModel) },
     shopRatingsTabContent: @Composable () -> Unit = {
         ShopRatingsTabContent(viewModel.userUUID, viewModel.ratingComposablesFactory)
     },

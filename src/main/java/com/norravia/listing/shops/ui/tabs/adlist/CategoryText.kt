@@ -6,4 +6,4 @@ import com.norravia.common.parameter.CategoryApiParameterField
  * Category label comes straight from the field's display value, unformatted.
  */
 internal val CategoryApiParameterField.categoryText: String
-    get() = this.displayValue
+    get() = this.displayValue.orEmpty()

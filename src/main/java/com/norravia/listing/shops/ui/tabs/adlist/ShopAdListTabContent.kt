@@ -77,8 +77,8 @@ private fun CollectUiEvents(
             is ShopAdListViewModel.UiEvent.ShowObservedMessage -> showObservedMessage(event.event)
             is ShopAdListViewModel.UiEvent.OpenCategorySelector -> categoryLauncher.launch(
                 CategoryFilteringActivityContract.Params(
-                    categoryId = event.categoryId,
-                    customParams = mapOf("user_id" to event.ownerId),
+                    currentCategoryId = event.categoryId,
+                    counterParams = mapOf("user_id" to event.ownerId),
                     categoryFacets = event.facets,
                     visibleCategories = event.visibleCategories?.toTypedArray()
                 )
@@ -172,25 +172,25 @@ fun ShopAdListContent(
             .fillMaxHeight()
             .background(color = tokens.global.backgroundGlobalSecondary)
             .testTag("shop_ad_list_mainList"),
-        type = type,
-        adList = items,
+        viewType = type,
+        ads = items,
         observedAdIds = observedAdIds,
         usePushupTime = usePushupTime,
         onAdClick = onAdClick,
         onObserveClick = onObserveClick,
         hidePriceDiscount = hidePriceDiscount,
         btrResults = btrResults,
-        onScrollToAd = scrollToAd,
-        headerContent = {
+        scrollToAd = scrollToAd,
+        header = {
             ShopAdListTabHeader(
                 searchQuery = searchQuery,
                 onSearchQueryChanged = onSearchQueryChanged,
-                totalAdsCount = totalAdsCount,
+                totalAdCount = totalAdsCount,
                 sortingValues = sortingValues,
                 selectedSortingValue = selectedSortingValue,
                 onSortByClick = onSortByClick,
                 onSortItemSelect = onSortItemSelect,
-                viewType = type,
+                selectedViewType = type,
                 onViewTypeClick = onViewTypeClick,
                 onViewTypeSelect = onViewTypeSelect,
                 onCategoryClick = onCategoryClick,
@@ -242,7 +242,7 @@ fun ShopAdListTabContent(
 
             items.isError -> ScrollableOlxError(
                 modifier = Modifier.testTag("shop_ad_list_genericError"),
-                olxError = items.refreshError.toOlxError(onRetry = items::refresh)
+                error = items.refreshError.toOlxError(onButtonClick = items::refresh)
             )
         }
     }

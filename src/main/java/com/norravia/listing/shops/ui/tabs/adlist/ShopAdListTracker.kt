@@ -2,7 +2,7 @@ package com.norravia.listing.shops.ui.tabs.adlist
 
 import com.norravia.common.data.CurrentAdsController
 import com.norravia.common.data.openapi.Ad
-import com.norravia.common.legacy.widgets.inputs.tracking.filterValue
+import com.norravia.common.parameter.tracker.filterValue
 import com.norravia.common.parameter.ValueApiParameterField
 import com.norravia.common.tracker.TrackerData
 import com.norravia.common.tracker.ad

@@ -44,11 +44,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class ShopAdListViewModel @Inject constructor(
+class ShopAdListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val shopsService: ShopsService,
     private val shopAdsPagingSourceFactory: ShopAdsPagingSource.Factory,
@@ -59,10 +59,10 @@ internal class ShopAdListViewModel @Inject constructor(
     val btrLoader: BtrLoaderForAdListsUseCase,
     private val defaultParameterFactory: DefaultParameterFactory,
     private val userSession: UserSession,
-    private val adListTracker: ShopAdListTracker,
+    internal val adListTracker: ShopAdListTracker,
 ) : ViewModel() {
 
-    private var shopModel: ShopProfileModel? = null
+    internal var shopModel: ShopProfileModel? = null
     private val shopUserId = requireNotNull<String>(savedStateHandle["userId"])
 
     /**
@@ -89,9 +89,9 @@ internal class ShopAdListViewModel @Inject constructor(
         shopAdsPagingSourceFactory.create(
             scope = viewModelScope,
             parameters = ShopAdsPagingSource.Parameters(
-                userId = shopUserId,
-                searchQuery = searchQueryState.value,
-                categoryId = _categoryParameterStateFlow.value.value,
+                shopUserId = shopUserId,
+                query = searchQueryState.value,
+                category = _categoryParameterStateFlow.value.value,
                 sortBy = sortParameterStateFlow.value?.value?.ifEmpty { null },
                 businessType = shopModel?.businessType ?: BusinessType.BASIC
             )
@@ -106,7 +106,7 @@ internal class ShopAdListViewModel @Inject constructor(
      * source emits.
      */
     val totalAdsCount = pagingSource
-        .transformLatest { pager -> emitAll(pager.totalAdsCount) }
+        .transformLatest { pager -> emitAll(pager.totalAdCount) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val _uiEvents = Channel<UiEvent>()
@@ -145,7 +145,7 @@ internal class ShopAdListViewModel @Inject constructor(
      * Sorting parameter of the selected category; its current value is the sort order
      * passed to the ad list paging source.
      */
-    private val sortParameterStateFlow = MutableStateFlow<ValueApiParameterField?>(
+    internal val sortParameterStateFlow = MutableStateFlow<ValueApiParameterField?>(
         generateParameterFieldForCategory("0")
     ).apply {
         // The collector runs in viewModelScope and mirrors every replaced sort parameter into the
@@ -156,7 +156,7 @@ internal class ShopAdListViewModel @Inject constructor(
         }
     }
     val sortingValuesStateFlow: Flow<List<ValueModel>> =
-        sortParameterStateFlow.mapLatest { sortParameter -> sortParameter?.values.orEmpty() }
+        sortParameterStateFlow.mapLatest { sortParameter -> sortParameter?.allowedValues.orEmpty() }
 
     private val _viewType = mutableStateOf(ListItemType.Grid)
     val viewType: State<ListItemType> = _viewType
@@ -164,7 +164,7 @@ internal class ShopAdListViewModel @Inject constructor(
     /**
      * Category currently selected by the user to narrow the ad list.
      */
-    private val _categoryParameterStateFlow = MutableStateFlow(defaultParameterFactory.createCategoryField())
+    internal val _categoryParameterStateFlow = MutableStateFlow(defaultParameterFactory.createCategoryField())
 
     val categoryTextFlow = _categoryParameterStateFlow.mapLatest { categoryParameter -> categoryParameter.displayValue }
 
@@ -184,7 +184,7 @@ internal class ShopAdListViewModel @Inject constructor(
     private fun collectObservedAdsErrorEvents() {
         viewModelScope.launch {
             observedAdsManager.onErrorEvent.collectLatest {
-                showObservedMessage(ObservedEvent.Error.Generic)
+                showObservedMessage(ObservedEvent.Error.Generic(it))
             }
         }
     }
@@ -272,13 +272,10 @@ internal class ShopAdListViewModel @Inject constructor(
 
     private fun trackListingEvents() {
         viewModelScope.launch {
-            val adListFlow =
-                pagingSource.transformLatest { source -> emitAll(source.adListFlow) }
-
-            // Empty pages are skipped so that no tracking event is sent for a list with no ads.
-            adListFlow
-                .filter { adList -> adList.isNotEmpty() }
-                .collect { adList -> adListTracker.trackAdList(shopModel, adList) }
+            // A page view is tracked each time the current list has loaded, with ads or empty.
+            pagingSource.transformLatest { source -> emitAll(source.listState) }
+                .filter { state -> state.isLoaded || state.isEmpty }
+                .collect { trackListingPage() }
         }
     }
 
@@ -365,7 +362,7 @@ internal class ShopAdListViewModel @Inject constructor(
         // there is no sort parameter, only the selected state is updated.
         sortParameterStateFlow.value?.let {
             it.value = value
-            adListTracker.trackSortingSelected(sortingParameter = it)
+            adListTracker.trackSortingSelected(sortingField = it)
         }
 
         _selectedSortingValueState.value = value
@@ -375,7 +372,7 @@ internal class ShopAdListViewModel @Inject constructor(
 
     fun onViewTypeSelected(viewType: ListItemType) {
         _viewType.value = viewType
-        adListTracker.trackViewTypeSelected(newViewType = viewType)
+        adListTracker.trackViewTypeSelected(viewType = viewType)
     }
 
     fun scrollToAd(adId: String) {

@@ -130,7 +130,7 @@ class ShopAdsPagingSource(
 
                 val ads = toAds(result)
                 return LoadResult.Page(
-                    data = toAdListItems(ads),
+                    data = ads.toAdListItems(),
                     prevKey = null,
                     nextKey = nextKey
                 )
@@ -166,13 +166,13 @@ class ShopAdsPagingSource(
         val finalAds = mutableListOf<ShopAdListItem>()
         if (recommendedAds.isNotEmpty()) {
             finalAds.add(ShopAdListItem.SimpleTile(R.string.promoted_recommended))
-            finalAds.addAll(toAdListItems(recommendedAds))
+            finalAds.addAll(recommendedAds.toAdListItems())
 
             finalAds.add(ShopAdListItem.SimpleTile(R.string.all_ads))
         }
 
         if (ads.isNotEmpty())
-            finalAds.addAll(toAdListItems(ads))
+            finalAds.addAll(ads.toAdListItems())
 
         return finalAds
     }
@@ -188,7 +188,7 @@ class ShopAdsPagingSource(
             val recommendedAdsList = toAds(recommendedAds, reason = recommendedAdsReason)
             mergeRecommendedAds(ads, recommendedAdsList)
         } else {
-            toAdListItems(ads)
+            ads.toAdListItems()
         }
         return mergedAds
     }

@@ -12,6 +12,7 @@ import com.norravia.listing.ViewTypeAdList
 import com.norravia.listing.getAdCardByViewType
 import com.norravia.listing.shops.ui.component.SimpleTileText
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Compose component for displaying Shop Ads in different layouts.
@@ -44,8 +45,8 @@ fun ShopViewTypeAdList(
         viewType = viewType,
         ads = ads,
         header = header,
-        scrollToTop = scrollToTop,
-        scrollToAd = scrollToAd,
+        scrollToTop = scrollToTop?.filterNotNull(),
+        scrollToAd = scrollToAd?.filterNotNull(),
         itemContent = { item: ShopAdListItem ->
             when (item) {
                 is ShopAdListItem.AdItem -> {
@@ -53,10 +54,10 @@ fun ShopViewTypeAdList(
                     // other arguments are.
                     getAdCardByViewType(
                         viewType = viewType,
-                        observedItems = observedAdIds,
-                        usePusheTimeAndDescription = usePushupTime,
+                        observedAdIds = observedAdIds,
+                        usePushupTime = usePushupTime,
                         onAdClick = onAdClick,
-                        onObserveClick = onObserveClick,
+                        onFavoriteClick = onObserveClick,
                         hidePriceDiscount = hidePriceDiscount,
                         btrResults = btrResults,
                         country = Country.None
@@ -65,19 +66,19 @@ fun ShopViewTypeAdList(
                 is ShopAdListItem.SimpleTile -> SimpleTileText(item)
             }
         },
-        indexByAdId = { adId: String ->
+        getIndexOfAd = { adId: String ->
             // Find the index of the item with the given AdId
             ads.itemSnapshotList.items.indexOfFirst { item: ShopAdListItem ->
                 item is ShopAdListItem.AdItem && item.ad.id == adId
             }
         },
-        itemSpan = { item: ShopAdListItem ->
+        getGridSpan = { item: ShopAdListItem ->
             when (item) {
                 is ShopAdListItem.AdItem -> StaggeredGridItemSpan.SingleLane
                 is ShopAdListItem.SimpleTile -> StaggeredGridItemSpan.FullLine
             }
         },
-        emptyListContent = {}
+        emptyScreen = {}
     )
 
 }

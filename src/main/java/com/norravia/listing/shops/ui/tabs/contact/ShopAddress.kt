@@ -97,7 +97,7 @@ private fun Map(showOnMapClick: () -> Unit) {
         modifier = Modifier
             .testTag("shop_contact_map")
             .noRippleClickable(showOnMapClick),
-        painter = painterResource(id = R.drawable.olx_ic_location_bg),
+        painter = painterResource(id = R.drawable.olx_ic_location_basic),
         contentDescription = "",
     )
 }
@@ -117,8 +117,8 @@ private fun AddressRow(address: ShopProfileModel.Address) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Text(text = address.fullStreet, style = bold(p2))
-            Text(text = address.postalCodeWithCity, style = p3)
+            Text(text = address.getFullStreet(), style = bold(p2))
+            Text(text = address.getPostalCodeWithCity(), style = p3)
         }
     }
 }

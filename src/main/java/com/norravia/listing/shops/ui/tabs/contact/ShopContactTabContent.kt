@@ -53,8 +53,8 @@ fun ShopContactContent(
             address = model.address,
             onShowMapClick = onShowMapClick
         )
-        ShopPhones(phones = model.phones)
-        ShopWebsite(url = model.url)
+        ShopPhones(phoneNumbers = model.phones)
+        ShopWebsite(websiteUrl = model.url)
     }
 }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class ShopContactViewModel @Inject constructor(
+class ShopContactViewModel @Inject constructor(
     private val getMapObjectForAddress: Lazy<GetMapObjectForAddress>,
     val mapRoutingDelegate: Lazy<MapRoutingDelegate>,
 ) : ViewModel() {
@@ -29,11 +29,11 @@ internal class ShopContactViewModel @Inject constructor(
     fun onShowMapClick(shopModel: ShopProfileModel) {
         // A shop without an address, or with a null full address, does nothing: no lookup starts
         // and no event is sent.
-        val fullAddress = shopModel.address?.fullAddress ?: return
+        val fullAddress = shopModel.address?.getFullAddress() ?: return
         viewModelScope.launch {
             val mapObject = getMapObjectForAddress.get().execute(
-                fullAddress = fullAddress,
-                title = shopModel.name
+                address = fullAddress,
+                shopName = shopModel.name
             )
             // A failed lookup yields null, and then no map event is sent.
             if (mapObject != null) {
@@ -42,7 +42,7 @@ internal class ShopContactViewModel @Inject constructor(
         }
     }
 
-    internal sealed class UiEvent {
+    sealed class UiEvent {
         data class ShowMap(val mapObject: MapObject) : UiEvent()
     }
 }

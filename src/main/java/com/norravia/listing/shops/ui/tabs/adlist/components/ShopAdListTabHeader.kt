@@ -50,13 +50,13 @@ internal fun ShopAdListTabHeader(
         // Typing only updates local state; the caller hears of the query only when search is
         // pressed, and clearing reports null rather than an empty string.
         OlxSearchBar(
-            inputText = query.value,
-            onInputChange = { text -> query.value = text },
-            placeholder = stringResource(id = R.string.search_bar_hint),
-            onSearchButtonPressed = {
+            value = query.value,
+            onValueChange = { text -> query.value = text },
+            placeholderValue = stringResource(id = R.string.search_bar_hint),
+            onSearchButtonClick = {
                 onSearchQueryChanged(query.value)
             },
-            onClearClicked = {
+            onClearButtonClick = {
                 onSearchQueryChanged(null)
             }
         )
