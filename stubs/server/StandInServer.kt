@@ -702,13 +702,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         }.toString()
     }
 
-    /** The active ads that match every given filter (city 0: any), sorted as `sort_by` asks (newest first by default). */
+    /** The active ads that match every given filter (category and city 0: any), sorted as `sort_by` asks (newest first by default). */
     private fun search(query: Map<String, List<String>>): List<JsonObject> {
         val words = query["query"]?.firstOrNull()?.lowercase()?.split(" ")?.filter { it.isNotBlank() }.orEmpty()
         val found = ads.filter { ad ->
             val text = "${ad.text("title")} ${ad.text("description")}".lowercase()
             ad.text("status") == "active" && words.all { it in text } &&
-                query["category_id"]?.first()?.let { it in categoryPath(ad["category"]?.jsonObject?.text("id")) } != false &&
+                query["category_id"]?.first()?.takeIf { it != "0" }?.let { it in categoryPath(ad["category"]?.jsonObject?.text("id")) } != false &&
                 query["user_id"]?.first()?.let { it == ad["user"]?.jsonObject?.text("id") } != false &&
                 query["city_id"]?.first()?.takeIf { it != "0" }?.let { it == ad["location"]?.jsonObject?.get("city")?.jsonObject?.text("id") } != false
         }
