@@ -251,11 +251,17 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "graphql" && operation(body) == "ApplicationProfile" -> 200 to applicationProfile(body)
             // Candidate profile's profile tab: the apply form's profile and stored CV; deleting the profile empties its
             // sections, deleting the CV forgets it.
+            // The apply success page asks the same operation for the preferred location too.
             route == "graphql" && operation(body) == "CandidateProfile" -> 200 to dataOf(buildJsonObject {
                 put("candidateProfile", buildJsonObject {
-                    put("profile", JsonObject(profileWithCompleteness() + ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
+                    put("profile", JsonObject(typed(profileWithCompleteness()) + ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
+                    put("preferences", buildJsonObject {
+                        put("location", JsonObject(preferences.getValue("location").jsonObject + ("__typename" to JsonPrimitive("CandidateProfileLocation"))))
+                        put("locationRange", preferences.getValue("locationRange")); put("__typename", "CandidateProfilePreferences")
+                    })
                     put("cv", applyForm["cv"] ?: JsonNull)
                 })
+                put("__typename", "Query")
             })
             route == "graphql" && operation(body) == "DeleteProfile" -> 200 to deleteProfile()
             route == "graphql" && operation(body) == "DeleteCv" ->
@@ -1629,8 +1635,22 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         val (section, field) = cvParsingSections.getValue(operation)
         val input = Json.parseToJsonElement(body).jsonObject["variables"]?.jsonObject?.get("input") ?: JsonNull
         applyForm["profile"] = JsonObject(applyForm.getValue("profile").jsonObject + (section to input))
-        return candidateProfile(field, JsonPrimitive(true))
+        // The apply success page's saves answer with the section saved, under the alias that their document gives it.
+        val document = Json.parseToJsonElement(body).jsonObject.text("query").orEmpty()
+        return when {
+            "languages: SaveLanguages(" in document -> candidateProfile("languages", input)
+            "experience: SaveExperience(" in document -> candidateProfile("experience", buildJsonObject { put("experience", input) })
+            else -> candidateProfile(field, JsonPrimitive(true))
+        }
     }
+
+    /** The profile with each of its objects' sections typed, as the apply success page's document asks. */
+    private fun typed(profile: JsonObject) = JsonObject(profile + listOf("basicInfo" to "CandidateProfileBasicInfo",
+        "experience" to "CandidateProfileExperience", "languages" to "CandidateProfileLanguageSkill").associate { (key, type) ->
+        fun JsonElement.withType(): JsonElement = if (this is JsonObject) JsonObject(this + ("__typename" to JsonPrimitive(type))) else this
+        val value = profile[key] ?: JsonNull
+        key to if (value is JsonArray) JsonArray(value.map { it.withType() }) else value.withType()
+    })
 
     private val candidatePreferences = store["candidate_preferences"]?.jsonObject.orEmpty()
     private val preferences = candidatePreferences["preferences"]?.jsonObject.orEmpty().toMutableMap()

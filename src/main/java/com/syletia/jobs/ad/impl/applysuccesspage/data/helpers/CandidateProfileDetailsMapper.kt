@@ -44,26 +44,26 @@ class CandidateProfileDetailsMapper @Inject constructor(
         return CandidateProfileData(
             completeness = candidateProfileData.profile.completeness,
             nameSurname = mapNameSurname(candidateProfileData.profile.basicInfo),
-            location = LocationDetails(
+            locationDetails = LocationDetails(
                 name = candidateProfileData.preferences.location.name,
                 cityId = candidateProfileData.preferences.location.cityId,
                 districtId = candidateProfileData.preferences.location.districtId,
                 locationRange = LocationRange.getValueOrNull(candidateProfileData.preferences.locationRange)
             ),
-            details = CandidateProfileDetails(
-                drivingLicences = candidateProfileData.profile.drivingLicense?.map { drivingLicense ->
+            candidateProfileDetails = CandidateProfileDetails(
+                drivingLicenceDetailsList = candidateProfileData.profile.drivingLicense?.map { drivingLicense ->
                     DrivingLicenceDetails.getFromRawValue(
                         drivingLicense.rawValue
                     )
                 },
-                languages = candidateProfileData.profile.languages?.map { mapLanguageDetails(it) },
-                skills = candidateProfileData.profile.skills.orEmpty(),
-                experience = candidateProfileData.profile.experience?.map { mapExperienceDetails(it) },
-                education = candidateProfileData.profile.education.map { it.name },
-                hobbies = candidateProfileData.profile.hobby,
+                languageDetailsList = candidateProfileData.profile.languages?.map { mapLanguageDetails(it) },
+                skillsList = candidateProfileData.profile.skills.orEmpty(),
+                experienceDetailsList = candidateProfileData.profile.experience?.map { mapExperienceDetails(it) },
+                educationDetailsNamesList = candidateProfileData.profile.education.map { it.name },
+                hobby = candidateProfileData.profile.hobby,
             ),
-            locale = countryCode,
-            cvUploadFileName = candidateProfileData.cv?.name
+            countryCode = countryCode,
+            cvName = candidateProfileData.cv?.name
         )
     }
 
@@ -210,7 +210,7 @@ class CandidateProfileDetailsMapper @Inject constructor(
                 cityId = locationDetails.cityId,
                 districtId = locationDetails.districtId,
             ),
-            mile = (locationDetails.locationRange ?: LocationRange.ZERO_KM).value
+            locationRange = (locationDetails.locationRange ?: LocationRange.ZERO_KM).value
         )
 
     /**
