@@ -252,6 +252,8 @@ import com.norravia.myads.impl.owneractions.OwnerActionsFragment_GeneratedInject
 import com.norravia.myads.impl.owneractions.OwnerActionsModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules;
+import com.norravia.myads.impl.statistics.account.AccountStatisticsActivity_GeneratedInjector;
+import com.norravia.myads.impl.statistics.account.AccountStatisticsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myads.navigation.MyAdsNavigationModule;
 import com.norravia.myads.statistics.StatisticsModule;
@@ -1131,6 +1133,7 @@ public final class TablicaApplication_HiltComponents {
           StartupViewModel_HiltModules.BindsModule.class,
           AdGalleryViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
+          AccountStatisticsViewModel_HiltModules.BindsModule.class,
           SuccessViewModel_HiltModules.BindsModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.BindsModule.class,
           SummaryPriceViewModelImpl_HiltModules.BindsModule.class,
@@ -1226,6 +1229,7 @@ public final class TablicaApplication_HiltComponents {
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
+      AccountStatisticsActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
@@ -1567,6 +1571,7 @@ public final class TablicaApplication_HiltComponents {
           StartupViewModel_HiltModules.KeyModule.class,
           AdGalleryViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,
+          AccountStatisticsViewModel_HiltModules.KeyModule.class,
           SuccessViewModel_HiltModules.KeyModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.KeyModule.class,
           SummaryPriceViewModelImpl_HiltModules.KeyModule.class,

@@ -2,7 +2,7 @@ package com.norravia.myads.impl.preferences
 
 /**
  * What My Ads' list remembers between visits: when the add-salary banner was last dismissed and whether the reposting
- * seller-take-rate onboarding was seen.
+ * seller-take-rate onboarding was seen, and whether the account statistics' survey was answered.
  */
 interface MyAdsPreferences {
     suspend fun onAddSalaryBannerDismissed()
@@ -12,4 +12,8 @@ interface MyAdsPreferences {
     suspend fun showAddSalaryBanner(): Boolean
 
     suspend fun showRepostingSellerTakeRateOnboarding(): Boolean
+
+    suspend fun onAccountStatsFeedback()
+
+    suspend fun canProvideAccountStatsFeedback(): Boolean
 }

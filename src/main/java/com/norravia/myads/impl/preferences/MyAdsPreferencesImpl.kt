@@ -71,6 +71,18 @@ internal class MyAdsPreferencesImpl @Inject constructor(
         return showAssistedBuyAssistedSellOnboarding
     }
 
+    override suspend fun onAccountStatsFeedback() {
+        runCatching {
+            context.dataStore.edit { preferences ->
+                preferences[KEY_ACCOUNT_STATS_FEEDBACK] = true
+            }
+        }
+    }
+
+    // The survey is answered once; a failed read offers it again.
+    override suspend fun canProvideAccountStatsFeedback(): Boolean =
+        runCatching { context.dataStore.data.first()[KEY_ACCOUNT_STATS_FEEDBACK] != true }.getOrDefault(true)
+
     /**
      * A corrupted file is replaced with empty preferences, so both flags fall back to their
      * defaults instead of failing every read.
@@ -89,5 +101,7 @@ internal class MyAdsPreferencesImpl @Inject constructor(
             longPreferencesKey("key_add_salary_banner")
         private val KEY_REPOSTING_STR_ONBOARDING =
             booleanPreferencesKey("key_reposting_seller_take_rate_onboarding")
+        private val KEY_ACCOUNT_STATS_FEEDBACK =
+            booleanPreferencesKey("key_account_stats_feedback")
     }
 }

@@ -84,7 +84,7 @@ fun AccountStatistics(
         sheetContent = {
             when (currentBottomSheetType) {
                 AccountStatisticsBottomSheetType.Tips -> AccountStatisticsTipsBottomSheet(
-                    onBackPressed = hideBottomSheet,
+                    onDismiss = hideBottomSheet,
                     modifier = Modifier.background(tokens.global.backgroundGlobalPrimary)
                 )
 
@@ -93,10 +93,10 @@ fun AccountStatistics(
                 AccountStatisticsBottomSheetType.Feedback -> AccountsStatisticsFeedbackBottomSheet(
                     feedbackOptions = feedbackOptions,
                     suggestionFieldVisible = suggestionFieldVisible,
-                    suggestionFieldText = suggestionText,
+                    suggestionText = suggestionText,
                     onCheckedChange = onCheckedChange,
                     onSuggestionValueChange = onSuggestionValueChange,
-                    onBackPressed = hideBottomSheet,
+                    onDismiss = hideBottomSheet,
                     onSubmit = {
                         hideBottomSheet()
                         onSubmit()
@@ -157,8 +157,8 @@ fun AccountStatistics(
                     // The tips entry is always shown, whatever the feedback state.
                     OlxTertiaryButton(
                         text = stringResource(id = R.string.accounts_statistics_show_tips),
-                        leftDrawableId = R.drawable.olx_ic_myolx_info,
-                        tintColor = tokens.icon.iconBrandPrimary,
+                        iconRes = R.drawable.olx_ic_myolx_info,
+                        iconTint = tokens.icon.iconBrandPrimary,
                         onClick = {
                             tracker.trackEvent("olx_pro_analytics_tips_sales_click")
                             showBottomSheet(AccountStatisticsBottomSheetType.Tips)
@@ -207,9 +207,8 @@ private fun FeedbackCard(
         if (canGiveFeedback) {
             // Only the substring given in the bold list is styled bold inside the base text.
             Text(
-                text = boldAnnotatedString(
-                    base = stringResource(id = R.string.account_statistics_second_description),
-                    bold = listOf(stringResource(id = R.string.account_statistics_second_description_bold))
+                text = stringResource(id = R.string.account_statistics_second_description).boldAnnotatedString(
+                    parts = listOf(stringResource(id = R.string.account_statistics_second_description_bold))
                 ),
                 style = p3.copy(color = tokens.text.textBrandPrimary),
                 textAlign = TextAlign.Center,

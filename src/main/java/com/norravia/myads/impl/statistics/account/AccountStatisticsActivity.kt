@@ -41,18 +41,18 @@ internal class AccountStatisticsActivity : Hilt_AccountStatisticsActivity() {
                 // not applied in the background.
                 val state by viewModel.state.collectAsStateWithLifecycle()
 
-                // The flag is inverted here because the screen expects a disable switch, while the
-                // state says whether feedback is allowed.
+                // The flag is inverted here because the screen asks whether feedback was given, while the
+                // state says whether it may still be.
                 AccountStatistics(
                     tracker = tracker,
                     onBackPressed = onBackPressedDispatcher::onBackPressed,
-                    disableFeedback = !state.allowFeedback,
-                    suggestionFieldVisible = state.suggestionFieldVisible,
+                    hasCompletedFeedback = !state.canProvideFeedback,
+                    suggestionFieldVisible = state.otherSelected,
                     suggestionText = state.suggestionText,
                     feedbackOptions = state.feedbackOptions,
-                    onOptionCheckedChange = viewModel::onCheckedChange,
+                    onCheckedChange = viewModel::onCheckedChange,
                     onSuggestionValueChange = viewModel::onSuggestionValueChange,
-                    onSubmitClick = viewModel::onSubmit,
+                    onSubmit = viewModel::onSubmit,
                     modifier = Modifier
                         .fillMaxSize()
                         .background(tokens.global.backgroundGlobalSecondary)

@@ -3,9 +3,9 @@ package com.norravia.myads.impl.statistics.account
 /**
  * Defaults give an empty, non-submittable form: feedback off, no options, hidden suggestion.
  */
-internal data class AccountStatisticsState(
-    val allowFeedback: Boolean = false,
+data class AccountStatisticsState(
+    val canProvideFeedback: Boolean = false,
     val feedbackOptions: List<FeedbackOption> = emptyList(),
-    val suggestionFieldVisible: Boolean = false,
+    val otherSelected: Boolean = false,
     val suggestionText: String = ""
 )

@@ -36,6 +36,7 @@ import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.bold
 import com.norravia.design.core.compose.typography.h4
 import com.norravia.design.core.compose.typography.p2
+import com.norravia.listing.ui.Indicator
 import com.norravia.ui.common.PreviewLightDark
 
 import kotlinx.coroutines.launch
@@ -65,7 +66,7 @@ fun AccountStatisticsTipsBottomSheet(
     modifier: Modifier = Modifier
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState(pageCount = { tips.size })
 
     // Jumps without animation. scrollToPage suspends, so it runs in the composition's coroutine
     // scope, which is cancelled when the sheet leaves composition.
@@ -85,7 +86,6 @@ fun AccountStatisticsTipsBottomSheet(
         Spacer(modifier = Modifier.padding(top = 16.dp))
 
         HorizontalPager(
-            pageCount = tips.size,
             modifier = Modifier.fillMaxWidth(),
             state = pagerState
         ) { page ->
@@ -104,9 +104,11 @@ fun AccountStatisticsTipsBottomSheet(
 
         // Reads currentPage from the same state the pager drives, so the indicator follows both
         // swipes and chevron taps.
-        PagerCircleIndicator(
-            pageCount = tips.size,
-            currentPage = pagerState.currentPage
+        Indicator(
+            listSize = tips.size,
+            selectedIndex = pagerState.currentPage,
+            selectedColor = tokens.icon.iconBrandPrimary,
+            unselectedColor = tokens.icon.iconGlobalDisabled
         )
 
         Spacer(modifier = Modifier.padding(top = 24.dp))
@@ -154,7 +156,7 @@ private fun AccountStatisticsTipPage(
                 text = stringResource(tip.title),
                 textAlign = TextAlign.Center,
                 style = h4
-                    .bold
+                    .bold()
                     .copy(color = tokens.text.textGlobalPrimary)
             )
 

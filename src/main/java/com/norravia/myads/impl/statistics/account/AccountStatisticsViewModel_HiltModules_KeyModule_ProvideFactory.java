@@ -2,16 +2,15 @@ package com.norravia.myads.impl.statistics.account;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class AccountStatisticsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AccountStatisticsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,10 +18,8 @@ public final class AccountStatisticsViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails with an exception if the provides method returns null, since the key set must not
-    // contain null.
-    return Preconditions.checkNotNullFromProvides(AccountStatisticsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return AccountStatisticsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

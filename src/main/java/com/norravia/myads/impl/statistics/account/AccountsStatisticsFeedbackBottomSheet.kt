@@ -149,15 +149,15 @@ fun AccountsStatisticsFeedbackBottomSheetPreview() {
         AccountsStatisticsFeedbackBottomSheet(
             feedbackOptions = listOf(
                 FeedbackOption(
-                    option = FeedbackOptions.NOT_REPRESENTATIVE_ENOUGH,
+                    option = FeedbackOptions.Costs,
                     selected = true
                 ),
                 FeedbackOption(
-                    option = FeedbackOptions.SEGMENT_NOT_MATCHING,
+                    option = FeedbackOptions.Revenue,
                     selected = false
                 ),
                 FeedbackOption(
-                    option = FeedbackOptions.OTHER,
+                    option = FeedbackOptions.Other,
                     selected = false
                 )
             ),

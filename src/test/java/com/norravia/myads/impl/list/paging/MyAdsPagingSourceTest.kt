@@ -48,6 +48,8 @@ class MyAdsPagingSourceTest {
         override suspend fun onRepostingSellerTakeRateOnboarding() = Unit
         override suspend fun showAddSalaryBanner() = true
         override suspend fun showRepostingSellerTakeRateOnboarding() = false
+        override suspend fun onAccountStatsFeedback() = Unit
+        override suspend fun canProvideAccountStatsFeedback() = false
     }
 
     private fun source(type: MyAdListType) = MyAdsPagingSource(
