@@ -6,7 +6,6 @@ import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.lifecycleScope
 import com.norravia.ad.phone.AdPhoneViewModelImpl
 import com.norravia.ad.phone.ContactDialogFragment
-import com.norravia.ad.phone.PhoneViewState
 import com.norravia.ad.phone.PhonesErrorResponse
 import com.norravia.common.network.mappers.getErrorBodyAs
 import com.norravia.common.tracker.TrackerData
@@ -22,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import pl.velvolin.app.ad.views.PhoneViewState
 import retrofit2.HttpException
 
 @AndroidEntryPoint
@@ -73,14 +73,14 @@ class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
 
         withOlxTheme {
             BuyOptionsScreen(
-                navigationBack = onBackPressedDispatcher::onBackPressed,
-                finish = ::trackErrorAndFinish,
+                onBackClick = onBackPressedDispatcher::onBackPressed,
+                onIrrecoverableFailure = ::trackErrorAndFinish,
                 viewModel = viewModel,
                 adPhoneViewModel = adPhoneViewModel,
                 trackEvent = { name -> tracker.event(name, ::parametersBuilder) },
                 checkoutLauncher = checkoutLauncher,
-                launchPhone = ::launchPhone,
-                launchChat = ::launchChat,
+                onPhoneButtonClicked = ::launchPhone,
+                onMessageButtonClicked = ::launchChat,
                 snackbarHostState = snackbarHostState,
             )
         }
@@ -96,7 +96,7 @@ class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
             this@BuyOptionsActivity,
             ChatConversationContract.Params(
                 adId = viewModel.ad.id,
-                where = EVENT_BUYING_PAGE
+                touchPointPage = EVENT_BUYING_PAGE
             )
         )
         startActivity(intent)
@@ -129,10 +129,10 @@ class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
                 .add(
                     ContactDialogFragment.newInstance(
                         ContactDialogFragment.Params(
-                            phones = phones,
+                            phoneNumbers = phones,
                             ad = viewModel.ad,
-                            where = EVENT_BUYING_PAGE,
-                            adPageParameters = getAdPageParameters(),
+                            trackingTouchPointPage = EVENT_BUYING_PAGE,
+                            adPageTrackingParams = getAdPageParameters(),
                         ),
                     ),
                     "ContactDialogFragment",

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.norravia.common.data.openapi.Ad
 
-internal object BuyOptionsContract : ActivityResultContract<BuyOptionsContract.Input, Unit>() {
+object BuyOptionsContract : ActivityResultContract<BuyOptionsContract.Input, Unit>() {
     override fun createIntent(context: Context, input: Input): Intent {
         return Intent(context, BuyOptionsActivity::class.java)
             .putExtra("ad", input.ad)

@@ -50,9 +50,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.dp
 import com.norravia.ad.phone.AdPhoneViewModel
-import com.norravia.ad.phone.PhoneViewState
+import com.norravia.ad.ui.widgets.AdDeliveryInfoBottomSheet
 import com.norravia.ad.ui.widgets.AdPhoneMessageBuyButtonBar
 import com.norravia.ad.ui.widgets.YesWithCallbackOrNo
 import com.norravia.common.data.openapi.Ad
@@ -79,11 +80,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import pl.velvolin.app.ad.views.PhoneViewState
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 
 @Composable
-fun BuyOptionsScreen(
+internal fun BuyOptionsScreen(
     onBackClick: () -> Unit,
     onIrrecoverableFailure: () -> Unit,
     viewModel: BuyOptionsScreenViewModel,
@@ -204,7 +206,7 @@ fun BuyOptionsScreen(
                     ad = viewModel.ad,
                     formattedAdCosts = (stateValue as BuyOptionsScreenState.Loaded).formattedAdCosts,
                     selectedBuyOption = (stateValue as? BuyOptionsScreenState.LoadedSelected)?.selectedBuyOption,
-                    onBuyOptionSelected = { option -> viewModel.onBuyOptionSelected(option) },
+                    onBuyOptionSelected = { option -> viewModel.selectBuyOption(option) },
                     onShowPriceBreakdownClick = {
                         trackEvent("buy_price_breakdown")
                         scope.launch { sheetState.show() }
@@ -218,9 +220,13 @@ fun BuyOptionsScreen(
 
     // The sheet sits outside the Scaffold so it overlays the top bar and bottom bar too. It
     // receives null costs whenever the state is not Loaded.
+    val formattedAdCosts = (stateValue as? BuyOptionsScreenState.Loaded)?.formattedAdCosts
     AdDeliveryInfoBottomSheet(
         sheetState,
-        formattedAdCosts = (stateValue as? BuyOptionsScreenState.Loaded)?.formattedAdCosts
+        itemPriceFormatted = formattedAdCosts?.itemPrice,
+        servicePriceFormatted = formattedAdCosts?.servicePrice?.finalPrice,
+        deliveryPriceFormatted = formattedAdCosts?.deliveryPrice?.finalPrice,
+        totalPriceFormatted = formattedAdCosts?.totalPrice
     )
 }
 
@@ -234,10 +240,10 @@ private fun BuyOptionsScreenPreview(
         BuyOptionsScreen(
             onBackClick = { },
             onIrrecoverableFailure = { },
-            viewModel = BuyOptionsScreenViewModel.preview(stateAndForceShowBreakdown.first),
-            adPhoneViewModel = AdPhoneViewModel.preview(),
+            viewModel = PreviewBuyOptionsViewModel(stateAndForceShowBreakdown),
+            adPhoneViewModel = PreviewAdPhoneViewModel(),
             trackEvent = { },
-            checkoutLauncher = CheckoutLauncher.preview(),
+            checkoutLauncher = PreviewCheckoutLauncher(),
             forceShowPriceBreakdown = stateAndForceShowBreakdown.second,
             onPhoneButtonClicked = {},
             onMessageButtonClicked = {}
@@ -279,8 +285,8 @@ private fun BottomBar(
                     // the spinner.
                     val phoneButtonState = when {
                         phoneViewState is PhoneViewState.Blocked -> YesWithCallbackOrNo.No
-                        viewModel.isPhoneAvailable() && phoneViewState is PhoneViewState.Loading -> YesWithCallbackOrNo.YesDisabled
-                        viewModel.isPhoneAvailable() && phoneViewState !is PhoneViewState.Loading -> YesWithCallbackOrNo.YesEnabled(
+                        viewModel.isPhoneAvailable && phoneViewState is PhoneViewState.Loading -> YesWithCallbackOrNo.YesDisabled
+                        viewModel.isPhoneAvailable && phoneViewState !is PhoneViewState.Loading -> YesWithCallbackOrNo.YesEnabled(
                             onPhoneButtonClicked
                         )
                         else -> YesWithCallbackOrNo.No
@@ -288,13 +294,13 @@ private fun BottomBar(
                     // The offline option never offers a buy button. The buyer is left with phone
                     // and chat only.
                     AdPhoneMessageBuyButtonBar(
-                        phone = phoneButtonState,
-                        phoneLoading = phoneViewState is PhoneViewState.Loading,
-                        message = YesWithCallbackOrNo.No.simpleYesWhen(
-                            viewModel.isChatAvailable(),
-                            callback = onMessageButtonClicked
+                        showPhone = phoneButtonState,
+                        isPhoneLoading = phoneViewState is PhoneViewState.Loading,
+                        showChat = YesWithCallbackOrNo.No.simpleYesWhen(
+                            viewModel.isChatAvailable,
+                            onClick = onMessageButtonClicked
                         ),
-                        buy = YesWithCallbackOrNo.No,
+                        showBuy = YesWithCallbackOrNo.No,
                         modifier = Modifier
                             .navigationBarsPadding()
                             .padding(horizontal = 8.dp),
@@ -304,7 +310,7 @@ private fun BottomBar(
                     SingleBottomButton(
                         onClick = {
                             trackEvent("buy_checkout_clicked")
-                            viewModel.onCheckoutClicked()
+                            viewModel.onProceedToCheckoutRequested()
                         },
                         buttonText = stringResource(id = com.norravia.ui.R.string.buy_options_go_to_checkout)
                     )
@@ -313,7 +319,7 @@ private fun BottomBar(
                     SingleBottomButton(
                         onClick = {
                             trackEvent("buy_checkout_clicked")
-                            viewModel.onCheckoutClicked()
+                            viewModel.onProceedToCheckoutRequested()
                         },
                         buttonText = stringResource(id = com.norravia.ui.R.string.buy_options_go_to_checkout)
                     )
@@ -550,7 +556,7 @@ private fun ContentItems(
         description = stringResource(id = com.norravia.ui.R.string.buy_options_without_delivery_description),
         linkText = stringResource(
             id = com.norravia.ui.R.string.buy_options_without_delivery_link,
-            ad.location.locationName
+            ad.location.getLocationName()
         ),
         onLinkClick = {
             trackEvent("map_click")
@@ -573,7 +579,7 @@ private fun ContentItems(
 fun PreviewContentItems_SafetyPackageFeatureFlag() {
     OlxTheme {
         ContentItems(
-            Ad.preview(),
+            Ad(title = "Google Pixel 7 phone"),
             exampleFormattedAdCosts,
             null,
             {},
@@ -613,3 +619,13 @@ private val exampleFormattedAdCosts = FormattedAdCosts(
     "2 525 zł",
     "2 520 zł"
 )
+
+/** The screen's previews: loading, loaded with nothing chosen, the delivery chosen, and the price breakdown open. */
+internal class BuyOptionsScreenStatePreviewProvider : PreviewParameterProvider<Pair<BuyOptionsScreenState, Boolean>> {
+    override val values = sequenceOf(
+        BuyOptionsScreenState.Loading to false,
+        BuyOptionsScreenState.LoadedUnselected(exampleFormattedAdCosts) to false,
+        BuyOptionsScreenState.LoadedSelected(exampleFormattedAdCosts, BuyOption.Online) to false,
+        BuyOptionsScreenState.LoadedUnselected(exampleFormattedAdCosts) to true,
+    )
+}

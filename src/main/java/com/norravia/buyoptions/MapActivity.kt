@@ -17,8 +17,8 @@ class MapActivity : AppCompatActivity() {
 
     private val mapObject by lazy {
         val map = ad.map
-        // Radii below 0.001 are treated as an exact point and drawn with zero radius as type 1;
-        // anything larger becomes a circle of type 2.
+        // Radii below 0.001 are treated as an exact point and drawn with zero radius as a marker;
+        // anything larger becomes a circle.
         val isPoint = map.radius < MIN_RADIUS_FOR_CIRCLE
         val radius =
             when {
@@ -29,15 +29,15 @@ class MapActivity : AppCompatActivity() {
                 else -> RADIUS_NOT_DETAILED
             }
         MapObject(
-            center = MapObject.LatLng(
-                map.lat,
-                map.lon,
+            position = MapObject.LatLng(
+                map.lat.toDouble(),
+                map.lon.toDouble(),
             ),
-            radius = radius.toInt(),
+            circleRadius = radius.toInt(),
             zoom = map.zoom,
-            title = ad.title,
-            description = ad.description,
-            type = if (isPoint) 1 else 2,
+            markerTitle = ad.title,
+            markerContent = ad.description,
+            showMode = if (isPoint) MapObject.MAP_SHOW_POINT_ONLY else MapObject.MAP_SHOW_CIRCLE_ONLY,
         )
     }
 

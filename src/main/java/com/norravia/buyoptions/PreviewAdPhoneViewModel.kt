@@ -1,8 +1,8 @@
 package com.norravia.buyoptions
 
 import com.norravia.ad.phone.AdPhoneViewModel
-import com.norravia.ad.phone.PhoneViewState
 import kotlinx.coroutines.flow.MutableStateFlow
+import pl.velvolin.app.ad.views.PhoneViewState
 
 internal class PreviewAdPhoneViewModel : AdPhoneViewModel {
     /**
@@ -10,7 +10,7 @@ internal class PreviewAdPhoneViewModel : AdPhoneViewModel {
      */
     override val phoneState: MutableStateFlow<PhoneViewState<ArrayList<String>>> =
         MutableStateFlow(PhoneViewState.Loading)
-    override val phoneList: ArrayList<String> = arrayListOf()
+    override fun getPhoneList(): ArrayList<String> = arrayListOf()
 
     override fun fetchPhones(adId: String) {
         // nothing to do in preview

@@ -26,7 +26,7 @@ internal class PreviewBuyOptionsViewModel(
                         name = "Podkarpackie, Rseszów",
                     ),
                 ),
-            photos = listOf(AdPhoto(path = "https://localhost/img.png")),
+            photos = listOf(AdPhoto(url = "https://localhost/img.png")),
         ).apply {
             // Sets a fixed display label on the ad rather than deriving it from a price.
             setFormattedPriceLabel("2 500 zł")

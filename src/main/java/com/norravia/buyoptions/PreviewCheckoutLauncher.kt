@@ -10,7 +10,9 @@ internal class PreviewCheckoutLauncher : CheckoutLauncher {
     /**
      * Completed at creation, so anything waiting on readiness proceeds at once.
      */
-    override val isReady: CompletableJob = Job().apply { complete() }
+    private val ready: CompletableJob = Job().apply { complete() }
+
+    override fun isReady(): Job = ready
 
     /**
      * Always throws, so a preview must never reach checkout navigation.

@@ -253,6 +253,8 @@ import com.norravia.myads.impl.owneractions.OwnerActionsModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.account.AccountStatisticsActivity_GeneratedInjector;
+import com.norravia.buyoptions.BuyOptionsActivity_GeneratedInjector;
+import com.norravia.buyoptions.BuyOptionsScreenViewModelImpl_HiltModules;
 import com.norravia.myads.impl.statistics.account.AccountStatisticsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myads.navigation.MyAdsNavigationModule;
@@ -1134,6 +1136,7 @@ public final class TablicaApplication_HiltComponents {
           AdGalleryViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
           AccountStatisticsViewModel_HiltModules.BindsModule.class,
+          BuyOptionsScreenViewModelImpl_HiltModules.BindsModule.class,
           SuccessViewModel_HiltModules.BindsModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.BindsModule.class,
           SummaryPriceViewModelImpl_HiltModules.BindsModule.class,
@@ -1230,6 +1233,7 @@ public final class TablicaApplication_HiltComponents {
       DeactivateMyAdActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
       AccountStatisticsActivity_GeneratedInjector,
+      BuyOptionsActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
@@ -1572,6 +1576,7 @@ public final class TablicaApplication_HiltComponents {
           AdGalleryViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,
           AccountStatisticsViewModel_HiltModules.KeyModule.class,
+          BuyOptionsScreenViewModelImpl_HiltModules.KeyModule.class,
           SuccessViewModel_HiltModules.KeyModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.KeyModule.class,
           SummaryPriceViewModelImpl_HiltModules.KeyModule.class,

@@ -1,6 +1,8 @@
 package com.norravia.delivery.pl.impl.wiring
 
 import com.norravia.delivery.JsonHeaderInterceptor
+import com.norravia.delivery.checkout.CheckoutLauncher
+import com.norravia.delivery.pl.impl.utils.CheckoutLauncherPL
 import com.norravia.delivery.pl.ad.AskForDeliveryFragmentProvider
 import com.norravia.delivery.pl.ad.DeliveryAdHelper
 import com.norravia.delivery.pl.impl.data.remote.DeliveryApi
@@ -31,7 +33,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * Poland's delivery wiring: the delivery client and the delivery and marketplace APIs built on it,
  * and the service point repositories that the pickers choose from (the older picker by type, the
  * rebuilt one by flow: checkout for buyers, seller confirmation for sellers), and the ad page's
- * delivery sections.
+ * delivery sections, and the checkout launcher that the buy options screen asks for.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -53,6 +55,9 @@ internal interface HiltDeliveryModule {
 
     @Binds
     fun bindDeliveryAdHelper(impl: DeliveryAdHelperImpl): DeliveryAdHelper
+
+    @Binds
+    fun bindCheckoutLauncherFactory(impl: CheckoutLauncherPL.Factory): CheckoutLauncher.Factory
 
     @Binds
     fun bindAskForDeliveryFragmentProvider(
