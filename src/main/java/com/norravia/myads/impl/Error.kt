@@ -88,7 +88,8 @@ private fun ErrorPreview() {
     // The theme wrapper supplies the tokens the text styles read.
     OlxTheme {
         Error(
-            onRetry = { }
-        ) { }
+            onRetry = { },
+            onDismiss = { }
+        )
     }
 }
