@@ -252,6 +252,10 @@ import com.norravia.myads.impl.owneractions.OwnerActionsFragment_GeneratedInject
 import com.norravia.myads.impl.owneractions.OwnerActionsModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules;
+import com.norravia.myads.impl.statistics.account.AccountStatisticsActivity_GeneratedInjector;
+import com.norravia.buyoptions.BuyOptionsActivity_GeneratedInjector;
+import com.norravia.buyoptions.BuyOptionsScreenViewModelImpl_HiltModules;
+import com.norravia.myads.impl.statistics.account.AccountStatisticsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myads.navigation.MyAdsNavigationModule;
 import com.norravia.myads.statistics.StatisticsModule;
@@ -1131,6 +1135,8 @@ public final class TablicaApplication_HiltComponents {
           StartupViewModel_HiltModules.BindsModule.class,
           AdGalleryViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
+          AccountStatisticsViewModel_HiltModules.BindsModule.class,
+          BuyOptionsScreenViewModelImpl_HiltModules.BindsModule.class,
           SuccessViewModel_HiltModules.BindsModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.BindsModule.class,
           SummaryPriceViewModelImpl_HiltModules.BindsModule.class,
@@ -1226,6 +1232,8 @@ public final class TablicaApplication_HiltComponents {
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
+      AccountStatisticsActivity_GeneratedInjector,
+      BuyOptionsActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
@@ -1567,6 +1575,8 @@ public final class TablicaApplication_HiltComponents {
           StartupViewModel_HiltModules.KeyModule.class,
           AdGalleryViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,
+          AccountStatisticsViewModel_HiltModules.KeyModule.class,
+          BuyOptionsScreenViewModelImpl_HiltModules.KeyModule.class,
           SuccessViewModel_HiltModules.KeyModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.KeyModule.class,
           SummaryPriceViewModelImpl_HiltModules.KeyModule.class,
