@@ -6,6 +6,23 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		// The purchase's success page (activity_delivery_purchase_completed).
+		public static int acceptDeliveryIcon = pl.tablica.R.id.acceptDeliveryIcon;
+		public static int acceptDeliverySection = pl.tablica.R.id.acceptDeliverySection;
+		public static int acceptDeliveryText = pl.tablica.R.id.acceptDeliveryText;
+		public static int appIcon = pl.tablica.R.id.appIcon;
+		public static int appText = pl.tablica.R.id.appText;
+		public static int chatBar = pl.tablica.R.id.chatBar;
+		public static int checkPurchase = pl.tablica.R.id.checkPurchase;
+		public static int closeBtn = pl.tablica.R.id.closeBtn;
+		public static int confirmedTitle = pl.tablica.R.id.confirmedTitle;
+		public static int moneyIcon = pl.tablica.R.id.moneyIcon;
+		public static int moneyText = pl.tablica.R.id.moneyText;
+		public static int moneyTransferSection = pl.tablica.R.id.moneyTransferSection;
+		public static int npAppSection = pl.tablica.R.id.npAppSection;
+		public static int npReturnSection = pl.tablica.R.id.npReturnSection;
+		public static int returnIcon = pl.tablica.R.id.returnIcon;
+		public static int returnText = pl.tablica.R.id.returnText;
 		// The ad preview's layouts (fragment_ad_preview, its tags and job rows).
 		public static int about_business_seller_section = pl.tablica.R.id.about_business_seller_section;
 		public static int adDescription = pl.tablica.R.id.adDescription;

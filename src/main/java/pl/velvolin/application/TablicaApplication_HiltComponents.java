@@ -571,6 +571,7 @@ import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsAc
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.buyer.purchasecompleted.PurchaseCompletedActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListFragment_GeneratedInjector;
@@ -1313,6 +1314,7 @@ public final class TablicaApplication_HiltComponents {
       TransactionDetailsActivity_GeneratedInjector,
       TransactionListActivity_GeneratedInjector,
       AcceptanceRateActivity_GeneratedInjector,
+      PurchaseCompletedActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that

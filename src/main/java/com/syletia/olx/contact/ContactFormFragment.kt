@@ -61,6 +61,13 @@ class ContactFormFragment : Fragment(R.layout.contact_form) {
         view?.findViewById<Button>(R.id.btnPhone)?.isEnabled = false
     }
 
+    /**
+     * Shows the message button once the host's screen is resumed (the purchase's success page asks it).
+     */
+    fun showChatInput() {
+        view?.findViewById<Button>(R.id.btnChat)?.isVisible = true
+    }
+
     private fun onMessageButtonClick() {
         setFragmentResult(REQUEST_KEY, bundleOf(RESULT_MESSAGE_BUTTON_CLICK to true))
         startActivity(ChatHelper.getDeeplinkIntent(requireContext(), adId, conversationId))

@@ -72,7 +72,7 @@ class PurchaseCompletedActivity : Hilt_PurchaseCompletedActivity() {
                 ad(ad = ad)
                 shippingMethod(shippingMethod = session?.transaction?.sender?.shippingMethod)
                 takeRate(transaction = session?.transaction)
-                returningBuyer(returningBuyer = returningBuyer)
+                returningBuyer(returningBuyer)
             }
         }
 
@@ -136,7 +136,7 @@ class PurchaseCompletedActivity : Hilt_PurchaseCompletedActivity() {
 
         // The form is replaced on every onCreate, including after recreation, so the result
         // listener above is also registered again each time.
-        val fragment = ContactFormFragment.newInstance(ad, null, null, null, false, false)
+        val fragment = ContactFormFragment.newInstance(ad.id, null, false, false)
         supportFragmentManager.beginTransaction()
             .replace(pl.norravia.cee.R.id.contactFormContainer, fragment, "ContactFormFragment")
             .commit()
@@ -170,10 +170,10 @@ class PurchaseCompletedActivity : Hilt_PurchaseCompletedActivity() {
     private fun trackChatReply() {
         tracker.event("reply_chat_sent") {
             ad(ad = ad)
-            adSellWithDelivery(ad = ad, isDelivery = deliveryAvailable)
+            adSellWithDelivery(ad, deliveryAvailable)
             // The touch point uses the same page name as the page view, so chat replies can be
             // tied to this screen.
-            touchPointPage(page = "delivery_purchase_success_page")
+            touchPointPage("delivery_purchase_success_page")
         }
     }
 
