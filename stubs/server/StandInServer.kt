@@ -536,6 +536,16 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "delivery/delivery/rejection-reasons" -> 200 to (uaDelivery["rejection_reasons"]?.jsonObject?.get(query["role"]?.single().orEmpty()) ?: JsonArray(emptyList())).toString()
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/(reject|confirm)")) && method == "POST" ->
                 uaTransactionAnswer(segments[3], segments[5], segments[6], Json.parseToJsonElement(body).jsonObject) ?: notFound(method, route)
+            // The buyer's payment (UaPayUseCase): a session from the delivery API, then the UA payment API's (v2 and v3) purchase,
+            // status, code confirmation and cancelling. The payment provider is not rebuilt: a card payment waits for the data
+            // file's `ua_pay` confirmation; a confirmed or cancelled one ends refused. Nothing is ever paid; a purchase without a card
+            // (cash on delivery) is taken, to be paid to the carrier.
+            route == "delivery/delivery/payments/sessions" && method == "POST" -> 200 to buildJsonObject { uaPaySessions.add(uaPaySessions.size + 1); put("id", "session-${uaPaySessions.size}") }.toString()
+            route.matches(Regex("api/v[23]/sessions/[^/]+/purchase")) && method == "POST" -> uaPurchase(segments[3], Json.parseToJsonElement(body).jsonObject)
+            route.matches(Regex("api/v[23]/sessions/[^/]+/payments/[^/]+")) && method == "GET" ->
+                uaPayments[segments[5]]?.takeIf { it.text("session") == segments[3] }?.let { 200 to JsonObject(it - "session" - "key").toString() } ?: notFound(method, route)
+            route.matches(Regex("api/v[23]/sessions/[^/]+/payments/[^/]+/(confirm|cancel)")) && method == "POST" ->
+                uaPaymentAnswer(segments[3], segments[5], segments[6], body) ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -655,6 +665,33 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             "sender" to JsonObject(transaction.getValue("sender").jsonObject + request.getValue("sender").jsonObject),
         )
         uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + changed + ("actions" to JsonArray(emptyList())))
+        return 204 to ""
+    }
+
+    /** The payment sessions made (their numbers) and the payments by id, with their session and key. */
+    private val uaPaySessions = mutableListOf<Int>()
+    private val uaPayments = mutableMapOf<String, JsonObject>()
+    private val uaPay = store["ua_pay"]?.jsonObject.orEmpty()
+
+    /** A purchase of a known session: a card's CVV must be three digits (else the API's format error); a card payment waits for its confirmation. */
+    private fun uaPurchase(sessionId: String, request: JsonObject): Pair<Int, String> {
+        if (sessionId.removePrefix("session-").toIntOrNull() !in uaPaySessions) return 404 to """{"code":"SESSION_NOT_FOUND"}"""
+        val card = request["card"] as? JsonObject
+        if (card != null && card.text("cvv")?.matches(Regex("\\d{3}")) != true) return 400 to """{"code":"FORMAT_ERROR","fields":{"params":{"cvv":"invalid"}}}"""
+        val id = "payment-${uaPayments.size + 1}"
+        uaPayments[id] = buildJsonObject {
+            put("id", id); put("session", sessionId); put("key", "key-$id")
+            if (card == null) put("status", "FINISHED") else { put("status", "NEEDS_CONFIRMATION"); uaPay["confirmation"]?.let { put("confirmation", it) } }
+        }
+        return 200 to buildJsonObject { put("id", id); put("key", "key-$id") }.toString()
+    }
+
+    /** A code confirming (its payment's key with it) or a cancelling of a payment that waits for it: either ends refused, with the data file's reason. */
+    private fun uaPaymentAnswer(sessionId: String, id: String, action: String, body: String): Pair<Int, String>? {
+        val payment = uaPayments[id]?.takeIf { it.text("session") == sessionId } ?: return null
+        if (payment.text("status") != "NEEDS_CONFIRMATION") return 409 to """{"code":"PAY_IS_NOT_ALLOWED"}"""
+        if (action == "confirm" && Json.parseToJsonElement(body).jsonObject.text("key") != payment.text("key")) return 400 to """{"code":"WRONG_KEY"}"""
+        uaPayments[id] = JsonObject(payment - "confirmation" + mapOf("status" to JsonPrimitive("REJECTED"), "reason" to (uaPay["refusal"] ?: JsonObject(emptyMap()))))
         return 204 to ""
     }
 

@@ -6,6 +6,10 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		// The payment's code confirmation (activity_delivery_secure_look_up).
+		public static int code = pl.tablica.R.id.code;
+		public static int codeLayout = pl.tablica.R.id.codeLayout;
+		public static int confirmBtn = pl.tablica.R.id.confirmBtn;
 		// The purchase's success page (activity_delivery_purchase_completed).
 		public static int acceptDeliveryIcon = pl.tablica.R.id.acceptDeliveryIcon;
 		public static int acceptDeliverySection = pl.tablica.R.id.acceptDeliverySection;

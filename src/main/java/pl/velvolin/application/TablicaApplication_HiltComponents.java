@@ -572,8 +572,11 @@ import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsVi
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.buyer.purchasecompleted.PurchaseCompletedActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.buyer.payment.secure.LookUpSecureActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.buyer.payment.CardPaymentViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.buyer.payment.CodViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTransactionActivity_GeneratedInjector;
@@ -1145,6 +1148,8 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.BindsModule.class,
           TransactionListViewModel_HiltModules.BindsModule.class,
           AcceptanceRateViewModel_HiltModules.BindsModule.class,
+          CardPaymentViewModel_HiltModules.BindsModule.class,
+          CodViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
@@ -1315,6 +1320,7 @@ public final class TablicaApplication_HiltComponents {
       TransactionListActivity_GeneratedInjector,
       AcceptanceRateActivity_GeneratedInjector,
       PurchaseCompletedActivity_GeneratedInjector,
+      LookUpSecureActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
@@ -1584,6 +1590,8 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.KeyModule.class,
           TransactionListViewModel_HiltModules.KeyModule.class,
           AcceptanceRateViewModel_HiltModules.KeyModule.class,
+          CardPaymentViewModel_HiltModules.KeyModule.class,
+          CodViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,

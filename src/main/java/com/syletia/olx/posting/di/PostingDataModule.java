@@ -24,6 +24,8 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import pl.velvolin.extensions.OkHttpClientExtKt;
+import pl.velvolin.features.safedeal.domain.usecase.UaPayUseCase;
+import pl.velvolin.features.safedeal.domain.usecase.UaPayUseCaseImpl;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -31,9 +33,9 @@ import retrofit2.Retrofit;
 /**
  * Stand-in, in the build only, for the posting bindings of PostingModule (pl.velvolin.di.hilt): the posting API,
  * the category catalogue, the image store and the catalogue suggestions as Retrofit services, the form's photo limit
- * and the posting data provider, built as PostingModule builds them. PostingModule stays out while the rest of what
- * it binds (the booking view provider, the UA pay use case, the form's Google map) is out or absent. Delete it when
- * PostingModule comes in: these would then be bound twice.
+ * and the posting data provider, and the UA pay use case, built as PostingModule builds them. PostingModule stays
+ * out while the rest of what it binds (the booking view provider, the form's Google map) is out or absent. Delete it
+ * when PostingModule comes in: these would then be bound twice.
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -124,5 +126,10 @@ public final class PostingDataModule {
         .addCallAdapterFactory(callAdapterFactory)
         .client(builder.build())
         .build();
+  }
+
+  @Provides
+  static UaPayUseCase provideUaPayUseCase(UaPayUseCaseImpl uaPayUseCase) {
+    return uaPayUseCase;
   }
 }

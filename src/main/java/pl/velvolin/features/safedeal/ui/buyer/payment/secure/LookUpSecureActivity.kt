@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import pl.norravia.cee.databinding.ActivityDeliverySecureLookUpBinding
 import pl.velvolin.features.safedeal.domain.model.error.DeliveryErrorModel
 import pl.velvolin.features.safedeal.domain.state.LoadingState
-import pl.velvolin.features.safedeal.extension.isFieldRequiredValidator
+import pl.velvolin.features.safedeal.extension.isLookupFieldValid
 import pl.velvolin.features.safedeal.tracking.lastPageName
 import pl.velvolin.features.safedeal.ui.buyer.payment.CardPaymentViewModel
 import pl.velvolin.features.safedeal.ui.buyer.payment.PaymentEvent
@@ -78,7 +78,7 @@ class LookUpSecureActivity : Hilt_LookUpSecureActivity() {
         binding.confirmBtn.setOnClickListener {
             // An empty or invalid code field sends no request to the view model.
             if (isFormValid()) {
-                paymentViewModel.confirmPayment(code = binding.code.text.toString())
+                paymentViewModel.confirmPayment(smsCode = binding.code.text.toString())
             }
         }
 
@@ -132,7 +132,7 @@ class LookUpSecureActivity : Hilt_LookUpSecureActivity() {
     }
 
     private fun isFormValid(): Boolean {
-        return binding.codeLayout.isFieldRequiredValidator()
+        return binding.codeLayout.isLookupFieldValid()
     }
 
     private fun showError(error: DeliveryErrorModel) {
@@ -141,9 +141,9 @@ class LookUpSecureActivity : Hilt_LookUpSecureActivity() {
         showLoading(false)
 
         SafeDealHelper.handleApiError(
-            activity = this,
-            errorCode = error.code,
-            details = error.details
+            context = this,
+            code = error.code,
+            fields = error.details
         )
     }
 
