@@ -1000,6 +1000,11 @@ public final class R {
         public static int apply = 2132017437;
         public static int apply_filters = 2132017438;
         public static int arranged = 2132017439;
+        // The posting form's price and range texts.
+        public static int exchange = pl.tablica.R.string.exchange;
+        public static int free = pl.tablica.R.string.free;
+        public static int from_and_over = pl.tablica.R.string.from_and_over;
+        public static int from_to = pl.tablica.R.string.from_to;
         public static int asset_statements = 2132017441;
         public static int attach_cv = 2132017442;
         public static int attach_file = 2132017443;

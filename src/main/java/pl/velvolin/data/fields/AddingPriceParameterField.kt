@@ -17,7 +17,8 @@ open class AddingPriceParameterField(definition: ParameterDefinition) : PricePar
      * Example: type "price", value "100", arranged "" and currency "PLN" give "price;100;;PLN".
      * Absent keys are skipped, shifting later parts.
      */
-    override fun getValue(): String? {
+    override var value: String?
+        get() {
         val sb = StringBuilder()
         appendValueIfExists(sb, hashMapValue, KEY_PRICE_TYPE, true)
         appendValueIfExists(sb, hashMapValue, KEY_PRICE_VALUE, true)
@@ -25,8 +26,7 @@ open class AddingPriceParameterField(definition: ParameterDefinition) : PricePar
         appendValueIfExists(sb, hashMapValue, KEY_PRICE_CURRENCY, false)
         return sb.toString()
     }
-
-    override fun setValue(value: String?) {
+        set(value) {
         // An empty coded value resets to a "price" type with no amount rather than clearing the
         // map.
         if ("" == value) {
@@ -48,7 +48,7 @@ open class AddingPriceParameterField(definition: ParameterDefinition) : PricePar
             KEY_PRICE_VALUE to values.getOrNull(1).orEmpty(),
             KEY_PRICE_ARRANGED to values.getOrNull(2).orEmpty(),
             PriceParameterField.KEY_PRICE_CURRENCY to values.getOrNull(3)
-        )
+        ).filterValues { it != null }.mapValues { it.value!! }.toMutableMap()
     }
 
     override fun getDisplayValue(context: Context): String {
@@ -101,9 +101,9 @@ open class AddingPriceParameterField(definition: ParameterDefinition) : PricePar
                 if (currency == null || priceValue == null) {
                     null
                 } else if (isNegotiable) {
-                    Price.Selling.Negotiable(currency = currency, price = priceValue)
+                    Price.Selling.Negotiable(negotiableCurrency = currency, negotiableAmount = priceValue)
                 } else {
-                    Price.Selling.NonNegotiable(currency = currency, price = priceValue)
+                    Price.Selling.NonNegotiable(nonNegotiableCurrency = currency, nonNegotiableAmount = priceValue)
                 }
             }
             else -> null

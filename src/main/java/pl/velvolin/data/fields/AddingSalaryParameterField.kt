@@ -24,14 +24,15 @@ open class AddingSalaryParameterField(definition: ParameterDefinition) : SalaryP
             KEY_TYPE to values.getOrNull(2).orEmpty(),
             PriceParameterField.KEY_PRICE_CURRENCY to values.getOrNull(3),
             KEY_ARRANGED to values.getOrNull(4).orEmpty()
-        )
+        ).filterValues { it != null }.mapValues { it.value!! }.toMutableMap()
     }
 
     override fun getDisplayValue(context: Context): String {
         return DisplayValues.decodeFromTo(context, hashMapValue)
     }
 
-    override fun getValue(): String? {
+    override var value: String?
+        get() {
         val sb = StringBuilder()
         // Absent keys are skipped without a separator, so positions shift on decoding.
         appendValueIfExists(sb, hashMapValue.toMap(), "from", true)
@@ -41,8 +42,7 @@ open class AddingSalaryParameterField(definition: ParameterDefinition) : SalaryP
         appendValueIfExists(sb, hashMapValue, KEY_ARRANGED, false)
         return sb.toString()
     }
-
-    override fun setValue(value: String?) {
+        set(value) {
         // An empty coded value resets all parts except currency to empty strings.
         if ("" == value) {
             val outMap = HashMap<String, String>()

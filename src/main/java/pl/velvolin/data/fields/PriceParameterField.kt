@@ -25,7 +25,7 @@ abstract class PriceParameterField(definition: ParameterDefinition) : RangeParam
      * Replaces the whole map, so keys absent from the argument are dropped.
      */
     override fun setValue(v: Map<String, String>) {
-        hashMapValue = v
+        hashMapValue = HashMap(v)
     }
 
     fun getCurrency(): String? {

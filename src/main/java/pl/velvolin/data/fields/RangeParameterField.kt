@@ -19,15 +19,15 @@ open class RangeParameterField : ParameterField, Serializable {
     }
 
     // A missing "from" is kept as an empty string so that "to" stays in the second position.
-    override fun getValue(): String? {
+    override var value: String?
+        get() {
         val f = hashMapValue[KEY_FROM].takeUnless { it.isNullOrBlank() }
         val t = hashMapValue[KEY_TO].takeUnless { it.isNullOrBlank() }
         // Worked example: from="10", to="" gives "10", and from="", to="20" gives ";20".
         return listOfNotNull(f ?: "", t).joinToString (SEPARATOR)
     }
-
-    override fun setValue(value: String?) {
-        super.setValue(value)
+        set(value) {
+        super.value = value
         value?.let {
             val valuesList = it.split(SEPARATOR)
             // Any previous entries are dropped even if the new string holds neither part; a null
@@ -41,10 +41,10 @@ open class RangeParameterField : ParameterField, Serializable {
         }
     }
 
-    fun getDisplayValue(context: Context): String = DisplayValues.decodeFromTo(context, hashMapValue)
+    open fun getDisplayValue(context: Context): String = DisplayValues.decodeFromTo(context, hashMapValue)
 
-    override fun setValue(v: MutableMap<String, String>) {
-        hashMapValue = v
+    override fun setValue(v: Map<String, String>) {
+        hashMapValue = HashMap(v)
         // Reassigning the property runs the getter and then setValue, so the parent's stored
         // string is rebuilt from the new map.
         value = value

@@ -21,8 +21,8 @@ abstract class SalaryParameterField : RangeParameterField, ModifiableValueValues
     /**
      * Only replaces the map; unlike the parent, the stored string value is not resynced.
      */
-    override fun setValue(v: MutableMap<String, String>) {
-        hashMapValue = v
+    override fun setValue(v: Map<String, String>) {
+        hashMapValue = HashMap(v)
     }
 
     companion object {

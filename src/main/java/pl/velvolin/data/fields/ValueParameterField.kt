@@ -52,7 +52,7 @@ open class ValueParameterField : ParameterField, Serializable {
         }
         // Labels are only looked up for keys present in values.vals; unknown keys are skipped, so
         // two keys with one label give just that label.
-        return if (result.isEmpty()) super.getValue() else result.toString()
+        return if (result.isEmpty()) super.value else result.toString()
     }
 
     override fun clearValue() {
@@ -60,16 +60,16 @@ open class ValueParameterField : ParameterField, Serializable {
         displayValue = ""
         // setValue("") leaves a one-element list holding an empty string, hence the list is reset
         // afterwards.
-        setValue("")
+        value = ""
         listValue = mutableListOf()
     }
 
-    override fun getValue(): String? = listValue.joinToString(";")
-
-    override fun setValue(value: String?) {
+    override var value: String?
+        get() = listValue.joinToString(";")
+        set(value) {
         // A null value is ignored entirely, leaving the previous list and stored value intact.
         value?.let {
-            super.setValue(it)
+            super.value = it
             val values = it.split(";")
             listValue = ArrayList(values)
         }
