@@ -21,10 +21,10 @@ fun MinSalaryTooltip(
 ) {
     OlxTooltip(
         anchorEdge = AnchorEdge.Top,
-        isTooltipVisible = visibilityState,
-        dismissOnClickOutside = false,
-        tooltipContent = stringResource(message.resId),
-        buttonTitle = stringResource(R.string.got_it),
-        onButtonClick = onConfirmClick,
+        visibilityState = visibilityState,
+        cancelOnClickOutside = false,
+        messageText = stringResource(message.resId),
+        confirmText = stringResource(R.string.got_it),
+        confirmAction = onConfirmClick,
     )
 }
