@@ -96,11 +96,20 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "daily-deals" -> 200 to list(emptyList())
             // The buyer take rate on the ad lists' cards (BtrLoaderForAdListsUseCase, BtrLabel): the offer-cards service.
             route.matches(Regex("(offercards/)?v[12]/offer-cards")) && method == "GET" -> offerCards(query)
-            route == "api/open/oauth/token" -> 200 to buildJsonObject {
+            // The app's own password login (OAuthService.login): the data file's account's e-mail and password sign in as
+            // it; any other pair is refused as an OAuth token endpoint refuses it.
+            route == "api/open/oauth/token" && query["grant_type"]?.singleOrNull() == "password" &&
+                (query["username"]?.singleOrNull() != account.text("email") || query["password"]?.singleOrNull() != account.text("password")) ->
+                400 to """{"error":"invalid_grant","error_description":"Invalid username or password."}"""
+            // The sign-in service's token endpoint (CIAMAuthService; its login page is not rebuilt, a stand-in): the code of
+            // the page's redirect, or a refresh token, signs in as the data file's account.
+            route == "oauth2/token" && query["code"]?.singleOrNull().isNullOrEmpty() && query["refresh_token"]?.singleOrNull().isNullOrEmpty() ->
+                400 to """{"error":"invalid_request","error_description":"No code was given."}"""
+            route == "api/open/oauth/token" || route == "oauth2/token" -> 200 to buildJsonObject {
                 put("access_token", "access-${account.text("id")}"); put("refresh_token", "refresh-${account.text("id")}")
                 put("expires_in", 3600); put("token_type", "bearer")
             }.toString()
-            route == "users/me" -> 200 to dataOf(account)
+            route == "users/me" -> 200 to dataOf(JsonObject(account - "password"))
             // Joining the account with a Facebook account (RestApiService.mergeProfileWithFacebook): once; a second join is refused.
             route == "users/mergefacebook" && method == "POST" -> when {
                 query["access_token"]?.singleOrNull().isNullOrEmpty() -> 400 to """{"error":{"status":400,"title":"Bad Request","detail":"No Facebook sign-in was given."}}"""

@@ -49,6 +49,9 @@ class HistoryStorage @Inject constructor(@ApplicationContext context: Context) {
         }
     }
 
+    /** Forgets every search and category count. */
+    fun clearHistoryStorage() = preferences.edit { clear() }
+
     @Suppress("UNCHECKED_CAST")
     fun getSearchParamsForQuery(query: String): Map<String, ApiParameterField>? =
         preferences.getString(KEY_PARAMS + query, null)?.let { encoded ->

@@ -25,6 +25,9 @@ import com.norravia.blockreport.impl.wiring.HiltBlockReportModule;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
+import com.norravia.auth.login.LoginInitializersModule;
+import com.norravia.auth.ui.AuthenticationViewModel_HiltModules;
+import com.norravia.auth.ui.LoginActivity_GeneratedInjector;
 import com.norravia.auth.ui.LogoutTabActivity_GeneratedInjector;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
@@ -621,6 +624,7 @@ public final class TablicaApplication_HiltComponents {
           AppUserProfileDataModule.class,
           ApplicationContextModule.class,
           AuthenticationModule.class,
+          LoginInitializersModule.class,
           BannerModule.class,
           CategoriesModule.class,
           ConfirmationModule.class,
@@ -1144,6 +1148,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.BindsModule.class,
           TransactionListViewModel_HiltModules.BindsModule.class,
           AcceptanceRateViewModel_HiltModules.BindsModule.class,
+          AuthenticationViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
@@ -1313,6 +1318,7 @@ public final class TablicaApplication_HiltComponents {
       TransactionDetailsActivity_GeneratedInjector,
       TransactionListActivity_GeneratedInjector,
       AcceptanceRateActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
@@ -1582,6 +1588,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.KeyModule.class,
           TransactionListViewModel_HiltModules.KeyModule.class,
           AcceptanceRateViewModel_HiltModules.KeyModule.class,
+          AuthenticationViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,

@@ -19,6 +19,7 @@ import com.norravia.common.util.BugTrackerInterface
 import com.norravia.common.util.Tracker
 import com.norravia.customtabshelper.CustomTabsHelper
 import com.norravia.customtabshelper.TrustedWebActivityHelper
+import com.norravia.ui.common.ThemeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
@@ -125,6 +126,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     Toast.makeText(this, getErrorMessage(it.error), Toast.LENGTH_LONG).show()
                     finish()
                 }
+                else -> {}
             }
         }
     }
@@ -152,17 +154,16 @@ class LoginActivity : Hilt_LoginActivity() {
         if (isTwaEnabled) {
             TrustedWebActivityHelper.openTrustedWebActivity(
                 context = this,
-                uri = loginUrlUseCase.execute(isDarkMode, true, openInRegister),
-                requestCode = 1000,
-                reportErrorMessage = bugTracker::log,
+                url = loginUrlUseCase.execute(ThemeUtils.isDarkMode(this), true, openInRegister),
+                onError = bugTracker::log,
             )
         } else {
             CustomTabsHelper.openCustomTab(
                 context = this,
-                uri = loginUrlUseCase.execute(isDarkMode, false, openInRegister),
+                uri = loginUrlUseCase.execute(ThemeUtils.isDarkMode(this), false, openInRegister),
                 isLight = true,
                 requestCode = 1000,
-                reportErrorMessage = bugTracker::log
+                reportErrorMessage = { bugTracker.log(it) }
             )
         }
         tracker.pageview("login_page")

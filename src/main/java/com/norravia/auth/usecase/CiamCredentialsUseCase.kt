@@ -5,7 +5,6 @@ import com.norravia.auth.data.CIAMAuthService
 import com.norravia.auth.data.mapToModel
 import com.norravia.auth.getLoginRedirectUri
 import com.norravia.auth.pkce.PkceManager
-import com.norravia.auth.utils.toJsonBase64
 import com.norravia.common.auth.Credentials
 import com.norravia.common.tracker.TrackerSession
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -33,7 +32,7 @@ class CiamCredentialsUseCase @Inject constructor(
         clientId = clientId,
         redirectUri = getLoginRedirectUri(context),
         authorizationCode = code,
-        pkceCodeVerifier = pkceManager.pkceCode.codeVerifier,
+        pkceCodeVerifier = pkceManager.getPkceCode().codeVerifier,
         visitSetSession = trackerSession.get().toJsonBase64()
     ).mapToModel(getCurrentTime())
 

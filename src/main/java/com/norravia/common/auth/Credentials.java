@@ -36,6 +36,11 @@ public class Credentials implements Serializable {
         return accessToken == null || accessToken.isEmpty() ? null : "Bearer " + accessToken;
     }
 
+    /** True when there is an access token: the session is signed in, at least anonymously. */
+    public boolean exists() {
+        return accessToken != null && !accessToken.isEmpty();
+    }
+
     public boolean isJwtAccessToken() {
         return isJwt(accessToken);
     }

@@ -68,6 +68,9 @@ class UserNameManager @Inject constructor(
             putString(KEY_USER_PHONE, userProfile.phone)
             // An empty address leaves the login name as it was.
             if (userProfile.email.isNotEmpty()) putString(KEY_USER_NAME, userProfile.email)
+            // The own account's profile: its id and type ("user") are the session's, which signs the user in.
+            if (userProfile.id.isNotEmpty()) putString(KEY_USER_ID, userProfile.id)
+            if (userProfile.type.isNotEmpty()) putString(KEY_USER_TYPE, userProfile.type)
         }
     }
 
