@@ -46,10 +46,10 @@ class LoginGraphTest {
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
 
-    /** The welcome screen's "Log in", resolved from the manifest and opened; the sign-in page that it opened. */
-    private fun openFromWelcome(): Pair<ActivityController<LoginActivity>, Uri> {
+    /** The welcome screen's "Log in" (or [button]), resolved from the manifest and opened; the sign-in page that it opened. */
+    private fun openFromWelcome(button: Int = R.id.loginBtnExp): Pair<ActivityController<LoginActivity>, Uri> {
         val welcome = Robolectric.buildActivity(WelcomeScreenActivity::class.java).setup().get()
-        welcome.findViewById<View>(R.id.loginBtnExp).performClick()
+        welcome.findViewById<View>(button).performClick()
         val intent = shadowOf(application).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
@@ -76,6 +76,8 @@ class LoginGraphTest {
         val (login, page) = openFromWelcome()
         assertEquals("/oauth2/authorize", page.path)
         assertEquals("pl.tablica://auth/login", page.getQueryParameter("redirect_uri"))
+        assertNull(page.getQueryParameter("prompt"))
+        assertEquals("create", openFromWelcome(R.id.createAccountBtnExp).second.getQueryParameter("prompt"))
 
         val screen = login.redirected("pl.tablica://auth/login?code=c-1")
 
