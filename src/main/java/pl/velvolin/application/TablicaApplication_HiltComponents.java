@@ -25,6 +25,9 @@ import com.norravia.blockreport.impl.wiring.HiltBlockReportModule;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
+import com.norravia.auth.login.LoginInitializersModule;
+import com.norravia.auth.ui.AuthenticationViewModel_HiltModules;
+import com.norravia.auth.ui.LoginActivity_GeneratedInjector;
 import com.norravia.auth.ui.LogoutTabActivity_GeneratedInjector;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
@@ -629,6 +632,7 @@ public final class TablicaApplication_HiltComponents {
           AppUserProfileDataModule.class,
           ApplicationContextModule.class,
           AuthenticationModule.class,
+          LoginInitializersModule.class,
           BannerModule.class,
           CategoriesModule.class,
           ConfirmationModule.class,
@@ -1156,6 +1160,7 @@ public final class TablicaApplication_HiltComponents {
           AcceptanceRateViewModel_HiltModules.BindsModule.class,
           CardPaymentViewModel_HiltModules.BindsModule.class,
           CodViewModel_HiltModules.BindsModule.class,
+          AuthenticationViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
@@ -1329,6 +1334,7 @@ public final class TablicaApplication_HiltComponents {
       AcceptanceRateActivity_GeneratedInjector,
       PurchaseCompletedActivity_GeneratedInjector,
       LookUpSecureActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
@@ -1602,6 +1608,7 @@ public final class TablicaApplication_HiltComponents {
           AcceptanceRateViewModel_HiltModules.KeyModule.class,
           CardPaymentViewModel_HiltModules.KeyModule.class,
           CodViewModel_HiltModules.KeyModule.class,
+          AuthenticationViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,
