@@ -26,7 +26,7 @@ class ApplySuccessPageTrackerHelper @AssistedInject constructor(
      * argument.
      */
     private fun applySuccessPageTouchPointPage(data: TrackerData) {
-        data.touchPointPage(data, "apply_success")
+        with(data) { touchPointPage("apply_success") }
     }
 
 
@@ -98,13 +98,13 @@ class ApplySuccessPageTrackerHelper @AssistedInject constructor(
         // The delete dialogs are logged as pageviews, unlike the popup yes/no answers, which go
         // through trackApplySuccessPage as events.
         baseTracker.pageview("jobs_delete_experience") {
-            it.touchPointPage(it, "apply_success")
+            touchPointPage("apply_success")
         }
     }
 
     fun trackPageViewDialogDeleteLanguages() {
         baseTracker.pageview("jobs_delete_language") {
-            it.touchPointPage(it, "apply_success")
+            touchPointPage("apply_success")
         }
     }
 
@@ -238,7 +238,7 @@ class ApplySuccessPageTrackerHelper @AssistedInject constructor(
      */
     private fun trackApplySuccessPage(eventName: String) {
         baseTracker.event(eventName) {
-            applySuccessPageTouchPointPage(it)
+            applySuccessPageTouchPointPage(this)
         }
     }
 
@@ -252,10 +252,10 @@ class ApplySuccessPageTrackerHelper @AssistedInject constructor(
         touchPointPage: String? = null,
     ) =
         baseTracker.event(name) {
-            it.ad(ad)
-            it.adId(ad.id)
-            touchPointButton?.let { e -> it.touchPointButton(it, e) }
-            touchPointPage?.let { e -> it.touchPointPage(it, e) }
+            ad(ad)
+            adId(ad.id)
+            touchPointButton?.let { e -> touchPointButton(e) }
+            touchPointPage?.let { e -> touchPointPage(e) }
         }
 
     /**
@@ -273,12 +273,12 @@ class ApplySuccessPageTrackerHelper @AssistedInject constructor(
         jobsUserStatus: String? = null,
     ) =
         baseTracker.event(name) {
-            it.ad(ad)
-            it.adId(adId)
-            it.categoryId(it, catl3Id)
-            touchPointButton?.let { e -> it.touchPointButton(it, e) }
-            touchPointPage?.let { e -> it.touchPointPage(it, e) }
-            it.jobsUserStatus(jobsUserStatus)
+            ad(ad)
+            adId(adId)
+            categoryId(catl3Id)
+            touchPointButton?.let { e -> touchPointButton(e) }
+            touchPointPage?.let { e -> touchPointPage(e) }
+            jobsUserStatus(jobsUserStatus)
         }
 
     /**
@@ -291,10 +291,10 @@ class ApplySuccessPageTrackerHelper @AssistedInject constructor(
         touchPointPage: String = "cp",
         touchPointButton: String? = null,
     ) = baseTracker.event("ad_click") {
-        it.ad(ad)
-        it.adReason(source)
-        touchPointButton?.let { touchPointButton -> it.touchPointButton(it, touchPointButton) }
-        it.touchPointPage(it, touchPointPage)
+        ad(ad)
+        adReason(source)
+        touchPointButton?.let { touchPointButton -> touchPointButton(touchPointButton) }
+        touchPointPage(touchPointPage)
     }
 
     private fun trackPageWithAd(
@@ -304,10 +304,10 @@ class ApplySuccessPageTrackerHelper @AssistedInject constructor(
         ad: Ad,
     ) =
         baseTracker.pageview(name) {
-            it.ad(ad)
-            it.adId(ad.id)
-            touchPointPage?.let { e -> it.touchPointPage(it, e) }
-            touchPointButton?.let { e -> it.touchPointButton(it, e) }
+            ad(ad)
+            adId(ad.id)
+            touchPointPage?.let { e -> touchPointPage(e) }
+            touchPointButton?.let { e -> touchPointButton(e) }
         }
 
     @AssistedFactory
