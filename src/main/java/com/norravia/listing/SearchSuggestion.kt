@@ -33,13 +33,20 @@ class SearchSuggestion(
         WITHOUT_CATEGORY("without_category"),
         EXTENDED_CATEGORY("extended_category"),
         EXTENDED_SEARCH_2_VEC("extended_s2v"),
-        NO_RESULTS_SEARCH_2_VEC("no_results_s2v");
+        NO_RESULTS_SEARCH_2_VEC("no_results_s2v"),
+        EXTENDED_DELIVERY("extended_delivery"),
+        NO_RESULTS_DELIVERY("no_results_delivery"),
+        NO_RESULTS_LAST_RESORT("no_results_last_resort"),
+        SPELL_CHECKER("spell_checker");
 
         /** A suggestion that widens a search which found ads, rather than one that found none. */
         fun isExtendedType(): Boolean = this != NO_RESULTS_DISTANCE &&
             this != NO_RESULTS_LOCATION &&
             this != NO_RESULTS_CATEGORY &&
-            this != NO_RESULTS_SEARCH_2_VEC
+            this != NO_RESULTS_SEARCH_2_VEC &&
+            this != NO_RESULTS_DELIVERY &&
+            this != NO_RESULTS_LAST_RESORT &&
+            this != SPELL_CHECKER
 
         companion object {
             fun withValue(value: String?): SearchSuggestionType? = entries.find { it.value == value }

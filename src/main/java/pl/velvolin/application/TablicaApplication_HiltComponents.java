@@ -203,6 +203,7 @@ import com.norravia.listing.shops.ui.score.ShopScoreViewModel_HiltModules;
 import com.norravia.listing.shops.ui.tabs.ShopTabsViewModel_HiltModules;
 import com.norravia.listing.shops.ui.tabs.adlist.ShopAdListViewModel_HiltModules;
 import com.norravia.listing.shops.ui.tabs.contact.ShopContactViewModel_HiltModules;
+import com.norravia.listing.tile.ExtendedSearchResultTile;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules;
 import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
@@ -456,6 +457,7 @@ import pl.velvolin.fragments.myaccount.MergeProfileFragment_GeneratedInjector;
 import pl.velvolin.app.devsettings.activity.DevSettingsActivity_GeneratedInjector;
 import pl.velvolin.settings.profile.delete.DeleteAccountActivity_GeneratedInjector;
 import pl.velvolin.app.devsettings.fragment.DevSettingsFragment_GeneratedInjector;
+import pl.velvolin.app.newhomepage.SearchResultViewModel_HiltModules;
 import pl.velvolin.fragments.myaccount.loader.MergeProfileLoader;
 import app.main.network.services.api.profile.ProfileApiModule;
 import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
@@ -727,6 +729,7 @@ public final class TablicaApplication_HiltComponents {
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
       DistanceUtils.DistanceUtilsDependenciesProvider,
+      ExtendedSearchResultTile.DependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
       TrackerExtProvider {
@@ -996,6 +999,7 @@ public final class TablicaApplication_HiltComponents {
           ShopScoreViewModel_HiltModules.BindsModule.class,
           ShopTabsViewModel_HiltModules.BindsModule.class,
           ShopViewModel_HiltModules.BindsModule.class,
+          SearchResultViewModel_HiltModules.BindsModule.class,
           SearchSuggestionViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
           CityChooserViewModel_HiltModules.BindsModule.class,
@@ -1439,6 +1443,7 @@ public final class TablicaApplication_HiltComponents {
           ShopScoreViewModel_HiltModules.KeyModule.class,
           ShopTabsViewModel_HiltModules.KeyModule.class,
           ShopViewModel_HiltModules.KeyModule.class,
+          SearchResultViewModel_HiltModules.KeyModule.class,
           SearchSuggestionViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
           CityChooserViewModel_HiltModules.KeyModule.class,

@@ -10,10 +10,12 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
@@ -61,4 +63,24 @@ interface ListingApiService {
 
     @GET
     suspend fun getAds(@Url pageUrl: String): Response<AdListModel>
+
+    /**
+     * The first page of a search: the search's HTTP parameters, the last ad seen (none: null) and the long tracking
+     * session; the next pages follow the page's link through [getAds].
+     */
+    @GET("offers/")
+    suspend fun getAds(
+        @Query("last_seen_id") lastSeenId: Int?,
+        @QueryMap parameters: Map<String, String>,
+        @Header("session-long") sessionLong: String?,
+    ): Response<AdListModel>
+
+    /** [getAds] on the search index of the car parts experiment. */
+    @GET("offers/")
+    suspend fun getAdsWithDifferentIndex(
+        @Query("last_seen_id") lastSeenId: Int?,
+        @QueryMap parameters: Map<String, String>,
+        @Header("session-long") sessionLong: String?,
+        @Header("search-index") searchIndex: String = "parts",
+    ): Response<AdListModel>
 }

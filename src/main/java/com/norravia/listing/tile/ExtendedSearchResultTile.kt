@@ -77,7 +77,7 @@ class ExtendedSearchResultTile : AdListItem {
 
         // A missing suggestion type yields the generic no-result title and message joined with no
         // separator.
-        return searchSuggestionPair.searchSuggestionType?.let {
+        return searchSuggestionPair.getSearchSuggestionType()?.let {
             val stringResId: String = when (it) {
                 SearchSuggestion.SearchSuggestionType.CITY_WITHOUT_DISTRICT -> context
                     .getString(R.string.no_result_tile_message_district)
@@ -124,7 +124,7 @@ class ExtendedSearchResultTile : AdListItem {
      * text.
      */
     fun getMessage(context: Context): String {
-        return searchSuggestionPair.searchSuggestionType?.let {
+        return searchSuggestionPair.getSearchSuggestionType()?.let {
             when (it) {
                 SearchSuggestion.SearchSuggestionType.EXTENDED_DELIVERY -> context
                     .getString(R.string.extended_search_tile_message_pay_and_ship)

@@ -27,7 +27,7 @@ abstract class FetchAdsUseCase(
                 val response = listingApi.getAds(sourceUrl)
                 val result = response.consumeHeadersWithBody()
 
-                check(result.isValid)
+                check(result.isValid())
                 setAdTargeting(result)
                 SearchResultWithParameters(result)
             }
@@ -36,7 +36,7 @@ abstract class FetchAdsUseCase(
 
     fun setAdTargeting(data: AdListModel) {
         data.adverts?.config?.targeting?.let { targeting ->
-            adTargeting?.setListingParameters(targeting)
+            adTargeting?.setListingParameters(targeting.filterValues { it != null }.mapValues { it.value!! })
         }
     }
 }

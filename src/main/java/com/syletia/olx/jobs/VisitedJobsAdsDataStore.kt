@@ -19,7 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.firstOrNull
 
 @Singleton
-internal class VisitedJobsAdsDataStore @Inject constructor(
+class VisitedJobsAdsDataStore @Inject constructor(
     @ApplicationContext
     private val context: Context,
     dispatchers: AppCoroutineDispatchers,

@@ -16,6 +16,7 @@ import com.norravia.common.parameter.ApiParameterField
 import com.norravia.common.parameter.ParamFieldsController
 import com.norravia.common.parameter.ParamFieldsControllerHelper
 import com.norravia.common.parameter.immutable.ImmutableParameterField
+import com.norravia.common.parameter.immutable.toImmutableField
 import com.norravia.common.parameter.toStringMap
 import com.norravia.homefeed.lastsearch.LastSearchParametersRepository
 import com.norravia.homefeed.lastsearch.domain.IsLastSearchEnabled
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -109,15 +111,14 @@ abstract class AdsListViewModel(
      */
     val searchHttpParametersOfElements: StateFlow<Map<String, ApiParameterField>> =
         pagingSource
-            .flatMapLatest { it.searchHttpParametersOfElements }
-            .filterNotNull()
+            .mapLatest { it.searchHttpParametersOfElements.await() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     /**
      * Starts as Loading(true), so the screen shows loading before the first paging source exists.
      */
     val adsViewState: StateFlow<AdsViewState> = pagingSource
-        .flatMapLatest { it.adsViewState }
+        .flatMapLatest { it.networkState }
         .filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Eagerly, AdsViewState.Loading(true))
 
@@ -146,11 +147,11 @@ abstract class AdsListViewModel(
      */
     val onElementsChangedEvent: SharedFlow<AdsPagingSource.AdElements> =
         pagingSource
-            .flatMapLatest { it.onElementsChangedEvent }
+            .flatMapLatest { it.elements.filterNotNull() }
             .shareIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     val allAds: StateFlow<List<Ad>> = pagingSource
-        .flatMapLatest { it.allAds }
+        .flatMapLatest { it.adsArray }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val searchSuggestionNoResults: StateFlow<SearchSuggestion?> = pagingSource
@@ -201,7 +202,7 @@ abstract class AdsListViewModel(
     private val onLastSearchFilterUpdate: Flow<Pair<Map<String, ImmutableParameterField>, Int>> =
         combine(searchParametersOfElements, totalNumberOfAds) { params, total -> params to total }
             .filter { (_, total) -> total >= LAST_SEARCH_MINIMUM_ADS_COUNT }
-            .map { (params, total) -> params.mapValues { (_, field) -> field.toImmutable() } to total }
+            .map { (params, total) -> params.mapValues { (_, field) -> field.toImmutableField() } to total }
             .distinctUntilChanged()
 
     init {
@@ -259,7 +260,7 @@ abstract class AdsListViewModel(
         // -1 together with an empty source URL resets the fetch use case's inner state before a
         // new search.
         fetchAdsUseCase.lastSeenId = -1
-        fetchAdsUseCase.setSourceUrl("")
+        fetchAdsUseCase.sourceUrl = ""
     }
 
     fun clearSessionCampaignSource() {

@@ -115,13 +115,13 @@ open class SearchResultViewModel @Inject constructor(
         }
         // Runs in init, so the tiles manager has the suggestion type before any list is loaded
         // through the base class.
-        searchResultTilesManager.setSearchSuggestionType(searchSuggestionType)
+        searchResultTilesManager.searchSuggestionType = searchSuggestionType
     }
 
     fun fetchJobsDialogPopup() {
         viewModelScope.launch {
             val isAvailable = jobAdCdbConsentHelper.isCdbConsentDialogAvailable()
-            _isJobsDialogPopupAvailable.emit(isAvailable)
+            _isJobsDialogPopupAvailable.emit(isAvailable == true)
         }
     }
 
@@ -131,7 +131,7 @@ open class SearchResultViewModel @Inject constructor(
         _uiState.update { state ->
             val currentParams = currentParametersController.fields.toImmutableField()
             val selectedFiltersCount = currentParams.values.countAppliedFilters()
-            setSelectedFiltersCount(selectedFiltersCount)
+            this.selectedFiltersCount = selectedFiltersCount
             state.copy(
                 currentParams = currentParams
             )

@@ -21,7 +21,7 @@ interface TilesManager {
     val jobAdHelper: JobAdHelper
     val candidateProfileHelper: CandidateProfileHelper
     var filtersWereRestored: Boolean
-    val searchSuggestionNoResults: MutableStateFlow<SearchSuggestion>
+    val searchSuggestionNoResults: MutableStateFlow<SearchSuggestion?>
 
     fun clearExtendedSearchHelper()
     fun clearSearchSuggestion()
@@ -29,18 +29,18 @@ interface TilesManager {
      * oldSize is the item count before this page, so tiles can be placed relative to the list
      * already shown.
      */
-    fun attachInitialTiles(adListModel: AdListModel, oldSize: Int): List<AdListItem>
+    fun attachInitialTiles(adListModel: AdListModel, oldSize: Int): MutableList<AdListItem>
     fun attachTiles(
         adListModel: AdListModel,
         oldSize: Int,
-    ): List<AdListItem>
+    ): MutableList<AdListItem>
 
     /**
      * Returns a String or null, built from the extended search helper for this page of items.
      */
     fun handleExtendedSearch(
         adListModel: AdListModel,
-        adListItems: List<AdListItem>,
+        adListItems: MutableList<AdListItem>,
         oldSize: Int
     ): String?
 }

@@ -89,13 +89,13 @@ abstract class TilesManagerImpl(val context: Context, private val tracker: Track
 		val searchResult = extendedSearchHelper.onResponse(adListModel, oldSize)
 		var url: String? = null
 		searchResult?.let {
-			searchResult.searchSuggestionType?.apply {
+			searchResult.getSearchSuggestionType()?.apply {
 				// The session source gets the lowercased suggestion value, e.g. "extended_search_"
 				// plus the value, which isExtendedSearchResult later matches.
 				campaignSourceHelper.setSessionCampaignSource("extended_search_${value.lowercase()}")
 			}
 			adListItems.add(ExtendedSearchResultTile(searchResult))
-			url = searchResult.url
+			url = searchResult.getUrl()
 		}
 		return url
 	}
@@ -135,7 +135,7 @@ abstract class TilesManagerImpl(val context: Context, private val tracker: Track
 		}
 	}
 
-	override fun attachInitialTiles(adListModel: AdListModel, oldSize: Int): List<AdListItem> {
+	override fun attachInitialTiles(adListModel: AdListModel, oldSize: Int): MutableList<AdListItem> {
 		val adListItems = prepareAdList(adListModel)
 		attachTiles(adListModel, adListItems, oldSize)
 		handleFiltersWereRestored(adListItems)
@@ -151,7 +151,7 @@ abstract class TilesManagerImpl(val context: Context, private val tracker: Track
 		return adListItems
 	}
 
-	override fun attachTiles(adListModel: AdListModel, oldSize: Int): List<AdListItem> {
+	override fun attachTiles(adListModel: AdListModel, oldSize: Int): MutableList<AdListItem> {
 		val adListItems = prepareAdList(adListModel)
 		attachTiles(adListModel, adListItems, oldSize)
 		// Later pages pass oldSize as the offset so Baxter placement continues from the items

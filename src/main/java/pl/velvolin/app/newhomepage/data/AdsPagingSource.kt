@@ -15,7 +15,7 @@ import com.norravia.listing.AdvertsDefinition
 import com.norravia.listing.SearchSuggestion
 import com.norravia.listing.api.ListingApiService
 import com.norravia.listing.usecase.FetchAdsUseCase
-import com.syletia.jobs.candidateprofile.model.JobsAdRecommendation
+import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 import com.syletia.olx.jobs.utils.setCampaignSource
 import com.syletia.olx.jobs.utils.setRecommendedSource
 import dagger.assisted.Assisted
@@ -89,7 +89,7 @@ class AdsPagingSource @AssistedInject constructor(
         // Recommendations go in at index 3 only when the page already holds at least 3 ads; a
         // shorter page gets none rather than having them appended at the end.
         if (adListModel.data?.size ?: 0 >= AFTER_PROMOTED_INDEX) {
-            adListModel.data?.addAll(
+            (adListModel.data as? MutableList<Ad>)?.addAll(
                 AFTER_PROMOTED_INDEX,
                 adListRecommendations,
             )
@@ -103,12 +103,12 @@ class AdsPagingSource @AssistedInject constructor(
     private suspend fun fetchJobsAdRecommendations(): List<Ad> {
         return runCatching {
             with(paramFieldsControllerHelper) {
-                check(currentParamFieldsController.category.value?.let {
+                check(currentParamFieldsController.getCategory().value?.let {
                     categories.findCategory(it)
-                }?.isJob ?: false)
+                }?.isJob() ?: false)
             }
             val recommendations = tilesManager.candidateProfileHelper.getRecommendedAdsListing()
-                .filterIsInstance<JobsAdRecommendation>()
+                .filterIsInstance<CandidateProfileRecommendation>()
             val recommendationIds =
                 recommendations.map { it.adId }.toTypedArray()
             check(recommendationIds.isNotEmpty())
@@ -117,15 +117,14 @@ class AdsPagingSource @AssistedInject constructor(
                     body()?.data
                         ?.also {
                             for (ad in it) {
-                                setRecommendedSource(ad = ad)
+                                ad.setRecommendedSource()
                                 // The campaign source is set only for ads matched by id to a
                                 // recommendation; for example, a source of "feed" becomes
                                 // "listing|feed".
                                 recommendations.firstOrNull {
                                     it.adId == ad.id
                                 }?.let {
-                                    setCampaignSource(
-                                        ad,
+                                    ad.setCampaignSource(
                                         String.format(
                                             CAMPAIGN_SOURCE_FORMAT,
                                             it.source,
@@ -165,10 +164,11 @@ class AdsPagingSource @AssistedInject constructor(
     private fun prepareSearchSuggestion(searchSuggestionInfo: SearchSuggestion) {
         sourceUrl = searchSuggestionInfo.url.orEmpty()
         searchSuggestionInfo.type?.let {
-            tilesManager.campaignSourceHelper.sessionCampaignSource =
+            tilesManager.campaignSourceHelper.setSessionCampaignSource(
                 "extended_search_%1\$s".format(
                     it.value.lowercase(Locale.ROOT),
-                )
+                ),
+            )
         }
         tilesManager.searchSuggestionNoResults.value = searchSuggestionInfo
     }

@@ -5,7 +5,7 @@ import pl.norravia.android.net.BaseError
 /**
  * Loading, Loaded and Error carry initialLoad; Empty and ExtendedSearch do not.
  */
-internal sealed class AdsViewState {
+sealed class AdsViewState {
     class Loading(val initialLoad: Boolean) : AdsViewState()
     class Loaded(val initialLoad: Boolean) : AdsViewState()
     class Error(val error: BaseError, val initialLoad: Boolean) : AdsViewState()

@@ -27,7 +27,7 @@ class FetchSearchResultUseCase @Inject constructor(
 ) : FetchAdsUseCase(listingApi, adTargeting) {
 
     private val defaultHttpParameters = mapOf(
-        "sort_by" to ValueApiParameterField("sort_by", values = listOf("relevance:desc"))
+        "sort_by" to ValueApiParameterField("sort_by", selectedValues = listOf("relevance:desc"))
     )
 
     /**
@@ -70,7 +70,7 @@ class FetchSearchResultUseCase @Inject constructor(
             )
         }.consumeHeadersWithBody()
         // An invalid result throws IllegalStateException, which runCatching turns into a failure.
-        check(result.isValid)
+        check(result.isValid())
 
         setAdTargeting(result)
 
