@@ -573,6 +573,7 @@ import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListActivity
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.buyer.purchasecompleted.PurchaseCompletedActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.buyer.payment.secure.LookUpSecureActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.buyer.payment.secure.ThreeDSSecureActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.buyer.payment.CardPaymentViewModel_HiltModules;
@@ -1321,6 +1322,7 @@ public final class TablicaApplication_HiltComponents {
       AcceptanceRateActivity_GeneratedInjector,
       PurchaseCompletedActivity_GeneratedInjector,
       LookUpSecureActivity_GeneratedInjector,
+      ThreeDSSecureActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that

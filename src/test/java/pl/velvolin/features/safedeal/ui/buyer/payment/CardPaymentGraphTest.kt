@@ -2,6 +2,7 @@ package pl.velvolin.features.safedeal.ui.buyer.payment
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -19,11 +20,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.tablica.R
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.features.safedeal.data.uapay.payment.status.Redirection
 import pl.velvolin.features.safedeal.domain.model.CardModel
+import pl.velvolin.features.safedeal.domain.model.ConfirmationModel
 import pl.velvolin.features.safedeal.domain.model.SessionModel
 import pl.velvolin.features.safedeal.domain.model.enums.ConfirmationType
 import pl.velvolin.features.safedeal.transaction
 import pl.velvolin.features.safedeal.ui.buyer.payment.secure.LookUpSecureActivity
+import pl.velvolin.features.safedeal.ui.buyer.payment.secure.ThreeDSSecureActivity
 import pl.velvolin.features.safedeal.ui.buyer.purchasecompleted.PurchaseCompletedActivity
 import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog
 import pl.velvolin.start.StandInServerRunner
@@ -31,7 +35,8 @@ import pl.velvolin.start.StandInServerRunner
 /**
  * The buyer's payment view models as the payment screens get them from the graph, against the stand-in server's
  * payment API: a card payment needs the card's code and then the buyer's confirmation (the code confirmation
- * screen), and a confirmed one is refused (nothing is paid); a payment on delivery is taken.
+ * screen, after the bank's 3-D Secure page), and a confirmed one is refused (nothing is paid); a payment on delivery
+ * is taken.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class)
@@ -125,6 +130,33 @@ class CardPaymentGraphTest {
                 waitFor("the refusal's dialog") { activity.supportFragmentManager.fragments.any { it is DeliveryErrorDialog } }
                 assertNull(codeLayout.error)
                 assertNull(shadowOf(activity).nextStartedActivity)
+            }
+        }
+    }
+
+    @Test
+    fun `the 3-D Secure page, once the bank sends the buyer back, asks the payment's status and goes on to the code the server still wants`() {
+        var paymentId = ""
+        withScreen { activity ->
+            val viewModel = ViewModelProvider(activity)[CardPaymentViewModel::class.java]
+            val events = mutableListOf<PaymentEvent>()
+            activity.lifecycleScope.launch { viewModel.events.collect { events += it } }
+            val transaction = transaction()
+            viewModel.setSession(SessionModel(checkNotNull(viewModel.uaPayUseCase.createSession(3, "").data).id, transaction))
+            viewModel.initPayment(transaction, CardModel(id = "c1", masked = "41111111", cvv = "123"))
+            waitFor("the confirmation step") { events.isNotEmpty() }
+            paymentId = checkNotNull(viewModel.session?.payment).id
+        }
+        val back = "https://pay.market-ua.example/3ds/return?"
+        val confirmation = ConfirmationModel(ConfirmationType.THREE_DS, Redirection(back, mapOf("id" to paymentId)), "https://bank.example/acs", mapOf("PaReq" to "r"))
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ThreeDSSecureActivity.startActivity(host, confirmation, Ad(id = "a1", title = "Bike"), false)
+        ActivityScenario.launch<ThreeDSSecureActivity>(shadowOf(host).nextStartedActivity).use { scenario ->
+            scenario.onActivity { activity ->
+                val webView = activity.findViewById<WebView>(R.id.webView)
+                shadowOf(webView).webViewClient.onPageStarted(webView, "${back}id=$paymentId", null)
+                waitFor("the code step") { activity.isFinishing }
+                assertEquals(LookUpSecureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
             }
         }
     }

@@ -34,7 +34,7 @@ import pl.velvolin.features.safedeal.tracking.lastPageName
 import pl.velvolin.features.safedeal.utils.SafeDealHelper
 
 @AndroidEntryPoint
-class ThreeDSSecureActivity : BaseSafeDealActivity() {
+class ThreeDSSecureActivity : Hilt_ThreeDSSecureActivity() {
 
     companion object {
         const val IS_JAVASCRIPT_ENABLED = true
@@ -123,7 +123,7 @@ class ThreeDSSecureActivity : BaseSafeDealActivity() {
     private fun loadContent(webView: WebView) {
         val model = secureViewModel.confirmationModel
         val map = StringBuilder()
-        val redirectUrl = model?.redirectUrl.orEmpty()
+        val redirectUrl = model?.getRedirectUrl().orEmpty()
         // confirmUrl is redirectUrl followed directly by the encoded redirect params, with no "?"
         // added here, so redirectUrl is expected to end with its own separator for the page-start
         // match to work.
@@ -227,8 +227,8 @@ class ThreeDSSecureActivity : BaseSafeDealActivity() {
             } else {
                 with(DeliveryErrorDialog) {
                     this@ThreeDSSecureActivity.showDeliveryErrorDialog(
-                        messageResourceId = R.string.safedeal_generic_error_body,
-                        onDismiss = {
+                        messageRes = R.string.safedeal_generic_error_body,
+                        closeAction = {
                             finish()
                         }
                     )
