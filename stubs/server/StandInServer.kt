@@ -52,6 +52,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private var removalRequests = 0
     /** The Facebook sign-in that the account was joined with (users/mergefacebook), once it is. */
     private var facebookToken: String? = null
+    /** The account's phone number, once the settings' phone change (myaccount/settings_changephone) has set one. */
+    private var accountPhone: String? = account.text("phone")
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
     @Synchronized
@@ -100,7 +102,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 put("access_token", "access-${account.text("id")}"); put("refresh_token", "refresh-${account.text("id")}")
                 put("expires_in", 3600); put("token_type", "bearer")
             }.toString()
-            route == "users/me" -> 200 to dataOf(account)
+            route == "users/me" -> 200 to dataOf(accountPhone?.let { JsonObject(account + ("phone" to JsonPrimitive(it))) } ?: account)
             // Joining the account with a Facebook account (RestApiService.mergeProfileWithFacebook): once; a second join is refused.
             route == "users/mergefacebook" && method == "POST" -> when {
                 query["access_token"]?.singleOrNull().isNullOrEmpty() -> 400 to """{"error":{"status":400,"title":"Bad Request","detail":"No Facebook sign-in was given."}}"""
@@ -118,6 +120,17 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "myaccount/settings_delete" && method == "POST" -> {
                 accountLinks.add("d-r${++removalRequests}")
                 200 to """{"status":"ok","message":"We have sent you an e-mail with a link to delete your account."}"""
+            }
+            // The account's settings menu (SettingsApiService.settings): the data file's `account_settings`, what it may change.
+            route == "account/settings" -> 200 to dataOf(store["account_settings"] ?: JsonObject(emptyMap()))
+            // A new phone number (AccountI2Service.changePhone): a number of 9 to 15 digits (spaces, dashes and a leading +
+            // aside) is kept as the account's; any other is refused with the field's message.
+            route == "myaccount/settings_changephone" && method == "POST" -> {
+                val phone = query["changephone[phone]"]?.singleOrNull().orEmpty()
+                if (phone.removePrefix("+").replace(Regex("[ -]"), "").matches(Regex("[0-9]{9,15}"))) {
+                    accountPhone = phone
+                    200 to """{"status":"ok"}"""
+                } else 200 to """{"status":"error","form_errors":{"phone":"This is not a valid phone number."}}"""
             }
             route == "users/me/observed-ads/ids" -> 200 to """{"data":[${observedAds.joinToString(",")}]}"""
             // Observing refuses a new ad with 409 Conflict once the account holds the limit of observed ads.

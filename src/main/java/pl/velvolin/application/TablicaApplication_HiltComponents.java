@@ -456,6 +456,10 @@ import pl.velvolin.fragments.myaccount.MergeProfileFragment_GeneratedInjector;
 import pl.velvolin.app.devsettings.activity.DevSettingsActivity_GeneratedInjector;
 import pl.velvolin.settings.profile.delete.DeleteAccountActivity_GeneratedInjector;
 import pl.velvolin.app.devsettings.fragment.DevSettingsFragment_GeneratedInjector;
+import pl.velvolin.settings.SettingsFragment_GeneratedInjector;
+import pl.velvolin.settings.profile.phone.ChangePhoneNumberActivity_GeneratedInjector;
+import pl.velvolin.settings.profile.phone.PhoneChangeFragment_GeneratedInjector;
+import pl.velvolin.settings.profile.phone.PhoneChangeViewModel_HiltModules;
 import pl.velvolin.fragments.myaccount.loader.MergeProfileLoader;
 import app.main.network.services.api.profile.ProfileApiModule;
 import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
@@ -851,7 +855,9 @@ public final class TablicaApplication_HiltComponents {
       TransactionListFragment_GeneratedInjector,
       AcceptanceRateFragment_GeneratedInjector,
       MergeProfileFragment_GeneratedInjector,
-      DevSettingsFragment_GeneratedInjector {
+      DevSettingsFragment_GeneratedInjector,
+      SettingsFragment_GeneratedInjector,
+      PhoneChangeFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,
@@ -1128,6 +1134,8 @@ public final class TablicaApplication_HiltComponents {
           ServicePointPickerViewModel_HiltModules.BindsModule.class,
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.settings.SettingsViewModel_HiltModules.BindsModule.class,
+          PhoneChangeViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
           AdGalleryViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
@@ -1249,6 +1257,8 @@ public final class TablicaApplication_HiltComponents {
       MergeProfileActivity_GeneratedInjector,
       DevSettingsActivity_GeneratedInjector,
       DeleteAccountActivity_GeneratedInjector,
+      pl.velvolin.settings.SettingsActivity_GeneratedInjector,
+      ChangePhoneNumberActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
@@ -1564,6 +1574,8 @@ public final class TablicaApplication_HiltComponents {
           ServicePointPickerViewModel_HiltModules.KeyModule.class,
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.settings.SettingsViewModel_HiltModules.KeyModule.class,
+          PhoneChangeViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
           AdGalleryViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,

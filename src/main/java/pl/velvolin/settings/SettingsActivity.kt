@@ -1,12 +1,12 @@
 package pl.velvolin.settings
 
 import android.os.Bundle
-import d.k.c.v.Tracker
+import com.norravia.common.util.Tracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     @Inject
     lateinit var tracker: Tracker
@@ -17,10 +17,10 @@ class SettingsActivity : BaseActivity() {
         // On recreation the fragment manager restores the fragment itself; adding it again would
         // duplicate it and count the view twice.
         if (savedInstanceState == null) {
-            supportFragmentManager.n()
-                .b(getFragmentContainer().id, SettingsFragment())
-                .m()
-            tracker.trackView("my_olx_settings")
+            supportFragmentManager.beginTransaction()
+                .add(contentView.id, SettingsFragment())
+                .commit()
+            tracker.pageview("my_olx_settings")
         }
     }
 }

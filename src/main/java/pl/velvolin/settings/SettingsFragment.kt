@@ -4,42 +4,44 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.core.base.BaseFragment
-import app.core.config.AppConfig
-import app.core.state.ViewState
-import app.core.user.provider.UserNameProvider
-import app.ui.views.databinding.FragmentSettingsBinding
+import com.norravia.actions.Actions
+import com.norravia.common.core.Country
+import com.norravia.common.core.helpers.UserSession
+import com.norravia.common.extensions.viewBinding
+import com.norravia.common.util.Tracker
+import com.norravia.delivery.pointpicker.util.ViewState
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity
+import com.norravia.useraccounts.profile.data.model.SettingsDefinition
+import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment
+import com.norravia.useraccounts.profile.email.ChangeMailActivity
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity
+import com.norravia.useraccounts.profile.password.ChangePasswordActivity
+import com.norravia.useraccounts.profile.personal.PersonalProfileActivity
+import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity
+import com.norravia.useraccounts.profile.user.OpenUserProfileActivityContract
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lib.shared.common.extensions.viewBinding
-import lib.shared.common.tracking.Tracker
+import pl.norravia.cee.databinding.FragmentSettingsBinding
 import pl.tablica.R
 import pl.velvolin.app.devsettings.activity.DevSettingsActivity
-import pl.velvolin.app.settings.activity.AttachCvActivity
-import pl.velvolin.app.settings.notifications.NotificationsCenterActivity
-import pl.velvolin.config.LanguageVersionType
-import pl.velvolin.domain.Result
-import pl.velvolin.profile.EditProfileActivity
-import pl.velvolin.routing.Routing
-import pl.velvolin.settings.darkmode.DarkModeSettingsActivity
-import pl.velvolin.settings.models.SettingsDefinition
-import pl.velvolin.settings.profile.cognito.mail.ChangeMailActivity
-import pl.velvolin.settings.profile.cognito.password.ChangePasswordActivity
 import pl.velvolin.settings.profile.delete.DeleteAccountActivity
-import pl.velvolin.settings.profile.delete.DeleteAccountDialogFragment
-import pl.velvolin.settings.profile.personal.PersonalProfileActivity
 import pl.velvolin.settings.profile.phone.ChangePhoneNumberActivity
 
 /**
  * Settings menu whose rows are picked from a fetched SettingsDefinition for logged-in users and
  * the default definition otherwise; each row maps to one action in itemActions.
  */
-class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
+@AndroidEntryPoint
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     @Inject
-    lateinit var userNameProvider: UserNameProvider
+    lateinit var userSession: UserSession
 
     @Inject
-    lateinit var appConfig: AppConfig
+    lateinit var country: Country
+
+    @Inject
+    lateinit var userProfileActivityContract: OpenUserProfileActivityContract
 
     @Inject
     lateinit var tracker: Tracker
@@ -55,15 +57,15 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
      * ignored on click because the lookup returns null.
      */
     private val itemActions: HashMap<SettingsAdapter.MenuItem, (context: Context) -> Unit> = hashMapOf(
-            SettingsAdapter.MenuItem.EDIT_PROFILE to { context -> EditProfileActivity.start(context) },
-            SettingsAdapter.MenuItem.CONTACT_DATA to { context -> PersonalProfileActivity.start(context) },
+            SettingsAdapter.MenuItem.EDIT_PROFILE to { context -> startActivity(userProfileActivityContract.createIntent(context, Unit)) },
+            SettingsAdapter.MenuItem.CONTACT_DATA to { context -> PersonalProfileActivity.startActivity(context) },
             SettingsAdapter.MenuItem.PASSWORD to { openChangePassword() },
             SettingsAdapter.MenuItem.PHONE to { context -> ChangePhoneNumberActivity.start(context) },
             SettingsAdapter.MenuItem.EMAIL to { openChangeEmail() },
             SettingsAdapter.MenuItem.NOTIFICATIONS to { openNotificationsCenter() },
             SettingsAdapter.MenuItem.INVOICE to { openInvoiceData() },
-            SettingsAdapter.MenuItem.CV to { context -> AttachCvActivity.start(context) },
-            SettingsAdapter.MenuItem.DARK_MODE to { context -> DarkModeSettingsActivity.start(context) },
+            SettingsAdapter.MenuItem.CV to { context -> AttachCvActivity.startActivity(context) },
+            SettingsAdapter.MenuItem.DARK_MODE to { context -> DarkModeSettingsActivity.startActivity(context) },
             SettingsAdapter.MenuItem.DELETE_ACCOUNT to { openDeleteAccount() },
             SettingsAdapter.MenuItem.DEV_SETTINGS to { openDevSettings() }
     )
@@ -83,7 +85,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
     private fun openDeleteAccount() {
         tracker.trackEvent("my_olx_settings_delete")
         if (useActivityForDelete) {
-            context?.let { DeleteAccountActivity.start(it) }
+            context?.let { DeleteAccountActivity.launch(it) }
         } else {
             DeleteAccountDialogFragment.newInstance().show(childFragmentManager, "delete_account_tag")
         }
@@ -103,10 +105,10 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         }
 
         // Skipped if the fragment is detached, since there is no context to start from.
-        context?.let { DevSettingsActivity.start(it) }
+        context?.let { DevSettingsActivity.startActivity(it) }
     }
 
-    private fun isLoggedIn(): Boolean = userNameProvider.isLoggedIn()
+    private fun isLoggedIn(): Boolean = userSession.isUserLoggedIn
 
     private fun observeDefinitions() {
         viewModel.definitionsLiveData.observe(viewLifecycleOwner) {
@@ -116,7 +118,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
                     content.visibility = View.GONE
                     loadingCircle.loadIndicator.visibility = View.VISIBLE
                 }
-            } else if (it is ViewState.Loaded) {
+            } else if (it is ViewState.Success) {
                 with(binding) {
                     loadingCircle.loadIndicator.visibility = View.GONE
                     content.visibility = View.VISIBLE
@@ -124,13 +126,14 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
 
                 // Loading above hides the error view, so a retry that succeeds clears a previous
                 // error.
-                when (val definition = it.result) {
-                    is Result.Success -> showMenuItems(definition.data)
-                    is Result.Error -> {
+                val definition = it.data
+                when {
+                    definition.isSuccess -> showMenuItems(definition.getOrThrow())
+                    else -> {
                         // With dev menu enabled, a failed fetch still shows a one-row list instead
                         // of the error screen.
                         if (devMenuEnabled) {
-                            adapter.setItems(listOf(SettingsAdapter.MenuItem.DEV_SETTINGS))
+                            adapter.items = listOf(SettingsAdapter.MenuItem.DEV_SETTINGS)
                         } else {
                             with(binding) {
                                 // Undoes the content visibility set just above for Loaded.
@@ -151,21 +154,21 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
      */
     private fun showMenuItems(definition: SettingsDefinition) {
         listOf(
-                SettingsAdapter.MenuItem.EDIT_PROFILE to (isLoggedIn() && definition.editProfile),
-                SettingsAdapter.MenuItem.CONTACT_DATA to (isLoggedIn() && appConfig.languageVersionType() == LanguageVersionType.PT),
+                SettingsAdapter.MenuItem.EDIT_PROFILE to (isLoggedIn() && definition.personalDetails),
+                SettingsAdapter.MenuItem.CONTACT_DATA to (isLoggedIn() && country == Country.Portugal),
                 SettingsAdapter.MenuItem.PASSWORD to (isLoggedIn() && definition.changePassword),
                 SettingsAdapter.MenuItem.PHONE to (isLoggedIn() && definition.changePhone),
                 SettingsAdapter.MenuItem.EMAIL to (isLoggedIn() && definition.changeEmail),
-                SettingsAdapter.MenuItem.NOTIFICATIONS to (isLoggedIn() && definition.notifications),
-                SettingsAdapter.MenuItem.INVOICE to (isLoggedIn() && definition.invoice),
-                SettingsAdapter.MenuItem.CV to (isLoggedIn() && definition.cv),
+                SettingsAdapter.MenuItem.NOTIFICATIONS to (isLoggedIn() && definition.changeNotifications),
+                SettingsAdapter.MenuItem.INVOICE to false,
+                SettingsAdapter.MenuItem.CV to (isLoggedIn() && definition.uploadCv),
                 SettingsAdapter.MenuItem.DARK_MODE to true,
                 SettingsAdapter.MenuItem.DELETE_ACCOUNT to (isLoggedIn() && definition.deleteAccount),
                 SettingsAdapter.MenuItem.DEV_SETTINGS to devMenuEnabled
         )
                 .filter { it.second }
                 .map { it.first }
-                .let { adapter.setItems(it) }
+                .let { adapter.items = it }
 
         // Needed for the logged-out path, which never goes through the Loaded branch that shows
         // content.
@@ -175,27 +178,27 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
     private fun openChangePassword() {
         activity?.let {
             tracker.trackEvent("settings_change_password_click")
-            ChangePasswordActivity.start(it)
+            ChangePasswordActivity.startActivity(it)
         }
     }
 
     private fun openInvoiceData() {
         context?.let {
-            Routing.openWebView(it,
+            startActivity(Actions.webViewOpen(it,
                     "myaccount/settings_invoice",
-                    getString(R.string.settings_invoice_data))
+                    getString(R.string.settings_invoice_data)))
         }
     }
 
     private fun openChangeEmail() {
         activity?.let {
             tracker.trackEvent("settings_change_email_click")
-            ChangeMailActivity.start(it)
+            ChangeMailActivity.startActivity(it)
         }
     }
 
     private fun openNotificationsCenter() {
-        activity?.let { NotificationsCenterActivity.start(it) }
+        activity?.let { NotificationsCenterActivity.startActivity(it) }
     }
 
     /**
@@ -216,7 +219,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         super.onCreate(savedInstanceState)
         // Set once per fragment instance; the adapter outlives views, so it is not set again on
         // view recreation.
-        adapter.setOnItemClick { context, item -> itemActions[item]?.invoke(context) }
+        adapter.onItemClick = { context, item -> itemActions[item]?.invoke(context) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package pl.velvolin.settings.profile.phone
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import pl.tablica.R
@@ -10,7 +11,7 @@ import pl.tablica.R
  * Hosts the phone change form inside the shared profile activity frame.
  */
 @AndroidEntryPoint
-class ChangePhoneNumberActivity : BaseProfileActivity() {
+class ChangePhoneNumberActivity : Hilt_ChangePhoneNumberActivity() {
 
 
     companion object {
@@ -22,8 +23,13 @@ class ChangePhoneNumberActivity : BaseProfileActivity() {
         }
     }
 
-    override val titleResId: Int = R.string.settings_change_phone
-    override fun createContentFragment(): Fragment {
+    val titleResId: Int = R.string.settings_change_phone
+    override fun createFragment(): Fragment {
         return PhoneChangeFragment.newInstance()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(titleResId)
     }
 }

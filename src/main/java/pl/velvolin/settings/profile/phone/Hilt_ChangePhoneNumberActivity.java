@@ -2,23 +2,21 @@ package pl.velvolin.settings.profile.phone;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norravia.common.legacy.activities.BaseBackActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import e.b.b.c.c.DefaultViewModelFactories;
-import e.b.b.c.d.ActivityComponentManager;
-import e.b.c.UnsafeCasts;
-import e.b.c.GeneratedComponentManager;
-import c.a.e.OnContextAvailableListener;
-
-import n.b.e0.o.d.ChangePhoneNumberComponent;
+import pl.norravia.base.activity.BaseBackActivity;
 
 /**
- * Base for ChangePhoneNumberActivity: it builds the activity component lazily and injects the
- * activity once its context is available.
+ * Base for ChangePhoneNumberActivity: it builds the activity component lazily and injects the activity
+ * once its context is available.
  */
-public abstract class Hilt_ChangePhoneNumberActivity extends BaseBackActivity implements GeneratedComponentManager {
+public abstract class Hilt_ChangePhoneNumberActivity extends BaseBackActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -60,7 +58,7 @@ public abstract class Hilt_ChangePhoneNumberActivity extends BaseBackActivity im
         // The flag makes repeated context callbacks inject only once.
         if (!injected) {
           injected = true;
-          ((ChangePhoneNumberComponent) generatedComponent()).inject(UnsafeCasts.<ChangePhoneNumberActivity>cast(this));
+          ((ChangePhoneNumberActivity_GeneratedInjector) generatedComponent()).injectChangePhoneNumberActivity(UnsafeCasts.<ChangePhoneNumberActivity>unsafeCast(this));
         }
     }
 

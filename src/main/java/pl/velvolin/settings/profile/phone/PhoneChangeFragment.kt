@@ -6,24 +6,21 @@ import android.os.Message
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
-import com.norravia.common.legacy.widgets.inputs.api.GenericInputBase
 import com.norravia.common.legacy.widgets.inputs.api.InputBase
 import com.norravia.common.widgets.InputMethod
-import core.kit.common.binding.viewBinding
-import core.kit.common.ui.messages.Messages
+import com.norravia.common.extensions.viewBinding
+import com.norravia.delivery.pointpicker.util.ViewState
+import pl.norravia.validators.multi.MultiValidatorHelper
+import platform.android.app.util.KeyboardHelper
+import shared.common.core.utils.messages.Messages
 import dagger.hilt.android.AndroidEntryPoint
-import modules.app.settings.model.FormResult
-import modules.app.settings.profile.phone.BaseFragment
-import modules.app.state.ViewState
-import modules.app.validation.rules.Validators
-import modules.base.ui.databinding.FragmentChangePhoneBinding
-import modules.base.util.keyboard.KeyboardHelper
 import pl.tablica.R
-import pl.velvolin.domain.Result
+import pl.norravia.cee.databinding.FragmentChangePhoneBinding
 import pl.velvolin.fragments.SuccessFragment
+import pl.velvolin.settings.profile.FormResult
 
 @AndroidEntryPoint
-class PhoneChangeFragment : BaseFragment(R.layout.fragment_change_phone), View.OnClickListener {
+class PhoneChangeFragment : Hilt_PhoneChangeFragment(R.layout.fragment_change_phone), View.OnClickListener {
 
     val viewModel by viewModels<PhoneChangeViewModel>()
 
@@ -43,10 +40,8 @@ class PhoneChangeFragment : BaseFragment(R.layout.fragment_change_phone), View.O
         // here.
         viewModel.getPhoneResult().observe(this) { result ->
             when (result) {
-                is ViewState.Data -> when (val data = result.data) {
-                    is Result.Success -> onSubmitSuccess(data.data)
-                    is Result.Error -> showError(data.exception)
-                }
+                is ViewState.Success -> result.data.fold(::onSubmitSuccess, ::showError)
+                else -> Unit
             }
         }
     }
@@ -59,12 +54,12 @@ class PhoneChangeFragment : BaseFragment(R.layout.fragment_change_phone), View.O
             3
         )
         activity?.let {
-            val ft = it.supportFragmentManager.n()
+            val ft = it.supportFragmentManager.beginTransaction()
             // Replaces whatever fills the activity content view, covering the form with the
             // success screen.
-            ft.u(android.R.id.content, successFragment)
-                .B(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .k()
+            ft.replace(android.R.id.content, successFragment)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .commit()
         }
     }
 
@@ -85,9 +80,9 @@ class PhoneChangeFragment : BaseFragment(R.layout.fragment_change_phone), View.O
                 // Errors keyed to a field without a control appear as a general message instead of
                 // being lost.
                 if (value == null) {
-                    Messages.showMessage(context, value1)
+                    Messages.showText(context, value1)
                 } else {
-                    (value as GenericInputBase<String>).setError(value1)
+                    value.showError(value1)
                 }
             }
         }
@@ -97,7 +92,7 @@ class PhoneChangeFragment : BaseFragment(R.layout.fragment_change_phone), View.O
         activity?.let {
             KeyboardHelper.hideKeyboard(it)
         }
-        val newInput = binding.newPhone.value
+        val newInput = binding.newPhone.value.orEmpty()
         viewModel.changePhone(newInput)
     }
 
@@ -120,7 +115,7 @@ class PhoneChangeFragment : BaseFragment(R.layout.fragment_change_phone), View.O
         controls = hashMapOf()
         controls["phone"] = binding.newPhone
         formErrors = hashMapOf()
-        binding.newPhone.setValidator(Validators.createPhoneValidator(requireContext()))
+        binding.newPhone.setValidator(MultiValidatorHelper.Builder().withRequired(true).withEnforcePhone().build())
         binding.newPhone.setInputType(InputMethod.PHONE)
         if (savedInstanceState != null) {
             // The cast fails if the saved bundle lacks "newPhoneField"; onSaveInstanceState always
@@ -128,7 +123,7 @@ class PhoneChangeFragment : BaseFragment(R.layout.fragment_change_phone), View.O
             val newPhone = savedInstanceState.getString("newPhoneField") as String
             val error = savedInstanceState.getString("newPhoneFieldError")
             binding.newPhone.value = newPhone
-            binding.newPhone.setError(error)
+            binding.newPhone.showError(error)
         }
         // Observing with the fragment as owner ties delivery to the fragment lifecycle rather than
         // the view's.
@@ -145,8 +140,8 @@ class PhoneChangeFragment : BaseFragment(R.layout.fragment_change_phone), View.O
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("newPhoneField", binding.newPhone.getValue())
-        outState.putString("newPhoneFieldError", binding.newPhone.getError())
+        outState.putString("newPhoneField", binding.newPhone.value)
+        outState.putString("newPhoneFieldError", binding.newPhone.error)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,8 +158,8 @@ class PhoneChangeFragment : BaseFragment(R.layout.fragment_change_phone), View.O
         }
     }
 
-    fun showError(e: Exception) {
-        Messages.showMessage(context, e.message)
+    fun showError(e: Throwable) {
+        Messages.showText(context, e.message)
     }
 
     companion object {

@@ -81,6 +81,7 @@ class ProfileRepositoriesTest {
         override suspend fun savePersonalProfile(cityId: String?, districtId: String?, personName: String, phone: String,
             autoCompleteDisabled: String?, hideUserAds: String?) = status
         override suspend fun deleteAccount(test: String?) = status
+        override suspend fun changePhone(phone: String) = status
     }
 
     private fun profiles(api: Api, i2: I2 = I2(), sellerProfileVisible: Boolean = false) =

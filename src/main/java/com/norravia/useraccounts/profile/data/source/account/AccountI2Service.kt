@@ -29,4 +29,8 @@ interface AccountI2Service {
     @FormUrlEncoded
     @POST("myaccount/settings_delete/?json=1")
     suspend fun deleteAccount(@Field("test") test: String?): I2SettingsStatusResponse
+
+    @FormUrlEncoded
+    @POST("myaccount/settings_changephone/?json=1")
+    suspend fun changePhone(@Field("changephone[phone]") phone: String): I2SettingsStatusResponse
 }
