@@ -346,6 +346,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // A business seller's shop profile (`shop/?owner_id=`): the data file's `shops` entry of that owner.
             route == "shop" -> shops.firstOrNull { it.text("owner_id") == query["owner_id"]?.firstOrNull() }
                 ?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            // A shop's profile by its subdomain (the link screen's shop links): the data file's `shops` entry of that domain.
+            segments.size == 2 && segments[0] == "shop" -> shops.firstOrNull { it.text("domain")?.substringBefore(".") == segments[1] }
+                ?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            // A site link's screen (DeeplinksService): an ad's own url opens the ad, a page of the data file's `deeplinks`
+            // its screen type with its data; any other link is unknown.
+            route == "deeplinks/alternative" -> deepLink(query["link"]?.singleOrNull().orEmpty())?.let { 200 to it } ?: notFound(method, route)
             // A seller's public profile: the user of its ads.
             segments.size == 2 && segments[0] == "users" && adUser(segments[1]) != null -> 200 to dataOf(adUser(segments[1])!!)
             // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
@@ -1800,6 +1806,26 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     }
 
     private val feedback = store["feedback"]?.jsonObject.orEmpty()
+
+    /** The site's pages that open a screen of the app: their path, screen type, data and whether they need a sign-in. */
+    private val deepLinks = store["deeplinks"]?.jsonArray.orEmpty().map { it.jsonObject }
+
+    /** The screen of [link] as the link decoding service answers it; null for a link that it does not know. */
+    private fun deepLink(link: String): String? {
+        val path = link.substringAfter("://").substringAfter("/", "").substringBefore("?").trimEnd('/')
+        val ad = ads.firstOrNull { it.text("url")?.substringAfter("://")?.substringAfter("/", "")?.trimEnd('/') == path }
+        val page = deepLinks.firstOrNull { it.text("path") == path }
+        return when {
+            ad != null -> buildJsonObject {
+                put("type", "ad:index"); put("data", buildJsonObject { put("ad_id", ad.text("id")) }); put("need_login", false)
+            }
+            page != null -> buildJsonObject {
+                put("type", page.text("type")); put("data", page["data"] ?: JsonObject(emptyMap()))
+                put("need_login", page["need_login"] ?: JsonPrimitive(false))
+            }
+            else -> null
+        }?.toString()
+    }
     private val pendingFeedbacks = feedback["pending"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
     private val postedFeedbacks = mutableListOf<JsonObject>()
 

@@ -1,5 +1,6 @@
 package com.norravia.listing
 
+import com.norravia.common.category.model.Category
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -10,3 +11,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 fun ViewTypeManager.stateInViewType(scope: CoroutineScope): StateFlow<ListItemType> =
     viewType.stateIn(scope, SharingStarted.Eagerly, ViewTypeManager.DEFAULT_VIEW_TYPE)
+
+/** The list's view type as [category] asks for it (its type and view type). */
+fun ViewTypeManager.setCategoryViewType(category: Category) =
+    setCategoryViewType(category.type, category.viewType)

@@ -724,6 +724,12 @@ public final class R {
     }
 
     public static final class string {
+        // The link screen: names the given ids lack (values of pl.tablica.R).
+        public static int host_help_page = pl.tablica.R.string.host_help_page;
+        public static int cp_deeplink_dashboard = pl.tablica.R.string.cp_deeplink_dashboard;
+        public static int cp_deeplink_profile = pl.tablica.R.string.cp_deeplink_profile;
+        public static int cp_deeplink_preferences = pl.tablica.R.string.cp_deeplink_preferences;
+        public static int cp_deeplink_applications = pl.tablica.R.string.cp_deeplink_applications;
         // The developer settings: names the given ids lack (values of pl.tablica.R).
         public static int settings_dev_settings = pl.tablica.R.string.settings_dev_settings;
         public static int copied_to_clipboard = pl.tablica.R.string.copied_to_clipboard;

@@ -1,6 +1,7 @@
 package pl.velvolin.activities
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -72,19 +73,18 @@ class DeepLinkingActivity : Hilt_DeepLinkingActivity() {
             loginLauncher.launch(Actions.openLogin(this))
         }
         collectLatestLifecycleFlow(viewModel.onBrowserRequest) { onBrowserRequest ->
-            if (onBrowserRequest.isWebView()) {
+            if (onBrowserRequest.isWebView) {
                 startActivity(
                     Actions.webViewOpen(
                         this,
                         onBrowserRequest.uri.toString(),
                         onBrowserRequest.title,
-                        true,
-                        newTask = true
-                    )
+                        true
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } else {
                 // Failures while opening the URL are passed to the bug tracker's log.
-                openUrl(onBrowserRequest.uri, bugTrackerInterface::log)
+                runCatching { openUrl(onBrowserRequest.uri.toString()) }.onFailure(bugTrackerInterface::log)
             }
         }
     }

@@ -513,15 +513,19 @@ import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
 import pl.velvolin.activities.abuse.AbuseActivity_GeneratedInjector;
 import pl.velvolin.activities.abuse.AbuseViewModel_HiltModules;
 import pl.velvolin.activities.ConfirmAccountDeleteActivity_GeneratedInjector;
+import pl.velvolin.activities.DeepLinkingActivity_GeneratedInjector;
 import pl.velvolin.activities.ConfirmRegistrationActivity_GeneratedInjector;
 import pl.velvolin.app.settings.notifications.NotificationCenterSystemShortcutActivity_GeneratedInjector;
 import pl.velvolin.activities.EmailChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.PasswordChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.account.ConfirmAccountDeleteViewModel_HiltModules;
 import pl.velvolin.activities.account.I2AccountsViewModel_HiltModules;
+import pl.velvolin.activities.deeplinking.DeepLinkingViewModel_HiltModules;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
+import pl.velvolin.app.userads.activity.DeeplinkUserAdsActivity_GeneratedInjector;
+import pl.velvolin.app.userads.domain.DeeplinkUserAdsViewModel_HiltModules;
 import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
 import pl.velvolin.profile.login.steps.SuccessScreenActivity_GeneratedInjector;
 import pl.velvolin.activities.GalleryActivity_GeneratedInjector;
@@ -533,6 +537,7 @@ import pl.velvolin.fragments.AdGalleryViewModel_HiltModules;
 import pl.velvolin.helpers.DistanceUtils;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
+import pl.velvolin.data.deeplinking.factories.DeepLinkingModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
@@ -628,6 +633,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7PublicModule.class,
           DataCollectionModule.class,
           DateTimeFormatterModule.class,
+          DeepLinkingModule.class,
           DeliveryOptInModule.class,
           DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
@@ -961,6 +967,8 @@ public final class TablicaApplication_HiltComponents {
           ModerationReasonViewModel_HiltModules.BindsModule.class,
           RepostingViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
+          DeeplinkUserAdsViewModel_HiltModules.BindsModule.class,
+          DeepLinkingViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
           DeliveryOptInViewModel_HiltModules.BindsModule.class,
@@ -1296,11 +1304,13 @@ public final class TablicaApplication_HiltComponents {
       BottomNavigationActivity_GeneratedInjector,
       EmailChangedActivity_GeneratedInjector,
       ConfirmAccountDeleteActivity_GeneratedInjector,
+      DeepLinkingActivity_GeneratedInjector,
       ConfirmRegistrationActivity_GeneratedInjector,
       NotificationCenterSystemShortcutActivity_GeneratedInjector,
       PasswordChangedActivity_GeneratedInjector,
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
+      DeeplinkUserAdsActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
@@ -1406,6 +1416,8 @@ public final class TablicaApplication_HiltComponents {
           MyAdsViewModel_HiltModules.KeyModule.class,
           RepostingViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
+          DeeplinkUserAdsViewModel_HiltModules.KeyModule.class,
+          DeepLinkingViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,
           DeliveryOptInViewModel_HiltModules.KeyModule.class,

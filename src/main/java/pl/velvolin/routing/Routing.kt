@@ -10,7 +10,6 @@ import com.norravia.common.data.openapi.Ad
 import com.norravia.loyaltyhub.contract.LoyaltyHubContract
 import com.norravia.myads.impl.MyAdListType
 import com.norravia.myads.impl.actions.deactivate.DeactivateMyAdActivity
-import com.norravia.myads.impl.list.MyAdsListActivity
 import com.norravia.sellerreputation.ratings.Rating
 import com.syletia.jobs.candidateprofile.CandidateProfileHelper
 import pl.norravia.cee.R
@@ -125,11 +124,10 @@ object Routing {
     }
 
     fun startMyAdsListingActivityWithType(context: Context, type: MyAdListType) {
-        val intent = Intent(context, MyAdsListActivity::class.java).apply {
+        val intent = Actions.myAdsOpen(context, type.value).apply {
             // Without NEW_TASK this needs an Activity context; other contexts cannot start an
             // activity this way.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            putExtra("my_ad_list_type", type.value)
         }
 
         context.startActivity(intent)

@@ -105,7 +105,7 @@ class DeepLinkingViewModel @Inject constructor(
                         type = "ad:buyoptions",
                         data = Json.encodeToString(
                             Json.serializersModule.serializer(),
-                            DeepLinkingDataResponse(id = adId)
+                            DeepLinkingDataResponse(adId = adId)
                         ),
                         needLogin = false,
                     )
@@ -219,10 +219,10 @@ class DeepLinkingViewModel @Inject constructor(
                     val userId =
                         shopsService.getShopProfileBySubdomain(subdomain = subDomain).data.ownerId.toString()
                     val response = restApiService.getUserProfile(userId)
-                    check(mapToModel(response.data).isBusinessPage)
+                    check(response.data.mapToModel().isBusinessPage)
                     userId
                 }.onSuccess { userId ->
-                    val data = DeepLinkingDataUserAd(id = userId)
+                    val data = DeepLinkingDataUserAd(userId = userId)
                     emitRedirection(
                         url = url,
                         data = DeepLinkingResponse(
@@ -255,7 +255,7 @@ class DeepLinkingViewModel @Inject constructor(
                 // A failed Result always holds an exception, so the !! cannot throw here.
                 trackError(error = error!!, url = url)
                 bugTrackerInterface.log(
-                    throwable = error.toDeepLinkError(
+                    error.toDeepLinkError(
                         url = url,
                         category = "error_response_from_url_decoding_service"
                     )

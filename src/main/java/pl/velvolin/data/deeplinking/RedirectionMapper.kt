@@ -46,9 +46,10 @@ class RedirectionMapper @Inject constructor(
         }.mapToDomain()
 
         // An unregistered dataType makes checkNotNull throw, so it takes the same logged and
-        // tracked browser fallback as a failing factory.
+        // tracked browser fallback as a failing factory; a factory that finds no screen for the
+        // data leaves the link to the browser.
         return try {
-            checkNotNull(redirectionMap[dataType]).createRedirection(url, data)
+            checkNotNull(redirectionMap[dataType]).createRedirection(url, data) ?: BrowserRedirection(url)
         } catch (throwable: Throwable) {
             bugTrackerInterface.log(
                 throwable.toDeepLinkError(

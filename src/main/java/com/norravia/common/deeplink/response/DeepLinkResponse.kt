@@ -13,3 +13,7 @@ data class DeepLinkResponse(
     val data: JsonElement? = null,
     @SerialName("need_login") val needLogin: Boolean? = null,
 )
+
+/** The link's screen type and its data as JSON text; a link needs no login unless the answer says so. */
+fun DeepLinkResponse.mapToDomain(): DeepLinkingResponse =
+    DeepLinkingResponse(type = type, data = data?.toString(), needLogin = needLogin ?: false)

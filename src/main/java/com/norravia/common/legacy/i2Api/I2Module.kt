@@ -71,4 +71,18 @@ object I2Module {
         .addCallAdapterFactory(callAdapterFactory)
         .build()
         .create(I2Service::class.java)
+
+    /** The site API's link decoding, on the I2 client. */
+    @Provides
+    @Singleton
+    fun provideI2DeeplinkService(
+        @Named("BASE_I2_URL") baseUrl: String,
+        @Named("HTTP_I2") client: OkHttpClient,
+        @Named("KOTLIN_CONVERTER_FACTORY") converterFactory: Converter.Factory,
+    ): I2DeeplinkService = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(converterFactory)
+        .build()
+        .create(I2DeeplinkService::class.java)
 }

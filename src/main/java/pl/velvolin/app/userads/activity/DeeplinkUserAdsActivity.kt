@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import pl.velvolin.app.userads.domain.DeeplinkUserAdsViewModel
 
 @AndroidEntryPoint
-class DeeplinkUserAdsActivity : BaseViewBindingActivityOLX() {
+class DeeplinkUserAdsActivity : Hilt_DeeplinkUserAdsActivity() {
 
     private val viewModel: DeeplinkUserAdsViewModel by viewModels()
 

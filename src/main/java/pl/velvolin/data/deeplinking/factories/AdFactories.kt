@@ -13,6 +13,7 @@ import com.norravia.common.deeplink.RedirectionFactory
 import com.norravia.common.deeplink.model.DeepLinkingData
 import com.norravia.common.parameter.ParamFieldsController
 import com.norravia.common.search.Search
+import com.norravia.homefeed.category.FriendlyLinksParameterProvider
 import com.norravia.listing.ViewTypeManager
 import com.norravia.listing.setCategoryViewType
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity
@@ -23,7 +24,6 @@ import pl.velvolin.app.userads.activity.DeeplinkUserAdsActivity
 import pl.velvolin.data.deeplinking.params.AdRedirectionParamsParser
 import pl.velvolin.data.deeplinking.redirections.AdRedirection
 import pl.velvolin.routing.Routing
-import pl.velvolin.util.friendlylinks.FriendlyLinksParameterProvider
 
 /**
  * Maps deep-link action keys to redirection factories. Several keys share a factory, such as the
@@ -53,7 +53,7 @@ class AdFactories @Inject constructor(
                 Actions.singleAdActivity(
                     activity,
                     deepLinkingData.adId,
-                    additionalQueryParams = "ad:extend"
+                    deepLinkAction = "ad:extend"
                 )
             )
         }
@@ -86,7 +86,7 @@ class AdFactories @Inject constructor(
 
             // The listing view type follows the resolved category. With no category, or one the
             // provider doesn't know, the current view type is kept.
-            paramFields.category.value?.let {
+            paramFields.getCategory().value?.let {
                 categories.findCategory(it)?.let {
                     viewTypeManager.setCategoryViewType(it)
                 }
@@ -140,7 +140,7 @@ class AdFactories @Inject constructor(
                 val intent = Actions.singleAdActivity(
                     it,
                     adId,
-                    additionalQueryParams = "myaccount:activate"
+                    deepLinkAction = "myaccount:activate"
                 )
                 it.startActivity(intent)
             }
@@ -163,7 +163,7 @@ class AdFactories @Inject constructor(
                     Actions.singleAdActivity(
                         ctx,
                         adId,
-                        additionalQueryParams = "bundles:promote"
+                        deepLinkAction = "bundles:promote"
                     )
                 )
             }
@@ -178,7 +178,7 @@ class AdFactories @Inject constructor(
                     Actions.singleAdActivity(
                         context,
                         adId,
-                        additionalQueryParams = "adding:extend"
+                        deepLinkAction = "adding:extend"
                         )
                 )
 
@@ -209,7 +209,7 @@ class AdFactories @Inject constructor(
                     .addNextIntent(Actions.singleAdActivity(
                         it,
                         deepLinkingData.adId,
-                        additionalQueryParams = "ad:buyoptions"))
+                        deepLinkAction = "ad:buyoptions"))
                     .startActivities()
             }
         }

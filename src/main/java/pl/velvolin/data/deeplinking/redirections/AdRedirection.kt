@@ -18,11 +18,10 @@ class AdRedirection(
         }
         activity.startActivity(
             Actions.singleAdActivity(
-                ctx = activity,
+                context = activity,
                 adId = data.adId,
-                showOpenChat = false,
-                adReason = params.adReason,
-                queryParams = params.deeplinkParams,
+                relatedAdReason = params.adReason,
+                deeplinkParams = params.deeplinkParams,
             )
         )
     }

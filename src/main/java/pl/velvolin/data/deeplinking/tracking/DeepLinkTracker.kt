@@ -1,6 +1,6 @@
 package pl.velvolin.data.deeplinking.tracking
 
-import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection
+import com.norravia.common.deeplink.DeepLinkingRedirection
 
 /**
  * Reports an opened deep link once its redirection is known.

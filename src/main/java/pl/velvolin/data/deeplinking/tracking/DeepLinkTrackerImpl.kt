@@ -3,7 +3,7 @@ package pl.velvolin.data.deeplinking.tracking
 import android.net.Uri
 import com.norravia.common.util.Tracker
 import javax.inject.Inject
-import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection
+import com.norravia.common.deeplink.DeepLinkingRedirection
 
 /**
  * Sends a tracking event for deep links whose "bs" parameter names a known source (e.g. the

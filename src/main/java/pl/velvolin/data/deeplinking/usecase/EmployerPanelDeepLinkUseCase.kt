@@ -66,7 +66,7 @@ class EmployerPanelDeepLinkUseCase @Inject constructor(
     }
 
     private fun getJobApplicationResponse(adId: String, applicationId: String): DeepLinkingResponse {
-        val deepLinkingDataResponse = DeepLinkingDataResponse(adId = adId, applicationIdToOpen = applicationId)
+        val deepLinkingDataResponse = DeepLinkingDataResponse(adId = adId, applicationId = applicationId)
         val deepLinkingData = Json.encodeToString(DeepLinkingDataResponse.serializer(), deepLinkingDataResponse)
         return DeepLinkingResponse("jobs:employerpanel:application", deepLinkingData, true)
     }

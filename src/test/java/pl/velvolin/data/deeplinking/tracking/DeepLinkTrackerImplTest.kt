@@ -1,13 +1,13 @@
 package pl.velvolin.data.deeplinking.tracking
 
 import android.app.Activity
+import com.norravia.common.deeplink.DeepLinkingRedirection
 import com.norravia.common.util.Tracker
 import io.mockk.mockk
 import io.mockk.verify
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTrackerImplTest {
