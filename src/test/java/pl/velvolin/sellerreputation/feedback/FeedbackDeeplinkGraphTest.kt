@@ -23,14 +23,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowLooper
+import pl.velvolin.activities.DeepLinkingActivity
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.start.AppStartRunner
 import stubs.server.StandInServer
 
 /**
- * The feedback push's link as the program sends it (FeedbackRedirection's VIEW intent; it and the deep-link machinery
- * that makes it are out of the build), which FeedbackDeeplinkActivity answers: its view model (from the graph) asks the
+ * The site's feedback link (DeepLinkingActivity; the stand-in server decodes it as a feedback) sends the feedback link,
+ * which FeedbackDeeplinkActivity answers: its view model (from the graph) asks the
  * ratings service for the feedback's seller and ad, then the seller's profile and the ad, and the feedback flow opens;
  * once the old rating system is shut down (the service answers 410), the ratings shutdown screen opens instead. The
  * stand-in server answers from its data file's pending feedbacks.
@@ -71,11 +72,18 @@ class FeedbackDeeplinkGraphTest {
     @After
     fun idle() = ShadowLooper.idleMainLooper()
 
-    /** Opens the link of the signed-in buyer's feedback f-1 until the link's screen leaves; the screen it started of [next]. */
+    /**
+     * Opens the site's link of the signed-in buyer's feedback f-1 (DeepLinkingActivity, resumed but not drawn), whose
+     * feedback link opens its screen, until that screen leaves; the screen it started of [next].
+     */
     private fun openFeedbackLink(next: Class<*>): Intent {
         UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("olxfeedback://feedback?id=f-1"))
-        assertEquals(FeedbackDeeplinkActivity::class.java.name, application.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        val site = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.market-pl.example/mojolx/opinie/?id=f-1"))
+        Robolectric.buildActivity(DeepLinkingActivity::class.java, site).create().start().postCreate(null).resume()
+        var link: Intent? = null
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); link = shadowOf(application).nextStartedActivity; link != null }
+        assertEquals(Uri.parse("olxfeedback://feedback?id=f-1"), link?.data)
+        assertEquals(FeedbackDeeplinkActivity::class.java.name, application.packageManager.resolveActivity(link!!, 0)?.activityInfo?.name)
         val screen = Robolectric.buildActivity(FeedbackDeeplinkActivity::class.java, link).setup().get()
         compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); screen.isFinishing }
         val started = generateSequence { shadowOf(application).nextStartedActivity }.toList()
