@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
@@ -42,7 +43,7 @@ class MultiParamChooserActivity : CollapsingToolbarActivity() {
                         val resultIntent = Intent().apply {
                             // The result reuses KEY_FIELD, the same key createIntent writes, so
                             // parseResult reads it back under one name.
-                            putExtra(MultiParamChooserViewModel.KEY_FIELD, viewModel.applySelectedValues())
+                            putExtra(MultiParamChooserViewModel.KEY_FIELD, viewModel.applySelectedValues() as Parcelable?)
                         }
                         setResult(RESULT_OK, resultIntent)
                         finish()
@@ -65,7 +66,7 @@ class MultiParamChooserActivity : CollapsingToolbarActivity() {
 
         override fun createIntent(context: Context, input: ValueApiParameterField): Intent =
             Intent(context, MultiParamChooserActivity::class.java)
-                .putExtra(MultiParamChooserViewModel.KEY_FIELD, input)
+                .putExtra(MultiParamChooserViewModel.KEY_FIELD, input as Parcelable)
 
         override fun parseResult(resultCode: Int, intent: Intent?): ValueApiParameterField? =
             when {

@@ -21,7 +21,7 @@ class MultiParamChooserViewModel(
     val selectedValues: SnapshotStateList<String> by lazy { mutableStateListOf<String>().apply { addAll(field?.selectedValues ?: emptyList()) } }
 
     val allowedValues: List<ValueModel>
-        get() = requireNotNull(field).allowedValues
+        get() = requireNotNull(this.field).allowedValues
 
     fun applySelectedValues(): ValueApiParameterField? {
         val currentField = field

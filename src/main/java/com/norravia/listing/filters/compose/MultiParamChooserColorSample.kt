@@ -22,9 +22,9 @@ fun MultiParamChooserColorSample() {
     )
 
     MultiParamChooserScreen(
-        allItems = list,
-        selectedItems = selectedItems,
-        onSelectedItem = { item, isSelected ->
+        items = list,
+        checkedItems = selectedItems,
+        onCheckedChanged = { item, isSelected ->
             selectedItems = if (isSelected) {
                 // Appends the value; selecting twice would store it twice.
                 selectedItems + item
@@ -33,8 +33,8 @@ fun MultiParamChooserColorSample() {
                 selectedItems - item
             }
         },
-        onClearAllSelected = { selectedItems = emptyList() },
-        onMultiSelectBackPressed = {},
-        iconClickHandler = MultiParamChooserIconType.Color
+        onResetClick = { selectedItems = emptyList() },
+        onApplyClick = {},
+        iconType = MultiParamChooserIconType.Color
     )
 }

@@ -16,9 +16,9 @@ fun MultiParamChooserSelectionSample() {
         listOf("One", "Two", "Three", "Four").map { ValueModel(it, it) }
 
     MultiParamChooserScreen(
-        allItems = list,
-        selectedItems = selectedItems,
-        onSelectedItem = { item, isSelected ->
+        items = list,
+        checkedItems = selectedItems,
+        onCheckedChanged = { item, isSelected ->
             selectedItems = if (isSelected) {
                 // List plus appends, so a repeated select would add a duplicate entry.
                 selectedItems + item
@@ -27,7 +27,7 @@ fun MultiParamChooserSelectionSample() {
                 selectedItems - item
             }
         },
-        onClearAllSelected = { selectedItems = emptyList() },
-        onMultiSelectBackPressed = {}
+        onResetClick = { selectedItems = emptyList() },
+        onApplyClick = {}
     )
 }
