@@ -111,7 +111,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 put("access_token", "access-${account.text("id")}"); put("refresh_token", "refresh-${account.text("id")}")
                 put("expires_in", 3600); put("token_type", "bearer")
             }.toString()
-            route == "users/me" -> 200 to dataOf(JsonObject(accountPhone?.let { account - "password" + ("phone" to JsonPrimitive(it)) } ?: (account - "password")))
+            route == "users/me" -> 200 to dataOf(JsonObject(account - "password" + listOfNotNull(accountPhone?.let { "phone" to JsonPrimitive(it) })))
             // Joining the account with a Facebook account (RestApiService.mergeProfileWithFacebook): once; a second join is refused.
             route == "users/mergefacebook" && method == "POST" -> when {
                 query["access_token"]?.singleOrNull().isNullOrEmpty() -> 400 to """{"error":{"status":400,"title":"Bad Request","detail":"No Facebook sign-in was given."}}"""
@@ -574,7 +574,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // status, code confirmation and cancelling. The payment provider is not rebuilt: a card payment waits for the data
             // file's `ua_pay` confirmation; a confirmed or cancelled one ends refused. Nothing is ever paid; a purchase without a card
             // (cash on delivery) is taken, to be paid to the carrier.
-            route == "delivery/delivery/payments/sessions" && method == "POST" -> 200 to buildJsonObject { uaPaySessions.add(uaPaySessions.size + 1); put("id", "session-${uaPaySessions.size}") }.toString()
+            route == "delivery/delivery/payments/sessions" && method == "POST" -> 200 to buildJsonObject { put("id", "session-${++uaPaySessionCount}") }.toString()
             route.matches(Regex("api/v[23]/sessions/[^/]+/purchase")) && method == "POST" -> uaPurchase(segments[3], Json.parseToJsonElement(body).jsonObject)
             route.matches(Regex("api/v[23]/sessions/[^/]+/payments/[^/]+")) && method == "GET" ->
                 uaPayments[segments[5]]?.takeIf { it.text("session") == segments[3] }?.let { 200 to JsonObject(it - "session" - "key").toString() } ?: notFound(method, route)
@@ -702,14 +702,14 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         return 204 to ""
     }
 
-    /** The payment sessions made (their numbers) and the payments by id, with their session and key. */
-    private val uaPaySessions = mutableListOf<Int>()
+    /** The payment sessions made (numbered from 1) and the payments by id, with their session and key. */
+    private var uaPaySessionCount = 0
     private val uaPayments = mutableMapOf<String, JsonObject>()
     private val uaPay = store["ua_pay"]?.jsonObject.orEmpty()
 
     /** A purchase of a known session: a card's CVV must be three digits (else the API's format error); a card payment waits for its confirmation. */
     private fun uaPurchase(sessionId: String, request: JsonObject): Pair<Int, String> {
-        if (sessionId.removePrefix("session-").toIntOrNull() !in uaPaySessions) return 404 to """{"code":"SESSION_NOT_FOUND"}"""
+        if (sessionId.removePrefix("session-").toIntOrNull()?.let { it in 1..uaPaySessionCount } != true) return 404 to """{"code":"SESSION_NOT_FOUND"}"""
         val card = request["card"] as? JsonObject
         if (card != null && card.text("cvv")?.matches(Regex("\\d{3}")) != true) return 400 to """{"code":"FORMAT_ERROR","fields":{"params":{"cvv":"invalid"}}}"""
         val id = "payment-${uaPayments.size + 1}"
