@@ -560,6 +560,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // Automatic reposting (My Ads' RepostingDialogFragment): the gateway's AdReposting turns it on or off for the asked ads
             // of the store, which it answers as done; others are left out of the answer.
             route == "graphql" && operation(body) == "AdReposting" -> 200 to adReposting(body)
+            // My Ads' list (MyAdsListFragment): the gateway's GetMyAds, the account's ads of the store with the asked status
+            // (a status of the store read as the gateway's, `myAdStatus`), paged by limit and offset.
+            route == "graphql" && operation(body) == "GetMyAds" -> 200 to myAds(body)
             // Ukrainian safe deal (DeliveryService, at the delivery API's host), from the data file's `delivery_ua`: a user's profile
             // with its acceptance rate; the account's transactions as buyer or seller (by status, paged), one read, the rejection
             // reasons; a reject or confirm that the transaction's actions allow changes it, else is refused. Nothing is paid here.
@@ -2105,6 +2108,57 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 }
             }
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("paidFeatures", entry?.let { JsonArray(features) } ?: JsonNull) }) })
+    }
+
+    /**
+     * An ad's status of the store as My Ads' gateway gives it: ended ones (by the user, the moderator or in time) are
+     * FINISHED, over the free limit UNPAID, new ones WAITING, blocked ones MODERATED.
+     */
+    private fun myAdStatus(status: String?) = when (status) {
+        "active" -> "ACTIVE"
+        "limited" -> "UNPAID"
+        "new", "unconfirmed" -> "WAITING"
+        "moderated", "blocked", "removed_by_moderator" -> "MODERATED"
+        else -> "FINISHED"
+    }
+
+    /** The account's ads of the store with the asked status (all of them without one), from the asked offset. */
+    private fun myAds(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val status = variables["filters"]?.jsonObject?.text("adStatus")
+        val now = java.time.OffsetDateTime.now()
+        val items = ads.filter { it["user"]?.jsonObject?.text("id") == account.text("id") }
+            .filter { status == null || myAdStatus(it.text("status")) == status }
+            .drop(variables.int("offset")).take(variables.int("limit"))
+            .map { ad ->
+                val created = java.time.OffsetDateTime.parse(ad.text("created_time")!!)
+                val validTo = ad.text("valid_to_time")?.let(java.time.OffsetDateTime::parse) ?: created.plusDays(30)
+                val categoryId = ad.getValue("category").jsonObject.text("id")!!
+                val price = ad["params"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("key") == "price" }
+                    ?.get("value")?.jsonObject
+                buildJsonObject {
+                    put("__typename", "B2CAd"); put("id", ad.int("id")); put("title", ad.text("title"))
+                    put("categoryId", categoryId.toInt()); put("validTo", validTo.toString())
+                    put("status", myAdStatus(ad.text("status"))); put("photos", JsonArray(emptyList()))
+                    put("activatedAt", created.toString()); put("createdAt", created.toString())
+                    put("vases", JsonArray(emptyList()))
+                    put("delivery", buildJsonObject { put("hasDelivery", false); put("rock", JsonNull) })
+                    put("stats", buildJsonObject { put("views", 0); put("observed", 0); put("phones", 0); put("status", "OK") })
+                    put("messageCounters", buildJsonObject { put("total", 0) })
+                    put("price", price?.text("value")); put("priceType", price?.let { "price" })
+                    put("currency", price?.text("currency")); put("canRefreshForFree", false)
+                    put("daysToExpire", java.time.Duration.between(now, validTo).toDays().coerceAtLeast(0).toInt())
+                    put("editable", true); put("salary", JsonNull); put("isPartnerAd", false)
+                    put("vasRecommendation", JsonNull); put("reposting", false); put("isJob", false)
+                    put("categoryLevels", JsonArray(listOf(buildJsonObject {
+                        put("id", categoryId.toInt()); put("name", category(categoryId)?.text("name")); put("level", "l1")
+                    })))
+                    put("salario", JsonNull); put("autoReposting", JsonNull); put("hasSellerTakeRate", false)
+                }
+            }
+        return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("ads", buildJsonObject {
+            put("items", JsonArray(items))
+        }) }) })
     }
 
     /** The ads of the store whose automatic reposting is on. */

@@ -34,7 +34,7 @@ import com.norravia.ui.common.PreviewLightDark
  * chosen entry; the close button only calls onDismiss.
  */
 @Composable
-fun BulkActionsBottomSheet(
+internal fun BulkActionsBottomSheet(
     showManageDelivery: Boolean,
     showBulkActions: Boolean,
     showBulkActivate: Boolean,
