@@ -563,6 +563,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // My Ads' list (MyAdsListFragment): the gateway's GetMyAds, the account's ads of the store with the asked status
             // (a status of the store read as the gateway's, `myAdStatus`), paged by limit and offset.
             route == "graphql" && operation(body) == "GetMyAds" -> 200 to myAds(body)
+            // The history of the account's bulk actions (My Ads' BulkActionsHistoryViewModel): the gateway's
+            // AdBulkActionsRetrieveAllActionHistory, the data file's `bulk_actions`, sorted as asked, from the asked offset.
+            route == "graphql" && operation(body) == "AdBulkActionsRetrieveAllActionHistory" -> 200 to bulkActionsHistory(body)
             // Ukrainian safe deal (DeliveryService, at the delivery API's host), from the data file's `delivery_ua`: a user's profile
             // with its acceptance rate; the account's transactions as buyer or seller (by status, paged), one read, the rejection
             // reasons; a reject or confirm that the transaction's actions allow changes it, else is refused. Nothing is paid here.
@@ -2158,6 +2161,26 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             }
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("ads", buildJsonObject {
             put("items", JsonArray(items))
+        }) }) })
+    }
+
+    /** The data file's bulk actions, by creation time or status (in progress while some of its ads are), each with its status. */
+    private fun bulkActionsHistory(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val sorting = variables.getValue("sorting").jsonObject
+        val actions = store["bulk_actions"]?.jsonArray.orEmpty().map { it.jsonObject }.map { action ->
+            val inProgress = action.getValue("item_statistics").jsonObject.int("in_progress") > 0
+            JsonObject(action - "item_statistics" + mapOf(
+                "status" to JsonPrimitive(if (inProgress) "IN_PROGRESS" else "COMPLETED"),
+                "itemStatistics" to action.getValue("item_statistics"),
+            ))
+        }
+        val sorted = actions.sortedBy { if (sorting.text("field") == "status") it.text("status") else it.text("created_at") }
+            .let { if (sorting.text("direction") == "desc") it.reversed() else it }
+            .drop(variables["offset"]?.jsonPrimitive?.contentOrNull?.toInt() ?: 0)
+            .let { list -> variables["limit"]?.jsonPrimitive?.contentOrNull?.toInt()?.let { list.take(it) } ?: list }
+        return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("bulkActions", buildJsonObject {
+            put("adAllActionHistory", buildJsonObject { put("actions", JsonArray(sorted)) })
         }) }) })
     }
 

@@ -98,9 +98,9 @@ fun BulkActionsHistoryScreenPreview() {
                 emit(
                     PagingData.from(
                         listOf(
-                            QUEUED_BULK_DELIVERY_HISTORY_ENTRY.copy(id = 1),
-                            SUCCESS_BULK_DELIVERY_HISTORY_ENTRY.copy(id = 2),
-                            MIXED_BULK_DELIVERY_HISTORY_ENTRY.copy(id = 3)
+                            QUEUED_BULK_DELIVERY_HISTORY_ENTRY.copy(id = "1"),
+                            SUCCESS_BULK_DELIVERY_HISTORY_ENTRY.copy(id = "2"),
+                            MIXED_BULK_DELIVERY_HISTORY_ENTRY.copy(id = "3")
                         )
                     )
                 )
@@ -143,7 +143,7 @@ private fun BulkActionsHistory(
 ) {
     // The indicator's refreshing state follows the paging refresh state. Pulling to refresh
     // reloads the list from the first page.
-    val pullRefreshState = rememberPullRefreshState(items.isRefreshing) { items.refresh() }
+    val pullRefreshState = rememberPullRefreshState(items.isRefreshing, { items.refresh() })
     val context = LocalContext.current
     val dateFormatters = context.dateFormatters
     // The LazyColumn is wrapped in the pull-refresh box so the indicator can overlay the top of
@@ -327,7 +327,7 @@ private fun EmptyHistory(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ErrorHistory(modifier: Modifier = Modifier, e: Throwable, onReload: () -> Unit) {
+private fun ErrorHistory(modifier: Modifier = Modifier, e: Throwable?, onReload: () -> Unit) {
     when {
         // Connection failures get no-internet copy and icon. Every other error falls back to the
         // generic history error text.
