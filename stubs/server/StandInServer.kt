@@ -566,6 +566,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // The history of the account's bulk actions (My Ads' BulkActionsHistoryViewModel): the gateway's
             // AdBulkActionsRetrieveAllActionHistory, the data file's `bulk_actions`, sorted as asked, from the asked offset.
             route == "graphql" && operation(body) == "AdBulkActionsRetrieveAllActionHistory" -> 200 to bulkActionsHistory(body)
+            // The ads of one bulk action (BulkAdActionErrorListViewModel: those it failed on): the gateway's
+            // AdBulkActionsRetrieveActionHistory, the action's `items` of the data file with the asked outcome.
+            route == "graphql" && operation(body) == "AdBulkActionsRetrieveActionHistory" -> 200 to bulkActionItems(body)
             // Ukrainian safe deal (DeliveryService, at the delivery API's host), from the data file's `delivery_ua`: a user's profile
             // with its acceptance rate; the account's transactions as buyer or seller (by status, paged), one read, the rejection
             // reasons; a reject or confirm that the transaction's actions allow changes it, else is refused. Nothing is paid here.
@@ -2170,7 +2173,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         val sorting = variables.getValue("sorting").jsonObject
         val actions = store["bulk_actions"]?.jsonArray.orEmpty().map { it.jsonObject }.map { action ->
             val inProgress = action.getValue("item_statistics").jsonObject.int("in_progress") > 0
-            JsonObject(action - "item_statistics" + mapOf(
+            JsonObject(action - "item_statistics" - "items" + mapOf(
                 "status" to JsonPrimitive(if (inProgress) "IN_PROGRESS" else "COMPLETED"),
                 "itemStatistics" to action.getValue("item_statistics"),
             ))
@@ -2181,6 +2184,32 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             .let { list -> variables["limit"]?.jsonPrimitive?.contentOrNull?.toInt()?.let { list.take(it) } ?: list }
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("bulkActions", buildJsonObject {
             put("adAllActionHistory", buildJsonObject { put("actions", JsonArray(sorted)) })
+        }) }) })
+    }
+
+    /** The ads of the data file's bulk action [id] with the asked outcome (all of them without one), each with its message. */
+    private fun bulkActionItems(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val status = variables["status"]?.jsonPrimitive?.contentOrNull
+        val action = store["bulk_actions"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("id") == variables.text("id") }
+        val items = action?.get("items")?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { status == null || it.text("status") == status }
+            .drop(variables["offset"]?.jsonPrimitive?.contentOrNull?.toInt() ?: 0)
+            .let { list -> variables["limit"]?.jsonPrimitive?.contentOrNull?.toInt()?.let { list.take(it) } ?: list }
+            .map { item ->
+                val ad = ad(item.text("ad_id")!!)!!
+                val price = ad["params"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("key") == "price" }
+                    ?.get("value")?.jsonObject
+                buildJsonObject {
+                    put("ad", buildJsonObject {
+                        put("title", ad.text("title")); put("price", price?.text("value"))
+                        put("currency", price?.text("currency")); put("imageUrl", "")
+                    })
+                    put("message", item["message"] ?: JsonNull)
+                }
+            }
+        return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("bulkActions", buildJsonObject {
+            put("adActionHistory", action?.let { buildJsonObject { put("items", JsonArray(items)) } } ?: JsonNull)
         }) }) })
     }
 

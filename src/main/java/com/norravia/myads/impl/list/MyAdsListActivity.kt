@@ -40,8 +40,8 @@ class MyAdsListActivity : Hilt_MyAdsListActivity() {
         // On recreation the fragment manager restores the fragment, so adding again would
         // duplicate it and the pageview would be tracked twice.
         if (savedInstanceState == null) {
-            tracker.pageview("my_ads") { data ->
-                data.touchPointPage(data, type.getPointPageTracker())
+            tracker.pageview("my_ads") {
+                touchPointPage(type.getPointPageTracker())
             }
             // commitNow adds the fragment synchronously during onCreate.
             supportFragmentManager.beginTransaction()

@@ -65,7 +65,7 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
     lateinit var actionsProvider: MyAdsActionsProvider
 
     @Inject
-    lateinit var myAdsNavigation: MyAdsNavigation
+    internal lateinit var myAdsNavigation: MyAdsNavigation
 
     @Inject
     lateinit var experimentHelper: ExperimentHelper
@@ -86,7 +86,7 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
         get() = { _, _ -> viewModel.onRefreshList() }
 
     @Inject
-    lateinit var ownerActionsHelper: OwnerActionsHelper
+    internal lateinit var ownerActionsHelper: OwnerActionsHelper
 
     @Inject
     lateinit var dataCollectionUtils: Optional<DataCollectionUtils>
@@ -136,7 +136,7 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
 
         // An empty list removes the bulk menu, but the stored provider is kept, so it is not added
         // again unless the tooltip flag changes.
-        if (adsPagingItems.isEmpty()) {
+        if (adsPagingItems.isEmpty) {
             menuProviderState.value?.let { requireActivity().removeMenuProvider(it) }
         } else {
             state.bulkActionsMenu?.let { menu ->
@@ -156,7 +156,7 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
                                 tracker.event(
                                     "bulk_actions_onboarding_click",
                                 ) {
-                                    bulkActionsUserTradingType(viewModel.getUserTradingType())
+                                    bulkActionsUserTradingType(viewModel.userTradingType)
                                 }
                                 displayBulkActionsBottomSheet(
                                     menu.showManageDelivery,
@@ -183,19 +183,19 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
         }
 
         MyAdsContent(
-            pagingItems = adsPagingItems,
-            adsType = adListType,
-            discountBanner = state.listHeaders.discountBanner,
+            adsPagedList = adsPagingItems,
+            listType = adListType,
+            banner = state.listHeaders.discountBanner,
             timeSpanFormatter = timeSpanFormatter,
-            provider = actionsProvider,
+            actionsProvider = actionsProvider,
             tracker = tracker,
-            showRepostingSellerTakeRateOnBoarding = state.showRepostingSellerTakeRateOnboarding,
+            repostingSellerTakeRateOnboardingVisible = state.showRepostingSellerTakeRateOnboarding,
             isDeliveryTagDisplayed = ::isDeliveryTagDisplayed,
             deliveryTagText = deliveryTagText(),
-            onAdClicked = { startActivity(Actions.singleAdActivity(requireContext(), it.id.toString(), true, null)) },
-            onAdPromote = { startActivity(Actions.adPostOpen(requireContext())) },
-            onActionButtonClicked = { ad, action -> ownerActionsViewModel.onActionPressed(ad, action, false) },
-            onShowRejectReasons = {
+            onAdClick = { startActivity(Actions.singleAdActivity(requireContext(), it.id.toString(), true, null)) },
+            onPostAd = { startActivity(Actions.adPostOpen(requireContext())) },
+            onActionClick = { ad, action -> ownerActionsViewModel.onActionPressed(ad, action, false) },
+            onModerationClick = {
                 if (!childFragmentManager.isStateSaved) {
                     ModerationReasonBottomSheetFragment.newInstance(
                         it.id,
@@ -203,12 +203,12 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
                     ).show(childFragmentManager, DIALOG_MODERATION_TAG)
                 }
             },
-            onAdChatClicked = ::openChat,
-            onDiscountBannerShown = viewModel::onBannerDismissed,
-            onDiscountBannerPressed = myAdsNavigation::openDiscountDialog,
-            onDiscountBannerClosed = viewModel::onDiscountClosed,
-            onRepostingStrOnBoardingShown = viewModel::onRepostingStrOnboardingShown,
-            onRepostingInfoButtonClicked = {
+            onAnswersClick = ::openChat,
+            onBannerDismiss = viewModel::onBannerDismissed,
+            onDiscountOpen = myAdsNavigation::openDiscountDialog,
+            onDiscountDismiss = viewModel::onDiscountClosed,
+            onRepostingOnboardingSeen = viewModel::onRepostingStrOnboardingShown,
+            onRepostingOnboardingOpen = {
                 RepostingIntroductionFragment.newInstance().show(childFragmentManager, null)
             },
             modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
@@ -229,7 +229,7 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
             adListType,
             showManageDelivery,
             showBulkActions,
-            viewModel.getUserTradingType(),
+            viewModel.userTradingType,
             showBulkActivate,
         ).show(childFragmentManager, null)
     }
@@ -278,11 +278,11 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
             // in a state that accepts it.
             lifecycleScope.launchWhenStarted {
                 dataCollectionUtils.getOrNull()?.let { dataCollectionUtils ->
-                    if (dataCollectionUtils.shouldShowDeclarationScreen(isLoggedIn = true)) {
+                    if (dataCollectionUtils.shouldShowDeclarationScreen()) {
                         dataCollectionContract.launch(
                             DataCollectionContract.Params(
-                                isOldUserAcceptance = true,
-                                launchedFromScreenName = "my_ads",
+                                required = false,
+                                entryPointName = "my_ads",
                             ),
                         )
                     }
@@ -302,8 +302,7 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
         // The formatter is built once per view and passed down, so compositions do not create it
         // again.
         val timeSpanFormatter =
-            getTimeSpanFormatter(
-                requireContext(),
+            requireContext().getTimeSpanFormatter(
                 UiR.string.ad_short_date_today,
                 UiR.string.ad_short_date_yesterday,
                 UiR.string.ad_date_any_day,

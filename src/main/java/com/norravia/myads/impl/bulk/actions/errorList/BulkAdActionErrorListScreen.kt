@@ -47,7 +47,7 @@ import com.norravia.design.core.compose.typography.p2
 import com.norravia.myads.impl.bulk.actions.data.model.BulkAdActionErrorListEntry
 import com.norravia.myads.impl.utils.isNetworkConnectionError
 import com.norravia.myads.impl.utils.paging.ListAppendError
-import com.norravia.myads.impl.utils.paging.ListAppendLoading
+import com.norravia.myads.impl.utils.paging.ListAppendLoader
 import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
 import kotlin.random.Random
@@ -71,21 +71,21 @@ fun BulkAdActionErrorListScreen(
     // during later loads or errors; the isSuccess, isLoading, isEmpty and isError helpers are not
     // shown, so their exact overlap is not known here. If none matches, nothing is drawn.
     when {
-        errorList.isSuccess() -> BulkActionsErrorList(
+        errorList.isSuccess -> BulkActionsErrorList(
             modifier = modifier,
             errorList = errorList
         )
 
-        errorList.isLoading() -> Box(
+        errorList.isLoading -> Box(
             modifier = modifier,
             contentAlignment = Alignment.Center
         ) {
             OlxProgressIndicator()
         }
 
-        errorList.isEmpty() -> ErrorListEmpty(modifier.padding(16.dp))
+        errorList.isEmpty -> ErrorListEmpty(modifier.padding(16.dp))
 
-        errorList.isError() -> ErrorListError(
+        errorList.isError -> ErrorListError(
             modifier.padding(16.dp),
             throwable = errorList.refreshError,
             onReload = { errorList.refresh() }
@@ -148,12 +148,11 @@ fun BulkActionsErrorListScreenPreview() {
                 PagingData.from(
                     List(50) {
                         BulkAdActionErrorListEntry(
-                            "1234542",
-                            reason = if (Random.nextInt(2) == 0) {
-                                BulkAdActionErrorListEntry.ErrorReason.INVALID_ADVERTISER_ACCOUNT
-                            } else {
-                                BulkAdActionErrorListEntry.ErrorReason.EXTERNAL_ADVERTISER_POLICY_VIOLATION
-                            }
+                            title = "1234542",
+                            price = "120",
+                            currency = "zł",
+                            imageUrl = null,
+                            message = if (Random.nextInt(2) == 0) "Invalid advertiser account" else "Policy violation"
                         )
                     }
                 )
@@ -190,7 +189,7 @@ private fun BulkActionsErrorList(
     modifier: Modifier = Modifier,
     errorList: LazyPagingItems<BulkAdActionErrorListEntry>
 ) {
-    val isRefreshing = errorList.isRefreshing()
+    val isRefreshing = errorList.isRefreshing
     // The indicator follows the paging refresh state, so after a pull it keeps spinning until the
     // reload has finished.
     val pullRefreshState = rememberPullRefreshState(isRefreshing, { errorList.refresh() })
@@ -211,14 +210,14 @@ private fun BulkActionsErrorList(
 
             // These rows come after the loaded items, so the append loader or the append error
             // always shows at the bottom of the list.
-            if (errorList.isAppending()) {
-                item { ListAppendLoading() }
+            if (errorList.isAppending) {
+                item { ListAppendLoader() }
             }
 
-            if (errorList.isAppendingError()) {
+            if (errorList.isAppendingError) {
                 item {
                     ListAppendError(
-                        onReload = { errorList.retry() },
+                        onRetry = { errorList.retry() },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -243,7 +242,7 @@ private fun BulkActionsErrorList(
 @Composable
 internal fun ErrorListError(
     modifier: Modifier = Modifier,
-    throwable: Throwable,
+    throwable: Throwable?,
     onReload: () -> Unit
 ) {
     // A network connection failure gets the no-internet icon and texts; every other throwable
@@ -308,7 +307,7 @@ private fun ErrorListErrorContent(
         OlxPrimaryButton(
             modifier = Modifier.padding(top = 24.dp),
             text = stringResource(id = R.string.bulk_actions_history_error_cta),
-            buttonVariant = ButtonVariant.BIG,
+            variant = ButtonVariant.BIG,
             onClick = onReload
         )
     }

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * BulkActionsActivity.
  */
 @AndroidEntryPoint
-internal class BulkActionsBottomSheetFragment : BottomSheetDialogFragment() {
+internal class BulkActionsBottomSheetFragment : Hilt_BulkActionsBottomSheetFragment() {
 
     @Inject
     lateinit var tracker: Tracker
@@ -79,10 +79,10 @@ internal class BulkActionsBottomSheetFragment : BottomSheetDialogFragment() {
                 val showBulkActivate = arguments?.getBoolean(EXTRA_SHOW_BULK_ACTIVATE) ?: false
 
                 BulkActionsBottomSheet(
-                    shouldShowManageDelivery = showManageDelivery,
-                    shouldShowBulkActions = showBulkActions,
-                    shouldShowBulkActivate = showBulkActivate,
-                    onEntryClick = { entry ->
+                    showManageDelivery = showManageDelivery,
+                    showBulkActions = showBulkActions,
+                    showBulkActivate = showBulkActivate,
+                    onClick = { entry ->
                         val listType = MyAdListType.fromString(
                             arguments?.getString(EXTRA_LIST_TYPE),
                         ) ?: MyAdListType.Active
@@ -91,7 +91,7 @@ internal class BulkActionsBottomSheetFragment : BottomSheetDialogFragment() {
                         dismiss()
                         BulkActionsActivity.startActivity(requireContext(), destination, listType)
                     },
-                    onCloseListener = { dismiss() },
+                    onDismiss = { dismiss() },
                 )
             }
         }
