@@ -549,6 +549,11 @@ import pl.velvolin.activities.postad.AdPreviewActivity_GeneratedInjector;
 import pl.velvolin.fragments.advert.AdPreviewFragment_GeneratedInjector;
 import pl.velvolin.fragments.AdGalleryViewModel_HiltModules;
 import pl.velvolin.helpers.DistanceUtils;
+import pl.velvolin.data.MultiPhotoChooserViewModel_HiltModules;
+import pl.velvolin.data.parameters.DisplayValues;
+import pl.velvolin.fragments.postad.viewmodel.PostAdMapViewModel_HiltModules;
+import pl.velvolin.fragments.postad.viewmodel.PostJobAdWithGdprViewModel_HiltModules;
+import pl.velvolin.helpers.UserProfileHelper;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.data.deeplinking.factories.DeepLinkingModule;
@@ -752,7 +757,9 @@ public final class TablicaApplication_HiltComponents {
       SingletonComponent,
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
+      DisplayValues.DisplayValuesDependencyProvider,
       DistanceUtils.DistanceUtilsDependenciesProvider,
+      UserProfileHelper.UserProfileHelperDependencyProvider,
       ExtendedSearchResultTile.DependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
@@ -1165,6 +1172,9 @@ public final class TablicaApplication_HiltComponents {
           PhoneChangeViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
           AdGalleryViewModel_HiltModules.BindsModule.class,
+          MultiPhotoChooserViewModel_HiltModules.BindsModule.class,
+          PostAdMapViewModel_HiltModules.BindsModule.class,
+          PostJobAdWithGdprViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
           AccountStatisticsViewModel_HiltModules.BindsModule.class,
           BuyOptionsScreenViewModelImpl_HiltModules.BindsModule.class,
@@ -1622,6 +1632,9 @@ public final class TablicaApplication_HiltComponents {
           PhoneChangeViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
           AdGalleryViewModel_HiltModules.KeyModule.class,
+          MultiPhotoChooserViewModel_HiltModules.KeyModule.class,
+          PostAdMapViewModel_HiltModules.KeyModule.class,
+          PostJobAdWithGdprViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,
           AccountStatisticsViewModel_HiltModules.KeyModule.class,
           BuyOptionsScreenViewModelImpl_HiltModules.KeyModule.class,

@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norravia.common.ui.CollapsingToolbarActivity;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import pl.velvolin.profile.BaseLoginActivity;
+
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class.
  */
-public abstract class Hilt_PasswordLoginActivity extends CollapsingToolbarActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PasswordLoginActivity extends BaseLoginActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation below publishes a fully built manager to other
    * threads.

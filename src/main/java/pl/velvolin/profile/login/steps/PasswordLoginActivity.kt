@@ -80,7 +80,7 @@ import pl.velvolin.profile.models.dto.RegistrationChannelModel
 import pl.velvolin.settings.profile.cognito.remind.activity.ForgottenPasswordUsernameActivity
 
 @AndroidEntryPoint
-class PasswordLoginActivity : AuthBaseActivity(), Trackable, RecaptchaV3Interface {
+class PasswordLoginActivity : Hilt_PasswordLoginActivity(), Trackable, RecaptchaV3Interface {
 
     companion object {
         private const val CAPTCHA_TOKEN_ERROR = "captcha_token"
