@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import pl.norravia.cee.databinding.ActivityDeliveryIntroForSellerBindingImpl;
-//import pl.norravia.cee.databinding.ActivityDeliveryPaymentDetailsBindingImpl;
+import pl.norravia.cee.databinding.ActivityDeliveryPaymentDetailsBindingImpl;
 import pl.norravia.cee.databinding.ActivityAbuseBindingImpl;
 import pl.norravia.cee.databinding.ActivityPayInInstallmentsBindingImpl;
 import pl.norravia.cee.databinding.ActivityPendingTransactionBindingImpl;
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder return null for it, even though a case for it exists below.
     // Commented-out lines: layouts whose binding stays out of the build for now (README, cee).
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_intro_for_seller, LAYOUT_ACTIVITYDELIVERYINTROFORSELLER);
-//    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_payment_details, LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_payment_details, LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_abuse, LAYOUT_ACTIVITYABUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_in_installments, LAYOUT_ACTIVITYPAYININSTALLMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_transaction, LAYOUT_ACTIVITYPENDINGTRANSACTION);
@@ -201,12 +201,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // from an untagged one.
           throw new IllegalArgumentException("The tag for activity_delivery_intro_for_seller is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS: {
-//          if ("layout/activity_delivery_payment_details_0".equals(tag)) {
-//            return new ActivityDeliveryPaymentDetailsBindingImpl(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for activity_delivery_payment_details is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS: {
+          if ("layout/activity_delivery_payment_details_0".equals(tag)) {
+            return new ActivityDeliveryPaymentDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_delivery_payment_details is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYABUSE: {
           if ("layout/activity_abuse_0".equals(tag)) {
             return new ActivityAbuseBindingImpl(component, view);
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Values are written as pl.norravia.cee.R.layout in full, but they are the same R ids used
       // unqualified in INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/activity_delivery_intro_for_seller_0", pl.norravia.cee.R.layout.activity_delivery_intro_for_seller);
-//      sKeys.put("layout/activity_delivery_payment_details_0", pl.norravia.cee.R.layout.activity_delivery_payment_details);
+      sKeys.put("layout/activity_delivery_payment_details_0", pl.norravia.cee.R.layout.activity_delivery_payment_details);
       sKeys.put("layout/activity_abuse_0", pl.norravia.cee.R.layout.activity_abuse);
       sKeys.put("layout/activity_pay_in_installments_0", pl.norravia.cee.R.layout.activity_pay_in_installments);
       sKeys.put("layout/activity_pending_transaction_0", pl.norravia.cee.R.layout.activity_pending_transaction);

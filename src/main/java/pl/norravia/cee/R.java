@@ -10,6 +10,29 @@ public final class R {
 		public static int code = pl.tablica.R.id.code;
 		public static int codeLayout = pl.tablica.R.id.codeLayout;
 		public static int confirmBtn = pl.tablica.R.id.confirmBtn;
+		// The buyer's payment details (activity_delivery_payment_details, partial_delivery_secure_payment_info).
+		public static int adInfoCompose = pl.tablica.R.id.adInfoCompose;
+		public static int bottomDelimiter = pl.tablica.R.id.bottomDelimiter;
+		public static int cardSectionTitle = pl.tablica.R.id.cardSectionTitle;
+		public static int deliveryCostValue = pl.tablica.R.id.deliveryCostValue;
+		public static int deliveryDelimiter = pl.tablica.R.id.deliveryDelimiter;
+		public static int discountValue = pl.tablica.R.id.discountValue;
+		public static int donationChipGroup = pl.tablica.R.id.donationChipGroup;
+		public static int donationChipGroupContainer = pl.tablica.R.id.donationChipGroupContainer;
+		public static int donationDelimiter = pl.tablica.R.id.donationDelimiter;
+		public static int donationIcon = pl.tablica.R.id.donationIcon;
+		public static int donationLabel = pl.tablica.R.id.donationLabel;
+		public static int donationTopSectionBarrier = pl.tablica.R.id.donationTopSectionBarrier;
+		public static int feeDelimiter = pl.tablica.R.id.feeDelimiter;
+		public static int feeValue = pl.tablica.R.id.feeValue;
+		public static int legalsDelimiter = pl.tablica.R.id.legalsDelimiter;
+		public static int noCommissionInfoBtn = pl.tablica.R.id.noCommissionInfoBtn;
+		public static int payBtn = pl.tablica.R.id.payBtn;
+		public static int paymentMethodContainer = pl.tablica.R.id.paymentMethodContainer;
+		public static int paymentMethodList = pl.tablica.R.id.paymentMethodList;
+		public static int paymentMethodSubtitleTxt = pl.tablica.R.id.paymentMethodSubtitleTxt;
+		public static int paymentSection = pl.tablica.R.id.paymentSection;
+		public static int legalInfo = pl.tablica.R.id.legalInfo;
 		// The purchase's success page (activity_delivery_purchase_completed).
 		public static int acceptDeliveryIcon = pl.tablica.R.id.acceptDeliveryIcon;
 		public static int acceptDeliverySection = pl.tablica.R.id.acceptDeliverySection;
@@ -1030,6 +1053,7 @@ public final class R {
         // The posting form's price and range texts.
         public static int exchange = pl.tablica.R.string.exchange;
         public static int free = pl.tablica.R.string.free;
+        public static int got_it = pl.tablica.R.string.got_it;
         public static int from_and_over = pl.tablica.R.string.from_and_over;
         public static int from_to = pl.tablica.R.string.from_to;
         public static int asset_statements = 2132017441;

@@ -597,6 +597,9 @@ import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateFragment_Ge
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.buyer.payment.CardPaymentViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.buyer.payment.CodViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.buyer.payment.details.PaymentDetailsActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.buyer.payment.details.PaymentDetailsViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.buyer.progress.ProgressViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTransactionActivity_GeneratedInjector;
@@ -1183,6 +1186,8 @@ public final class TablicaApplication_HiltComponents {
           AcceptanceRateViewModel_HiltModules.BindsModule.class,
           CardPaymentViewModel_HiltModules.BindsModule.class,
           CodViewModel_HiltModules.BindsModule.class,
+          PaymentDetailsViewModel_HiltModules.BindsModule.class,
+          ProgressViewModel_HiltModules.BindsModule.class,
           AuthenticationViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
@@ -1361,6 +1366,7 @@ public final class TablicaApplication_HiltComponents {
       AcceptanceRateActivity_GeneratedInjector,
       PurchaseCompletedActivity_GeneratedInjector,
       LookUpSecureActivity_GeneratedInjector,
+      PaymentDetailsActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       ThreeDSSecureActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
@@ -1642,6 +1648,8 @@ public final class TablicaApplication_HiltComponents {
           AcceptanceRateViewModel_HiltModules.KeyModule.class,
           CardPaymentViewModel_HiltModules.KeyModule.class,
           CodViewModel_HiltModules.KeyModule.class,
+          PaymentDetailsViewModel_HiltModules.KeyModule.class,
+          ProgressViewModel_HiltModules.KeyModule.class,
           AuthenticationViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,

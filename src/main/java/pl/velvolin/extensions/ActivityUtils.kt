@@ -2,6 +2,7 @@ package pl.velvolin.extensions
 
 import android.app.Activity
 import android.content.Intent
+import android.view.WindowManager
 import androidx.core.os.bundleOf
 import kotlin.reflect.KClass
 
@@ -22,5 +23,15 @@ object ActivityUtils {
         val intent = Intent(activity, activityClass.java).putExtras(bundleOf(*extras.toList().toTypedArray()))
         activity.startActivityForResult(intent, requestCode)
         if (finishCurrent) activity.finish()
+    }
+
+    /** With [blocked] the activity's window takes no touches (while a request runs); without, it takes them again. */
+    @JvmStatic
+    fun toggleTouchMode(activity: Activity, blocked: Boolean) {
+        if (blocked) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        } else {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
     }
 }

@@ -3,6 +3,7 @@ package pl.norravia.cee.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,15 +17,21 @@ import pl.norravia.cee.R;
 
 /**
  * Binding for R.layout.partial_delivery_secure_payment_info, the "secure payment" note included in
- * the payment and transaction summary screens. It has no views with ids; its one variable is the
- * click on the note (the including screen passes its own onInfoClicked down).
+ * the payment and transaction summary screens. Its view with an id is the legal info line (hidden
+ * unless a screen shows it); its one variable is the click on the note (the including screen passes
+ * its own onInfoClicked down).
  */
 public abstract class PartialDeliverySecurePaymentInfoBinding extends ViewDataBinding {
     @Bindable
     protected Function0 mOnInfoClicked;
 
-    protected PartialDeliverySecurePaymentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView legalInfo;
+
+    protected PartialDeliverySecurePaymentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView legalInfo) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.legalInfo = legalInfo;
     }
 
     public abstract void setOnInfoClicked(@Nullable Function0 onInfoClicked);

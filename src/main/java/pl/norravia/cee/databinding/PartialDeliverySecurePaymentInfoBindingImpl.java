@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The secure-payment note is one static text; a click on it calls onInfoClicked. Dirty flags: 0x1
+ * The secure-payment note is one static text above the legal info line; a click on the note calls onInfoClicked. Dirty flags: 0x1
  * onInfoClicked, 0x2 full rebind.
  */
 public class PartialDeliverySecurePaymentInfoBindingImpl extends PartialDeliverySecurePaymentInfoBinding implements pl.norravia.cee.generated.callback.OnClickListener.Listener {
@@ -17,11 +17,14 @@ public class PartialDeliverySecurePaymentInfoBindingImpl extends PartialDelivery
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(pl.norravia.cee.R.id.legalInfo, 2);
     }
     // views
     @NonNull
-    private final android.widget.TextView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
@@ -30,12 +33,16 @@ public class PartialDeliverySecurePaymentInfoBindingImpl extends PartialDelivery
     // Inverse Binding Event Handlers
 
     public PartialDeliverySecurePaymentInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private PartialDeliverySecurePaymentInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.TextView) bindings[0];
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new pl.norravia.cee.generated.callback.OnClickListener(this, 1);
@@ -100,7 +107,7 @@ public class PartialDeliverySecurePaymentInfoBindingImpl extends PartialDelivery
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.mboundView1.setOnClickListener(mCallback1);
         }
     }
     // Listener Stub Implementations

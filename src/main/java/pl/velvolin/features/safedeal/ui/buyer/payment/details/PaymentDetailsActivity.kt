@@ -22,7 +22,7 @@ import com.norravia.common.extensions.openActionView
 import com.norravia.common.parameter.ParametersController
 import com.norravia.common.tracker.ad
 import com.norravia.common.util.Tracker
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import com.norravia.design.core.compose.withOlxTheme
 import com.norravia.ui.view.OlxAlertDialog
 import com.norravia.ui.widget.showTooltialog
@@ -74,7 +74,7 @@ import com.norravia.ui.R as UiR
 class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragment.ChangeCardListener {
 
     //view models
-    private val detailsViewModel: PaymentDetailsViewModel by viewModels()
+    internal val detailsViewModel: PaymentDetailsViewModel by viewModels()
     private val paymentViewModel: CardPaymentViewModel by viewModels()
     private val codViewModel: CodViewModel by viewModels()
     private val progressViewModel: ProgressViewModel by viewModels()
@@ -85,11 +85,11 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
      */
     private val paymentAdapter: PaymentMethodAdapter by lazy {
         PaymentMethodAdapter(
-            paramsController = parametersController,
+            parametersController = parametersController,
             shippingMethod = session.transaction.recipient.shippingMethod,
-            selectionListener = PaymentMethodSelectionListener(this)
+            onItemClickListener = PaymentMethodSelectedListener(this)
         ).apply {
-            setTrackingCallback(TrackingCallback(this@PaymentDetailsActivity))
+            trackingCallback = PaymentMethodTrackingListener(this@PaymentDetailsActivity)
         }
     }
 
@@ -127,7 +127,7 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
             viewmodel = detailsViewModel
             paramController = parametersController
             setOnLearnMoreClicked { openAcceptanceRateInfoPage() }
-            setOnItemPriceInfoClicked { view -> showItemPriceInfoTooltip(view) }
+            setOnItemPriceInfoClicked { view -> showItemPriceInfoTooltip(view as View) }
             binding = this
         }
 
@@ -138,7 +138,7 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
     }
 
     private fun init(savedInstanceState: Bundle?) {
-        paymentViewModel.session = session
+        paymentViewModel.setSession(session)
         detailsViewModel.init(session.transaction, ad.getCategoryId())
         progressViewModel.setProgressStep(Step.PAYMENT)
         // The card fragment is replaced on every onCreate, including after rotation, so it is
@@ -149,9 +149,7 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
                 CardDropdownFragment.newInstance(
                     user = user,
                     userType = UserType.BUYER,
-                    isOnlyBuyerMode = false,
-                    hasCards = user.cards.isNotEmpty(),
-                    selectedCard = user.cards.find(CardModel::isSelected)
+                    preselectedCard = user.cards.find(CardModel::isSelected)
                 )
             )
         }.commit()
@@ -187,9 +185,9 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
         binding.legalsTxt.movementMethod = LinkMovementMethod.getInstance()
         binding.adInfoCompose.withOlxTheme {
             AdImageWithTextAndPriceSection(
-                adTitle = ad.title,
-                adImageUrl = ad.photos?.firstOrNull()?.link,
-                adPrice = ad.getFormattedPriceConsideringQuantity(LocalContext.current),
+                title = ad.title,
+                imageLink = ad.photos?.firstOrNull()?.link,
+                price = ad.getFormattedPriceConsideringQuantity(LocalContext.current),
             )
         }
     }
@@ -206,19 +204,19 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
         collectLatestLifecycleFlow(progressViewModel.progress, ::handleProgress)
     }
 
-    private fun handleProgress(progress: ProgressStrategy?) = progress?.let {
-        binding.step.setCurrentStep(it.currentStepIndex)
-        binding.step.setStepsCount(it.stepsCount)
+    internal fun handleProgress(progress: ProgressStrategy?) = progress?.let {
+        binding.step.currentStep = it.currentStepIndex
+        binding.step.stepsCount = it.stepsCount
     }
 
-    private fun handleCodEvent(event: CodViewModel.PaymentEvent) {
+    internal fun handleCodEvent(event: CodViewModel.PaymentEvent) {
         when (event) {
             is CodViewModel.PaymentEvent.Error -> showError(event.error)
             is CodViewModel.PaymentEvent.Success -> showPurchaseComplete(event.session)
         }
     }
 
-    private fun handleCardPaymentEvents(event: PaymentEvent) {
+    internal fun handleCardPaymentEvents(event: PaymentEvent) {
         when (event) {
             is PaymentEvent.NeedsConfirmation -> showSecureVerifyScreen(event.confirmation)
             PaymentEvent.Success -> showPurchaseComplete(paymentViewModel.session)
@@ -226,7 +224,7 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
         }
     }
 
-    private fun handleDetailsState(state: PaymentDetailsState) {
+    internal fun handleDetailsState(state: PaymentDetailsState?) {
         when (state) {
             is PaymentDetailsState.Loading -> showLoading(true)
             is PaymentDetailsState.Success -> {
@@ -241,14 +239,15 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
                 // still match the transaction's payment method when the summary is not bound.
                 selectPaymentMethod()
             }
+            null -> Unit
         }
     }
 
-    private fun handleLoadingState(state: LoadingState) {
+    internal fun handleLoadingState(state: LoadingState) {
         showLoading(state is LoadingState.Loading)
     }
 
-    private fun handleTransactionState(transaction: Transaction?) {
+    internal fun handleTransactionState(transaction: Transaction?) {
         // A null transaction leaves the chips and payment methods as they were instead of clearing
         // them.
         transaction ?: return
@@ -267,14 +266,14 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
                 })
             }
         }
-        showPaymentMethods(transaction.paymentMethods)
+        showPaymentMethods(transaction.getPaymentMethods())
         selectPaymentMethod()
     }
 
     private fun bindSummary() {
         // Assumes the card container already holds the CardDropdownFragment committed in init; the
         // cast throws if the summary is bound before that commit has run.
-        val selectedCard = (binding.cardContainer.fragment as CardDropdownFragment).selectedCard
+        val selectedCard = (binding.cardContainer.getFragment<CardDropdownFragment>()).selectedCard
         setCommissionAndDelivery(selectedCard)
     }
 
@@ -357,7 +356,7 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
     }
 
     private fun doCreditCardPayment() {
-        val cardFragment = binding.cardContainer.fragment as CardDropdownFragment
+        val cardFragment = binding.cardContainer.getFragment<CardDropdownFragment>()
         when (cardFragment.state) {
             // While the add-card form is open, paying submits the new card first; payment
             // continues from onNewCardAdded only when adding succeeds.
@@ -372,7 +371,7 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
         trackPayment(card)
         if (card == null) {
             with(DeliveryErrorDialog) {
-                showDeliveryErrorDialog(titleRes = UiR.string.card_not_chosen)
+                showDeliveryErrorDialog(messageRes = UiR.string.card_not_chosen)
             }
         } else if (card.cvv == null) {
             setCvvCode(card)
@@ -388,7 +387,7 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
     }
 
     private fun setCvvCode(card: CardModel) {
-        val cvv = (binding.cardContainer.fragment as CardDropdownFragment).cvv
+        val cvv = (binding.cardContainer.getFragment<CardDropdownFragment>()).getCvv()
         if (cvv != null) {
             // The CVV is written into the card model itself, so later payments with the same
             // instance skip this step.
@@ -454,7 +453,7 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
                 LookUpSecureActivity.startActivity(this, ad, returningBuyer)
             else ->
                 with(DeliveryErrorDialog) {
-                    showDeliveryErrorDialog(titleRes = UiR.string.safedeal_generic_error_body)
+                    showDeliveryErrorDialog(messageRes = UiR.string.safedeal_generic_error_body)
                 }
         }
     }
@@ -475,17 +474,10 @@ class PaymentDetailsActivity : Hilt_PaymentDetailsActivity(), CardDropdownFragme
     private fun showNoCommissionInfoDialog() {
         OlxAlertDialog(
             this,
-            UiR.string.delivery_payment_comission_dialog_title,
-            null,
-            UiR.string.delivery_payment_comission_dialog_details,
-            null,
-            null,
-            0,
-            R.string.got_it,
-            null,
-            null,
-            false,
-            false
+            titleRes = UiR.string.delivery_payment_comission_dialog_title,
+            descriptionRes = UiR.string.delivery_payment_comission_dialog_details,
+            confirmButtonLabel = R.string.got_it,
+            cancelButtonVisible = false,
         ).show()
     }
 

@@ -6,7 +6,7 @@ import pl.velvolin.features.safedeal.domain.model.PaymentMethodDetails
  * On every selection it sends the current transaction value and the chosen method id to the view
  * model.
  */
-private class PaymentMethodSelectedListener(private val activity: PaymentDetailsActivity) :
+internal class PaymentMethodSelectedListener(private val activity: PaymentDetailsActivity) :
     (PaymentMethodDetails) -> Unit {
         override fun invoke(paymentMethod: PaymentMethodDetails) {
             // Reads the transaction when the selection happens, not when the listener is built, so

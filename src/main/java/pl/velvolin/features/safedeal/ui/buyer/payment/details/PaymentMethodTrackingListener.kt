@@ -6,7 +6,7 @@ import pl.velvolin.features.safedeal.domain.model.Transaction
 /**
  * Records a page view for the chosen payment method; it does not change the transaction.
  */
-private class PaymentMethodTrackingListener(private val activity: PaymentDetailsActivity) :
+internal class PaymentMethodTrackingListener(private val activity: PaymentDetailsActivity) :
     (PaymentMethodDetails) -> Unit {
 
     override fun invoke(paymentMethod: PaymentMethodDetails) {

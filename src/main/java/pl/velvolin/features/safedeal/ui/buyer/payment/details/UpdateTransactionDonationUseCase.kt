@@ -35,7 +35,7 @@ class UpdateTransactionDonationUseCase @Inject constructor(
         val updatedDonation = if (transactionDonation != null) {
             transactionDonation.copy(
                 options = transactionDonation.options.map { option ->
-                    option.copy(isSelected = option.value == response.cost.donationAmount)
+                    option.copy(selected = option.value == response.cost.donationAmount)
                 }
             )
         } else {
