@@ -6,6 +6,8 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		// The posting form's container of the category's parameters.
+		public static int dependant_parameters_container = pl.tablica.R.id.dependant_parameters_container;
 		// The payment's code confirmation (activity_delivery_secure_look_up).
 		public static int code = pl.tablica.R.id.code;
 		public static int codeLayout = pl.tablica.R.id.codeLayout;

@@ -552,6 +552,7 @@ import pl.velvolin.helpers.DistanceUtils;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.data.deeplinking.factories.DeepLinkingModule;
+import pl.velvolin.data.parameters.DisplayValues;
 import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
@@ -741,6 +742,7 @@ public final class TablicaApplication_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements
       ValueParamFormatter.ParamFormatterEntryPoint,
+      DisplayValues.DisplayValuesDependencyProvider,
       OlxThemeEntryPoint,
       ClickHandlerProvider,
       MergeProfileLoader.RestApiProvider,

@@ -231,3 +231,16 @@ class MultiValidatorHelper {
         }
     }
 }
+
+/**
+ * Adds the rules of a parameter's validators map (the posting API's `digits`, `number`, `min`, `max`; a flag counts when
+ * it is "true" or "1"); "required" is left to the caller, and other keys are ignored.
+ */
+fun MultiValidatorHelper.Builder.fromMap(validators: Map<String, String>): MultiValidatorHelper.Builder {
+    val isOn = { key: String -> validators[key].let { it == "true" || it == "1" } }
+    if (isOn("digits")) withDigitsOnly()
+    if (isOn("number")) withDigits()
+    validators["min"]?.toIntOrNull()?.let { withMin(it) }
+    validators["max"]?.toIntOrNull()?.let { withMax(it) }
+    return this
+}

@@ -53,7 +53,7 @@ abstract class DependantParametersController(
     open fun addField(field: ParameterField, input: PostingInput) {
         val view = input as? View
         view?.visibility = if (field.isVisible) View.VISIBLE else View.GONE
-        input.parameterField = field
+        input.setParameterField(field)
         input.addOnChangeListener {
             parameterFieldInterface?.setParameterField(field)
         }
@@ -93,7 +93,7 @@ abstract class DependantParametersController(
             // the two maps may use different keys.
             val value = mFormFields[field.getKey(isAdding)]
             if (value != null) {
-                field.value = value.value
+                field.value = value.getValue()
             }
         }
     }
@@ -145,7 +145,7 @@ abstract class DependantParametersController(
         field.getKeyOrPostKey(isAdding)?.let {
             postadFields.put(it, field)
         }
-        mFormFields[field.getKey(isAdding)]?.parameterField = field
+        mFormFields[field.getKey(isAdding)]?.setParameterField(field)
     }
 
     fun showDependantFields(fields: List<ParameterField>, isInFashionExperiment: Boolean = false) {
@@ -193,7 +193,7 @@ abstract class DependantParametersController(
         // that is not in the form leaves the child as it is.
         for (parameterField in postadFields.values) {
             if (parameterField is ValueParameterField) {
-                val parentsMap = parameterField.values.forParents
+                val parentsMap = parameterField.getValues().forParents
                 parentsMap.keys.forEach {
                     findFieldById(it)?.let { masterField ->
                         hideFieldIfEmpty(parameterField)
@@ -212,7 +212,7 @@ abstract class DependantParametersController(
 
         if (value == null || value.isEmpty()) {
             val parameterFieldOwner = mFormFields[childField.getKey(isAdding)]
-            parameterFieldOwner?.setFieldVisible(false)
+            parameterFieldOwner?.fieldVisible = false
         }
     }
 

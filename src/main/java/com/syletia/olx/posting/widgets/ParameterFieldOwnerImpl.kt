@@ -46,7 +46,7 @@ class ParameterFieldOwnerImpl : ParameterFieldOwner {
     }
 
     override fun buildValidator(validators: Map<String, String>) {
-        val validatorBuilder = MultiValidatorHelper.Builder<String>()
+        val validatorBuilder = MultiValidatorHelper.Builder()
 
         // The required flag is set before fromMap, so a select field keeps it even though the rest
         // of the map is skipped.

@@ -122,18 +122,18 @@ fun JobsDescriptionInput(
                 onDone = { focusManager.clearFocus() },
                 onNext = { onNextActionListener?.invoke() }
             ),
-            trailingErrorIcon = errorIcon,
-            trailingValidIcon = validIcon,
-            onStyleButtonClick = onStyleChipClick,
+            errorIcon = errorIcon ?: {},
+            validIcon = validIcon ?: {},
+            onStyleChipClick = onStyleChipClick,
             onNewLineAdded = onNewLineAdded
         )
         ErrorMessage(errorMessage)
         // The counter sits below the error message, so both can show at once.
         CharactersCounter(
-            characters = minCharacters?.let {
+            counterText = minCharacters?.let {
                 stringResource(R.string.posting_counter_label, it)
             },
-            value = value,
+            text = value,
             maxLength = maxLength
         )
     }
@@ -157,7 +157,7 @@ private fun JobsDescriptionViewPreview() {
                 JobsDescriptionInput(
                     value = "",
                     onValueChange = {},
-                    textSpans = TextSpansList(),
+                    textSpans = TextSpansList(listOf()),
                     onStyleChipClick = { _, _ -> },
                     onNewLineAdded = { it },
                     label = "Description label",
@@ -168,7 +168,7 @@ private fun JobsDescriptionViewPreview() {
                 JobsDescriptionInput(
                     value = "Lorem ipsum",
                     onValueChange = {},
-                    textSpans = TextSpansList(),
+                    textSpans = TextSpansList(listOf()),
                     onStyleChipClick = { _, _ -> },
                     onNewLineAdded = { it },
                     label = "Description label",
@@ -180,7 +180,7 @@ private fun JobsDescriptionViewPreview() {
                 JobsDescriptionInput(
                     value = "Lorem ipsum ...",
                     onValueChange = {},
-                    textSpans = TextSpansList(),
+                    textSpans = TextSpansList(listOf()),
                     onStyleChipClick = { _, _ -> },
                     onNewLineAdded = { it },
                     label = "Description label",

@@ -120,7 +120,7 @@ fun PriceInput(
                             onFocusChanged(it)
                         },
                     readOnly = readOnly,
-                    endIcon = {
+                    trailingIcon = {
                         Row(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically
@@ -151,7 +151,7 @@ fun PriceInput(
                         }
                     },
                     isError = isError == true,
-                    isSuccess = isError == false,
+                    isValid = isError == false,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
                 )
             }
@@ -163,10 +163,10 @@ fun PriceInput(
                         .padding(start = 16.dp)
                         .width(100.dp),
                     readOnly = readOnly,
-                    hint = (stringResource(id = R.string.choose)),
-                    selectedItem = selectedCurrency,
-                    items = currencies ?: mapOf(),
-                    onItemSelected = {
+                    hintText = (stringResource(id = R.string.choose)),
+                    selectedText = selectedCurrency,
+                    data = currencies ?: mapOf(),
+                    onChosenItemAction = {
                         onCurrencyChanged?.invoke(it)
                     }
                 )

@@ -54,23 +54,23 @@ class PriceView @JvmOverloads constructor(
             OlxTheme {
                 Column {
                     PriceInput(
-                        title = title,
-                        priceValue = priceValue,
+                        label = title,
+                        value = priceValue,
                         selectedCurrency = currencies[selectedCurrencyKey],
-                        radioItems = radioItems,
+                        items = radioItems,
                         selectedType = selectedType,
-                        isFieldReadOnly = fieldReadOnly,
+                        readOnly = fieldReadOnly,
                         isError = isError,
                         errorMessage = errorMessage,
-                        isCheckboxVisible = isArranged,
-                        isCheckboxChecked = arrangedChecked,
+                        isArranged = isArranged,
+                        arrangedChecked = arrangedChecked,
                         currencies = currencies,
                         onCurrencyChanged = {
                             selectedCurrencyKey = it
                             prepareValue()
                             callOnChange()
                         },
-                        onCheckboxChanged = {
+                        onArrangedChanged = {
                             arrangedChecked = it
                             if (it) {
                                 // Unchecking reports nothing; only checking sends "arranged" to
@@ -78,12 +78,12 @@ class PriceView @JvmOverloads constructor(
                                 onPriceTypeClicked?.invoke("arranged")
                             }
                         },
-                        onChange = {
+                        typeChanged = {
                             selectedType = it; prepareValue(); callOnChange(); onPriceTypeClicked?.invoke(
                             it
                         ); validate()
                         },
-                        onPriceChanged = { priceValue = it; prepareValue(); callOnChange(); validate() },
+                        valueChanged = { priceValue = it; prepareValue(); callOnChange(); validate() },
                         onFocusChanged = {
                             if (it.isFocused) {
                                 // An empty type is reported on focus, ahead of any type choice.
@@ -179,11 +179,11 @@ class PriceView @JvmOverloads constructor(
             this.parameterField?.label + getParamRequiredSuffix(field)
         (field as? AddingPriceParameterField)?.run {
             this@PriceView.currencies = getCurrencies() ?: mapOf()
-            val valuesMap = getHashMapValue()
+            val valuesMap = hashMapValue
             // A saved currency wins; otherwise the first key of the currency map is used, which
             // throws if the field has no currencies.
             selectedCurrencyKey = valuesMap["currency"] ?: this@PriceView.currencies.keys.first()
-            setDisplayValue(DisplayValues.decodePrice(context, valuesMap))
+            displayValue = DisplayValues.decodePrice(context, valuesMap)
             // This must run before restorePriceType so that a saved type overrides the default
             // first item, and before restorePriceValue, which checks the restored type.
             prepareSegmentedRadioGroup(this)

@@ -130,15 +130,15 @@ class TextInputView @JvmOverloads constructor(
                         maxLength,
                         minLength,
                         height,
-                        onTextSpanEdit = { span, clickedClusters ->
+                        onStyleChipClick = { span, clickedClusters ->
                             textSpansListController?.run {
                                 // Style edits change only the spans; the text stays the same.
-                                textSpans = updateSpansWithNewStyle(
+                                if (clickedClusters != null) textSpans = updateSpansWithNewStyle(
                                     textSpans, clickedClusters, span
                                 )
                             }
                         },
-                        addBullet = { selectionBeforeChange ->
+                        onNewLineAdded = { selectionBeforeChange ->
                             TextFieldValueUtil.addBullet(selectionBeforeChange)
                         },
                         onNextActionListener = onNextActionListener
@@ -146,23 +146,23 @@ class TextInputView @JvmOverloads constructor(
                 } else {
                     TextInput(
                         modifier = inputModifier,
-                        title = title,
+                        label = title,
                         value = text,
                         hint = if (isInFashionExperiment && !singleLine) "" else hint,
-                        isReadOnly = fieldReadOnly,
-                        hasError = isError,
+                        readOnly = fieldReadOnly,
+                        isError = isError,
                         errorMessage = errorMessage,
                         height = height,
                         keyboardOptions = keyboardOptions,
-                        onValueChanged = { newValue ->
+                        valueChanged = { newValue ->
                             onValueChange(newValue)
                         },
                         onNextActionListener = onNextActionListener,
                         maxLength = maxLength,
-                        minLength = minLength,
-                        isOptional = isInFashionExperiment,
+                        minCharacters = minLength,
+                        isInFashionExperiment = isInFashionExperiment,
                         showCounter = showCounter,
-                        true,
+                        showTrailingIcon = true,
                         singleLine = singleLine
                     )
                 }
@@ -182,13 +182,13 @@ class TextInputView @JvmOverloads constructor(
                 val valueDifference =
                     TextFieldValueUtil.getValueDifference(text, newValue.textValue.text)
                 textSpans = updateSpansOnTextChange(
-                    newTextFieldValue = newValue.textValue,
+                    textFieldValue = newValue.textValue,
                     boldEnabled = newValue.boldEnabled,
                     italicEnabled = newValue.italicEnabled,
-                    valueDifference = valueDifference,
+                    addedText = valueDifference,
                     selectionBeforeChange = newValue.selectionBeforeChange,
-                    textSpansList = currentTextSpansList,
-                    newLinesTypeList = TextFieldValueUtil.compareLinesCount(
+                    spansList = currentTextSpansList,
+                    newLineAdded = TextFieldValueUtil.compareLinesCount(
                         text, newValue.textValue.text
                     )
                 )

@@ -14,7 +14,7 @@ object ValidatorHelper {
      * message.
      */
     fun validate(context: Context, value: String?, validator: StringMultiValidator?): String? {
-        return runCatching {
+        runCatching {
             validator?.validate(value ?: "")
         }.onFailure { error ->
             val exception = if (error is ValidationException) error else null

@@ -1,0 +1,76 @@
+package pl.velvolin.widgets.inputs.compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import com.syletia.olx.posting.domain.i2.ParameterDefinition
+import com.syletia.olx.posting.models.ParameterField
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.AppStartRunner
+import pl.velvolin.data.fields.AddingPriceParameterField
+import pl.velvolin.data.parameters.ValueValues
+
+/** The posting form's text and price inputs: their required checks, what is typed, and the price's types. */
+@RunWith(AppStartRunner::class)
+@Config(application = TablicaApplication::class)
+class PostingInputsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    @Test
+    fun `the title asks for its required text and writes what is typed to its field`() {
+        val title = ParameterField("title", "title", "Title", null).apply { validators = mapOf("required" to "1") }
+        val input = TextInputView(activity)
+        activity.setContentView(input)
+        input.setParameterField(title)
+        compose.onNodeWithText("Title*").assertExists()
+
+        assertFalse(input.validate(true))
+        compose.onNodeWithText("This field is required").assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextInput("City bike")
+        compose.waitForIdle()
+        assertEquals("City bike", input.getValue())
+        assertEquals("City bike", title.value)
+        compose.onNodeWithText("This field is required").assertDoesNotExist()
+        assertTrue(input.validate(true))
+    }
+
+    private fun priceField(value: String) =
+        AddingPriceParameterField(ParameterDefinition(key = "price", postKey = "price", label = "Price", validators = mapOf("required" to "1"))).apply {
+            setValues(ValueValues(vals = mapOf("price" to "Price", "free" to "Free", "arranged" to "Negotiable"), extraValues = mapOf("units" to mapOf("PLN" to "zł"))))
+            this.value = value
+        }
+
+    @Test
+    fun `a price of zero is free, an empty price is required, and a typed amount is coded with its currency`() {
+        val zero = PriceView(activity).apply { setParameterField(priceField("price;0;;PLN")) }
+        assertEquals("free;;;PLN", zero.getValue())
+        assertTrue("a free price needs no amount", zero.validate(false))
+
+        val price = priceField("price;;;PLN")
+        val input = PriceView(activity)
+        activity.setContentView(input)
+        input.setParameterField(price)
+        assertFalse(input.validate(true))
+        compose.onNodeWithText("This field is required").assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextInput("250")
+        compose.waitForIdle()
+        assertTrue(input.validate(true))
+        assertEquals("price;250;;PLN", input.getValue())
+    }
+}
