@@ -2,12 +2,11 @@ package com.norravia.listing
 
 import com.norravia.listing.mappers.AdViewsSerializer
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
 
 /**
- * Serialization goes through the custom serializer rather than a generated one.
+ * Serialization goes through the custom serializer that the companion hands out, rather than a
+ * generated one.
  */
-@Serializable(AdViewsSerializer::class)
 data class AdViews(val views: Int) {
 
     companion object {

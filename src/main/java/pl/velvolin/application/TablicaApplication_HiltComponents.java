@@ -535,6 +535,8 @@ import pl.velvolin.activities.PasswordChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.account.ConfirmAccountDeleteViewModel_HiltModules;
 import pl.velvolin.activities.account.I2AccountsViewModel_HiltModules;
 import pl.velvolin.activities.deeplinking.DeepLinkingViewModel_HiltModules;
+import pl.velvolin.app.ad.fragment.AdViewModel_HiltModules;
+import pl.velvolin.fragments.myaccount.viewmodel.SingleAdLoadableViewModel_HiltModules;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
@@ -993,6 +995,8 @@ public final class TablicaApplication_HiltComponents {
           DeclarationResultViewModel_HiltModules.BindsModule.class,
           DeeplinkUserAdsViewModel_HiltModules.BindsModule.class,
           DeepLinkingViewModel_HiltModules.BindsModule.class,
+          AdViewModel_HiltModules.BindsModule.class,
+          SingleAdLoadableViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
           DeliveryOptInViewModel_HiltModules.BindsModule.class,
@@ -1459,6 +1463,8 @@ public final class TablicaApplication_HiltComponents {
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeeplinkUserAdsViewModel_HiltModules.KeyModule.class,
           DeepLinkingViewModel_HiltModules.KeyModule.class,
+          AdViewModel_HiltModules.KeyModule.class,
+          SingleAdLoadableViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,
           DeliveryOptInViewModel_HiltModules.KeyModule.class,

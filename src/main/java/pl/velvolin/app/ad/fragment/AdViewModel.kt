@@ -30,13 +30,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,7 +69,7 @@ class AdViewModel @Inject constructor(
     /**
      * Starts eagerly with false, so the value is false until the observed ids first emit.
      */
-    val isAdObserved: StateFlow<Boolean> = observedAdsManager.adIds.map {
+    val isAdObserved: StateFlow<Boolean> = observedAdsManager.getAdIds().map {
         it.contains(ad.id)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 

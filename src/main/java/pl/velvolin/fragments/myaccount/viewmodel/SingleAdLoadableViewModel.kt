@@ -13,6 +13,7 @@ import com.norravia.common.data.openapi.JobsAdTrackingParams
 import com.norravia.common.data.openapi.extension.getCategoryId
 import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.common.ui.UiState
+import com.norravia.listing.mappers.mapToModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import pl.norravia.cee.R
 import pl.norravia.data.ads.api.OffersRestService
-import pl.norravia.data.ads.mappers.mapToModel
 import pl.velvolin.data.ad.AdItem
 import pl.velvolin.data.ad.AdItemMessage
 
@@ -99,9 +99,8 @@ class SingleAdLoadableViewModel @Inject constructor(
             try {
                 // A null data payload throws here and ends in the Error state, not a null ad.
                 val result = requireNotNull(
-                    offersRestService.getAd(adId)
-                        .mapToModel()
-                        .data
+                    offersRestService.getAd(requireNotNull(adId))
+                        .data?.mapToModel()
                 )
                     .apply {
                         relatedAdReason?.let {

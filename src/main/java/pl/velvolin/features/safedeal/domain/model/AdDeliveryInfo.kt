@@ -17,7 +17,7 @@ data class AdDeliveryInfo(
      */
     val trackingDeliveryProvider: String
         get() = delivery.shipping.shippingMethods
-            .filter { it.isEligible() }
+            .filter { it.isEligible }
             .map { it.shippingId }
             .joinToString(",")
 
