@@ -554,6 +554,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // the data file's `ad_statistics` of an ad of the store, the days and paid features within the asked period.
             route == "graphql" && operation(body) == "StatsHistory" -> 200 to statsHistory(body)
             route == "graphql" && operation(body) == "PaidFeatures" -> 200 to paidFeatures(body)
+            route == "graphql" && operation(body) == "PageViews" -> 200 to pageViews(body)
             // Why a moderated ad was rejected (My Ads' ModerationReasonBottomSheetFragment): the gateway's ModerationReason, the data
             // file's `moderation_reasons` entry of an ad of the store; none for another ad.
             route == "graphql" && operation(body) == "ModerationReason" -> 200 to moderationReason(body)
@@ -2089,6 +2090,14 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             }
         val history = entry?.let { buildJsonObject { put("statistics", JsonArray(days)) } }
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("statsHistory", history ?: JsonNull) }) })
+    }
+
+    /** The ad page's view counter: the sum of the ad's daily page views in the data file's `ad_statistics`. */
+    private fun pageViews(body: String): String {
+        val adId = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.text("adId")!!
+        val daily = store["ad_statistics"]?.jsonObject?.get(adId)?.jsonObject?.get("daily")?.jsonArray
+        val views = daily?.let { days -> buildJsonObject { put("pageViews", days.sumOf { it.jsonObject.int("page_views") }) } }
+        return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("pageViews", views ?: JsonNull) }) })
     }
 
     /** The ad's paid features that were active within the period, each bought and expiring at noon of its days. */

@@ -3,9 +3,11 @@ package pl.velvolin.fragments.myaccount
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.norravia.apprating.AppRatingActivity
 import com.norravia.common.ui.UiState
 import java.time.Duration
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +25,8 @@ import pl.velvolin.start.StandInServerRunner
 
 /**
  * The ad page's data in the program's graph, against the stand-in server: the single ad screen's loader reads the
- * ad of the link's id, and the ad page's view model finds it among the current ads with its seller's profile.
+ * ad of the link's id, and the ad page's view model finds it among the current ads with its seller's profile and
+ * its view count.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class)
@@ -44,7 +47,7 @@ class SingleAdGraphTest {
         Robolectric.buildActivity(AppRatingActivity::class.java, Intent().putExtra("adId", adId)).setup().get()
 
     @Test
-    fun `an ad's id loads the server's ad, which the ad page shows with its seller`() {
+    fun `an ad's id loads the server's ad, which the ad page shows with its seller and view count`() {
         val activity = host("501")
         val loader = ViewModelProvider(activity)[SingleAdLoadableViewModel::class.java]
         loader.fetchAd()
@@ -62,6 +65,13 @@ class SingleAdGraphTest {
         page.fetchAdUserDetail()
         waitUntil { page.adUser.value != null }
         assertEquals(false, page.isPhoneProtectedInCategory.value)
+
+        val counts = mutableListOf<AdViewModel.AdViewCountFetchResult>()
+        activity.lifecycleScope.launch { page.adViewCountFetchResult.collect { counts += it } }
+        page.fetchCountViewsAd()
+        waitUntil { counts.size == 2 }
+        assertEquals(listOf(AdViewModel.AdViewCountFetchResult.Loading(false), AdViewModel.AdViewCountFetchResult.Loaded(false)), counts)
+        assertEquals(25, page.viewsCount.value!!.views)
     }
 
     @Test
