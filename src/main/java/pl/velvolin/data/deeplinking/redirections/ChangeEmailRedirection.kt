@@ -17,7 +17,7 @@ class ChangeEmailRedirection(
         // The raw url from the payload is passed through apiUriHelper.buildUrl before
         // EmailChangedActivity receives it.
         dependenciesProvider.apiUriHelper.buildUrl(data.url).let { url ->
-            EmailChangedActivity.start(activity, url)
+            EmailChangedActivity.startActivity(activity, url)
         }
     }
 }

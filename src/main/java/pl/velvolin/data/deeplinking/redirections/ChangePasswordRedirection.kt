@@ -10,6 +10,6 @@ class ChangePasswordRedirection(
     private val dependenciesProvider: RedirectionFactory.DependenciesProvider
 ) : DeepLinkingBase<DeepLinkingUrl>(data, dependenciesProvider.userNameProvider) {
     override fun redirect(activity: Activity) {
-        PasswordChangedActivity.start(activity, dependenciesProvider.apiUriHelper.toApiUri(data.url))
+        PasswordChangedActivity.startActivity(activity, dependenciesProvider.apiUriHelper.toApiUri(data.url))
     }
 }

@@ -10,7 +10,7 @@ class ConfirmRegistrationRedirection(
     private val dependenciesProvider: RedirectionFactory.DependenciesProvider
 ) : DeepLinkingBase<DeepLinkingUrl>(data, dependenciesProvider.userNameProvider) {
     override fun redirect(activity: Activity) {
-        ConfirmRegistrationActivity.start(activity, dependenciesProvider.apiUriHelper.toApiUri(data.url))
+        ConfirmRegistrationActivity.startActivity(activity, dependenciesProvider.apiUriHelper.toApiUri(data.url))
     }
 
 }
