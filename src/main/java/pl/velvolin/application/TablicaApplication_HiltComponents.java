@@ -561,7 +561,6 @@ import pl.velvolin.helpers.UserProfileHelper;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
 import pl.velvolin.data.deeplinking.factories.DeepLinkingModule;
-import pl.velvolin.data.parameters.DisplayValues;
 import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
@@ -766,7 +765,6 @@ public final class TablicaApplication_HiltComponents {
       SingletonComponent,
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
-      DisplayValues.DisplayValuesDependencyProvider,
       DistanceUtils.DistanceUtilsDependenciesProvider,
       UserProfileHelper.UserProfileHelperDependencyProvider,
       ExtendedSearchResultTile.DependenciesProvider,
