@@ -569,6 +569,15 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // The ads of one bulk action (BulkAdActionErrorListViewModel: those it failed on): the gateway's
             // AdBulkActionsRetrieveActionHistory, the action's `items` of the data file with the asked outcome.
             route == "graphql" && operation(body) == "AdBulkActionsRetrieveActionHistory" -> 200 to bulkActionItems(body)
+            // One bulk action's counts (BulkAdActionStatusViewModel): the gateway's AdBulkActionsStatistics, the data file's
+            // `item_statistics` of the action; none for an unknown action.
+            route == "graphql" && operation(body) == "AdBulkActionsStatistics" -> 200 to dataOf(buildJsonObject {
+                val id = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.text("id")
+                val action = store["bulk_actions"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("id") == id }
+                put("b2c", buildJsonObject { put("bulkActions", buildJsonObject {
+                    put("adStatistics", action?.get("item_statistics") ?: JsonNull)
+                }) })
+            })
             // Ukrainian safe deal (DeliveryService, at the delivery API's host), from the data file's `delivery_ua`: a user's profile
             // with its acceptance rate; the account's transactions as buyer or seller (by status, paged), one read, the rejection
             // reasons; a reject or confirm that the transaction's actions allow changes it, else is refused. Nothing is paid here.
