@@ -570,6 +570,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "delivery/delivery/rejection-reasons" -> 200 to (uaDelivery["rejection_reasons"]?.jsonObject?.get(query["role"]?.single().orEmpty()) ?: JsonArray(emptyList())).toString()
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/(reject|confirm)")) && method == "POST" ->
                 uaTransactionAnswer(segments[3], segments[5], segments[6], Json.parseToJsonElement(body).jsonObject) ?: notFound(method, route)
+            route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/payment-method")) && method == "PATCH" ->
+                uaPaymentMethod(segments[3], segments[5], Json.parseToJsonElement(body).jsonObject.text("paymentMethod")) ?: notFound(method, route)
             // The buyer's payment (UaPayUseCase): a session from the delivery API, then the UA payment API's (v2 and v3) purchase,
             // status, code confirmation and cancelling. The payment provider is not rebuilt: a card payment waits for the data
             // file's `ua_pay` confirmation; a confirmed or cancelled one ends refused. Nothing is ever paid; a purchase without a card
@@ -700,6 +702,16 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         )
         uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + changed + ("actions" to JsonArray(emptyList())))
         return 204 to ""
+    }
+
+    /** The buyer's choice among the transaction's offered payment methods (400 for one not offered): kept, answered with the cost. */
+    private fun uaPaymentMethod(adId: String, id: String, paymentMethod: String?): Pair<Int, String>? {
+        val transaction = uaTransaction(adId, id) ?: return null
+        val offered = transaction["paymentMethods"]?.jsonArray.orEmpty().map { it.jsonObject }
+        if (offered.none { it.text("id") == paymentMethod && it.text("disabled") != "true" }) return 400 to """{"code":"PAYMENT_METHOD_NOT_AVAILABLE"}"""
+        val recipient = JsonObject(transaction.getValue("recipient").jsonObject + ("paymentMethod" to JsonPrimitive(paymentMethod)))
+        uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + ("recipient" to recipient))
+        return 200 to buildJsonObject { put("cost", transaction.getValue("cost")); put("paymentMethod", paymentMethod) }.toString()
     }
 
     /** The payment sessions made (numbered from 1) and the payments by id, with their session and key. */

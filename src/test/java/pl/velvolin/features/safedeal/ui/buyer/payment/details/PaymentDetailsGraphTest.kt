@@ -3,9 +3,14 @@ package pl.velvolin.features.safedeal.ui.buyer.payment.details
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.norravia.common.data.openapi.Ad
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,17 +21,19 @@ import pl.tablica.R
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.model.SessionModel
+import pl.velvolin.features.safedeal.domain.model.Transaction
 import pl.velvolin.features.safedeal.domain.model.UserModel
-import pl.velvolin.features.safedeal.transaction
+import pl.velvolin.features.safedeal.deliveryJson
 import pl.velvolin.features.safedeal.ui.buyer.payment.CardPaymentViewModel
 import pl.velvolin.features.safedeal.ui.buyer.payment.secure.LookUpSecureActivity
 import pl.velvolin.features.safedeal.ui.buyer.purchasecompleted.PurchaseCompletedActivity
 import pl.velvolin.start.StandInServerRunner
 
 /**
- * The buyer's payment step as the purchase's details start it, against the stand-in server: paying on delivery is
- * taken and opens the success page; paying by the saved card with its code goes on to the code confirmation that
- * the server asks for (a card payment is never reported paid).
+ * The buyer's payment step as the purchase's details start it, for the data file's purchase of the signed-in buyer,
+ * against the stand-in server: the buyer switches to paying on delivery, which is taken and opens the success page;
+ * paying by the saved card with its code goes on to the code confirmation that the server asks for (a card payment is
+ * never reported paid).
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -41,10 +48,12 @@ class PaymentDetailsGraphTest {
         }
     }
 
-    /** Opens the payment step for a purchase of [paymentMethod] in a session of the payment API, and hands it to [pay]. */
-    private fun payment(paymentMethod: String, pay: (PaymentDetailsActivity) -> Unit) {
+    /** Opens the payment step for the data file's purchase `ua-3` (by card) in a session of the payment API, and hands it to [pay]. */
+    private fun payment(pay: (PaymentDetailsActivity) -> Unit) {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val transaction = transaction(paymentMethod = paymentMethod)
+        val transactions = Json.parseToJsonElement(File("stubs/server/data.json").readText()).jsonObject
+            .getValue("delivery_ua").jsonObject.getValue("transactions").jsonArray
+        val transaction = deliveryJson.decodeFromJsonElement(Transaction.serializer(), transactions.single { "\"ua-3\"" in it.toString() })
         // the payment API's session, as the purchase's details get it before they open the payment step
         PurchaseCompletedActivity.startActivity(host, null, Ad(id = "a1", title = "Bike"), false)
         val sessionId = ActivityScenario.launch<PurchaseCompletedActivity>(shadowOf(host).nextStartedActivity).use { scenario ->
@@ -58,14 +67,17 @@ class PaymentDetailsGraphTest {
     }
 
     @Test
-    fun `paying on delivery opens the success page, paying by card goes on to the code confirmation`() {
-        payment("CASH_ON_DELIVERY") { activity ->
+    fun `paying on delivery, once chosen, opens the success page, paying by card goes on to the code confirmation`() {
+        payment { activity ->
+            val methods = activity.findViewById<RecyclerView>(R.id.paymentMethodList)
+            waitFor("the payment methods") { methods.childCount == 2 }
+            methods.getChildAt(1).findViewById<android.view.View>(R.id.paymentMethodItem).performClick()
             waitFor("the summary") { activity.binding.payBtn.text == activity.getString(R.string.delivery_button_pay_cod) }
             activity.binding.payBtn.performClick()
             waitFor("the success page") { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(PurchaseCompletedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         }
-        payment("CREDIT_CARD") { activity ->
+        payment { activity ->
             waitFor("the card") { activity.findViewById<EditText>(R.id.cvvValue) != null }
             activity.findViewById<EditText>(R.id.cvvValue).setText("123")
             activity.binding.payBtn.performClick()
