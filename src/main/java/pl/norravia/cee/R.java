@@ -48,6 +48,9 @@ public final class R {
 		public static int distance = pl.tablica.R.id.distance;
 		public static int fullAdContainer = pl.tablica.R.id.fullAdContainer;
 		public static int galleryPager = pl.tablica.R.id.galleryPager;
+		public static int adPhotoContainer = pl.tablica.R.id.adPhotoContainer;
+		public static int galleryIndicator = pl.tablica.R.id.galleryIndicator;
+		public static int noPhotoStub = pl.tablica.R.id.noPhotoStub;
 		public static int gdprPreviewView = pl.tablica.R.id.gdprPreviewView;
 		public static int job_contract = pl.tablica.R.id.job_contract;
 		public static int job_type = pl.tablica.R.id.job_type;
@@ -459,6 +462,7 @@ public final class R {
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		public static int loading_with_circle = pl.tablica.R.layout.loading_with_circle;
 		public static int activity_abuse = pl.tablica.R.layout.activity_abuse;
+		public static int widget_ad_section_description = pl.tablica.R.layout.widget_ad_section_description;
 		
 		public static int activity_ad_preview=2131558429;
 		public static int activity_advert=2131558430;

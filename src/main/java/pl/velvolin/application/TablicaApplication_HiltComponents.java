@@ -536,6 +536,7 @@ import pl.velvolin.activities.account.ConfirmAccountDeleteViewModel_HiltModules;
 import pl.velvolin.activities.account.I2AccountsViewModel_HiltModules;
 import pl.velvolin.activities.deeplinking.DeepLinkingViewModel_HiltModules;
 import pl.velvolin.app.ad.fragment.AdViewModel_HiltModules;
+import pl.velvolin.app.ad.views.AdDescriptionWidget_GeneratedInjector;
 import pl.velvolin.fragments.myaccount.viewmodel.SingleAdLoadableViewModel_HiltModules;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
@@ -898,7 +899,8 @@ public final class TablicaApplication_HiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+  public abstract static class ViewC implements AdDescriptionWidget_GeneratedInjector,
+      ViewComponent, GeneratedComponent {
     /**
      * ViewC has no modules of its own. Its injectors for DeliveryAdPost and DeliveryButton resolve
      * entirely from ActivityC and its ancestors. Because ViewC is built only from ActivityC,

@@ -1,6 +1,5 @@
 package pl.velvolin.config
 
-import com.norravia.common.model.LanguageVersionType
 import com.norravia.common.util.Mockable
 
 /**

@@ -2,7 +2,6 @@ package pl.velvolin.config
 
 import com.norravia.common.location.CountryMapConfig
 import com.norravia.common.location.MapPosition
-import com.norravia.common.model.LanguageVersionType
 import pl.norravia.config.CountryConfig
 
 object ConfigFactory {
@@ -20,7 +19,7 @@ object ConfigFactory {
                 postAdConfig = PostAdConfig(phoneCountryPrefix = listOf("48")),
                 countryCode = config.countryCode,
                 isNinjaEnabled = true,
-                connectionConfig = ConnectionConfig(config.language),
+                connectionConfig = ConnectionConfig(config.getLanguage()),
                 withJobsLabels = true,
                 mapConfig = CountryMapConfig(MapPosition(54.746539, 14.271851), MapPosition(48.975776, 24.031153), true),
                 gemiusKeyMap = mapOf(

@@ -37,6 +37,8 @@ import pl.norravia.cee.BuildConfig
 import pl.norravia.cee.R
 import pl.velvolin.app.startup.helper.ConfigurationPreference
 import pl.velvolin.bugtracker.CrashlyticsBugTracker
+import pl.velvolin.config.AppConfig
+import pl.velvolin.config.ConfigFactory
 import pl.velvolin.config.ConnectionConfig
 import pl.velvolin.config.PreferredLanguageResolver
 import pl.velvolin.data.deeplinking.tracking.DeepLinkTracker
@@ -74,6 +76,10 @@ interface MainModule {
                 ignoreUnknownKeys = true
             }
         }
+
+        @Provides
+        @Singleton
+        fun provideAppConfig(): AppConfig = ConfigFactory.generateConfig()
 
         @Provides
         fun providePlushConfig(app: Application): PlushConfig {

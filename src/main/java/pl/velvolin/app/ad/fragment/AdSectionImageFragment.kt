@@ -72,7 +72,7 @@ class AdSectionImageFragment : Hilt_AdSectionImageFragment(R.layout.fragment_ad_
         if (it.resultCode == Activity.RESULT_OK) {
             // When the result carries no data, the pager goes back to the first image.
             imagePosition = it.data?.getIntExtra("image_position", 0) ?: 0
-            adViewModel.setOpenGallery(false)
+            adViewModel.isOpenGallery = false
         }
     }
 
@@ -93,12 +93,12 @@ class AdSectionImageFragment : Hilt_AdSectionImageFragment(R.layout.fragment_ad_
                     phoneViewModel.getPhoneList(),
                     adViewModel.adPosition,
                     ratingViewModel.rating.value,
-                    adViewModel.isPhoneProtectedInCategory().value ?: false,
+                    adViewModel.isPhoneProtectedInCategory.value ?: false,
                     ((parentFragment as? ContactFormFragment.AdPageTrackingParametersProvider)?.getAdPageTrackingParameters() ?: mapOf())
                 )
             )
             // Set after launching; the result callback clears it on RESULT_OK only.
-            adViewModel.setOpenGallery(true)
+            adViewModel.isOpenGallery = true
         }
     }
 
@@ -113,7 +113,7 @@ class AdSectionImageFragment : Hilt_AdSectionImageFragment(R.layout.fragment_ad_
                 val gallery = BaseGalleryRowPagerAdapter(
                     requireContext(),
                     PhotoUrlPhotosProvider().apply { ad.photos?.let { setPhotos(it) } })
-                gallery.galleryRowItemPressedListener = {
+                gallery.setGalleryRowItemPressedListener {
                     galleryListener(it)
                 }
                 binding.galleryPager.run {
