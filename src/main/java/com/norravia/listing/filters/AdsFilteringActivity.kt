@@ -30,7 +30,7 @@ import com.norravia.design.core.compose.OlxTheme
 import com.norravia.listing.filters.compose.AdsFilteringScreen
 import com.norravia.listing.filters.compose.LoadingScreen
 import com.norravia.listing.filters.data.FieldEvent
-import com.norravia.listing.filters.data.getOnValueFieldChange
+import com.norravia.listing.filters.data.onValueFieldChange
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -159,7 +159,7 @@ class AdsFilteringActivity : Hilt_AdsFilteringActivity() {
             result?.let {
                 // The selected values go through the same field-change path as inline edits, so
                 // the view model sees one kind of update.
-                getOnValueFieldChange(viewModel::updateFields)
+                (viewModel::updateFields).onValueFieldChange
                     .invoke(result.key, result.selectedValues)
             }
         }

@@ -3,10 +3,13 @@ package com.norravia.listing.filters.tracking
 import com.norravia.common.parameter.ApiParameterField
 import com.norravia.common.parameter.immutable.ImmutableParameterField
 import com.norravia.common.parameter.immutable.toParamField
+import com.norravia.common.category.chooser.tracking.categoryPosition
 import com.norravia.common.parameter.tracker.filterValue
 import com.norravia.common.parameter.tracker.paramFields
 import com.norravia.common.util.Tracker
 import com.norravia.listing.filters.data.FieldEvent
+import com.norravia.listing.tracker.listFilters
+import com.norravia.listing.tracker.mapFilters
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -38,7 +41,7 @@ class FieldsTracker @AssistedInject constructor(
 
     private fun onFieldFocused(key: String) {
         when (key) {
-            "filter_float_price" -> tracker.event(event = EVENT_PRICE_BOX_CLICK) {
+            "filter_float_price" -> tracker.event(name = EVENT_PRICE_BOX_CLICK) {
                 touchPointPage(PAGE_FILTER)
             }
         }
@@ -49,12 +52,12 @@ class FieldsTracker @AssistedInject constructor(
         // never see a missing field.
         val field = fields()[key] ?: return
         when (key) {
-            "sort_by" -> tracker.event(event = EVENT_SORT_CHANGE_VALID) {
+            "sort_by" -> tracker.event(name = EVENT_SORT_CHANGE_VALID) {
                 // With nothing selected this sends an empty string rather than null.
                 filterValue(field.key, field.selectedValues.firstOrNull().orEmpty())
             }
             "filter_float_motor_year", "filter_float_year" -> tracker.event(
-                event = EVENT_FILTER_PROD_YEAR_VALID
+                name = EVENT_FILTER_PROD_YEAR_VALID
             ) {
                 // Both range ends are sent under suffixed keys, for example
                 // "filter_float_year:from" and "filter_float_year:to", with an empty string for an
@@ -66,13 +69,13 @@ class FieldsTracker @AssistedInject constructor(
                 keyword()
                 category()
             }
-            "filter_enum_fuel_type" -> tracker.event(event = EVENT_FILTER_FUEL_TYPE_CHANGE) {
+            "filter_enum_fuel_type" -> tracker.event(name = EVENT_FILTER_FUEL_TYPE_CHANGE) {
                 listFilters(field.selectedValues)
             }
-            "filter_enum_car_body" -> tracker.event(event = EVENT_FILTER_BODY_TYPE_DIALOG_CONFIRM) {
+            "filter_enum_car_body" -> tracker.event(name = EVENT_FILTER_BODY_TYPE_DIALOG_CONFIRM) {
                 listFilters(field.selectedValues)
             }
-            "distance" -> tracker.event(event = EVENT_DISTANCE_CHANGE_VALID) {
+            "distance" -> tracker.event(name = EVENT_DISTANCE_CHANGE_VALID) {
                 // Unlike sort_by, an empty selection is passed on as null here.
                 filterValue(field.key, field.selectedValues.firstOrNull())
             }
@@ -81,7 +84,7 @@ class FieldsTracker @AssistedInject constructor(
 
     private fun onMultiSelectClick(key: String) {
         when (key) {
-            "filter_enum_car_body" -> tracker.event(event = EVENT_FILTER_BODY_TYPE_DIALOG_SHOW)
+            "filter_enum_car_body" -> tracker.event(name = EVENT_FILTER_BODY_TYPE_DIALOG_SHOW)
         }
     }
 
@@ -93,24 +96,24 @@ class FieldsTracker @AssistedInject constructor(
             is FieldEvent.OnFieldFocused -> onFieldFocused(events.key)
             is FieldEvent.OnFieldUpdate -> onFieldUpdate(events.key)
             is FieldEvent.OnMultiSelectClick -> onMultiSelectClick(events.key)
-            FieldEvent.OnCourierCheck -> tracker.event(event = EVENT_DELIVERY_FILTER_CHECK) {
+            FieldEvent.OnCourierCheck -> tracker.event(name = EVENT_DELIVERY_FILTER_CHECK) {
                 paramFields(params)
                 touchPointPage(PAGE_FILTER)
             }
-            FieldEvent.OnCourierUncheck -> tracker.event(event = EVENT_DELIVERY_FILTER_UNCHECK) {
+            FieldEvent.OnCourierUncheck -> tracker.event(name = EVENT_DELIVERY_FILTER_UNCHECK) {
                 paramFields(params)
                 touchPointPage(PAGE_FILTER)
             }
-            is FieldEvent.OnCategorySuggestionClick -> tracker.event(event = EVENT_FILTER_CATEGORY_SUGGESTED_CLICK) {
+            is FieldEvent.OnCategorySuggestionClick -> tracker.event(name = EVENT_FILTER_CATEGORY_SUGGESTED_CLICK) {
                 paramFields(params)
                 categoryId(events.categoryId)
                 // The boolean flag is always true for suggested-category clicks.
                 categoryPosition(events.index, true)
             }
-            FieldEvent.OnCategorySuggestionPicker -> tracker.event(event = EVENT_FILTER_ANOTHER_CATEGORY_CLICK) {
+            FieldEvent.OnCategorySuggestionPicker -> tracker.event(name = EVENT_FILTER_ANOTHER_CATEGORY_CLICK) {
                 paramFields(params)
             }
-            FieldEvent.OnDistanceSuggestionExtend -> tracker.event(event = EVENT_FILTER_EXTEND_DISTANCE) {
+            FieldEvent.OnDistanceSuggestionExtend -> tracker.event(name = EVENT_FILTER_EXTEND_DISTANCE) {
                 paramFields(params)
             }
         }

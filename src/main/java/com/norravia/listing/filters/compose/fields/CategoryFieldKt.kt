@@ -43,10 +43,10 @@ fun CategoryField(
                 ),
             Modifier.semantics { fieldKey = field.key },
             label = stringResource(id = R.string.search_category),
-            value = field.displayValue.takeIf { it?.isNotEmpty() == true },
-            placeholder = stringResource(id = R.string.choose),
+            displayValue = field.displayValue.takeIf { it?.isNotEmpty() == true },
+            hintValue = stringResource(id = R.string.choose),
             onClick = onCategoryClick,
-            onClear = { onCategoryUpdate("0", null) },
+            onClearClick = { onCategoryUpdate("0", null) },
         )
         // A null list hides the row, while an empty list still shows it.
         AnimatedVisibility(visible = categorySuggestions != null) {

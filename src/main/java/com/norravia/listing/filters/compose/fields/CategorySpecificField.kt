@@ -14,7 +14,7 @@ import com.norravia.common.parameter.immutable.ImmutableParameterField
 import com.norravia.common.parameter.immutable.composableType
 import com.norravia.common.parameter.immutable.isMultiselect
 import com.norravia.design.components.OlxSelectionChooser
-import com.norravia.listing.filters.compose.setFieldKey
+import com.norravia.listing.filters.compose.fieldKey
 import com.norravia.listing.filters.compose.widgets.CheckboxChooser
 import com.norravia.listing.filters.compose.widgets.ChipChooser
 import com.norravia.listing.filters.compose.widgets.RadioChooser
@@ -134,17 +134,17 @@ fun ChipField(
     onExplanationClicked: (() -> Unit)? = null,
     onValueChange: (fieldKey: String, values: List<String>) -> Unit
 ) {
-    val chipList = remember(field.allowedValues) { field.allowedValues.map { it.label to it.value } }
+    val chipList = remember(field.allowedValues) { field.allowedValues.map { it.label to it.value.orEmpty() } }
     ChipChooser(
         modifier = Modifier.padding(vertical = 4.dp),
         label = field.label,
-        chipList = chipList,
-        singleSelect = !field.isMultiselect,
+        items = chipList,
+        singleSelection = !field.isMultiselect(),
         selectedValues = field.selectedValues,
         explanationLabel = explanationLabel,
         bottomNote = bottomNote,
         onExplanationClicked = onExplanationClicked,
-        onChipsSelected = { onValueChange.invoke(field.key, it.filterNotNull()) }
+        onValuesSelected = { onValueChange.invoke(field.key, it) }
     )
 }
 
@@ -171,8 +171,8 @@ fun MultiSelectField(
                 vertical = 4.dp,
             ),
             label = field.label,
-            value = value.ifEmpty { null },
-            clearContentDescription = stringResource(com.norravia.ui.R.string.choose),
+            displayValue = value.ifEmpty { null },
+            hintValue = stringResource(com.norravia.ui.R.string.choose),
             onClick = { onMultiSelectClick.invoke(field.key) },
             onClearClick = { onFieldClear.invoke(field.key) }
         )
@@ -189,17 +189,17 @@ fun PriceEnumField(
     val list = remember(field.allowedValues) {
         // The first radio entry has a null value, so selecting it sends an empty list through
         // listOfNotNull, which clears the enum choice.
-        listOf<Pair<String, String?>>(price to null) +
-                field.allowedValues.map { it.label to it.value }
+        listOf(price to "") +
+                field.allowedValues.map { it.label to it.value.orEmpty() }
     }
     RadioChooser(
         modifier = Modifier.semantics {
-            setFieldKey(field.key)
+            fieldKey = field.key
         },
-        radioList = list,
+        items = list,
         selectedValue = field.selectedValues.firstOrNull(),
-        onRadioSelected = {
-            onValueChange.invoke(field.key, listOfNotNull(it))
+        onValueSelected = {
+            onValueChange.invoke(field.key, listOfNotNull(it.ifEmpty { null }))
         }
     )
 }
@@ -252,7 +252,7 @@ fun PriceFloatField(
         modifier = Modifier
             .padding(vertical = 4.dp)
             .semantics {
-                setFieldKey(field.key)
+                fieldKey = field.key
             },
         label = field.label,
         initialRange = if (!isOldLabel) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.norravia.common.parameter.immutable.ImmutableParameterField
 import com.norravia.design.components.OlxDivider
 import com.norravia.design.components.OlxSelectionChooser
-import com.norravia.listing.filters.compose.setFieldKey
+import com.norravia.listing.filters.compose.fieldKey
 import com.norravia.listing.filters.data.FieldMutation
 import com.norravia.ui.R
 
@@ -37,11 +37,11 @@ fun LocationField(
         // here.
         OlxSelectionChooser(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-            chooserModifier = Modifier.semantics { setFieldKey(field.key) },
-            title = stringResource(R.string.search_location),
-            selectionLabel = field.displayValue,
-            selectionLabelA11y = stringResource(R.string.choose),
-            onSelect = { onLocationClick() },
+            chooserModifier = Modifier.semantics { fieldKey = field.key },
+            label = stringResource(R.string.search_location),
+            displayValue = field.displayValue,
+            hintValue = stringResource(R.string.choose),
+            onClick = { onLocationClick() },
             onClearClick = {
                 // Clearing the location drops every location-related filter at once
                 onFieldUpdate(
