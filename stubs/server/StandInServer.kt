@@ -52,6 +52,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private var removalRequests = 0
     /** The Facebook sign-in that the account was joined with (users/mergefacebook), once it is. */
     private var facebookToken: String? = null
+    /** The account's phone number, once the settings' phone change (myaccount/settings_changephone) has set one. */
+    private var accountPhone: String? = account.text("phone")
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
     @Synchronized
@@ -96,11 +98,20 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "daily-deals" -> 200 to list(emptyList())
             // The buyer take rate on the ad lists' cards (BtrLoaderForAdListsUseCase, BtrLabel): the offer-cards service.
             route.matches(Regex("(offercards/)?v[12]/offer-cards")) && method == "GET" -> offerCards(query)
-            route == "api/open/oauth/token" -> 200 to buildJsonObject {
+            // The app's own password login (OAuthService.login): the data file's account's e-mail and password sign in as
+            // it; any other pair is refused as an OAuth token endpoint refuses it.
+            route == "api/open/oauth/token" && query["grant_type"]?.singleOrNull() == "password" &&
+                (query["username"]?.singleOrNull() != account.text("email") || query["password"]?.singleOrNull() != account.text("password")) ->
+                400 to """{"error":"invalid_grant","error_description":"Invalid username or password."}"""
+            // The sign-in service's token endpoint (CIAMAuthService; its login page is not rebuilt, a stand-in): the code of
+            // the page's redirect, or a refresh token, signs in as the data file's account.
+            route == "oauth2/token" && query["code"]?.singleOrNull().isNullOrEmpty() && query["refresh_token"]?.singleOrNull().isNullOrEmpty() ->
+                400 to """{"error":"invalid_request","error_description":"No code was given."}"""
+            route == "api/open/oauth/token" || route == "oauth2/token" -> 200 to buildJsonObject {
                 put("access_token", "access-${account.text("id")}"); put("refresh_token", "refresh-${account.text("id")}")
                 put("expires_in", 3600); put("token_type", "bearer")
             }.toString()
-            route == "users/me" -> 200 to dataOf(account)
+            route == "users/me" -> 200 to dataOf(JsonObject(account - "password" + listOfNotNull(accountPhone?.let { "phone" to JsonPrimitive(it) })))
             // Joining the account with a Facebook account (RestApiService.mergeProfileWithFacebook): once; a second join is refused.
             route == "users/mergefacebook" && method == "POST" -> when {
                 query["access_token"]?.singleOrNull().isNullOrEmpty() -> 400 to """{"error":{"status":400,"title":"Bad Request","detail":"No Facebook sign-in was given."}}"""
@@ -118,6 +129,17 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "myaccount/settings_delete" && method == "POST" -> {
                 accountLinks.add("d-r${++removalRequests}")
                 200 to """{"status":"ok","message":"We have sent you an e-mail with a link to delete your account."}"""
+            }
+            // The account's settings menu (SettingsApiService.settings): the data file's `account_settings`, what it may change.
+            route == "account/settings" -> 200 to dataOf(store["account_settings"] ?: JsonObject(emptyMap()))
+            // A new phone number (AccountI2Service.changePhone): a number of 9 to 15 digits (spaces, dashes and a leading +
+            // aside) is kept as the account's; any other is refused with the field's message.
+            route == "myaccount/settings_changephone" && method == "POST" -> {
+                val phone = query["changephone[phone]"]?.singleOrNull().orEmpty()
+                if (phone.removePrefix("+").replace(Regex("[ -]"), "").matches(Regex("[0-9]{9,15}"))) {
+                    accountPhone = phone
+                    200 to """{"status":"ok"}"""
+                } else 200 to """{"status":"error","form_errors":{"phone":"This is not a valid phone number."}}"""
             }
             route == "users/me/observed-ads/ids" -> 200 to """{"data":[${observedAds.joinToString(",")}]}"""
             // Observing refuses a new ad with 409 Conflict once the account holds the limit of observed ads.
@@ -251,11 +273,17 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "graphql" && operation(body) == "ApplicationProfile" -> 200 to applicationProfile(body)
             // Candidate profile's profile tab: the apply form's profile and stored CV; deleting the profile empties its
             // sections, deleting the CV forgets it.
+            // The apply success page asks the same operation for the preferred location too.
             route == "graphql" && operation(body) == "CandidateProfile" -> 200 to dataOf(buildJsonObject {
                 put("candidateProfile", buildJsonObject {
-                    put("profile", JsonObject(profileWithCompleteness() + ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
+                    put("profile", JsonObject(typed(profileWithCompleteness()) + ("__typename" to JsonPrimitive("CandidateProfileProfile"))))
+                    put("preferences", buildJsonObject {
+                        put("location", JsonObject(preferences.getValue("location").jsonObject + ("__typename" to JsonPrimitive("CandidateProfileLocation"))))
+                        put("locationRange", preferences.getValue("locationRange")); put("__typename", "CandidateProfilePreferences")
+                    })
                     put("cv", applyForm["cv"] ?: JsonNull)
                 })
+                put("__typename", "Query")
             })
             route == "graphql" && operation(body) == "DeleteProfile" -> 200 to deleteProfile()
             route == "graphql" && operation(body) == "DeleteCv" ->
@@ -346,6 +374,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // A business seller's shop profile (`shop/?owner_id=`): the data file's `shops` entry of that owner.
             route == "shop" -> shops.firstOrNull { it.text("owner_id") == query["owner_id"]?.firstOrNull() }
                 ?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            // A shop's profile by its subdomain (the link screen's shop links): the data file's `shops` entry of that domain.
+            segments.size == 2 && segments[0] == "shop" -> shops.firstOrNull { it.text("domain")?.substringBefore(".") == segments[1] }
+                ?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            // A site link's screen (DeeplinksService): an ad's own url opens the ad, a page of the data file's `deeplinks`
+            // its screen type with its data; any other link is unknown.
+            route == "deeplinks/alternative" -> deepLink(query["link"]?.singleOrNull().orEmpty())?.let { 200 to it } ?: notFound(method, route)
             // A seller's public profile: the user of its ads.
             segments.size == 2 && segments[0] == "users" && adUser(segments[1]) != null -> 200 to dataOf(adUser(segments[1])!!)
             // Seller's confirmation (SellerConfirmationActivity, its pickers, SuccessActivity): a sales order, its sections and
@@ -536,6 +570,16 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "delivery/delivery/rejection-reasons" -> 200 to (uaDelivery["rejection_reasons"]?.jsonObject?.get(query["role"]?.single().orEmpty()) ?: JsonArray(emptyList())).toString()
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/(reject|confirm)")) && method == "POST" ->
                 uaTransactionAnswer(segments[3], segments[5], segments[6], Json.parseToJsonElement(body).jsonObject) ?: notFound(method, route)
+            // The buyer's payment (UaPayUseCase): a session from the delivery API, then the UA payment API's (v2 and v3) purchase,
+            // status, code confirmation and cancelling. The payment provider is not rebuilt: a card payment waits for the data
+            // file's `ua_pay` confirmation; a confirmed or cancelled one ends refused. Nothing is ever paid; a purchase without a card
+            // (cash on delivery) is taken, to be paid to the carrier.
+            route == "delivery/delivery/payments/sessions" && method == "POST" -> 200 to buildJsonObject { put("id", "session-${++uaPaySessionCount}") }.toString()
+            route.matches(Regex("api/v[23]/sessions/[^/]+/purchase")) && method == "POST" -> uaPurchase(segments[3], Json.parseToJsonElement(body).jsonObject)
+            route.matches(Regex("api/v[23]/sessions/[^/]+/payments/[^/]+")) && method == "GET" ->
+                uaPayments[segments[5]]?.takeIf { it.text("session") == segments[3] }?.let { 200 to JsonObject(it - "session" - "key").toString() } ?: notFound(method, route)
+            route.matches(Regex("api/v[23]/sessions/[^/]+/payments/[^/]+/(confirm|cancel)")) && method == "POST" ->
+                uaPaymentAnswer(segments[3], segments[5], segments[6], body) ?: notFound(method, route)
             else -> notFound(method, route)
         }
     }
@@ -655,6 +699,33 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             "sender" to JsonObject(transaction.getValue("sender").jsonObject + request.getValue("sender").jsonObject),
         )
         uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + changed + ("actions" to JsonArray(emptyList())))
+        return 204 to ""
+    }
+
+    /** The payment sessions made (numbered from 1) and the payments by id, with their session and key. */
+    private var uaPaySessionCount = 0
+    private val uaPayments = mutableMapOf<String, JsonObject>()
+    private val uaPay = store["ua_pay"]?.jsonObject.orEmpty()
+
+    /** A purchase of a known session: a card's CVV must be three digits (else the API's format error); a card payment waits for its confirmation. */
+    private fun uaPurchase(sessionId: String, request: JsonObject): Pair<Int, String> {
+        if (sessionId.removePrefix("session-").toIntOrNull()?.let { it in 1..uaPaySessionCount } != true) return 404 to """{"code":"SESSION_NOT_FOUND"}"""
+        val card = request["card"] as? JsonObject
+        if (card != null && card.text("cvv")?.matches(Regex("\\d{3}")) != true) return 400 to """{"code":"FORMAT_ERROR","fields":{"params":{"cvv":"invalid"}}}"""
+        val id = "payment-${uaPayments.size + 1}"
+        uaPayments[id] = buildJsonObject {
+            put("id", id); put("session", sessionId); put("key", "key-$id")
+            if (card == null) put("status", "FINISHED") else { put("status", "NEEDS_CONFIRMATION"); uaPay["confirmation"]?.let { put("confirmation", it) } }
+        }
+        return 200 to buildJsonObject { put("id", id); put("key", "key-$id") }.toString()
+    }
+
+    /** A code confirming (its payment's key with it) or a cancelling of a payment that waits for it: either ends refused, with the data file's reason. */
+    private fun uaPaymentAnswer(sessionId: String, id: String, action: String, body: String): Pair<Int, String>? {
+        val payment = uaPayments[id]?.takeIf { it.text("session") == sessionId } ?: return null
+        if (payment.text("status") != "NEEDS_CONFIRMATION") return 409 to """{"code":"PAY_IS_NOT_ALLOWED"}"""
+        if (action == "confirm" && Json.parseToJsonElement(body).jsonObject.text("key") != payment.text("key")) return 400 to """{"code":"WRONG_KEY"}"""
+        uaPayments[id] = JsonObject(payment - "confirmation" + mapOf("status" to JsonPrimitive("REJECTED"), "reason" to (uaPay["refusal"] ?: JsonObject(emptyMap()))))
         return 204 to ""
     }
 
@@ -1629,8 +1700,22 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         val (section, field) = cvParsingSections.getValue(operation)
         val input = Json.parseToJsonElement(body).jsonObject["variables"]?.jsonObject?.get("input") ?: JsonNull
         applyForm["profile"] = JsonObject(applyForm.getValue("profile").jsonObject + (section to input))
-        return candidateProfile(field, JsonPrimitive(true))
+        // The apply success page's saves answer with the section saved, under the alias that their document gives it.
+        val document = Json.parseToJsonElement(body).jsonObject.text("query").orEmpty()
+        return when {
+            "languages: SaveLanguages(" in document -> candidateProfile("languages", input)
+            "experience: SaveExperience(" in document -> candidateProfile("experience", buildJsonObject { put("experience", input) })
+            else -> candidateProfile(field, JsonPrimitive(true))
+        }
     }
+
+    /** The profile with each of its objects' sections typed, as the apply success page's document asks. */
+    private fun typed(profile: JsonObject) = JsonObject(profile + listOf("basicInfo" to "CandidateProfileBasicInfo",
+        "experience" to "CandidateProfileExperience", "languages" to "CandidateProfileLanguageSkill").associate { (key, type) ->
+        fun JsonElement.withType(): JsonElement = if (this is JsonObject) JsonObject(this + ("__typename" to JsonPrimitive(type))) else this
+        val value = profile[key] ?: JsonNull
+        key to if (value is JsonArray) JsonArray(value.map { it.withType() }) else value.withType()
+    })
 
     private val candidatePreferences = store["candidate_preferences"]?.jsonObject.orEmpty()
     private val preferences = candidatePreferences["preferences"]?.jsonObject.orEmpty().toMutableMap()
@@ -1800,6 +1885,26 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     }
 
     private val feedback = store["feedback"]?.jsonObject.orEmpty()
+
+    /** The site's pages that open a screen of the app: their path, screen type, data and whether they need a sign-in. */
+    private val deepLinks = store["deeplinks"]?.jsonArray.orEmpty().map { it.jsonObject }
+
+    /** The screen of [link] as the link decoding service answers it; null for a link that it does not know. */
+    private fun deepLink(link: String): String? {
+        val path = link.substringAfter("://").substringAfter("/", "").substringBefore("?").trimEnd('/')
+        val ad = ads.firstOrNull { it.text("url")?.substringAfter("://")?.substringAfter("/", "")?.trimEnd('/') == path }
+        val page = deepLinks.firstOrNull { it.text("path") == path }
+        return when {
+            ad != null -> buildJsonObject {
+                put("type", "ad:index"); put("data", buildJsonObject { put("ad_id", ad.text("id")) }); put("need_login", false)
+            }
+            page != null -> buildJsonObject {
+                put("type", page.text("type")); put("data", page["data"] ?: JsonObject(emptyMap()))
+                put("need_login", page["need_login"] ?: JsonPrimitive(false))
+            }
+            else -> null
+        }?.toString()
+    }
     private val pendingFeedbacks = feedback["pending"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
     private val postedFeedbacks = mutableListOf<JsonObject>()
 

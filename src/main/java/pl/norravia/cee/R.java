@@ -6,6 +6,27 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		// The payment's code confirmation (activity_delivery_secure_look_up).
+		public static int code = pl.tablica.R.id.code;
+		public static int codeLayout = pl.tablica.R.id.codeLayout;
+		public static int confirmBtn = pl.tablica.R.id.confirmBtn;
+		// The purchase's success page (activity_delivery_purchase_completed).
+		public static int acceptDeliveryIcon = pl.tablica.R.id.acceptDeliveryIcon;
+		public static int acceptDeliverySection = pl.tablica.R.id.acceptDeliverySection;
+		public static int acceptDeliveryText = pl.tablica.R.id.acceptDeliveryText;
+		public static int appIcon = pl.tablica.R.id.appIcon;
+		public static int appText = pl.tablica.R.id.appText;
+		public static int chatBar = pl.tablica.R.id.chatBar;
+		public static int checkPurchase = pl.tablica.R.id.checkPurchase;
+		public static int closeBtn = pl.tablica.R.id.closeBtn;
+		public static int confirmedTitle = pl.tablica.R.id.confirmedTitle;
+		public static int moneyIcon = pl.tablica.R.id.moneyIcon;
+		public static int moneyText = pl.tablica.R.id.moneyText;
+		public static int moneyTransferSection = pl.tablica.R.id.moneyTransferSection;
+		public static int npAppSection = pl.tablica.R.id.npAppSection;
+		public static int npReturnSection = pl.tablica.R.id.npReturnSection;
+		public static int returnIcon = pl.tablica.R.id.returnIcon;
+		public static int returnText = pl.tablica.R.id.returnText;
 		// The ad preview's layouts (fragment_ad_preview, its tags and job rows).
 		public static int about_business_seller_section = pl.tablica.R.id.about_business_seller_section;
 		public static int adDescription = pl.tablica.R.id.adDescription;
@@ -724,6 +745,12 @@ public final class R {
     }
 
     public static final class string {
+        // The link screen: names the given ids lack (values of pl.tablica.R).
+        public static int host_help_page = pl.tablica.R.string.host_help_page;
+        public static int cp_deeplink_dashboard = pl.tablica.R.string.cp_deeplink_dashboard;
+        public static int cp_deeplink_profile = pl.tablica.R.string.cp_deeplink_profile;
+        public static int cp_deeplink_preferences = pl.tablica.R.string.cp_deeplink_preferences;
+        public static int cp_deeplink_applications = pl.tablica.R.string.cp_deeplink_applications;
         // The developer settings: names the given ids lack (values of pl.tablica.R).
         public static int settings_dev_settings = pl.tablica.R.string.settings_dev_settings;
         public static int copied_to_clipboard = pl.tablica.R.string.copied_to_clipboard;
@@ -1000,6 +1027,11 @@ public final class R {
         public static int apply = 2132017437;
         public static int apply_filters = 2132017438;
         public static int arranged = 2132017439;
+        // The posting form's price and range texts.
+        public static int exchange = pl.tablica.R.string.exchange;
+        public static int free = pl.tablica.R.string.free;
+        public static int from_and_over = pl.tablica.R.string.from_and_over;
+        public static int from_to = pl.tablica.R.string.from_to;
         public static int asset_statements = 2132017441;
         public static int attach_cv = 2132017442;
         public static int attach_file = 2132017443;

@@ -25,6 +25,9 @@ import com.norravia.blockreport.impl.wiring.HiltBlockReportModule;
 import com.norravia.apprating.AppRatingActivity_GeneratedInjector;
 import com.norravia.auth.di.AnonymousAuthModule;
 import com.norravia.auth.di.AuthenticationModule;
+import com.norravia.auth.login.LoginInitializersModule;
+import com.norravia.auth.ui.AuthenticationViewModel_HiltModules;
+import com.norravia.auth.ui.LoginActivity_GeneratedInjector;
 import com.norravia.auth.ui.LogoutTabActivity_GeneratedInjector;
 import com.norravia.category.di.CategoriesModule;
 import com.norravia.common.HiltLibraryDatetimeModule;
@@ -203,6 +206,7 @@ import com.norravia.listing.shops.ui.score.ShopScoreViewModel_HiltModules;
 import com.norravia.listing.shops.ui.tabs.ShopTabsViewModel_HiltModules;
 import com.norravia.listing.shops.ui.tabs.adlist.ShopAdListViewModel_HiltModules;
 import com.norravia.listing.shops.ui.tabs.contact.ShopContactViewModel_HiltModules;
+import com.norravia.listing.tile.ExtendedSearchResultTile;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules;
 import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
@@ -252,6 +256,10 @@ import com.norravia.myads.impl.owneractions.OwnerActionsFragment_GeneratedInject
 import com.norravia.myads.impl.owneractions.OwnerActionsModule;
 import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules;
+import com.norravia.myads.impl.statistics.account.AccountStatisticsActivity_GeneratedInjector;
+import com.norravia.buyoptions.BuyOptionsActivity_GeneratedInjector;
+import com.norravia.buyoptions.BuyOptionsScreenViewModelImpl_HiltModules;
+import com.norravia.myads.impl.statistics.account.AccountStatisticsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myads.navigation.MyAdsNavigationModule;
 import com.norravia.myads.statistics.StatisticsModule;
@@ -382,6 +390,7 @@ import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltM
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbBottomSheetDialogFragment_GeneratedInjector;
 import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbViewModel_HiltModules;
+import com.syletia.jobs.ad.impl.applysuccesspage.ui.ApplySuccessPageViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.JobAdViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.ui.JobAdFragment_GeneratedInjector;
 import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormActivity_GeneratedInjector;
@@ -456,6 +465,11 @@ import pl.velvolin.fragments.myaccount.MergeProfileFragment_GeneratedInjector;
 import pl.velvolin.app.devsettings.activity.DevSettingsActivity_GeneratedInjector;
 import pl.velvolin.settings.profile.delete.DeleteAccountActivity_GeneratedInjector;
 import pl.velvolin.app.devsettings.fragment.DevSettingsFragment_GeneratedInjector;
+import pl.velvolin.app.newhomepage.SearchResultViewModel_HiltModules;
+import pl.velvolin.settings.SettingsFragment_GeneratedInjector;
+import pl.velvolin.settings.profile.phone.ChangePhoneNumberActivity_GeneratedInjector;
+import pl.velvolin.settings.profile.phone.PhoneChangeFragment_GeneratedInjector;
+import pl.velvolin.settings.profile.phone.PhoneChangeViewModel_HiltModules;
 import pl.velvolin.fragments.myaccount.loader.MergeProfileLoader;
 import app.main.network.services.api.profile.ProfileApiModule;
 import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
@@ -513,15 +527,19 @@ import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
 import pl.velvolin.activities.abuse.AbuseActivity_GeneratedInjector;
 import pl.velvolin.activities.abuse.AbuseViewModel_HiltModules;
 import pl.velvolin.activities.ConfirmAccountDeleteActivity_GeneratedInjector;
+import pl.velvolin.activities.DeepLinkingActivity_GeneratedInjector;
 import pl.velvolin.activities.ConfirmRegistrationActivity_GeneratedInjector;
 import pl.velvolin.app.settings.notifications.NotificationCenterSystemShortcutActivity_GeneratedInjector;
 import pl.velvolin.activities.EmailChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.PasswordChangedActivity_GeneratedInjector;
 import pl.velvolin.activities.account.ConfirmAccountDeleteViewModel_HiltModules;
 import pl.velvolin.activities.account.I2AccountsViewModel_HiltModules;
+import pl.velvolin.activities.deeplinking.DeepLinkingViewModel_HiltModules;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupActivity_GeneratedInjector;
 import pl.velvolin.app.startup.activity.StartupViewModel_HiltModules;
+import pl.velvolin.app.userads.activity.DeeplinkUserAdsActivity_GeneratedInjector;
+import pl.velvolin.app.userads.domain.DeeplinkUserAdsViewModel_HiltModules;
 import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity_GeneratedInjector;
 import pl.velvolin.profile.login.steps.SuccessScreenActivity_GeneratedInjector;
 import pl.velvolin.activities.GalleryActivity_GeneratedInjector;
@@ -533,6 +551,7 @@ import pl.velvolin.fragments.AdGalleryViewModel_HiltModules;
 import pl.velvolin.helpers.DistanceUtils;
 import pl.velvolin.data.BottomNavigationViewModel_HiltModules;
 import pl.velvolin.data.category.cmt.di.HiltCMTModule;
+import pl.velvolin.data.deeplinking.factories.DeepLinkingModule;
 import pl.velvolin.di.hilt.ApiServiceModule;
 import pl.velvolin.di.hilt.AppUserProfileDataModule;
 import pl.velvolin.di.hilt.DevModule;
@@ -571,8 +590,13 @@ import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsAc
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.buyer.purchasecompleted.PurchaseCompletedActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.buyer.payment.secure.LookUpSecureActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.buyer.payment.secure.ThreeDSSecureActivity_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.acceptancerate.AcceptanceRateViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.buyer.payment.CardPaymentViewModel_HiltModules;
+import pl.velvolin.features.safedeal.ui.buyer.payment.CodViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListFragment_GeneratedInjector;
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListViewModel_HiltModules;
 import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTransactionActivity_GeneratedInjector;
@@ -621,6 +645,7 @@ public final class TablicaApplication_HiltComponents {
           AppUserProfileDataModule.class,
           ApplicationContextModule.class,
           AuthenticationModule.class,
+          LoginInitializersModule.class,
           BannerModule.class,
           CategoriesModule.class,
           ConfirmationModule.class,
@@ -628,6 +653,7 @@ public final class TablicaApplication_HiltComponents {
           Dac7PublicModule.class,
           DataCollectionModule.class,
           DateTimeFormatterModule.class,
+          DeepLinkingModule.class,
           DeliveryOptInModule.class,
           DeliveryOptInSingletonModule.class,
           DeliveryWebViewModule.class,
@@ -727,6 +753,7 @@ public final class TablicaApplication_HiltComponents {
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
       DistanceUtils.DistanceUtilsDependenciesProvider,
+      ExtendedSearchResultTile.DependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
       TrackerExtProvider {
@@ -851,7 +878,9 @@ public final class TablicaApplication_HiltComponents {
       TransactionListFragment_GeneratedInjector,
       AcceptanceRateFragment_GeneratedInjector,
       MergeProfileFragment_GeneratedInjector,
-      DevSettingsFragment_GeneratedInjector {
+      DevSettingsFragment_GeneratedInjector,
+      SettingsFragment_GeneratedInjector,
+      PhoneChangeFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,
@@ -935,6 +964,7 @@ public final class TablicaApplication_HiltComponents {
           CategorySectionViewModel_HiltModules.BindsModule.class,
           CategorySuggesterViewModel_HiltModules.BindsModule.class,
           CdbViewModel_HiltModules.BindsModule.class,
+          ApplySuccessPageViewModel_HiltModules.BindsModule.class,
           ChallengesViewModel_HiltModules.BindsModule.class,
           ChangeMailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
@@ -961,6 +991,8 @@ public final class TablicaApplication_HiltComponents {
           ModerationReasonViewModel_HiltModules.BindsModule.class,
           RepostingViewModel_HiltModules.BindsModule.class,
           DeclarationResultViewModel_HiltModules.BindsModule.class,
+          DeeplinkUserAdsViewModel_HiltModules.BindsModule.class,
+          DeepLinkingViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
           DeliveryOptInViewModel_HiltModules.BindsModule.class,
@@ -996,6 +1028,7 @@ public final class TablicaApplication_HiltComponents {
           ShopScoreViewModel_HiltModules.BindsModule.class,
           ShopTabsViewModel_HiltModules.BindsModule.class,
           ShopViewModel_HiltModules.BindsModule.class,
+          SearchResultViewModel_HiltModules.BindsModule.class,
           SearchSuggestionViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
           CityChooserViewModel_HiltModules.BindsModule.class,
@@ -1128,9 +1161,13 @@ public final class TablicaApplication_HiltComponents {
           ServicePointPickerViewModel_HiltModules.BindsModule.class,
           ServicePointSummaryViewModel_HiltModules.BindsModule.class,
           SettingsViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.settings.SettingsViewModel_HiltModules.BindsModule.class,
+          PhoneChangeViewModel_HiltModules.BindsModule.class,
           StartupViewModel_HiltModules.BindsModule.class,
           AdGalleryViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
+          AccountStatisticsViewModel_HiltModules.BindsModule.class,
+          BuyOptionsScreenViewModelImpl_HiltModules.BindsModule.class,
           SuccessViewModel_HiltModules.BindsModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.BindsModule.class,
           SummaryPriceViewModelImpl_HiltModules.BindsModule.class,
@@ -1144,6 +1181,9 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.BindsModule.class,
           TransactionListViewModel_HiltModules.BindsModule.class,
           AcceptanceRateViewModel_HiltModules.BindsModule.class,
+          CardPaymentViewModel_HiltModules.BindsModule.class,
+          CodViewModel_HiltModules.BindsModule.class,
+          AuthenticationViewModel_HiltModules.BindsModule.class,
           UserProfileBasicDataViewModel_HiltModules.BindsModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.BindsModule.class,
           UserProfileHeaderViewModel_HiltModules.BindsModule.class,
@@ -1226,6 +1266,8 @@ public final class TablicaApplication_HiltComponents {
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
+      AccountStatisticsActivity_GeneratedInjector,
+      BuyOptionsActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
@@ -1249,6 +1291,8 @@ public final class TablicaApplication_HiltComponents {
       MergeProfileActivity_GeneratedInjector,
       DevSettingsActivity_GeneratedInjector,
       DeleteAccountActivity_GeneratedInjector,
+      pl.velvolin.settings.SettingsActivity_GeneratedInjector,
+      ChangePhoneNumberActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,
@@ -1296,11 +1340,13 @@ public final class TablicaApplication_HiltComponents {
       BottomNavigationActivity_GeneratedInjector,
       EmailChangedActivity_GeneratedInjector,
       ConfirmAccountDeleteActivity_GeneratedInjector,
+      DeepLinkingActivity_GeneratedInjector,
       ConfirmRegistrationActivity_GeneratedInjector,
       NotificationCenterSystemShortcutActivity_GeneratedInjector,
       PasswordChangedActivity_GeneratedInjector,
       AppUpdateActivity_GeneratedInjector,
       StartupActivity_GeneratedInjector,
+      DeeplinkUserAdsActivity_GeneratedInjector,
       WelcomeScreenActivity_GeneratedInjector,
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
@@ -1313,6 +1359,10 @@ public final class TablicaApplication_HiltComponents {
       TransactionDetailsActivity_GeneratedInjector,
       TransactionListActivity_GeneratedInjector,
       AcceptanceRateActivity_GeneratedInjector,
+      PurchaseCompletedActivity_GeneratedInjector,
+      LookUpSecureActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
+      ThreeDSSecureActivity_GeneratedInjector,
       PendingTransactionActivity_GeneratedInjector {
     // ActivityC installs FragmentCBuilderModule and ViewCBuilderModule, which makes it the parent
     // of FragmentC and ViewC. It also implements the builder entry points that
@@ -1380,6 +1430,7 @@ public final class TablicaApplication_HiltComponents {
           CategorySectionViewModel_HiltModules.KeyModule.class,
           CategorySuggesterViewModel_HiltModules.KeyModule.class,
           CdbViewModel_HiltModules.KeyModule.class,
+          ApplySuccessPageViewModel_HiltModules.KeyModule.class,
           ChallengesViewModel_HiltModules.KeyModule.class,
           ChangeMailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
@@ -1406,6 +1457,8 @@ public final class TablicaApplication_HiltComponents {
           MyAdsViewModel_HiltModules.KeyModule.class,
           RepostingViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
+          DeeplinkUserAdsViewModel_HiltModules.KeyModule.class,
+          DeepLinkingViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,
           DeliveryOptInViewModel_HiltModules.KeyModule.class,
@@ -1439,6 +1492,7 @@ public final class TablicaApplication_HiltComponents {
           ShopScoreViewModel_HiltModules.KeyModule.class,
           ShopTabsViewModel_HiltModules.KeyModule.class,
           ShopViewModel_HiltModules.KeyModule.class,
+          SearchResultViewModel_HiltModules.KeyModule.class,
           SearchSuggestionViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
           CityChooserViewModel_HiltModules.KeyModule.class,
@@ -1564,9 +1618,13 @@ public final class TablicaApplication_HiltComponents {
           ServicePointPickerViewModel_HiltModules.KeyModule.class,
           ServicePointSummaryViewModel_HiltModules.KeyModule.class,
           SettingsViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.settings.SettingsViewModel_HiltModules.KeyModule.class,
+          PhoneChangeViewModel_HiltModules.KeyModule.class,
           StartupViewModel_HiltModules.KeyModule.class,
           AdGalleryViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,
+          AccountStatisticsViewModel_HiltModules.KeyModule.class,
+          BuyOptionsScreenViewModelImpl_HiltModules.KeyModule.class,
           SuccessViewModel_HiltModules.KeyModule.class,
           com.norravia.delivery.sellerconfirmation.success.SuccessViewModel_HiltModules.KeyModule.class,
           SummaryPriceViewModelImpl_HiltModules.KeyModule.class,
@@ -1582,6 +1640,9 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.KeyModule.class,
           TransactionListViewModel_HiltModules.KeyModule.class,
           AcceptanceRateViewModel_HiltModules.KeyModule.class,
+          CardPaymentViewModel_HiltModules.KeyModule.class,
+          CodViewModel_HiltModules.KeyModule.class,
+          AuthenticationViewModel_HiltModules.KeyModule.class,
           UserProfileBasicDataViewModel_HiltModules.KeyModule.class,
           UserProfileBusinessDetailsViewModel_HiltModules.KeyModule.class,
           UserProfileHeaderViewModel_HiltModules.KeyModule.class,
