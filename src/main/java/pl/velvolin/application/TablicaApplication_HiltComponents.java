@@ -190,6 +190,9 @@ import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel_HiltModules;
 import com.norravia.homefeed.observedads.ObservedAdsViewModel_HiltModules;
 import com.norravia.homefeed.recentads.RecentAdsViewModel_HiltModules;
 import com.norravia.listing.di.ListingImplModule;
+import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
+import com.norravia.listing.filters.AdsFilteringViewModel_HiltModules;
+import com.norravia.listing.filters.di.ListingFiltersModule;
 import com.norravia.listing.favorites.di.FavoritesApiModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.listing.favorites.di.ObservedSearchModule;
@@ -637,6 +640,8 @@ public final class TablicaApplication_HiltComponents {
           AdTrackingModule.class,
           HiltWrapper_AdUiModule.class,
           HiltWrapper_SearchModule.class,
+          com.norravia.listing.filters.di.ApiModule.class,
+          ListingFiltersModule.class,
           AnonymousAuthModule.class,
           ApiModule.class,
           ApiServiceModule.class,
@@ -1030,6 +1035,7 @@ public final class TablicaApplication_HiltComponents {
           ShopViewModel_HiltModules.BindsModule.class,
           SearchResultViewModel_HiltModules.BindsModule.class,
           SearchSuggestionViewModel_HiltModules.BindsModule.class,
+          AdsFilteringViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
           CityChooserViewModel_HiltModules.BindsModule.class,
           DistrictChooserViewModel_HiltModules.BindsModule.class,
@@ -1257,6 +1263,7 @@ public final class TablicaApplication_HiltComponents {
       UserAdsActivity_GeneratedInjector,
       BusinessUserAdsActivity_GeneratedInjector,
       SearchSuggestionActivity_GeneratedInjector,
+      AdsFilteringActivity_GeneratedInjector,
       SellerConfirmationActivity_GeneratedInjector,
       SellerConfirmationDateTimePickerActivity_GeneratedInjector,
       com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector,
@@ -1494,6 +1501,7 @@ public final class TablicaApplication_HiltComponents {
           ShopViewModel_HiltModules.KeyModule.class,
           SearchResultViewModel_HiltModules.KeyModule.class,
           SearchSuggestionViewModel_HiltModules.KeyModule.class,
+          AdsFilteringViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
           CityChooserViewModel_HiltModules.KeyModule.class,
           DistrictChooserViewModel_HiltModules.KeyModule.class,

@@ -44,7 +44,7 @@ class AdsFilteringActivity : Hilt_AdsFilteringActivity() {
     lateinit var tracker: Tracker
 
     @VisibleForTesting
-    val viewModel: AdsFilteringViewModel by viewModels()
+    internal val viewModel: AdsFilteringViewModel by viewModels()
 
     /**
      * Supplies the clear-all menu; returning false for unknown items lets other providers and the
@@ -77,16 +77,16 @@ class AdsFilteringActivity : Hilt_AdsFilteringActivity() {
                 // partly loaded state.
                 if (uiState.value.loading) LoadingScreen()
                 else AdsFilteringScreen(
-                    uiState = uiState.value,
+                    state = uiState.value,
                     onCategoryClick = ::onCategoryClick,
                     onLocationClick = ::onLocationClick,
-                    onViewTypeSelected = viewModel::updateViewType,
-                    onAdTypeSelected = viewModel::updateCategory,
-                    onValueFieldChange = viewModel::updateFields,
+                    onViewTypeChange = viewModel::updateViewType,
+                    onCategoryUpdate = viewModel::updateCategory,
+                    onFieldUpdate = viewModel::updateFields,
                     onMultiSelectClick = ::onMultiSelectClick,
                     onSortAdsLinkClick = ::onSortAdsLinkClick,
                     onTrackEvent = viewModel::trackEvent,
-                    onFiltersApplied = viewModel::applyFilters,
+                    onSubmit = viewModel::applyFilters,
                 )
             }
         }
@@ -121,9 +121,8 @@ class AdsFilteringActivity : Hilt_AdsFilteringActivity() {
         val userAttributes = viewModel.params.toStringMap()
         categoryLauncher.launch(
             CategoryFilteringActivityContract.Params(
-                selectedCategoryId = categoryField?.value ?: "0",
-                userAttributes = userAttributes,
-                isEditAd = true
+                currentCategoryId = categoryField?.value ?: "0",
+                counterParams = userAttributes,
             )
         )
         // The tracked category id may be null when no category field is set.

@@ -58,7 +58,7 @@ fun AdsFilteringScreen(
     onCategoryClick: () -> Unit,
     onLocationClick: () -> Unit,
     onViewTypeChange: (ListItemType) -> Unit,
-    onCategoryUpdate: (key: String, value: String) -> Unit,
+    onCategoryUpdate: (key: String, value: String?) -> Unit,
     onFieldUpdate: (List<FieldMutation>) -> Unit,
     onMultiSelectClick: (key: String) -> Unit,
     onSortAdsLinkClick: () -> Unit,
@@ -143,18 +143,18 @@ fun AdsFilteringScreen(
                             // courier item, which forwards onTrackEvent.
                             customFilterProvider.Content(
                                 field = field,
-                                form = state.fields,
-                                onFieldUpdate = onFieldUpdate,
-                                onTrackEvent = {},
+                                fields = state.fields,
+                                mutateFields = onFieldUpdate,
+                                onFieldEvent = {},
                             )
                         } else {
                             CategorySpecificField(
-                                field = field,
-                                fields = fields,
+                                currentField = field,
+                                allFields = fields,
                                 onFieldUpdate = onFieldUpdate,
                                 onMultiSelectClick = onMultiSelectClick,
-                                onFocus = remember(onTrackEvent, fieldKey) {
-                                    { _ -> onTrackEvent(FieldEvent.OnFieldFocused(fieldKey)) }
+                                onFieldFocus = remember(onTrackEvent, fieldKey) {
+                                    { _: String? -> onTrackEvent(FieldEvent.OnFieldFocused(fieldKey)) }
                                 },
                             )
                         }
@@ -165,7 +165,7 @@ fun AdsFilteringScreen(
             item {
                 ViewTypesField(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    selected = state.viewType,
+                    viewType = state.viewType,
                     onViewTypeChange = onViewTypeChange,
                 )
             }
@@ -197,7 +197,7 @@ fun AdsFilteringBottomBar(
 private fun LazyListScope.categoryItem(
     state: AdsFilteringUiState,
     onCategoryClick: () -> Unit,
-    onCategoryUpdate: (key: String, value: String) -> Unit,
+    onCategoryUpdate: (key: String, value: String?) -> Unit,
     onTrackEvent: (FieldEvent) -> Unit,
 ) {
     // Without a category field the row is left out entirely.
@@ -228,9 +228,9 @@ private fun LazyListScope.courierItem(
     item(key = "courier") {
         filterProvider.Content(
             field = courierField,
-            form = state.fields,
-            onFieldUpdate = onFieldUpdate,
-            onTrackEvent = onTrackEvent,
+            fields = state.fields,
+            mutateFields = onFieldUpdate,
+            onFieldEvent = onTrackEvent,
         )
     }
 }
@@ -247,7 +247,7 @@ private fun LazyListScope.locationItem(
     item(key = "city_id") {
         LocationField(
             field = locationField,
-            onClick = onLocationClick,
+            onLocationClick = onLocationClick,
             onFieldUpdate = onFieldUpdate
         )
     }
@@ -269,7 +269,7 @@ private fun LazyListScope.distanceItem(
             field = field,
             distanceSuggestion = state.adsTotal?.noResult?.distanceSuggestion,
             onFieldUpdate = remember(onValueFieldChange, onTrackEvent) {
-                { key, value ->
+                { key: String, value: List<String> ->
                     onValueFieldChange(key, value)
                     // This event is sent after every distance change made through this field, not
                     // only when a suggestion is accepted.
@@ -283,7 +283,7 @@ private fun LazyListScope.distanceItem(
 private fun LazyListScope.priceCurrencyItem(
     state: AdsFilteringUiState,
     onFieldUpdate: (List<FieldMutation>) -> Unit,
-    onFieldFocus: (key: String) -> Unit,
+    onFieldFocus: (key: String?) -> Unit,
 ) {
     val fields = state.fields
     // Currency, float price and enum price share one item under a single key, so they scroll and
@@ -297,23 +297,23 @@ private fun LazyListScope.priceCurrencyItem(
         if (currencyField?.visible == true) {
             ChipField(
                 field = currencyField,
-                onFieldUpdate = onFieldUpdate.onValueFieldChange
+                onValueChange = onFieldUpdate.onValueFieldChange
             )
         }
 
         if (priceFieldFloat != null) {
             PriceFloatField(
                 field = priceFieldFloat,
-                enumField = priceFieldEnum,
-                onFieldUpdate = onFieldUpdate.onRangeFieldChange,
-                onFocus = onFieldFocus,
+                priceEnum = priceFieldEnum,
+                onRangeChange = onFieldUpdate.onRangeFieldChange,
+                onFieldFocus = onFieldFocus,
             )
         }
 
         if (priceFieldEnum != null) {
             PriceEnumField(
                 field = priceFieldEnum,
-                onFieldUpdate = { _, priceValue ->
+                onValueChange = { _, priceValue ->
                     val isMultipleCurrencies = state.fields["currency"]?.hasMultipleAllowedValues == true
                     onFieldUpdate(
                         listOf(
@@ -346,14 +346,14 @@ private fun LazyListScope.sortByItem(
         }
         ChipField(
             field = field,
-            infoText = if (state.isSortingExplanationEnabled) {
+            explanationLabel = if (state.isSortingExplanationEnabled) {
                 stringResource(com.norravia.ui.R.string.ad_filter_sorting_explanation)
             } else {
                 null
             },
-            fee = fee,
-            onFeeClick = onSortAdsLinkClick.takeIf { state.isSortingExplanationEnabled },
-            onFieldUpdate = onValueFieldChange,
+            bottomNote = fee,
+            onExplanationClicked = onSortAdsLinkClick.takeIf { state.isSortingExplanationEnabled },
+            onValueChange = onValueFieldChange,
         )
     }
 }
@@ -374,26 +374,17 @@ fun LoadingScreen(modifier: Modifier = Modifier) {
 @Composable
 private fun AdsFilteringScreenPreview() {
     OlxTheme {
-        // The preview renders Filters with a default state, so it shows the empty state of that
-        // screen rather than this one.
-        Filters(
-            modifier = Modifier,
+        AdsFilteringScreen(
             state = AdsFilteringUiState(),
-            onTrackEvent = {},
-            onFieldUpdate = {},
-            onValueFieldChange = { _: String, _: List<String> -> },
-            onMultiSelectClick = {},
-            onCategoryUpdate = { _, _ -> },
-            onMultipleCars = {},
-            onNothingTheSame = {},
-            onClearAllClick = {},
             onCategoryClick = {},
             onLocationClick = {},
             onViewTypeChange = {},
-            onSubmit = {},
-            onRemoveSortAdsExplanationTooltip = {},
+            onCategoryUpdate = { _, _ -> },
+            onFieldUpdate = {},
+            onMultiSelectClick = {},
             onSortAdsLinkClick = {},
-            onDismissError = {},
+            onTrackEvent = {},
+            onSubmit = {},
         )
     }
 }

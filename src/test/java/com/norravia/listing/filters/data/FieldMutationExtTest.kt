@@ -27,7 +27,8 @@ class FieldMutationExtTest {
             mutateFields(listOf(FieldMutation.UpdateString("distance", "10"), FieldMutation.Clear("query")))
         }
         val updates = mutableListOf<FieldMutation>()
-        updates::addAll.onRangeFieldChange("filter_float_price", "100" to "")
+        val addAll: (List<FieldMutation>) -> Unit = { updates.addAll(it) }
+        addAll.onRangeFieldChange("filter_float_price", "100" to "")
         val priced = chosen.mutate { mutateFields(updates) }
         assertEquals(mapOf("filter_float_price:from" to "100"), params(priced).filterKeys { it != "filter_enum_state" })
         assertNull(priced["filter_float_price"]!!.toValue)

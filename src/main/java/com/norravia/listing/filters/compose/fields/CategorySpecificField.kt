@@ -116,7 +116,7 @@ fun CheckBoxField(
             vertical = 4.dp,
         ),
         label = field.label,
-        value = value
+        checked = value
     ) {
         onValueChange.invoke(
             field.key,
@@ -245,8 +245,7 @@ fun PriceFloatField(
     onFieldFocus: (fieldKey: String?) -> Unit
 ) {
     // A selected value in the price enum field (for example a non-numeric price option) means the
-    // numeric range is not prefilled and the chooser is told to show its delete description
-    // instead.
+    // numeric range is not prefilled.
     val isOldLabel = priceEnum?.selectedValues?.isNotEmpty() ?: false
     RangeChooser(
         modifier = Modifier
@@ -255,19 +254,18 @@ fun PriceFloatField(
                 fieldKey = field.key
             },
         label = field.label,
-        initialRange = if (!isOldLabel) {
+        value = if (!isOldLabel) {
             field.fromValue to field.toValue
         } else null,
         valueConstraints = rememberRangeValueConstraints(field = field),
-        stepMode = false,
-        deleteContentDesc = isOldLabel,
-        onRangeChange = {
-            onRangeChange.invoke(field.key, it)
+        sliderEnabled = false,
+        onRangeChanged = {
+            onRangeChange.invoke(field.key, it.first.orEmpty() to it.second.orEmpty())
         },
-        onFocused = {
+        onRangeInputClicked = {
             onFieldFocus.invoke(field.key)
         },
-        separatorTxtVisible = priceEnum == null
+        showDivider = priceEnum == null
     )
 }
 
@@ -282,13 +280,13 @@ fun RangeField(
             vertical = 4.dp,
         ),
         label = "${field.label}${field.unit?.let { " ($it)" } ?: ""}",
-        initialRange = field.fromValue to field.toValue,
+        value = field.fromValue to field.toValue,
         valueConstraints = rememberRangeValueConstraints(field = field),
-        stepMode = remember { field.key in RANGE_SLIDER_FIELDS },
-        onRangeChange = {
-            onRangeChange.invoke(field.key, it)
+        sliderEnabled = remember { field.key in RANGE_SLIDER_FIELDS },
+        onRangeChanged = {
+            onRangeChange.invoke(field.key, it.first.orEmpty() to it.second.orEmpty())
         },
-        onFocused = {
+        onRangeInputClicked = {
             onFieldFocus.invoke(field.key)
         }
     )

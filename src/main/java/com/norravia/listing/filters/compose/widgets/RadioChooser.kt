@@ -73,7 +73,7 @@ private fun RadioChooserItem(
         Text(text = item.first, style = p2.copy(color = tokens.text.textBrandPrimary))
         // The weighted spacer pushes the radio button to the row's end whatever the label length.
         Spacer(modifier = Modifier.weight(1f))
-        OlxRadioButton(checked = selected)
+        OlxRadioButton(selected = selected)
     }
 }
 

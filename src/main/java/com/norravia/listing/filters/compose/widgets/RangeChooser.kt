@@ -163,7 +163,7 @@ private fun RangeEntry(
 ) {
     // Losing focus reports the current value sorted ascending, so a reversed pair typed in the two
     // fields is normalised only once the user leaves a field.
-    val onFieldFocusChanged = remember(onRangeInputClicked, value, onRangeChanged) {
+    val onFieldFocusChanged = remember<(FocusState) -> Unit>(onRangeInputClicked, value, onRangeChanged) {
         { focusState: FocusState ->
             if (focusState.isFocused) {
                 onRangeInputClicked?.invoke()

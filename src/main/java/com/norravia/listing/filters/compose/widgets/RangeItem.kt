@@ -2,6 +2,9 @@ package com.norravia.listing.filters.compose.widgets
 
 import com.norravia.common.parameter.immutable.ImmutableParameterField
 
+/** A range's two ends as typed: from, to; either may be missing. */
+typealias Range = Pair<String?, String?>
+
 val ImmutableParameterField.rangeValue
     get() = fromValue to toValue
 

@@ -1,0 +1,99 @@
+package com.norravia.listing.filters
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.norravia.common.parameter.CategoryApiParameterField
+import com.norravia.common.parameter.Option
+import com.norravia.common.parameter.ParameterModel
+import com.norravia.common.parameter.ParameterType
+import com.norravia.common.parameter.ParametersController
+import com.norravia.common.parameter.ValueModel
+import com.norravia.common.parameter.model.ParametersDefinitionsModel
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import java.lang.reflect.ParameterizedType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.StandInServerRunner
+
+/**
+ * The ads filters as the search results open them (their contract, with the search's fields): the chosen category's
+ * own fields are listed from the search parameters' definitions, and apply hands back the fields with the values
+ * chosen on the screen.
+ */
+@RunWith(StandInServerRunner::class)
+@Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
+class AdsFilteringGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    /** The graph's singleton ParametersController, which holds the search parameters' definitions once fetched. */
+    private fun parametersController(): ParametersController {
+        val component = (application as GeneratedComponentManager<*>).generatedComponent()
+        val field = component.javaClass.declaredFields.single {
+            val type = it.genericType
+            type is ParameterizedType && type.actualTypeArguments[0] == ParametersController::class.java
+        }
+        field.isAccessible = true
+        return (field.get(component) as javax.inject.Provider<*>).get() as ParametersController
+    }
+
+    @Test
+    fun `the category's fields are listed, and apply hands back the chosen values`() {
+        val definitions = ParametersDefinitionsModel(
+            mapOf(
+                "filter_enum_state" to listOf(
+                    ParameterModel(
+                        "State", ParameterType.SELECT, values = listOf(ValueModel("New", "new"), ValueModel("Used", "used")),
+                        options = listOf(Option(listOf("5"), orderForSearch = 1))
+                    )
+                ),
+                "filter_enum_size" to listOf(ParameterModel("Size", ParameterType.SELECT, options = listOf(Option(listOf("9")))))
+            )
+        )
+        // The program's start loads the stored definitions (none here) once; they are handed in after it.
+        val controller = parametersController()
+        var stable = 0
+        val end = System.currentTimeMillis() + 60_000
+        while (stable < 10) {
+            check(System.currentTimeMillis() < end) { "the definitions did not stay" }
+            if (controller.parameters === definitions) stable++ else controller.parameters = definitions.also { stable = 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val fields = hashMapOf<String, com.norravia.common.parameter.ApiParameterField>(
+            "category_id" to CategoryApiParameterField("category_id", value = "5").apply { displayValue = "Bikes" }
+        )
+        val intent = AdsFilteringActivityContract.createIntent(application, fields)
+        val filters = Robolectric.buildActivity(AdsFilteringActivity::class.java, intent).setup().get()
+
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Used").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText("Bikes").fetchSemanticsNodes().isNotEmpty())
+        assertTrue(compose.onAllNodesWithText("Size").fetchSemanticsNodes().isEmpty())
+
+        compose.onNodeWithText("Used").performClick()
+        compose.onNodeWithText("Show results").performClick()
+        val applied = System.currentTimeMillis() + 60_000
+        while (!filters.isFinishing) {
+            check(System.currentTimeMillis() < applied) { "the filters were not applied" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val result = AdsFilteringActivityContract.parseResult(shadowOf(filters).resultCode, shadowOf(filters).resultIntent)!!
+        assertEquals("used", result["filter_enum_state"]?.value)
+        assertEquals("5", result["category_id"]?.value)
+    }
+}
