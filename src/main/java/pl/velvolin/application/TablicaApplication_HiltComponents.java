@@ -760,6 +760,7 @@ public final class TablicaApplication_HiltComponents {
       DisplayValues.DisplayValuesDependencyProvider,
       DistanceUtils.DistanceUtilsDependenciesProvider,
       UserProfileHelper.UserProfileHelperDependencyProvider,
+      com.syletia.olx.contact.ContactFormFragment.ContactFormEntryPoint,
       ExtendedSearchResultTile.DependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
