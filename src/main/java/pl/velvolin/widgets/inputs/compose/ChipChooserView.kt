@@ -53,7 +53,7 @@ class ChipChooserView @JvmOverloads constructor(
         singleSelection = !field.isMultiselect
 
         items = buildList {
-            valueParameterField?.values?.run {
+            valueParameterField?.getValues()?.run {
                 keys?.forEach {
                     // A key with no matching label still gets a chip, shown with an empty label.
                     val description = vals[it] ?: ""
@@ -67,7 +67,7 @@ class ChipChooserView @JvmOverloads constructor(
             }
         }
 
-        selectedValues = valueParameterField?.listValue ?: emptyList()
+        selectedValues = valueParameterField?.getListValue() ?: emptyList()
     }
 
 

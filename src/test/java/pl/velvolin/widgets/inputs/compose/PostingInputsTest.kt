@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.syletia.olx.posting.domain.i2.ParameterDefinition
 import com.syletia.olx.posting.models.ParameterField
@@ -18,9 +19,10 @@ import org.robolectric.annotation.Config
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.AppStartRunner
 import pl.velvolin.data.fields.AddingPriceParameterField
+import pl.velvolin.data.fields.ValueParameterField
 import pl.velvolin.data.parameters.ValueValues
 
-/** The posting form's text and price inputs: their required checks, what is typed, and the price's types. */
+/** The posting form's text, price and chip inputs: their required checks, what is typed or chosen, and the price's types. */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
 class PostingInputsTest {
@@ -72,5 +74,24 @@ class PostingInputsTest {
         compose.waitForIdle()
         assertTrue(input.validate(true))
         assertEquals("price;250;;PLN", input.getValue())
+    }
+
+    @Test
+    fun `a select of few values is chosen by its chips and is required until one is`() {
+        val state = ValueParameterField("state", "state", "State", null).apply {
+            validators = mapOf("required" to "1")
+            setValues(ValueValues(vals = mapOf("used" to "Used", "new" to "New"), keys = listOf("used", "new")))
+        }
+        val input = ChipChooserView(activity)
+        activity.setContentView(input)
+        input.setParameterField(state)
+        assertFalse(input.validate(true))
+        compose.onNodeWithText("This field is required").assertExists()
+
+        compose.onNodeWithText("New").performClick()
+        compose.waitForIdle()
+        assertEquals("new", input.getValue())
+        assertEquals("new", state.value)
+        compose.onNodeWithText("This field is required").assertDoesNotExist()
     }
 }
