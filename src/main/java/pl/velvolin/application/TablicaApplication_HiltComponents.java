@@ -536,6 +536,7 @@ import pl.velvolin.activities.account.ConfirmAccountDeleteViewModel_HiltModules;
 import pl.velvolin.activities.account.I2AccountsViewModel_HiltModules;
 import pl.velvolin.activities.deeplinking.DeepLinkingViewModel_HiltModules;
 import pl.velvolin.app.ad.fragment.AdViewModel_HiltModules;
+import pl.velvolin.app.ad.fragment.AdSectionImageFragment_GeneratedInjector;
 import pl.velvolin.app.ad.views.AdDescriptionWidget_GeneratedInjector;
 import pl.velvolin.fragments.myaccount.viewmodel.SingleAdLoadableViewModel_HiltModules;
 import pl.velvolin.app.appupdate.AppUpdateActivity_GeneratedInjector;
@@ -871,6 +872,7 @@ public final class TablicaApplication_HiltComponents {
       AddCardFragment_GeneratedInjector,
       CardDropdownFragment_GeneratedInjector,
       CardManagementFragment_GeneratedInjector,
+      AdSectionImageFragment_GeneratedInjector,
       DeliveryProviderConfigFragment_GeneratedInjector,
       RejectTransactionDialog_GeneratedInjector,
       DeliveryErrorDialog_GeneratedInjector,

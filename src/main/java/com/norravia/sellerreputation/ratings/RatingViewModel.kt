@@ -11,6 +11,7 @@ import com.norravia.sellerreputation.helpurls.HelpUrlDataStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,14 @@ class RatingViewModel @Inject internal constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val khonorService: KhonorService,
     private val helpUrlDataStore: HelpUrlDataStore,
+    private val userRatingHelper: UserRatingHelper,
 ) : ViewModel() {
+
+    /**
+     * The rating of the user that the screen shows (an ad's seller), shared by the screen's sections.
+     */
+    val rating: StateFlow<Rating?>
+        get() = userRatingHelper.rating
 
     private val _helpUrlLiveData = MutableLiveData<HelpUrl?>()
     val helpUrlLiveData: LiveData<HelpUrl?> = _helpUrlLiveData
