@@ -307,6 +307,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // with their ads' titles and categories from the store; an attachments upload token; the file store's upload (a
             // non-empty file, kept under a new name); `UploadCv` makes an uploaded file the candidate's CV (the apply form's).
             route == "graphql" && operation(body) == "CandidateProfileApplications" -> 200 to candidateApplications()
+            // Job ad's apply button: the candidate may apply but where an application of the data file's is for the ad; that
+            // refusal comes as the API's error.
+            route == "graphql" && operation(body) == "ApplyValidation" -> 200 to applyValidation(body)
             route == "graphql" && operation(body) == "AttachmentsUploadToken" -> 200 to dataOf(buildJsonObject {
                 put("candidateProfile", buildJsonObject { put("uploadToken", "upload-${jobsFiles.size}"); put("__typename", "CandidateProfile") })
             })
@@ -1422,6 +1425,22 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
 
     /** Files uploaded to the jobs file store, by name. */
     private val jobsFiles = mutableListOf<String>()
+
+    private fun applyValidation(body: String): String {
+        val adId = variables(body).text("adID")
+        val applied = store.getValue("candidate_applications").jsonObject.getValue("applications").jsonArray
+            .any { it.jsonObject.text("adId") == adId }
+        val data = buildJsonObject {
+            put("candidateProfile", buildJsonObject {
+                put("applyValidation", buildJsonObject { put("result", !applied); put("__typename", "CandidateProfileApplyValidation") })
+                put("__typename", "CandidateProfile")
+            })
+        }
+        if (!applied) return dataOf(data)
+        return JsonObject(mapOf("data" to data, "errors" to JsonArray(listOf(buildJsonObject {
+            put("message", "You have already applied for this offer")
+        })))).toString()
+    }
 
     private fun candidateApplications(): String = candidateProfile("applications", JsonArray(
         store.getValue("candidate_applications").jsonObject.getValue("applications").jsonArray.map { it.jsonObject }.map { application ->

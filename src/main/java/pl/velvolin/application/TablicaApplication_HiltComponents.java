@@ -390,6 +390,7 @@ import com.syletia.comms.notificationhub.ui.NotificationHubScreenViewModel_HiltM
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbBottomSheetDialogFragment_GeneratedInjector;
 import com.syletia.jobs.ad.impl.cdbconsent.dialog.ui.CdbViewModel_HiltModules;
+import com.syletia.jobs.ad.impl.applysuccesspage.ui.ApplySuccessPageActivity_GeneratedInjector;
 import com.syletia.jobs.ad.impl.applysuccesspage.ui.ApplySuccessPageViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.JobAdViewModel_HiltModules;
 import com.syletia.jobs.ad.impl.jobad.ui.JobAdFragment_GeneratedInjector;
@@ -1293,6 +1294,7 @@ public final class TablicaApplication_HiltComponents {
       DeleteAccountActivity_GeneratedInjector,
       pl.velvolin.settings.SettingsActivity_GeneratedInjector,
       ChangePhoneNumberActivity_GeneratedInjector,
+      ApplySuccessPageActivity_GeneratedInjector,
       PlacedRatingsListActivity_GeneratedInjector,
       RatingsHelpActivity_GeneratedInjector,
       RatingDashboardActivity_GeneratedInjector,

@@ -12,6 +12,8 @@ public final class R {
     public static final class drawable {
         private drawable() {}
 
+        public static int baseline_expand_more_24 = pl.tablica.R.drawable.baseline_expand_more_24;
+        public static int baseline_keyboard_arrow_up_24 = pl.tablica.R.drawable.baseline_keyboard_arrow_up_24;
         public static int ic_apply_form_badge = 2131231040;
         public static int ic_avatar_undefined = 2131231056;
         public static int ic_candidate_profile = 2131231083;

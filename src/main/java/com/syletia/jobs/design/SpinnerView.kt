@@ -177,10 +177,10 @@ fun SpinnerStringsView(
             // the field itself. The number keyboard options only matter if the field ever takes
             // focus.
             OlxTextField(
-                text = selectedText,
+                value = selectedText,
                 onValueChange = {},
                 readOnly = true,
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 trailingIcon = {
                     Icon(
                         imageVector = if (expanded) {
@@ -197,8 +197,7 @@ fun SpinnerStringsView(
                     imeAction = ImeAction.Next,
                 ),
                 colors = inputFieldColors(),
-                shouldShowHintInLabel = true,
-                hintStyle = textStyle,
+                textStyle = textStyle,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(SPINNER_STRINGS_VIEW_TEXT_FIELD)

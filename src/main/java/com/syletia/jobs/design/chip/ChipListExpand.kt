@@ -46,11 +46,11 @@ fun ChipsListExpand(
                 OlxChoiceOutlineChip(
                     text = item,
                     selected = true,
-                    onClickAction = {
+                    onClick = {
                         onRemoveItemClickAction(item)
                     },
                     modifier = Modifier.padding(2.dp),
-                    startContent = {
+                    prefix = {
                         OlxChipIcon(R.drawable.olx_ic_close)
                     },
                 )
@@ -74,11 +74,11 @@ fun ChipsListExpand(
             OlxChoiceOutlineChip(
                 text = showMoreChipLabel,
                 selected = false,
-                onClickAction = {
+                onClick = {
                     onShowMoreLessClickAction.invoke(!isExpanded)
                 },
                 modifier = Modifier.padding(2.dp),
-                startContent = {
+                prefix = {
                     OlxChipIcon(
                         if (isExpanded) R.drawable.olx_ic_arrow_up else R.drawable.olx_ic_arrow_down,
                     )

@@ -24,7 +24,6 @@ import com.syletia.jobs.ad.impl.applysuccesspage.CollectingDataActions
 import com.syletia.jobs.ad.impl.applysuccesspage.domain.model.ApplySuccessPageRecommendedChosen
 import com.syletia.jobs.ad.impl.applysuccesspage.ui.views.ApplySuccessPageScreen
 import com.syletia.jobs.ad.impl.utils.routing.ExternalRouting
-import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import javax.inject.Inject
@@ -52,7 +51,7 @@ class ApplySuccessPageActivity : Hilt_ApplySuccessPageActivity() {
         OlxTheme {
             val context = LocalContext.current
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-            val location by viewModel.temporaryChosenLocation.collectAsState()
+            val location by viewModel.getTemporaryChosenLocation().collectAsState()
             val searchUiState by viewModel.searchUiState.collectAsState()
             val snackbarHostState = remember { SnackbarHostState() }
             // Keyed on Unit, the collector starts once per composition of this tree and is not
@@ -74,89 +73,85 @@ class ApplySuccessPageActivity : Hilt_ApplySuccessPageActivity() {
                 }
             }
             ApplySuccessPageScreen(
-                state = uiState,
-                searchState = searchUiState,
-                chosenLocation = location,
+                uiState = uiState,
+                searchBarUiState = searchUiState,
+                temporaryLocation = location,
                 actions = ApplySuccessPageActions(
-                    onCloseClicked = ::onCancelClicked,
-                    onContinueSearchClicked = ::continueSearchClicked,
-                    onViewMyApplicationsClicked = ::viewMyApplicationsClicked,
-                    onRecommendedJobAdFavoriteButtonClicked = {
-                        viewModel.toggleFavoriteAd(adWithApplicationStatus = it.ad)
-                    },
-                    onRecommendedJobAdForQualified = {
-                        openRecommendedAd(recommendedJobAdChosen = it)
-                    },
-                    onViewCareerPathClicked = ::openCPDashboard,
-                    onRetryButtonClicked = { viewModel.loadApplySuccessPageDetails() },
-                    onUploadCvClicked = { launchCvParsing(it) },
+                    cancelAction = ::onCancelClicked,
+                    continueSearchAction = ::continueSearchClicked,
+                    viewMyApplicationsAction = ::viewMyApplicationsClicked,
+                    toggleFavoriteAd = { viewModel.toggleFavoriteAd(favoritedAd = it.ad) },
+                    openRecommendedAdAction = { openRecommendedAd(recommendedJobAdChosen = it) },
+                    openCPDashboardAction = ::openCPDashboard,
+                    onErrorClick = { viewModel.loadApplySuccessPageDetails() },
+                    onParseCvAction = { launchCvParsing(it) },
                     collectingDataActions = CollectingDataActions(
-                        onAddLocation = { isHiddenAction ->
+                        openLocationChooserAction = { isHiddenAction ->
                             viewModel.trackEventAddLocation(isHiddenAction)
                             launchLocationChooserActivity()
                         },
-                        onCloseLocationChooser = {
+                        cancelLocationChoosingAction = {
                             viewModel.trackEventCancelLocationChoosing()
                             viewModel.setTemporaryLocation(null)
                         },
-                        onSaveLocation = { chosenLocation ->
+                        saveLocationAction = { chosenLocation ->
                             viewModel.saveLocation(chosenLocation)
                         },
-                        onAddingDrivingLicences = { isHiddenAction ->
+                        openAddingDrivingLicenceAction = { isHiddenAction ->
                             viewModel.trackEventAddingDrivingLicences(isHiddenAction)
                         },
-                        onSaveDrivingLicences = { drivingLicences ->
+                        saveDrivingLicencesAction = { drivingLicences ->
                             viewModel.saveDrivingLicences(drivingLicences)
                         },
-                        onCancelSelectDrivingLicences = {
+                        cancelAddingDrivingLicenceAction = {
                             viewModel.trackEventCancelDrivingLicences()
                         },
-                        onTrackEventSelectDrivingLicences = { isFlipped ->
+                        selectDrivingLicenceAction = { isFlipped ->
                             viewModel.trackEventSelectDrivingLicences(isFlipped)
                         },
-                        onAddingLanguages = { isHiddenAction ->
+                        openAddingLanguagesAction = { isHiddenAction ->
                             viewModel.trackEventAddingLanguages(isHiddenAction)
                         },
-                        onSaveLanguages = { languageList ->
+                        saveLanguagesAction = { languageList ->
                             viewModel.saveLanguages(languageList)
                         },
-                        onCancelSelectLanguages = { viewModel.trackEventCancelLanguages() },
-                        onDialogDeleteLanguages = { viewModel.trackPageViewDialogDeleteLanguages() },
-                        onTrackEventDialogDeleteLanguages = { isFlipped ->
+                        cancelAddingLanguagesAction = { viewModel.trackEventCancelLanguages() },
+                        openDeleteLanguagesAction = { viewModel.trackPageViewDialogDeleteLanguages() },
+                        deleteLanguagesAction = { isFlipped ->
                             viewModel.trackEventDialogDeleteLanguagesChoice(isFlipped)
                         },
-                        onInsertAutoCompleteSkill = { keyword ->
+                        onSkillSearchInputChanged = { keyword ->
                             viewModel.fetchSuggestions(keyword)
                         },
-                        onSaveSkill = { skill, isSuggestedSkill ->
+                        onSkillSuggestionAction = { skill, isCustomInput ->
                             viewModel.addSkillItem(
-                                skillItem = skill,
-                                isSuggestedSkill = isSuggestedSkill,
-                                duplicatedSkillLabel = this.getString(com.norravia.ui.R.string.cp_skills_already_added),
+                                skillSuggestionDetails = skill,
+                                isCustomInput = isCustomInput,
+                                errorText = getString(com.norravia.ui.R.string.cp_skills_already_added),
                             )
                         },
-                        onSelectDeleteSkill = { skill ->
-                            viewModel.removeSkillItem(skillItem = skill)
+                        onSkillRemoveItemAction = { skill ->
+                            viewModel.removeSkillItem(skillSuggestionDetails = skill)
                         },
-                        onAddingExperienceClicked = { isHiddenAction ->
+                        openAddingExperiencesAction = { isHiddenAction ->
                             viewModel.trackEventAddingExperience(isHiddenAction)
                         },
-                        onSaveExperience = { experienceList ->
+                        saveExperiencesAction = { experienceList ->
                             viewModel.saveExperiences(experienceList)
                         },
-                        onCancelAddingExperience = {
+                        cancelAddingExperiencesAction = {
                             viewModel.trackEventCancelAddingExperience()
                         },
-                        onDialogExperienceVisible = {
+                        openDeleteExperienceAction = {
                             viewModel.trackPageViewDialogDeleteExperience()
                         },
-                        onConfirmedDeleteExperience = { isFlipped ->
+                        deleteExperienceAction = { isFlipped ->
                             viewModel.trackEventDialogExperienceChoice(isFlipped)
                         },
                     ),
                 ),
             )
-            OlxSnackbarHost(hostState = snackbarHostState)
+            OlxSnackbarHost(snackbarHostState = snackbarHostState)
         }
     }
 
@@ -195,7 +190,7 @@ class ApplySuccessPageActivity : Hilt_ApplySuccessPageActivity() {
         if (result.resultCode == RESULT_OK) {
             // Only a successful parsing run triggers a reload; cancelling the CV flow leaves the
             // current profile state untouched.
-            viewModel.reloadCandidateProfileDetails(isQglExcluded = true)
+            viewModel.reloadCandidateProfileDetails(isCvParsingFinished = true)
         }
     }
 
@@ -236,10 +231,7 @@ class ApplySuccessPageActivity : Hilt_ApplySuccessPageActivity() {
 
     internal fun openCPDashboard() {
         viewModel.trackerHelper.trackCpDashboardEvent()
-        // The value is cast to a nullable list, so a null value reaches the routing call as null
-        // instead of failing.
-        val qglRecommendationsList =
-            viewModel.qglRecommendationsList.value as List<CandidateProfileRecommendation>?
+        val qglRecommendationsList = viewModel.qglRecommendationsList.value
         startActivity(
             externalRouting.getOpenCPDashboardActivity(
                 this,
@@ -256,8 +248,8 @@ class ApplySuccessPageActivity : Hilt_ApplySuccessPageActivity() {
     internal fun openRecommendedAd(recommendedJobAdChosen: ApplySuccessPageRecommendedChosen) {
         externalRouting.openApplySuccessPageRecommendedAdActivity(
             this@ApplySuccessPageActivity,
-            recommendedJobAdChosen.chosenJobAd,
-            recommendedJobAdChosen.recommendationsList,
+            recommendedJobAdChosen.recommendedAd,
+            recommendedJobAdChosen.history,
         )
     }
 

@@ -133,8 +133,10 @@ class ApplySuccessPageViewModel @Inject constructor(
             setUiState(UiState.Loading)
             val applySuccessPageDetails =
                 getApplySuccessPageDetailsUseCase.invoke(jobAd.id).getOrNull()
-            // Uses the non-reload fetch; reloadCandidateProfileDetails passes true instead.
+            // Uses the non-reload fetch; reloadCandidateProfileDetails passes true instead. The card
+            // asks for the first section that the profile lacks; reloads keep that section.
             val candidateProfileData = fetchCandidateProfileDetails(false)
+                ?.apply { applySuccessPageSection = sectionToShow.firstOrNull() }
             if (applySuccessPageDetails != null) {
                 setFavorites(applySuccessPageDetails.recommendationsList)
                 _qglRecommendationsList.emit(applySuccessPageDetails.gqlRecommendationsList)

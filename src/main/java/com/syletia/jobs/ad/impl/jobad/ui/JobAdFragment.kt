@@ -41,6 +41,7 @@ import com.syletia.jobs.ad.impl.jobad.ui.views.JobAdFragmentView
 import com.syletia.jobs.ad.impl.phones.ui.AdPhonesProvider
 import com.syletia.jobs.ad.impl.recommendations.domain.model.JobAdRecommendationActionData
 import com.syletia.jobs.ad.impl.utils.routing.ExternalRouting
+import com.syletia.jobs.ad.impl.utils.routing.InternalRouting
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
@@ -103,10 +104,14 @@ class JobAdFragment : Hilt_JobAdFragment() {
             // Reloading first lets the ad reflect the sent application while the success page is
             // open on top of this screen.
             jobAdViewModel.loadData()
-            // The apply success page (an activity) is not in this build: the candidate profile's
-            // "apply form sent" dialog shows instead, as the other routing copy opens it.
-            externalRouting.openApplySuccessPageDialog(
-                childFragmentManager, jobAdViewModel.jobAd.ad, jobAdViewModel.isFromListing
+            // This launcher is declared below, but the callback only runs after construction, so
+            // the property is already initialised when it is used here.
+            applySuccessPageActivityResult.launch(
+                InternalRouting.getOpenApplySuccessPageActivityIntent(
+                    context = requireContext(),
+                    jobAd = jobAdViewModel.jobAd,
+                    isFromListing = jobAdViewModel.isFromListing
+                )
             )
         }
     }

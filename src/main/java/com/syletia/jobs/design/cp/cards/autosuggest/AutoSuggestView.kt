@@ -152,25 +152,25 @@ fun AutoSuggestionLazyColumn(
         if (itemsList.isNotEmpty()) {
             item {
                 ChipsListExpand(
-                    allSkills = itemsList.reversed(),
+                    items = itemsList.reversed(),
                     isExpanded = isExpanded,
-                    onClick = onRemoveItemClickAction,
-                    onExpand = { isExpanded = it }
+                    onRemoveItemClickAction = onRemoveItemClickAction,
+                    onShowMoreLessClickAction = { isExpanded = it }
                 )
             }
         }
         item {
             SearchBar(
                 modifier = Modifier.padding(top = 2.dp),
-                item = searchInput,
+                searchInput = searchInput,
                 enabled = itemsList.size < ITEMS_LIMIT,
                 hint = stringResource(searchbarHintRes),
-                onSearchInput = {
+                onSearchInputChange = {
                     isExpanded = false
                     onSearchInputChanged(it)
                 },
-                onFocusLose = {
-                    isExpanded = false
+                onTextFieldClickAction = { hasFocus ->
+                    if (!hasFocus) isExpanded = false
                 }
             )
         }

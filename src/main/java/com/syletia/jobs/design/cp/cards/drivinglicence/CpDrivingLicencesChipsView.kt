@@ -124,9 +124,9 @@ fun CpDrivingLicencesChipsView(
             allDrivingLicences.forEach { item ->
                 val isSelected = selectedDriverLicences.contains(item)
                 OlxActionDarkChip(
-                    item,
-                    isSelected,
-                    {
+                    text = item,
+                    selected = isSelected,
+                    onClick = {
                         // The check reads the current state at click time rather than the captured
                         // isSelected, so rapid repeated taps toggle against the latest selection.
                         if (selectedDriverLicences.contains(item)) {
@@ -156,8 +156,8 @@ fun CpDrivingLicencesChipsView(
         )
         CancelSaveButtonsRow(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            changesAvailable = chosenDrivingLicences.sorted() != selectedDriverLicences.sorted(),
-            cancelAction = cancelAction,
+            saveButtonEnabled = chosenDrivingLicences.sorted() != selectedDriverLicences.sorted(),
+            closeAction = cancelAction,
             saveAction = {
                 addingDrivingLicenceAction(selectedDriverLicences)
             }

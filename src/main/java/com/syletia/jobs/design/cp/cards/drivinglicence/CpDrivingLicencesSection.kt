@@ -163,7 +163,7 @@ fun DrivingLicenceTile(modifier: Modifier, chosenDrivingLicences: List<String>?,
         text = htmlString(stringResource(R.string.cp_profile_add_driving_license)).toString(),
         onClick = openAddingDrivingLicenceAction,
         modifier = modifier.padding(top = 4.dp),
-        paddingValues = PaddingValues(0.dp),
+        contentPadding = PaddingValues(0.dp),
         textModifier = Modifier.padding(horizontal = 2.dp)
     )
 }
@@ -201,10 +201,9 @@ fun NoDrivingLicenceSection(noDrivingLicencesKnownAction: () -> Unit) {
         OlxTertiaryButton(
             text = stringResource(R.string.cp_profile_click_here),
             onClick = noDrivingLicencesKnownAction,
-            paddingValues = PaddingValues(0.dp),
+            contentPadding = PaddingValues(0.dp),
             modifier = Modifier.padding(start = 4.dp),
-            style = p4.copy(color = getTokens().text.textGlobalDisabled),
-            textColor = getTokens().text.textGlobalDisabled
+            textStyle = p4.copy(color = getTokens().text.textGlobalDisabled),
         )
     }
 }

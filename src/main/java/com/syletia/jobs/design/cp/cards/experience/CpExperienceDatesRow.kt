@@ -43,7 +43,7 @@ fun CpExperienceDatesRow(
     val choose = stringResource(id = R.string.cp_profile_choose)
     // Fall back to the "choose" placeholder when the given value is not in the list
     val initialMonth = selectedMonthPosition?.let { position ->
-        monthsList.find { it == position.toString() }
+        monthsList.getOrNull(position - 1)
     } ?: choose
     // rememberSaveable runs its initializer only once, so a later change to selectedMonthPosition
     // or monthsList does not update the shown month; the saved value survives recreation.
@@ -80,12 +80,12 @@ fun CpExperienceDatesRow(
             // monthsList must parse as an integer or the selection callback throws
             // NumberFormatException.
             SpinnerStringsView(
-                selectedItem = selectedMonth,
-                listItems = monthsList,
+                selectedText = selectedMonth,
+                stringsList = monthsList,
                 isEnabled = isEnabled,
-                onItemSelected = {
+                onChosenItemAction = {
                     selectedMonth = it
-                    onChangeMonth(it.toInt())
+                    onChangeMonth(monthsList.indexOf(it) + 1)
                 }
             )
             // isRequired picks between the start-month and end-month messages, so a required row
@@ -116,10 +116,10 @@ fun CpExperienceDatesRow(
             // Same rule as the month spinner: each entry of yearsList must parse with toInt(), and
             // onChangeYear gets the parsed value, not an index.
             SpinnerStringsView(
-                selectedItem = selectedYear,
-                listItems = yearsList,
+                selectedText = selectedYear,
+                stringsList = yearsList,
                 isEnabled = isEnabled,
-                onItemSelected = {
+                onChosenItemAction = {
                     selectedYear = it
                     onChangeYear(it.toInt())
                 }

@@ -148,15 +148,15 @@ fun CpExperiencesEditView(
     // The delete action is wired to the positive button, which shows the "no" label, while "yes"
     // sits on the negative button; dismissing the dialog reports a cancel instead.
     OlxDialog(
-        isShowingDialog = isShowingDialog,
+        visible = isShowingDialog,
         title = stringResource(id = R.string.cp_profile_experience_delete_title),
-        "",
-        positiveButtonText = stringResource(id = R.string.no),
-        negativeButtonText = stringResource(id = R.string.yes),
-        positiveButtonAction = {
+        description = "",
+        cancelButtonLabel = stringResource(id = R.string.yes),
+        confirmButtonLabel = stringResource(id = R.string.no),
+        onConfirmAction = {
             onDeleteExperienceAction(experienceDetailsInput.value.experienceDetails)
         },
-        dismissAction = { onCancelDeleteExperienceAction() }
+        onCancelAction = { onCancelDeleteExperienceAction() }
     )
 
     Surface(modifier = Modifier.fillMaxSize()) {
@@ -180,17 +180,17 @@ fun CpExperiencesEditView(
             )
             OlxLabeledTextField(
                 modifier = Modifier.padding(top = 8.dp),
-                inputTitle = stringResource(id = R.string.cp_profile_experience_job_title),
-                errorMessage = stringResource(id = R.string.cp_profile_experience_job_title_error),
-                undoneText = experienceDetailsInput.value.jobTitle,
-                onDoneTextChange = { experienceDetailsInput.value = experienceDetailsInput.value.copy(jobTitle = it) },
+                label = stringResource(id = R.string.cp_profile_experience_job_title),
+                errorText = stringResource(id = R.string.cp_profile_experience_job_title_error),
+                value = experienceDetailsInput.value.jobTitle,
+                onValueChange = { experienceDetailsInput.value = experienceDetailsInput.value.copy(jobTitle = it) },
                 isError = experienceDetailsInput.value.jobTitle.isBlank() && isValidating.value
             )
             OlxLabeledTextField(
                 modifier = Modifier.padding(top = 4.dp),
-                inputTitle = stringResource(id = R.string.cp_profile_experience_company),
-                undoneText = experienceDetailsInput.value.employerName ?: "",
-                onDoneTextChange = { experienceDetailsInput.value = experienceDetailsInput.value.copy(employerName = it.takeIf { it.isNotBlank() }) },
+                label = stringResource(id = R.string.cp_profile_experience_company),
+                value = experienceDetailsInput.value.employerName ?: "",
+                onValueChange = { experienceDetailsInput.value = experienceDetailsInput.value.copy(employerName = it.takeIf { it.isNotBlank() }) },
             )
 
             CpExperienceDatesRow(
@@ -201,10 +201,10 @@ fun CpExperiencesEditView(
                 yearsList,
                 true,
                 false,
-                isError = !experienceDetailsInput.value.isStartMonthValid && isValidating.value,
-                isSpinnerError = !experienceDetailsInput.value.isStartYearValid && isValidating.value,
-                onMonthSelected = { experienceDetailsInput.value = experienceDetailsInput.value.copy(startMonth = it) },
-                onYearSelected = { experienceDetailsInput.value = experienceDetailsInput.value.copy(startYear = it) },
+                isErrorMonth = !experienceDetailsInput.value.isStartMonthValid && isValidating.value,
+                isErrorYear = !experienceDetailsInput.value.isStartYearValid && isValidating.value,
+                onChangeMonth = { experienceDetailsInput.value = experienceDetailsInput.value.copy(startMonth = it) },
+                onChangeYear = { experienceDetailsInput.value = experienceDetailsInput.value.copy(startYear = it) },
             )
             // End month and year are passed unfiltered, unlike the start dates; the last
             // positional flag keeps the end pickers active only while the job is not ongoing.
@@ -217,8 +217,8 @@ fun CpExperiencesEditView(
                 false,
                 experienceDetailsInput.value.isEndDatesEarlierThanStart && isValidating.value,
                 !experienceDetailsInput.value.ongoing,
-                isError = !experienceDetailsInput.value.isEndMonthValid && isValidating.value,
-                isSpinnerError = !experienceDetailsInput.value.isEndYearValid && isValidating.value,
+                isErrorMonth = !experienceDetailsInput.value.isEndMonthValid && isValidating.value,
+                isErrorYear = !experienceDetailsInput.value.isEndYearValid && isValidating.value,
                 { experienceDetailsInput.value = experienceDetailsInput.value.copy(endMonth = it) },
                 { experienceDetailsInput.value = experienceDetailsInput.value.copy(endYear = it) }
             )
@@ -227,14 +227,14 @@ fun CpExperiencesEditView(
             }
             LimitedTextField(
                 modifier = Modifier.padding(top = 8.dp),
-                title = stringResource(id = R.string.cp_profile_experience_duties),
-                initialText = experienceDetailsInput.value.description ?: "",
-                maxChars = 1500,
-                onDoneTextChange = { experienceDetailsInput.value = experienceDetailsInput.value.copy(description = it) }
+                label = stringResource(id = R.string.cp_profile_experience_duties),
+                value = experienceDetailsInput.value.description ?: "",
+                maxLength = 1500,
+                onValueChange = { experienceDetailsInput.value = experienceDetailsInput.value.copy(description = it) }
             )
             CancelSaveButtonsRow(
-                isSaveEnabled = experienceDetailsInput.value.isValid(),
-                onCancelAction = { onCloseAction() }
+                saveButtonEnabled = experienceDetailsInput.value.isValid(),
+                closeAction = { onCloseAction() }
             ) {
                 // Validation turns on only on the first save attempt, so field errors stay hidden
                 // until then and stay visible afterwards while values are still invalid.

@@ -114,12 +114,12 @@ fun ExperienceItemView(item: ExperienceDetails, editingExperienceAction: (Experi
         }
         // Date range and duration are always shown, each 8.dp below the previous line.
         Text(
-            text = item.dateRangeText,
+            text = item.dateRange,
             style = p4.copy(color = tokens.text.textGlobalDisabled),
             modifier = Modifier.padding(top = 8.dp)
         )
         Text(
-            text = item.durationText,
+            text = item.duration,
             style = p4.copy(color = tokens.text.textGlobalDisabled),
             modifier = Modifier.padding(top = 8.dp)
         )

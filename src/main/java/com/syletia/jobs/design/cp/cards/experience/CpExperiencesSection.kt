@@ -65,21 +65,21 @@ fun CpExperiencesSection(
             // entry. The caller owns the list and is expected to feed the result back as the list
             // parameter.
             CpExperiencesEditView(
-                existingExperienceDetails = experiencesDetailsToEdit.value,
+                details = experiencesDetailsToEdit.value,
                 yearsList = yearsList,
                 monthsList = monthsList,
-                cancelDeletionAction = {
+                onCloseAction = {
                     cancelAddingExperienceAction()
                     isShowingDialog.value = false
                 },
-                saveDeletionAction = {
+                onSaveExperienceAction = {
                     val modifiedExperienceDetails =
                         list?.plus(it) ?: listOf(it)
                     saveExperienceAction(modifiedExperienceDetails)
                     isShowingDialog.value = false
                     experiencesDetailsToEdit.value = null
                 },
-                updateDeletionAction = {
+                onEditExperienceAction = {
                     val modifiedExperienceDetails = list?.filter {
                         // An experience is matched by jobTitle alone, so every entry sharing the
                         // edited entry's title is dropped before the updated one is appended. The
@@ -90,8 +90,8 @@ fun CpExperiencesSection(
                     isShowingDialog.value = false
                     experiencesDetailsToEdit.value = null
                 },
-                deleteExperienceViewDisplayedAction = deleteExperienceViewDisplayedAction,
-                deleteExperienceAction = {
+                deleteViewDisplayedAction = deleteExperienceViewDisplayedAction,
+                onDeleteExperienceAction = {
                     deleteExperienceViewAction(true)
                     val modifiedExperienceDetails = list?.filter {
                         it.jobTitle != experiencesDetailsToEdit.value?.jobTitle
@@ -100,7 +100,7 @@ fun CpExperiencesSection(
                     isShowingDialog.value = false
                     experiencesDetailsToEdit.value = null
                 },
-                deleteExperienceViewDismissedAction = {
+                onCancelDeleteExperienceAction = {
                     deleteExperienceViewAction(false)
                 }
             )
@@ -122,8 +122,8 @@ fun CpExperiencesSection(
             // Editing reports true to addingExperienceAction, while the add button reports false.
             // The entry is stored before the dialog is shown, so the edit view opens pre-filled.
             CpExperiencesListView(
-                experienceDetailsList = list,
-                editExperienceAction = {
+                addedExperiencesList = list,
+                editingExperienceAction = {
                     addingExperienceAction(true)
                     experiencesDetailsToEdit.value = it
                     isShowingDialog.value = true
@@ -145,7 +145,7 @@ fun CpExperiencesSection(
                     modifier = this,
                     textModifier = Modifier.padding(horizontal = 2.dp),
                     text = htmlString(stringResource(id = R.string.cp_profile_add_position)).toString(),
-                    textPaddings = PaddingValues(0.dp),
+                    contentPadding = PaddingValues(0.dp),
                     onClick = {
                         addingExperienceAction(false)
                         experiencesDetailsToEdit.value = null
@@ -179,9 +179,8 @@ fun NoExperiencesSection(
             modifier = Modifier.padding(start = 4.dp),
             text = stringResource(id = R.string.cp_profile_click_here),
             textStyle = p4.copy(color = tokens.text.textGlobalDisabled),
-            textPaddings = PaddingValues(0.dp),
-            onClick = { noExperiencesKnownAction() },
-            labelColor = tokens.text.textGlobalDisabled
+            contentPadding = PaddingValues(0.dp),
+            onClick = { noExperiencesKnownAction() }
         )
     }
 }

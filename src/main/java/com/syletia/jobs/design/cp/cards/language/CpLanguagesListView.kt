@@ -65,25 +65,25 @@ fun CpLanguagesListView(
                 // Save passes the row index back, so the caller replaces that entry instead of
                 // appending a new one. Discard calls the cancel callback without an index.
                 CpLanguagesSpinnersView(
-                    language = language,
-                    proficiency = proficiency,
+                    chosenLanguage = language,
+                    chosenProficiency = proficiency,
                     allLanguages = availableLanguages,
-                    allProficiencies = allLanguagesProficiencies,
-                    saveAction = { lang, prof ->
+                    allLanguagesProficiencies = allLanguagesProficiencies,
+                    addingLanguageAction = { lang, prof ->
                         isEditing = false
                         addingLanguageAction.invoke(lang, prof, index)
                     },
-                    discardAction = {
+                    cancelAction = {
                         cancelAddingLanguageAction.invoke()
                         isEditing = false
                     },
-                    removeAction = {
+                    removeLanguageAction = {
                         isEditing = false
                         deleteLanguageViewAction(true)
                         removeLanguageAction(index)
                     },
-                    deleteLanguageViewDisplayedAction = deleteLanguageViewDisplayedAction,
-                    deleteLanguageViewClickedAction = {
+                    deleteViewDisplayedAction = deleteLanguageViewDisplayedAction,
+                    deleteOptionNoChosenAction = {
                         deleteLanguageViewAction(false)
                     },
                 )

@@ -56,13 +56,13 @@ fun CpLanguagesSpinnersView(
     // removeLanguageAction, and choosing Yes runs deleteOptionNoChosenAction. Both callbacks are
     // optional and are skipped when null.
     OlxDialog(
-        showDialog = isShowingDialog,
+        visible = isShowingDialog,
         title = stringResource(R.string.cp_profile_language_delete_title),
-        "",
-        positiveTextId = stringResource(id = R.string.no),
-        negativeTextId = stringResource(id = R.string.yes),
-        onPositiveButtonOnClick = { removeLanguageAction?.let { it() } },
-        onNegativeButtonOnClick = { deleteOptionNoChosenAction?.let { it() } }
+        description = "",
+        cancelButtonLabel = stringResource(id = R.string.yes),
+        confirmButtonLabel = stringResource(id = R.string.no),
+        onConfirmAction = { removeLanguageAction?.let { it() } },
+        onCancelAction = { deleteOptionNoChosenAction?.let { it() } }
     )
     Column(
         modifier = Modifier
@@ -76,9 +76,9 @@ fun CpLanguagesSpinnersView(
         )
 
         SpinnerStringsView(
-            descriptions = allLanguages,
-            chosenElement = selectedLanguage?.value,
-            onChosenElement = {
+            stringsList = allLanguages,
+            selectedText = selectedLanguage.value,
+            onChosenItemAction = {
                 selectedLanguage.value = it
                 isSaveEnabled.value = selectedLanguage.value != chooseText && selectedProficiency.value != chooseText
             },
@@ -92,9 +92,9 @@ fun CpLanguagesSpinnersView(
         )
 
         SpinnerStringsView(
-            descriptions = allLanguagesProficiencies,
-            chosenElement = selectedProficiency?.value,
-            onChosenElement = {
+            stringsList = allLanguagesProficiencies,
+            selectedText = selectedProficiency.value,
+            onChosenItemAction = {
                 selectedProficiency.value = it
                 isSaveEnabled.value = selectedLanguage.value != chooseText && selectedProficiency.value != chooseText
             },
@@ -107,9 +107,9 @@ fun CpLanguagesSpinnersView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                buttonText = stringResource(id = R.string.cp_profile_delete_position).lowercase().capitalize(Locale.current),
+                text = stringResource(id = R.string.cp_profile_delete_position).lowercase().capitalize(Locale.current),
                 contentPadding = PaddingValues(0.dp),
-                modifierText = Modifier.padding(horizontal = 2.dp),
+                textModifier = Modifier.padding(horizontal = 2.dp),
                 onClick = {
                     isShowingDialog.value = true
                     if (deleteViewDisplayedAction != null) {
@@ -122,8 +122,8 @@ fun CpLanguagesSpinnersView(
 
         CancelSaveButtonsRow(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            isSaveEnabled = isSaveEnabled.value,
-            cancelAction = cancelAction,
+            saveButtonEnabled = isSaveEnabled.value,
+            closeAction = cancelAction,
             saveAction = { addingLanguageAction(selectedLanguage.value, selectedProficiency.value) }
         )
     }

@@ -112,8 +112,8 @@ fun LocationSection(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 10.dp),
-                Modifier.padding(horizontal = 2.dp),
-                name = stringResource(com.norravia.ui.R.string.cp_zero_recommendations_add_location),
+                textModifier = Modifier.padding(horizontal = 2.dp),
+                text = stringResource(com.norravia.ui.R.string.cp_zero_recommendations_add_location),
             ) {
                 // false marks a first-time choice, while the header's edit icon passes true.
                 openLocationChooserAction(false)
@@ -256,7 +256,7 @@ fun JobAdLocationChoosingRangePreview() {
         // isCard defaults to true, so this preview never shows the range picker.
         CpLocationCard(
             "Carpeneto",
-            OLX_COURSES_PUBLISH_RANGE,
+            30,
             "Carpeneto",
             rangesPreview,
             openLocationChooserAction = {

@@ -36,12 +36,9 @@ internal fun ApplySuccessPageRecommendationItem(
     // both flags are flipped, so the callback sees the value from before the toggle.
     JobAdCardHorizontal(
         modifier = Modifier.padding(vertical = 4.dp),
-        adPreview = jobAd.mapJobAdToJobAdPresentationModel(
-            isFavorite = isFavorite,
-            isFavoriteVisible = true
-        ),
-        adActions = JobAdActions(
-            onCardClick = {
+        presentationModel = mapJobAdToJobAdPresentationModel(jobAd, isFavorite = isFavorite),
+        actions = JobAdActions(
+            onAdClick = {
                 openRecommendedAdAction(
                     ApplySuccessPageRecommendedChosen(
                         recommendedAd = jobAd,

@@ -104,13 +104,13 @@ fun ApplySuccessPageMainView(
         // even when parsing is available, which is what the first preview relies on.
         if (candidateProfileData != null &&
             candidateProfileData.isCvParsingEligible() &&
-            cvParsingState.isCvParsingAvailable()
+            cvParsingState.isCvParsingAvailable
         ) {
             // The parse callback reads the CV name from the profile captured when the view was
             // composed. The finished flag switches the section between its processing and done
             // states.
             CvParsingSection(
-                isProcessingFinished = cvParsingState.isCvParsingFinished(),
+                isProcessingFinished = cvParsingState.isCvParsingFinished,
                 onParseCv = { actions.onParseCvAction(candidateProfileData.cvName) },
                 viewMyApplicationsAction = actions.viewMyApplicationsAction,
             )
@@ -188,8 +188,8 @@ fun ApplySuccessPageMainPreview() {
             applySuccessPageSectionToShow = null,
             temporaryLocation = previewLocationDetails,
             isRecommendationsOptedIn = true,
-            cvParsingState = CvParsingState.NotAvailable,
-            searchBarUiState = SearchUiState(true),
+            cvParsingState = CvParsingState(),
+            searchBarUiState = SearchUiState(),
             actions = previewApplySuccessPageActions,
         )
     }
@@ -207,10 +207,10 @@ fun ApplySuccessPageMainCvParsingPreview() {
             recommendationsList = previewEmptyApplyPageRecommendationsList,
             candidateProfileData = previewCandidateProfileData,
             applySuccessPageSectionToShow = null,
-            searchBarUiState = SearchUiState(true),
+            searchBarUiState = SearchUiState(),
             temporaryLocation = previewLocationDetails,
             isRecommendationsOptedIn = true,
-            cvParsingState = CvParsingState.Started,
+            cvParsingState = CvParsingState(isCvParsingAvailable = true),
             actions = previewApplySuccessPageActions,
         )
     }
@@ -229,9 +229,9 @@ fun ApplySuccessPageMainCvParsingDonePreview() {
             candidateProfileData = previewCandidateProfileData,
             applySuccessPageSectionToShow = null,
             temporaryLocation = previewLocationDetails,
-            searchBarUiState = SearchUiState(true),
+            searchBarUiState = SearchUiState(),
             isRecommendationsOptedIn = true,
-            cvParsingState = CvParsingState.Finished(10),
+            cvParsingState = CvParsingState(isCvParsingAvailable = true, isCvParsingFinished = true),
             actions = previewApplySuccessPageActions,
         )
     }
@@ -247,8 +247,8 @@ fun ApplySuccessPageMainWithCompletingCPPPreview() {
             applySuccessPageSectionToShow = ApplySuccessPageSection.LOCATION,
             temporaryLocation = previewLocationDetails,
             isRecommendationsOptedIn = true,
-            cvParsingState = CvParsingState.NotAvailable,
-            searchBarUiState = SearchUiState(true),
+            cvParsingState = CvParsingState(),
+            searchBarUiState = SearchUiState(),
             actions = previewApplySuccessPageActions,
         )
     }

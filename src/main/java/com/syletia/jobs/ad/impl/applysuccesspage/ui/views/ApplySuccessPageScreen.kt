@@ -51,7 +51,7 @@ fun ApplySuccessPageScreen(
             // modifier, so whatever modifier the caller passes is not applied here.
             ErrorScreen(
                 modifier = Modifier.fillMaxSize(),
-                errorGeneric = OlxErrorGeneric {
+                error = OlxErrorGeneric {
                     // A tap on the error view goes to actions.onErrorClick; any retry or close
                     // handling lives in that handler.
                     actions.onErrorClick()

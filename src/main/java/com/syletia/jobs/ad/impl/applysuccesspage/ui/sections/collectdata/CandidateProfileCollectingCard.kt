@@ -51,13 +51,14 @@ fun CandidateProfileCollectingCard(
                 // when the profile has no locationDetails. Every LocationRange value is offered as
                 // a choice.
                 CpLocationCard(
-                    currentLocation = candidateProfileData.locationDetails?.name,
-                    currentLocationRangeInKm = candidateProfileData.locationDetails?.locationRange?.value,
-                    temporaryLocationName = temporaryLocation.name.takeIf { it.isNotBlank() },
-                    locationRanges = LocationRange.valuesList(),
-                    onChooseLocationClicked = collectingDataActions.openLocationChooserAction,
-                    onCancelLocationChooserClicked = collectingDataActions.cancelLocationChoosingAction,
-                    onSaveLocationClicked = collectingDataActions.saveLocationAction
+                    locationName = candidateProfileData.locationDetails?.name,
+                    locationRange = candidateProfileData.locationDetails?.locationRange?.value,
+                    temporaryLocation = temporaryLocation.name.takeIf { it.isNotBlank() },
+                    allLocationRanges = LocationRange.valuesList(),
+                    isCard = false,
+                    openLocationChooserAction = collectingDataActions.openLocationChooserAction,
+                    cancelAction = collectingDataActions.cancelLocationChoosingAction,
+                    saveLocationDetailsAction = collectingDataActions.saveLocationAction
                 )
             }
 
@@ -66,20 +67,20 @@ fun CandidateProfileCollectingCard(
             // as their text values.
             ApplySuccessPageSection.DRIVING_LICENCE -> {
                 CpDrivingLicencesSection(
-                    drivingLicencesList = candidateProfileData.candidateProfileDetails.drivingLicenceDetailsList?.map { it.textValue },
-                    dropdownDrivingLicenceList = DrivingLicenceDetails.textList(candidateProfileData.countryCode),
-                    openAddSectionAction = {
+                    chosenDrivingLicences = candidateProfileData.candidateProfileDetails.drivingLicenceDetailsList?.map { it.textValue },
+                    allDrivingLicences = DrivingLicenceDetails.textList(candidateProfileData.countryCode),
+                    openAddingDrivingLicenceAction = {
                         collectingDataActions.openAddingDrivingLicenceAction.invoke(false)
                     },
-                    openActionsMenuAndCancelEdit = {
+                    openEditingDrivingLicenceAction = {
                         collectingDataActions.openAddingDrivingLicenceAction.invoke(false)
                     },
-                    removeAllDrivingLicences = {
+                    noDrivingLicencesKnownAction = {
                         collectingDataActions.saveDrivingLicencesAction.invoke(emptyList())
                     },
-                    onSaveDrivingLicenceClicked = collectingDataActions.saveDrivingLicencesAction,
-                    onRemoveDrivingLicencesClicked = collectingDataActions.cancelAddingDrivingLicenceAction,
-                    onSetDrivingLicencesSelectedClicked = collectingDataActions.selectDrivingLicenceAction,
+                    addingDrivingLicenceAction = collectingDataActions.saveDrivingLicencesAction,
+                    cancelAddingDrivingLicenceAction = collectingDataActions.cancelAddingDrivingLicenceAction,
+                    selectDrivingLicenceAction = collectingDataActions.selectDrivingLicenceAction,
                 )
             }
 
@@ -113,43 +114,40 @@ fun CandidateProfileCollectingCard(
             // Each skill callback wraps the pick together with the skill list as it stood at this
             // composition, so the handler gets the list it needs without reading state again. Both
             // suggestion callbacks go to the same action and differ only in the flag: false when a
-            // suggestion is added, true when one is selected. Removal goes to a separate action
-            // and sends an empty suggestion list, since no suggestions are involved.
+            // suggestion is picked, true when the typed text is added as it is. Removal goes to a
+            // separate action.
             ApplySuccessPageSection.SKILLS -> {
                 AutoSuggestView(
-                    skillsList = candidateProfileData.candidateProfileDetails.skillsList,
-                    searchInputValue = searchBarUiState.searchInput,
-                    searchbarSuggestionsUiState = searchBarUiState.suggestions,
-                    searchInputLabelResId = com.norravia.ui.R.string.cp_skills_searchbar_hint,
-                    skillsLimitResId = com.norravia.ui.R.string.cp_skills_limit,
+                    itemsList = candidateProfileData.candidateProfileDetails.skillsList,
+                    searchInput = searchBarUiState.searchInput,
+                    suggestionsList = searchBarUiState.suggestions,
+                    searchbarHintRes = com.norravia.ui.R.string.cp_skills_searchbar_hint,
+                    searchbarLimitRes = com.norravia.ui.R.string.cp_skills_limit,
                     isLoading = searchBarUiState.suggestionsLoading,
                     onSearchInputChanged = collectingDataActions.onSkillSearchInputChanged,
-                    onSuggestionAddedAction = { selectedSuggestion, allSuggestions ->
+                    onSuggestionClickAction = { selectedSuggestion, _ ->
                         collectingDataActions.onSkillSuggestionAction.invoke(
                             SkillSuggestionDetails(
-                                selectedSuggestion = selectedSuggestion,
-                                suggestionsList = allSuggestions,
-                                skillList = candidateProfileData.candidateProfileDetails.skillsList
+                                selectedSkill = selectedSuggestion,
+                                allCurrentSkills = candidateProfileData.candidateProfileDetails.skillsList
                             ),
                             false
                         )
                     },
-                    onSuggestionSelectedAction = { selectedSuggestion, allSuggestions ->
+                    onCustomInputClickAction = { selectedSuggestion, _ ->
                         collectingDataActions.onSkillSuggestionAction.invoke(
                             SkillSuggestionDetails(
-                                selectedSuggestion = selectedSuggestion,
-                                suggestionsList = allSuggestions,
-                                skillList = candidateProfileData.candidateProfileDetails.skillsList
+                                selectedSkill = selectedSuggestion,
+                                allCurrentSkills = candidateProfileData.candidateProfileDetails.skillsList
                             ),
                             true
                         )
                     },
-                    onRemoveSkillClicked = { selectedSkill ->
+                    onRemoveItemClickAction = { selectedSkill ->
                         collectingDataActions.onSkillRemoveItemAction.invoke(
                             SkillSuggestionDetails(
-                                selectedSuggestion = selectedSkill,
-                                suggestionsList = emptyList(),
-                                skillList = candidateProfileData.candidateProfileDetails.skillsList
+                                selectedSkill = selectedSkill,
+                                allCurrentSkills = candidateProfileData.candidateProfileDetails.skillsList
                             )
                         )
                     }
@@ -161,20 +159,20 @@ fun CandidateProfileCollectingCard(
             // back through collectingDataActions.
             ApplySuccessPageSection.EXPERIENCE -> {
                 CpExperiencesSection(
-                    experiencesList = candidateProfileData.candidateProfileDetails.experienceDetailsList,
-                    dropdownMonthList = DateUtils.getMonthsList(),
-                    dropdownYearList = DateUtils.getYearsList(),
-                    openActionsMenuAndCancelEdit = {
+                    list = candidateProfileData.candidateProfileDetails.experienceDetailsList,
+                    monthsList = DateUtils.getMonthsList(),
+                    yearsList = DateUtils.getYearsList(),
+                    noExperiencesKnownAction = {
                         collectingDataActions.saveExperiencesAction.invoke(emptyList())
                     },
-                    onAddExperienceClicked = collectingDataActions.openAddingExperiencesAction,
-                    onRemoveExperiencesClicked = collectingDataActions.cancelAddingExperiencesAction,
-                    onSaveExperienceClicked = {
+                    addingExperienceAction = collectingDataActions.openAddingExperiencesAction,
+                    cancelAddingExperienceAction = collectingDataActions.cancelAddingExperiencesAction,
+                    saveExperienceAction = {
                         collectingDataActions.saveExperiencesAction.invoke(it)
                     },
-                    onUpdateDropdownOption = collectingDataActions.saveExperiencesAction,
-                    onDeleteExperienceClicked = collectingDataActions.openDeleteExperienceAction,
-                    onDeleteExperienceConfirmClicked = collectingDataActions.deleteExperienceAction
+                    removeExperienceAction = collectingDataActions.saveExperiencesAction,
+                    deleteExperienceViewDisplayedAction = collectingDataActions.openDeleteExperienceAction,
+                    deleteExperienceViewAction = collectingDataActions.deleteExperienceAction
                 )
             }
 
