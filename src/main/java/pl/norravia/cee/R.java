@@ -3,6 +3,7 @@ package pl.norravia.cee;
 public final class R {
 
 	public static final class id {
+		public static int baxterAd = pl.tablica.R.id.baxterAd;
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).

@@ -97,7 +97,7 @@ class SearchResultTrackingHelper @AssistedInject constructor(
     private fun getExtendedCategoryId(): String? {
         val extendedSearchSuggestion =
             adsListController.dataViewModel.tilesManager.extendedSearchHelper.searchSuggestions.find {
-                it.searchSuggestionType == SearchSuggestion.SearchSuggestionType.EXTENDED_CATEGORY
+                it.searchSuggestion?.type == SearchSuggestion.SearchSuggestionType.EXTENDED_CATEGORY
             }
         val extendedCategoryId =
             extendedSearchSuggestion?.searchSuggestion?.changes?.get("category_id")
@@ -128,7 +128,7 @@ class SearchResultTrackingHelper @AssistedInject constructor(
 
         tracker.pageview("listing") {
             userLocation()
-            searchResultTrackingMapper.httpParams(this, param.searchHttpParams)
+            with(searchResultTrackingMapper) { httpParams(param.searchHttpParams) }
             filtersCount(param.searchHttpParams)
             categoryFilters(param.searchHttpParams, adsListController.dataViewModel.selectedFiltersCount)
             locationNames()

@@ -2,6 +2,7 @@ package pl.norravia.searchresult
 
 import com.norravia.common.parameter.ApiParameterField
 import com.norravia.common.parameter.asRange
+import com.norravia.common.tracker.CategoryTrackerData
 import com.norravia.common.tracker.TrackerData
 import javax.inject.Inject
 import javax.inject.Provider
@@ -37,7 +38,7 @@ class SearchResultTrackingMapper @Inject constructor(
                 // A fresh TrackerData from the provider collects the category entries, and its
                 // whole data map is merged into the result.
                 val trackerData = trackerDataProvider.get()!!
-                trackerData.categoryId(trackerData, it.value)
+                with(trackerData as CategoryTrackerData) { trackerData.categoryId(it.value) }
                 trackerData.data
             },
             "filter_float_price" to {

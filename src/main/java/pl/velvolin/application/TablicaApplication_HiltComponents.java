@@ -754,6 +754,9 @@ public final class TablicaApplication_HiltComponents {
       TablicaApplication_GeneratedInjector,
       DistanceUtils.DistanceUtilsDependenciesProvider,
       ExtendedSearchResultTile.DependenciesProvider,
+      com.norravia.listing.recycler.viewholder.GalleryAd.DependenciesProvider,
+      com.norravia.listing.recycler.viewholder.SmallAd.DependenciesProvider,
+      com.norravia.listing.recycler.viewholder.GridAd.DependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
       TrackerExtProvider {

@@ -17,31 +17,30 @@ class FeedTheDogManager @Inject constructor(
 
     fun trackBannerClick() {
         tracker.trackEvent(
-            action = "olx_homepage_banner_cta_clicked",
-            additionalValues = getUserIdMap(),
-            label = "feed_the_dog"
+            name = "olx_homepage_banner_cta_clicked",
+            data = getUserIdMap().orEmpty() + ("label" to "feed_the_dog")
         )
     }
 
     fun trackTileAnimalClick() {
         tracker.trackEvent(
-            action = ANIMAL_FEED_THE_DOG,
-            additionalValues = getUserIdMap()
+            name = ANIMAL_FEED_THE_DOG,
+            data = getUserIdMap()
         )
     }
 
     fun trackCategoryClick() {
         tracker.trackEvent(
-            action = CATEGORY_FEED_THE_DOG,
-            additionalValues = getUserIdMap()
+            name = CATEGORY_FEED_THE_DOG,
+            data = getUserIdMap()
         )
     }
 
     fun trackHomeTileClick() {
         val adReasonMap = mapOf("ad_reason" to "feed_the_dog")
         tracker.trackEvent(
-            action = "ad_click",
-            additionalValues = getUserIdMap()?.let { adReasonMap + it } ?: adReasonMap
+            name = "ad_click",
+            data = getUserIdMap()?.let { adReasonMap + it } ?: adReasonMap
         )
     }
 

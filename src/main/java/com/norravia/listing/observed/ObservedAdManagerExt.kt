@@ -7,7 +7,7 @@ import androidx.compose.runtime.produceState
 @Composable
 fun ObservedAdsManager.collectObservedAdIds(): State<Set<String>> =
     produceState(initialValue = emptySet()) {
-        this@collectObservedAdIds.adIds.collect { set ->
+        this@collectObservedAdIds.getAdIds().collect { set ->
             value = set
         }
     }

@@ -8,7 +8,6 @@ import com.norravia.common.parameter.ParamFieldsControllerHelper
 import com.norravia.common.parameter.getDisplayValue
 import com.norravia.listing.SearchSuggestion.SearchSuggestionType
 import com.norravia.listing.StringSearchSuggestionChange
-import com.norravia.listing.getStringSuggestionChange
 import com.norravia.ui.R
 import java.util.Locale
 import javax.inject.Inject
@@ -31,7 +30,7 @@ class NoResultTileLabel @Inject constructor(
     }
 
     private fun getCategoryName(context: Context, paramFieldsController: ParamFieldsController): String? {
-        val categoryName = paramFieldsController.category.getDisplayValue(context)
+        val categoryName = paramFieldsController.getCategory().getDisplayValue(context)
 
         // Maps an empty display value to null, so callers see one absent case.
         return if (categoryName.isNullOrEmpty()) {
@@ -82,7 +81,7 @@ class NoResultTileLabel @Inject constructor(
      * gives the generic title.
      */
     fun getLabel(context: Context, item: NoResultTile): String? {
-        val query = paramFieldsController.query.value
+        val query = paramFieldsController.getQuery().value
 
         return item.searchSuggestion.type?.let {
             when (it) {
@@ -126,7 +125,7 @@ class NoResultTileLabel @Inject constructor(
                 SearchSuggestionType.NO_RESULTS_LAST_RESORT -> context.getString(R.string.no_result_tile_last_resort)
                 // A missing query is passed as an empty string so the format argument is always
                 // filled.
-                SearchSuggestionType.SPELL_CHECKER -> context.getString(R.string.no_result_tile_message_spell_checker, paramFieldsController.query.value ?: "")
+                SearchSuggestionType.SPELL_CHECKER -> context.getString(R.string.no_result_tile_message_spell_checker, paramFieldsController.getQuery().value ?: "")
                 SearchSuggestionType.NO_RESULTS_DISTANCE,
                 SearchSuggestionType.EXTENDED_DISTANCE,
                 SearchSuggestionType.UP_TO_50_KM_WITHOUT_LOCATION,
@@ -148,6 +147,6 @@ class NoResultTileLabel @Inject constructor(
     }
 
     fun getQuery(): String? {
-        return paramFieldsController.query.value
+        return paramFieldsController.getQuery().value
     }
 }

@@ -38,7 +38,7 @@ class NoResultTileView(private val tileLabel: NoResultTileLabel) : ViewHolderFac
                 // Passing the delegated properties here reads the mutable state, so later
                 // assignments recompose the tile.
                 NoResultTile(
-                    title = viewHolder.label,
+                    label = viewHolder.label,
                     message = viewHolder.message,
                 )
             }

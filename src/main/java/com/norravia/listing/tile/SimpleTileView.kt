@@ -25,7 +25,7 @@ class SimpleTileView(@LayoutRes private val layoutId: Int = R.layout.simple_tile
         position: Int,
         item: SimpleTile
     ) {
-        viewHolder.message.text = item.message
+        viewHolder.message.setText(item.message)
 
         (viewHolder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan =
             true

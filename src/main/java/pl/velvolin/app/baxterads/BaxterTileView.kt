@@ -54,23 +54,22 @@ class BaxterTileView @AssistedInject constructor(
         // load leaves a collapsed, single-span cell.
         hide(viewHolder)
 
-        val adShown = baxterAdManager.loadAd(
-            container = viewHolder.baxterView,
-            offset = position,
+        baxterAdManager.loadAd(
+            baxterAdView = viewHolder.baxterView,
+            position = position,
             containers = item.containers,
-            adTargetingParams = adTargeting.getTargetingParams()
-        )
-
-        if (adShown) {
-            // Header tiles keep a minimum height of one grid unit; other tiles drop to 0 so a
-            // recycled header height does not linger.
-            viewHolder.itemView.minimumHeight = if (item.headerTile) {
-                viewHolder.itemView.resources.getDimensionPixelSize(com.norravia.ui.R.dimen.olx_grid_1)
-            } else {
-                0
+            params = adTargeting.getTargetingParams(),
+            success = {
+                // Header tiles keep a minimum height of one grid unit; other tiles drop to 0 so a
+                // recycled header height does not linger.
+                viewHolder.itemView.minimumHeight = if (item.headerTile) {
+                    viewHolder.itemView.resources.getDimensionPixelSize(com.norravia.ui.R.dimen.olx_grid_1)
+                } else {
+                    0
+                }
+                show(viewHolder)
             }
-            show(viewHolder)
-        }
+        )
     }
 
     private fun hide(holder: BaxterTileViewHolder) {

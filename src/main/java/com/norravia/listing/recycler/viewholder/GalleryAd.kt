@@ -86,11 +86,11 @@ class GalleryAd(
                     usePushupTime = usePushupTime,
                     btrResult = btrResults.collectAsState().value[ad.id],
                     country = country,
-                    isObserved = observedState.value,
-                    enableMulticurrency = experimentHelper.isFeatureFlagEnabled("BUY-2561"),
-                    onPageSelected = { _, isLastPage -> trackPageChange(ad, isLastPage) },
-                    onTap = adInterface::onAdClick,
-                    onFavoriteButtonPressed = adInterface::onFavoriteButtonPressed
+                    isFavorite = observedState.value,
+                    hidePriceDiscount = experimentHelper.isFeatureFlagEnabled("BUY-2561"),
+                    onPageChange = { _, isLastPage -> trackPageChange(ad, isLastPage) },
+                    onAdClick = adInterface::onAdClick,
+                    onFavoriteClick = adInterface::onFavoriteButtonPressed
                 )
             }
         }

@@ -64,13 +64,13 @@ class GridAd(
                 AdGridTile(
                     modifier = Modifier.padding(4.dp),
                     ad = ad,
-                    isObserved = observedResult.value,
+                    isFavorite = observedResult.value,
                     usePushupTime = usePushupTime,
-                    isBtrEnabled = isBtrENabledAbTest,
+                    hidePriceDiscount = isBtrENabledAbTest,
                     btrResult = btrResults.collectAsState().value[ad.id],
                     country = country,
-                    onAdPressed = adInterface::onAdClick,
-                    onFavoritesPressed = adInterface::onFavoriteButtonPressed
+                    onAdClick = adInterface::onAdClick,
+                    onFavoriteClick = adInterface::onFavoriteButtonPressed
                 )
             }
         }

@@ -10,6 +10,8 @@ import com.norravia.common.parameter.DefaultParameterFactory
 import com.norravia.common.parameter.ParamFieldsController
 import com.norravia.common.parameter.toStringMap
 import com.norravia.common.search.Search
+import com.norravia.common.tracker.ParamsTrackerData
+import com.norravia.common.tracker.TouchPointTrackerData
 import com.norravia.common.util.BugTrackerInterface
 import com.norravia.common.util.Tracker
 import com.norravia.listing.AdTargeting
@@ -25,7 +27,7 @@ import pl.velvolin.app.newhomepage.state.AdsViewState
 open class SearchBarListController(
     viewLifecycleOwnerProvider: () -> LifecycleOwner,
     callback: SearchBarControllerCallback,
-    val dataViewModel: AdsListViewModel,
+    dataViewModel: AdsListViewModel,
     private val paramFieldsController: ParamFieldsController,
     defaultParameterFactory: DefaultParameterFactory,
     adTargeting: AdTargeting,
@@ -85,7 +87,7 @@ open class SearchBarListController(
 
     fun changeSortingValue(value: String) {
         // Sorting is ignored, with no reload, when the controller has no sort field.
-        paramFieldsController.sort?.let {
+        paramFieldsController.getSort()?.let {
             it.value = value
             reloadDataAfterParametersChanged()
         }
@@ -102,10 +104,10 @@ open class SearchBarListController(
 
     fun isJobCategorySet(): Boolean {
         val category =
-            if (paramFieldsController.category.isCategorySet) paramFieldsController.category.value
+            if (paramFieldsController.getCategory().isCategorySet) paramFieldsController.getCategory().value
             else return false
         // A set category whose value is null, or whose id is not found, counts as non-job.
-        return category?.run { categories.findCategory(this)?.isJob == true } ?: false
+        return category?.run { categories.findCategory(this)?.isJob() == true } ?: false
     }
 
     override fun observe() {
@@ -135,7 +137,7 @@ open class SearchBarListController(
 
     fun setCurrentQueryInSearchView() {
         // A missing query clears the search view by sending an empty string.
-        paramFieldsController.query.value?.let {
+        paramFieldsController.getQuery().value?.let {
             callback.setQueryToMenuSearch(it)
         } ?: callback.setQueryToMenuSearch("")
     }
@@ -144,7 +146,7 @@ open class SearchBarListController(
         // An empty query is normalised to null so that history and the query field both treat it
         // as no query.
         val q = if (value.isNullOrEmpty()) null else value
-        historyStorage.addToSearchHistory(q)
+        q?.let { historyStorage.addToSearchHistory(it) }
         search.setQueryParameterFieldValue(q)
         setProperViewType()
         // filtersWereRestored is forwarded so the reload can distinguish a restored filter set
@@ -158,21 +160,25 @@ open class SearchBarListController(
         if (dataViewModel.isObservedSearch.value) {
             dataViewModel.removeObservedSearch()
             tracker.event("favourite_search_deleted") {
-                touchPointButton(if (fromEmptyScreen) "zero_results_save_button" else "single")
+                with(this as TouchPointTrackerData) {
+                    touchPointButton(if (fromEmptyScreen) "zero_results_save_button" else "single")
+                }
             }
         } else {
             dataViewModel.addObservedSearch(paramFieldsController.fields.toStringMap())
             tracker.event("favourite_search_save") {
                 pageNb(itemCount)
-                keyword()
-                viewType(dataViewModel.viewTypeState.value.key)
-                orderType()
-                distance()
-                category()
-                location()
+                with(this as ParamsTrackerData) {
+                    keyword()
+                    viewType(dataViewModel.viewTypeState.value.key)
+                    orderType()
+                    distance()
+                    category()
+                    location()
+                }
                 searchId(dataViewModel.elements.value?.metadata?.searchId)
                 if (fromEmptyScreen) {
-                    touchPointButton("zero_results_save_button")
+                    with(this as TouchPointTrackerData) { touchPointButton("zero_results_save_button") }
                 }
             }
         }
