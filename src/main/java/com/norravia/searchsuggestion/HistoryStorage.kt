@@ -36,8 +36,13 @@ class HistoryStorage @Inject constructor(@ApplicationContext context: Context) {
             putString(KEY_HISTORY, JSONArray(kept).toString())
             (history - kept.toSet()).forEach { remove(KEY_PARAMS + it) }
             if (params == null) remove(KEY_PARAMS + query) else putString(KEY_PARAMS + query, serialize(HashMap(params)))
+            putInt(KEY_SEARCH_COUNT + query, preferences.getInt(KEY_SEARCH_COUNT + query, 0) + 1)
         }
     }
+
+    /** Whether the latest search's query has been searched three times or more. */
+    val isSearchRepeatedThrice: Boolean
+        get() = getSearchHistoryCopy().firstOrNull()?.let { preferences.getInt(KEY_SEARCH_COUNT + it, 0) >= 3 } ?: false
 
     /** Puts [query] first again, keeping the filters stored with it. */
     fun addToSearchHistoryWithDuplicates(query: String) = addToSearchHistory(query, getSearchParamsForQuery(query))
@@ -74,6 +79,7 @@ class HistoryStorage @Inject constructor(@ApplicationContext context: Context) {
         const val KEY_HISTORY = "history"
         const val KEY_PARAMS = "params:"
         const val KEY_CATEGORY_VIEWS = "category_views:"
+        const val KEY_SEARCH_COUNT = "search_count:"
         const val MAX_HISTORY_SIZE = 10
     }
 }

@@ -3,6 +3,18 @@ package pl.norravia.cee;
 public final class R {
 
 	public static final class id {
+		public static int mainContainer = pl.tablica.R.id.mainContainer;
+		public static int contentEmpty = pl.tablica.R.id.contentEmpty;
+		public static int loadIndicator = pl.tablica.R.id.loadIndicator;
+		public static int screen_dimmer_searchresult_fragment = pl.tablica.R.id.screen_dimmer_searchresult_fragment;
+		public static int button_with_icon = pl.tablica.R.id.button_with_icon;
+		public static int emptyListingResultFragment = pl.tablica.R.id.emptyListingResultFragment;
+		public static int mainList = pl.tablica.R.id.mainList;
+		public static int searchBar = pl.tablica.R.id.searchBar;
+		public static int favoriteButton = pl.tablica.R.id.favoriteButton;
+		public static int searchIndexContainer = pl.tablica.R.id.searchIndexContainer;
+		public static int filterBar = pl.tablica.R.id.filterBar;
+		public static int home = pl.tablica.R.id.home;
 		public static int baxterAd = pl.tablica.R.id.baxterAd;
 		private id() {
 		}
@@ -746,6 +758,12 @@ public final class R {
     }
 
     public static final class string {
+        public static int search_added_to_observed = pl.tablica.R.string.search_added_to_observed;
+        public static int search_removed_form_observed = pl.tablica.R.string.search_removed_form_observed;
+        public static int connection_error = pl.tablica.R.string.connection_error;
+        public static int search_favourite_tooltip_text = pl.tablica.R.string.search_favourite_tooltip_text;
+        public static int got_it = pl.tablica.R.string.got_it;
+        public static int save_this_search = pl.tablica.R.string.save_this_search;
         // The link screen: names the given ids lack (values of pl.tablica.R).
         public static int host_help_page = pl.tablica.R.string.host_help_page;
         public static int cp_deeplink_dashboard = pl.tablica.R.string.cp_deeplink_dashboard;

@@ -2,18 +2,17 @@ package pl.norravia.searchresult
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.common.core.getOrNull
 import com.norravia.common.parameter.tracker.filterValue
+import com.norravia.common.tracker.ParamsTrackerData
+import com.norravia.common.tracker.TouchPointTrackerData
 import com.norravia.listing.ListItemType
 import com.norravia.listing.compose.ViewTypeSortingBar
 import com.norravia.listing.tracker.viewType
@@ -29,12 +28,12 @@ internal class SearchResultContent(private val fragment: SearchResultFragment) :
         // This is read directly rather than collected, so a change to the query recomposes this
         // content only if the query value is itself Compose state; it is also a key for the header
         // text below.
-        val q = fragment.paramFieldsController.query.value
+        val q = fragment.paramFieldsController.getQuery().value
         val viewType by fragment.dataViewModel.viewTypeState.collectAsStateWithLifecycle()
         // The derived state recomposes readers only when the sorting list itself changes, not on
         // every other change to the UI state.
-        val sortingValues by remember { derivedStateOf { uiState.sortingValues } }
-        val selectedSortingValue by remember { derivedStateOf { uiState.selectedSortingValue } }
+        val sortingValues by remember { derivedStateOf { uiState.sortingListOptions } }
+        val selectedSortingValue by remember { derivedStateOf { uiState.selectedSortingOption } }
         val coroutineScope = rememberCoroutineScope()
         // The header text is recomputed only when the ad count, the no-results suggestion or the
         // query changes, not on every recomposition.
@@ -49,20 +48,16 @@ internal class SearchResultContent(private val fragment: SearchResultFragment) :
                 q,
             )
         }
-        // The bar has no top padding, so it sits flush with the top of the column.
-        val margin = Modifier.padding(start = 8.dp, end = 8.dp, bottom = 8.dp)
-
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             ViewTypeSortingBar(
-                countText = headerText,
-                modifier = margin,
-                sortingValues = sortingValues,
-                selectedSortingValue = selectedSortingValue,
-                onOpenSortingSheet = fragment::openSortingSheet,
-                onChangeSortingValue = { value ->
+                title = headerText,
+                sortValues = sortingValues,
+                selectedSortId = selectedSortingValue,
+                onSortByClick = { fragment.tracker.event("sort_change_click") },
+                onSortItemSelect = { value ->
                     fragment.adsListController.changeSortingValue(value)
                     fragment.tracker.event(
                         "sort_change_valid"
@@ -73,23 +68,23 @@ internal class SearchResultContent(private val fragment: SearchResultFragment) :
                         )
                     }
                 },
-                viewType = viewType,
-                onChangeViewTypeContextMenuClick = {
+                selectedViewType = viewType,
+                onViewTypeClick = {
                     fragment.tracker.event("listing_view_click")
                 },
-                onChangeViewType = { itemType ->
+                onViewTypeSelect = { itemType ->
                     coroutineScope.launch {
                         fragment.viewTypeManager.setUserViewType(itemType)
                     }
                     fragment.tracker.event(
                         "listing_view_change"
                     ) {
-                        distance()
+                        with(this as ParamsTrackerData) { distance() }
                         // This reads the view type at the moment the event is sent, and the
                         // coroutine launched above may not have stored the new type yet, so the
                         // value can still be the previous one.
                         viewType(fragment.dataViewModel.viewTypeState.value.key)
-                        touchPointButton(
+                        with(this as TouchPointTrackerData) { touchPointButton(
                             when (itemType) {
                                 ListItemType.Compact -> {
                                     "list"
@@ -107,7 +102,7 @@ internal class SearchResultContent(private val fragment: SearchResultFragment) :
 
                                 else -> null
                             }
-                        )
+                        ) }
                     }
                 }
             )
@@ -115,7 +110,7 @@ internal class SearchResultContent(private val fragment: SearchResultFragment) :
             // is shown.
             val banner = fragment.loyaltyListingBannerIntegration.getOrNull()
             if (banner != null) {
-                banner.Banner(fragment)
+                with(banner) { fragment.Banner() }
             }
         }
     }

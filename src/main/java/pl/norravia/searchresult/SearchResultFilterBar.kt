@@ -20,7 +20,7 @@ internal fun SearchResultFilterBar(fragment: SearchResultFragment) {
     val uiState by fragment.dataViewModel.uiState.collectAsStateWithLifecycle()
     // derivedStateOf limits recomposition of FilterBar to changes in the filter bar fields, not
     // every UI state change.
-    val filterBarFields by remember { derivedStateOf { uiState.filterBarFields } }
+    val filterBarFields by remember { derivedStateOf { uiState.currentParams } }
 
     // The main filter entry is enabled only for the B variant of experiment "DE-2578".
     FilterBar(

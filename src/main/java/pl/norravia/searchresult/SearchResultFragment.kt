@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +38,8 @@ import com.norravia.common.parameter.DefaultParameterFactory
 import com.norravia.common.parameter.ParamFieldsController
 import com.norravia.common.parameter.ParamFieldsControllerHelper
 import com.norravia.common.permissions.PermissionsHelper
+import com.norravia.common.permissions.listener.PrivilegesDeniedListener
+import com.norravia.common.tracker.ad
 import com.norravia.common.search.Search
 import com.norravia.common.util.BugTrackerInterface
 import com.norravia.common.util.HintsPreferences
@@ -50,7 +52,6 @@ import com.norravia.listing.ViewTypeManager
 import com.norravia.listing.actions.ListingActions
 import com.norravia.listing.filters.AdsFilteringActivityContract
 import com.norravia.listing.filters.experiment.ER2218
-import com.norravia.listing.getStringSuggestionChange
 import com.norravia.listing.observed.ObservedAdsManager
 import com.norravia.listing.observed.ObservedSearchesManager
 import com.norravia.listing.recycler.ListingTypeLayoutAndIntermediaryFactory
@@ -181,7 +182,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
 
     internal val adsListController: SearchBarListController by lazy {
         SearchBarListController(
-            { viewLifecycleOwner.lifecycleScope },
+            { viewLifecycleOwner },
             this,
             dataViewModel,
             paramFieldsController,
@@ -198,7 +199,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
     }
 
     @Inject
-    lateinit var er2218: ER2218
+    internal lateinit var er2218: ER2218
 
     internal val paramFieldsController: ParamFieldsController
         get() = paramFieldsControllerHelper.getParamFieldsController(type)
@@ -242,8 +243,8 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
 
     private val baxterTileView: BaxterTileView by lazy {
         baxterTileViewFactory.create("listing", lifecycle).apply {
-            setAdapter { this@SearchResultFragment.adapter }
-            setOnAdvertShow { this@SearchResultFragment.adapter.notifyDataSetChanged() }
+            adapter = { this@SearchResultFragment.adapter }
+            onAdvertShow = { this@SearchResultFragment.adapter.notifyDataSetChanged() }
         }
     }
     lateinit var emptyListResultFragment: EmptyListingResultFragment
@@ -296,7 +297,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
         if (savedInstanceState == null) {
             (arguments?.getParcelable<SuggestionCategoryData>("EXTRA_SUGGESTED_CATEGORY") as? SuggestionCategoryData)
                 ?.let { category ->
-                    dataViewModel.setSuggestedCategory(category)
+                    dataViewModel.suggestedCategory = category
                 }
         }
         trackingHelper.updateSearchTrackingType(
@@ -308,7 +309,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
         dataViewModel.suggestedCategory?.let { CarPartsSearchExperimentWrapper.setSelectedCategory(it.id) }
         adsListController.addToHistoryStorage()
         dataViewModel.campaignSourceHelper.setFixedCampaignSource(searchResultArgs.campaignSource)
-        searchResultArgs.lastSeenId?.let { dataViewModel.setLastSeenId(it) }
+        searchResultArgs.lastSeenId?.let { dataViewModel.lastSeenId = it }
         handleBaxterAds(adapter, baxterTileView)
         dataViewModel.setupFeedTheDogForAnimalsCategory(isFeedTheDogEnabled())
         lifecycleScope.launch { adsListController.setProperViewType() }
@@ -337,7 +338,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
     }
 
     override fun onReloadData() {
-        if (isBaxterInitialized) {
+        if (isBaxterInitialized()) {
             baxterTileView.reset()
         }
     }
@@ -370,7 +371,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
         registerForActivityResult(AdsFilteringActivityContract) {
             it?.let {
                 lifecycleScope.launch {
-                    adsListController.applyFilters(it)
+                    adsListController.handleFiltering(it)
                 }
             }
         }
@@ -437,7 +438,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
             )
                 ?.let {
                     adsListController.setCategory(it)
-                    dataViewModel.setSuggestedCategory(it)
+                    dataViewModel.suggestedCategory = it
                 }
             adsListController.submitQuery(
                 getStringExtra("query"),
@@ -469,9 +470,9 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
     }
 
     private fun setupDefaultFavoritesSnackbar() {
-        viewLifecycleOwner.collectObservedAdsSnackbarEvents(observedAdsManager, mainList, restoreAction = {
+        viewLifecycleOwner.collectObservedAdsSnackbarEvents(observedAdsManager, mainList, isUserLoggedOut = {
             dataViewModel.isUserLoggedOutAfterSaveAction()
-        }, snackbarListener = ::showLoginWall)
+        }, loginWall = ::showLoginWall)
     }
 
     private fun setupSavedSearchFavoritesSnackbar() {
@@ -480,8 +481,8 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
                 observedAdsManager,
                 it,
                 anchorViewId = it.id,
-                restoreAction = { dataViewModel.isUserLoggedOutAfterSaveAction() },
-                snackbarListener = ::showLoginWall
+                isUserLoggedOut = { dataViewModel.isUserLoggedOutAfterSaveAction() },
+                loginWall = ::showLoginWall
             )
         }
     }
@@ -526,13 +527,13 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
         prepareScrollListener()
         searchBar = view.findViewById(R.id.searchBar)
         searchBar.apply {
-            setTextEditable(false)
-            setBackButtonEnabled(true)
-            setSearchButtonEnabled(false)
-            setFavoriteButtonEnabled(true)
-            setOnFavoriteClicked(this@SearchResultFragment::onFavoriteClicked)
-            setOnBackClicked(requireActivity()::onBackPressed)
-            setOnSearchInputClicked(this@SearchResultFragment::onSearchInputClicked)
+            textEditable = false
+            backButtonEnabled = true
+            searchButtonEnabled = false
+            favoriteButtonEnabled = true
+            onFavoriteClicked = this@SearchResultFragment::onFavoriteClicked
+            onBackClicked = requireActivity()::onBackPressed
+            onSearchInputClicked = this@SearchResultFragment::onSearchInputClicked
         }
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
@@ -542,13 +543,13 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
 
         binding.filterBar.setContent {
             OlxTheme {
-                FilterBarContent(this@SearchResultFragment)
+                SearchResultFilterBar(this@SearchResultFragment)
             }
         }
 
         binding.viewTypeSortingBar.setContent {
             OlxTheme {
-                SortingBarContent(this@SearchResultFragment)
+                SearchResultContent(this@SearchResultFragment)()
             }
         }
 
@@ -556,7 +557,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
         // flushed so they lay out again.
         viewLifecycleOwner.collectLatestLifecycleFlow(dataViewModel.viewTypeState) {
             buildList()
-            if (isBaxterInitialized) {
+            if (isBaxterInitialized()) {
                 baxterTileView.flushAds()
             }
         }
@@ -577,7 +578,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
         }
 
         viewLifecycleOwner.collectLatestLifecycleFlow(dataViewModel.isObservedSearch) {
-            searchBar.setFavoriteActive(it)
+            searchBar.favoriteActive = it
         }
 
         viewLifecycleOwner.collectLatestLifecycleFlow(dataViewModel.uiEvents, ::handleUiEvents)
@@ -591,7 +592,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
         // The activity intent flags are one-shot: each is consumed and removed so the action does
         // not run again when the view is recreated.
         activity?.intent?.takeIf { it.getBooleanExtra("home.search.courier", false) }?.let {
-            paramFieldsController.courier.value = "true"
+            paramFieldsController.getCourier().value = "true"
             it.removeExtra("home.search.courier")
         }
 
@@ -668,10 +669,10 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
      * Enabled only when MART-734 is on and the current category is the animals id.
      */
     private fun isFeedTheDogEnabled() =
-        experimentHelper.isFeatureFlagEnabled("MART-734") && POLAND_ANIMALS_CATEGORY_ID == paramFieldsController.category.value
+        experimentHelper.isFeatureFlagEnabled("MART-734") && POLAND_ANIMALS_CATEGORY_ID == paramFieldsController.getCategory().value
 
     private fun checkJobsAdDialogPopup() {
-        if (adsListController.isJobCategorySet) {
+        if (adsListController.isJobCategorySet()) {
             dataViewModel.fetchJobsDialogPopup()
         }
     }
@@ -683,9 +684,9 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
     }
 
     override fun openAdDetails(ad: Ad, nextPageUrl: String?, noOfAds: Int) {
-        if (isExtendedSearchResult(ad)) {
+        if (ad.isExtendedSearchResult) {
             tracker.event("extend_result_ads_click") {
-                withAd(ad)
+                ad(ad)
             }
         }
         adPageLauncher.launch(
@@ -763,7 +764,10 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
                 tracker.event("gps_accepted")
             }
         }).apply {
-            setDeniedListener { }
+            setDeniedListener(object : PrivilegesDeniedListener {
+                override fun onPrivilegesDenied(allowedPrivileges: List<String>, deniedPrivileges: List<String>) = Unit
+                override fun onPrivilegesDeniedWithBlock(allowedPrivileges: List<String>, deniedPrivileges: List<String>) = Unit
+            })
         }
     }
 
@@ -806,9 +810,9 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
                             previousFirstVisibleItem = previousLastVisibleItem + TRACK_INTERVAL - 1
                             trackingHelper.onTrackItemNeeded(
                                 currentList = adapter.snapshot().items,
-                                startingIndex = previousLastVisibleItem,
+                                startIndex = previousLastVisibleItem,
                                 headerRequestId = dataViewModel.elements.value?.metadata?.headerRequestId,
-                                searchHttpParameters = adsListController.dataViewModel.searchHttpParametersOfElements.value
+                                searchHttpParams = adsListController.dataViewModel.searchHttpParametersOfElements.value
                             )
                         }
                     } else if (dyDelta < 0) {
@@ -834,9 +838,9 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
                             previousLastVisibleItem = previousFirstVisibleItem + 1 - TRACK_INTERVAL
                             trackingHelper.onTrackItemNeeded(
                                 currentList = adapter.snapshot().items,
-                                startingIndex = previousLastVisibleItem.coerceAtLeast(0),
+                                startIndex = previousLastVisibleItem.coerceAtLeast(0),
                                 headerRequestId = dataViewModel.elements.value?.metadata?.headerRequestId,
-                                searchHttpParameters = adsListController.dataViewModel.searchHttpParametersOfElements.value
+                                searchHttpParams = adsListController.dataViewModel.searchHttpParametersOfElements.value
                             )
                         }
                     }
@@ -1025,8 +1029,19 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
                             }
                             dimScreenAroundSelectedView(searchBar.findViewById(R.id.favoriteButton))
                             searchBar.showFavouriteTooltip(
-                                { isShown ->
-                                    tracker.event(if (isShown) eventDisplay else eventClick)
+                                object : OlxSearchBar.SavedSearchTracker {
+                                    override fun trackSavedSearchTooltipDisplayed() = tracker.trackEvent(eventDisplay)
+                                    override fun trackSavedSearchTooltipAccepted() {
+                                        tracker.trackEvent(eventClick)
+                                        screenDimmer?.visibility = View.GONE
+                                    }
+                                    override fun trackSaveSearchTooltipDismissed() {
+                                        screenDimmer?.visibility = View.GONE
+                                    }
+                                    override fun trackSaveSearchSecondaryButtonPressed() {
+                                        onFavoriteClicked()
+                                        screenDimmer?.visibility = View.GONE
+                                    }
                                 },
                                 toolTipLongText,
                                 buttonText,
@@ -1073,7 +1088,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
     }
 
     internal fun onDistanceChange(newDistance: String?) {
-        paramFieldsController.distance.value = newDistance
+        paramFieldsController.getDistance().value = newDistance
         tracker.event("distance_change_valid") {
             withSearchParams()
         }
@@ -1130,8 +1145,8 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
             withSearchParams()
         }
         // Zero is passed when no category is selected.
-        val categoryId = paramFieldsController.category.value ?: "0"
-        categoryLauncher.launch(CategoryFilteringActivityContract.Params(categoryId, enableCategoryCheck = true))
+        val categoryId = paramFieldsController.getCategory().value ?: "0"
+        categoryLauncher.launch(CategoryFilteringActivityContract.Params(categoryId))
     }
 
     /**
@@ -1141,7 +1156,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
         lifecycleScope.launch {
             adsListController.clearCategory()
         }
-        dataViewModel.setSuggestedCategory(null)
+        dataViewModel.suggestedCategory = null
         rebuildLayoutManager()
     }
 
@@ -1281,7 +1296,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
             lifecycleScope,
             requireActivity(),
             parentFragmentManager,
-            widgetEntryNode = WidgetEntryNode()
+            alreadySelectedItem = WidgetEntryNode()
         )
         searchIndexContainerExperiment = view.findViewById(R.id.searchIndexContainer)
         searchIndexContainerExperiment?.addView(widget)
@@ -1384,7 +1399,7 @@ open class SearchResultFragment : Hilt_SearchResultFragment(R.layout.olx_searchr
     }
 
     override fun setQueryToMenuSearch(query: String) {
-        searchBar.setText(query)
+        searchBar.text = query
     }
 
     /**

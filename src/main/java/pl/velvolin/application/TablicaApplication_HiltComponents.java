@@ -817,6 +817,7 @@ public final class TablicaApplication_HiltComponents {
       ServiceFeeBottomSheet_GeneratedInjector,
       SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
+      pl.norravia.searchresult.SearchResultFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
       SuggestionsFragment_GeneratedInjector,
       NotEligibleFragment_GeneratedInjector,
