@@ -19,3 +19,15 @@ fun AdsMediator.handleListingAds(
 ) {
     addHandledRowType(Ad::class.java, ListingAdViewHolderFactory(context, adInterface, viewType, btrResults))
 }
+
+/**
+ * Draws the listing's ads with the experiment's gallery and compact rows, without buyer take rate
+ * labels.
+ */
+fun AdsMediator.handleListingAdsExperiment(
+    context: Context,
+    adInterface: AdInterface,
+    viewType: () -> ListItemType,
+) {
+    addHandledRowType(Ad::class.java, ListingAdViewHolderFactoryExperiment(context, adInterface, viewType))
+}
