@@ -193,6 +193,7 @@ import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
 import com.norravia.listing.filters.AdsFilteringViewModel_HiltModules;
 import com.norravia.listing.filters.di.ListingFiltersModule;
+import com.norravia.listing.filters.experiment.ER2218Module;
 import com.norravia.listing.favorites.di.FavoritesApiModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.listing.favorites.di.ObservedSearchModule;
@@ -720,6 +721,7 @@ public final class TablicaApplication_HiltComponents {
           KycSingletonModule.class,
           LastSearchModule.class,
           ListingImplModule.class,
+          ER2218Module.class,
           LocationModule.class,
           LoyaltyHubModule.class,
           LoyaltyHubPublicModule.class,
@@ -778,6 +780,9 @@ public final class TablicaApplication_HiltComponents {
       UserProfileHelper.UserProfileHelperDependencyProvider,
       com.syletia.olx.contact.ContactFormFragment.ContactFormEntryPoint,
       ExtendedSearchResultTile.DependenciesProvider,
+      com.norravia.listing.recycler.viewholder.GalleryAd.DependenciesProvider,
+      com.norravia.listing.recycler.viewholder.SmallAd.DependenciesProvider,
+      com.norravia.listing.recycler.viewholder.GridAd.DependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
       TrackerExtProvider {
@@ -838,6 +843,7 @@ public final class TablicaApplication_HiltComponents {
       ServiceFeeBottomSheet_GeneratedInjector,
       SummaryFragment_GeneratedInjector,
       HomeFeedFragment_GeneratedInjector,
+      pl.norravia.searchresult.SearchResultFragment_GeneratedInjector,
       FavoritesTabFragment_GeneratedInjector,
       SuggestionsFragment_GeneratedInjector,
       NotEligibleFragment_GeneratedInjector,
