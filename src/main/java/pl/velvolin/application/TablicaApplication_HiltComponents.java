@@ -193,7 +193,7 @@ import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
 import com.norravia.listing.filters.AdsFilteringViewModel_HiltModules;
 import com.norravia.listing.filters.di.ListingFiltersModule;
-import com.norravia.listing.filters.experiment.ER2218Module;
+import com.norravia.listing.filters.experiment.HiltWrapper_ER2218Module;
 import com.norravia.listing.favorites.di.FavoritesApiModule;
 import com.norravia.listing.favorites.di.ObservedAdsModule;
 import com.norravia.listing.favorites.di.ObservedSearchModule;
@@ -721,7 +721,7 @@ public final class TablicaApplication_HiltComponents {
           KycSingletonModule.class,
           LastSearchModule.class,
           ListingImplModule.class,
-          ER2218Module.class,
+          HiltWrapper_ER2218Module.class,
           LocationModule.class,
           LoyaltyHubModule.class,
           LoyaltyHubPublicModule.class,
