@@ -1078,7 +1078,6 @@ public final class R {
         // The posting form's price and range texts.
         public static int exchange = pl.tablica.R.string.exchange;
         public static int free = pl.tablica.R.string.free;
-        public static int got_it = pl.tablica.R.string.got_it;
         public static int from_and_over = pl.tablica.R.string.from_and_over;
         public static int from_to = pl.tablica.R.string.from_to;
         public static int asset_statements = 2132017441;
