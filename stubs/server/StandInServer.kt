@@ -118,6 +118,10 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 facebookToken != null -> 409 to """{"error":{"status":409,"title":"Conflict","detail":"This account is already joined with a Facebook account."}}"""
                 else -> { facebookToken = query.getValue("access_token").single(); 200 to "{}" }
             }
+            // The car-parts module's configuration (ConfigurationPartsService, at its static host): the categories that show
+            // the parts widgets, from the data file's `parts_configuration`.
+            route == "parts/categories.json" -> store["parts_configuration"]?.let { 200 to it.toString() }
+                ?: (404 to """{"error":{"status":404,"title":"Not Found"}}""")
             // The app's startup configuration (RestApiService.getStartupConfiguration): the store's, where it holds one.
             route == "application/startup-configuration" -> store["startup_configuration"]?.let { 200 to dataOf(it) }
                 ?: (404 to """{"error":{"status":404,"title":"Not Found"}}""")

@@ -192,6 +192,7 @@ import com.norravia.homefeed.recentads.RecentAdsViewModel_HiltModules;
 import com.norravia.listing.di.ListingImplModule;
 import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
 import com.norravia.listing.filters.AdsFilteringViewModel_HiltModules;
+import com.norravia.listing.filters.CarPartsFilterModule;
 import com.norravia.listing.filters.di.ListingFiltersModule;
 import com.norravia.listing.filters.experiment.HiltWrapper_ER2218Module;
 import com.norravia.listing.favorites.di.FavoritesApiModule;
@@ -659,6 +660,7 @@ public final class TablicaApplication_HiltComponents {
           HiltWrapper_SearchModule.class,
           com.norravia.listing.filters.di.ApiModule.class,
           ListingFiltersModule.class,
+          CarPartsFilterModule.class,
           AnonymousAuthModule.class,
           ApiModule.class,
           ApiServiceModule.class,

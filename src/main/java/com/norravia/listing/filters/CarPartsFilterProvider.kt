@@ -28,6 +28,7 @@ import com.norravia.listing.filters.interfaces.FilterProvider
 import com.norravia.cyrolia.domain.entities.PostCategory
 import com.norravia.cyrolia.infrastructure.entities.compatibility.AdCompatibility
 import com.norravia.cyrolia.infrastructure.entities.compatibility.Compatibility
+import com.norravia.cyrolia.infrastructure.entities.compatibility.CompatibilityData
 import com.norravia.cyrolia.infrastructure.repository.PostingParameterTaxonomyValue
 import com.norravia.cyrolia.infrastructure.repository.SellerSettingsRepository
 import com.norravia.cyrolia.infrastructure.repository.TaxonomyPartsRepository
@@ -69,14 +70,13 @@ class CarPartsFilterProvider @Inject constructor(
         parameters: HashMap<String, Any>
     ){
         val modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
-        val ad = AdCompatibility()
+        val ad = AdCompatibility(CompatibilityData())
         val fragmentManager = activity.supportFragmentManager
         val type = Widget.Type.PART_SELECT_TREE_EXTENDED
-        val xml = ""
         val selectedNode = WidgetEntryNode("","")
         val spec = WidgetSpec(
-            label = context.getString(R.string.parts_type_taxonomy),
-            key = "PART_SELECT_TREE_EXTENDED"
+            type = "PART_SELECT_TREE_EXTENDED",
+            title = context.getString(R.string.parts_type_taxonomy)
         )
         // The filter has no seller context, so every lookup yields an empty result
         val nullSellerSettingsRepository = object : SellerSettingsRepository {
@@ -94,35 +94,34 @@ class CarPartsFilterProvider @Inject constructor(
         widgetComposableFactoryView.CreateView(
             modifier = modifier,
             type = type,
-            xml = xml,
+            title = "",
             context = context,
-            ad = ad,
+            adCompatibility = ad,
             compatibilities = emptyStateCompatibilityList,
             fragmentManager = fragmentManager,
             scope = scope,
             spec = spec,
-            selectedNode = selectedNode,
-            captionClicked = {},
-            widgetDataChanged = { widgetEntryNode, _ ->
+            node = selectedNode,
+            onRelatedAdClick = {},
+            onWidgetTreeItemSelected = { widgetEntryNode, _ ->
                 mutateFields(
                     listOf(
                         FieldMutation.AddValue(
                             key = KEY_PARTS_CATEGORY_ENUM,
                             label = context.getString(R.string.parts_type_taxonomy),
-                            values = listOf(ValueModel(widgetEntryNode.label, widgetEntryNode.key)),
-                            valueSlugs = listOf(widgetEntryNode.key),
-                            isPartialList = false
+                            allowedValues = listOf(ValueModel(widgetEntryNode.label, widgetEntryNode.key)),
+                            selectedValues = listOf(widgetEntryNode.key)
                         )
                     )
                 )
             },
-            hasFocusChanged = null,
-            errors = emptyList(),
-            trackingData = TrackingWrapper(parameters),
+            onFavoriteListener = null,
+            relatedAds = emptyList(),
+            trackingWrapper = TrackingWrapper(parameters),
             uiState = OLXComposeUiState(),
             sellerSettingsRepository = nullSellerSettingsRepository,
-            setItemId = {},
-            setItemPrice = {},
+            onClick = {},
+            onValueChange = {},
         )
         OlxDivider(thickness = 2.dp)
     }
@@ -151,7 +150,7 @@ class CarPartsFilterProvider @Inject constructor(
     @Composable
     override fun Content(
         currentField: ImmutableParameterField,
-        fields: Map<String, ImmutableParameterField?>,
+        fields: Map<String, ImmutableParameterField>,
         mutateFields: (List<FieldMutation>) -> Unit,
         onTrackEvent: (FieldEvent) -> Unit
     ) {
@@ -189,8 +188,7 @@ class CarPartsFilterProvider @Inject constructor(
                 FieldMutation.Remove(KEY_TYPE_ENUM),
                 FieldMutation.AddValue(
                     key = KEY_PARTS_CATEGORY_ENUM,
-                    values = listOf(),
-                    isPartialList = false
+                    allowedValues = listOf()
                 )
             )
         )
@@ -214,7 +212,7 @@ class CarPartsFilterProvider @Inject constructor(
     }
 
     override fun onFieldsUpdate(
-        categoryUpdated: Boolean, fields: Map<String, ImmutableParameterField?>,
+        categoryUpdated: Boolean, fields: Map<String, ImmutableParameterField>,
         mutateFields: (List<FieldMutation>) -> Unit
     ) {
         if (!categoryUpdated) return

@@ -12,6 +12,7 @@ import com.norravia.common.parameter.ParameterType
 import com.norravia.common.parameter.ParametersController
 import com.norravia.common.parameter.ValueModel
 import com.norravia.common.parameter.model.ParametersDefinitionsModel
+import com.norravia.testing.extensions.overrideLaquesisFlags
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.ParameterizedType
@@ -95,5 +96,21 @@ class AdsFilteringGraphTest {
         val result = AdsFilteringActivityContract.parseResult(shadowOf(filters).resultCode, shadowOf(filters).resultIntent)!!
         assertEquals("used", result["filter_enum_state"]?.value)
         assertEquals("5", result["category_id"]?.value)
+    }
+
+    @Test
+    fun `a car-parts category shows the parts type chooser`() {
+        // The car-parts filter (CARS-46927) with its experiment's variant b (CARS-33713); the stand-in server's parts
+        // configuration names category 20.
+        compose.overrideLaquesisFlags("cars-33713@b!!cars-46927")
+        val fields = hashMapOf<String, com.norravia.common.parameter.ApiParameterField>(
+            "category_id" to CategoryApiParameterField("category_id", value = "20").apply { displayValue = "Car parts" }
+        )
+        Robolectric.buildActivity(AdsFilteringActivity::class.java, AdsFilteringActivityContract.createIntent(application, fields)).setup()
+
+        compose.waitUntil(60_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(application.getString(pl.norravia.cee.R.string.parts_type_taxonomy)).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }
