@@ -573,11 +573,16 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // The ads of one bulk action (BulkAdActionErrorListViewModel: those it failed on): the gateway's
             // AdBulkActionsRetrieveActionHistory, the action's `items` of the data file with the asked outcome.
             route == "graphql" && operation(body) == "AdBulkActionsRetrieveActionHistory" -> 200 to bulkActionItems(body)
+            // A bulk action's ads (BulkAdActionViewModel): the gateway's BulkActionsEligibleExportAds, the account's ads of the
+            // store with the asked status; its SubmitBulkAction starts the action on the asked ads of that status (with selectAll,
+            // all but the given ones), kept beside the data file's `bulk_actions`, all of its ads done.
+            route == "graphql" && operation(body) == "BulkActionsEligibleExportAds" -> 200 to bulkExportAds(body)
+            route == "graphql" && operation(body) == "SubmitBulkAction" -> 200 to submitBulkAction(body)
             // One bulk action's counts (BulkAdActionStatusViewModel): the gateway's AdBulkActionsStatistics, the data file's
             // `item_statistics` of the action; none for an unknown action.
             route == "graphql" && operation(body) == "AdBulkActionsStatistics" -> 200 to dataOf(buildJsonObject {
                 val id = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.text("id")
-                val action = store["bulk_actions"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("id") == id }
+                val action = bulkActions().firstOrNull { it.text("id") == id }
                 put("b2c", buildJsonObject { put("bulkActions", buildJsonObject {
                     put("adStatistics", action?.get("item_statistics") ?: JsonNull)
                 }) })
@@ -2216,11 +2221,52 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         }) }) })
     }
 
+    /** The bulk actions started here, after the data file's. */
+    private val submittedBulkActions = mutableListOf<JsonObject>()
+
+    private fun bulkActions() = store["bulk_actions"]?.jsonArray.orEmpty().map { it.jsonObject } + submittedBulkActions
+
+    private fun accountAdsWithStatus(status: String?) =
+        ads.filter { it["user"]?.jsonObject?.text("id") == account.text("id") && myAdStatus(it.text("status")) == status }
+
+    private fun bulkExportAds(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val items = accountAdsWithStatus(variables.text("adStatus")).map { ad ->
+            val price = ad["params"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("key") == "price" }
+                ?.get("value")?.jsonObject
+            buildJsonObject {
+                put("id", ad.int("id")); put("title", ad.text("title")); put("description", ad.text("description").orEmpty())
+                put("externalId", JsonNull); put("photos", JsonArray(emptyList())); put("price", price?.text("value"))
+                put("priceType", price?.let { "price" }); put("currency", price?.text("currency"))
+                put("daysToExpire", 30); put("reposting", false)
+            }
+        }
+        return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("bulkActions", buildJsonObject {
+            put("retrieveExportAds", buildJsonObject { put("totalCount", items.size); put("items", JsonArray(items)) })
+        }) }) })
+    }
+
+    private fun submitBulkAction(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val given = variables["adIds"]?.takeIf { it is JsonArray }?.jsonArray.orEmpty().map { it.jsonPrimitive.content }.toSet()
+        val selectAll = variables["selectAll"]?.jsonPrimitive?.content == "true"
+        val done = accountAdsWithStatus(variables.text("status")).map { it.text("id")!! }.filter { (it in given) != selectAll }
+        val id = "bulk-submitted-${submittedBulkActions.size + 1}"
+        submittedBulkActions += buildJsonObject {
+            put("id", id); put("action", variables.text("actionType")); put("created_at", java.time.OffsetDateTime.now().toString())
+            put("item_statistics", buildJsonObject { put("total", done.size); put("success", done.size); put("fail", 0); put("in_progress", 0) })
+            put("items", JsonArray(done.map { buildJsonObject { put("ad_id", it); put("status", "SUCCESS") } }))
+        }
+        return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("bulkActions", buildJsonObject {
+            put("executeBulkActions", buildJsonObject { put("id", id) })
+        }) }) })
+    }
+
     /** The data file's bulk actions, by creation time or status (in progress while some of its ads are), each with its status. */
     private fun bulkActionsHistory(body: String): String {
         val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
         val sorting = variables.getValue("sorting").jsonObject
-        val actions = store["bulk_actions"]?.jsonArray.orEmpty().map { it.jsonObject }.map { action ->
+        val actions = bulkActions().map { action ->
             val inProgress = action.getValue("item_statistics").jsonObject.int("in_progress") > 0
             JsonObject(action - "item_statistics" - "items" + mapOf(
                 "status" to JsonPrimitive(if (inProgress) "IN_PROGRESS" else "COMPLETED"),
@@ -2240,7 +2286,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private fun bulkActionItems(body: String): String {
         val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
         val status = variables["status"]?.jsonPrimitive?.contentOrNull
-        val action = store["bulk_actions"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("id") == variables.text("id") }
+        val action = bulkActions().firstOrNull { it.text("id") == variables.text("id") }
         val items = action?.get("items")?.jsonArray.orEmpty().map { it.jsonObject }
             .filter { status == null || it.text("status") == status }
             .drop(variables["offset"]?.jsonPrimitive?.contentOrNull?.toInt() ?: 0)

@@ -253,6 +253,7 @@ import com.norravia.myads.impl.bulk.delivery.di.DeliveryModule;
 import com.norravia.myads.impl.list.MyAdsViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.history.BulkActionsHistoryViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.errorList.BulkAdActionErrorListViewModel_HiltModules;
+import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.status.BulkAdActionStatusViewModel_HiltModules;
 import com.norravia.myads.impl.preferences.MyAdsPreferencesModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
@@ -1091,6 +1092,7 @@ public final class TablicaApplication_HiltComponents {
           BulkActionsHistoryViewModel_HiltModules.BindsModule.class,
           BulkAdActionErrorListViewModel_HiltModules.BindsModule.class,
           BulkAdActionStatusViewModel_HiltModules.BindsModule.class,
+          BulkAdActionViewModel_HiltModules.BindsModule.class,
           MoneyTransferSectionViewModel_HiltModules.BindsModule.class,
           MultipleOrderViewModel_HiltModules.BindsModule.class,
           MyConversationsViewModel_HiltModules.BindsModule.class,
@@ -1504,6 +1506,7 @@ public final class TablicaApplication_HiltComponents {
           BulkActionsHistoryViewModel_HiltModules.KeyModule.class,
           BulkAdActionErrorListViewModel_HiltModules.KeyModule.class,
           BulkAdActionStatusViewModel_HiltModules.KeyModule.class,
+          BulkAdActionViewModel_HiltModules.KeyModule.class,
           RepostingViewModel_HiltModules.KeyModule.class,
           DeclarationResultViewModel_HiltModules.KeyModule.class,
           DeeplinkUserAdsViewModel_HiltModules.KeyModule.class,

@@ -40,7 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import com.norravia.common.paging.compose.getRefreshError
+import com.norravia.common.paging.compose.refreshError
 import com.norravia.common.paging.compose.isAppending
 import com.norravia.common.paging.compose.isAppendingError
 import com.norravia.common.paging.compose.isEmpty
@@ -61,7 +61,10 @@ import com.norravia.design.core.compose.typography.getP3
 import com.norravia.design.core.compose.typography.link
 import com.norravia.myads.impl.bulk.actions.ads.models.BulkAdAction
 import com.norravia.myads.impl.bulk.actions.ads.models.BulkAdActionAd
+import com.norravia.myads.impl.bulk.actions.ads.ui.BulkAdActionAdCard
 import com.norravia.myads.impl.bulk.actions.ads.ui.sheet.BulkAdActionBottomSheetContent
+import com.norravia.myads.impl.utils.paging.ListAppendError
+import com.norravia.myads.impl.utils.paging.ListAppendLoader
 import com.norravia.ui.common.PreviewLightDark
 import com.norravia.ui.R
 import com.norravia.ui.view.OlxError
@@ -77,7 +80,7 @@ private const val LOADING_DEBOUNCE = 500L
 
 @Suppress("LongParameterList")
 @Composable
-fun BulkAdActionScreen(
+internal fun BulkAdActionScreen(
     modifier: Modifier = Modifier,
     bulkAdAction: BulkAdAction,
     state: BulkAdActionState,
@@ -156,7 +159,7 @@ private fun BulkAdActionPagingList(
     // The branches are tried in order, so the first paging state that matches decides the screen.
     // Success is checked before loading, empty and error.
     when {
-        ads.isSuccess() -> BulkAdActionContent(
+        ads.isSuccess -> BulkAdActionContent(
             action = action,
             ads = ads,
             state = state,
@@ -177,23 +180,23 @@ private fun BulkAdActionPagingList(
             modifier = modifier
         )
 
-        ads.isLoading() -> Box(
+        ads.isLoading -> Box(
             modifier = modifier,
             contentAlignment = Alignment.Center
         ) {
             OlxProgressIndicator()
         }
 
-        ads.isEmpty() -> BulkAdActionEmpty(
+        ads.isEmpty -> BulkAdActionEmpty(
             action = action,
             onMyAdsNavigation = onMyAdsNavigation,
             onEmptyScreenButtonClick = onEmptyScreenButtonClick,
             modifier = modifier
         )
 
-        ads.isError() -> OlxError(
+        ads.isError -> OlxError(
             modifier = modifier,
-            error = ads.getRefreshError()
+            error = ads.refreshError
                 .toOlxError {
                     ads.refresh()
                 }
@@ -254,10 +257,10 @@ private fun BulkAdActionContent(
                         horizontal = 24.dp,
                         vertical = 16.dp
                     ),
-                state = state,
-                onDismiss = { toggleSheetAction(false) },
-                onSubmitClick = onBulkAdActionNavigation,
-                onCheckboxClicked = onSubmit
+                uiState = state,
+                hideBottomSheet = { toggleSheetAction(false) },
+                onBulkAdActionNavigation = onBulkAdActionNavigation,
+                onSubmit = onSubmit
             )
         },
         modifier = modifier,
@@ -279,7 +282,7 @@ private fun BulkAdActionContent(
             // The Success branch can still end up empty after paging settles. Both the empty view
             // and the list take weight(1f), so the submit button stays pinned at the bottom in
             // either case.
-            if (ads.isEmpty()) {
+            if (ads.isEmpty) {
                 BulkAdActionEmpty(
                     action = action,
                     onMyAdsNavigation = onMyAdsNavigation,
@@ -449,8 +452,8 @@ private fun AdList(
         modifier = modifier,
         state = listState
     ) {
-        // A null item is a placeholder not loaded yet, so no row is drawn for it. The index stays
-        // the paging position, which onSelectAdClicked and loadedAds are keyed by.
+        // A null item is a placeholder not loaded yet, so no row is drawn for it. The card selects
+        // its ad by id, which loadedAds is keyed by.
         items(count = ads.itemCount) { index ->
             ads[index]?.let {
                 AdRow(
@@ -476,6 +479,38 @@ private fun AdList(
             }
         }
     }
+}
+
+@Suppress("UNUSED_PARAMETER")
+@Composable
+private fun AdRow(
+    ad: BulkAdActionAd,
+    loadedAds: Map<Int, LoadedAd>,
+    index: Int,
+    action: BulkAdAction,
+    onAdClick: (id: Int) -> Unit,
+    onTrackEvent: (String, Map<String, Any>) -> Unit
+) {
+    BulkAdActionAdCard(
+        modifier = Modifier
+            .padding(horizontal = 16.dp, vertical = 8.dp)
+            .fillMaxWidth(),
+        bulkAdAction = action,
+        ad = ad,
+        loadedAd = loadedAds[ad.id],
+        onSelectAdClicked = onAdClick,
+        onTrackEvent = onTrackEvent
+    )
+}
+
+@Composable
+private fun AppendingLoader() {
+    ListAppendLoader(modifier = Modifier.fillMaxWidth())
+}
+
+@Composable
+private fun AppendingError(onRetry: () -> Unit) {
+    ListAppendError(onRetry = onRetry, modifier = Modifier.fillMaxWidth())
 }
 
 @Composable

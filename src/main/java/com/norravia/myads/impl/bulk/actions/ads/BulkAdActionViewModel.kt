@@ -74,7 +74,7 @@ internal class BulkAdActionViewModel @Inject constructor(
         BulkAdActionUiState(
             selectAllButtonState = ToggleableState.Off,
             isSelectAllMostRecentlyToggledOn = false,
-            bottomSheetConfig = BulkAdActionBottomSheetConfig.Hidden,
+            bulkAdActionBottomSheetConfig = BulkAdActionBottomSheetConfig.Hidden,
         )
     )
     val uiState: StateFlow<BulkAdActionUiState> = _uiState
@@ -82,9 +82,9 @@ internal class BulkAdActionViewModel @Inject constructor(
     val loadedAds: SnapshotStateMap<Int, LoadedAd> = mutableStateMapOf()
 
     private suspend fun onSubmitError(throwable: Throwable) {
-        // Clears isSubmitting before emitting, so the button is usable again when the error event
+        // Clears isLoading before emitting, so the button is usable again when the error event
         // reaches the UI.
-        _submitState.value = _submitState.value.copy(isSubmitting = false)
+        _submitState.value = _submitState.value.copy(isLoading = false)
         _eventsFlow.emit(BulkAdActionEvent.Error(throwable))
     }
 
@@ -103,10 +103,10 @@ internal class BulkAdActionViewModel @Inject constructor(
     }
 
     private fun refreshSubmitButtonState() {
-        // Builds a fresh SubmitState, so isSubmitting is reset to false whenever selection
+        // Builds a fresh SubmitState, so isLoading is reset to false whenever selection
         // changes.
         _submitState.value = SubmitState(
-            isEnabled = loadedAds.values.any { it.isSelected }
+            enabled = loadedAds.values.any { it.isSelected }
         )
     }
 
@@ -124,7 +124,7 @@ internal class BulkAdActionViewModel @Inject constructor(
                 touchPointButton = bulkAdAction.trackEntryTpbEventId,
             )
             runCatching {
-                _submitState.value = _submitState.value.copy(isSubmitting = true)
+                _submitState.value = _submitState.value.copy(isLoading = true)
                 val isSelectAllMostRecentlyToggledOn = _uiState.value.isSelectAllMostRecentlyToggledOn
                 val action = bulkAdAction
                 // When the most recent select-all toggle turned it on, reverse is true and the
@@ -152,7 +152,7 @@ internal class BulkAdActionViewModel @Inject constructor(
                 onFailure = { onSubmitError(it) },
                 onSuccess = {
                     _eventsFlow.emit(BulkAdActionEvent.SubmitSuccess(it))
-                    _submitState.value = _submitState.value.copy(isSubmitting = false)
+                    _submitState.value = _submitState.value.copy(isLoading = false)
                 }
             )
         }
@@ -163,7 +163,7 @@ internal class BulkAdActionViewModel @Inject constructor(
             runCatching {
                 _state.value = BulkAdActionState.Loading
                 val ads = bulkActionRepository.getBulkActionExportAds(bulkAdAction, listType).getOrThrow()
-                    .adsPage
+                    .items
                     .map { it.toBulkAdActionAd() }
 
                 // populate loaded ads
@@ -171,7 +171,7 @@ internal class BulkAdActionViewModel @Inject constructor(
 
                 val validatedAdsResult = bulkAdActionsUseCase.execute(ads).getOrThrow()
                 _state.value = BulkAdActionState.Success(
-                    adsPagingData = validatedAdsResult.adsFlow.cachedIn(viewModelScope),
+                    adsFlow = validatedAdsResult.adsFlow.cachedIn(viewModelScope),
                 )
             }
                 .onFailure { _state.value = BulkAdActionState.Error(it) }
@@ -187,7 +187,7 @@ internal class BulkAdActionViewModel @Inject constructor(
 
     fun onAllAdsInfoClicked() {
         _uiState.value = _uiState.value.copy(
-            bottomSheetConfig = BulkAdActionBottomSheetConfig.Displayed.AllAdsInfo
+            bulkAdActionBottomSheetConfig = BulkAdActionBottomSheetConfig.Displayed.AllAdsInfo
         )
     }
 
@@ -230,7 +230,7 @@ internal class BulkAdActionViewModel @Inject constructor(
         val hasConfirmActiveAdDialog = (bulkAdAction == BulkAdAction.End) && !confirmation
         if (hasConfirmActiveAdDialog) {
             _uiState.value = uiState.value.copy(
-                bottomSheetConfig = BulkAdActionBottomSheetConfig.Displayed.ConfirmEnd
+                bulkAdActionBottomSheetConfig = BulkAdActionBottomSheetConfig.Displayed.ConfirmEnd
             )
         } else {
             submitUpdates()

@@ -39,7 +39,7 @@ import com.norravia.ui.common.PreviewLightDark
  * the caller and invoked only from the button clicks.
  */
 @Composable
-fun BulkAdActionBottomSheetContent(
+internal fun BulkAdActionBottomSheetContent(
     modifier: Modifier = Modifier,
     uiState: BulkAdActionUiState,
     hideBottomSheet: () -> Unit,
@@ -122,7 +122,7 @@ private fun BulkAdActionBottomSheet(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     OlxTertiaryButton(
-                        title = stringResource(id = state.tertiaryButtonLabel),
+                        text = stringResource(id = state.tertiaryButtonLabel),
                         variant = ButtonVariant.BIG,
                         onClick = {
                             if (state == BulkAdActionBottomSheetConfig.Displayed.AllAdsInfo) {
@@ -137,7 +137,7 @@ private fun BulkAdActionBottomSheet(
                     )
                     Spacer(modifier = Modifier.width(40.dp))
                     OlxPrimaryButton(
-                        title = stringResource(id = state.primaryButtonLabel),
+                        text = stringResource(id = state.primaryButtonLabel),
                         variant = ButtonVariant.BIG,
                         onClick = {
                             if (state == BulkAdActionBottomSheetConfig.Displayed.AllAdsInfo) {
