@@ -37,10 +37,10 @@ class TileViewCallbackImpl @Inject constructor(
             paramFields(fields)
         }
         observedSearchLogic.restoreSearchFieldsFromObservedSearch(
-            ObservedSearch(params = item.parameters)
+            ObservedSearch(searchParameters = item.parameters)
         )
         view.findNavController().navigateSafe(
-            directions = HomeFeedFragmentDirections.actionSearchResult().apply {
+            navDirections = HomeFeedFragmentDirections.actionSearchResult().apply {
                 // The campaign source travels with navigation as well as being tracked as the ad
                 // reason.
                 setCampaignSource(campaignSource)

@@ -211,6 +211,7 @@ import com.norravia.listing.shops.ui.tabs.ShopTabsViewModel_HiltModules;
 import com.norravia.listing.shops.ui.tabs.adlist.ShopAdListViewModel_HiltModules;
 import com.norravia.listing.shops.ui.tabs.contact.ShopContactViewModel_HiltModules;
 import com.norravia.listing.tile.ExtendedSearchResultTile;
+import com.norravia.listing.tile.TileView;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules;
 import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
@@ -459,7 +460,7 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatModule;
-import pl.velvolin.di.hilt.AdTargetingModule;
+import pl.velvolin.di.hilt.AdsModule;
 import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
 import com.norravia.myads.impl.counters.CountersModule;
 import com.norravia.sellerreputation.di.SellerReputationModule;
@@ -647,7 +648,7 @@ public final class TablicaApplication_HiltComponents {
           CountersModule.class,
           JobsHomepageHelperModule.class,
           pl.velvolin.di.hilt.ListingModule.class,
-          AdTargetingModule.class,
+          AdsModule.class,
           WidgetsModule.class,
           ChatModule.class,
           pl.velvolin.di.hilt.ChatModule.class,
@@ -780,6 +781,7 @@ public final class TablicaApplication_HiltComponents {
       UserProfileHelper.UserProfileHelperDependencyProvider,
       com.syletia.olx.contact.ContactFormFragment.ContactFormEntryPoint,
       ExtendedSearchResultTile.DependenciesProvider,
+      TileView.DependencyProvider,
       com.norravia.listing.recycler.viewholder.GalleryAd.DependenciesProvider,
       com.norravia.listing.recycler.viewholder.SmallAd.DependenciesProvider,
       com.norravia.listing.recycler.viewholder.GridAd.DependenciesProvider,
