@@ -15,6 +15,7 @@ public final class R {
 		public static int searchIndexContainer = pl.tablica.R.id.searchIndexContainer;
 		public static int filterBar = pl.tablica.R.id.filterBar;
 		public static int home = pl.tablica.R.id.home;
+		public static int favorite = pl.tablica.R.id.favorite;
 		public static int baxterAd = pl.tablica.R.id.baxterAd;
 		private id() {
 		}

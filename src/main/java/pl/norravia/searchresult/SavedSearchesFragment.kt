@@ -10,7 +10,6 @@ class SavedSearchesFragment : SearchResultFragment() {
     /**
      * Returns R.id.favorite as the type.
      */
-    override fun getType(): Int {
-        return R.id.favorite
-    }
+    override val type: Int
+        get() = R.id.favorite
 }
