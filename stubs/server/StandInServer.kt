@@ -163,7 +163,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 observedSearches.add(0, buildJsonObject {
                     put("id", id)
                     put("parameters", JsonArray(query.map { (name, values) ->
-                        buildJsonObject { put("name", name); put("value", buildJsonObject { put("value", values.first()) }) }
+                        buildJsonObject { put("name", name); put("value", buildJsonObject { put(name, values.first()) }) }
                     }))
                 })
                 200 to dataOf(buildJsonObject { put("search_id", id) })

@@ -59,11 +59,11 @@ class ObserveSearchServiceGraphTest {
         val saved = runStarted()
         assertEquals(ObserveSearchService.STATUS_READY, saved.getStringExtra(ObserveSearchService.STATUS))
         val searchId = saved.getStringExtra(ObserveSearchService.ID)!!
-        assertTrue(savedSearches().contains("""{"id":"$searchId","parameters":[{"name":"user_id","value":{"value":"2002"}}]}"""))
+        assertTrue(savedSearches().contains("""{"id":"$searchId","parameters":[{"name":"user_id","value":{"user_id":"2002"}}]}"""))
 
         ObserveSearchService.start(application, ObserveSearchService.MODE_ENABLE_NOTIFY, searchId)
         assertEquals(ObserveSearchService.MODE_ENABLE_NOTIFY, runStarted().getIntExtra(ObserveSearchService.MODE, 0))
-        assertTrue(savedSearches().contains("""{"id":"$searchId","parameters":[{"name":"user_id","value":{"value":"2002"}}],"notify":true}"""))
+        assertTrue(savedSearches().contains("""{"id":"$searchId","parameters":[{"name":"user_id","value":{"user_id":"2002"}}],"notify":true}"""))
 
         ObserveSearchService.start(application, ObserveSearchService.MODE_REMOVE, searchId)
         val removed = runStarted()
