@@ -257,6 +257,11 @@ import com.norravia.myads.impl.bulk.actions.history.BulkActionsHistoryViewModel_
 import com.norravia.myads.impl.bulk.actions.errorList.BulkAdActionErrorListViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.status.BulkAdActionStatusViewModel_HiltModules;
+import com.norravia.myads.impl.bulk.actions.filters.FiltersViewModel_HiltModules;
+import com.norravia.myads.impl.bulk.actions.ui.BulkActionsActivity_GeneratedInjector;
+import com.norravia.myads.impl.bulk.actions.ui.sheet.BulkActionsBottomSheetFragment_GeneratedInjector;
+import com.norravia.myads.impl.list.MyAdsListActivity_GeneratedInjector;
+import com.norravia.myads.impl.list.MyAdsListFragment_GeneratedInjector;
 import com.norravia.myads.impl.preferences.MyAdsPreferencesModule;
 import com.norravia.myads.impl.di.MyAdsSingletonModule;
 import com.norravia.myads.impl.moderation.ModerationReasonBottomSheetFragment_GeneratedInjector;
@@ -857,6 +862,8 @@ public final class TablicaApplication_HiltComponents {
       ModerationReasonBottomSheetFragment_GeneratedInjector,
       RepostingDialogFragment_GeneratedInjector,
       RepostingIntroductionFragment_GeneratedInjector,
+      BulkActionsBottomSheetFragment_GeneratedInjector,
+      MyAdsListFragment_GeneratedInjector,
       OwnerActionsFragment_GeneratedInjector,
       MyOlxFragment_GeneratedInjector,
       PhoneVerificationFragment_GeneratedInjector,
@@ -1154,6 +1161,7 @@ public final class TablicaApplication_HiltComponents {
           DetailedScoreViewModel_HiltModules.BindsModule.class,
           CollectFeedbackViewModel_HiltModules.BindsModule.class,
           FeedbackViewModel_HiltModules.BindsModule.class,
+          FiltersViewModel_HiltModules.BindsModule.class,
           ScoreViewModel_HiltModules.BindsModule.class,
           MyReceivedRatingsViewModel_HiltModules.BindsModule.class,
           ReceivedRatingsViewModel_HiltModules.BindsModule.class,
@@ -1315,6 +1323,8 @@ public final class TablicaApplication_HiltComponents {
       DeliveryOverviewActivity_GeneratedInjector,
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
+      BulkActionsActivity_GeneratedInjector,
+      MyAdsListActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
       AccountStatisticsActivity_GeneratedInjector,
       BuyOptionsActivity_GeneratedInjector,
@@ -1628,6 +1638,7 @@ public final class TablicaApplication_HiltComponents {
           DetailedScoreViewModel_HiltModules.KeyModule.class,
           CollectFeedbackViewModel_HiltModules.KeyModule.class,
           FeedbackViewModel_HiltModules.KeyModule.class,
+          FiltersViewModel_HiltModules.KeyModule.class,
           ScoreViewModel_HiltModules.KeyModule.class,
           MyReceivedRatingsViewModel_HiltModules.KeyModule.class,
           ReceivedRatingsViewModel_HiltModules.KeyModule.class,

@@ -2,6 +2,7 @@ package com.norravia.myads.impl.bulk.actions
 
 import androidx.annotation.StringRes
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.norravia.ui.R
@@ -222,3 +223,25 @@ interface BulkActionsDestination {
         }
     }
 }
+
+private val bulkActionsDestinations: List<BulkActionsDestination> = listOf(
+    BulkActionsDestination.History,
+    BulkActionsDestination.Filters,
+    BulkActionsDestination.ManageDelivery,
+    BulkActionsDestination.Status,
+    BulkActionsDestination.AutoExtendDisable,
+    BulkActionsDestination.AutoExtendEnable,
+    BulkActionsDestination.Activate,
+    BulkActionsDestination.Extend,
+    BulkActionsDestination.End,
+    BulkActionsDestination.ErrorList,
+)
+
+private fun NavBackStackEntry.bulkActionsDestination(): BulkActionsDestination? =
+    bulkActionsDestinations.firstOrNull { it.route == destination.route }
+
+/** The toolbar title of the entry's destination, null where it has none. */
+fun NavBackStackEntry.getToolbarTitle(): Int? = bulkActionsDestination()?.toolbarTitle
+
+/** The toolbar menu of the entry's destination. */
+fun NavBackStackEntry.getMenuItems(): List<BulkActionsDestination.Menu> = bulkActionsDestination()?.menuItems.orEmpty()

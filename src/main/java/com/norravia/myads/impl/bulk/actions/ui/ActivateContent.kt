@@ -23,7 +23,7 @@ internal fun AnimatedContentScope.ActivateContent(
     scaffoldState: ScaffoldState,
     navController: NavHostController,
     startDestination: BulkActionsDestination,
-    toolbarTitle: MutableState<String>,
+    toolbarTitle: MutableState<String?>,
 ) {
     // The setter is remembered without keys, so it keeps the toolbarTitle state captured on first
     // composition.

@@ -5,7 +5,7 @@ import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel
 /**
  * Tells the view model when the ads list becomes visible.
  */
-private class AdsVisibleHandler(
+internal class AdsVisibleHandler(
     private val viewModel: BulkAdActionViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel
 /**
  * Forwards taps on the all-ads info entry to the view model.
  */
-private class AllAdsInfoClickHandler(
+internal class AllAdsInfoClickHandler(
     private val viewModel: BulkAdActionViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -23,7 +23,7 @@ internal fun AnimatedContentScope.AutoExtendDisableContent(
     scaffoldState: ScaffoldState,
     navController: NavHostController,
     startDestination: BulkActionsDestination,
-    toolbarTitle: MutableState<String>,
+    toolbarTitle: MutableState<String?>,
 ) {
     // remember has no keys, so a new toolbarTitle instance on a later recomposition would not
     // reach the cached setter.

@@ -22,7 +22,7 @@ internal fun AnimatedContentScope.AutoExtendEnableContent(
     scaffoldState: ScaffoldState,
     navController: NavHostController,
     startDestination: BulkActionsDestination,
-    toolbarTitle: MutableState<String>,
+    toolbarTitle: MutableState<String?>,
 ) {
     // remember keeps one AutoExtendEnableTitleSetter across recompositions, so setTitle stays
     // equal between passes and does not look like a changed parameter.

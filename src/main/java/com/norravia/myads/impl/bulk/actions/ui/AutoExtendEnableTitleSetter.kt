@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * text.
  */
 internal class AutoExtendEnableTitleSetter(
-    private val toolbarTitle: MutableState<String>,
+    private val toolbarTitle: MutableState<String?>,
 ) : (String) -> Unit {
     override fun invoke(title: String) {
         toolbarTitle.value = title

@@ -23,11 +23,8 @@ class BulkActionErrorListContent(
     ) {
         // Setting state directly in composition runs again on every recomposition. It writes the
         // same values each time.
-        activity.setIsToolbarAlwaysDark(isToolbarAlwaysDarkState, false)
-        activity.setToolbarTitle(
-            toolbarTitleState,
-            activity.getString(com.norravia.ui.R.string.bulk_ad_actions_error_list_title)
-        )
+        isToolbarAlwaysDarkState.value = false
+        toolbarTitleState.value = activity.getString(com.norravia.ui.R.string.bulk_ad_actions_error_list_title)
 
         // Scoped by Hilt to the current navigation entry, so it survives recomposition but not
         // leaving this destination.

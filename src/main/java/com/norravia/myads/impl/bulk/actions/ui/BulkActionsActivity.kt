@@ -7,17 +7,14 @@ import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -43,8 +40,6 @@ import com.norravia.myads.impl.bulk.actions.BulkActionsDestination.ManageDeliver
 import com.norravia.myads.impl.bulk.actions.BulkActionsDestination.Menu
 import com.norravia.myads.impl.bulk.actions.BulkActionsDestination.Status
 import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionScreen
-import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionState
-import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionUiState
 import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel
 import com.norravia.myads.impl.bulk.actions.ads.models.BulkAdAction
 import com.norravia.myads.impl.bulk.actions.data.model.BulkActionsHistoryAction
@@ -56,117 +51,96 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BulkActionsActivity : Hilt_BulkActionsActivity() {
     @Composable
-    private fun BulkActions() {
+    internal fun BulkActions() {
         val scaffoldState: ScaffoldState = rememberScaffoldState()
         val navController: NavHostController = rememberNavController()
         val context = LocalContext.current
 
         val filtersViewModel: FiltersViewModel = viewModel()
         val startDestination = getStartDestination()
-        // This is seeded from the start destination only. Later changes arrive through
-        // setToolbarDarkTheme from the content.
-        var isToolbarAlwaysDark by remember { mutableStateOf(startDestination.isToolbarAlwaysDark) }
-        var toolbarTitle: String? by remember {
+        // This is seeded from the start destination only. Later changes arrive from the
+        // destinations' content.
+        val isToolbarAlwaysDark = remember { mutableStateOf(startDestination.isToolbarAlwaysDark) }
+        val toolbarTitle: MutableState<String?> = remember {
             // The start destination holds a string resource id. It is resolved here, and later
             // titles come in as ready strings.
             mutableStateOf(startDestination.toolbarTitle?.let { getString(it) })
         }
 
-        var menuItems by remember { mutableStateOf(emptyList<Menu>()) }
-        var hasUpNavigation by remember { mutableStateOf(true) }
-        // Keyed on navController, so the listener is registered once per controller instead of on
+        val menuItems = remember { mutableStateOf(emptyList<Menu>()) }
+        val hasUpNavigation = remember { mutableStateOf(true) }
+        // Keyed on navController, so the collection starts once per controller instead of on
         // every recomposition. It writes straight into the remembered toolbar state, so toolbar
         // and menu follow whichever destination is current.
         LaunchedEffect(navController) {
-            navController.addOnDestinationChangedListener { _, navDestination, _ ->
-                hasUpNavigation = navDestination.hasUpNavigation()
-                menuItems = navDestination.fetchMenu(
-                    onTitleChanged = {
-                        toolbarTitle = it
-                    }
-                )
-            }
+            collectBackStackEntries(this@BulkActionsActivity, navController, hasUpNavigation, toolbarTitle, menuItems)
         }
 
         Scaffold(
             scaffoldState = scaffoldState,
             topBar = {
                 BulkActionsToolbar(
-                    isDarkTheme = isToolbarAlwaysDark,
-                    title = toolbarTitle,
-                    navigationIcon = onBackPressedDispatcher::onBackPressed,
-                    showUpNavigation = hasUpNavigation,
-                    items = menuItems,
-                    action = { menuItem ->
-                        when (menuItem) {
-                            is Menu.Filters -> filtersViewModel.openFiltersDialog()
-                        }
-                    }
+                    isToolbarAlwaysDark = isToolbarAlwaysDark.value,
+                    title = toolbarTitle.value,
+                    onBackPressed = OnBackPressedAction(onBackPressedDispatcher),
+                    hasUpNavigation = hasUpNavigation.value,
+                    menuItems = menuItems.value,
+                    onMenuClick = MenuClickHandler(filtersViewModel, navController),
                 )
             },
-            snackbarHost = { snackbarHostState ->
-                SnackbarHost(hostState = snackbarHostState)
-            },
+            snackbarHost = BulkActionsActivityLambda2,
             content = { paddingValues ->
-                BulkActionsContent(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(paddingValues),
+                BulkActionsNavHost(
                     navController = navController,
                     startDestination = startDestination,
                     activity = this@BulkActionsActivity,
                     context = context,
                     scaffoldState = scaffoldState,
-                    setToolbarTitle = { toolbarTitle = it },
+                    toolbarTitle = toolbarTitle,
                     filtersViewModel = filtersViewModel,
-                    setToolbarDarkTheme = { isToolbarAlwaysDark = it }
-                )
+                    isToolbarAlwaysDark = isToolbarAlwaysDark,
+                ).invoke(paddingValues)
             }
         )
     }
 
     @Composable
-    private fun BulkAdActionActivityContent(
+    internal fun BulkAdActionActivityContent(
         context: Context,
         scaffoldState: ScaffoldState,
         navController: NavHostController,
-        destination: BulkActionsDestination,
-        bulkAdAction: BulkAdAction,
-        setToolbarTitle: (String?) -> Unit
+        startDestination: BulkActionsDestination,
+        action: BulkAdAction,
+        setTitle: (String) -> Unit
     ) {
         val viewModel: BulkAdActionViewModel = hiltViewModel()
 
-        // The Unit key runs this once for as long as the destination stays in composition. It
-        // hands the ViewModel the current context, scaffold and nav controller.
+        // The Unit key runs this once for as long as the destination stays in composition: the
+        // view model's events go to the scaffold's snackbar and to the status screen.
         LaunchedEffect(Unit) {
-            viewModel.onScreenStarted(
-                context = context,
-                scaffoldState = scaffoldState,
-                navController = navController,
-                destination = destination
-            )
+            collectBulkAdActions(viewModel, context, scaffoldState, navController, startDestination)
         }
 
         BulkAdActionScreen(
             modifier = Modifier.fillMaxSize(),
-            bulkAdAction = bulkAdAction,
-            state = viewModel.state.collectAsStateWithLifecycle(initialValue = BulkAdActionState.Loading).value,
-            uiState = viewModel.uiState.collectAsStateWithLifecycle(initialValue = BulkAdActionUiState()).value,
+            bulkAdAction = action,
+            state = viewModel.state.collectAsStateWithLifecycle().value,
+            uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
             loadedAds = viewModel.loadedAds,
-            submitState = viewModel.submitState,
-            setToolbarTitle = setToolbarTitle,
-            onRetryClicked = viewModel::onRetryClicked,
-            onErrorDismissed = viewModel::onErrorDismissed,
+            submitStateFlow = viewModel.submitState,
+            setToolbarTitle = setTitle,
+            onSubmit = remember(viewModel) { SubmitHandler(viewModel) },
+            onRefresh = remember(viewModel) { LoadStateHandler(viewModel) },
             onMyAdsNavigation = { onMyAdsNavigation(context) },
-            onBulkAdActionNavigation = remember(this@BulkActionsActivity) { ::onBulkAdActionNavigation },
-            onEmptyScreenButtonClick = remember(this@BulkActionsActivity, bulkAdAction) {
-                { onEmptyScreenButtonClick(bulkAdAction) }
+            onBulkAdActionNavigation = remember(this@BulkActionsActivity) { BulkAdNavigationHandler(this@BulkActionsActivity) },
+            onEmptyScreenButtonClick = remember(this@BulkActionsActivity, action) {
+                { onEmptyScreenButtonClick(action) }
             },
-            onAdChecked = viewModel::onAdChecked,
-            onAdUnchecked = viewModel::onAdUnchecked,
-            onValidateAdsForModeration = viewModel::onValidateAdsForModeration,
-            onSubmitAdsForModeration = viewModel::onSubmitAdsForModeration,
-            onSubmit = viewModel::onSubmit
+            onAdsVisible = remember(viewModel) { AdsVisibleHandler(viewModel) },
+            onTrackEvent = remember(viewModel) { TrackEventHandler(viewModel) },
+            onSelectAllClicked = remember(viewModel) { SelectAllClickHandler(viewModel) },
+            onSelectAdClicked = remember(viewModel) { SelectAdClickHandler(viewModel) },
+            onAllAdsInfoClicked = remember(viewModel) { AllAdsInfoClickHandler(viewModel) },
         )
     }
 
@@ -215,11 +189,11 @@ class BulkActionsActivity : Hilt_BulkActionsActivity() {
             }
         } ?: History
 
-    private fun onBulkAdActionNavigation(targetBulkAdAction: BulkAdAction) {
+    internal fun onBulkAdActionNavigation(targetBulkAdAction: BulkAdAction) {
         val intent = Actions.bulkActionsOpen(
             context = this,
-            myAdListType = this.intent.getStringExtra("my_ad_list_type"),
-            startRoute = getRoute(targetBulkAdAction),
+            myAdType = this.intent.getStringExtra("my_ad_list_type"),
+            route = getRoute(targetBulkAdAction),
             bulkAdAction = targetBulkAdAction.value
         )
         // Without SINGLE_TOP, CLEAR_TOP finishes any existing BulkActionsActivity in the task and
@@ -244,20 +218,21 @@ class BulkActionsActivity : Hilt_BulkActionsActivity() {
 
     internal fun onHistoryItemClicked(
         navController: NavController,
-        viewModel: BulkActionsHistoryViewModel,
-        entry: BulkActionsHistoryEntry
+        bulkActionsHistoryViewModel: BulkActionsHistoryViewModel,
+        bulkActionsHistoryEntry: BulkActionsHistoryEntry
     ) {
-        viewModel.trackEventHistoryItemClicked(entry)
+        val entry = bulkActionsHistoryEntry
+        bulkActionsHistoryViewModel.trackEventHistoryItemClicked(entry)
 
         // Only DELIVERY history entries open the status screen in delivery mode. Every other
         // action is shown as a regular job.
         val isDelivery = entry.action == BulkActionsHistoryAction.DELIVERY
         navController.navigate(
             Status.createNavigationRoute(
-                jobId = entry.id,
-                isDelivery = isDelivery,
-                isAdsAdded = false,
-                isGoBackToHistoryButtonVisible = false
+                statusId = entry.id,
+                isManageDelivery = isDelivery,
+                hasUpNav = false,
+                isAfterAction = false
             )
         )
     }
@@ -265,7 +240,7 @@ class BulkActionsActivity : Hilt_BulkActionsActivity() {
     internal fun onMyAdsNavigation(context: Context) {
         val intent = Actions.myAdsOpen(
             context = context,
-            myAdListType = this.intent.getStringExtra("my_ad_list_type")
+            myAdType = this.intent.getStringExtra("my_ad_list_type")
         )
         // CLEAR_TOP with SINGLE_TOP returns to an existing my-ads screen through onNewIntent
         // instead of recreating it, and drops everything stacked above it, including this
@@ -279,20 +254,7 @@ class BulkActionsActivity : Hilt_BulkActionsActivity() {
 
         setContent {
             OlxTheme {
-                BulkActionsContent(
-                    activity = this,
-                    bulkActions = { BulkActions() },
-                    bulkAdAction = { context, scaffoldState, navController, destination, bulkAdAction, setToolbarTitle ->
-                        BulkAdActionActivityContent(
-                            context = context,
-                            scaffoldState = scaffoldState,
-                            navController = navController,
-                            destination = destination,
-                            bulkAdAction = bulkAdAction,
-                            setToolbarTitle = setToolbarTitle
-                        )
-                    }
-                )
+                BulkActionsScreen(this).invoke()
             }
         }
     }

@@ -7,13 +7,13 @@ import androidx.compose.ui.unit.dp
 import com.norravia.design.components.OlxErrorSnackbar
 
 /**
- * Renders every snackbar shown by the host as an error snackbar, padded by 16dp on all sides.
+ * Renders every snackbar shown by the host as an error snackbar, 16dp above its bottom edge.
  */
 val BulkActionsActivityLambda1: @Composable (SnackbarData) -> Unit =
     { data ->
 
         OlxErrorSnackbar(
-            data = data,
-            padding = 16.dp,
+            snackbarData = data,
+            paddingBottom = 16.dp,
         )
     }

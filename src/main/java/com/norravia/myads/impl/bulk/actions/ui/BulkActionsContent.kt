@@ -37,7 +37,7 @@ class BulkActionsContent(
             BulkAdAction.Extend,
             remember {
                 { title: String ->
-                    activity.setToolbarTitle(toolbarTitleState, title)
+                    toolbarTitleState.value = title
                 }
             }
         )

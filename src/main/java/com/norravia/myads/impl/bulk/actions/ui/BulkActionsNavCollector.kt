@@ -20,13 +20,13 @@ suspend fun collectBackStackEntries(
     navController.currentBackStackEntryFlow.collect {
         // A missing "hasUpNav" argument counts as true. Up navigation is set before the title
         // because the title check reads it.
-        activity.setHasUpNavigation(hasUpNavigationState, it.arguments?.getBoolean("hasUpNav", true) ?: true)
+        hasUpNavigationState.value = it.arguments?.getBoolean("hasUpNav", true) ?: true
         // The destination title is only shown when the screen has up navigation
-        activity.setToolbarTitle(toolbarTitleState, it.getToolbarTitle()?.let { stringId ->
-            activity.getString(stringId).takeIf { activity.getHasUpNavigation(hasUpNavigationState) }
-        })
+        toolbarTitleState.value = it.getToolbarTitle()?.let { stringId ->
+            activity.getString(stringId).takeIf { hasUpNavigationState.value }
+        }
         // Menu items are replaced on every destination change, so a screen without menu items
         // clears the previous ones.
-        activity.setMenuItems(menuItemsState, it.getMenuItems())
+        menuItemsState.value = it.getMenuItems()
     }
 }

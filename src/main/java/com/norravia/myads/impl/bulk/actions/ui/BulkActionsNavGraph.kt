@@ -10,7 +10,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import androidx.navigation.navArgument
 import com.norravia.common.network.isInternetConnected
 import com.norravia.myads.impl.bulk.actions.BulkActionsDestination
 import com.norravia.myads.impl.bulk.actions.filters.FiltersViewModel
@@ -21,7 +20,7 @@ import com.norravia.myads.impl.bulk.actions.status.BulkAdActionStatusViewModel
  * Builds the bulk-actions navigation graph; passed where a NavGraphBuilder.() -> Unit is expected,
  * so invoke registers every destination on the given builder.
  */
-private class BulkActionsNavGraph(
+internal class BulkActionsNavGraph(
     private val activity: BulkActionsActivity,
     private val context: Context,
     private val scaffoldState: ScaffoldState,
@@ -39,20 +38,21 @@ private class BulkActionsNavGraph(
             route = BulkActionsDestination.Extend.route,
             arguments = activity.bulkAdActionNavArguments()
         ) {
-            extendContent(
+            BulkActionsContent(
                 activity,
                 context,
                 scaffoldState,
                 navController,
                 startDestination,
                 toolbarTitle
-            )
+            ).invoke(this, it)
         }
         graphBuilder.composable(
             route = BulkActionsDestination.AutoExtendEnable.route,
             arguments = activity.bulkAdActionNavArguments()
         ) {
-            autoExtendEnableContent(
+            AutoExtendEnableContent(
+                it,
                 activity,
                 context,
                 scaffoldState,
@@ -65,7 +65,8 @@ private class BulkActionsNavGraph(
             route = BulkActionsDestination.AutoExtendDisable.route,
             arguments = activity.bulkAdActionNavArguments()
         ) {
-            autoExtendDisableContent(
+            AutoExtendDisableContent(
+                it,
                 activity,
                 context,
                 scaffoldState,
@@ -78,7 +79,8 @@ private class BulkActionsNavGraph(
             route = BulkActionsDestination.Activate.route,
             arguments = activity.bulkAdActionNavArguments()
         ) {
-            activateContent(
+            ActivateContent(
+                it,
                 activity,
                 context,
                 scaffoldState,
@@ -91,32 +93,14 @@ private class BulkActionsNavGraph(
             route = BulkActionsDestination.End.route,
             arguments = activity.bulkAdActionNavArguments()
         ) {
-            endContent(activity, context, scaffoldState, navController, startDestination, toolbarTitle)
-        }
-        // Manage delivery takes only the list-type argument, configured from the activity, instead
-        // of the shared bulk-action arguments used by the routes above.
-        graphBuilder.composable(
-            route = BulkActionsDestination.ManageDelivery.route,
-            arguments = listOf(
-                navArgument("my_ad_list_type") {
-                    manageDeliveryArgument(activity)
-                }
-            )
-        ) {
-            manageDeliveryContent(
-                filtersViewModel,
-                scaffoldState,
-                context,
-                navController,
-                startDestination
-            )
+            EndContent(it, activity, context, scaffoldState, navController, startDestination, toolbarTitle)
         }
         graphBuilder.composable(
             route = BulkActionsDestination.History.route,
             arguments = BulkActionsDestination.History.navArguments
         ) {
             // History and error list receive the toolbar state so they can set their own title.
-            historyContent(activity, toolbarTitle, navController)
+            BulkHistoryContent(activity, toolbarTitle, navController).invoke(this, it)
         }
         graphBuilder.composable(
             route = BulkActionsDestination.Status.route,
@@ -132,12 +116,12 @@ private class BulkActionsNavGraph(
             // Keyed on Unit, so the effect collector starts once when this destination enters
             // composition and is not restarted on recomposition.
             LaunchedEffect(Unit) {
-                statusEffect(statusViewModel, context, scaffoldState)
+                statusViewModel.uiEventEffect(scaffoldState, context)
             }
 
             BulkAdActionStatusScreen(
                 uiState = statusViewModel.state,
-                statusAction = statusAction(statusViewModel),
+                statusAction = RetryAction(statusViewModel),
                 goToHistoryScreen = {
                     navController.navigate(
                         BulkActionsDestination.History.createNavigationRoute()
@@ -196,7 +180,7 @@ private class BulkActionsNavGraph(
             route = BulkActionsDestination.ErrorList.route,
             arguments = BulkActionsDestination.ErrorList.navArguments
         ) {
-            errorListContent(activity, isToolbarAlwaysDark, toolbarTitle)
+            BulkActionErrorListContent(activity, isToolbarAlwaysDark, toolbarTitle).invoke(this, it)
         }
         graphBuilder.composable(
             route = BulkActionsDestination.Filters.route,
@@ -204,7 +188,7 @@ private class BulkActionsNavGraph(
         ) {
             // Filters shares the same FiltersViewModel instance as manage delivery, so filter
             // choices made here are seen there.
-            filtersContent(filtersViewModel, navController)
+            FiltersScreenContent(it, filtersViewModel, navController)
         }
     }
 }

@@ -16,13 +16,13 @@ import com.norravia.myads.impl.bulk.actions.filters.FiltersViewModel
  * Holds everything the nav graph needs so the host can be invoked as a composable with only the
  * scaffold padding.
  */
-private class BulkActionsNavHost(
+internal class BulkActionsNavHost(
     private val navController: NavHostController,
     private val startDestination: BulkActionsDestination,
     private val activity: BulkActionsActivity,
     private val context: Context,
     private val scaffoldState: ScaffoldState,
-    private val toolbarTitle: MutableState<String>,
+    private val toolbarTitle: MutableState<String?>,
     private val filtersViewModel: FiltersViewModel,
     private val isToolbarAlwaysDark: MutableState<Boolean>
 ) {

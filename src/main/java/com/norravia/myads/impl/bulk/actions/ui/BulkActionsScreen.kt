@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps the activity's content so it can be passed as a composable lambda.
  */
-private class BulkActionsScreen(
+internal class BulkActionsScreen(
     private val activity: BulkActionsActivity
 ) : @Composable () -> Unit {
     @Composable

@@ -5,7 +5,7 @@ import com.norravia.myads.impl.bulk.actions.ads.models.BulkAdAction
 /**
  * Navigation for a chosen action is handled by the activity, not the view model.
  */
-private class BulkAdNavigationHandler(
+internal class BulkAdNavigationHandler(
     private val activity: BulkActionsActivity
 ) : (BulkAdAction) -> Unit {
     override fun invoke(action: BulkAdAction) {

@@ -19,7 +19,7 @@ import com.norravia.myads.impl.bulk.actions.history.BulkActionsHistoryViewModel
  */
 internal class BulkHistoryContent(
     private val activity: BulkActionsActivity,
-    private val toolbarTitle: MutableState<String>,
+    private val toolbarTitle: MutableState<String?>,
     private val navController: NavHostController
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
@@ -33,13 +33,13 @@ internal class BulkHistoryContent(
         // recomposition.
         LaunchedEffect(Unit) {
             bulkActionsHistoryViewModel.onTrackPageView(
-                viewModelScope = bulkActionsHistoryViewModel.viewModelScope,
+                scope = bulkActionsHistoryViewModel.viewModelScope,
                 pageName = "bulk_history"
             )
         }
         BulkActionsHistoryScreen(
-            bulkActionsHistoryEntries = bulkActionsHistoryViewModel.bulkActionsHistory,
-            onClickHistoryItem = HistoryItemClickHandler(
+            historyFlow = bulkActionsHistoryViewModel.bulkActionsHistory,
+            onClick = HistoryItemClickHandler(
                 activity = activity,
                 navController = navController,
                 bulkActionsHistoryViewModel = bulkActionsHistoryViewModel

@@ -12,7 +12,7 @@ import com.norravia.myads.impl.utils.getMessage
 /**
  * Suspends for as long as the event flow is collected, so run it in a scope tied to the screen.
  */
-private suspend fun collectBulkAdActions(
+internal suspend fun collectBulkAdActions(
     model: BulkAdActionViewModel,
     context: Context,
     scaffoldState: ScaffoldState,

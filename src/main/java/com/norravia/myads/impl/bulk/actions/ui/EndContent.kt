@@ -23,7 +23,7 @@ internal fun AnimatedContentScope.EndContent(
     scaffoldState: ScaffoldState,
     navController: NavHostController,
     startDestination: BulkActionsDestination,
-    toolbarTitle: MutableState<String>,
+    toolbarTitle: MutableState<String?>,
 ) {
     // Remembering the setter keeps setTitle equal across recompositions; it binds the first
     // toolbarTitle passed.

@@ -22,7 +22,7 @@ internal fun AnimatedContentScope.FiltersScreenContent(
     // screen only recomposes from filter changes while visible.
     FiltersScreen(
         state = filtersViewModel.filters.collectAsStateWithLifecycle().value,
-        navigateToAds = { filters -> navigateToAds(filtersViewModel, filters, navController) },
-        clearFilters = { clearFilters(filtersViewModel) },
+        navigateToAds = FilterUpdateHandler(filtersViewModel, navController),
+        clearFilters = filtersViewModel::clearFilters,
     )
 }

@@ -5,7 +5,7 @@ import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel
 /**
  * Asks the view model to (re)load the screen state.
  */
-private class LoadStateHandler(
+internal class LoadStateHandler(
     private val viewModel: BulkAdActionViewModel
 ) : () -> Unit {
     override fun invoke() {

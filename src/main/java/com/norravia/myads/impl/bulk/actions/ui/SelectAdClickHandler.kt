@@ -5,7 +5,7 @@ import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel
 /**
  * Forwards the tapped ad's list index to the view model.
  */
-private class SelectAdClickHandler(
+internal class SelectAdClickHandler(
     private val viewModel: BulkAdActionViewModel
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {

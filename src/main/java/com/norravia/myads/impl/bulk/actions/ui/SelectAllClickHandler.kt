@@ -5,7 +5,7 @@ import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel
 /**
  * Forwards select-all taps to the view model.
  */
-private class SelectAllClickHandler(
+internal class SelectAllClickHandler(
     private val viewModel: BulkAdActionViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel
 /**
  * The flag says whether to go to ads after submitting.
  */
-private class SubmitHandler(
+internal class SubmitHandler(
     private val viewModel: BulkAdActionViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(goToAds: Boolean) {

@@ -6,14 +6,14 @@ import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel
 /**
  * Every tracked event carries the model's touch point button entry.
  */
-private class TrackEventHandler(
+internal class TrackEventHandler(
     private val model: BulkAdActionViewModel
 ) : (String, Map<String, Any?>?) -> Unit {
     override fun invoke(name: String, extraInfo: Map<String, Any?>?) {
         model.onTrackEvent(
-            viewModelScope = model.viewModelScope,
+            scope = model.viewModelScope,
             eventName = name,
-            extraInfoLegacy = extraInfo?.plus(model.touchPointButton) ?: mapOf(model.touchPointButton)
+            data = extraInfo?.plus(model.touchPointButton) ?: mapOf(model.touchPointButton)
         )
     }
 }

@@ -1,0 +1,16 @@
+package com.norravia.myads.impl.bulk.actions.filters;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the name of the class key FiltersViewModel for the lazy class-key map entry of
+ * FiltersViewModel_HiltModules.KeyModule.provide(); Dagger's component reads the map key from this string.
+ */
+@IdentifierNameString
+public final class FiltersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static FiltersViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.norravia.myads.impl.bulk.actions.filters.FiltersViewModel";
+}
