@@ -338,6 +338,22 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                     })
                 })
             } ?: notFound(method, route)
+            // The jobs homepage's featured employers (the data file's `employer_profiles`: name, logo, the count of their
+            // active job ads in the store) and articles (`jobs_articles`).
+            route == "jobs/homepage/featured" -> 200 to dataOf(buildJsonObject {
+                put("employers", JsonArray(store["employer_profiles"]?.jsonArray.orEmpty().map { it.jsonObject }.map { employer ->
+                    val profile = employer.getValue("profile").jsonObject
+                    buildJsonObject {
+                        put("uuid", profile.getValue("id")); put("id", employer.text("user_id")!!.toInt())
+                        put("name", profile.getValue("companyName")); put("logo", profile["logoUrl"] ?: JsonNull)
+                        put("active_jobs", ads.count { ad ->
+                            ad.text("status") == "active" && ad["user"]?.jsonObject?.text("id") == employer.text("user_id") &&
+                                ad["category"]?.jsonObject?.text("type") == "job"
+                        })
+                    }
+                }))
+                put("articles", store["jobs_articles"] ?: JsonArray(emptyList()))
+            })
             // Rating a seller (RateSellerActivity): a pending rating's configuration; a sent rating leaves the pending ones.
             route.matches(Regex("ratings/v1/protected/[^/]+/rating/[^/]+/configuration")) -> pendingRating(segments[5])?.let { entry ->
                 200 to buildJsonObject {

@@ -463,7 +463,9 @@ import com.syletia.services.impl.wiring.HiltServicesModule;
 import pl.velvolin.initialiser.InitializerSetModule;
 import com.syletia.chat.impl.wiring.ChatModule;
 import pl.velvolin.di.hilt.AdsModule;
-import com.syletia.jobs.homepage.impl.wiring.JobsHomepageHelperModule;
+import com.syletia.jobs.homepage.impl.homepage.ui.JobsHomepageActivity_GeneratedInjector;
+import com.syletia.jobs.homepage.impl.homepage.ui.JobsHomepageViewModel_HiltModules;
+import com.syletia.jobs.homepage.impl.wiring.HiltJobsHomepageModule;
 import com.norravia.myads.impl.counters.CountersModule;
 import com.norravia.sellerreputation.di.SellerReputationModule;
 import pl.velvolin.sellerreputation.feedback.FeedbackModule;
@@ -648,7 +650,6 @@ public final class TablicaApplication_HiltComponents {
           SellerReputationModule.class,
           FeedbackModule.class,
           CountersModule.class,
-          JobsHomepageHelperModule.class,
           pl.velvolin.di.hilt.ListingModule.class,
           AdsModule.class,
           WidgetsModule.class,
@@ -701,6 +702,7 @@ public final class TablicaApplication_HiltComponents {
           HiltEmployerPanelModule.class,
           HiltEmployerProfileModule.class,
           HiltFixlyModule.class,
+          HiltJobsHomepageModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMonetizationModule.class,
           HiltMyOlxModule.class,
@@ -1083,6 +1085,7 @@ public final class TablicaApplication_HiltComponents {
           JobApplicationsViewModel_HiltModules.BindsModule.class,
           JobCandidateDetailsViewModel_HiltModules.BindsModule.class,
           JobOffersViewModel_HiltModules.BindsModule.class,
+          JobsHomepageViewModel_HiltModules.BindsModule.class,
           KycProfileViewModel_HiltModules.BindsModule.class,
           LastSearchSectionViewModel_HiltModules.BindsModule.class,
           ListViewModelImpl_HiltModules.BindsModule.class,
@@ -1378,6 +1381,7 @@ public final class TablicaApplication_HiltComponents {
       JobOffersActivity_GeneratedInjector,
       EmployerJobOffersActivity_GeneratedInjector,
       EmployerProfileActivity_GeneratedInjector,
+      JobsHomepageActivity_GeneratedInjector,
       AdBookingBlockActivity_GeneratedInjector,
       BlockUserActivity_GeneratedInjector,
       ReportUserActivity_GeneratedInjector,
@@ -1565,6 +1569,7 @@ public final class TablicaApplication_HiltComponents {
           JobApplicationsViewModel_HiltModules.KeyModule.class,
           JobCandidateDetailsViewModel_HiltModules.KeyModule.class,
           JobOffersViewModel_HiltModules.KeyModule.class,
+          JobsHomepageViewModel_HiltModules.KeyModule.class,
           KycModule.class,
           KycProfileViewModel_HiltModules.KeyModule.class,
           LastSearchSectionViewModel_HiltModules.KeyModule.class,

@@ -23,14 +23,14 @@ import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.p3
 import com.norravia.design.core.compose.typography.p5
+import com.norravia.listing.ui.FavoriteIcon
+import com.norravia.listing.ui.jobs.components.JobAdUaFlagTag
 import com.norravia.ui.R
 import com.syletia.jobs.common.jobad.models.JobAdSalaryIncome
 import com.syletia.jobs.common.jobad.models.JobAdSalaryPeriod
-import com.syletia.jobs.design.FavoriteIcon
 import com.syletia.jobs.design.JobAdAdditionalParamsFlow
 import com.syletia.jobs.design.JobParameterIconRow
 import com.syletia.jobs.design.JobAdMatchedTag
-import com.syletia.jobs.design.JobAdUaFlagTag
 import com.syletia.jobs.design.JobsAdPromotedLabel
 import com.syletia.jobs.design.JobsAdUserLogo
 
@@ -93,21 +93,21 @@ fun RecommendationAdItemView(
                 Column(modifier = Modifier.weight(4f)) {
                     Text(text = adTitle, maxLines = 2, style = p3.copy(adTextColor))
                     JobAdSalarySection(adSalaryText, salaryPeriod, salaryIncome)
-                    JobParameterIconRow(drawableId = R.drawable.ic_jobs_location, iconText = adLocationName)
-                    JobParameterIconRow(drawableId = R.drawable.ic_jobs_briefcase, iconText = adContractType)
-                    JobParameterIconRow(drawableId = R.drawable.ic_jobs_clock, iconText = adWorkingHours)
+                    JobParameterIconRow(icon = R.drawable.ic_jobs_location, value = adLocationName)
+                    JobParameterIconRow(icon = R.drawable.ic_jobs_briefcase, value = adContractType)
+                    JobParameterIconRow(icon = R.drawable.ic_jobs_clock, value = adWorkingHours)
                 }
                 JobsAdUserLogo(
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 2.dp),
-                    url = adLogo
+                    adUserLogo = adLogo
                 )
             }
 
 
             // Extra params sit below the title and logo row so they can use the full card width.
-            JobAdAdditionalParamsFlow(params = adParams)
+            JobAdAdditionalParamsFlow(adParamsTexts = adParams.orEmpty())
 
             Divider(
                 modifier = Modifier
@@ -199,9 +199,8 @@ private fun JobAdSalarySection(
     // render a row.
     adSalaryText?.let {
         JobParameterIconRow(
-            drawableId = R.drawable.ic_jobs_wallet,
-            iconText = "$it $salaryIncome$salaryPeriod",
-            isBold = true
+            icon = R.drawable.ic_jobs_wallet,
+            value = "$it $salaryIncome$salaryPeriod",
         )
     }
 }

@@ -233,10 +233,10 @@ class JobsHomepageActivity : Hilt_JobsHomepageActivity() {
      * before the activity is started.
      */
     private fun initializeRouting() {
-        routing = routingFactory.create(fragmentActivity = this)
+        routing = routingFactory.create(activity = this)
         routingWithResult = routingWithResultFactory.create(
-            fragmentActivity = this,
-            jobsHomepageActivityResultActions = JobsHomepageActivityResultActions(
+            activity = this,
+            actionResultActions = JobsHomepageActivityResultActions(
                 onJobCategorySelected = this::jobCategorySelected,
                 onUserLoggedInOrCreatedAccount = this::userLoggedInOrCreatedAccount,
                 onLocationSelected = this::locationSelected,
@@ -248,7 +248,7 @@ class JobsHomepageActivity : Hilt_JobsHomepageActivity() {
     private fun setEventListeners() {
         // One-shot navigation and toast events from the view model. They are collected only while
         // the lifecycle is active, and a newer event cancels handling of the previous one.
-        collectLatestLifecycleFlow(flow = viewModel.uiEvent) { event ->
+        collectLatestLifecycleFlow(lifecycleFlow = viewModel.uiEvent) { event ->
             when (event) {
                 is JobsHomepageViewModel.UiEvent.OpenSearchListingWithRecentSearch -> {
                     routing.openSearchResultsScreenByRecentSearch(event.recentSearch)

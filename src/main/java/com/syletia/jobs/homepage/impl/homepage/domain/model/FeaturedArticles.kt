@@ -1,6 +1,6 @@
 package com.syletia.jobs.homepage.impl.homepage.domain.model
 
-internal data class FeaturedArticles(val featuredArticleList: List<FeaturedArticle>) {
+data class FeaturedArticles(val featuredArticleList: List<FeaturedArticle>) {
     companion object {
         /**
          * A getter, so each access builds a new instance wrapping an empty list.

@@ -3,7 +3,7 @@ package com.syletia.jobs.homepage.impl.homepage.domain.model
 /**
  * jobsMainCategoryId is nullable; callers must handle a missing id.
  */
-internal data class FeaturedCategories(
+data class FeaturedCategories(
     val featuredCategoriesList: List<FeaturedCategory>,
     val jobsMainCategoryId: String?,
 )

@@ -1,6 +1,6 @@
 package com.syletia.jobs.homepage.impl.homepage.domain.model
 
-internal data class FeaturedEmployers(val featuredEmployersList: List<FeaturedEmployer>) {
+data class FeaturedEmployers(val featuredEmployersList: List<FeaturedEmployer>) {
     companion object {
         /**
          * Getter, not a stored value: every access returns a fresh empty instance.

@@ -3,7 +3,7 @@ package com.syletia.jobs.homepage.impl.homepage.domain.model
 /**
  * Aggregates every homepage section; empty sections use their empty instances rather than null.
  */
-internal data class JobsHomepageData(
+data class JobsHomepageData(
     val featuredCategories: FeaturedCategories,
     val recommendedJobAds: RecommendedJobAds,
     val featuredArticles: FeaturedArticles,

@@ -1,6 +1,6 @@
 package com.syletia.jobs.homepage.impl.homepage.domain.model
 
-internal data class ObservedSearches(
+data class ObservedSearches(
     val observedSearchesList: List<ObservedSearch>,
 ) {
     companion object {

@@ -88,7 +88,7 @@ private fun JobsHomepageFeaturedCategoriesSectionPreview() =
         // The preview passes an empty list, so it shows only the title and button, with no items
         // or dividers.
         JobsHomepageFeaturedCategoriesSection(
-            FeaturedCategories(emptyList()),
+            FeaturedCategories(emptyList(), null),
             {},
             {
             },

@@ -35,7 +35,7 @@ class JobsHomepageTracker @Inject constructor(
      */
     private val jobsRootCategoryId by lazy {
         // Takes the first job category at the root level; if several match, list order decides.
-        categoriesProvider.categories.firstOrNull { it.isJob && it.level == JOBS_ROOT_CATEGORY_LEVEL }?.id
+        categoriesProvider.categories.firstOrNull { it.isJob() && it.level == JOBS_ROOT_CATEGORY_LEVEL }?.id
     }
 
     /**

@@ -91,21 +91,21 @@ internal fun JobsHomepageRecommendedJobAdSection(
                     }
                     .forEachIndexed { index, jobAd ->
                         RecommendationAdItemView(
-                            title = jobAd.title,
-                            locationText = jobAd.recommendedJobAdFormattedDetails.locationText,
-                            salaryText = jobAd.recommendedJobAdFormattedDetails.salaryText,
-                            contractTypeText = jobAd.recommendedJobAdFormattedDetails.contractTypeText,
-                            workingHoursText = jobAd.recommendedJobAdFormattedDetails.workingHoursText,
-                            imageUrl = jobAd.userLogo,
-                            params = jobAd.recommendedJobAdFormattedDetails.paramsTextList,
-                            timeStamp = jobAd.recommendedJobAdFormattedDetails.adDateString,
+                            adTitle = jobAd.title,
+                            adLocationName = jobAd.recommendedJobAdFormattedDetails.locationText,
+                            adSalaryText = jobAd.recommendedJobAdFormattedDetails.salaryText,
+                            adContractType = jobAd.recommendedJobAdFormattedDetails.contractTypeText,
+                            adWorkingHours = jobAd.recommendedJobAdFormattedDetails.workingHoursText,
+                            adLogo = jobAd.userLogo,
+                            adParams = jobAd.recommendedJobAdFormattedDetails.paramsTextList,
+                            lastRefreshedTime = jobAd.recommendedJobAdFormattedDetails.adDateString,
                             salaryPeriod = jobAd.recommendedJobAdFormattedDetails.salaryPeriod,
                             salaryIncome = jobAd.recommendedJobAdFormattedDetails.salaryIncome,
                             true,
-                            uaFlag = jobAd.recommendedJobAdFormattedDetails.isUaFlag,
-                            isObserved = jobAd.isObserved,
-                            onClick = { onRecommendedAdClick.invoke(jobAd, index) },
-                            onFavouriteClick = { onRecommendedAdFavoriteClick.invoke(jobAd, index) }
+                            isUAFlag = jobAd.recommendedJobAdFormattedDetails.isUaFlag,
+                            isFavorite = jobAd.isObserved,
+                            onAdClick = { onRecommendedAdClick.invoke(jobAd, index) },
+                            onFavoriteClick = { onRecommendedAdFavoriteClick.invoke(jobAd, index) }
                         )
                     }
             }

@@ -10,3 +10,7 @@ internal val `JobsHomepageRecommendedJobAdSectionEmptyLambda-2` =
     @Composable {
         JobsHomepageRecommendedJobAdSectionEmpty()
     }
+
+/** The recommendations' empty state: the icon and the text that no job offers are to be shown. */
+@Composable
+internal fun JobsHomepageRecommendedJobAdSectionEmpty() = `JobsHomepageRecommendedJobAdSectionEmptyLambda-1`()
