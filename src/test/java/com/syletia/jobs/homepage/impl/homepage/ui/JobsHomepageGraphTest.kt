@@ -1,5 +1,6 @@
 package com.syletia.jobs.homepage.impl.homepage.ui
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -11,9 +12,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.listing.tile.ExtendedSearchResultTile
+import com.norravia.searchsuggestion.HistoryStorage
 import dagger.hilt.EntryPoints
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,9 +43,10 @@ class JobsHomepageGraphTest {
     private fun waitUntil(condition: () -> Boolean) =
         compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
 
-    @Test
-    fun `the jobs homepage shows the jobs subcategories, the store's job ads, the featured employer and article`() {
-        val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    /** Opens the homepage once the categories are in, and runs [block] once it has loaded. */
+    private fun open(block: (ActivityScenario<JobsHomepageActivity>, JobsHomepageViewModel) -> Unit) {
         val categories = EntryPoints.get(application, ExtendedSearchResultTile.DependenciesProvider::class.java).categoriesProvider
         waitUntil { categories.categories.any { it.isJob() } }
         ActivityScenario.launch<JobsHomepageActivity>(Actions.jobsHomepageOpen(application)).use { scenario ->
@@ -51,7 +55,16 @@ class JobsHomepageGraphTest {
             waitUntil { viewModel.uiState.value !is JobsHomepageViewModel.UiState.Loading }
             val state = viewModel.uiState.value
             assertTrue("$state", state is JobsHomepageViewModel.UiState.Success)
-            val data = (state as JobsHomepageViewModel.UiState.Success).jobsHomepageData
+            block(scenario, viewModel)
+        }
+    }
+
+    private val JobsHomepageViewModel.loaded get() = uiState.value as JobsHomepageViewModel.UiState.Success
+
+    @Test
+    fun `the jobs homepage shows the jobs subcategories, the store's job ads, the featured employer and article`() {
+        open { _, viewModel ->
+            val data = viewModel.loaded.jobsHomepageData
             assertEquals(listOf("Drivers", "Warehouse"), data.featuredCategories.featuredCategoriesList.map { it.name })
             assertEquals("4", data.featuredCategories.jobsMainCategoryId)
             assertEquals(setOf("601", "602"), data.recommendedJobAds.recommendedJobAdsList.map { it.id }.toSet())
@@ -62,6 +75,28 @@ class JobsHomepageGraphTest {
                 list.performScrollToNode(hasText(it))
                 compose.onNodeWithText(it).assertExists()
             }
+        }
+    }
+
+    @Test
+    fun `a recent search is saved as an observed search and removed again, and a search opens the home tab's results`() {
+        HistoryStorage(application).addToSearchHistory("driver")
+        open { scenario, viewModel ->
+            val recent = viewModel.loaded.jobsHomepageData.recentSearches.recentSearchesList.single()
+            assertEquals("driver" to false, recent.label to recent.isObserved)
+            viewModel.recentSearchFavoriteToggleClicked(recent, 0)
+            waitUntil { viewModel.loaded.jobsHomepageData.recentSearches.recentSearchesList.single().isObserved }
+            val saved = viewModel.loaded.jobsHomepageData.recentSearches.recentSearchesList.single()
+            assertNotNull(saved.observedSearchId)
+            viewModel.recentSearchFavoriteToggleClicked(saved, 0)
+            waitUntil { !viewModel.loaded.jobsHomepageData.recentSearches.recentSearchesList.single().isObserved }
+
+            viewModel.searchQueryChanged("driver")
+            viewModel.searchButtonClicked()
+            var started: Intent? = null
+            waitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            assertTrue(started!!.getBooleanExtra("home.return.jobs.action", false))
+            assertTrue(started!!.hasExtra("home.search.action"))
         }
     }
 }
