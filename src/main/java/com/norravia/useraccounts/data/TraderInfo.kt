@@ -44,3 +44,8 @@ data class TraderInfo(
         return this.userTradingType != null
     }
 }
+
+/**
+ * The trading type as the trackers send it ("business", "private"), null while none is declared.
+ */
+fun TraderInfo.getTradingTypeStringValue(): String? = userTradingType?.name?.lowercase()

@@ -3,7 +3,6 @@ package pl.velvolin.app.ad.tracking
 import androidx.lifecycle.viewModelScope
 import com.norravia.ad.tracking.RecommendedAndMoreFromSellerAdsTracker
 import com.norravia.ad.tracking.buyerDecision
-import com.norravia.ad.tracking.buyerSuccessful
 import com.norravia.common.core.Country
 import com.norravia.common.data.CurrentAdsController
 import com.norravia.common.data.openapi.Ad
@@ -83,8 +82,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
         hasCompatibility: Boolean = false
     ) =
         tracker.event(
-            action = "favourite_ad_click",
-            parametersBlock = {
+            name = "favourite_ad_click",
+            dataBuilder = {
                 buyerDecision(
                     ad = adViewModel.ad,
                     position = currentAdsController.indexOfAdId(adViewModel.ad.id),
@@ -103,8 +102,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
 
     fun eventFavoriteAdDelete() =
         tracker.event(
-            action = "favourite_ad_deleted",
-            parametersBlock = {
+            name = "favourite_ad_deleted",
+            dataBuilder = {
                 ad(adViewModel.ad)
                 touchPointButton("single")
             }
@@ -112,8 +111,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
 
     fun eventShareAd() =
         tracker.event(
-            action = "share_ad_button",
-            parametersBlock = {
+            name = "share_ad_button",
+            dataBuilder = {
                 buyerDecision(
                     adViewModel.ad,
                     currentAdsController.indexOfAdId(adViewModel.ad.id),
@@ -136,8 +135,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
         // The action name is sent as given, so the caller decides the event. The branch below
         // compares it against "delivery_click" exactly.
         tracker.event(
-            action = "${actionName}",
-            parametersBlock = {
+            name = "${actionName}",
+            dataBuilder = {
                 adSellWithDelivery(
                     adViewModel.ad,
                     deliveryAvailable
@@ -148,7 +147,7 @@ class AdPageTrackerHelper @AssistedInject constructor(
                         currentAdsController.indexOfAdId(adViewModel.ad.id),
                         adViewModel.viewsCount.value?.views,
                         getTraderType(),
-                        deliveryProvider = adViewModel.adDeliveryInfo?.trackingDeliveryProvider,
+                        deliveryMethods = adViewModel.adDeliveryInfo?.trackingDeliveryProvider,
                         deliveryAvailable = deliveryAvailable
                     )
                     // The first argument is true only for Poland. A null currency is passed on as
@@ -177,8 +176,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
             .firstOrNull { it.key == "parts_warranty" }
             ?.value?.let { SimpleValueParam(it).value }
         tracker.event(
-            action = "ad_click",
-            parametersBlock = {
+            name = "ad_click",
+            dataBuilder = {
                 ad(adViewModel.ad)
                 keyword()
                 warrantyInformation(warrantyInformation)
@@ -200,14 +199,14 @@ class AdPageTrackerHelper @AssistedInject constructor(
         adViewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
             if (adViewModel.shouldTrackAdView()) {
                 // A closed ad is reported under a separate page name, with the same parameters.
-                val pageName = if (adViewModel.ad.isClosed()) {
+                val pageName = if (adViewModel.ad.isClosed) {
                     "closed_ad_page"
                 } else {
                     "ad_page"
                 }
                 tracker.pageview(
-                    pageName = pageName,
-                    parametersBlock = {
+                    name = pageName,
+                    dataBuilder = {
                         data.putAll(
                             buildAdPageParameters(
                                 recommendedAds,
@@ -220,15 +219,15 @@ class AdPageTrackerHelper @AssistedInject constructor(
                 // The flag is set only after the pageview has been sent, and only on the path
                 // where shouldTrackAdView() allowed it. Set it earlier and a skipped or failed
                 // view would still count as tracked.
-                adViewModel.adPageWasTracked = true
+                adViewModel.isAdPageWasTracked = true
             }
         }
     }
 
     fun eventChatReplyClick() =
         tracker.event(
-            action = "reply_chat_click",
-            parametersBlock = {
+            name = "reply_chat_click",
+            dataBuilder = {
                 ad(adViewModel.ad)
                 rating(ratingViewModel.rating.value)
                 if (isTraderBoxFF)
@@ -242,8 +241,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
         hasCompatibility: Boolean = false
     ) {
         tracker.event(
-            action = "reply_chat_sent",
-            parametersBlock = {
+            name = "reply_chat_sent",
+            dataBuilder = {
                 buyerSuccessful(
                     adViewModel.ad,
                     currentAdsController.indexOfAdId(adViewModel.ad.id),
@@ -257,8 +256,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
         )
 
         tracker.event(
-            action = "emu",
-            parametersBlock = {
+            name = "emu",
+            dataBuilder = {
                 ad(adViewModel.ad)
                 adPosition(adViewModel.adPosition)
             }
@@ -274,8 +273,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
             .firstOrNull { it.key == "parts_warranty" }
             ?.value?.let { SimpleValueParam(it).value }
         tracker.event(
-            action = "ad_vertical_click",
-            parametersBlock = {
+            name = "ad_vertical_click",
+            dataBuilder = {
                 ad(adViewModel.ad)
                 adAttributes(adViewModel.ad.params)
                 keyword()
@@ -295,8 +294,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
 
     fun pageDeliveryCost(show: Boolean) =
         tracker.event(
-            action = "delivery_price_displayed_ad_view",
-            parametersBlock = {
+            name = "delivery_price_displayed_ad_view",
+            dataBuilder = {
                 ad(adViewModel.ad)
                 deliveryPrice(show)
             }
@@ -307,8 +306,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
         isOpenedFromPopUp: Boolean
     ) =
         tracker.event(
-            action = actionName,
-            parametersBlock = {
+            name = actionName,
+            dataBuilder = {
                 ad(adViewModel.ad)
                 adPosition(currentAdsController.indexOfAdId(adViewModel.ad.id))
                 orderType()
@@ -322,8 +321,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
 
     fun priceBreakdownClick() =
         tracker.event(
-            action = "price_breakdown_click",
-            parametersBlock = {
+            name = "price_breakdown_click",
+            dataBuilder = {
                 buyerDecision(
                     ad = adViewModel.ad,
                     position = currentAdsController.indexOfAdId(adViewModel.ad.id),
@@ -337,8 +336,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
 
     fun eventAdPageLeave() =
         tracker.event(
-            action = "ad_page_leave",
-            parametersBlock = {
+            name = "ad_page_leave",
+            dataBuilder = {
                 buyerDecision(
                     ad = adViewModel.ad,
                     position = currentAdsController.indexOfAdId(adViewModel.ad.id),
@@ -349,8 +348,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
 
     fun eventAdPageHidden() =
         tracker.event(
-            action = "ad_page_hidden",
-            parametersBlock = {
+            name = "ad_page_hidden",
+            dataBuilder = {
                 buyerDecision(
                     adViewModel.ad,
                     currentAdsController.indexOfAdId(adViewModel.ad.id),
@@ -361,8 +360,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
 
     fun eventAdPageUncover() =
         tracker.event(
-            action = "ad_page_uncover",
-            parametersBlock = {
+            name = "ad_page_uncover",
+            dataBuilder = {
                 buyerDecision(
                     adViewModel.ad,
                     currentAdsController.indexOfAdId(adViewModel.ad.id),
@@ -373,8 +372,8 @@ class AdPageTrackerHelper @AssistedInject constructor(
 
     fun trackRecommendedAdClick(recommendedAd: Ad) =
         tracker.event(
-            action = "related_ad_click",
-            parametersBlock = {
+            name = "related_ad_click",
+            dataBuilder = {
                 ad(recommendedAd)
                 touchPointButton("related_ad")
                 adViewModel.ad.campaignSource?.let { adReason(it) }
@@ -400,7 +399,7 @@ class AdPageTrackerHelper @AssistedInject constructor(
 
             // The "related_ad" touch point marks a page opened from a recommendation, matching
             // trackRecommendedAdClick.
-            if (adViewModel.isRelatedAd()) {
+            if (adViewModel.isRelatedAd) {
                 touchPointButton("related_ad")
             }
 
