@@ -800,6 +800,10 @@ public final class R {
         public static int cp_deeplink_profile = pl.tablica.R.string.cp_deeplink_profile;
         public static int cp_deeplink_preferences = pl.tablica.R.string.cp_deeplink_preferences;
         public static int cp_deeplink_applications = pl.tablica.R.string.cp_deeplink_applications;
+        // The ad page's trader box: names the given ids lack (values of pl.tablica.R).
+        public static int trader_box_help_center_url = pl.tablica.R.string.trader_box_help_center_url;
+        public static int trader_box_safety_package_url = pl.tablica.R.string.trader_box_safety_package_url;
+        public static int trader_box_security_tips_url = pl.tablica.R.string.trader_box_security_tips_url;
         // The developer settings: names the given ids lack (values of pl.tablica.R).
         public static int settings_dev_settings = pl.tablica.R.string.settings_dev_settings;
         public static int copied_to_clipboard = pl.tablica.R.string.copied_to_clipboard;
@@ -2314,6 +2318,8 @@ public final class R {
     public static final class drawable {
         private drawable() {
         }
+        // The ad page's car report section (values of pl.tablica.R).
+        public static int ic_carvertical_logo = pl.tablica.R.drawable.ic_carvertical_logo;
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
         public static int divider = pl.tablica.R.drawable.divider;
         public static int ic_letter = pl.tablica.R.drawable.ic_letter;

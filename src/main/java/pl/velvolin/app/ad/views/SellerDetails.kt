@@ -313,14 +313,13 @@ private fun SellerTypeTitle(traderInfo: TraderInfo?, tooltipClick: () -> Unit) {
                 )
                 OlxTooltip(
                     anchorEdge = AnchorEdge.Top,
-                    shouldShow = showTooltip,
+                    visibilityState = showTooltip,
                     tooltipStyle = rememberTooltipStyle(
-                        containerColor = tokens.global.backgroundBrandPrimary,
-                        shadowElevation = 8.dp
+                        color = tokens.global.backgroundBrandPrimary
                     ),
-                    offset = DpOffset(x = 0.dp, y = 8.dp),
-                    dismissOnClickOutside = true,
-                    text = if (traderInfo.userTradingType == TradingType.BUSINESS) {
+                    anchorOffset = DpOffset(x = 0.dp, y = 8.dp),
+                    cancelOnClickOutside = true,
+                    messageText = if (traderInfo.userTradingType == TradingType.BUSINESS) {
                         stringResource(id = R.string.user_type_business_tooltip_info)
                     } else {
                         stringResource(id = R.string.user_type_private_tooltip_info)

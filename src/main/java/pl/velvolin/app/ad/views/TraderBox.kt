@@ -207,12 +207,12 @@ fun TradeInfoRightsBox(
         OlxClickableSpannedText(
             modifier = Modifier.padding(vertical = 8.dp),
             text = htmlToAnnotatedString(text),
-            urlAnnotations = urlAnnotations,
-            style = p4.copy(color = getTokens().text.textGlobalSecondary),
+            clickableItems = urlAnnotations,
+            textStyle = p4.copy(color = getTokens().text.textGlobalSecondary),
             maxLines = if (showMoreDetails.value) Int.MAX_VALUE else 2,
             overflow = if (showMoreDetails.value) TextOverflow.Visible
             else TextOverflow.Ellipsis,
-            onTextClicked = linkClickAction
+            action = linkClickAction
         )
     }
 
@@ -318,7 +318,7 @@ private fun TraderBusinessBoxPreview() {
                 userTradingType = TradingType.BUSINESS,
                 taxId = "0000000000",
                 name = "Sample Trading Ltd",
-                businessAddress = TraderAddress(
+                addresses = listOf(TraderAddress(
                     street = "Sample Street",
                     number = "1",
                     apartmentNumber = "2",
@@ -326,8 +326,9 @@ private fun TraderBusinessBoxPreview() {
                     city = "Mokotow",
                     county = "Mazowieckie",
                     countryCode = "PL",
-                    region = ""
-                ),
+                    region = "",
+                    type = "BUSINESS"
+                )),
                 phone = "+00 00 000 00 00",
                 email = "contact@company.example"
             ),
@@ -347,7 +348,7 @@ private fun TraderPrivatePreview() {
                 userTradingType = TradingType.PRIVATE,
                 taxId = null,
                 name = null,
-                businessAddress = null,
+                addresses = null,
                 phone = null,
                 email = null
             ),
