@@ -708,7 +708,7 @@ public final class TablicaApplication_HiltComponents {
           HiltServicesCommonModule.class,
           HiltServicesModule.class,
           HiltServicesPostingModule.class,
-          com.syletia.olx.posting.di.PostingDataModule.class,
+          pl.velvolin.di.hilt.PostingModule.class,
           HiltServicesSfcModule.class,
           HiltWrapper_CheckoutModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
@@ -916,7 +916,8 @@ public final class TablicaApplication_HiltComponents {
       MergeProfileFragment_GeneratedInjector,
       DevSettingsFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
-      PhoneChangeFragment_GeneratedInjector {
+      PhoneChangeFragment_GeneratedInjector,
+      pl.velvolin.fragments.postad.map.GoogleMapFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,

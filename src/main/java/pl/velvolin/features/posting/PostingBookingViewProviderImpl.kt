@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import pl.velvolin.fragments.postad.provider.PostingBookingViewProvider
 import javax.inject.Inject
 
-internal class PostingBookingViewProviderImpl @Inject constructor(
+class PostingBookingViewProviderImpl @Inject constructor(
     private val servicesPostingBookingHelper: ServicesPostingBookingHelper,
     private val country: Country,
 ) :
@@ -25,7 +25,7 @@ internal class PostingBookingViewProviderImpl @Inject constructor(
         servicesPostingBookingHelper.GetPostingBookingView(
             adId = adId,
             categoryId = categoryId,
-            isToggleEnabled = { enabled ->
+            onCalendarSwitchClicked = { enabled ->
                 buildBookingCalendarSwitch(
                     onCalendarSwitchClickedChanged,
                     adId,

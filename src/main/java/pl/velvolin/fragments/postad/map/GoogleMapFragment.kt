@@ -100,7 +100,7 @@ class GoogleMapFragment :
         // The radius circle is drawn only when a radius is given; the marker is always added.
         radius?.let {
             context?.let { context ->
-                val circle = ObjectMapFragment.createDefaultCircle(context, selectedPosition, it)
+                val circle = ObjectMapFragment.createDefaultCircle(context, selectedPosition, it.toFloat())
                     .fillColor(ColorUtils.setAlphaComponent(ContextCompat.getColor(context, com.norravia.ui.R.color.olx_blue_light), FILL_ALPHA))
                     .strokeColor(ContextCompat.getColor(context, com.norravia.ui.R.color.olx_blue_primary))
                 map.addCircle(circle)

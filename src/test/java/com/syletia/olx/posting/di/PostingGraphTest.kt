@@ -28,12 +28,13 @@ import org.robolectric.annotation.Config
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.di.hilt.MainModule
 import pl.velvolin.di.hilt.NetworkModule
+import pl.velvolin.di.hilt.PostingModule
 import pl.velvolin.serialization.JsonConverterFactory
 import pl.velvolin.start.StandInServerRunner
 import retrofit2.HttpException
 
 /**
- * The posting API as the program builds it: PostingDataModule's services (the catalogue's on the host that NetworkModule
+ * The posting API as the program builds it: PostingModule's services (the catalogue's on the host that NetworkModule
  * gives it) and posting data provider (the form's), against the stand-in server. A previewed ad comes back as sent, a
  * posted one is kept, an edit keeps its id, a paid category's ad waits for its payment, an ad without a title is
  * refused with that field's error; the catalogue's suggestions open in their screen through its contract.
@@ -52,14 +53,14 @@ class PostingGraphTest {
         val calls = SynchronousCallAdapterFactory.create()
         val converter = NetworkModule.bindJsonConverterFactory(JsonConverterFactory.Factory(), MainModule.provideJson())
         val logging = HttpLoggingInterceptor()
-        PostingDataModule.providePostingDataProvider(
+        PostingModule.providePostingDataProvider(
             app,
-            PostingDataModule.providePostingService("https://www.example/api/v1/", client, calls, converter, logging),
-            PostingDataModule.provideAdPostingService("https://content.example/", client, calls, converter, logging),
-            PostingDataModule.provideCatalogsService(NetworkModule.provideCatalogsApiUrl(false), client, calls, converter, logging),
-            PostingDataModule.provideApolloService("pl", client, calls, converter, logging),
+            PostingModule.providePostingService("https://www.example/api/v1/", client, calls, converter, logging),
+            PostingModule.provideAdPostingService("https://content.example/", client, calls, converter, logging),
+            PostingModule.provideCatalogsService(NetworkModule.provideCatalogsApiUrl(false), client, calls, converter, logging),
+            PostingModule.provideApolloService("pl", client, calls, converter, logging),
             "pl",
-            PostingDataModule.provideDefaultMaxPhotosNo(app),
+            PostingModule.provideDefaultMaxPhotosNo(app),
         )
     }
 
