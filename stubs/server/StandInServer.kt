@@ -603,6 +603,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 uaTransactionAnswer(segments[3], segments[5], segments[6], Json.parseToJsonElement(body).jsonObject) ?: notFound(method, route)
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/payment-method")) && method == "PATCH" ->
                 uaPaymentMethod(segments[3], segments[5], Json.parseToJsonElement(body).jsonObject.text("paymentMethod")) ?: notFound(method, route)
+            // The buyer's purchase details: the account's saved delivery data (names, phone, the carriers' saved addresses, cards),
+            // and a new transaction for an ad, from the buyer's recipient and the ad's delivery offer (`delivery_ua.offers`).
+            route.matches(Regex("delivery/delivery/buyers/[^/]+")) && method == "GET" ->
+                if (segments[3] != account.text("id")) 403 to """{"code":"FORBIDDEN"}""" else 200 to (uaDelivery["buyers"]?.jsonObject?.get(segments[3]) ?: JsonObject(emptyMap())).toString()
+            route.matches(Regex("delivery/delivery/ads/[^/]+/transactions")) && method == "POST" ->
+                uaNewTransaction(segments[3], Json.parseToJsonElement(body).jsonObject)
             // The buyer's payment (UaPayUseCase): a session from the delivery API, then the UA payment API's (v2 and v3) purchase,
             // status, code confirmation and cancelling. The payment provider is not rebuilt: a card payment waits for the data
             // file's `ua_pay` confirmation; a confirmed or cancelled one ends refused. Nothing is ever paid; a purchase without a card
@@ -743,6 +749,53 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         val recipient = JsonObject(transaction.getValue("recipient").jsonObject + ("paymentMethod" to JsonPrimitive(paymentMethod)))
         uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + ("recipient" to recipient))
         return 200 to buildJsonObject { put("cost", transaction.getValue("cost")); put("paymentMethod", paymentMethod) }.toString()
+    }
+
+    /**
+     * A transaction of the account buying [adId] with its delivery offer: the ad's price (times the quantity) and the chosen
+     * carrier's delivery price; refused for an ad without an offer (404), the account's own ad (403) or a carrier that the
+     * offer lacks (400). It waits for the payment, as the data file's purchases do.
+     */
+    private fun uaNewTransaction(adId: String, request: JsonObject): Pair<Int, String> {
+        val offer = uaDelivery["offers"]?.jsonObject?.get(adId)?.jsonObject ?: return 404 to """{"code":"NOT_FOUND"}"""
+        val seller = offer.getValue("seller").jsonObject
+        if (seller.text("id") == account.text("id")) return 403 to """{"code":"FORBIDDEN"}"""
+        val recipient = request.getValue("recipient").jsonObject
+        val deliveryPrice = offer.getValue("shipping").jsonObject[recipient.text("shippingMethod")]?.jsonPrimitive?.content?.toInt()
+            ?: return 400 to """{"code":"SHIPPING_METHOD_NOT_AVAILABLE"}"""
+        val quantity = request.text("quantity")?.toInt() ?: 1
+        val price = offer.getValue("price").jsonPrimitive.content.toInt() * quantity
+        val now = java.time.OffsetDateTime.now()
+        val transaction = buildJsonObject {
+            put("id", "ua-new-${uaTransactions.size + 1}")
+            put("ad", buildJsonObject { put("id", adId); put("title", offer.text("title")); put("photo", "") })
+            put("createdAt", now.toString()); put("expiresAt", now.plusDays(3).toString())
+            put("buyer", buildJsonObject { put("id", account.text("id")); put("phone", recipient.text("phone")); put("avatar", ""); put("username", account.text("name")) })
+            put("seller", seller)
+            put("statusShort", "new"); put("status", "NEW")
+            put("cost", buildJsonObject {
+                put("product", buildJsonObject { put("price", price); put("commission", 0) })
+                put("delivery", buildJsonObject { put("price", deliveryPrice); put("commission", 0) })
+                put("commission", JsonArray(emptyList()))
+                put("promo", buildJsonObject {
+                    put("delivery", buildJsonObject { put("price", 0); put("commission", 0) }); put("total", price); put("vendor", JsonNull)
+                })
+                put("total", price + deliveryPrice); put("sellerReceives", price); put("takerateFee", 0)
+                put("discount", buildJsonObject { put("amount", 0) })
+            })
+            put("product", buildJsonObject { put("weight", offer.getValue("weight")); put("quantity", quantity); put("takeratePercent", 0.0) })
+            put("orderId", ""); put("purchaseId", JsonNull)
+            put("recipient", JsonObject(mapOf("cityName" to JsonNull) + recipient - "email" + ("paymentMethod" to JsonPrimitive("CREDIT_CARD"))))
+            put("sender", buildJsonObject {
+                put("firstName", JsonNull); put("lastName", JsonNull); put("patronymic", JsonNull); put("cityId", ""); put("cityName", JsonNull)
+                put("shippingMethod", recipient.text("shippingMethod")); put("paymentMethod", "CREDIT_CARD"); put("phone", seller.text("phone"))
+            })
+            put("package", buildJsonObject { put("cheque", JsonNull) })
+            put("actions", JsonArray(listOf(JsonPrimitive("reject"))))
+            put("paymentMethods", offer.getValue("paymentMethods"))
+        }
+        uaTransactions += transaction
+        return 201 to buildJsonObject { put("transactionData", transaction) }.toString()
     }
 
     /** The payment sessions made (numbered from 1) and the payments by id, with their session and key. */

@@ -366,6 +366,7 @@ public final class R {
 		public static int titleToolbar=2131364701;
 		public static int titleView=2131364702;
 		public static int toolbar=2131364707;
+		public static int content = pl.tablica.R.id.content;
 		public static int toolbarLayout=2131364708;
 		public static int toolbar_actionbar=2131364709;
 		public static int toolbar_container=2131364710;
@@ -789,6 +790,7 @@ public final class R {
 
     public static final class string {
         public static int search_added_to_observed = pl.tablica.R.string.search_added_to_observed;
+        public static int delivery_ua_delivery_to_postbox_info_url = pl.tablica.R.string.delivery_ua_delivery_to_postbox_info_url;
         public static int search_removed_form_observed = pl.tablica.R.string.search_removed_form_observed;
         public static int connection_error = pl.tablica.R.string.connection_error;
         public static int search_favourite_tooltip_text = pl.tablica.R.string.search_favourite_tooltip_text;

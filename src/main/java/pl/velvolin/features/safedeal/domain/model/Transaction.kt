@@ -93,6 +93,10 @@ data class Transaction(
          */
         val isNovaPoshta: Boolean
             get() = this == NPCOURIER || this == NOVAPOSHTA || this == NP_POSHTOMAT || this == NP_COD || this == NP_GLOBAL
+
+        /** The carrier brings the parcel to the buyer's street address instead of a pickup office. */
+        val isCourier: Boolean
+            get() = this == NPCOURIER || this == MEEST_COURIER
     }
 
     enum class PaymentType {

@@ -4,6 +4,8 @@ import pl.velvolin.features.safedeal.data.api.ChangeCardRequest
 import pl.velvolin.features.safedeal.data.api.UpdateShippingMethodRequest
 import pl.velvolin.features.safedeal.data.api.ad.AdDeliveryInfoResponse
 import pl.velvolin.features.safedeal.data.api.ad.AdPostingInfoResponse
+import pl.velvolin.features.safedeal.data.api.transaction.TransactionPost
+import pl.velvolin.features.safedeal.data.api.transaction.TransactionResponse
 import pl.velvolin.features.safedeal.data.api.transaction.UpdateDonationRequest
 import pl.velvolin.features.safedeal.data.api.transaction.UpdatePaymentMethodRequest
 import pl.velvolin.features.safedeal.data.api.transaction.confirm.ConfirmRequest
@@ -166,4 +168,10 @@ interface DeliveryService {
 
     @POST("delivery/payments/sessions")
     fun createSession(): SessionResult
+
+    @POST("delivery/ads/{adId}/transactions")
+    fun initTransaction(
+        @Path("adId") adId: String,
+        @Body transactionPost: TransactionPost,
+    ): TransactionResponse
 }

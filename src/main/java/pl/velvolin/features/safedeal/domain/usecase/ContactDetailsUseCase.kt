@@ -17,7 +17,7 @@ open class ContactDetailsUseCase @Inject constructor(
      * Failures from the service call or the mapping are caught and returned as a failed Result,
      * never thrown. This one is not suspend, so the service call runs on the caller's thread.
      */
-    open fun loadBuyer(userId: String) = runCatching {
+    open fun loadBuyer(userId: String?) = runCatching {
         val user = service.loadBuyer(userId, includeAddress = true)
         user.mapToUserModel()
     }

@@ -64,8 +64,8 @@ class CityPickerFragment : Hilt_CityPickerFragment<City>() {
 
         tracker.event("delivery_purchase_city") {
             ad(ad = ad)
-            shippingMethod(method = shippingMethod)
-            returningBuyer(isReturning = adInfo.isReturningBuyer)
+            shippingMethod(shippingMethod = shippingMethod)
+            returningBuyer(isReturningUser = adInfo.isReturningBuyer)
         }
     }
 
@@ -73,7 +73,7 @@ class CityPickerFragment : Hilt_CityPickerFragment<City>() {
         return item.name
     }
 
-    override fun getEmptyStateView() = ComposeView(requireContext()).apply {
+    override val emptyStateView: View get() = ComposeView(requireContext()).apply {
         setContent {
             // Disposes the composition with the fragment's view lifecycle rather than on window
             // detach, so it does not outlive the view.
@@ -94,8 +94,8 @@ class CityPickerFragment : Hilt_CityPickerFragment<City>() {
         if (savedInstanceState == null) {
             tracker.pageview("delivery_city_selection") {
                 ad(ad = ad)
-                shippingMethod(method = shippingMethod)
-                returningBuyer(isReturning = adInfo.isReturningBuyer)
+                shippingMethod(shippingMethod = shippingMethod)
+                returningBuyer(isReturningUser = adInfo.isReturningBuyer)
             }
         }
     }

@@ -119,22 +119,21 @@ class PostOfficePickerFragment : Hilt_PostOfficePickerFragment<PostOffice>() {
         }
     }
 
-    override fun getEmptyStateView(): ComposeView {
-        return ComposeView(requireContext()).apply {
+    override val emptyStateView: View
+        get() = ComposeView(requireContext()).apply {
             setContent {
                 // Disposes the composition with the view tree lifecycle, so the empty state does
                 // not outlive the fragment's view.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 withOlxTheme {
                     NoSearchResultsBox(
-                        title = Res.string.delivery_purchase_post_office_empty_state_title,
+                        title = R.string.delivery_purchase_post_office_empty_state_title,
                     )
                 }
             }
         }
-    }
 
     override fun textFor(item: PostOffice): String {
-        return item.name
+        return item.address
     }
 }

@@ -17,7 +17,7 @@ class PostOfficePickerViewModel @Inject constructor(
     private val deliveryService: DeliveryService,
     @ApplicationContext internal val context: Context,
     state: SavedStateHandle,
-) : PickerFragment.ViewModel() {
+) : PickerFragment.ViewModel<PostOffice>() {
     /**
      * Required navigation arguments; a missing key fails fast with IllegalArgumentException when
      * the view model is created.
@@ -32,8 +32,8 @@ class PostOfficePickerViewModel @Inject constructor(
      */
     internal val quantity: Int = state["quantity"] ?: 1
 
-    override fun filterItems(items: List<*>, filter: String) =
-        items.filter { (it as PostOffice).name.contains(filter, true) }
+    override fun filterItems(items: List<PostOffice>, filter: String) =
+        items.filter { it.address.contains(filter, true) }
 
     /**
      * Returns the eligible offices plus the one to preselect, or null when no preselected id was

@@ -41,13 +41,13 @@ import pl.velvolin.features.safedeal.ui.buyer.contactdetails.model.PostOfficePic
 import pl.velvolin.features.safedeal.ui.buyer.payment.details.PaymentDetailsActivity
 import pl.velvolin.features.safedeal.ui.buyer.progress.ProgressViewModel
 import pl.velvolin.features.safedeal.ui.buyer.progress.Step
-import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog
+import pl.velvolin.features.safedeal.ui.error.DeliveryErrorDialog.Companion.showDeliveryErrorDialog
 import pl.velvolin.fragments.dialogs.verification.ChangeDeliveryPhoneFlow
 import pl.velvolin.fragments.dialogs.verification.VerifyAccountPhoneDialogFragment
 
 @AndroidEntryPoint
 class PurchaseDetailsActivity :
-    CoreActivity(),
+    Hilt_PurchaseDetailsActivity(),
     CityPicker,
     PostOfficePicker,
     CourierDetailsPicker {
@@ -95,7 +95,7 @@ class PurchaseDetailsActivity :
             return PostOfficePickerFragment.newInstance(
                 ad = viewModel.ad,
                 adDeliveryInfo = viewModel.adDeliveryInfo,
-                selectedQuantity = viewModel.quantity,
+                quantity = viewModel.quantity,
                 city = city,
                 shippingMethod = it,
                 shippingData = viewModel.state.value.user.shippingDetails[selectedShippingMethod] as UserModel.ShippingData?
@@ -207,16 +207,13 @@ class PurchaseDetailsActivity :
                         user = viewModel.state.value.user,
                         session = contactEvent.session,
                         ad = vm.ad,
-                        isReturningBuyer = vm.adDeliveryInfo.isReturningBuyer,
+                        returningBuyer = vm.adDeliveryInfo.isReturningBuyer,
                         requestCode = REQUEST_PAYMENT_DETAILS,
-                        isCurierDelivery = vm.adDeliveryInfo.delivery.shipping
+                        shippingMethods = vm.adDeliveryInfo.delivery.shipping
                     )
                 }
                 is ContactEvent.Error -> {
-                    DeliveryErrorDialog.showDeliveryErrorDialog(
-                        this,
-                        contactEvent.error,
-                    )
+                    showDeliveryErrorDialog(contactEvent.error)
                 }
                 ContactEvent.UserNotFound -> {
                     VerifyAccountPhoneDialogFragment.newInstance(

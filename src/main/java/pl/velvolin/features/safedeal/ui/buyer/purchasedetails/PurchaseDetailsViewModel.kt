@@ -150,8 +150,8 @@ internal class PurchaseDetailsViewModel @Inject constructor(
             // with quantity 3 gives 1.5 kg and 6000 cents. It is dropped for courier methods, and
             // courier details are dropped for non-courier ones, so at most one of them is set.
             val postOffice = shippingData?.mapToPostOffice(
-                itemWeightInKilograms = ad.weight * quantity,
-                orderValue = ad.getPriceInCents(getApplication()) * quantity
+                weight = ad.weight * quantity,
+                price = ad.getPriceInCents(getApplication()) * quantity
             ).takeUnless { shippingMethod.isCourier }
             val courierDetails = shippingData?.mapToCourierDetails().takeIf { shippingMethod.isCourier }
             // The saved city is kept only if the saved details matched the method type; otherwise
@@ -170,8 +170,8 @@ internal class PurchaseDetailsViewModel @Inject constructor(
 
         if (userClicked) {
             tracker.event(
-                eventName = "delivery_provider_select",
-                builder = {
+                name = "delivery_provider_select",
+                dataBuilder = {
                     ad(ad)
                     shippingMethod(shippingMethod)
                     returningBuyer(adDeliveryInfo.isReturningBuyer)
@@ -211,8 +211,8 @@ internal class PurchaseDetailsViewModel @Inject constructor(
 
     fun submitForm() {
         tracker.event(
-            eventName = "delivery_purchase_buyer_info_submit",
-            builder = {
+            name = "delivery_purchase_buyer_info_submit",
+            dataBuilder = {
                 ad(ad)
                 shippingMethod(state.value.shippingDataModel.selectedShippingMethod)
                 returningBuyer(adDeliveryInfo.isReturningBuyer)
@@ -244,8 +244,8 @@ internal class PurchaseDetailsViewModel @Inject constructor(
             }
         } else {
             tracker.event(
-                eventName = "delivery_buyer_form_error",
-                builder = {
+                name = "delivery_buyer_form_error",
+                dataBuilder = {
                     ad(ad)
                     shippingMethod(state.value.shippingDataModel.selectedShippingMethod)
                     returningBuyer(adDeliveryInfo.isReturningBuyer)
@@ -269,8 +269,8 @@ internal class PurchaseDetailsViewModel @Inject constructor(
 
     private fun buildFormFields(user: UserModel) {
         tracker.pageview(
-            path = "delivery_purchase_buyer_info",
-            builder = {
+            name = "delivery_purchase_buyer_info",
+            dataBuilder = {
                 ad(ad)
                 returningBuyer(adDeliveryInfo.isReturningBuyer)
                 isPrefilled(adDeliveryInfo.delivery.shipping)

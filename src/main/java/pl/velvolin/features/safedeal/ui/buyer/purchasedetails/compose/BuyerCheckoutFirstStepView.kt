@@ -51,6 +51,7 @@ import com.norravia.design.utils.asAnnotatedString
 import com.norravia.ui.R
 import com.norravia.ui.extensions.htmlToAnnotatedString
 import com.norravia.ui.view.OlxError
+import com.norravia.delivery.returns.ui.LoadingScreen
 import pl.velvolin.features.safedeal.domain.model.ShippingMethods
 import pl.velvolin.features.safedeal.domain.model.Transaction
 import pl.velvolin.features.safedeal.ui.buyer.compose.AdImageWithTextAndPriceSection
@@ -65,15 +66,15 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 @Composable
-fun BuyerCheckoutFirstStepView(viewModel: PurchaseDetailsViewModel = viewModel()) {
+internal fun BuyerCheckoutFirstStepView(viewModel: PurchaseDetailsViewModel = viewModel()) {
     // The state is collected with lifecycle awareness, so updates stop while the screen is below
     // the started state.
     val state = viewModel.state.collectAsStateWithLifecycle().value
 
     // Loading and load errors replace the whole form. Any other state renders the form.
-    when (state.isLoading()) {
+    when (state.loadingState) {
         PurchaseDetailsViewModel.LoadingState.Loading -> LoadingScreen()
-        is PurchaseDetailsViewModel.LoadingState.LoadFormError -> OlxError(loadDataError = OlxLoadDataError())
+        is PurchaseDetailsViewModel.LoadingState.LoadFormError -> OlxError(error = OlxLoadDataError())
         else -> BuyerCheckoutFirstStepForm(
             state = state,
             parametersController = viewModel.parametersController,
@@ -86,7 +87,7 @@ fun BuyerCheckoutFirstStepView(viewModel: PurchaseDetailsViewModel = viewModel()
 }
 
 @Composable
-fun BuyerCheckoutFirstStepForm(
+internal fun BuyerCheckoutFirstStepForm(
     state: FormModel,
     parametersController: ParametersController,
     onShippingMethodSelected: (Transaction.ShippingMethod) -> Unit,
@@ -105,7 +106,7 @@ fun BuyerCheckoutFirstStepForm(
     // After a submit attempt, scroll to the topmost section that still has an error
     LaunchedEffect(formReSubmitted) {
         formReSubmitted = false
-        if (state.isFormValid()) return@LaunchedEffect
+        if (state.isFormValid) return@LaunchedEffect
 
         // mutableMapOf keeps insertion order, so entries stay in on-screen order: shipping method,
         // then pickup point, then input fields. firstOrNull on the filtered keys therefore picks
@@ -176,7 +177,7 @@ fun BuyerCheckoutFirstStepForm(
 
             // The pickup block is composed only after a shipping method is chosen. Until then
             // pickupPointSection keeps its last measured value, or 0 if it was never laid out.
-            if (state.shippingDataModel.isShippingMethodSelected()) {
+            if (state.shippingDataModel.selectedShippingMethod != null) {
                 Spacer(modifier = Modifier.height(8.dp))
                 Column(
                     modifier = Modifier
@@ -206,7 +207,7 @@ fun BuyerCheckoutFirstStepForm(
                             Text(text = it.name)
                         }
                         state.shippingDataModel.postOffice?.let {
-                            Text(text = it.name)
+                            Text(text = it.address)
                         }
                         // An empty formatted courier string is treated like null, so no blank line
                         // is drawn.
@@ -273,10 +274,10 @@ fun BuyerCheckoutFirstStepForm(
 private fun OlxShippingMethodItemPreview() {
     OlxTheme {
         ShippingMethodItem(
-            parametersController = ParametersController(LocalContext.current),
-            shippingMethod = ShippingMethods("", emptyList()).shippingMethods.mapToShippingMethods(emptyList()).first(),
+            parametersController = ParametersController(),
+            shippingMethod = ShippingMethods.ShippingMethod(shippingId = Transaction.ShippingMethod.NOVAPOSHTA),
             isError = false,
-            selectedShippingMethod = Transaction.ShippingMethod.NOVA
+            selectedShippingMethod = Transaction.ShippingMethod.NOVAPOSHTA
         ) { }
     }
 }
@@ -291,11 +292,11 @@ fun ShippingMethodItem(
 ) {
 
     OlxRadioOption(
-        text = shippingMethod.name.asAnnotatedString(),
+        titleText = shippingMethod.name.asAnnotatedString(),
         isError = isError,
-        selected = shippingMethod.shippingId == selectedShippingMethod,
-        onClick = { onSelected(shippingMethod.shippingId) },
-        subtitle = shippingMethod.deliveryTimeRangeInDays?.let {
+        isSelected = shippingMethod.shippingId == selectedShippingMethod,
+        onSelect = { onSelected(shippingMethod.shippingId) },
+        descriptionText = shippingMethod.deliveryTimeRangeInDays?.let {
             // The delivery estimate is built as "min-max". For example, a range of 1 to 3 days
             // gives "1-3". It is omitted when the range is null.
             stringResource(
@@ -303,15 +304,15 @@ fun ShippingMethodItem(
                 "${it.min}-${it.max}"
             ).asAnnotatedString()
         },
-        outOfService = shippingMethod.outOfService,
-        leadingIcon = { _, modifier ->
+        isDisabled = shippingMethod.outOfService,
+        iconComposable = { _, modifier ->
             Image(
-                painterResource(getLogoIcon(shippingId = shippingMethod.shippingId)),
+                painterResource(shippingMethod.shippingId.getLogoIcon()),
                 contentDescription = null,
                 modifier = modifier
             )
         },
-        tag = { _, modifier ->
+        additionalTopContentComposable = { _, modifier ->
             if (shippingMethod.isNew) {
                 // Locale.ROOT keeps uppercasing independent of the device language, so letters
                 // such as "i" do not change under locale-specific rules.
@@ -323,7 +324,7 @@ fun ShippingMethodItem(
                 )
             }
         },
-        content = { color, modifier ->
+        additionalContentComposable = { color, modifier ->
             Column(
                 modifier = modifier,
                 verticalArrangement = Arrangement.Top,
@@ -368,7 +369,7 @@ fun ShippingMethodItem(
                         text = stringResource(R.string.delivery_ua_accept_rate_learn_more),
                         modifier = Modifier
                             .padding(top = 32.dp)
-                            .clickable { openUrl(context, url) },
+                            .clickable { OpenUrlAction(context, url)() },
                         style = P3.copy(color = color ?: tokens.text.textBrandPrimary).link()
                     )
                 }
@@ -405,11 +406,11 @@ private fun getPickupPointBtnText(model: FormModel): String {
         when {
             // Locker checks come before courier and generic post checks. The final else covers the
             // post-office case with nothing selected, and any state matching no earlier branch.
-            shippingData.isLockerDelivery() && shippingData.isPostOfficeSelected() -> {
+            shippingData.isLockerDelivery && shippingData.isPostOfficeSelected() -> {
                 R.string.delivery_ua_purchase_details_pickup_change_pickup_point
             }
 
-            shippingData.isLockerDelivery() && !shippingData.isPostOfficeSelected() -> {
+            shippingData.isLockerDelivery && !shippingData.isPostOfficeSelected() -> {
                 R.string.delivery_ua_purchase_details_pickup_add_pickup_point
             }
 

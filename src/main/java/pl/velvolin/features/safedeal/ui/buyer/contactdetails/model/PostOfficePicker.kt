@@ -1,0 +1,8 @@
+package pl.velvolin.features.safedeal.ui.buyer.contactdetails.model
+
+import pl.velvolin.features.safedeal.domain.model.safedeal.PostOffice
+
+/** The host of a delivery picker, told of the buyer's choice. */
+interface PostOfficePicker {
+    fun onPostOfficeSelected(postOffice: PostOffice)
+}
