@@ -916,6 +916,7 @@ public final class TablicaApplication_HiltComponents {
       pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.contactdetails.CityPickerFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.contactdetails.PostOfficePickerFragment_GeneratedInjector,
+      pl.velvolin.features.safedeal.ui.buyer.contactdetails.CourierDetailsFragment_GeneratedInjector,
       MergeProfileFragment_GeneratedInjector,
       DevSettingsFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,

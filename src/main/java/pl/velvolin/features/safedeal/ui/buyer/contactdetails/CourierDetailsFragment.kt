@@ -17,12 +17,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import com.norravia.common.data.openapi.Ad
 import com.norravia.design.components.OlxPrimaryButton
 import com.norravia.design.components.OlxTextField
 import com.norravia.design.core.compose.withOlxTheme
 import com.norravia.ui.R
+import dagger.hilt.android.AndroidEntryPoint
 import pl.velvolin.features.safedeal.domain.model.AdDeliveryInfo
 import pl.velvolin.features.safedeal.domain.model.Transaction.ShippingMethod
 import pl.velvolin.features.safedeal.domain.model.UserModel
@@ -33,7 +33,8 @@ import pl.velvolin.features.safedeal.ui.buyer.contactdetails.model.CourierDetail
  * The courier's delivery address (street, house, apartment, a note), prefilled from the buyer's saved one; the street
  * and the house are required. The host activity is told of the address.
  */
-class CourierDetailsFragment : Fragment() {
+@AndroidEntryPoint
+class CourierDetailsFragment : Hilt_CourierDetailsFragment() {
 
     private val shippingData: UserModel.ShippingData?
         get() = requireArguments().getParcelable(ARGUMENT_SHIPPING_DATA)
