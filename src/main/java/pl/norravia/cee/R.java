@@ -22,6 +22,19 @@ public final class R {
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		// The posting form's container of the category's parameters.
 		public static int dependant_parameters_container = pl.tablica.R.id.dependant_parameters_container;
+		// The ad page's advertising slots.
+		public static int adDetailsSeparator = pl.tablica.R.id.adDetailsSeparator;
+		public static int advert_container = pl.tablica.R.id.advert_container;
+		public static int adDetailsBaxterAdvertisement = pl.tablica.R.id.adDetailsBaxterAdvertisement;
+		public static int adLinkContainer = pl.tablica.R.id.adLinkContainer;
+		public static int adLinkBaxterAdvertisement = pl.tablica.R.id.adLinkBaxterAdvertisement;
+		// The ad page's containers and views.
+		public static int adSectionImageFragment = pl.tablica.R.id.adSectionImageFragment;
+		public static int adSectionSellerFragment = pl.tablica.R.id.adSectionSellerFragment;
+		public static int ownerActionsContainer = pl.tablica.R.id.ownerActionsContainer;
+		public static int partnerBottomBarContainer = pl.tablica.R.id.partnerBottomBarContainer;
+		public static int floatingFavoriteButton = pl.tablica.R.id.floatingFavoriteButton;
+		public static int ad_details_price_title = pl.tablica.R.id.ad_details_price_title;
 		// The payment's code confirmation (activity_delivery_secure_look_up).
 		public static int code = pl.tablica.R.id.code;
 		public static int codeLayout = pl.tablica.R.id.codeLayout;
@@ -2302,6 +2315,7 @@ public final class R {
         private dimen() {
         }
         public static int ad_details_gallery_item_height = pl.tablica.R.dimen.ad_details_gallery_item_height;
+        public static int ad_image_height = pl.tablica.R.dimen.ad_image_height;
     }
     public static final class xml {
         public static int locales_config = 2132213763;
@@ -2311,11 +2325,15 @@ public final class R {
     }
 
     // Names the given ids lack: their values are the app table's (pl.tablica.R).
+    public static final class bool {
+        public static int car_parts_redirect_partner_users_link = pl.tablica.R.bool.car_parts_redirect_partner_users_link;
+    }
     public static final class drawable {
         private drawable() {
         }
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
         public static int divider = pl.tablica.R.drawable.divider;
+        public static int ic_carvertical_logo = pl.tablica.R.drawable.ic_carvertical_logo;
         public static int ic_letter = pl.tablica.R.drawable.ic_letter;
         public static int olx_push_logo = pl.tablica.R.drawable.olx_push_logo;
         public static int ic_wallet = pl.tablica.R.drawable.ic_wallet;

@@ -781,6 +781,7 @@ public final class TablicaApplication_HiltComponents {
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
       DistanceUtils.DistanceUtilsDependenciesProvider,
+      pl.velvolin.app.ad.views.AdSectionTitleWidgetEntryPoint,
       UserProfileHelper.UserProfileHelperDependencyProvider,
       com.syletia.olx.contact.ContactFormFragment.ContactFormEntryPoint,
       ExtendedSearchResultTile.DependenciesProvider,

@@ -35,7 +35,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.map
-import com.norravia.ad.ext.getDisplayPriceText
+import com.norravia.ad.ext.displayPriceText
 import com.norravia.ad.ext.rememberFirstPhotoUrl
 import com.norravia.ad.ext.rememberFormattedDateString
 import com.norravia.ad.ui.viewmodel.RecommendedAdsState
@@ -43,7 +43,7 @@ import com.norravia.ad.ui.viewmodel.RecommendedAdsViewModel
 import com.norravia.common.data.ad.PhotoSize
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.data.openapi.extension.getConditionLabel
-import com.norravia.common.data.openapi.extension.getHasDelivery
+import com.norravia.common.data.openapi.extension.hasDelivery
 import com.norravia.common.data.openapi.extension.getPreviousPrice
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
@@ -117,12 +117,12 @@ fun AdRecommendedAdsSection(
                             imageUrl = ad.rememberFirstPhotoUrl(PhotoSize.Scale.MULTI_COLUMN),
                             isImageCoverEnabled = true,
                             qualityLabel = ad.getConditionLabel(),
-                            date = ad.rememberFormattedDateString(usePushupTime = recommendedAdsViewModel.usePushupTime),
-                            location = ad.location.locationName,
-                            price = ad.getDisplayPriceText(),
+                            date = ad.rememberFormattedDateString(asSortDate = recommendedAdsViewModel.usePushupTime),
+                            location = ad.location.getLocationName(),
+                            price = ad.displayPriceText,
                             previousPrice = ad.getPreviousPrice(LocalContext.current).takeUnless { recommendedAdsViewModel.hidePriceDiscount },
                             isFavorite = ad.id in favoriteAdIds,
-                            hasDelivery = ad.getHasDelivery(),
+                            hasDelivery = ad.hasDelivery,
                             isPromoted = ad.isPromoted,
                             btrResult = recommendedAdsViewModel.getBTRResult(ad.id).collectAsState().value[ad.id],
                             onClick = { onRecommendedAdClick(ad) },

@@ -97,7 +97,7 @@ fun AdTitleSection(
         horizontalAlignment = Alignment.Start
     ) {
         // The inactive status banner is drawn above the header only when the ad counts as closed.
-        if (ad.isClosed()) AdInactiveStatusSection()
+        if (ad.isClosed) AdInactiveStatusSection()
         AdTitleHeader(
             ad = ad,
             dateText = dateText,

@@ -62,11 +62,11 @@ class BaxterAdDetailsController(
         if (isBaxterInitialized()) {
             val baxterAdView = view.findViewById<BaxterAdView>(R.id.adDetailsBaxterAdvertisement)
             baxterAdManager.loadAd(
-                baxterAdvertisement = baxterAdView,
-                adPosition = adPosition,
-                containerType = "ad_page_bottom",
-                targetingParams = adTargeting.getTargetingParams(ad),
-                doOnSuccess = {
+                baxterAdView = baxterAdView,
+                position = adPosition,
+                container = "ad_page_bottom",
+                targetingMap = adTargeting.getTargetingParams(ad),
+                success = {
                     advertContainer?.visibility = VISIBLE
                     separator?.visibility = VISIBLE
                     baxterAdView.visibility = VISIBLE
@@ -82,7 +82,7 @@ class BaxterAdDetailsController(
                         }
                     }
                 },
-                doOnFailure = {
+                failure = {
                     advertContainer?.visibility = GONE
                     separator?.visibility = GONE
                     baxterAdView.visibility = GONE
@@ -100,11 +100,11 @@ class BaxterAdDetailsController(
                 view.findViewById<BaxterAdView>(R.id.adLinkBaxterAdvertisement)
             // No failure handler is passed here, so a failed load leaves this container as it was.
             baxterAdManager.loadAd(
-                baxterAdvertisement = baxterAdvertisement,
-                adPosition = adPosition,
-                containerType = "ad-page-link",
-                targetingParams = adTargeting.getTargetingParams(ad),
-                doOnSuccess = {
+                baxterAdView = baxterAdvertisement,
+                position = adPosition,
+                container = "ad-page-link",
+                targetingMap = adTargeting.getTargetingParams(ad),
+                success = {
                     baxterAdvertisement.visibility = VISIBLE
                     adContainer.visibility = VISIBLE
                 }
@@ -123,15 +123,15 @@ class BaxterAdDetailsController(
         // result per call.
         val adIsLoaded = callbackFlow {
             baxterAdManager.loadAd(
-                baxterAdvertisement = adView,
-                adPosition = adPosition,
-                containerType = position.containerName,
-                targetingParams = adTargeting.getTargetingParams(ad),
-                doOnSuccess = {
+                baxterAdView = adView,
+                position = adPosition,
+                container = position.containerName,
+                targetingMap = adTargeting.getTargetingParams(ad),
+                success = {
                     trySendBlocking(true)
                     close()
                 },
-                doOnFailure = {
+                failure = {
                     trySendBlocking(false)
                     close()
                 }

@@ -15,6 +15,7 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -28,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -45,13 +47,14 @@ import com.norravia.actions.Actions
 import com.norravia.ad.phone.AdPhoneViewModel
 import com.norravia.ad.phone.AdPhoneViewModelImpl
 import com.norravia.ad.phone.ContactDialogFragment
-import com.norravia.ad.phone.PhoneViewState
 import com.norravia.ad.phone.PhonesErrorResponse
 import com.norravia.ad.ui.AdDetailViewConfigurationUseCase
 import com.norravia.ad.ui.AdRecommendedAdsSection
+import com.norravia.ad.tracking.RecommendedAndMoreFromSellerAdsTracker
 import com.norravia.ad.ui.AdTopBar
 import com.norravia.ad.ui.viewmodel.RecommendedAdsState
 import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment
+import com.norravia.ad.ui.widgets.AdDescription
 import com.norravia.ad.ui.widgets.AdIdReportView
 import com.norravia.ad.ui.widgets.AdParamsSection
 import com.norravia.adreport.AdReportActivity
@@ -130,6 +133,7 @@ import pl.norravia.cee.databinding.FragmentAdBinding
 import pl.norravia.cee.databinding.PartialAdDetailsReportAdBinding
 import pl.velvolin.app.ad.AdSectionSellerViewModel
 import pl.velvolin.app.ad.tracking.AdPageTrackerHelper
+import pl.velvolin.app.ad.views.PhoneViewState
 import pl.velvolin.app.ad.views.BaxterAdsUnderParameters
 import pl.velvolin.app.ad.views.CarReportView
 import pl.velvolin.app.baxterads.BaxterAdManagerFactory
@@ -440,8 +444,13 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private val bookingLoginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        // Only a successful login result continues the booking flow; a cancelled or failed result
+        // is ignored. The follow-up runs on the IO dispatcher within the fragment's lifecycle
+        // scope, so it is cancelled if the fragment is destroyed.
         if (result.resultCode == Activity.RESULT_OK) {
-            servicesAdBookingHelper.goToLandingDeeplink(ad.id)
+            lifecycleScope.launch(dispatchers.io) {
+                buildBookingView(getBookingDataOptions() as BookingDataOptions.BookingData)
+            }
         }
     }
 
@@ -606,20 +615,6 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         }
     }
 
-    /**
-     * Only a successful login result continues the booking flow; a cancelled or failed result is
-     * ignored.
-     */
-    private fun bookingLoginLauncher(thisFragment: AdFragment, result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) {
-            // The follow-up runs on the IO dispatcher within the fragment's lifecycle scope, so it
-            // is cancelled if the fragment is destroyed.
-            thisFragment.lifecycleScope.launch(thisFragment.dispatchers.io) {
-                bookingLoginLauncherCoroutine(thisFragment)
-            }
-        }
-    }
-
     internal suspend fun buildBookingView(bookingData: BookingDataOptions.BookingData) {
         // Views are touched only on the main dispatcher, so this may be called from a background
         // coroutine.
@@ -627,7 +622,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             binding.adBooking.visibility = View.VISIBLE
             binding.adBookingSeparator.visibility = View.VISIBLE
             binding.adBooking.withOlxTheme {
-                bookingDataContent(bookingData)
+                servicesAdBookingHelper.GetAdBookingView(requireContext(), bookingLoginLauncherCallBack, bookingData)
             }
         }
     }
@@ -703,7 +698,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 childFragmentManager
                     .findFragmentById(R.id.adSectionImageFragment) as? AdSectionImageFragment
             adSectionImageFragment?.render(ad)
-            binding.adDetailsPriceTitle.setAd(ad)
+            binding.adDetailsPriceTitle.ad = ad
             prepareAdDescription()
             prepareBookingSection()
             prepareSpecializationsSection()
@@ -718,7 +713,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         }
     }
 
-    internal suspend fun getBookingDataOptions(): BookingDataOptions =
+    internal suspend fun getBookingDataOptions(): BookingDataOptions? =
         servicesAdBookingHelper.getBookingDataOptions(
             ad.categoryId,
             ad.id,
@@ -789,14 +784,14 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private fun isPageViewRetryEnabled(): Boolean = experimentHelper.isFeatureFlagEnabled("UP-557")
 
     private fun createContactFormAndCommit(isChat: Boolean) {
+        // The form reads the ad, its categories and the phone rules itself; the chat and phone
+        // buttons follow the ad's contact options.
         val fragment =
             ContactFormFragment.newInstance(
-                ad,
-                categoryType = ad.category?.type,
-                showPhoneBanner = ad.contact.isPhone,
-                showChatBanner = isChat,
-                isPhoneProtectedInCategory = adViewModel.isPhoneProtectedInCategory.value == true,
-                deeplinkAction = adViewModel.deeplinkAction,
+                adId = ad.id,
+                mConversationId = null,
+                hasLeadOptIn = false,
+                isTransactionActive = false,
             )
 
         // commitNow keeps the transaction synchronous, so the fragment is attached before the
@@ -948,7 +943,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             contactDialogParams.setAdViews(views)
         }
 
-        val phoneList = phoneViewModel.phoneList
+        val phoneList = phoneViewModel.getPhoneList()
         // Cached phones are shown directly. Otherwise, while the page-view retry is enabled and
         // the count hasn't loaded, the click only refetches the count, and phones are not
         // requested on this click.
@@ -1031,9 +1026,12 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             ?.also { description ->
                 val descriptionComposeView = binding.adDescription
                 descriptionComposeView.withOlxTheme {
-                    AdDescriptionContent(
-                        description = description,
-                        viewModel = adViewModel,
+                    AdDescription(
+                        Modifier.padding(16.dp),
+                        description,
+                        trackTextHidden = { trackerHelper.eventAdPageHidden() },
+                        trackExpanded = { trackerHelper.eventAdPageUncover() },
+                        onCopyDescription = { view?.let { showCopyTextSnackBar(it) } },
                     )
                 }
             }
@@ -1044,16 +1042,12 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
      */
     private fun prepareAdMap(
         activity: FragmentActivity,
-    ) = with(binding.adMap) {
-        setAd(ad)
-
-        /**
-         * Handle a click on the map
-         */
-
-        val onClick =
-            MapOnClickListener(activity, ad, tracker)
-        setOnClick { onClick.onClick(this) }
+    ) {
+        val mapWidget = binding.adMap
+        mapWidget.ad = ad
+        // A click on the map opens it for the ad's place.
+        val mapClickListener = MapOnClickListener(activity, ad, tracker)
+        mapWidget.onClick = { mapClickListener.onClick(mapWidget) }
     }
 
     private fun prepareAndShowIsOnlineIndicator() {
@@ -1087,7 +1081,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         val message = adViewModel.message
         val partnerCode = ad.partnerCode
 
-        val isApplyOfferAvailable = isApplyOffer
+        val isApplyOfferAvailable = isApplyOffer()
         // The partner bar is set up when the offer can be applied or the partner code belongs to a
         // partner with a contact button.
         if (isApplyOfferAvailable ||
@@ -1127,7 +1121,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                     if (view.id == R.id.btnMsg) {
                         val partnerLink = ad.externalUrl
                         if (!partnerLink.isNullOrEmpty()) {
-                            trackerHelper.eventContactViaPartner(paramFieldsController.category.value, ad.searchId, compatibility.hasCompatibility())
+                            trackerHelper.eventContactViaPartner(getParamFieldsController().category.value, ad.searchId, compatibility.hasCompatibility())
                             startActivity(IntentOpenHelper.generateShowWebIntent(partnerLink))
                         }
                     }
@@ -1150,53 +1144,22 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
         recommendedAdsViewModel.getOtherAdsFromSeller(ad.id, ad.user.id)
 
-        with(binding) {
-            // The composition is disposed with the view tree's lifecycle, so it lives and dies
-            // with the fragment's view rather than the fragment.
-            otherAdsFromSellerContainer.setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-            )
-            otherAdsFromSellerContainer.withOlxTheme {
-                val state by recommendedAdsViewModel.otherAdsFromSellerState.collectAsStateWithLifecycle()
-                val ads = rememberAdIdsAndCampaignSources(state)
-                AdRecommendedAdsSection(
-                    viewModel = recommendedAdsViewModel,
-                    state = state,
-                    isOtherAdsFromSeller = ad.user.isOtherAdsEnabled,
-                    adClickListener = ::onOtherAdsFromSellerClick,
-                    onAdTrackListener = trackerHelper.otherAds::trackAd,
-                    onAdMappedListener = { mappedAd -> onOtherAdsMapped(mappedAd, ads) }
-                )
-            }
-        }
+        showAdsSection(
+            container = binding.otherAdsFromSellerContainer,
+            isOtherAds = true,
+            sectionTracker = trackerHelper.otherAds,
+        ) { adIdsAndCampaignSources -> OtherAdsVisibleIdsChangedHandler(this, adIdsAndCampaignSources) }
     }
 
     private fun prepareRecommendedAdsView() {
 
         recommendedAdsViewModel.getRecommendedAds(ad.id, ad.user.id)
 
-        with(binding) {
-            recommendedAdsContainer.setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-            )
-            recommendedAdsContainer.withOlxTheme {
-                val state by recommendedAdsViewModel.recommendedAdState.collectAsStateWithLifecycle()
-                val compatibilitiesMap = rememberAdIdsAndCampaignSources(state)
-                AdRecommendedAdsSection(
-                    viewModel = recommendedAdsViewModel,
-                    state = state,
-                    isOtherAdsFromSeller = false,
-                    adClickListener = ::onRecommendedAdsClick,
-                    onAdTrackListener = trackerHelper.recommendedAds::trackAd,
-                    onAdMappedListener = { mappedAd ->
-                        onRecommendedAdsMapped(mappedAd, compatibilitiesMap)
-                    }
-                )
-
-                Spacer(Modifier.height(16.dp))
-            }
-        }
-
+        showAdsSection(
+            container = binding.recommendedAdsContainer,
+            isOtherAds = false,
+            sectionTracker = trackerHelper.recommendedAds,
+        ) { adIdsAndCampaignSources -> RecommendedAdsVisibleIdsChangedHandler(this, adIdsAndCampaignSources) }
 
         // Both Loaded and Error mark the recommended section as prepared and track the ad view, so
         // the view is tracked even when recommendations fail; other states are ignored.
@@ -1211,6 +1174,36 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 adViewModel.setRecommendedAdViewPrepared(true)
                 trackAdView()
             }
+        }
+    }
+
+    /**
+     * The recommended ads and the seller's other ads: one row of cards, whose clicks open the ad
+     * and whose visibility the section's tracker counts.
+     */
+    private fun showAdsSection(
+        container: ComposeView,
+        isOtherAds: Boolean,
+        sectionTracker: RecommendedAndMoreFromSellerAdsTracker,
+        visibleIdsHandler: (Map<String, String>) -> (List<String>) -> Unit,
+    ) {
+        // The composition is disposed with the view tree's lifecycle, so it lives and dies with
+        // the fragment's view rather than the fragment.
+        container.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        container.withOlxTheme {
+            val stateFlow =
+                if (isOtherAds) recommendedAdsViewModel.otherAdsFromSellerState else recommendedAdsViewModel.recommendedAdState
+            val state by stateFlow.collectAsStateWithLifecycle()
+            val adIdsAndCampaignSources = rememberAdIdsAndCampaignSources(state)
+            AdRecommendedAdsSection(
+                recommendedAdsViewModel = recommendedAdsViewModel,
+                recommendedAdsState = state,
+                isOtherAds = isOtherAds,
+                onRecommendedAdClick = RecommendedAdClickHandler(this),
+                onVisibleVertically = RecommendedAdsVisibleVerticallyAction(sectionTracker),
+                onHorizontallyVisibleAdIdsChanged = visibleIdsHandler(adIdsAndCampaignSources),
+            )
+            if (!isOtherAds) Spacer(Modifier.height(16.dp))
         }
     }
 
@@ -1250,14 +1243,15 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 background,
                 tween(800, easing = LinearEasing), ""
             )
-            AdTopBar(
-                isAdObserved = isAdObserved,
-                ::onTopBarBack,
-                ::onTopBarAction,
-                ::onTopBarShare,
-                isOnTopOfScreen = isOnTopOfScreen,
-                backgroundColor = appBarColor
-            )
+            Box(Modifier.fillMaxWidth().background(appBarColor)) {
+                AdTopBar(
+                    isFavorite = isAdObserved,
+                    onBackPressAction = TopBarBackAction(this@AdFragment),
+                    onShareClick = TopBarShareAction(this@AdFragment),
+                    onFavoriteAdToggleAction = TopBarFavoriteToggleAction(this@AdFragment),
+                    isOnTopOfScreen = isOnTopOfScreen,
+                )
+            }
         }
     }
 
@@ -1312,7 +1306,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         contactDialogParams.ad = ad
         // Phone numbers are copied only when the phone view model holds a list, so an earlier
         // value is kept otherwise.
-        phoneViewModel.phoneList?.let { contactDialogParams.phoneNumbers = it }
+        phoneViewModel.getPhoneList()?.let { contactDialogParams.phoneNumbers = it }
     }
 
     private fun selectAndAttachDeliveryWidgets() {
@@ -1394,7 +1388,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 ad.allowedQuantity = it.delivery.allowedQuantity
                 binding.safedealBtnFirst.inflate(ad, it) { }
                 binding.deliveryUaContainer.isVisible = it.delivery.enabled
-                binding.adDetailsPriceTitle.setAd(ad)
+                binding.adDetailsPriceTitle.ad = ad
                 // The ad view is tracked here, after the delivery info is applied to the ad.
                 trackAdView()
                 val isAnyDeliveryMethodAvailable: Boolean =
@@ -1410,7 +1404,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     private fun setOnTopOfScreen(isOnTop: Boolean) {
-        isOnTopOfScreen.value = isOnTop
+        isOnTopOfScreen = isOnTop
     }
 
     private fun setPartnerBottomBar(
@@ -1446,7 +1440,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     private fun setTraderTypeToPhoneButtonsController() {
-        if(isTraderBoxFF()) {
+        if (isTraderBoxFF) {
             viewLifecycleOwner.collectLatestLifecycleFlow(
                 lifecycleFlow = adSectionSellerViewModel.traderInfo,
             ) {
@@ -1469,10 +1463,9 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 ad.hasDelivery && adDetailViewConfiguration.enableDeliveryParam
             AdParamsSection(
                 ad = ad,
-                adParams = adViewModel.displayAdParams,
-                shouldShowDelivery = showDelivery,
+                params = adViewModel.displayAdParams,
+                includeDelivery = showDelivery,
                 modifier = Modifier.padding(4.dp),
-                callbacks = { },
             )
         }
     }
@@ -1489,24 +1482,24 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         if (previousContactFormFragment == null) {
             // Chat is forced only for an ad with chat contact that is neither an apply offer nor a
             // partner ad with its own contact button.
-            val forceChat = !isApplyOffer() && !Partner.isPartnerWithContactButton(getAd().externalUrl) && getAd().contact.isChat
+            val forceChat = !isApplyOffer() && !Partner.isPartnerWithContactButton(ad.externalUrl) && ad.contact.isChat
 
             // Without chat and phone there is nothing to contact the seller with
-            if (forceChat || getAd().contact.isPhone) {
+            if (forceChat || ad.contact.isPhone) {
                 // The wrapper decides asynchronously, tied to the view lifecycle, whether chat is
                 // shown for this seller; the form is committed in its callback, so it may appear
                 // after setup returns.
                 carsPostingPartnerLinkWrapper.applyChatForPartnerUsers(
                     partsConfigurationManagementRepository,
                     viewLifecycleOwner,
-                    getAd().user.id,
+                    ad.user.id,
                     forceChat
                 ) { showChat ->
                     createContactFormAndCommit(showChat)
                 }
             } else {
                 // Neither forced chat nor phone is available, so the whole contact bar is hidden.
-                getBinding().chatBar.contactFormContainer.visibility = View.GONE
+                binding.chatBar.contactFormContainer.visibility = View.GONE
             }
         }
     }
@@ -1514,18 +1507,18 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private fun setupFloatingFavoriteButton() {
         // The favourite tooltip is never shown on the user's own ad, and only while the hint
         // preference still allows it.
-        if (!getAdViewModel().isOwnAd && HintsPreferences.showObservedAdTooltipHint(requireContext())) {
-            showFavouriteTooltipText(getFloatingButtonController().floatingButton)
+        if (!adViewModel.isOwnAd && HintsPreferences.showObservedAdTooltipHint(requireContext())) {
+            showFavouriteTooltipText(floatingButtonController.floatingButton)
         }
         // The floating button state is derived from the current scroll offset so it matches a
         // restored scroll position.
-        val scrollY = getBinding().adScrollContent.scrollY
-        getFloatingButtonController().onPrepareOptionsMenu(scrollY)
+        val scrollY = binding.adScrollContent.scrollY
+        floatingButtonController.onPrepareOptionsMenu(scrollY)
     }
 
     private fun showContact(phoneNo: ArrayList<String>) {
         contactDialogParams.phoneNumbers = phoneNo
-        contactDialogParams.categoryChanged = getAdViewModel().shouldReportCategoryChange
+        contactDialogParams.categoryChanged = adViewModel.shouldReportCategoryChange
         // Adding a fragment after the state is saved would throw, and a destroyed manager cannot
         // take transactions, so the dialog is silently skipped in those states.
         if (!childFragmentManager.isDestroyed && !childFragmentManager.isStateSaved) {
@@ -1546,7 +1539,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         startActivity(
             AdDeliveryInfoBottomSheetActivityContract.createIntent(
                 requireContext(),
-                getAdViewModel().deliveryFormattedAdCosts.value ?: return
+                adViewModel.deliveryFormattedAdCosts.value ?: return
             )
         )
     }
@@ -1579,9 +1572,9 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
      * part, taken from the current compatibility state.
      */
     internal fun trackAdView() {
-        getTrackerHelper().pageAdView(
+        trackerHelper.pageAdView(
             recommendedAds = recommendedAdsList,
-            campaignSource = getAd().campaignSource,
+            campaignSource = ad.campaignSource,
             fromCompatibleAd = compatibility.hasCompatibility()
         )
     }
@@ -1590,7 +1583,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
      * Defaults give a delivery event with no service fee and an empty currency code.
      */
     private fun trackDeliveryEvent(eventName: String, serviceFeeTotal: Int? = null, currencyCode: String = "") {
-        getTrackerHelper().eventDelivery(
+        trackerHelper.eventDelivery(
             eventName = eventName,
             serviceFee = serviceFeeTotal,
             currencyCode = currencyCode,
@@ -1618,7 +1611,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
      * Contact form tracking uses the same recommended ads and campaign source as the page view
      * event.
      */
-    override fun getAdPageTrackingParameters(): Map<String, Any> = getTrackerHelper().buildAdPageParameters(recommendedAdsList, getAd().campaignSource)
+    override fun getAdPageTrackingParameters(): Map<String, Any> = trackerHelper.buildAdPageParameters(recommendedAdsList, ad.campaignSource)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -1685,7 +1678,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             onFirstVisible()
         }
         trackerHelper.eventAdClick(
-            categoryId = paramFieldsController.category.value,
+            categoryId = getParamFieldsController().category.value,
             searchId = ad.searchId
         )
 

@@ -45,20 +45,20 @@ fun BaxterAdsUnderParameters(
         .map { (_, baxterAdView, _) -> baxterAdView }
 
     val gridModifier = modifier.fillMaxWidth()
-    // totalItems counts every container, not only the available ones, so the grid sizes for the
+    // maxItems counts every container, not only the available ones, so the grid sizes for the
     // full set.
     VerticalGrid(
-        columnMinWidth = 250.dp,
+        minColumnWidth = 250.dp,
         modifier = gridModifier,
-        totalItems = baxterAds.size,
-        separatorWeight = 4.dp
+        maxItems = baxterAds.size,
+        space = 4.dp
     ) {
         availableBaxterAds.forEach {
             // Keying by view instance keeps each AndroidView bound to its own ad when the
             // available list shrinks or grows.
             key(it) {
                 AndroidView(
-                    factory = { it },
+                    factory = { _ -> it },
                     modifier = Modifier.fillMaxWidth()
                 )
             }

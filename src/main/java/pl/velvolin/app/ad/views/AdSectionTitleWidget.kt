@@ -43,7 +43,7 @@ class AdSectionTitleWidget @JvmOverloads constructor(
                 AdTitleSection(
                     ad = it,
                     views = views,
-                    showPriceInTitleSection = !it.hasDelivery || showPriceNearTitleWithDelivery
+                    showPrice = !it.hasDelivery || showPriceNearTitleWithDelivery
                 )
             }
         }

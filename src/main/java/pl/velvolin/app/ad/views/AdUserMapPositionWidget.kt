@@ -34,10 +34,11 @@ class AdUserMapPositionWidget @JvmOverloads constructor(
             OlxTheme {
                 AdUserMapSection(
                     ad = ad,
-                    calculateDistance = { lat, lng ->
+                    isAccurate = ad.map.isAccurate,
+                    getUserCoordinates = { lat, lng ->
                         DistanceUtils.calculateDistanceToOffer(context, lat, lng)
                     },
-                    onClick = onClick
+                    navigateMap = onClick
                 )
             }
         }

@@ -14,9 +14,9 @@ open class LoadAdDeliveryInfoUseCase @Inject constructor(
     private val userNameProvider: UserNameProvider,
 ) {
 
-    open suspend fun invoke(adId: String): Result<AdDeliveryInfo> = runCatching {
+    open suspend operator fun invoke(adId: String): Result<AdDeliveryInfo> = runCatching {
         // An empty user id is sent to the service as null
-        val userId = userNameProvider.getNumericUserId().takeIf { it.isNotEmpty() }
+        val userId = userNameProvider.getNumericUserId()?.takeIf { it.isNotEmpty() }
         val response = service.getAdDeliveryInfo(adId, userId)
         // The id is reused as an empty string, so for a logged-out user isSellersAd is true only
         // if the seller id is also empty.
@@ -30,19 +30,19 @@ open class LoadAdDeliveryInfoUseCase @Inject constructor(
     open fun AdDeliveryInfoResponse.mapToModel(userId: String): AdDeliveryInfo {
         return AdDeliveryInfo(
             id = this.id,
-            isSellersAd = seller.id == userId,
+            isOwnAd = seller.id == userId,
             product = AdDeliveryInfo.Product(
                 price = product.price,
                 weight = product.weight,
             ),
             buyer = AdDeliveryInfo.Buyer(
-                isBlocked = buyer.blocked,
-                isReturningUser = buyer.isReturningUser == true,
+                blocked = buyer.blocked,
+                isReturning = buyer.isReturningUser == true,
             ),
             delivery = AdDeliveryInfo.Delivery(
                 allowedQuantity = delivery.allowedQuantity,
                 enabled = delivery.enabled,
-                shippingMethods = ShippingMethods(delivery.shippingMethods.filter { it.isEligible }),
+                shipping = ShippingMethods(delivery.shippingMethods.filter { it.isEligible }),
             )
         )
     }

@@ -51,7 +51,7 @@ class DeliveryViewModel @Inject constructor(
                 // The banner lookup depends on the loaded shipping methods, so it runs only after
                 // delivery info is published.
                 val params = ShowPromoBannerUseCase.Params(
-                    shippingIds = adDeliveryInfo.delivery.shipping.shippingMethods.map { it.shippingId },
+                    shippingMethods = adDeliveryInfo.delivery.shipping.shippingMethods.map { it.shippingId },
                     categoryId = categoryId,
                     block = ShowPromoBannerUseCase.Params.Block.AD
                 )
