@@ -834,6 +834,7 @@ public final class R {
         public static int error_default = pl.tablica.R.string.error_default;
         public static int error_no_internet = pl.tablica.R.string.error_no_internet;
         public static int error_json_parsing = pl.tablica.R.string.error_json_parsing;
+        public static int something_went_wrong = pl.tablica.R.string.something_went_wrong;
         public static int try_again_in_a_while = pl.tablica.R.string.try_again_in_a_while;
         public static int favorite_confirmation_added = pl.tablica.R.string.favorite_confirmation_added;
         public static int favorite_confirmation_removed = pl.tablica.R.string.favorite_confirmation_removed;

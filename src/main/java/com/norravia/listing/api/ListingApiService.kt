@@ -61,6 +61,10 @@ interface ListingApiService {
     @GET("offers/")
     suspend fun getUserAds(@Query("user_id") userId: String, @Query("limit") limit: Int = 40): AdListModel
 
+    /** The ads recommended beside the ad [adId] (the ad page's "see also" row). */
+    @GET("offers/{id}/recommended/")
+    suspend fun getRecommendedAds(@Path("id") adId: String): AdListModel
+
     @GET
     suspend fun getAds(@Url pageUrl: String): Response<AdListModel>
 

@@ -417,6 +417,9 @@ interface MainModule {
     fun bindAskForDeliveryFragmentProvider(): AskForDeliveryFragmentProvider
 
     @BindsOptionalOf
+    fun bindDeliveryAdViewFactory(): com.norravia.delivery.ad.DeliveryAdViewFactory
+
+    @BindsOptionalOf
     @Named("delivery")
     fun bindIsDeliveryAvailableProvider(): suspend () -> Boolean
 

@@ -71,6 +71,7 @@ import com.norravia.common.data.openapi.extension.categoryId
 import com.norravia.common.data.openapi.extension.getCategoryId
 import com.norravia.common.data.openapi.extension.getPriceInCents
 import com.norravia.common.data.openapi.extension.hasDelivery
+import com.norravia.common.data.openapi.extension.isActive
 import com.norravia.common.data.openapi.extension.isJobAd
 import com.norravia.common.data.openapi.extension.isMedicalCategory
 import com.norravia.common.data.openapi.extension.partnerCode
@@ -88,6 +89,7 @@ import com.norravia.common.util.IntentOpenHelper
 import com.norravia.common.util.Tracker
 import com.norravia.cyrolia.infrastructure.entities.compatibility.AdCompatibility
 import com.norravia.cyrolia.infrastructure.entities.compatibility.Compatibility
+import com.norravia.cyrolia.infrastructure.entities.compatibility.CompatibilityData
 import com.norravia.cyrolia.infrastructure.repository.CompatibilityPartsRepository
 import com.norravia.cyrolia.infrastructure.repository.SellerSettingsRepository
 import com.norravia.cyrolia.infrastructure.repository.interfaces.ConfigurationManagementRepository
@@ -128,7 +130,6 @@ import kotlinx.coroutines.withContext
 import pl.norravia.android.util.ViewUtils
 import pl.norravia.android.util.animateFadeInAndOutDelayed
 import pl.norravia.cee.R
-import pl.norravia.cee.databinding.FooterDeliveryRoAdBinding
 import pl.norravia.cee.databinding.FragmentAdBinding
 import pl.norravia.cee.databinding.PartialAdDetailsReportAdBinding
 import pl.velvolin.app.ad.AdSectionSellerViewModel
@@ -280,7 +281,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     private var showFavTooltig: PopupWindow? = null
 
-    private var compatibility: AdCompatibility = AdCompatibility()
+    private var compatibility: AdCompatibility = AdCompatibility(CompatibilityData())
 
     /**
      * Snapshot list, so Compose observes additions and removals of compatibility entries.
@@ -344,48 +345,27 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private val roAdDeliveryView: View? by lazy {
         roAdDeliveryViewFactory.getOrNull()?.let { factory ->
             val context = requireContext()
-            val lifecycleOwner = this
             val ad = this.ad
-            // Stores the latest availability reported by the delivery view so Compose state
-            // readers recompose when checkout stops being available.
-            val onAvailabilityUpdated: (Boolean) -> Unit = {
-                checkoutWasReportedNotAvailableAnymore.value = it
-            }
-            val onAddressChanged: () -> Unit = {
-                setUpDeliveryAddress()
-            }
-            val onTouButtonClicked: () -> Unit = {
-                adViewModel.copyShippingTouUrlAndGetLoginIntent {
-                    findNavController()
-                        .navigate(R.id.webViewFragment, this)
-                }
-            }
-            // Pops the current destination first so that the delivery selection screen replaces it
-            // instead of stacking on top. Nothing is opened when no provider is bound.
-            val onAskForDeliveryButtonClicked: () -> Unit = {
-                findNavController().navigateUp()
-                askForDeliveryFragmentProvider.getOrNull()?.let {
-                    findNavController().navigate(it.provideDeliverySelectionFragment())
-                }
-            }
             factory.create(
                 AdDeliveryViewParams(
                     context = context,
-                    lifecycle = lifecycleOwner,
-                    lifecycleOwner = lifecycleOwner,
+                    lifecycleOwner = this,
+                    viewModelStoreOwner = this,
                     ad = ad,
-                    onAvailabilityUpdated = onAvailabilityUpdated,
-                    onAddressChanged = onAddressChanged,
-                    onTouButtonClicked = onTouButtonClicked,
-                    onAskForDeliveryButtonClicked = onAskForDeliveryButtonClicked,
-                    city = ad.location.city?.id.toString(),
-                    cityName = ad.location.city?.name,
-                    region = ad.location.region?.id.toString(),
-                    regionName = ad.location.region?.name,
-                    isSafeDealAd = ad.isBusiness,
-                    catId = ad.getCategoryId().toString(),
+                    isUserDifferentThanSeller = DeliveryUserDifferenceProvider(this),
+                    trackEvent = DeliveryEventHandler(this),
+                    trackCheckoutEvent = { event, parameters ->
+                        trackerHelper.eventDelivery(event, parameters = parameters.filterValues { it != null }.mapValues { it.value!! })
+                    },
+                    setCheckoutNextStep = CheckoutNextStepSetter(this),
+                    cityId = ad.location.city?.id.toString(),
+                    city = ad.location.city?.name,
+                    regionId = ad.location.region?.id.toString(),
+                    region = ad.location.region?.name,
+                    isBusiness = ad.isBusiness,
+                    categoryId = ad.getCategoryId().toString(),
                     sellerId = ad.user.id,
-                    priceValueCents = ad.getPriceInCents(context).toString()
+                    adPrice = ad.getPriceInCents(context).toString()
                 )
             )
         }
@@ -399,8 +379,9 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         AdPageFloatingButtonController(
             view = requireView(),
             viewModel = adViewModel,
-            onApplyOfferClick = ::openMakeOffer,
-            onStickyChatButtonClick = ::openChat,
+            adProvider = { ad },
+            // Active only for a live ad, and for own ads only when no message is present.
+            enabledState = { (!adViewModel.isOwnAd() || adViewModel.message == null) && ad.isActive },
             trackerHelper = trackerHelper
         )
     }
@@ -463,6 +444,8 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         private const val TOP_BAR_ANIMATION_TIME = 800
         private const val VEHICLE_IDENTIFICATION_NUMBER = "vin"
         private const val CONTACT_FORM_TAG = "ContactFormFragment"
+        private const val SELLER_SECTION_TAG = "AdSectionSellerFragment"
+        const val CHECKOUT_NOT_AVAILABLE_FRAGMENT_REQUEST_KEY = "checkout_not_available"
 
         fun newInstance(adId: String, position: Int, isFromListing: Boolean): AdFragment {
             return AdFragment().apply {
@@ -514,7 +497,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 bugTracker.log(e)
-                ToastUtil.show(this.context, R.string.error_json_parsing)
+                ToastUtil.show(requireContext(), R.string.error_json_parsing)
             }
 
         }
@@ -537,7 +520,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         binding.adSectionBaxterUnderParameters.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.adSectionBaxterUnderParameters.withOlxTheme {
             BaxterAdsUnderParameters(
-                baxterAdDetailsController::baxterAdsCallback,
+                baxterAdDetailsController::setUpAdUnderParameters,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -562,16 +545,15 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             val adDeliveryPricesFragment: AdDeliveryPricesFragment =
                 AdDeliveryPricesFragment.getInstance(ad)
 
-            adDeliveryPricesFragment.setOnDeliveryCostInfoClick { formattedAdCosts: FormattedAdCosts ->
-                adViewModel.deliveryFormattedAdCosts.setValue(formattedAdCosts)
+            adDeliveryPricesFragment.onDeliveryCostInfoClick = { formattedAdCosts: FormattedAdCosts ->
+                adViewModel.deliveryFormattedAdCosts.value = formattedAdCosts
                 adViewModel.showDeliverySheet()
                 trackerHelper.priceBreakdownClick()
             }
             // The shared state holder is passed in so the child fragment and this fragment see the
             // same "not available anymore" flag.
-            adDeliveryPricesFragment.setCheckoutWasReportedNotAvailableAnymore(
+            adDeliveryPricesFragment.checkoutWasReportedNotAvailableAnymore =
                 checkoutWasReportedNotAvailableAnymore
-            )
 
             // Both delivery widgets replace into the same container, so whichever commits last is
             // the one shown.
@@ -602,7 +584,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     private fun attachRomaniaDeliveryWidget() {
-        getRoAdDeliveryView()?.let {
+        roAdDeliveryView?.let {
             // The delivery view goes in right before the delivery container
             val parent = (binding.deliveryContainer.parent as? ViewGroup)
             // If the container has no ViewGroup parent the index falls back to 0, but the addView
@@ -675,11 +657,11 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             addView(
                 widgetFactoryView.createViewWithAdId(
                     adId = ad.id,
-                    lifecycleScope = lifecycleScope,
+                    scope = lifecycleScope,
                     type = Widget.Type.PART_COMPATIBILITY,
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     fragmentManager = parentFragmentManager,
-                    entryNode = WidgetEntryNode()
+                    alreadySelectedItem = WidgetEntryNode()
                 )
             )
             isVisible = true
@@ -718,7 +700,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             ad.categoryId,
             ad.id,
             arguments?.getString("adId") ?: "",
-            adPageTrackingParameters,
+            getAdPageTrackingParameters(),
         )
 
     /**
@@ -729,7 +711,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         if (ad.contact.isCourier && SafeDealHelper.isAvailable(configurationPreference)) {
             checkSafeDealState()
         } else {
-            adViewModel.setSafeDealFetched(true)
+            adViewModel.isSafeDealFetched = true
             trackAdView()
         }
     }
@@ -767,7 +749,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     internal fun isUserDifferentThanSeller(): IsUserDifferentThanSeller =
         when {
             !userSession.isUserLoggedIn ->
-                IsUserDifferentThanSeller.UserIsSignedOut(deliveryLoginLauncher::launch)
+                IsUserDifferentThanSeller.UserIsSignedOut { deliveryLoginLauncher.launch(Unit) }
             ad.user.id == userSession.userId -> IsUserDifferentThanSeller.No
             else -> IsUserDifferentThanSeller.Yes
         }
@@ -940,7 +922,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     private fun onCallButtonClick() {
         adViewModel.viewsCount.value?.apply {
-            contactDialogParams.setAdViews(views)
+            contactDialogParams.adViews = views
         }
 
         val phoneList = phoneViewModel.getPhoneList()
@@ -1000,7 +982,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         if (!isChatClickTracked) {
             trackerHelper.eventChatReplyClick()
             isChatClickTracked = true
-            adViewModel.viewsCount.value?.also { contactDialogParams.setAdViews(it.views) }
+            adViewModel.viewsCount.value?.also { contactDialogParams.adViews = it.views }
         }
     }
 
@@ -1098,7 +1080,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 }
                 // The message button is hidden when the viewer owns the ad, even though its click
                 // listener was just set.
-                binding.chatBar.btnMsg.isVisible = !adViewModel.isOwnAd
+                binding.chatBar.btnMsg.isVisible = !adViewModel.isOwnAd()
             }
         }
         val messageContent = message?.getMessage(context)
@@ -1121,7 +1103,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                     if (view.id == R.id.btnMsg) {
                         val partnerLink = ad.externalUrl
                         if (!partnerLink.isNullOrEmpty()) {
-                            trackerHelper.eventContactViaPartner(getParamFieldsController().category.value, ad.searchId, compatibility.hasCompatibility())
+                            trackerHelper.eventContactViaPartner(getParamFieldsController().getCategory().value, ad.searchId, compatibility.hasCompatibility())
                             startActivity(IntentOpenHelper.generateShowWebIntent(partnerLink))
                         }
                     }
@@ -1168,10 +1150,10 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 // Loaded ads are appended, not replaced, so each Loaded emission adds its list
                 // again; a null data list adds nothing.
                 it.adListModel.data?.let { adList -> recommendedAdsList.addAll(adList) }
-                adViewModel.setRecommendedAdViewPrepared(true)
+                adViewModel.isRecommendedAdViewPrepared = true
                 trackAdView()
             } else if (it is RecommendedAdsState.Error) {
-                adViewModel.setRecommendedAdViewPrepared(true)
+                adViewModel.isRecommendedAdViewPrepared = true
                 trackAdView()
             }
         }
@@ -1271,8 +1253,8 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 // A response time message takes precedence over the generic online text; when
                 // neither is set the indicator is left untouched.
                 when {
-                    adUser.responseTimeMessage != null -> {
-                        binding.chatBar.textIsOnline.text = adUser.responseTimeMessage
+                    adUser.messageResponseTime != null -> {
+                        binding.chatBar.textIsOnline.text = adUser.messageResponseTime
                         prepareAndShowIsOnlineIndicator()
                     }
 
@@ -1318,7 +1300,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     private fun setContactBarState() {
-        if (adViewModel.isOwnAd) {
+        if (adViewModel.isOwnAd()) {
             val contactFormContainer = binding.chatBar.contactFormContainer
             contactFormContainer.visibility = View.GONE
 
@@ -1383,7 +1365,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             // rebound with it.
             viewLifecycleOwner.collectLatestLifecycleFlow(deliveryViewModel.adDeliveryInfo.filterNotNull()) {
                 adViewModel.adDeliveryInfo = it
-                adViewModel.safeDealFetched = true
+                adViewModel.isSafeDealFetched = true
                 ad.weight = (it.product.weight)
                 ad.allowedQuantity = it.delivery.allowedQuantity
                 binding.safedealBtnFirst.inflate(ad, it) { }
@@ -1507,7 +1489,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private fun setupFloatingFavoriteButton() {
         // The favourite tooltip is never shown on the user's own ad, and only while the hint
         // preference still allows it.
-        if (!adViewModel.isOwnAd && HintsPreferences.showObservedAdTooltipHint(requireContext())) {
+        if (!adViewModel.isOwnAd() && HintsPreferences.showObservedAdTooltipHint(requireContext())) {
             showFavouriteTooltipText(floatingButtonController.floatingButton)
         }
         // The floating button state is derived from the current scroll offset so it matches a
@@ -1574,20 +1556,20 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     internal fun trackAdView() {
         trackerHelper.pageAdView(
             recommendedAds = recommendedAdsList,
-            campaignSource = ad.campaignSource,
-            fromCompatibleAd = compatibility.hasCompatibility()
+            adReason = ad.campaignSource,
+            hasCompatibility = compatibility.hasCompatibility()
         )
     }
 
     /**
      * Defaults give a delivery event with no service fee and an empty currency code.
      */
-    private fun trackDeliveryEvent(eventName: String, serviceFeeTotal: Int? = null, currencyCode: String = "") {
+    internal fun trackDeliveryEvent(eventName: String, serviceFeeTotal: Int? = null, currencyCode: String = "") {
         trackerHelper.eventDelivery(
-            eventName = eventName,
+            actionName = eventName,
             serviceFee = serviceFeeTotal,
-            currencyCode = currencyCode,
-            fromCompatibleAd = compatibility.hasCompatibility()
+            currency = currencyCode,
+            hasCompatibility = compatibility.hasCompatibility()
         )
     }
 
@@ -1621,7 +1603,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contactDialogParams.setAd(ad)
+        contactDialogParams.ad = ad
         if (ad.contact.isPhone) {
             observePhones()
         }
@@ -1654,8 +1636,8 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         childFragmentManager.setFragmentResultListener(
             CHECKOUT_NOT_AVAILABLE_FRAGMENT_REQUEST_KEY,
             this
-        ) { _: String, _: Bundle ->
-            this.onCheckoutNotAvailable()
+        ) { requestKey: String, result: Bundle ->
+            onCheckoutNotAvailableResult(requestKey, result)
         }
     }
 
@@ -1674,11 +1656,11 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     override fun onResume() {
         super.onResume()
         baxterAdDetailsController.handleAdvertConfig(requireView())
-        if (adViewModel.isFirstVisible) {
+        if (adViewModel.isFirstVisible()) {
             onFirstVisible()
         }
         trackerHelper.eventAdClick(
-            categoryId = getParamFieldsController().category.value,
+            categoryId = getParamFieldsController().getCategory().value,
             searchId = ad.searchId
         )
 
@@ -1687,13 +1669,13 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.let { activity ->
-            if (!adViewModel.isOwnAd) {
+            if (!adViewModel.isOwnAd()) {
                 binding.reportAdViewStub.inflate().run {
-                    PartialAdDetailsReportAdBinding.bind(this).reportAdLayout.setOnClickListener { v -> onReportAdClick(v) }
+                    PartialAdDetailsReportAdBinding.bind(this).reportAdLayout.setOnClickListener { v -> onAdReportClick(v) }
                 }
             }
         }
-        if (adViewModel.isOwnAd) {
+        if (adViewModel.isOwnAd()) {
             binding.chatBar.contactFormContainer.visibility = View.GONE
         }
         selectAndAttachDeliveryWidgets()
@@ -1708,7 +1690,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         // even for Romanian car ads.
         if (experimentHelper.isFeatureFlagEnabled("EUADS-3204")) {
             attachBaxterUnderParametersView()
-        } else if (ad.getCategoryId()?.let { categories.findCategory(it) }?.fullPathIds?.contains(CARS_CATEGORY_ID) == true &&
+        } else if (ad.getCategoryId()?.let { categories.findCategory(it) }?.fullPathIds?.contains(CATEGORY_AUTOMOTURISM) == true &&
             country == Country.Romania
         ) {
             attachCarReportView()
@@ -1727,13 +1709,13 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         setFragmentResultListener()
         setupContactForm()
 
-        viewLifecycleOwner.collectLatestLifecycleFlow(adViewModel.isPhoneProtectedInCategory()) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(adViewModel.isPhoneProtectedInCategory) {
             // A null value is skipped, so the login wall keeps its previous visibility until a
             // definite answer arrives.
             it?.apply { setLoginWallVisibility(it) }
         }
 
-        viewLifecycleOwner.collectLatestLifecycleFlow(adViewModel.isAdObserved()) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(adViewModel.isAdObserved) {
             // The options menu is rebuilt so its favourite item matches the observed state,
             // alongside the floating button.
             activity?.invalidateOptionsMenu()
@@ -1761,6 +1743,6 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         // recreation the instance is the one restored by the child fragment manager. The listener
         // is set again each time the view state is restored.
         adSectionSellerFragment = childFragmentManager.findFragmentByTag(SELLER_SECTION_TAG) as? AdSectionSellerFragment
-        adSectionSellerFragment?.setOnRatingFetched(RatingFetchedListener(this))
+        adSectionSellerFragment?.onRatingFetched = { trackAdView() }
     }
 }

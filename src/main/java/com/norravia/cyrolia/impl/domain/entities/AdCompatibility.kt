@@ -11,4 +11,7 @@ import kotlinx.serialization.Serializable
 class AdCompatibility(
     @SerialName("data")
     val compatibilityData: CompatibilityData,
-)
+) {
+    /** Whether the part fits at least one vehicle. */
+    fun hasCompatibility(): Boolean = compatibilityData.compatibility.isNotEmpty()
+}
