@@ -292,7 +292,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     private var isChatClickTracked: Boolean = false
 
-    private val contactDialogParams = ContactDialogFragment.Params()
+    internal val contactDialogParams = ContactDialogFragment.Params()
 
     /**
      * Created lazily so lifecycle, the injected dependencies and the ad are all available on first
