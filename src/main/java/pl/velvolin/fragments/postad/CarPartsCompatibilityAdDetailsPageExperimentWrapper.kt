@@ -45,7 +45,7 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
     /**
      * Shared by every refresh launch; failures are only logged.
      */
-    private val retry = infrastructureExceptionHandler {
+    val retry = infrastructureExceptionHandler {
         tracker.log(it)
     }
 

@@ -86,6 +86,7 @@ import com.norravia.common.parameter.ParamFieldsControllerHelper
 import com.norravia.common.util.BugTrackerInterface
 import com.norravia.common.util.HintsPreferences
 import com.norravia.common.util.IntentOpenHelper
+import com.norravia.common.tracker.ad
 import com.norravia.common.util.Tracker
 import com.norravia.cyrolia.infrastructure.entities.compatibility.AdCompatibility
 import com.norravia.cyrolia.infrastructure.entities.compatibility.Compatibility
@@ -797,11 +798,11 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             widgetType = widgetType,
             adId = adId,
             context = requireContext(),
-            lifecycleScope = lifecycleScope,
+            scope = lifecycleScope,
             binding = binding,
             compatibility = compatibility,
             stateCompatibility = stateCompatibility,
-            composableFactoryView = widgetComposableFactoryView,
+            factoryView = widgetComposableFactoryView,
             fragmentManager = parentFragmentManager,
             categories = categories,
             sellerSettingsRepository = sellerSettingsRepository,
@@ -818,16 +819,16 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             widgetType = widgetType,
             adId = adId,
             context = requireContext(),
-            lifecycleScope = lifecycleScope,
+            scope = lifecycleScope,
             binding = binding,
             compatibility = compatibility,
             stateCompatibility = stateCompatibility,
-            composableFactoryView = widgetComposableFactoryView,
+            factoryView = widgetComposableFactoryView,
             fragmentManager = parentFragmentManager,
             categories = categories,
             categoryId = categoryId,
             sellerSettingsRepository = sellerSettingsRepository,
-            onCompatibilityButtonClick = {
+            action = {
                 tracker.event("ad_compatibility_check_click") { ad(this@AdFragment.ad) }
                 binding.adScrollContent.smoothScrollTo(
                     0,
