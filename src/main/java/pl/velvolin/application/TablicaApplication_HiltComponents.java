@@ -905,6 +905,7 @@ public final class TablicaApplication_HiltComponents {
       CardDropdownFragment_GeneratedInjector,
       CardManagementFragment_GeneratedInjector,
       AdSectionImageFragment_GeneratedInjector,
+      pl.velvolin.app.ad.fragment.PartnerBottomBarFragment_GeneratedInjector,
       DeliveryProviderConfigFragment_GeneratedInjector,
       RejectTransactionDialog_GeneratedInjector,
       DeliveryErrorDialog_GeneratedInjector,
