@@ -23,6 +23,19 @@ public final class R {
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		// The posting form's container of the category's parameters.
 		public static int dependant_parameters_container = pl.tablica.R.id.dependant_parameters_container;
+		// The ad page's advertising slots.
+		public static int adDetailsSeparator = pl.tablica.R.id.adDetailsSeparator;
+		public static int advert_container = pl.tablica.R.id.advert_container;
+		public static int adDetailsBaxterAdvertisement = pl.tablica.R.id.adDetailsBaxterAdvertisement;
+		public static int adLinkContainer = pl.tablica.R.id.adLinkContainer;
+		public static int adLinkBaxterAdvertisement = pl.tablica.R.id.adLinkBaxterAdvertisement;
+		// The ad page's containers and views.
+		public static int adSectionImageFragment = pl.tablica.R.id.adSectionImageFragment;
+		public static int adSectionSellerFragment = pl.tablica.R.id.adSectionSellerFragment;
+		public static int ownerActionsContainer = pl.tablica.R.id.ownerActionsContainer;
+		public static int partnerBottomBarContainer = pl.tablica.R.id.partnerBottomBarContainer;
+		public static int floatingFavoriteButton = pl.tablica.R.id.floatingFavoriteButton;
+		public static int ad_details_price_title = pl.tablica.R.id.ad_details_price_title;
 		// The payment's code confirmation (activity_delivery_secure_look_up).
 		public static int code = pl.tablica.R.id.code;
 		public static int codeLayout = pl.tablica.R.id.codeLayout;
@@ -828,6 +841,7 @@ public final class R {
         public static int error_default = pl.tablica.R.string.error_default;
         public static int error_no_internet = pl.tablica.R.string.error_no_internet;
         public static int error_json_parsing = pl.tablica.R.string.error_json_parsing;
+        public static int something_went_wrong = pl.tablica.R.string.something_went_wrong;
         public static int try_again_in_a_while = pl.tablica.R.string.try_again_in_a_while;
         public static int favorite_confirmation_added = pl.tablica.R.string.favorite_confirmation_added;
         public static int favorite_confirmation_removed = pl.tablica.R.string.favorite_confirmation_removed;
@@ -2309,6 +2323,7 @@ public final class R {
         private dimen() {
         }
         public static int ad_details_gallery_item_height = pl.tablica.R.dimen.ad_details_gallery_item_height;
+        public static int ad_image_height = pl.tablica.R.dimen.ad_image_height;
     }
     public static final class xml {
         public static int locales_config = 2132213763;
@@ -2318,6 +2333,9 @@ public final class R {
     }
 
     // Names the given ids lack: their values are the app table's (pl.tablica.R).
+    public static final class bool {
+        public static int car_parts_redirect_partner_users_link = pl.tablica.R.bool.car_parts_redirect_partner_users_link;
+    }
     public static final class drawable {
         private drawable() {
         }

@@ -2,7 +2,7 @@ package com.norravia.ad.ui
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-/** A preview drawn once with the flag on and once with it off. */
+/** Both values of a boolean preview parameter. */
 class BooleanPreviewParameterProvider : PreviewParameterProvider<Boolean> {
     override val values: Sequence<Boolean> = sequenceOf(true, false)
 }

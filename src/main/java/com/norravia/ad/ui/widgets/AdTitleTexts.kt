@@ -10,43 +10,44 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.norravia.design.core.compose.LocalOlxColors
+import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.h2
 import com.norravia.design.core.compose.typography.h4
-import com.norravia.design.core.compose.typography.p3
+import com.norravia.design.core.compose.typography.p1
 import com.norravia.design.core.compose.typography.p5
 import com.norravia.ui.R
 
-/** The ad's date line of the title section; nothing while the ad has none. */
-@Composable
-fun AdDateText(dateText: String?) {
-    dateText?.let { Text(text = it, style = p5.copy(color = LocalOlxColors.current.olxGrey5)) }
-}
-
+/** The texts of the ad page's title section. */
 @Composable
 fun AdTitleText(title: String) {
-    Text(text = title, modifier = Modifier.padding(vertical = 8.dp), style = h4)
+    Text(text = title, style = h4, modifier = Modifier.padding(top = 8.dp))
 }
 
 @Composable
 fun AdPriceText(text: AnnotatedString) {
-    Text(text = text, modifier = Modifier.padding(end = 8.dp), style = h2)
+    Text(text = text, style = h2, modifier = Modifier.padding(top = 8.dp, end = 8.dp))
 }
 
-/** The "negotiable" note beside (or in place of) the price. */
 @Composable
 fun AdPriceArrangedText() {
-    Text(text = stringResource(R.string.arranged), style = p3.copy(color = LocalOlxColors.current.olxGrey5))
+    Text(text = stringResource(R.string.arranged), style = p1.copy(color = LocalOlxColors.current.olxGrey5))
 }
 
-/** The banner above the title of an ad that is no longer active. */
+@Composable
+fun AdDateText(dateText: String?) {
+    if (!dateText.isNullOrEmpty()) {
+        Text(text = dateText, style = p5.copy(color = LocalOlxColors.current.olxGrey5))
+    }
+}
+
 @Composable
 fun AdInactiveStatusSection() {
     Text(
         text = stringResource(R.string.ad_inactive_status),
+        style = p1,
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalOlxColors.current.olxRedTintLight)
-            .padding(horizontal = 16.dp, vertical = 12.dp),
-        style = p3
+            .background(tokens.global.backgroundGlobalSecondary)
+            .padding(16.dp)
     )
 }

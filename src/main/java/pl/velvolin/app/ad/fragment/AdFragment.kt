@@ -15,6 +15,7 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -28,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -45,13 +47,14 @@ import com.norravia.actions.Actions
 import com.norravia.ad.phone.AdPhoneViewModel
 import com.norravia.ad.phone.AdPhoneViewModelImpl
 import com.norravia.ad.phone.ContactDialogFragment
-import com.norravia.ad.phone.PhoneViewState
 import com.norravia.ad.phone.PhonesErrorResponse
 import com.norravia.ad.ui.AdDetailViewConfigurationUseCase
 import com.norravia.ad.ui.AdRecommendedAdsSection
+import com.norravia.ad.tracking.RecommendedAndMoreFromSellerAdsTracker
 import com.norravia.ad.ui.AdTopBar
 import com.norravia.ad.ui.viewmodel.RecommendedAdsState
 import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment
+import com.norravia.ad.ui.widgets.AdDescription
 import com.norravia.ad.ui.widgets.AdIdReportView
 import com.norravia.ad.ui.widgets.AdParamsSection
 import com.norravia.adreport.AdReportActivity
@@ -68,6 +71,7 @@ import com.norravia.common.data.openapi.extension.categoryId
 import com.norravia.common.data.openapi.extension.getCategoryId
 import com.norravia.common.data.openapi.extension.getPriceInCents
 import com.norravia.common.data.openapi.extension.hasDelivery
+import com.norravia.common.data.openapi.extension.isActive
 import com.norravia.common.data.openapi.extension.isJobAd
 import com.norravia.common.data.openapi.extension.isMedicalCategory
 import com.norravia.common.data.openapi.extension.partnerCode
@@ -82,9 +86,11 @@ import com.norravia.common.parameter.ParamFieldsControllerHelper
 import com.norravia.common.util.BugTrackerInterface
 import com.norravia.common.util.HintsPreferences
 import com.norravia.common.util.IntentOpenHelper
+import com.norravia.common.tracker.ad
 import com.norravia.common.util.Tracker
 import com.norravia.cyrolia.infrastructure.entities.compatibility.AdCompatibility
 import com.norravia.cyrolia.infrastructure.entities.compatibility.Compatibility
+import com.norravia.cyrolia.infrastructure.entities.compatibility.CompatibilityData
 import com.norravia.cyrolia.infrastructure.repository.CompatibilityPartsRepository
 import com.norravia.cyrolia.infrastructure.repository.SellerSettingsRepository
 import com.norravia.cyrolia.infrastructure.repository.interfaces.ConfigurationManagementRepository
@@ -125,11 +131,11 @@ import kotlinx.coroutines.withContext
 import pl.norravia.android.util.ViewUtils
 import pl.norravia.android.util.animateFadeInAndOutDelayed
 import pl.norravia.cee.R
-import pl.norravia.cee.databinding.FooterDeliveryRoAdBinding
 import pl.norravia.cee.databinding.FragmentAdBinding
 import pl.norravia.cee.databinding.PartialAdDetailsReportAdBinding
 import pl.velvolin.app.ad.AdSectionSellerViewModel
 import pl.velvolin.app.ad.tracking.AdPageTrackerHelper
+import pl.velvolin.app.ad.views.PhoneViewState
 import pl.velvolin.app.ad.views.BaxterAdsUnderParameters
 import pl.velvolin.app.ad.views.CarReportView
 import pl.velvolin.app.baxterads.BaxterAdManagerFactory
@@ -276,7 +282,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     private var showFavTooltig: PopupWindow? = null
 
-    private var compatibility: AdCompatibility = AdCompatibility()
+    private var compatibility: AdCompatibility = AdCompatibility(CompatibilityData())
 
     /**
      * Snapshot list, so Compose observes additions and removals of compatibility entries.
@@ -287,7 +293,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     private var isChatClickTracked: Boolean = false
 
-    private val contactDialogParams = ContactDialogFragment.Params()
+    internal val contactDialogParams = ContactDialogFragment.Params()
 
     /**
      * Created lazily so lifecycle, the injected dependencies and the ad are all available on first
@@ -340,48 +346,27 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private val roAdDeliveryView: View? by lazy {
         roAdDeliveryViewFactory.getOrNull()?.let { factory ->
             val context = requireContext()
-            val lifecycleOwner = this
             val ad = this.ad
-            // Stores the latest availability reported by the delivery view so Compose state
-            // readers recompose when checkout stops being available.
-            val onAvailabilityUpdated: (Boolean) -> Unit = {
-                checkoutWasReportedNotAvailableAnymore.value = it
-            }
-            val onAddressChanged: () -> Unit = {
-                setUpDeliveryAddress()
-            }
-            val onTouButtonClicked: () -> Unit = {
-                adViewModel.copyShippingTouUrlAndGetLoginIntent {
-                    findNavController()
-                        .navigate(R.id.webViewFragment, this)
-                }
-            }
-            // Pops the current destination first so that the delivery selection screen replaces it
-            // instead of stacking on top. Nothing is opened when no provider is bound.
-            val onAskForDeliveryButtonClicked: () -> Unit = {
-                findNavController().navigateUp()
-                askForDeliveryFragmentProvider.getOrNull()?.let {
-                    findNavController().navigate(it.provideDeliverySelectionFragment())
-                }
-            }
             factory.create(
                 AdDeliveryViewParams(
                     context = context,
-                    lifecycle = lifecycleOwner,
-                    lifecycleOwner = lifecycleOwner,
+                    lifecycleOwner = this,
+                    viewModelStoreOwner = this,
                     ad = ad,
-                    onAvailabilityUpdated = onAvailabilityUpdated,
-                    onAddressChanged = onAddressChanged,
-                    onTouButtonClicked = onTouButtonClicked,
-                    onAskForDeliveryButtonClicked = onAskForDeliveryButtonClicked,
-                    city = ad.location.city?.id.toString(),
-                    cityName = ad.location.city?.name,
-                    region = ad.location.region?.id.toString(),
-                    regionName = ad.location.region?.name,
-                    isSafeDealAd = ad.isBusiness,
-                    catId = ad.getCategoryId().toString(),
+                    isUserDifferentThanSeller = DeliveryUserDifferenceProvider(this),
+                    trackEvent = DeliveryEventHandler(this),
+                    trackCheckoutEvent = { event, parameters ->
+                        trackerHelper.eventDelivery(event, parameters = parameters.filterValues { it != null }.mapValues { it.value!! })
+                    },
+                    setCheckoutNextStep = CheckoutNextStepSetter(this),
+                    cityId = ad.location.city?.id.toString(),
+                    city = ad.location.city?.name,
+                    regionId = ad.location.region?.id.toString(),
+                    region = ad.location.region?.name,
+                    isBusiness = ad.isBusiness,
+                    categoryId = ad.getCategoryId().toString(),
                     sellerId = ad.user.id,
-                    priceValueCents = ad.getPriceInCents(context).toString()
+                    adPrice = ad.getPriceInCents(context).toString()
                 )
             )
         }
@@ -395,8 +380,9 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         AdPageFloatingButtonController(
             view = requireView(),
             viewModel = adViewModel,
-            onApplyOfferClick = ::openMakeOffer,
-            onStickyChatButtonClick = ::openChat,
+            adProvider = { ad },
+            // Active only for a live ad, and for own ads only when no message is present.
+            enabledState = { (!adViewModel.isOwnAd() || adViewModel.message == null) && ad.isActive },
             trackerHelper = trackerHelper
         )
     }
@@ -440,8 +426,13 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private val bookingLoginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        // Only a successful login result continues the booking flow; a cancelled or failed result
+        // is ignored. The follow-up runs on the IO dispatcher within the fragment's lifecycle
+        // scope, so it is cancelled if the fragment is destroyed.
         if (result.resultCode == Activity.RESULT_OK) {
-            servicesAdBookingHelper.goToLandingDeeplink(ad.id)
+            lifecycleScope.launch(dispatchers.io) {
+                buildBookingView(getBookingDataOptions() as BookingDataOptions.BookingData)
+            }
         }
     }
 
@@ -454,6 +445,8 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         private const val TOP_BAR_ANIMATION_TIME = 800
         private const val VEHICLE_IDENTIFICATION_NUMBER = "vin"
         private const val CONTACT_FORM_TAG = "ContactFormFragment"
+        private const val SELLER_SECTION_TAG = "AdSectionSellerFragment"
+        const val CHECKOUT_NOT_AVAILABLE_FRAGMENT_REQUEST_KEY = "checkout_not_available"
 
         fun newInstance(adId: String, position: Int, isFromListing: Boolean): AdFragment {
             return AdFragment().apply {
@@ -505,7 +498,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 bugTracker.log(e)
-                ToastUtil.show(this.context, R.string.error_json_parsing)
+                ToastUtil.show(requireContext(), R.string.error_json_parsing)
             }
 
         }
@@ -528,7 +521,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         binding.adSectionBaxterUnderParameters.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.adSectionBaxterUnderParameters.withOlxTheme {
             BaxterAdsUnderParameters(
-                baxterAdDetailsController::baxterAdsCallback,
+                baxterAdDetailsController::setUpAdUnderParameters,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -553,16 +546,15 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             val adDeliveryPricesFragment: AdDeliveryPricesFragment =
                 AdDeliveryPricesFragment.getInstance(ad)
 
-            adDeliveryPricesFragment.setOnDeliveryCostInfoClick { formattedAdCosts: FormattedAdCosts ->
-                adViewModel.deliveryFormattedAdCosts.setValue(formattedAdCosts)
+            adDeliveryPricesFragment.onDeliveryCostInfoClick = { formattedAdCosts: FormattedAdCosts ->
+                adViewModel.deliveryFormattedAdCosts.value = formattedAdCosts
                 adViewModel.showDeliverySheet()
                 trackerHelper.priceBreakdownClick()
             }
             // The shared state holder is passed in so the child fragment and this fragment see the
             // same "not available anymore" flag.
-            adDeliveryPricesFragment.setCheckoutWasReportedNotAvailableAnymore(
+            adDeliveryPricesFragment.checkoutWasReportedNotAvailableAnymore =
                 checkoutWasReportedNotAvailableAnymore
-            )
 
             // Both delivery widgets replace into the same container, so whichever commits last is
             // the one shown.
@@ -593,7 +585,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     private fun attachRomaniaDeliveryWidget() {
-        getRoAdDeliveryView()?.let {
+        roAdDeliveryView?.let {
             // The delivery view goes in right before the delivery container
             val parent = (binding.deliveryContainer.parent as? ViewGroup)
             // If the container has no ViewGroup parent the index falls back to 0, but the addView
@@ -606,20 +598,6 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         }
     }
 
-    /**
-     * Only a successful login result continues the booking flow; a cancelled or failed result is
-     * ignored.
-     */
-    private fun bookingLoginLauncher(thisFragment: AdFragment, result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) {
-            // The follow-up runs on the IO dispatcher within the fragment's lifecycle scope, so it
-            // is cancelled if the fragment is destroyed.
-            thisFragment.lifecycleScope.launch(thisFragment.dispatchers.io) {
-                bookingLoginLauncherCoroutine(thisFragment)
-            }
-        }
-    }
-
     internal suspend fun buildBookingView(bookingData: BookingDataOptions.BookingData) {
         // Views are touched only on the main dispatcher, so this may be called from a background
         // coroutine.
@@ -627,7 +605,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             binding.adBooking.visibility = View.VISIBLE
             binding.adBookingSeparator.visibility = View.VISIBLE
             binding.adBooking.withOlxTheme {
-                bookingDataContent(bookingData)
+                servicesAdBookingHelper.GetAdBookingView(requireContext(), bookingLoginLauncherCallBack, bookingData)
             }
         }
     }
@@ -680,11 +658,11 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             addView(
                 widgetFactoryView.createViewWithAdId(
                     adId = ad.id,
-                    lifecycleScope = lifecycleScope,
+                    scope = lifecycleScope,
                     type = Widget.Type.PART_COMPATIBILITY,
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     fragmentManager = parentFragmentManager,
-                    entryNode = WidgetEntryNode()
+                    alreadySelectedItem = WidgetEntryNode()
                 )
             )
             isVisible = true
@@ -703,7 +681,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 childFragmentManager
                     .findFragmentById(R.id.adSectionImageFragment) as? AdSectionImageFragment
             adSectionImageFragment?.render(ad)
-            binding.adDetailsPriceTitle.setAd(ad)
+            binding.adDetailsPriceTitle.ad = ad
             prepareAdDescription()
             prepareBookingSection()
             prepareSpecializationsSection()
@@ -718,12 +696,12 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         }
     }
 
-    internal suspend fun getBookingDataOptions(): BookingDataOptions =
+    internal suspend fun getBookingDataOptions(): BookingDataOptions? =
         servicesAdBookingHelper.getBookingDataOptions(
             ad.categoryId,
             ad.id,
             arguments?.getString("adId") ?: "",
-            adPageTrackingParameters,
+            getAdPageTrackingParameters(),
         )
 
     /**
@@ -734,7 +712,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         if (ad.contact.isCourier && SafeDealHelper.isAvailable(configurationPreference)) {
             checkSafeDealState()
         } else {
-            adViewModel.setSafeDealFetched(true)
+            adViewModel.isSafeDealFetched = true
             trackAdView()
         }
     }
@@ -772,7 +750,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     internal fun isUserDifferentThanSeller(): IsUserDifferentThanSeller =
         when {
             !userSession.isUserLoggedIn ->
-                IsUserDifferentThanSeller.UserIsSignedOut(deliveryLoginLauncher::launch)
+                IsUserDifferentThanSeller.UserIsSignedOut { deliveryLoginLauncher.launch(Unit) }
             ad.user.id == userSession.userId -> IsUserDifferentThanSeller.No
             else -> IsUserDifferentThanSeller.Yes
         }
@@ -789,14 +767,14 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private fun isPageViewRetryEnabled(): Boolean = experimentHelper.isFeatureFlagEnabled("UP-557")
 
     private fun createContactFormAndCommit(isChat: Boolean) {
+        // The form reads the ad, its categories and the phone rules itself; the chat and phone
+        // buttons follow the ad's contact options.
         val fragment =
             ContactFormFragment.newInstance(
-                ad,
-                categoryType = ad.category?.type,
-                showPhoneBanner = ad.contact.isPhone,
-                showChatBanner = isChat,
-                isPhoneProtectedInCategory = adViewModel.isPhoneProtectedInCategory.value == true,
-                deeplinkAction = adViewModel.deeplinkAction,
+                adId = ad.id,
+                mConversationId = null,
+                hasLeadOptIn = false,
+                isTransactionActive = false,
             )
 
         // commitNow keeps the transaction synchronous, so the fragment is attached before the
@@ -820,11 +798,11 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             widgetType = widgetType,
             adId = adId,
             context = requireContext(),
-            lifecycleScope = lifecycleScope,
+            scope = lifecycleScope,
             binding = binding,
             compatibility = compatibility,
             stateCompatibility = stateCompatibility,
-            composableFactoryView = widgetComposableFactoryView,
+            factoryView = widgetComposableFactoryView,
             fragmentManager = parentFragmentManager,
             categories = categories,
             sellerSettingsRepository = sellerSettingsRepository,
@@ -841,16 +819,16 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             widgetType = widgetType,
             adId = adId,
             context = requireContext(),
-            lifecycleScope = lifecycleScope,
+            scope = lifecycleScope,
             binding = binding,
             compatibility = compatibility,
             stateCompatibility = stateCompatibility,
-            composableFactoryView = widgetComposableFactoryView,
+            factoryView = widgetComposableFactoryView,
             fragmentManager = parentFragmentManager,
             categories = categories,
             categoryId = categoryId,
             sellerSettingsRepository = sellerSettingsRepository,
-            onCompatibilityButtonClick = {
+            action = {
                 tracker.event("ad_compatibility_check_click") { ad(this@AdFragment.ad) }
                 binding.adScrollContent.smoothScrollTo(
                     0,
@@ -945,10 +923,10 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     private fun onCallButtonClick() {
         adViewModel.viewsCount.value?.apply {
-            contactDialogParams.setAdViews(views)
+            contactDialogParams.adViews = views
         }
 
-        val phoneList = phoneViewModel.phoneList
+        val phoneList = phoneViewModel.getPhoneList()
         // Cached phones are shown directly. Otherwise, while the page-view retry is enabled and
         // the count hasn't loaded, the click only refetches the count, and phones are not
         // requested on this click.
@@ -1005,7 +983,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         if (!isChatClickTracked) {
             trackerHelper.eventChatReplyClick()
             isChatClickTracked = true
-            adViewModel.viewsCount.value?.also { contactDialogParams.setAdViews(it.views) }
+            adViewModel.viewsCount.value?.also { contactDialogParams.adViews = it.views }
         }
     }
 
@@ -1031,9 +1009,12 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             ?.also { description ->
                 val descriptionComposeView = binding.adDescription
                 descriptionComposeView.withOlxTheme {
-                    AdDescriptionContent(
-                        description = description,
-                        viewModel = adViewModel,
+                    AdDescription(
+                        Modifier.padding(16.dp),
+                        description,
+                        trackTextHidden = { trackerHelper.eventAdPageHidden() },
+                        trackExpanded = { trackerHelper.eventAdPageUncover() },
+                        onCopyDescription = { view?.let { showCopyTextSnackBar(it) } },
                     )
                 }
             }
@@ -1044,16 +1025,12 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
      */
     private fun prepareAdMap(
         activity: FragmentActivity,
-    ) = with(binding.adMap) {
-        setAd(ad)
-
-        /**
-         * Handle a click on the map
-         */
-
-        val onClick =
-            MapOnClickListener(activity, ad, tracker)
-        setOnClick { onClick.onClick(this) }
+    ) {
+        val mapWidget = binding.adMap
+        mapWidget.ad = ad
+        // A click on the map opens it for the ad's place.
+        val mapClickListener = MapOnClickListener(activity, ad, tracker)
+        mapWidget.onClick = { mapClickListener.onClick(mapWidget) }
     }
 
     private fun prepareAndShowIsOnlineIndicator() {
@@ -1087,7 +1064,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         val message = adViewModel.message
         val partnerCode = ad.partnerCode
 
-        val isApplyOfferAvailable = isApplyOffer
+        val isApplyOfferAvailable = isApplyOffer()
         // The partner bar is set up when the offer can be applied or the partner code belongs to a
         // partner with a contact button.
         if (isApplyOfferAvailable ||
@@ -1104,7 +1081,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 }
                 // The message button is hidden when the viewer owns the ad, even though its click
                 // listener was just set.
-                binding.chatBar.btnMsg.isVisible = !adViewModel.isOwnAd
+                binding.chatBar.btnMsg.isVisible = !adViewModel.isOwnAd()
             }
         }
         val messageContent = message?.getMessage(context)
@@ -1127,7 +1104,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                     if (view.id == R.id.btnMsg) {
                         val partnerLink = ad.externalUrl
                         if (!partnerLink.isNullOrEmpty()) {
-                            trackerHelper.eventContactViaPartner(paramFieldsController.category.value, ad.searchId, compatibility.hasCompatibility())
+                            trackerHelper.eventContactViaPartner(getParamFieldsController().getCategory().value, ad.searchId, compatibility.hasCompatibility())
                             startActivity(IntentOpenHelper.generateShowWebIntent(partnerLink))
                         }
                     }
@@ -1150,53 +1127,22 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
         recommendedAdsViewModel.getOtherAdsFromSeller(ad.id, ad.user.id)
 
-        with(binding) {
-            // The composition is disposed with the view tree's lifecycle, so it lives and dies
-            // with the fragment's view rather than the fragment.
-            otherAdsFromSellerContainer.setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-            )
-            otherAdsFromSellerContainer.withOlxTheme {
-                val state by recommendedAdsViewModel.otherAdsFromSellerState.collectAsStateWithLifecycle()
-                val ads = rememberAdIdsAndCampaignSources(state)
-                AdRecommendedAdsSection(
-                    viewModel = recommendedAdsViewModel,
-                    state = state,
-                    isOtherAdsFromSeller = ad.user.isOtherAdsEnabled,
-                    adClickListener = ::onOtherAdsFromSellerClick,
-                    onAdTrackListener = trackerHelper.otherAds::trackAd,
-                    onAdMappedListener = { mappedAd -> onOtherAdsMapped(mappedAd, ads) }
-                )
-            }
-        }
+        showAdsSection(
+            container = binding.otherAdsFromSellerContainer,
+            isOtherAds = true,
+            sectionTracker = trackerHelper.otherAds,
+        ) { adIdsAndCampaignSources -> OtherAdsVisibleIdsChangedHandler(this, adIdsAndCampaignSources) }
     }
 
     private fun prepareRecommendedAdsView() {
 
         recommendedAdsViewModel.getRecommendedAds(ad.id, ad.user.id)
 
-        with(binding) {
-            recommendedAdsContainer.setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-            )
-            recommendedAdsContainer.withOlxTheme {
-                val state by recommendedAdsViewModel.recommendedAdState.collectAsStateWithLifecycle()
-                val compatibilitiesMap = rememberAdIdsAndCampaignSources(state)
-                AdRecommendedAdsSection(
-                    viewModel = recommendedAdsViewModel,
-                    state = state,
-                    isOtherAdsFromSeller = false,
-                    adClickListener = ::onRecommendedAdsClick,
-                    onAdTrackListener = trackerHelper.recommendedAds::trackAd,
-                    onAdMappedListener = { mappedAd ->
-                        onRecommendedAdsMapped(mappedAd, compatibilitiesMap)
-                    }
-                )
-
-                Spacer(Modifier.height(16.dp))
-            }
-        }
-
+        showAdsSection(
+            container = binding.recommendedAdsContainer,
+            isOtherAds = false,
+            sectionTracker = trackerHelper.recommendedAds,
+        ) { adIdsAndCampaignSources -> RecommendedAdsVisibleIdsChangedHandler(this, adIdsAndCampaignSources) }
 
         // Both Loaded and Error mark the recommended section as prepared and track the ad view, so
         // the view is tracked even when recommendations fail; other states are ignored.
@@ -1205,12 +1151,42 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 // Loaded ads are appended, not replaced, so each Loaded emission adds its list
                 // again; a null data list adds nothing.
                 it.adListModel.data?.let { adList -> recommendedAdsList.addAll(adList) }
-                adViewModel.setRecommendedAdViewPrepared(true)
+                adViewModel.isRecommendedAdViewPrepared = true
                 trackAdView()
             } else if (it is RecommendedAdsState.Error) {
-                adViewModel.setRecommendedAdViewPrepared(true)
+                adViewModel.isRecommendedAdViewPrepared = true
                 trackAdView()
             }
+        }
+    }
+
+    /**
+     * The recommended ads and the seller's other ads: one row of cards, whose clicks open the ad
+     * and whose visibility the section's tracker counts.
+     */
+    private fun showAdsSection(
+        container: ComposeView,
+        isOtherAds: Boolean,
+        sectionTracker: RecommendedAndMoreFromSellerAdsTracker,
+        visibleIdsHandler: (Map<String, String>) -> (List<String>) -> Unit,
+    ) {
+        // The composition is disposed with the view tree's lifecycle, so it lives and dies with
+        // the fragment's view rather than the fragment.
+        container.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        container.withOlxTheme {
+            val stateFlow =
+                if (isOtherAds) recommendedAdsViewModel.otherAdsFromSellerState else recommendedAdsViewModel.recommendedAdState
+            val state by stateFlow.collectAsStateWithLifecycle()
+            val adIdsAndCampaignSources = rememberAdIdsAndCampaignSources(state)
+            AdRecommendedAdsSection(
+                recommendedAdsViewModel = recommendedAdsViewModel,
+                recommendedAdsState = state,
+                isOtherAds = isOtherAds,
+                onRecommendedAdClick = RecommendedAdClickHandler(this),
+                onVisibleVertically = RecommendedAdsVisibleVerticallyAction(sectionTracker),
+                onHorizontallyVisibleAdIdsChanged = visibleIdsHandler(adIdsAndCampaignSources),
+            )
+            if (!isOtherAds) Spacer(Modifier.height(16.dp))
         }
     }
 
@@ -1250,14 +1226,15 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 background,
                 tween(800, easing = LinearEasing), ""
             )
-            AdTopBar(
-                isAdObserved = isAdObserved,
-                ::onTopBarBack,
-                ::onTopBarAction,
-                ::onTopBarShare,
-                isOnTopOfScreen = isOnTopOfScreen,
-                backgroundColor = appBarColor
-            )
+            Box(Modifier.fillMaxWidth().background(appBarColor)) {
+                AdTopBar(
+                    isFavorite = isAdObserved,
+                    onBackPressAction = TopBarBackAction(this@AdFragment),
+                    onShareClick = TopBarShareAction(this@AdFragment),
+                    onFavoriteAdToggleAction = TopBarFavoriteToggleAction(this@AdFragment),
+                    isOnTopOfScreen = isOnTopOfScreen,
+                )
+            }
         }
     }
 
@@ -1277,8 +1254,8 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 // A response time message takes precedence over the generic online text; when
                 // neither is set the indicator is left untouched.
                 when {
-                    adUser.responseTimeMessage != null -> {
-                        binding.chatBar.textIsOnline.text = adUser.responseTimeMessage
+                    adUser.messageResponseTime != null -> {
+                        binding.chatBar.textIsOnline.text = adUser.messageResponseTime
                         prepareAndShowIsOnlineIndicator()
                     }
 
@@ -1312,7 +1289,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         contactDialogParams.ad = ad
         // Phone numbers are copied only when the phone view model holds a list, so an earlier
         // value is kept otherwise.
-        phoneViewModel.phoneList?.let { contactDialogParams.phoneNumbers = it }
+        phoneViewModel.getPhoneList()?.let { contactDialogParams.phoneNumbers = it }
     }
 
     private fun selectAndAttachDeliveryWidgets() {
@@ -1324,7 +1301,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     private fun setContactBarState() {
-        if (adViewModel.isOwnAd) {
+        if (adViewModel.isOwnAd()) {
             val contactFormContainer = binding.chatBar.contactFormContainer
             contactFormContainer.visibility = View.GONE
 
@@ -1389,12 +1366,12 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             // rebound with it.
             viewLifecycleOwner.collectLatestLifecycleFlow(deliveryViewModel.adDeliveryInfo.filterNotNull()) {
                 adViewModel.adDeliveryInfo = it
-                adViewModel.safeDealFetched = true
+                adViewModel.isSafeDealFetched = true
                 ad.weight = (it.product.weight)
                 ad.allowedQuantity = it.delivery.allowedQuantity
                 binding.safedealBtnFirst.inflate(ad, it) { }
                 binding.deliveryUaContainer.isVisible = it.delivery.enabled
-                binding.adDetailsPriceTitle.setAd(ad)
+                binding.adDetailsPriceTitle.ad = ad
                 // The ad view is tracked here, after the delivery info is applied to the ad.
                 trackAdView()
                 val isAnyDeliveryMethodAvailable: Boolean =
@@ -1410,7 +1387,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     private fun setOnTopOfScreen(isOnTop: Boolean) {
-        isOnTopOfScreen.value = isOnTop
+        isOnTopOfScreen = isOnTop
     }
 
     private fun setPartnerBottomBar(
@@ -1446,7 +1423,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     private fun setTraderTypeToPhoneButtonsController() {
-        if(isTraderBoxFF()) {
+        if (isTraderBoxFF) {
             viewLifecycleOwner.collectLatestLifecycleFlow(
                 lifecycleFlow = adSectionSellerViewModel.traderInfo,
             ) {
@@ -1469,10 +1446,9 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 ad.hasDelivery && adDetailViewConfiguration.enableDeliveryParam
             AdParamsSection(
                 ad = ad,
-                adParams = adViewModel.displayAdParams,
-                shouldShowDelivery = showDelivery,
+                params = adViewModel.displayAdParams,
+                includeDelivery = showDelivery,
                 modifier = Modifier.padding(4.dp),
-                callbacks = { },
             )
         }
     }
@@ -1489,24 +1465,24 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         if (previousContactFormFragment == null) {
             // Chat is forced only for an ad with chat contact that is neither an apply offer nor a
             // partner ad with its own contact button.
-            val forceChat = !isApplyOffer() && !Partner.isPartnerWithContactButton(getAd().externalUrl) && getAd().contact.isChat
+            val forceChat = !isApplyOffer() && !Partner.isPartnerWithContactButton(ad.externalUrl) && ad.contact.isChat
 
             // Without chat and phone there is nothing to contact the seller with
-            if (forceChat || getAd().contact.isPhone) {
+            if (forceChat || ad.contact.isPhone) {
                 // The wrapper decides asynchronously, tied to the view lifecycle, whether chat is
                 // shown for this seller; the form is committed in its callback, so it may appear
                 // after setup returns.
                 carsPostingPartnerLinkWrapper.applyChatForPartnerUsers(
                     partsConfigurationManagementRepository,
                     viewLifecycleOwner,
-                    getAd().user.id,
+                    ad.user.id,
                     forceChat
                 ) { showChat ->
                     createContactFormAndCommit(showChat)
                 }
             } else {
                 // Neither forced chat nor phone is available, so the whole contact bar is hidden.
-                getBinding().chatBar.contactFormContainer.visibility = View.GONE
+                binding.chatBar.contactFormContainer.visibility = View.GONE
             }
         }
     }
@@ -1514,18 +1490,18 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private fun setupFloatingFavoriteButton() {
         // The favourite tooltip is never shown on the user's own ad, and only while the hint
         // preference still allows it.
-        if (!getAdViewModel().isOwnAd && HintsPreferences.showObservedAdTooltipHint(requireContext())) {
-            showFavouriteTooltipText(getFloatingButtonController().floatingButton)
+        if (!adViewModel.isOwnAd() && HintsPreferences.showObservedAdTooltipHint(requireContext())) {
+            showFavouriteTooltipText(floatingButtonController.floatingButton)
         }
         // The floating button state is derived from the current scroll offset so it matches a
         // restored scroll position.
-        val scrollY = getBinding().adScrollContent.scrollY
-        getFloatingButtonController().onPrepareOptionsMenu(scrollY)
+        val scrollY = binding.adScrollContent.scrollY
+        floatingButtonController.onPrepareOptionsMenu(scrollY)
     }
 
     private fun showContact(phoneNo: ArrayList<String>) {
         contactDialogParams.phoneNumbers = phoneNo
-        contactDialogParams.categoryChanged = getAdViewModel().shouldReportCategoryChange
+        contactDialogParams.categoryChanged = adViewModel.shouldReportCategoryChange
         // Adding a fragment after the state is saved would throw, and a destroyed manager cannot
         // take transactions, so the dialog is silently skipped in those states.
         if (!childFragmentManager.isDestroyed && !childFragmentManager.isStateSaved) {
@@ -1546,7 +1522,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         startActivity(
             AdDeliveryInfoBottomSheetActivityContract.createIntent(
                 requireContext(),
-                getAdViewModel().deliveryFormattedAdCosts.value ?: return
+                adViewModel.deliveryFormattedAdCosts.value ?: return
             )
         )
     }
@@ -1579,22 +1555,22 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
      * part, taken from the current compatibility state.
      */
     internal fun trackAdView() {
-        getTrackerHelper().pageAdView(
+        trackerHelper.pageAdView(
             recommendedAds = recommendedAdsList,
-            campaignSource = getAd().campaignSource,
-            fromCompatibleAd = compatibility.hasCompatibility()
+            adReason = ad.campaignSource,
+            hasCompatibility = compatibility.hasCompatibility()
         )
     }
 
     /**
      * Defaults give a delivery event with no service fee and an empty currency code.
      */
-    private fun trackDeliveryEvent(eventName: String, serviceFeeTotal: Int? = null, currencyCode: String = "") {
-        getTrackerHelper().eventDelivery(
-            eventName = eventName,
+    internal fun trackDeliveryEvent(eventName: String, serviceFeeTotal: Int? = null, currencyCode: String = "") {
+        trackerHelper.eventDelivery(
+            actionName = eventName,
             serviceFee = serviceFeeTotal,
-            currencyCode = currencyCode,
-            fromCompatibleAd = compatibility.hasCompatibility()
+            currency = currencyCode,
+            hasCompatibility = compatibility.hasCompatibility()
         )
     }
 
@@ -1618,7 +1594,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
      * Contact form tracking uses the same recommended ads and campaign source as the page view
      * event.
      */
-    override fun getAdPageTrackingParameters(): Map<String, Any> = getTrackerHelper().buildAdPageParameters(recommendedAdsList, getAd().campaignSource)
+    override fun getAdPageTrackingParameters(): Map<String, Any> = trackerHelper.buildAdPageParameters(recommendedAdsList, ad.campaignSource)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -1628,7 +1604,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contactDialogParams.setAd(ad)
+        contactDialogParams.ad = ad
         if (ad.contact.isPhone) {
             observePhones()
         }
@@ -1661,8 +1637,8 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         childFragmentManager.setFragmentResultListener(
             CHECKOUT_NOT_AVAILABLE_FRAGMENT_REQUEST_KEY,
             this
-        ) { _: String, _: Bundle ->
-            this.onCheckoutNotAvailable()
+        ) { requestKey: String, result: Bundle ->
+            onCheckoutNotAvailableResult(requestKey, result)
         }
     }
 
@@ -1681,11 +1657,11 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     override fun onResume() {
         super.onResume()
         baxterAdDetailsController.handleAdvertConfig(requireView())
-        if (adViewModel.isFirstVisible) {
+        if (adViewModel.isFirstVisible()) {
             onFirstVisible()
         }
         trackerHelper.eventAdClick(
-            categoryId = paramFieldsController.category.value,
+            categoryId = getParamFieldsController().getCategory().value,
             searchId = ad.searchId
         )
 
@@ -1694,13 +1670,13 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.let { activity ->
-            if (!adViewModel.isOwnAd) {
+            if (!adViewModel.isOwnAd()) {
                 binding.reportAdViewStub.inflate().run {
-                    PartialAdDetailsReportAdBinding.bind(this).reportAdLayout.setOnClickListener { v -> onReportAdClick(v) }
+                    PartialAdDetailsReportAdBinding.bind(this).reportAdLayout.setOnClickListener { v -> onAdReportClick(v) }
                 }
             }
         }
-        if (adViewModel.isOwnAd) {
+        if (adViewModel.isOwnAd()) {
             binding.chatBar.contactFormContainer.visibility = View.GONE
         }
         selectAndAttachDeliveryWidgets()
@@ -1715,7 +1691,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         // even for Romanian car ads.
         if (experimentHelper.isFeatureFlagEnabled("EUADS-3204")) {
             attachBaxterUnderParametersView()
-        } else if (ad.getCategoryId()?.let { categories.findCategory(it) }?.fullPathIds?.contains(CARS_CATEGORY_ID) == true &&
+        } else if (ad.getCategoryId()?.let { categories.findCategory(it) }?.fullPathIds?.contains(CATEGORY_AUTOMOTURISM) == true &&
             country == Country.Romania
         ) {
             attachCarReportView()
@@ -1734,13 +1710,13 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         setFragmentResultListener()
         setupContactForm()
 
-        viewLifecycleOwner.collectLatestLifecycleFlow(adViewModel.isPhoneProtectedInCategory()) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(adViewModel.isPhoneProtectedInCategory) {
             // A null value is skipped, so the login wall keeps its previous visibility until a
             // definite answer arrives.
             it?.apply { setLoginWallVisibility(it) }
         }
 
-        viewLifecycleOwner.collectLatestLifecycleFlow(adViewModel.isAdObserved()) {
+        viewLifecycleOwner.collectLatestLifecycleFlow(adViewModel.isAdObserved) {
             // The options menu is rebuilt so its favourite item matches the observed state,
             // alongside the floating button.
             activity?.invalidateOptionsMenu()
@@ -1768,6 +1744,6 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         // recreation the instance is the one restored by the child fragment manager. The listener
         // is set again each time the view state is restored.
         adSectionSellerFragment = childFragmentManager.findFragmentByTag(SELLER_SECTION_TAG) as? AdSectionSellerFragment
-        adSectionSellerFragment?.setOnRatingFetched(RatingFetchedListener(this))
+        adSectionSellerFragment?.onRatingFetched = { trackAdView() }
     }
 }
