@@ -22,6 +22,36 @@ public final class R {
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		// The posting form's container of the category's parameters.
 		public static int dependant_parameters_container = pl.tablica.R.id.dependant_parameters_container;
+		public static int aboutItem = pl.tablica.R.id.aboutItem;
+		public static int aboutYou = pl.tablica.R.id.aboutYou;
+		public static int bookingCalendar = pl.tablica.R.id.bookingCalendar;
+		public static int bookingSpecializations = pl.tablica.R.id.bookingSpecializations;
+		public static int bottomSheet = pl.tablica.R.id.bottomSheet;
+		public static int cancelBtn = pl.tablica.R.id.cancelBtn;
+		public static int categoryChooser = pl.tablica.R.id.categoryChooser;
+		public static int categorySelected = pl.tablica.R.id.categorySelected;
+		public static int contact = pl.tablica.R.id.contact;
+		public static int deliveryContainer = pl.tablica.R.id.deliveryContainer;
+		public static int descriptionView = pl.tablica.R.id.descriptionView;
+		public static int donorVehicleContainer = pl.tablica.R.id.donorVehicleContainer;
+		public static int gdprView = pl.tablica.R.id.gdprView;
+		public static int locationChooser = pl.tablica.R.id.locationChooser;
+		public static int mapContainer = pl.tablica.R.id.mapContainer;
+		public static int offerSeekChooser = pl.tablica.R.id.offerSeekChooser;
+		public static int omnibusInfo = pl.tablica.R.id.omnibusInfo;
+		public static int partsNumberContainer = pl.tablica.R.id.partsNumberContainer;
+		public static int partsTaxonomyContainer = pl.tablica.R.id.partsTaxonomyContainer;
+		public static int photoFragmentContainer = pl.tablica.R.id.photoFragmentContainer;
+		public static int postAdBtn = pl.tablica.R.id.postAdBtn;
+		public static int postAdContainer = pl.tablica.R.id.postAdContainer;
+		public static int postAdIndicator = pl.tablica.R.id.postAdIndicator;
+		public static int previewAdBtn = pl.tablica.R.id.previewAdBtn;
+		public static int privateBusinessChooser = pl.tablica.R.id.privateBusinessChooser;
+		public static int reposting = pl.tablica.R.id.reposting;
+		public static int safedeal_controller_container = pl.tablica.R.id.safedeal_controller_container;
+		public static int contactPersonView = pl.tablica.R.id.contactPersonView;
+		public static int emailView = pl.tablica.R.id.emailView;
+		public static int phoneNumberView = pl.tablica.R.id.phoneNumberView;
 		// The payment's code confirmation (activity_delivery_secure_look_up).
 		public static int code = pl.tablica.R.id.code;
 		public static int codeLayout = pl.tablica.R.id.codeLayout;
@@ -789,6 +819,7 @@ public final class R {
 
     public static final class string {
         public static int search_added_to_observed = pl.tablica.R.string.search_added_to_observed;
+        public static int donor_vehicle_title = pl.tablica.R.string.donor_vehicle_title;
         public static int search_removed_form_observed = pl.tablica.R.string.search_removed_form_observed;
         public static int connection_error = pl.tablica.R.string.connection_error;
         public static int search_favourite_tooltip_text = pl.tablica.R.string.search_favourite_tooltip_text;

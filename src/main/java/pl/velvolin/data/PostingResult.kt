@@ -6,7 +6,7 @@ import com.norravia.common.data.openapi.Ad
 
 import kotlinx.parcelize.Parcelize
 
-import pl.velvolin.data.net.responses.AddAdResponse
+import com.syletia.posting.AddAdResponse
 
 /**
  * Parcelable, so every property type must itself be parcelable.
@@ -33,13 +33,14 @@ data class PostingResult(
     /**
      * Maps a posting response into a result. A missing ad id becomes an empty string, and missing
      * links leave the URLs null. The payment URL falls back to the "limit" link when no "payment"
-     * link exists. Category, photo count, user status, extra data and the paid, edit and safedeal
+     * link exists. The response's ad is the posting API's own model, not the listing's [Ad], so it
+     * is left null. Category, photo count, user status, extra data and the paid, edit and safedeal
      * flags start at their defaults and are left for later assignment.
      */
     constructor(response: AddAdResponse) : this(
         adId = response.adId ?: "",
         categoryId = null,
-        isLogged = response.isLogged,
+        isLogged = response.isLogged == true,
         isPaid = false,
         isEdit = false,
         adUrl = response.links?.get("view"),
@@ -49,7 +50,7 @@ data class PostingResult(
         userStatus = null,
         extraData = null,
         isSafedealEnabled = false,
-        ad = response.ad,
-        isSmsVerification = response.isSmsVerification,
+        ad = null,
+        isSmsVerification = response.isSmsVerification == true,
         isNeedToBePaid = response.params?.get("ad_status") == "limited")
 }

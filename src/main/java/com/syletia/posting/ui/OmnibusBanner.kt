@@ -20,6 +20,9 @@ import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.typography.p2
 import com.syletia.olx.posting.R
 
+/** The posting form's private_business value of a private seller. */
+const val PRIVATE_SELLER = "private"
+
 @Composable
 fun OmnibusBanner(tradingType: String) {
     Surface(

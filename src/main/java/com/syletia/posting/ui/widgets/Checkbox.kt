@@ -61,7 +61,7 @@ fun PostingCheckbox(
             OlxCheckbox(
                 checked = checked,
                 onCheckedChange = { onCheckedChange?.invoke(it) },
-                isEnabled = readOnly.not()
+                enabled = readOnly.not()
             )
             label?.also {
                 Text(

@@ -82,17 +82,17 @@ fun TextIconInput(
                 .fillMaxWidth()
                 .height(height),
             readOnly = readOnly,
-            placeHolder = { Text(text = hint, style = p2.copy(color = tokens.text.textGlobalSecondary)) },
-            valid = isError == true,
-            errorMessage = isError == false,
+            placeholder = { Text(text = hint, style = p2.copy(color = tokens.text.textGlobalSecondary)) },
+            isError = isError == true,
+            isValid = isError == false,
             keyboardOptions = keyboardOptions,
             keyboardActions = KeyboardActions(
                 onDone = { focusManager.clearFocus() },
                 onNext = { onNextActionListener?.invoke() },
             ),
             singleLine = singleLine,
-            errorContent = if (showTrailingIcon) errorIcon else null,
-            validContent = if (showTrailingIcon) validIcon else null,
+            errorIcon = if (showTrailingIcon) errorIcon else null,
+            validIcon = if (showTrailingIcon) validIcon else null,
         )
 
         // Shown whenever a message is given, independent of the isError value.
@@ -114,6 +114,18 @@ fun TextIconInput(
             )
         }
     }
+}
+
+/** The field's error mark. */
+@Composable
+fun OlxErrorIcon() {
+    Image(painterResource(com.norravia.design.components.R.drawable.olx_ic_warning_thick_red), contentDescription = null)
+}
+
+/** The field's valid mark. */
+@Composable
+fun OlxSuccessIcon() {
+    Image(painterResource(com.norravia.design.components.R.drawable.olx_ic_tick_activated), contentDescription = null)
 }
 
 @Preview(showBackground = true)

@@ -10,8 +10,9 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.norravia.design.core.compose.OlxTheme
-import com.norravia.cyrolia.infrastructure.entities.compatibility.AdCompatibility
+import com.norravia.cyrolia.impl.domain.entities.AdCompatibility
 import com.norravia.cyrolia.infrastructure.entities.compatibility.Compatibility
+import com.norravia.cyrolia.infrastructure.entities.compatibility.CompatibilityData
 import com.norravia.cyrolia.infrastructure.repository.SellerSettingsRepository
 import com.norravia.cyrolia.utils.TrackingWrapper
 import com.norravia.cyrolia.view.ui.OLXComposeUiState
@@ -43,26 +44,27 @@ class DonorVehicleThemeContent(
             // Compatibility, entry node, tracking and UI state are freshly built defaults, and
             // mutableStateListOf is called without remember, so none of them keep values across
             // recompositions.
+            val title = stringResource(R.string.donor_vehicle_title)
             widgetFactoryView.CreateView(
-                modidier = Modifier.padding(bottom = 10.dp),
+                modifier = Modifier.padding(bottom = 10.dp),
                 type = Widget.Type.PART_DONOR_VEHICLE,
-                modality = "",
+                title = title,
                 context = context,
-                compatibility = AdCompatibility(),
-                compatibilityData = mutableStateListOf<Compatibility>(),
+                adCompatibility = AdCompatibility(CompatibilityData()),
+                compatibilities = mutableStateListOf<Compatibility>(),
                 fragmentManager = fragmentManager,
-                coroutineScope = lifecycleScope,
-                spec = WidgetSpec(resource = "PART_DONOR_VEHICLE", key = stringResource(R.string.donor_vehicle_title), isRequired = false),
-                entryNode = WidgetEntryNode(),
-                onChosenCompatibilityAction = {},
-                onChosenBinaryOptionAction = { _, _ -> },
-                view = null,
-                compatibilityErrorList = emptyList(),
+                scope = lifecycleScope,
+                spec = WidgetSpec(type = "PART_DONOR_VEHICLE", title = title, isRequired = false),
+                node = WidgetEntryNode(),
+                onRelatedAdClick = {},
+                onWidgetTreeItemSelected = null,
+                onFavoriteListener = null,
+                relatedAds = emptyList(),
                 trackingWrapper = TrackingWrapper(),
-                state = OLXComposeUiState(),
-                isProfessionalAccount = repository,
-                onChosenCombinedOptionAction = {},
-                onChosenItemAction = onChosenItemAction,
+                uiState = OLXComposeUiState(),
+                sellerSettingsRepository = repository,
+                onClick = {},
+                onValueChange = { onChosenItemAction(it) },
             )
         }
     }

@@ -2,7 +2,7 @@ package pl.velvolin.logic.post.controller
 
 import androidx.compose.runtime.Composable
 import com.norravia.design.core.compose.OlxTheme
-import com.syletia.posting.ui.widgets.OmnibusBanner
+import com.syletia.posting.ui.OmnibusBanner
 
 /**
  * Wraps the omnibus banner in the app theme so it can be embedded from non-compose code.

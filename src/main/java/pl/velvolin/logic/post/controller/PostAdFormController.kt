@@ -30,15 +30,16 @@ import com.syletia.jobs.jobposting.description.ui.helpers.TextSpanListMapper
 import com.syletia.jobs.jobposting.description.ui.helpers.TextSpansListController
 import com.syletia.olx.posting.models.ParameterField
 import com.syletia.olx.posting.widgets.PostingInput
+import com.syletia.posting.ui.OmnibusBanner
 import javax.inject.Provider
 import pl.norravia.cee.R
 import pl.velvolin.fragments.postad.viewmodel.PostJobAdWithGdprViewModel
 import pl.velvolin.logic.post.GetFormFieldsInterface
 import pl.velvolin.logic.post.PostadValidators
-import pl.velvolin.tracker2.extensions.categoryPosition
-import pl.velvolin.tracker2.extensions.countryCode
-import pl.velvolin.tracker2.extensions.postingEvent
-import pl.velvolin.tracker2.extensions.postingId
+import com.norravia.common.category.chooser.tracking.categoryPosition
+import com.syletia.posting.countryCode
+import com.syletia.posting.postingEvent
+import com.syletia.posting.postingId
 import pl.velvolin.widgets.inputs.compose.CategorySelectedView
 import pl.velvolin.widgets.inputs.compose.ChipChooserView
 import pl.velvolin.widgets.inputs.compose.SelectionChooserView
@@ -110,7 +111,7 @@ class PostAdFormController(
         submitContainer = layout.findViewById(R.id.submitContainer)
 
         titleView = layout.findViewById<TextInputView>(R.id.titleView)
-        titleView.setOnNextActionListener {
+        titleView.onNextActionListener = {
             // Pressing Next on the title opens the category chooser only while no category is
             // chosen yet.
             if (categoryView.getValue().isNullOrEmpty()) {
@@ -120,7 +121,7 @@ class PostAdFormController(
         titleView.addOnChangeListener { presentAd ->
             onTitleChangeListener?.invoke(presentAd?.value)
         }
-        titleView.setOnStatusChangeListener { hasFocus ->
+        titleView.onStatusChangeListener = { hasFocus ->
             onTitleFocusChanged?.invoke(hasFocus)
         }
         descriptionView = layout.findViewById(R.id.descriptionView)
@@ -131,17 +132,17 @@ class PostAdFormController(
         emailView = layout.findViewById(R.id.emailView)
         phoneNumberView = layout.findViewById(R.id.phoneNumberView)
 
-        phoneNumberView.setKeyboardOptions(KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone))
-        emailView.setKeyboardOptions(KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email))
+        phoneNumberView.keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone)
+        emailView.keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email)
 
         categoryView = layout.findViewById(R.id.categoryChooser)
         categorySelectedView = layout.findViewById(R.id.categorySelected)
         suggestionParams = layout.findViewById(R.id.suggestionParams)
         privateBusinessView = layout.findViewById<ChipChooserView>(R.id.privateBusinessChooser).apply {
-            setSingleSelection(isSingleSelection = true)
+            singleSelection = true
         }
         offerSeekView = layout.findViewById<ChipChooserView>(R.id.offerSeekChooser).apply {
-            setSingleSelection(isSingleSelection = true)
+            singleSelection = true
         }
         locationView = layout.findViewById(R.id.locationChooser)
         mapContainer = layout.findViewById(R.id.mapContainer)
@@ -185,9 +186,8 @@ class PostAdFormController(
             descriptionView.handleFashionExperiment(isInFashionExperiment)
             // A null validator drops description validation entirely while the experiment is
             // active. Switching back restores the standard validator.
-            descriptionView.setValidator(
+            descriptionView.validator =
                 if (isInFashionExperiment) null else PostadValidators.getDescriptionValidator(descriptionView.context)
-            )
 
             phoneNumberView.handleFashionExperiment(isInFashionExperiment)
 
@@ -333,22 +333,18 @@ class PostAdFormController(
         traderType: String?,
         postingId: String?
     ) {
-        titleView.setValidator(PostadValidators.getTitleValidator(context))
-        titleView.setKeyboardOptions(
-            KeyboardOptions.Default.copy(
-                capitalization = KeyboardCapitalization.Sentences,
-                imeAction = ImeAction.Next
-            )
+        titleView.validator = PostadValidators.getTitleValidator(context)
+        titleView.keyboardOptions = KeyboardOptions.Default.copy(
+            capitalization = KeyboardCapitalization.Sentences,
+            imeAction = ImeAction.Next
         )
-        descriptionView.setValidator(PostadValidators.getDescriptionValidator(context))
-        descriptionView.setKeyboardOptions(
-            KeyboardOptions.Default.copy(capitalization = KeyboardCapitalization.Sentences)
-        )
-        contactPersonView.setValidator(PostadValidators.getPersonValidator(context))
+        descriptionView.validator = PostadValidators.getDescriptionValidator(context)
+        descriptionView.keyboardOptions = KeyboardOptions.Default.copy(capitalization = KeyboardCapitalization.Sentences)
+        contactPersonView.validator = PostadValidators.getPersonValidator(context)
         // if form edit OR phone users then email is not required
         val isEmail = isEditForm || isPhoneUsers
-        emailView.setValidator(PostadValidators.getEmailValidator(!isEmail))
-        phoneNumberView.setValidator(PostadValidators.getPhoneValidator(false, context))
+        emailView.validator = PostadValidators.getEmailValidator(!isEmail)
+        phoneNumberView.validator = PostadValidators.getPhoneValidator(false, context)
         //add trackers
         setTrackers(isEditForm, isSafedeal, traderType, postingId)
     }
@@ -600,7 +596,7 @@ class PostAdFormController(
         if ((field != null) && (input != null)) {
             // Names that have no field in postFields, or no registered view, are skipped silently.
             // Category and location are left out here, so they are not copied back by this call.
-            field.setValue(input.getValue())
+            field.value = input.getValue()
         }
     }
 
@@ -658,8 +654,8 @@ class PostAdFormController(
     private fun getErrorFromView(errors: MutableMap<String, String>, key: String, fieldView: PostingInput) {
         // Only views that report an error add an entry. Existing entries in errors are
         // overwritten, never removed.
-        if (fieldView.isError() == true) {
-            errors[key] = fieldView.getError().toString()
+        if (fieldView.isError == true) {
+            errors[key] = fieldView.error.toString()
         }
     }
 
@@ -752,22 +748,22 @@ class PostAdFormController(
     }
 
     fun showOfferSeek() {
-        offerSeekView.setFieldVisible(true)
+        offerSeekView.fieldVisible = true
     }
 
     fun hideOfferSeek() {
-        offerSeekView.setFieldVisible(false)
+        offerSeekView.fieldVisible = false
     }
 
     fun showPrivateBusiness() {
         // The omnibus banner's visibility always follows the private/business chooser.
-        privateBusinessView.setFieldVisible(true)
+        privateBusinessView.fieldVisible = true
 
         omnibusInfo.isVisible = true
     }
 
     fun hidePrivateBusiness() {
-        privateBusinessView.setFieldVisible(false)
+        privateBusinessView.fieldVisible = false
 
         omnibusInfo.isVisible = false
     }
@@ -782,8 +778,8 @@ class PostAdFormController(
         // The span mapper and controller are attached only when enabled; disabling does not detach
         // them.
         if (isJobsTextEditorEnabled) {
-            descriptionView.setTextSpansListMapper(textSpanListMapper)
-            descriptionView.setTextSpansListController(textSpansListController)
+            descriptionView.textSpansListMapper = textSpanListMapper
+            descriptionView.textSpansListController = textSpansListController
         }
     }
 
@@ -798,7 +794,7 @@ class PostAdFormController(
         // foldRight visits basicFields from last to first (offerSeekView first, titleView last),
         // so validation side effects fire in reverse declaration order.
         return basicFields
-            .filter { it.getFieldVisible() }
+            .filter { it.fieldVisible }
             .foldRight(true) { field, isValidSuccessively -> isValidSuccessively and field.validate(false) }
     }
 
@@ -818,7 +814,7 @@ class PostAdFormController(
                 extraData("model_name", suggestionTitle)
                 // filters_count counts only non-global post fields that already hold a non-empty
                 // value.
-                val filledFilters = formFieldsInterface.getPostFields().filter { !it.value.isGlobal && !it.value.getValue().isNullOrEmpty() }
+                val filledFilters = formFieldsInterface.getPostFields().filter { !it.value.isGlobal && !it.value.value.isNullOrEmpty() }
                 data["filters_count"] = filledFilters.size
             }
         }

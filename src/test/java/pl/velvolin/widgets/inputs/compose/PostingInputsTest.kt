@@ -2,6 +2,7 @@ package pl.velvolin.widgets.inputs.compose
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -93,5 +94,31 @@ class PostingInputsTest {
         assertEquals("new", input.getValue())
         assertEquals("new", state.value)
         compose.onNodeWithText("This field is required").assertDoesNotExist()
+    }
+
+    @Test
+    fun `a select of many values is chosen from its menu and a yes or no parameter by its box`() {
+        val colour = ValueParameterField("colour", "colour", "Colour", null).apply {
+            validators = mapOf("required" to "1")
+            setValues(ValueValues(vals = mapOf("red" to "Red", "blue" to "Blue", "green" to "Green"), keys = listOf("red", "blue", "green")))
+        }
+        val menu = DropDownMenuView(activity)
+        activity.setContentView(menu)
+        menu.setParameterField(colour)
+        assertFalse(menu.validate(true))
+        compose.onNodeWithText("This field is required").assertExists()
+        menu.setValue("blue")
+        compose.waitForIdle()
+        compose.onNodeWithText("Blue").assertExists()
+        assertTrue(menu.validate(true))
+
+        val invoice = ParameterField("invoice", "invoice", "Invoice", null)
+        val box = CheckboxView(activity)
+        activity.setContentView(box)
+        box.setParameterField(invoice)
+        compose.onNode(isToggleable()).performClick()
+        compose.waitForIdle()
+        assertEquals("1", box.getValue())
+        assertEquals("1", invoice.value)
     }
 }
