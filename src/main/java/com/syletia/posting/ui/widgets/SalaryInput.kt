@@ -2,6 +2,7 @@ package com.syletia.posting.ui.widgets
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -85,12 +86,12 @@ private fun LabeledRangeInput(
                 enabled = enabled,
                 singleLine = singleLine,
                 isError = (isValid.value == false),
-                showClearButton = (isValid.value == true),
+                isValid = (isValid.value == true),
                 onValueChange = {
                     onValueChange.invoke(it)
                     isValid.value = onValidation?.invoke(value)
                 },
-                customTrailingIcon = if (currencies?.size == 1) ({
+                trailingIcon = if (currencies?.size == 1) ({
                     Text(
                         text = currencies?.values?.firstOrNull().orEmpty(),
                         style = p2.copy(color = tokens.text.textGlobalPrimary)
@@ -217,10 +218,10 @@ private fun RangeEntry(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp)
                     .width(100.dp),
-                label = stringResource(R.string.choose),
-                value = selectedCurrency,
-                values = currencies.orEmpty(),
-                onValueChanged = { newCurrency ->
+                hintText = stringResource(R.string.choose),
+                selectedText = selectedCurrency,
+                data = currencies.orEmpty().mapValues { it.value.orEmpty() },
+                onChosenItemAction = { newCurrency ->
                     onCurrencyChanged?.invoke(newCurrency)
                 }
             )
@@ -284,13 +285,15 @@ fun SalaryInput(
         // The period chips are hidden when the map is null or empty.
         if (!periods.isNullOrEmpty()) {
             // Chips are built as (label, key) pairs from the key -> label map
-            ChipChooser(
-                modifier = Modifier.padding(top = 8.dp),
-                items = periods.map { Pair(it.value, it.key) },
-                selectedItems = selectedPeriod
-            ) {
-                // The full selection list from the chooser is forwarded as it is.
-                onPeriodSelected?.invoke(it)
+            Box(modifier = Modifier.padding(top = 8.dp)) {
+                ChipChooser(
+                    title = "",
+                    items = periods.map { Pair(it.value, it.key) },
+                    selectedValues = selectedPeriod
+                ) {
+                    // The full selection list from the chooser is forwarded as it is.
+                    onPeriodSelected?.invoke(it)
+                }
             }
         }
 

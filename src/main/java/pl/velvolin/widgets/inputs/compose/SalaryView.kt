@@ -62,10 +62,10 @@ class SalaryView @JvmOverloads constructor(
     }
 
     private fun prepareArranged(field: SalaryParameterField) {
-        arrangedLabel = field.values.vals["arranged"]
+        arrangedLabel = field.getValues().vals["arranged"]
         // Stored "1" means checked; any other value or none leaves it unchecked.
         arrangedChecked = field.hashMapValue["arranged"] == "1"
-        arrangedAvailable = field.values.keys.contains("arranged")
+        arrangedAvailable = field.getValues().keys.contains("arranged")
     }
 
     /**
@@ -73,12 +73,12 @@ class SalaryView @JvmOverloads constructor(
      * SalaryParameterField. Empty text stands for an absent bound, type or unchecked "arranged".
      */
     private fun prepareValue() {
-        val values = mutableMapOf<String, String?>()
-        (parameterFieldOwner.getParameterField() as? SalaryParameterField)?.let {
+        val values = mutableMapOf<String, String>()
+        (parameterFieldOwner.parameterField as? SalaryParameterField)?.let {
             values["from"] = rangeItem?.first.orEmpty()
             values["to"] = rangeItem?.second.orEmpty()
             values["type"] = selectedPeriod.firstOrNull().orEmpty()
-            values["currency"] = selectedCurrencyKey
+            selectedCurrencyKey?.let { key -> values["currency"] = key }
             values["arranged"] = if (arrangedChecked) "1" else ""
 
             it.setValue(values)
@@ -109,35 +109,35 @@ class SalaryView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         // Nothing is composed while the field is hidden, so no tooltip or input appears.
-        if (getFieldVisible()) {
+        if (fieldVisible) {
             OlxTheme {
                 Box {
                     minimalSalaryMessage?.let { MinSalaryTooltip(
-                        visible = minSalaryTooltipVisible,
-                        minimalSalaryMessage = it,
+                        visibilityState = minSalaryTooltipVisible,
+                        message = it,
                         onConfirmClick = { onTooltipConfirmClick() }
                     ) }
                     SalaryInput(
-                        title = title,
-                        rangeItem = rangeItem,
+                        label = title,
+                        value = rangeItem?.let { Pair(it.first.orEmpty(), it.second.orEmpty()) },
                         periods = periods,
-                        selectedPeriod = selectedPeriod,
+                        selectedPeriod = selectedPeriod.filterNotNull(),
                         selectedCurrency = selectedCurrencyKey?.let { currencies[it] },
-                        readOnly = getFieldReadOnly(),
-                        error = getErrorMessage(),
+                        readOnly = fieldReadOnly,
+                        errorMessage = errorMessage,
                         arrangedLabel = arrangedLabel,
                         arrangedChecked = arrangedChecked,
                         currencies = currencies,
-                        onRangeChange = { rangeItem = it },
-                        onCurrencyChange = { selectedCurrencyKey = it },
-                        onArrangedChange = { arrangedChecked = it },
-                        onActivate = { getOnStatusChangeListener()?.invoke(true) },
-                        onPeriodChange = {
+                        onRangeChanged = { rangeItem = it },
+                        onCurrencyChanged = { selectedCurrencyKey = it },
+                        onArrangedChanged = { arrangedChecked = it },
+                        onRangeInputClicked = { onStatusChangeListener?.invoke(true) },
+                        onPeriodSelected = {
                             selectedPeriod = it
                             validateMinSalaryValue()
                         },
-                        onValidate = { validate(it) },
-                        onRangeValidate = { validateMinSalaryValue() },
+                        onValidation = { validate(it) },
+                        onMinRangeValueValidation = { validateMinSalaryValue() },
                     )
                 }
             }
@@ -148,16 +148,16 @@ class SalaryView @JvmOverloads constructor(
         // The field value is rebuilt from the UI state first so the returned value matches what is
         // on screen.
         prepareValue()
-        return parameterFieldOwner.getParameterField()?.value
+        return parameterFieldOwner.parameterField?.value
     }
 
     override fun setParameterField(field: ParameterField) {
         parameterFieldOwner.setParameterField(field)
 
-        title = getLabel()
+        title = label
 
         (field as? AddingSalaryParameterField)?.let {
-            currencies = it.currencies.orEmpty()
+            currencies = it.getCurrencies().orEmpty()
 
             // Without a stored currency the first key is chosen; if the field has no currencies,
             // first() throws NoSuchElementException.
@@ -165,7 +165,7 @@ class SalaryView @JvmOverloads constructor(
 
             // Only the monthly and hourly entries of the field's values are offered as periods;
             // other keys are dropped.
-            periods = it.values.vals.filterKeys { key -> key in salaryPeriodKeys }
+            periods = it.getValues().vals.filterKeys { key -> key in salaryPeriodKeys }
 
             // The stored type is wrapped as is, so a missing type gives a one-element list holding
             // null rather than an empty list.
@@ -179,24 +179,23 @@ class SalaryView @JvmOverloads constructor(
     }
 
     override fun setValue(value: String?) {
-        parameterFieldOwner.getParameterField()?.value = value
+        parameterFieldOwner.parameterField?.value = value
     }
 
     override fun validate(userCalled: Boolean): Boolean {
         // Both bounds use the same validator; a "from" error takes precedence and the "to" error
         // shows only when "from" passes.
-        val fromError = ValidatorHelper.validate(context, rangeItem?.first, getValidator())
+        val fromError = ValidatorHelper.validate(context, rangeItem?.first, validator)
 
-        setErrorMessage(fromError ?: ValidatorHelper.validate(context, rangeItem?.second, getValidator()))
-        val e = getErrorMessage()
-        setError(!e.isNullOrEmpty())
+        errorMessage = fromError ?: ValidatorHelper.validate(context, rangeItem?.second, validator)
+        isError = !errorMessage.isNullOrEmpty()
         // The listener is told the result only for user-triggered validation.
-        if (userCalled) getOnValidationListener()?.invoke(isError() == false)
-        return isError() == false
+        if (userCalled) onValidationListener?.invoke(isError == false)
+        return isError == false
     }
 
     private fun validate(value: String): Boolean {
-        return ValidatorHelper.validate(context, value, getValidator()).isNullOrEmpty()
+        return ValidatorHelper.validate(context, value, validator).isNullOrEmpty()
     }
 
     companion object {

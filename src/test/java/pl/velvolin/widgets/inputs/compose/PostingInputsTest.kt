@@ -20,6 +20,9 @@ import org.robolectric.annotation.Config
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.AppStartRunner
 import pl.velvolin.data.fields.AddingPriceParameterField
+import pl.velvolin.data.fields.AddingSalaryParameterField
+import pl.velvolin.helpers.PostingUtils
+import com.norravia.time.TimeProvider
 import pl.velvolin.data.fields.ValueParameterField
 import pl.velvolin.data.parameters.ValueValues
 
@@ -120,5 +123,26 @@ class PostingInputsTest {
         compose.waitForIdle()
         assertEquals("1", box.getValue())
         assertEquals("1", invoice.value)
+    }
+
+    @Test
+    fun `a salary asks for both bounds and is coded with its period and currency`() {
+        val salary = AddingSalaryParameterField(ParameterDefinition(key = "salary", postKey = "salary", label = "Salary", validators = mapOf("required" to "1"))).apply {
+            setValues(ValueValues(vals = mapOf("monthly" to "Monthly", "hourly" to "Hourly", "arranged" to "Negotiable"), keys = listOf("monthly", "hourly", "arranged"), extraValues = mapOf("units" to mapOf("PLN" to "zł"))))
+            value = ";;monthly;PLN;"
+        }
+        val input = SalaryView(activity, postingUtils = PostingUtils(object : TimeProvider { override fun now() = 0L }))
+        activity.setContentView(input)
+        input.setParameterField(salary)
+        assertFalse(input.validate(true))
+        compose.onNodeWithText("This field is required").assertExists()
+
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("5000")
+        compose.waitForIdle()
+        assertFalse("the upper bound is required too", input.validate(true))
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("7000")
+        compose.waitForIdle()
+        assertTrue(input.validate(true))
+        assertEquals("5000;7000;monthly;PLN;", input.getValue())
     }
 }
