@@ -2,6 +2,7 @@ package pl.velvolin.widgets.inputs.compose
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +20,9 @@ import org.robolectric.annotation.Config
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.AppStartRunner
 import pl.velvolin.data.fields.AddingPriceParameterField
+import pl.velvolin.data.fields.AddingSalaryParameterField
+import pl.velvolin.helpers.PostingUtils
+import com.norravia.time.TimeProvider
 import pl.velvolin.data.fields.ValueParameterField
 import pl.velvolin.data.parameters.ValueValues
 
@@ -93,5 +97,52 @@ class PostingInputsTest {
         assertEquals("new", input.getValue())
         assertEquals("new", state.value)
         compose.onNodeWithText("This field is required").assertDoesNotExist()
+    }
+
+    @Test
+    fun `a select of many values is chosen from its menu and a yes or no parameter by its box`() {
+        val colour = ValueParameterField("colour", "colour", "Colour", null).apply {
+            validators = mapOf("required" to "1")
+            setValues(ValueValues(vals = mapOf("red" to "Red", "blue" to "Blue", "green" to "Green"), keys = listOf("red", "blue", "green")))
+        }
+        val menu = DropDownMenuView(activity)
+        activity.setContentView(menu)
+        menu.setParameterField(colour)
+        assertFalse(menu.validate(true))
+        compose.onNodeWithText("This field is required").assertExists()
+        menu.setValue("blue")
+        compose.waitForIdle()
+        compose.onNodeWithText("Blue").assertExists()
+        assertTrue(menu.validate(true))
+
+        val invoice = ParameterField("invoice", "invoice", "Invoice", null)
+        val box = CheckboxView(activity)
+        activity.setContentView(box)
+        box.setParameterField(invoice)
+        compose.onNode(isToggleable()).performClick()
+        compose.waitForIdle()
+        assertEquals("1", box.getValue())
+        assertEquals("1", invoice.value)
+    }
+
+    @Test
+    fun `a salary asks for both bounds and is coded with its period and currency`() {
+        val salary = AddingSalaryParameterField(ParameterDefinition(key = "salary", postKey = "salary", label = "Salary", validators = mapOf("required" to "1"))).apply {
+            setValues(ValueValues(vals = mapOf("monthly" to "Monthly", "hourly" to "Hourly", "arranged" to "Negotiable"), keys = listOf("monthly", "hourly", "arranged"), extraValues = mapOf("units" to mapOf("PLN" to "zł"))))
+            value = ";;monthly;PLN;"
+        }
+        val input = SalaryView(activity, postingUtils = PostingUtils(object : TimeProvider { override fun now() = 0L }))
+        activity.setContentView(input)
+        input.setParameterField(salary)
+        assertFalse(input.validate(true))
+        compose.onNodeWithText("This field is required").assertExists()
+
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("5000")
+        compose.waitForIdle()
+        assertFalse("the upper bound is required too", input.validate(true))
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("7000")
+        compose.waitForIdle()
+        assertTrue(input.validate(true))
+        assertEquals("5000;7000;monthly;PLN;", input.getValue())
     }
 }
