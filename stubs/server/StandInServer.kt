@@ -841,7 +841,10 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         }
     }
 
-    /** One page of [found] (`offset`, `limit`: 40 by default), with the link to the next page while more remain. */
+    /** The data file's `search_tiles`: each shown on the first page of a search for its text (`query`), where its `position` puts it. */
+    private val searchTiles = store["search_tiles"]?.jsonArray.orEmpty().map { it.jsonObject }
+
+    /** One page of [found] (`offset`, `limit`: 40 by default), with the link to the next page while more remain; the first page of a text search carries its tiles. */
     private fun page(found: List<JsonObject>, query: Map<String, List<String>>, url: String): String {
         val offset = query["offset"]?.first()?.toIntOrNull() ?: 0
         val limit = query["limit"]?.first()?.toIntOrNull() ?: 40
@@ -850,7 +853,11 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         val next = (others + "offset=${offset + limit}").joinToString("&", "$base?")
         return buildJsonObject {
             put("data", JsonArray(found.drop(offset).take(limit)))
-            put("metadata", buildJsonObject { put("total_elements", found.size) })
+            put("metadata", buildJsonObject {
+                put("total_elements", found.size)
+                val tiles = searchTiles.filter { offset == 0 && it.text("query") == query["query"]?.firstOrNull()?.lowercase() }
+                if (tiles.isNotEmpty()) put("tiles", JsonArray(tiles.map { JsonObject(it - "query") }))
+            })
             put("links", buildJsonObject {
                 put("self", buildJsonObject { put("href", url) })
                 if (offset + limit < found.size) put("next", buildJsonObject { put("href", next) })

@@ -787,6 +787,7 @@ public final class TablicaApplication_HiltComponents {
       TileView.DependencyProvider,
       com.norravia.listing.recycler.viewholder.GalleryAd.DependenciesProvider,
       com.norravia.listing.recycler.viewholder.SmallAd.DependenciesProvider,
+      com.norravia.listing.recycler.viewholder.SmallAdExperiment.DependenciesProvider,
       com.norravia.listing.recycler.viewholder.GridAd.DependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,

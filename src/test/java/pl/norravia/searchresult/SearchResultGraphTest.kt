@@ -14,9 +14,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.common.data.openapi.Ad
+import com.norravia.common.tracker.TrackerEvent
+import com.norravia.listing.recycler.viewholder.GalleryAd
+import com.norravia.listing.tile.Tile
 import com.norravia.listing.recycler.adapters.AdsAdapter
 import com.norravia.searchsuggestion.SearchSuggestionActivity
 import com.norravia.ui.view.OlxSearchBar
+import dagger.hilt.EntryPoints
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +36,8 @@ import pl.velvolin.start.StandInServerRunner
 
 /**
  * The search results as the main screen's home tab opens them: a suggestion picked for the tab's search bar opens
- * the results, whose list shows the stand-in server's ads for the suggestion's query and category.
+ * the results, whose list shows the stand-in server's ads for the suggestion's query and category, and its tile for
+ * the query, whose click is tracked and restores the tile's search.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -50,7 +56,7 @@ class SearchResultGraphTest {
     }
 
     @Test
-    fun `a suggestion picked from the home tab opens the results with the server's ads for its query`() {
+    fun `a suggestion picked from the home tab opens the results with the server's ads and tile for its query`() {
         val intent = Intent("com.norravia.homepage.open")
             .setClass(ApplicationProvider.getApplicationContext(), BottomNavigationActivity::class.java)
         val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
@@ -78,5 +84,18 @@ class SearchResultGraphTest {
             (list?.childCount ?: 0) > 0
         }
         assertEquals(listOf("504", "501"), (list!!.adapter as AdsAdapter).snapshot().items.filterIsInstance<Ad>().map { it.id })
+
+        val clicks = CopyOnWriteArrayList<TrackerEvent>()
+        EntryPoints.get(home.application, GalleryAd.DependenciesProvider::class.java).tracker
+            .registerListener { if (it.actionName == "tile_click") clicks += it }
+        list!!.scrollToPosition((list!!.adapter as AdsAdapter).snapshot().items.indexOfFirst { it is Tile })
+        shadowOf(Looper.getMainLooper()).idle()
+        (0 until list!!.childCount).map { list!!.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Helmets" }.performClick()
+        waitFor("the tile's click") { clicks.isNotEmpty() }
+        assertEquals(listOf("tile_helmets", "2", "bike helmet"), listOf("ad_reason", "ad_position", "keyword").map { clicks.single().data[it] })
+        val shown = (home.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.fragments.last() as SearchResultFragment
+        assertEquals("bike helmet", shown.dataViewModel.currentParametersController.getQuery().value)
     }
 }

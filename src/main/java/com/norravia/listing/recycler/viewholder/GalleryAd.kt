@@ -26,7 +26,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.flow.StateFlow
 
-class GalleryAd(
+open class GalleryAd(
     context: Context,
     private val adInterface: AdInterface,
     private val btrResults: StateFlow<Map<String, BtrResult>>,
