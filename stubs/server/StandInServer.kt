@@ -595,6 +595,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // with its acceptance rate; the account's transactions as buyer or seller (by status, paged), one read, the rejection
             // reasons; a reject or confirm that the transaction's actions allow changes it, else is refused. Nothing is paid here.
             route.matches(Regex("delivery/delivery/users/[^/]+")) -> uaUsers[segments[3]]?.let { 200 to it.toString() } ?: notFound(method, route)
+            // The seller configuration (`delivery_ua.seller_config`): the categories where delivery is offered.
+            route == "delivery/delivery/seller-config" -> 200 to (uaDelivery["seller_config"] ?: buildJsonObject { }).toString()
             route.matches(Regex("delivery/delivery/users/[^/]+/transactions")) -> uaTransactionsPage(segments[3], query)
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+")) && method == "GET" ->
                 uaTransaction(segments[3], segments[5])?.let { 200 to it.toString() } ?: notFound(method, route)

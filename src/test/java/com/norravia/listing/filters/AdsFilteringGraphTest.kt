@@ -1,5 +1,6 @@
 package com.norravia.listing.filters
 
+import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,6 +11,7 @@ import com.norravia.common.parameter.Option
 import com.norravia.common.parameter.ParameterModel
 import com.norravia.common.parameter.ParameterType
 import com.norravia.common.parameter.ParametersController
+import com.norravia.common.parameter.StringApiParameterField
 import com.norravia.common.parameter.ValueModel
 import com.norravia.common.parameter.model.ParametersDefinitionsModel
 import com.norravia.testing.extensions.overrideLaquesisFlags
@@ -24,13 +26,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pl.velvolin.app.startup.data.ConfigurationData
+import pl.velvolin.app.startup.data.FeaturesData
+import pl.velvolin.app.startup.data.UserData
+import pl.velvolin.app.startup.data.VersionsData
+import pl.velvolin.app.startup.helper.ConfigurationPreference
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StandInServerRunner
 
 /**
  * The ads filters as the search results open them (their contract, with the search's fields): the chosen category's
  * own fields are listed from the search parameters' definitions, and apply hands back the fields with the values
- * chosen on the screen.
+ * chosen on the screen; the delivery and car-parts providers add their fields for the categories that their
+ * configurations name.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -112,5 +120,33 @@ class AdsFilteringGraphTest {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodesWithText(application.getString(pl.norravia.cee.R.string.parts_type_taxonomy)).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    @Test
+    fun `with delivery on, a category of the seller configuration offers the courier filter, whose tick goes back`() {
+        ConfigurationPreference(application.getSharedPreferences("start_preference", Context.MODE_PRIVATE))
+            .saveConfigurationData(ConfigurationData(VersionsData(), listOf(FeaturesData("olx_delivery")), user = UserData()))
+        val fields = hashMapOf<String, com.norravia.common.parameter.ApiParameterField>(
+            "category_id" to CategoryApiParameterField("category_id", value = "3").apply { displayValue = "Sport" },
+            "courier" to StringApiParameterField("courier", ParameterType.CHECKBOX)
+        )
+        val intent = AdsFilteringActivityContract.createIntent(application, fields)
+        val filters = Robolectric.buildActivity(AdsFilteringActivity::class.java, intent).setup().get()
+        val courier = application.getString(com.norravia.ui.R.string.ad_filter_delivery_filter)
+
+        compose.waitUntil(60_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(courier).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText(courier).performClick()
+        compose.onNodeWithText("Show results").performClick()
+        val applied = System.currentTimeMillis() + 60_000
+        while (!filters.isFinishing) {
+            check(System.currentTimeMillis() < applied) { "the filters were not applied" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val result = AdsFilteringActivityContract.parseResult(shadowOf(filters).resultCode, shadowOf(filters).resultIntent)!!
+        assertEquals("1", result["courier"]?.value)
     }
 }
