@@ -48,16 +48,16 @@ internal class BulkAdsUseCase @Inject constructor(
         val optInData = optInProvider.get().getOptInData()
 
         // The when has no else branch, so it must cover every OptInData.OptInType subtype.
-        val deliveryOptions = when (val data = optInData.data) {
+        val deliveryOptions = when (val data = optInData.optInType) {
             is OptInData.OptInType.Bands -> DeliveryOptions.Bands(
                 options = data.bands.map { band -> band.map() }
             )
 
             is OptInData.OptInType.Weight -> DeliveryOptions.Weight(
-                range = data.range,
-                rangeStart = WeightFormatter.asString(data.range.first),
-                rangeEnd = WeightFormatter.asString(data.range.last),
-                providers = data.providers
+                range = data.weightRange,
+                rangeStart = WeightFormatter.asString(data.weightRange.first),
+                rangeEnd = WeightFormatter.asString(data.weightRange.last),
+                providers = data.shippingProviderIds
             )
         }
 

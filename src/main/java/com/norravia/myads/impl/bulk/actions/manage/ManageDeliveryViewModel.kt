@@ -86,7 +86,7 @@ internal class ManageDeliveryViewModel @Inject constructor(
         ) { pagingData, updates ->
             pagingData.map { ad ->
                 updates[ad.id]?.let { result ->
-                    ad.copy(state = result)
+                    ad.copy(deliveryState = result)
                 } ?: ad
             }
         }
@@ -206,7 +206,7 @@ internal class ManageDeliveryViewModel @Inject constructor(
                         "type" to ad.priceType,
                     ),
                     deliveryData = null,
-                    state = getDefaultBandState(
+                    deliveryState = getDefaultBandState(
                         ad = ad,
                         type = listType,
                         filters = currentFilters,

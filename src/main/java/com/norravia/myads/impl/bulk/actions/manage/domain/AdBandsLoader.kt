@@ -1,12 +1,12 @@
-package com.norravia.myads.impl.bulk.delivery.manage.domain
+package com.norravia.myads.impl.bulk.actions.manage.domain
 
 import com.norravia.delivery.optin.bulk.BulkDeliveryOptInProvider
 import com.norravia.delivery.optin.bulk.model.AdDelivery
-import com.norravia.myads.impl.bulk.delivery.manage.models.Band
-import com.norravia.myads.impl.bulk.delivery.manage.models.DeliveryData
-import com.norravia.myads.impl.bulk.delivery.manage.models.DeliveryState
-import com.norravia.myads.impl.bulk.delivery.manage.models.MyAdBulkUi
-import com.norravia.myads.impl.bulk.delivery.manage.models.isLoaded
+import com.norravia.myads.impl.bulk.actions.manage.models.Band
+import com.norravia.myads.impl.bulk.actions.manage.models.DeliveryData
+import com.norravia.myads.impl.bulk.actions.manage.models.DeliveryState
+import com.norravia.myads.impl.bulk.actions.manage.models.MyAdBulkUi
+import com.norravia.myads.impl.bulk.actions.manage.models.isLoaded
 import com.norravia.myads.impl.utils.WeightFormatter
 import javax.inject.Inject
 import java.util.HashMap
@@ -33,25 +33,25 @@ class AdBandsLoader @Inject constructor(
         val state = runCatching { optInProvider.get().getDeliveryOptions(ad.id) }.fold(
             onSuccess = { optin ->
                 when {
-                    optin.optedIn.not() -> DeliveryState.NotEnabled
+                    optin.userOptInStatus.not() -> DeliveryState.NotEnabled
                     else -> when (deliveryOptions) {
                         is DeliveryOptions.Bands -> DeliveryState.Enabled(
-                            data = mapBands(deliveryOptions.bands, optin)
+                            deliveryData = mapBands(deliveryOptions.options, optin)
                                 ?.let {
                                     DeliveryData.Bands(
-                                        categoryName = it.category,
-                                        filteredOptions = it.options
+                                        band = it.category,
+                                        bandOptions = it.options
                                     )
                                 } ?: return@fold DeliveryState.Error
                         )
 
                         is DeliveryOptions.Weight -> DeliveryState.Enabled(
-                            data = optin.weight
+                            deliveryData = optin.weight
                                 ?.toInt()
                                 ?.let {
                                     DeliveryData.Weight(
                                         weight = it,
-                                        formattedWeight = WeightFormatter.asString(it)
+                                        weightStr = WeightFormatter.asString(it)
                                     )
                                 } ?: return@fold DeliveryState.Error
                         )
@@ -76,7 +76,7 @@ class AdBandsLoader @Inject constructor(
     // Picks the band containing the first selected option and keeps only the selected options of it
     private fun mapBands(bands: List<Band>, optin: AdDelivery): Band? {
         // Null or empty selections give null, which the caller turns into an error state.
-        val selectedBandIds = optin.bands.takeUnless { it.isNullOrEmpty() } ?: return null
+        val selectedBandIds = optin.approvedShippingProviderIds.takeUnless { it.isNullOrEmpty() } ?: return null
         val availableBand =
             bands.firstOrNull { band -> band.options.any { it.id == selectedBandIds[0] } }
                 ?: return null
