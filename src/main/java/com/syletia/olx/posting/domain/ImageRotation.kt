@@ -11,4 +11,9 @@ enum class ImageRotation(val degrees: Int) {
 
     /** A quarter turn more, clockwise; 270 turns back to 0. */
     fun rotateRightBy90Degrees(): ImageRotation = entries[(ordinal + 1) % entries.size]
+
+    companion object {
+        /** The turn of the given degrees; one that is no quarter turn is none. */
+        fun fromDegrees(degrees: Int): ImageRotation = entries.firstOrNull { it.degrees == degrees } ?: DEGREES_0
+    }
 }

@@ -15,7 +15,7 @@ import com.norravia.tracker.IntercomTracker
 import com.syletia.olx.posting.PostingDataProvider
 import com.syletia.olx.posting.domain.ImageRotation
 import com.syletia.olx.posting.models.ParameterField
-import com.syletia.posting.models.i2.AddAdResponse
+import com.syletia.posting.AddAdResponse
 import com.syletia.posting.models.i2.PreviewAdResponse
 import com.norravia.common.legacy.network.Result as LegacyResult
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -133,7 +133,7 @@ class PostAdPhotoSendViewModel @Inject constructor(
             photos.forEach {
                 // restored photos that were not sent yet are marked as failed
                 if (!it.isSent) {
-                    it.errorOccurred = true
+                    it.isErrorOccurred = true
                     it.isUploading = false
                 }
                 pathPhotoMap[it.localPath] = it
@@ -238,7 +238,7 @@ class PostAdPhotoSendViewModel @Inject constructor(
         // now is never queued twice, and failed photos are reset so they can be retried.
         photos.filter { !it.isSent && !it.isUploading }.forEach {
             addUploadTaskToQueue(it.localPath)
-            it.errorOccurred = false
+            it.isErrorOccurred = false
             it.isSent = false
             viewModelScope.launch {
                 _uiEvents.send(UiEvent.PhotoWaitingInUploadQueue(it.localPath))
@@ -262,7 +262,7 @@ class PostAdPhotoSendViewModel @Inject constructor(
 
     private fun setErrorForPhoto(uploadException: Throwable?, photo: NewAdvertPhoto?) {
         photo?.apply {
-            errorOccurred = true
+            isErrorOccurred = true
             isUploading = false
         } ?: logProblemWithPhoto(uploadException)
     }
@@ -334,7 +334,7 @@ class PostAdPhotoSendViewModel @Inject constructor(
             this.isSent = true
             this.width = response.width
             this.height = response.height
-            this.errorOccurred = false
+            this.isErrorOccurred = false
             this.isUploading = false
             // The first successful upload supplies the riak key. It is copied into tasks still
             // waiting so later photos upload under the same key. A task that is already running
@@ -390,7 +390,7 @@ class PostAdPhotoSendViewModel @Inject constructor(
 
             if (result.isSuccess) {
                 val uploadResponse = result.getOrThrow()
-                val uploadSucceeded = uploadResponse.isSucceeded
+                val uploadSucceeded = uploadResponse.isSucceeded()
                 pathPhotoMap[photoPath]?.apply {
                     this.isUploading = false
                     this.serverPath = uploadResponse.biggestUrl
@@ -539,7 +539,7 @@ class PostAdPhotoSendViewModel @Inject constructor(
                 downloadPhoto.apolloFilename ?: "",
                 isSent = true,
                 isUploading = false,
-                errorOccurred = false
+                isErrorOccurred = false
             )
             photos.add(advertPhoto)
             pathPhotoMap[path] = advertPhoto
