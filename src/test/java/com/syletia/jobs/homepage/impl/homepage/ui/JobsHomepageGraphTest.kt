@@ -5,15 +5,19 @@ import android.os.Looper
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.norravia.actions.Actions
-import com.norravia.listing.tile.ExtendedSearchResultTile
+import com.norravia.apprating.AppRatingActivity
+import com.norravia.homefeed.HomeFeedFragment
 import com.norravia.searchsuggestion.HistoryStorage
-import dagger.hilt.EntryPoints
+import com.norravia.testing.extensions.overrideLaquesisFlags
+import com.norravia.testing.extensions.waitForText
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -28,8 +33,8 @@ import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StandInServerRunner
 
 /**
- * The jobs homepage in the program's own graph against the stand-in server, opened by the intent that the home
- * feed's jobs category starts (Actions.jobsHomepageOpen) once the categories are in.
+ * The jobs homepage in the program's own graph against the stand-in server, opened as the program reaches it: the
+ * home feed's jobs category tapped while the flag `jobs_homepage` is on (Actions.jobsHomepageOpen).
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -45,11 +50,20 @@ class JobsHomepageGraphTest {
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
 
-    /** Opens the homepage once the categories are in, and runs [block] once it has loaded. */
+    /** Taps the jobs category on the home feed with the flag on, opens what it starts, and runs [block] once it has loaded. */
     private fun open(block: (ActivityScenario<JobsHomepageActivity>, JobsHomepageViewModel) -> Unit) {
-        val categories = EntryPoints.get(application, ExtendedSearchResultTile.DependenciesProvider::class.java).categoriesProvider
-        waitUntil { categories.categories.any { it.isJob() } }
-        ActivityScenario.launch<JobsHomepageActivity>(Actions.jobsHomepageOpen(application)).use { scenario ->
+        compose.overrideLaquesisFlags("!!jobs_homepage")
+        val homeController = Robolectric.buildActivity(AppRatingActivity::class.java).setup()
+        val home = homeController.get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFeedFragment()).commitNow()
+        compose.waitForText("Jobs")
+        compose.onAllNodesWithText("Jobs").onFirst().performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals("com.syletia.jobs.homepage.open", started.action)
+        // The jobs homepage covers the home tab; its texts leave the screen.
+        homeController.pause().stop().destroy()
+        ActivityScenario.launch<JobsHomepageActivity>(started).use { scenario ->
             lateinit var viewModel: JobsHomepageViewModel
             scenario.onActivity { viewModel = ViewModelProvider(it)[JobsHomepageViewModel::class.java] }
             waitUntil { viewModel.uiState.value !is JobsHomepageViewModel.UiState.Loading }
