@@ -268,6 +268,7 @@ import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.account.AccountStatisticsActivity_GeneratedInjector;
 import com.norravia.buyoptions.BuyOptionsActivity_GeneratedInjector;
+import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity_GeneratedInjector;
 import com.norravia.buyoptions.BuyOptionsScreenViewModelImpl_HiltModules;
 import com.norravia.myads.impl.statistics.account.AccountStatisticsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
@@ -1330,6 +1331,7 @@ public final class TablicaApplication_HiltComponents {
       StatisticsActivity_GeneratedInjector,
       AccountStatisticsActivity_GeneratedInjector,
       BuyOptionsActivity_GeneratedInjector,
+      AdDeliveryInfoBottomSheetActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,

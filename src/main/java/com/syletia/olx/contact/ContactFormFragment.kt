@@ -80,6 +80,15 @@ class ContactFormFragment : Fragment(R.layout.contact_form) {
     }
 
     /**
+     * The seller protects the phone in the ad's category: the call button gives way to a note that the number is shown
+     * to signed-in users only.
+     */
+    fun setPhoneProtected(isPhoneProtected: Boolean) {
+        view?.findViewById<View>(R.id.phoneLoginWall)?.isVisible = isPhoneProtected
+        view?.findViewById<Button>(R.id.btnPhone)?.isVisible = !isPhoneProtected && requireArguments().getBoolean(ARG_HAS_LEAD_OPT_IN)
+    }
+
+    /**
      * Shows the message button and the chat input once the host's screen is resumed (the purchase's
      * success page asks it).
      */
