@@ -1703,6 +1703,8 @@ public final class R {
     public static int parts_compatibility_description=0x7f1412d6;
     public static int parts_compatibility_donor=0x7f1412d7;
     public static int parts_compatibility_empty_list_msj=0x7f1412d8;
+    public static int compatibility_disclaimer = pl.tablica.R.string.compatibility_disclaimer;
+    public static int see_compatible_vehicles = pl.tablica.R.string.see_compatible_vehicles;
     public static int parts_compatibility_information=0x7f1412d9;
     public static int parts_compatibility_legend=0x7f1412da;
     public static int parts_compatibility_oem=0x7f1412db;
@@ -2335,6 +2337,7 @@ public final class R {
     // Names the given ids lack: their values are the app table's (pl.tablica.R).
     public static final class bool {
         public static int car_parts_redirect_partner_users_link = pl.tablica.R.bool.car_parts_redirect_partner_users_link;
+        public static int car_parts_enable_parts_experiment = pl.tablica.R.bool.car_parts_enable_parts_experiment;
     }
     public static final class drawable {
         private drawable() {

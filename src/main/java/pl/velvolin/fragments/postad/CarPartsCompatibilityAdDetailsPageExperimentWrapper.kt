@@ -52,7 +52,7 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
     /**
      * Filled by refreshListOfAllowedCategoriesForExperiment; read by isTargetingThisCategory.
      */
-    private var partsCategoriesToBeDisplay = emptyList<String>()
+    internal var partsCategoriesToBeDisplay = emptyList<String>()
 
     @Composable
     private fun CreateCompatibilityAdPageComponent(
@@ -80,30 +80,30 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
                     end = 0.dp,
                     bottom = 12.dp,
                 ),
-            widgetType = widgetType,
-            emptyMessage = context.getString(R.string.parts_compatibility_empty_list_msj),
+            type = widgetType,
+            title = context.getString(R.string.parts_compatibility_empty_list_msj),
             context = context,
-            compatibility = compatibility,
-            stateCompatibility = stateCompatibility,
+            adCompatibility = compatibility,
+            compatibilities = stateCompatibility,
             fragmentManager = fragmentManager,
             scope = scope,
-            widgetSpec =
+            spec =
                 WidgetSpec(
                     title = context.getString(R.string.parts_compatibility_title),
                 ),
-            widgetEntryNode = WidgetEntryNode(),
-            onItemClickAction = {},
-            onEmptyComponentClickAction = {},
-            null,
-            data = emptyList(),
-            trackers =
+            node = WidgetEntryNode(),
+            onRelatedAdClick = {},
+            onWidgetTreeItemSelected = { _, _ -> },
+            onFavoriteListener = null,
+            relatedAds = emptyList(),
+            trackingWrapper =
                 TrackingWrapper(
-                    data = getCategorySelectedLevelParametersFrom(adId, categoryId, categories),
+                    parameters = getCategorySelectedLevelParametersFrom(adId, categoryId, categories),
                 ),
-            uiStateFlow = uiState,
+            uiState = uiState,
             sellerSettingsRepository = sellerSettingsRepository,
-            onCarPartsWidgetAnalyticsEvent = uiStateUpdate,
-            onEditCarPartsWidgetActionProvider = {},
+            onClick = uiStateUpdate,
+            onValueChange = {},
         )
     }
 
@@ -152,7 +152,7 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
         val trackParams = mutableMapOf<String, Any>()
         // With a null or unknown categoryId the map carries only ad_id.
         categoryId?.let {
-            categories.findCategory(categoryId = it)?.let { selectedCategory ->
+            categories.findCategory(id = it)?.let { selectedCategory ->
                 trackParams["category_id"] = selectedCategory.id
                 // Add the ids of the first three levels of the category path
                 selectedCategory.fullPathIds.forEachIndexed { index, parentCategoryId ->
@@ -304,7 +304,7 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
             withContext(dispatchers.io) {
                 // The list is replaced wholesale on each refresh; until the first fetch finishes
                 // it is empty, so every category falls to the control variant.
-                partsCategoriesToBeDisplay = repository.getPartsCategoriesToBeDisplayed()
+                partsCategoriesToBeDisplay = repository.getConfiguredPartsCategories()
             }
             // Runs after withContext returns, back on the scope's own dispatcher, so the variant
             // callbacks see the freshly stored category list.

@@ -272,7 +272,7 @@ class AdSectionSellerFragment :
         }
         // The whole section is hidden on the user's own ad; render still runs so the views are in
         // a consistent state.
-        if (adViewModel.isOwnAd) view?.isVisible = false
+        if (adViewModel.isOwnAd()) view?.isVisible = false
         renderAdDetails()
     }
 
@@ -352,7 +352,7 @@ class AdSectionSellerFragment :
             // A null or empty company description hides the section rather than showing an empty
             // text.
             if (ad.user.companyAbout?.isNotEmpty() == true) {
-                aboutBusinessSeller.text = ad.user.companyAbout
+                aboutBusinessSeller.setText(ad.user.companyAbout)
                 aboutBusinessSellerSection.isVisible = true
             } else {
                 aboutBusinessSellerSection.isVisible = false
@@ -375,7 +375,7 @@ class AdSectionSellerFragment :
         // shared activity view models.
         ratingViewModel.fetchRatingForUser(ad.user.id, section = RatingFetchSection.AdPage, editable = false, categoryId = ad.getCategoryId())
         // Badges are requested only when at least one badge type is enabled.
-        if (badgesController.isAnyEnabled) badgesViewModel.fetchBadgesForUser(ad.user.id)
+        if (badgesController.isAnyEnabled()) badgesViewModel.fetchBadgesForUser(ad.user.id)
     }
 
     override fun onDestroyView() {

@@ -116,7 +116,7 @@ class DeliveryButton @JvmOverloads constructor(
             // Own ads and blocked buyers get a toast instead of the flow, but the click is still
             // tracked below in every case.
             when {
-                adInfo.isOwnAd() -> ToastUtil.show(deliveryItem.context, UiR.string.safedeal_own_ad_cannot_buy, true)
+                adInfo.isOwnAd -> ToastUtil.show(deliveryItem.context, UiR.string.safedeal_own_ad_cannot_buy, true)
                 adInfo.buyer.blocked -> ToastUtil.show(deliveryItem.context, UiR.string.safedeal_user_blocked, true)
                 else -> startDeliveryFlow()
             }
@@ -130,7 +130,7 @@ class DeliveryButton @JvmOverloads constructor(
                 deliveryState(statusCode)
                 orderType()
                 touchPointButton(touchPoint)
-                returningBuyer(adInfo.buyer.isReturning())
+                returningBuyer(adInfo.buyer.isReturning)
                 ad.adListSource?.let { searchReason(it) }
                 deliveryProviders(adInfo.trackingDeliveryProvider)
                 itemQuantity(ad)
