@@ -4,6 +4,7 @@ public final class R {
 
 	public static final class id {
 		public static int mainContainer = pl.tablica.R.id.mainContainer;
+		public static int deliveryButton = pl.tablica.R.id.deliveryButton;
 		public static int mapView = pl.tablica.R.id.mapView;
 		public static int contentEmpty = pl.tablica.R.id.contentEmpty;
 		public static int loadIndicator = pl.tablica.R.id.loadIndicator;

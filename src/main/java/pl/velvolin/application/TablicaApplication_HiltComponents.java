@@ -1,5 +1,6 @@
 package pl.velvolin.application;
 
+import pl.velvolin.features.safedeal.ui.view.DeliveryButton_GeneratedInjector;
 import com.norravia.chat.widgets.di.WidgetsModule;
 import com.norravia.chat.widgets.message.viewmodel.CustomSingleClosedQuestionViewModel_HiltModules;
 import com.norravia.ad.buyertakerate.BtrModule;
@@ -941,6 +942,7 @@ public final class TablicaApplication_HiltComponents {
   @Subcomponent
   @ViewScoped
   public abstract static class ViewC implements AdDescriptionWidget_GeneratedInjector,
+      DeliveryButton_GeneratedInjector,
       ViewComponent, GeneratedComponent {
     /**
      * ViewC has no modules of its own. Its injectors for DeliveryAdPost and DeliveryButton resolve

@@ -279,6 +279,7 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
      * Exposes the same logging handler used for the category refresh, so callers can launch with
      * identical error handling.
      */
+    @JvmName("getRetryHandler")
     fun getRetry(): CoroutineExceptionHandler = retry
 
     // Android resource bool

@@ -116,8 +116,8 @@ class DeliveryButton @JvmOverloads constructor(
             // Own ads and blocked buyers get a toast instead of the flow, but the click is still
             // tracked below in every case.
             when {
-                adInfo.isOwnAd -> ToastUtil.show(deliveryItem.context, UiR.string.safedeal_own_ad_cannot_buy, true)
-                adInfo.buyer.blocked -> ToastUtil.show(deliveryItem.context, UiR.string.safedeal_user_blocked, true)
+                adInfo.isOwnAd -> ToastUtil.show(deliveryItem.context, UiR.string.safedeal_own_ad_cannot_buy)
+                adInfo.buyer.blocked -> ToastUtil.show(deliveryItem.context, UiR.string.safedeal_user_blocked)
                 else -> startDeliveryFlow()
             }
 
