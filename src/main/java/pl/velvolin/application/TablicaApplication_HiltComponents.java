@@ -1,5 +1,6 @@
 package pl.velvolin.application;
 
+import pl.velvolin.features.safedeal.ui.view.DeliveryButton_GeneratedInjector;
 import com.norravia.chat.widgets.di.WidgetsModule;
 import com.norravia.chat.widgets.message.viewmodel.CustomSingleClosedQuestionViewModel_HiltModules;
 import com.norravia.ad.buyertakerate.BtrModule;
@@ -273,6 +274,7 @@ import com.norravia.myads.impl.owneractions.OwnerActionsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.account.AccountStatisticsActivity_GeneratedInjector;
 import com.norravia.buyoptions.BuyOptionsActivity_GeneratedInjector;
+import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity_GeneratedInjector;
 import com.norravia.buyoptions.BuyOptionsScreenViewModelImpl_HiltModules;
 import com.norravia.myads.impl.statistics.account.AccountStatisticsViewModel_HiltModules;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
@@ -950,6 +952,7 @@ public final class TablicaApplication_HiltComponents {
   @Subcomponent
   @ViewScoped
   public abstract static class ViewC implements AdDescriptionWidget_GeneratedInjector,
+      DeliveryButton_GeneratedInjector,
       ViewComponent, GeneratedComponent {
     /**
      * ViewC has no modules of its own. Its injectors for DeliveryAdPost and DeliveryButton resolve
@@ -1344,6 +1347,7 @@ public final class TablicaApplication_HiltComponents {
       StatisticsActivity_GeneratedInjector,
       AccountStatisticsActivity_GeneratedInjector,
       BuyOptionsActivity_GeneratedInjector,
+      AdDeliveryInfoBottomSheetActivity_GeneratedInjector,
       BadgeAchievedActivity_GeneratedInjector,
       ImproveRatingActivity_GeneratedInjector,
       PendingRatingsListActivity_GeneratedInjector,
