@@ -151,12 +151,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The initial capacity 7 matches the number of mappers added below. Each added mapper answers
     // for its own module's layouts and BR ids.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     // Commented-out lines: mappers whose module's bindings stay out of the build for now (README, cee).
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.norravia.databinding.DataBinderMapperImpl());
     result.add(new com.norravia.delivery.pl.impl.DataBinderMapperImpl());
     result.add(new com.norravia.delivery.returns.DataBinderMapperImpl());
+    result.add(new com.norravia.listing.shops.DataBinderMapperImpl());
     result.add(new com.norravia.pickerfragment.DataBinderMapperImpl());
     result.add(new com.norravia.sellerreputation.DataBinderMapperImpl());
     result.add(new com.syletia.jobs.candidateprofile.impl.wiring.DataBinderMapperImpl());

@@ -8,9 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.norravia.listing.shops.databinding.ShopAdListBindingImpl;
-import com.norravia.listing.shops.databinding.ShopAdListEmptyBindingImpl;
-import com.norravia.listing.shops.databinding.ShopAdListHeaderBindingImpl;
 import com.norravia.listing.shops.databinding.ShopFragmentBindingImpl;
 import com.norravia.listing.shops.databinding.ShopHeaderBindingImpl;
 import com.norravia.listing.shops.databinding.ShopToolbarBindingImpl;
@@ -29,13 +26,10 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Internal ids 1..10 must match the static lookup and the case labels in getDataBinder. They
+     * Internal ids 4..10 must match the static lookup and the case labels in getDataBinder. They
      * follow layout-name order, so shop_toolbar (6) comes before shops_about_contact (7), because
      * '_' sorts before 's'.
      */
-    private static final int LAYOUT_SHOPADLIST = 1;
-    private static final int LAYOUT_SHOPADLISTEMPTY = 2;
-    private static final int LAYOUT_SHOPADLISTHEADER = 3;
     private static final int LAYOUT_SHOPFRAGMENT = 4;
     private static final int LAYOUT_SHOPHEADER = 5;
     private static final int LAYOUT_SHOPSABOUTCONTACT = 7;
@@ -105,9 +99,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HashMap<String, Integer> map = new HashMap<>(10);
             sKeys = map;
             // Keys are the root-view tags the inflated layouts carry, each ending in "_0".
-            map.put("layout/shop_ad_list_0", Integer.valueOf(R.layout.shop_ad_list));
-            map.put("layout/shop_ad_list_empty_0", Integer.valueOf(R.layout.shop_ad_list_empty));
-            map.put("layout/shop_ad_list_header_0", Integer.valueOf(R.layout.shop_ad_list_header));
             map.put("layout/shop_fragment_0", Integer.valueOf(R.layout.shop_fragment));
             map.put("layout/shop_header_0", Integer.valueOf(R.layout.shop_header));
             map.put("layout/shop_toolbar_0", Integer.valueOf(R.layout.shop_toolbar));
@@ -119,9 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_ad_list, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_ad_list_empty, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_ad_list_header, 3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_fragment, 4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_header, 5);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_toolbar, 6);
@@ -161,23 +149,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (iIntValue) {
-            case 1:
-                // The tag must name this same layout. Any other tag throws rather than binding a
-                // mismatched class to the view.
-                if ("layout/shop_ad_list_0".equals(tag)) {
-                    return new ShopAdListBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for shop_ad_list is invalid. Received: " + tag);
-            case 2:
-                if ("layout/shop_ad_list_empty_0".equals(tag)) {
-                    return new ShopAdListEmptyBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for shop_ad_list_empty is invalid. Received: " + tag);
-            case 3:
-                if ("layout/shop_ad_list_header_0".equals(tag)) {
-                    return new ShopAdListHeaderBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for shop_ad_list_header is invalid. Received: " + tag);
             case 4:
                 if ("layout/shop_fragment_0".equals(tag)) {
                     return new ShopFragmentBindingImpl(component, view);

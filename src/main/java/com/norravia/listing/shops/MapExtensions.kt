@@ -2,6 +2,7 @@ package com.norravia.listing.shops
 
 import android.content.Context
 import android.location.Geocoder
+import com.norravia.common.location.map.model.MapObject.LatLng
 
 private const val MAX_RESULTS = 5
 

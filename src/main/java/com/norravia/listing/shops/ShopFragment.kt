@@ -39,8 +39,6 @@ import com.norravia.listing.observed.ObservedAdsManager
 import com.norravia.listing.observed.ObservedSearchesManager
 import com.norravia.listing.shops.databinding.ShopFragmentBinding
 import com.norravia.listing.shops.utils.AppBarStateChangeListener
-import com.norravia.listing.shops.utils.collectObservedAdsSnackbarEvents
-import com.norravia.listing.shops.utils.showErrorSnackbar
 import com.norravia.sellerreputation.RatingComposablesFactory
 import com.norravia.sellerreputation.badges.Badge
 import com.norravia.sellerreputation.badges.BadgesController
@@ -48,9 +46,11 @@ import com.norravia.sellerreputation.ratings.Rating
 import com.norravia.sellerreputation.ratings.RatingController
 import com.norravia.sellerreputation.ratings.usecase.RatingFetchSection
 import com.norravia.ui.widget.showToast
+import com.syletia.olx.monetization.presentation.common.showErrorSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
+import pl.velvolin.receivers.collectObservedAdsSnackbarEvents
 
 @AndroidEntryPoint
 internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
@@ -161,8 +161,8 @@ internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
         when (event) {
             is LegacyShopViewModel.UiEvent.Share -> {
                 tracker.trackEvent(
-                    eventCode = EVENT_SHARE_USER_BUTTON,
-                    payloads = arrayOf(
+                    name = EVENT_SHARE_USER_BUTTON,
+                    data = mapOf(
                         "shop_id" to event.ownerId,
                         "domain_type" to event.domainType,
                         "shop_subdomain" to event.subDomain
@@ -198,8 +198,8 @@ internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
                 when (event.selectedTab) {
                     ShopDetailsTabType.ITEMS ->
                         tracker.trackEvent(
-                            eventCode = EVENT_OLX_SHOP_ITEMS_CLICK,
-                            payloads = arrayOf(
+                            name = EVENT_OLX_SHOP_ITEMS_CLICK,
+                            data = mapOf(
                                 "shop_id" to event.ownerId,
                                 "domain_type" to event.domainType,
                                 "shop_subdomain" to event.subDomain
@@ -208,14 +208,14 @@ internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
 
                     ShopDetailsTabType.RATINGS -> {
                         tracker.trackEvent(
-                            eventCode = EVENT_OLX_SHOP_RATING_CLICK
+                            name = EVENT_OLX_SHOP_RATING_CLICK
                         )
                     }
 
                     ShopDetailsTabType.ABOUT -> {
                         tracker.trackEvent(
-                            eventCode = EVENT_OLX_SHOP_ABOUT_COMPANY_CLICK,
-                            payloads = arrayOf(
+                            name = EVENT_OLX_SHOP_ABOUT_COMPANY_CLICK,
+                            data = mapOf(
                                 "shop_id" to event.ownerId,
                                 "domain_type" to event.domainType,
                                 "shop_subdomain" to event.subDomain
@@ -357,9 +357,9 @@ internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
                             modifier = Modifier
                                 .padding(bottom = 2.dp),
                             userUUID = it,
-                            ownerId = ownerId,
-                            section = RatingFetchSection.SellerProfile,
-                            onClick = {
+                            userID = ownerId,
+                            ratingFetchSection = RatingFetchSection.SellerProfile,
+                            onRatingClick = {
                                 setCurrentTab(ShopDetailsTabType.RATINGS)
                             }
                         )
@@ -370,7 +370,7 @@ internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
     }
 
     private fun setupPhones(phones: List<String>) {
-        contactDialogParams.setPhoneNumbers(phones)
+        contactDialogParams.phoneNumbers = phones
     }
 
     private fun showLoginWall() {
@@ -386,9 +386,8 @@ internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
             layoutInflater,
             container,
             rating,
-            withProgressBar = false,
-            showArrow = true,
-            onClick = {
+            userIsSeller = false,
+            onRatingClicked = {
                 tracker.event(EVENT_SELLER_RATING_INFO) {
                     touchPointPage(PAGE_OLX_SHOP_LISTING)
                 }
@@ -468,9 +467,9 @@ internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
                     ContactDialogFragment.newInstance(
                         params = contactDialogParams,
                         trackingNames = ContactDialogTrackingNames(
-                            first = EVENT_OLX_SHOP_REPLY_PHONE_1STEP,
-                            secondCall = EVENT_OLX_SHOP_REPLY_PHONE_2STEP_CALL,
-                            secondSms = EVENT_OLX_SHOP_REPLY_PHONE_2STEP_SMS
+                            contactLoadedEvent = EVENT_OLX_SHOP_REPLY_PHONE_1STEP,
+                            callClickEvent = EVENT_OLX_SHOP_REPLY_PHONE_2STEP_CALL,
+                            smsClickEvent = EVENT_OLX_SHOP_REPLY_PHONE_2STEP_SMS
                         )
                     ),
                     "ContactDialogFragment"
@@ -523,10 +522,10 @@ internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
             observedAdsManager,
             view,
             R.id.callButtonContainer,
-            isUserLoggedOutAfterSaveAction = {
+            isUserLoggedOut = {
                 viewModel.isUserLoggedOutAfterSaveAction()
             },
-            showLoginWall = ::showLoginWall
+            loginWall = ::showLoginWall
         )
 
         viewLifecycleOwner.collectLatestLifecycleFlow(

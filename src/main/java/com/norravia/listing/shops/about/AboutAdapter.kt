@@ -47,8 +47,8 @@ class AboutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAd
     /**
      * Does not notify the adapter; the caller must trigger a refresh after swapping data.
      */
-    override fun setData(data: List<AboutSection>) {
-        this.data = data
+    override fun setData(data: List<AboutSection>?) {
+        this.data = data.orEmpty()
     }
 
     /**

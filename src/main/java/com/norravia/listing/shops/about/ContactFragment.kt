@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import com.norravia.common.extensions.openActionView
 import com.norravia.common.extensions.viewBinding
 import com.norravia.common.location.map.model.MapObject
-import com.norravia.listing.shops.LatLng
+import com.norravia.common.location.map.model.MapObject.LatLng
 import com.norravia.listing.shops.LegacyShopViewModel
 import com.norravia.listing.shops.R
 import com.norravia.listing.shops.addressToLatLng
 import com.norravia.listing.shops.databinding.ShopsAboutContactBinding
-import com.norravia.listing.shops.utils.MapRoutingDelegate
+import com.norravia.listing.shops.ui.tabs.contact.MapRoutingDelegate
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -54,9 +54,9 @@ class ContactFragment : Hilt_ContactFragment(R.layout.shops_about_contact) {
     private fun showMap(latLng: LatLng?) {
         latLng?.run {
             MapObject(
-                latLongMap = MapObject.LatLng(latitude = latitude, longitude = longitude),
-                zoomLevel = MAP_ZOOM,
-                label = viewModel.shopName.get(),
+                position = MapObject.LatLng(latitude = latitude, longitude = longitude),
+                zoom = MAP_ZOOM,
+                markerTitle = viewModel.shopName.get(),
             ).run {
                 // Skipped when the fragment is detached and has no activity.
                 activity?.let {

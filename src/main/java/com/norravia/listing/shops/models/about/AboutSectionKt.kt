@@ -1,8 +1,8 @@
 package com.norravia.listing.shops.models.about
 
-import com.norravia.listing.shops.models.LegacyShopProfileModel
+import com.norravia.listing.shops.domain.models.ShopProfileModel
 
-fun LegacyShopProfileModel.mapToContact(): AboutSection.ContactSection? {
+fun ShopProfileModel.mapToContact(): AboutSection.ContactSection? {
     // Null only when there are no phones and the url is empty; either one alone is enough for a
     // section.
     return if (phones.isEmpty() && url.length <= 0) {
@@ -15,8 +15,8 @@ fun LegacyShopProfileModel.mapToContact(): AboutSection.ContactSection? {
     }
 }
 
-fun LegacyShopProfileModel.mapToAddress(): AboutSection.AddressSection? {
-    return with(address) {
+fun ShopProfileModel.mapToAddress(): AboutSection.AddressSection? {
+    return with(address ?: return null) {
         // The inner return exits mapToAddress directly, so the with block never yields a value of
         // its own.
         return AboutSection.AddressSection(
@@ -29,15 +29,17 @@ fun LegacyShopProfileModel.mapToAddress(): AboutSection.AddressSection? {
 }
 
 /**
- * Only a details section is ever added here, and only when the content list is non-empty.
+ * Only a details section is ever added here, and only when the shop has an about-us text.
  */
-fun LegacyShopProfileModel.mapToAboutSections(): MutableList<AboutSection> {
+fun ShopProfileModel.mapToAboutSections(): MutableList<AboutSection> {
     val result = mutableListOf<AboutSection>()
 
-    if (contentList.isNotEmpty()) {
+    aboutUs?.let {
         result.add(
             AboutSection.DetailsSection(
-                detailsList = contentList
+                detailsList = listOf(
+                    Content.AboutUs(it.header, Content.ContentType.ABOUT_US.typeName, it.description)
+                )
             )
         )
     }
