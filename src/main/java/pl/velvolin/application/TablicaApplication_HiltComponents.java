@@ -790,6 +790,7 @@ public final class TablicaApplication_HiltComponents {
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
       DistanceUtils.DistanceUtilsDependenciesProvider,
+      pl.velvolin.services.workers.GetUserCityWorker.GetUserCityWorkerDependenciesProvider,
       pl.velvolin.app.ad.views.HiltWrapper_AdSectionTitleWidgetEntryPoint,
       UserProfileHelper.UserProfileHelperDependencyProvider,
       com.syletia.olx.contact.ContactFormFragment.ContactFormEntryPoint,

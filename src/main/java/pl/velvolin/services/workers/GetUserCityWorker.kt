@@ -5,30 +5,35 @@ import android.location.Location
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.core.work.scheduling.enqueueWork
 import app.events.location.UserCityErrorEvent
 import app.events.location.UserCityFoundEvent
 import com.google.android.gms.maps.model.LatLng
-import com.norravia.common.dispatchers.AppDispatchers
+import com.norravia.common.domain.AppCoroutineDispatchers
+import com.norravia.common.location.GeoEncoderService
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.koin.core.KoinComponent
-import org.koin.core.inject
 import pl.velvolin.helpers.Log
 import pl.velvolin.logic.UserManager
-import pl.velvolin.logic.api.LocationApi
+import pl.velvolin.util.StartUtils
 
 class GetUserCityWorker(
     context: Context,
     workerParams: WorkerParameters
-) : CoroutineWorker(context, workerParams), KoinComponent {
+) : CoroutineWorker(context, workerParams) {
 
-    private val service: AppDispatchers by inject()
+    private val dependencies =
+        EntryPoints.get(context.applicationContext, GetUserCityWorkerDependenciesProvider::class.java)
+
+    private val service: AppCoroutineDispatchers = dependencies.dispatchers
 
     override val coroutineContext: CoroutineDispatcher
-        get() = service.background()
+        get() = service.io
 
     /**
      * Both lookups run concurrently inside one scope; each returns null on failure instead of
@@ -47,15 +52,15 @@ class GetUserCityWorker(
             loadPostLocations(latitude, longitude)
         }
 
-        UserManager.let {
-            it.setUserLocations(userLocations.await())
+        dependencies.userManager.let {
+            it.userLocation = userLocations.await()
             // Falls back to the user locations when post locations are null or empty.
-            it.setUserPostLocations(userPostLocations.await().takeIf { locations -> !locations.isNullOrEmpty() } ?: it.getUserLocations())
-            UserManager.setLastLatLng(latLng = LatLng(latitude, longitude))
+            it.userPostLocation = userPostLocations.await().takeIf { locations -> !locations.isNullOrEmpty() } ?: it.userLocation
+            it.userRawLocation = LatLng(latitude, longitude)
 
             EventBus.getDefault().also { eventBus ->
-                if (!it.getUserLocations().isNullOrEmpty()) {
-                    it.setCityLatLng(LatLng(latitude, longitude))
+                if (!it.userLocation.isNullOrEmpty()) {
+                    it.userAccurateLocation = LatLng(latitude, longitude)
 
                     eventBus.post(UserCityFoundEvent())
                 } else {
@@ -70,29 +75,39 @@ class GetUserCityWorker(
 
     companion object {
 
-        fun enqueue(location: Location) {
+        fun enqueue(context: Context, location: Location) {
             val data = Data.Builder().apply {
                 putDouble("latitude", location.latitude)
                 putDouble("longitude", location.longitude)
             }.build()
-            enqueueWork(GetUserCityWorker::class.java, data)
+            StartUtils.startWorker(context, GetUserCityWorker::class.java, data)
         }
 
     }
 
-    private fun loadLocations(latitude: Double, longitude: Double) =
+    private suspend fun loadLocations(latitude: Double, longitude: Double) =
         try {
-            LocationApi.getService().getUserLocations(latitude, longitude)
+            dependencies.geoEncoderService.getLocationSuggestions(lng = longitude, lat = latitude)
         } catch (e: Exception) {
-            Log.error("GUCService", e.message)
+            Log.e("GUCService", e.message)
             null
         }
 
-    private fun loadPostLocations(lat: Double, lng: Double) =
+    private suspend fun loadPostLocations(lat: Double, lng: Double) =
         try {
-            LocationApi.getService().getPostLocations(lat, lng)
+            dependencies.geoEncoderService.getLocationSuggestions(type = "posting", lng = lng, lat = lat)
         } catch (e: Exception) {
-            Log.error("GUCService", e.message)
+            Log.e("GUCService", e.message)
             null
         }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface GetUserCityWorkerDependenciesProvider {
+        val dispatchers: AppCoroutineDispatchers
+
+        val geoEncoderService: GeoEncoderService
+
+        val userManager: UserManager
+    }
 }
