@@ -791,6 +791,7 @@ public final class TablicaApplication_HiltComponents {
       TablicaApplication_GeneratedInjector,
       DistanceUtils.DistanceUtilsDependenciesProvider,
       pl.velvolin.services.workers.GetUserCityWorker.GetUserCityWorkerDependenciesProvider,
+      pl.velvolin.services.workers.ParametersWorker.ParametersWorkerDependenciesProvider,
       pl.velvolin.app.ad.views.HiltWrapper_AdSectionTitleWidgetEntryPoint,
       UserProfileHelper.UserProfileHelperDependencyProvider,
       com.syletia.olx.contact.ContactFormFragment.ContactFormEntryPoint,

@@ -5,23 +5,29 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import com.norravia.common.parameter.ParamFieldsController
+import com.norravia.common.parameter.ParameterHelper
+import com.norravia.common.parameter.ParametersController
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.runBlocking
 import pl.tablica.R
-import pl.velvolin.data.ParamFieldsController
-import pl.velvolin.data.ParametersController
 import pl.velvolin.helpers.cache.FileCache
-import pl.velvolin.logic.ParameterHelper
 import pl.velvolin.logic.UserManager
 
-class ParametersWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams), KoinComponent {
+class ParametersWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
     companion object
+
+    private val dependencies =
+        EntryPoints.get(context.applicationContext, ParametersWorkerDependenciesProvider::class.java)
 
     /**
      * Injected lazily but never read in this worker.
      */
-    private val paramFieldsController by inject<ParamFieldsController>()
-    private val parametersController by inject<ParametersController>()
+    private val paramFieldsController by lazy { dependencies.paramFieldsController }
+    private val parametersController by lazy { dependencies.parametersController }
 
     private fun loadParameters(): Boolean {
         // Cache file holding the parameter definitions, dropped again when loading fails
@@ -32,7 +38,7 @@ class ParametersWorker(context: Context, workerParams: WorkerParameters) : Worke
             // Loading is skipped when parameters are already held, so a repeat run still
             // broadcasts READY without touching the cache.
             if (!parametersController.hasParameters()) {
-                ParameterHelper.load(applicationContext)
+                runBlocking { dependencies.parameterHelper.initApiParams() }
             }
             true
         } catch (e: Exception) {
@@ -61,5 +67,15 @@ class ParametersWorker(context: Context, workerParams: WorkerParameters) : Worke
         // Success is returned even when loading fails, so WorkManager never retries; failure is
         // reported only through the ERROR broadcast.
         return Result.success()
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface ParametersWorkerDependenciesProvider {
+        val paramFieldsController: ParamFieldsController
+
+        val parametersController: ParametersController
+
+        val parameterHelper: ParameterHelper
     }
 }
