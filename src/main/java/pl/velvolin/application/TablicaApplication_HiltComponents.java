@@ -928,6 +928,7 @@ public final class TablicaApplication_HiltComponents {
       TransactionListFragment_GeneratedInjector,
       AcceptanceRateFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsFragment_GeneratedInjector,
+      pl.velvolin.features.safedeal.ui.buyer.quantitypicker.QuantityPickerBottomSheetFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.contactdetails.CityPickerFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.contactdetails.PostOfficePickerFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.contactdetails.CourierDetailsFragment_GeneratedInjector,
