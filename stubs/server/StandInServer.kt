@@ -2144,7 +2144,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     /**
      * An ad sent to be previewed, posted or (with [id]) edited: 422 with a validation entry for each required field that
      * it leaves empty; else the ad as the store keeps it (its parameters as the ad's params, the price's amount and
-     * currency), kept unless [preview]. An ad of a paid category (`posting.paid_categories`) waits for its payment:
+     * currency), kept unless [preview]; it waits for moderation (new). An ad of a paid category (`posting.paid_categories`) waits for its payment:
      * it is limited, and its answer links to the payment.
      */
     private fun posting(id: String?, body: String, preview: Boolean): Pair<Int, String> {
@@ -2177,7 +2177,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             put("created_time", java.time.OffsetDateTime.now().toString())
             val type = categories.firstOrNull { it.text("category_id") == sent.text("category_id") }?.text("type")
             put("category", buildJsonObject { put("id", sent.text("category_id")); put("type", if (type == "job") "job" else "goods") })
-            put("status", if (paid) "limited" else "active")
+            put("status", if (paid) "limited" else "new")
             put("params", JsonArray(params))
             put("user", buildJsonObject { put("id", account.text("id")); put("name", account.text("name")) })
             put("contact", buildJsonObject { put("chat", true); put("phone", !sent.text("phone").isNullOrEmpty()) })

@@ -4,6 +4,13 @@ public final class R {
 
 	public static final class id {
 		public static int mainContainer = pl.tablica.R.id.mainContainer;
+		public static int postadSuccessThanks = pl.tablica.R.id.postadSuccessThanks;
+		public static int postadSuccessConfirmation = pl.tablica.R.id.postadSuccessConfirmation;
+		public static int business_kyc_container = pl.tablica.R.id.business_kyc_container;
+		public static int postNextInCategory = pl.tablica.R.id.postNextInCategory;
+		public static int postNext = pl.tablica.R.id.postNext;
+		public static int backToAds = pl.tablica.R.id.backToAds;
+		public static int backToHP = pl.tablica.R.id.backToHP;
 		public static int deliveryButton = pl.tablica.R.id.deliveryButton;
 		public static int mapView = pl.tablica.R.id.mapView;
 		public static int contentEmpty = pl.tablica.R.id.contentEmpty;

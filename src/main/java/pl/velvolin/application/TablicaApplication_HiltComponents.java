@@ -575,6 +575,7 @@ import pl.velvolin.fragments.AdGalleryViewModel_HiltModules;
 import pl.velvolin.helpers.DistanceUtils;
 import pl.velvolin.data.MultiPhotoChooserViewModel_HiltModules;
 import pl.velvolin.data.parameters.DisplayValues;
+import pl.velvolin.fragments.postad.viewmodel.PostAdCommunicationViewModel_HiltModules;
 import pl.velvolin.fragments.postad.viewmodel.PostAdMapViewModel_HiltModules;
 import pl.velvolin.fragments.postad.viewmodel.PostJobAdWithGdprViewModel_HiltModules;
 import pl.velvolin.helpers.UserProfileHelper;
@@ -635,6 +636,7 @@ import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTr
 import pl.velvolin.inappupdate.InAppUpdateModule;
 import pl.velvolin.sellerreputation.KhonorModule;
 import pl.velvolin.sellerreputation.ratings.RatingModule;
+import pl.velvolin.tracker2.extensions.PostingExtDependenciesProvider;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
 /**
@@ -801,6 +803,7 @@ public final class TablicaApplication_HiltComponents {
       com.norravia.listing.recycler.viewholder.GridAd.DependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
+      PostingExtDependenciesProvider,
       TrackerExtProvider {
   }
 
@@ -935,6 +938,7 @@ public final class TablicaApplication_HiltComponents {
       DevSettingsFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
       PhoneChangeFragment_GeneratedInjector,
+      pl.velvolin.fragments.postad.PostAdSuccessFragment_GeneratedInjector,
       pl.velvolin.fragments.postad.map.GoogleMapFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -1234,6 +1238,8 @@ public final class TablicaApplication_HiltComponents {
           StartupViewModel_HiltModules.BindsModule.class,
           AdGalleryViewModel_HiltModules.BindsModule.class,
           MultiPhotoChooserViewModel_HiltModules.BindsModule.class,
+          PostAdCommunicationViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.activities.PostAdTrackingViewModel_HiltModules.BindsModule.class,
           PostAdMapViewModel_HiltModules.BindsModule.class,
           PostJobAdWithGdprViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
@@ -1718,6 +1724,8 @@ public final class TablicaApplication_HiltComponents {
           StartupViewModel_HiltModules.KeyModule.class,
           AdGalleryViewModel_HiltModules.KeyModule.class,
           MultiPhotoChooserViewModel_HiltModules.KeyModule.class,
+          PostAdCommunicationViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.activities.PostAdTrackingViewModel_HiltModules.KeyModule.class,
           PostAdMapViewModel_HiltModules.KeyModule.class,
           PostJobAdWithGdprViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,

@@ -21,3 +21,14 @@ data class ErrorModel(
         val detail: String? = null
     )
 }
+
+/**
+ * The validation errors by the field that each names, with its title as the message (a field's first one), or null
+ * when none names a field.
+ */
+fun ErrorModel.getAllFormErrors(): Map<String, String>? =
+    validation.orEmpty()
+        .mapNotNull { error -> error.field?.let { field -> field to (error.title ?: error.detail.orEmpty()) } }
+        .distinctBy { it.first }
+        .toMap()
+        .takeIf { it.isNotEmpty() }

@@ -60,7 +60,7 @@ class PostAdSuccessFragment :
     private var categoryId: String? = null
     private var isEditing = false
 
-    private lateinit var personalData: Map<String, String?>
+    private lateinit var personalData: Map<String, String>
     private lateinit var postingResult: PostingResult
 
     private lateinit var postNextInCategoryLink: TextView
@@ -89,7 +89,7 @@ class PostAdSuccessFragment :
             categoryId = bundle.getString(KEY_CATEGORY_ID)
             isEditing = bundle.getBoolean(KEY_IS_EDITING)
             @Suppress("UNCHECKED_CAST")
-            personalData = bundle.getSerializable(KEY_PERSONAL_POST_DATA) as Map<String, String?>
+            personalData = bundle.getSerializable(KEY_PERSONAL_POST_DATA) as Map<String, String>
             // The posting result is required; the cast relies on newInstance always storing a
             // PostingResult under this key.
             postingResult = requireNotNull(bundle.getParcelable<Parcelable>(KEY_POSTING_RESULT)) as PostingResult
@@ -168,7 +168,7 @@ class PostAdSuccessFragment :
         // category" link.
         val category = categoryId?.let { categoryId -> categories.findCategory(categoryId) }
 
-        postNextInCategoryLink.visibility = if (category?.isAddable() == true) {
+        postNextInCategoryLink.visibility = if (category?.isAddable == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -217,7 +217,7 @@ class PostAdSuccessFragment :
     }
 
     private fun trackViews() {
-        tracker.postingPageview("posted_confirmation", postingResult.isEdit()) {
+        tracker.postingPageview("posted_confirmation", postingResult.isEdit) {
             postingResult(postingResult)
             postingId(postAdTrackingViewModel.postingId)
             locationNames()
@@ -236,7 +236,7 @@ class PostAdSuccessFragment :
         val personalData: Map<String, String>
     ) {
         val categoryId = postingResult.categoryId
-        val isEditing = postingResult.isEdit()
+        val isEditing = postingResult.isEdit
 
         fun build(): PostAdSuccessFragment = newInstance(this)
     }

@@ -13,7 +13,7 @@ import pl.velvolin.data.fields.ParameterFieldSortComparator
 import pl.velvolin.data.fields.PriceParameterField
 import pl.velvolin.data.fields.SalaryParameterField
 import pl.velvolin.data.fields.ValueParameterField
-import pl.velvolin.features.safedeal.ui.dialog.str.SellerTakeRateInfoDialogFragment
+import pl.velvolin.features.safedeal.ui.view.showSellerTakeRateInfoTooltip
 import pl.velvolin.fragments.dialogs.params.MultichooseDialogFragment
 import pl.velvolin.helpers.PostingUtils
 import pl.velvolin.logic.forms.DependantParametersController
@@ -56,7 +56,7 @@ class PostAdDependantParametersController(
     }
 
     private fun addCustomFieldChangeListener(field: ParameterField) {
-        val id = field.getKey(isAdding())
+        val id = field.getKey(isAdding)
         id?.also {
             // The extra-parameter callback fires only for keys returned by
             // onFormLoadedExtraParameterChangeListener; with no listener set, or a null key,
@@ -70,7 +70,7 @@ class PostAdDependantParametersController(
     private fun trackPostingFieldClick(field: ParameterField, value: String? = null) {
         tracker.postingEvent("posting_field_click", isEditing) {
             postingId(postingId)
-            mapFilters((field.getKey() ?: "") to (value ?: ""))
+            mapFilters((field.key ?: "") to (value ?: ""))
         }
     }
 
@@ -84,8 +84,8 @@ class PostAdDependantParametersController(
         }
 
         tracker.postingEvent(eventName, isEditing) {
-            userId(this)
-            location(this)
+            userId()
+            location()
             postingId(postingId)
         }
     }
@@ -93,8 +93,8 @@ class PostAdDependantParametersController(
     private fun trackPriceValidation(isValid: Boolean){
         if (isValid) {
             tracker.postingEvent("posting_price_valid", isEditing) {
-                userId(this)
-                location(this)
+                userId()
+                location()
                 postingId(postingId)
             }
         }
@@ -103,9 +103,9 @@ class PostAdDependantParametersController(
     override fun addField(field: ParameterField, input: PostingInput) {
         // A field with a parent id starts hidden even if marked visible; it is shown only once its
         // parent's value makes it relevant.
-        input.isFieldVisible = field.isVisible && field.getParentId().isNullOrEmpty()
-        input.parameterField = field
-        val id: String? = field.getKey(isAdding())
+        input.fieldVisible = field.isVisible && field.parentId.isNullOrEmpty()
+        input.setParameterField(field)
+        val id: String? = field.getKey(isAdding)
         // Fields without a key are given a view but never stored, so they cannot be looked up or
         // read later.
         if (id != null) {
@@ -123,11 +123,11 @@ class PostAdDependantParametersController(
         // inputs are laid out in.
         fields.sortWith(ParameterFieldSortComparator())
         for (f in fields) {
-            when (f.getType()) {
+            when (f.type) {
                 "input" -> {
                     // The case-sensitive comparison means only the exact key "parts_warranty" gets
                     // the icon variant.
-                    val input = if (f.getKey().equals("parts_warranty", ignoreCase = false)) {
+                    val input = if (f.key.equals("parts_warranty", ignoreCase = false)) {
                         TextIconInputView(context)
                     } else {
                         TextInputView(context)
@@ -136,7 +136,7 @@ class PostAdDependantParametersController(
                     input.addOnChangeListener {
                         addCustomFieldChangeListener(f)
                     }
-                    input.setOnStatusChangeListener {
+                    input.setStatusChangeListener {
                         // Tracks only when the status flag turns true, so a click event is sent
                         // once on gaining status, not on losing it.
                         if (it) trackPostingFieldClick(f, "")
@@ -154,12 +154,10 @@ class PostAdDependantParametersController(
                                 // extra-parameter check.
                                 onPriceChangedListener?.invoke()
                             }
-                            setOnPriceTypeClicked { trackPriceEvents(it) }
-                            setOnValidationListener { trackPriceValidation(it) }
-                            setOnSTRInfoClick {
-                                // A null tag is passed, so repeated clicks can stack several info
-                                // dialogs.
-                                SellerTakeRateInfoDialogFragment().show(fragment.childFragmentManager, null)
+                            onPriceTypeClicked = { trackPriceEvents(it) }
+                            setValidationResultListener { trackPriceValidation(it) }
+                            onSTRInfoClick = {
+                                showSellerTakeRateInfoTooltip()
                                 tracker.event("tooltip_take_rate")
                             }
                         }.run {
@@ -172,7 +170,7 @@ class PostAdDependantParametersController(
                     if (f is SalaryParameterField) {
                         SalaryView(
                             context,
-                            isPoland = countryCode == "pl",
+                            isMinSalaryTooltipActive = countryCode == "pl",
                             postingUtils = postingUtils
                         ).apply {
                             addOnChangeListener {
@@ -193,27 +191,27 @@ class PostAdDependantParametersController(
                     if (f is ValueParameterField) {
                         // Empty-string keys are removed before the size check, so a blank option
                         // never counts toward the chip threshold or shows as a choice.
-                        f.values?.vals?.remove("")
+                        f.getValues().vals -= ""
                         // Fewer than CHIP_VALUE_COUNT_THRESHOLD values (0, 1 or 2) render as
                         // single-select chips; three or more fall through to a drop-down.
-                        if (f.values.keys.size < CHIP_VALUE_COUNT_THRESHOLD) {
+                        if (f.getValues().vals.keys.size < CHIP_VALUE_COUNT_THRESHOLD) {
                             input = ChipChooserView(context).apply {
-                                isSingleSelection = true
-                                setOnClickListener {
-                                    trackPostingFieldClick(f, value)
+                                singleSelection = true
+                                onClickListener = {
+                                    trackPostingFieldClick(f, getValue())
                                     addCustomFieldChangeListener(f)
                                 }
                             }
                         } else if (experimentHelper.isFeatureFlagEnabled("CARS-49657")){
                             input = DropDownSearchMenuView(context).apply {
-                                setTrackerHelper(tracker)
-                                setEditMode(isEditing)
+                                trackerHelper = tracker
+                                isEditMode = isEditing
                                 // The current value is passed in before listeners are attached, so
                                 // setting it does not trigger a tracking event.
-                                setSelectedValue(value)
+                                selectedValue = getValue()
                                 addOnChangeListener {
                                     addCustomFieldChangeListener(f)
-                                    trackPostingFieldClick(f, value)
+                                    trackPostingFieldClick(f, getValue())
                                 }
                             }
                         }
@@ -221,7 +219,7 @@ class PostAdDependantParametersController(
                             input = DropDownMenuView(context).apply {
                                 addOnChangeListener {
                                     addCustomFieldChangeListener(f)
-                                    trackPostingFieldClick(f, value)
+                                    trackPostingFieldClick(f, getValue())
                                 }
                             }
                         }
@@ -238,8 +236,8 @@ class PostAdDependantParametersController(
                 }
                 "checkboxes" -> {
                     val input: PostingInput
-                    if (f.getKey() == "specializations"
-                        && f.getName() == "specializations" && f is ValueParameterField) { //Services/Specialization - to custom handling
+                    if (f.key == "specializations"
+                        && f.name == "specializations" && f is ValueParameterField) { //Services/Specialization - to custom handling
                         onServicesSpecializationsListener?.invoke(f, true)
                         // Specializations get no input and are never registered in mFormFields;
                         // the listener receives the field and builds its own handling.
@@ -251,15 +249,15 @@ class PostAdDependantParametersController(
                             input = ChipChooserView(context).apply {
                                 // Checkbox chips allow several selections, while the select branch
                                 // allows only one.
-                                isSingleSelection = false
-                                setOnClickListener {
-                                    trackPostingFieldClick(f, value)
+                                singleSelection = false
+                                onClickListener = {
+                                    trackPostingFieldClick(f, getValue())
                                     addCustomFieldChangeListener(f)
                                 }
                             }
                         } else {
                             input = SelectionChooserView(context).apply {
-                                setClickListener {
+                                clickListener = {
                                     // Focus is cleared first so no text input stays active behind
                                     // the dialog.
                                     clearFocus()
@@ -290,7 +288,7 @@ class PostAdDependantParametersController(
                 "checkboxsingle", "checkbox" -> {
                     CheckboxView(context).apply {
                         addOnChangeListener {
-                            trackPostingFieldClick(f, value)
+                            trackPostingFieldClick(f, getValue())
                         }
                     }.run {
                         addField(f, this)
@@ -300,9 +298,7 @@ class PostAdDependantParametersController(
         }
     }
 
-    override fun isAdding(): Boolean {
-        // This controller always builds keys for adding, which is the mode passed to getKey in
-        // addField and the change check.
-        return true
-    }
+    // This controller always builds keys for adding, which is the mode passed to getKey in
+    // addField and the change check.
+    override val isAdding: Boolean = true
 }

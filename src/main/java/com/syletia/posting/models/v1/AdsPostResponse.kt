@@ -11,7 +11,7 @@ import com.syletia.posting.models.i2.PreviewAdResponse
 private fun extractPaymentType(metadata: AdsPostResponse.Metadata?): String {
     val errorCode = metadata?.adActivationResult?.code
     return when (errorCode) {
-        "error_payment_required" -> "limited"
+        "error_payment_required" -> "limit"
         else -> "payment"
     }
 }
@@ -62,8 +62,8 @@ fun AdsPostResponse.toI2AddResponse(): AddAdResponse {
 
         orig.links?.let {
             val paymentType = extractPaymentType(orig.metadata)
-            // The next link is stored under "limited" or "payment", chosen from the activation
-            // result code.
+            // The next link is stored under "limit" or "payment" (the keys that the posting result
+            // reads), chosen from the activation result code.
             adResponse.links = mutableMapOf(
                 "view" to it.self?.href,
                 paymentType to it.next?.href

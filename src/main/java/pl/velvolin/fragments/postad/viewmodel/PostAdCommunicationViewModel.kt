@@ -17,13 +17,13 @@ import com.syletia.olx.posting.domain.ImageRotation
 import com.syletia.olx.posting.models.ParameterField
 import com.syletia.posting.AddAdResponse
 import com.syletia.posting.models.i2.PreviewAdResponse
-import com.norravia.common.legacy.network.Result as LegacyResult
+import com.norravia.common.network.Result as LegacyResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,12 +32,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.json.Json
 import pl.norravia.data.ads.api.OffersRestService
-import pl.norravia.data.ads.mappers.mapToModel
+import com.norravia.listing.mappers.mapToModel
 import pl.norravia.posting.mapToModel
 import pl.norravia.posting.mapToPosting
 import pl.velvolin.data.NewAdvertPhoto
 import pl.velvolin.data.PostingResult
-import pl.velvolin.data.net.responses.toDomain
 import pl.velvolin.data.net.responses.openapi.mapToModel
 import pl.velvolin.helpers.managers.UserNameProvider
 import pl.velvolin.helpers.params.PostParameterFieldConverter
@@ -135,7 +134,7 @@ class PostAdCommunicationViewModel @Inject constructor(
             // Profile refresh failures are swallowed; the stored profile is only replaced on
             // success.
             runCatching {
-                mapToModel(restApiService.getMyUserProfile().data)
+                restApiService.getMyUserProfile().data.mapToModel()
             }.onSuccess {
                 userNameProvider.updateUserProfile(it)
             }
@@ -235,26 +234,25 @@ class PostAdCommunicationViewModel @Inject constructor(
 
             result.getOrNull()?.let { posted ->
                 if (!hasError(posted.status)) {
-                    val ad = posted.mapToModel()
-                    val postingResult = PostingResult(ad).apply {
-                        edit = isEditing
+                    val postingResult = PostingResult(posted).copy(ad = posted.ad?.mapToModel()).apply {
+                        isEdit = isEditing
                         // The category parameter must be present when posting; without it this
                         // throws, and because this runs outside runCatching the exception escapes
                         // the task.
                         val categoryId = requireNotNull(values["category_id"])
                         this.categoryId = categoryId.value
-                        userStatus = ad.userStatus
+                        userStatus = if (posted.isLogged == true) AddAdResponse.UserStatus.LOGGED else AddAdResponse.UserStatus.NOTLOGGED
                     }
                     val limit = posted.getLimitUrl()
                     val payment = posted.getPaymentUrl()
                     // A non-blank "limit" or "payment" link marks the ad as needing payment. A
                     // link that is present but blank is treated as free.
                     if (limit != null && limit.isNotBlank() || payment != null && payment.isNotBlank()) {
-                        postingResult.paid = true
+                        postingResult.isPaid = true
 
                         onPostAdSuccessWithPayment(postingResult)
                     } else {
-                        postingResult.paid = false
+                        postingResult.isPaid = false
 
                         onPostAdSuccess(postingResult)
                     }
@@ -353,12 +351,8 @@ class PostAdCommunicationViewModel @Inject constructor(
                 // An empty id means there is no ad to fetch, so no request is made.
                 if (it.isNullOrEmpty()) return
                 try {
-                    val offersResponse = offersService.getAd(it)
-                    val addAdModel = offersResponse.mapToModel()
-                    // Invalid or missing data leaves the response's ad unchanged.
-                    if (addAdModel.isDataValid) {
-                        addAdModel.data?.let { data -> addAdResponse.ad = data.mapToPosting() }
-                    }
+                    // Missing data leaves the response's ad unchanged.
+                    offersService.getAd(it).data?.mapToModel()?.let { data -> addAdResponse.ad = data.mapToPosting() }
                 } catch (e: Throwable) {
                     bugTracker.log(e as Exception)
                 }
@@ -484,7 +478,7 @@ class PostAdCommunicationViewModel @Inject constructor(
 
         for (p in pics) {
             val degrees = p.rotateToSent.degrees
-            val result = postingDataProvider.rotateImage(p.serverSlot, p.riakId, degrees, adID, p.apolloId).toDomain()
+            val result = postingDataProvider.rotateImage(p.serverSlot, p.riakId, degrees, adID, p.apolloId)
             // A rotation is cleared only after the server accepts it, so failed rotations stay
             // pending and are retried on the next post or preview.
             if (result.isSucceeded) {
@@ -511,3 +505,7 @@ class PostAdCommunicationViewModel @Inject constructor(
         private const val STATUS_OUTDATED = "outdated"
     }
 }
+
+/** The job categories of the tree, at every level (a chosen subcategory is matched by its id). */
+private fun List<Category>.getJobsCategories(): List<Category> =
+    flatMap { listOf(it) + it.children.getJobsCategories() }.filter { it.isJob() }

@@ -43,7 +43,7 @@ class DropDownSearchMenuView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     private val parameterFieldOwner: ParameterFieldOwner = ParameterFieldOwnerImpl(),
 ) : AbstractComposeView(context, attrs, defStyleAttr),
-    PostingInput by parameterFieldOwner,
+    PostingInput,
     ParameterFieldOwner by parameterFieldOwner {
 
     companion object {
@@ -67,13 +67,13 @@ class DropDownSearchMenuView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         // When the field is hidden nothing is composed at all, so no tracking callbacks can fire.
-        if (getFieldVisible()) {
+        if (fieldVisible) {
             OlxTheme {
                 DropdownSearchMenu(
                     title = title,
                     placeholder = stringResource(com.norravia.ui.R.string.choose),
-                    error = isError(),
-                    errorMessage = getErrorMessage(),
+                    error = isError == true,
+                    errorMessage = errorMessage,
                     data = data,
                     onSelectChange = {
                         trackerHelper?.run {
@@ -85,7 +85,7 @@ class DropDownSearchMenuView @JvmOverloads constructor(
                                 isEditMode) {
                                 // Tracking runs before selectedValue is updated, but it uses the
                                 // newly chosen item passed in, not the old selection.
-                                donorVehicle(data = DropDownSearchMenuUtils.toFormat(it))
+                                donorVehicle(it)
                             }
                         }
                         selectedValue = it
@@ -119,7 +119,7 @@ class DropDownSearchMenuView @JvmOverloads constructor(
                                 // String templating turns a null selection into the text "null",
                                 // so the start event still sends a value before anything is
                                 // chosen.
-                                donorVehicle(data = DropDownSearchMenuUtils.toFormat("$selectedValue"))
+                                donorVehicle("$selectedValue")
                             }
                         }
                     },
@@ -168,10 +168,10 @@ class DropDownSearchMenuView @JvmOverloads constructor(
         // Fields that are not ValueParameterField keep empty data, a blank title and no selection;
         // only the owner receives them.
         if (field is ValueParameterField) {
-            data = field.values.vals
+            data = field.getValues().vals
             // Turns on the colour swatch suffix only for the colour fashion key.
             isFashion = field.key == KEY_COLORFASHION
-            title = getLabel() ?: ""
+            title = label ?: ""
             // Goes through the overridden setValue, so the stored value becomes selectedValue
             // before validation runs.
             setValue(field.value)
@@ -187,19 +187,15 @@ class DropDownSearchMenuView @JvmOverloads constructor(
     }
 
     override fun validate(userCalled: Boolean): Boolean {
-        setErrorMessage(
-            ValidatorHelper.validate(context,
-                getValue(),
-                getValidator())
-        )
+        errorMessage = ValidatorHelper.validate(context, getValue(), validator)
 
         // Any non-empty message counts as an error; a null or empty message clears it.
-        setError(!getErrorMessage().isNullOrEmpty())
+        isError = !errorMessage.isNullOrEmpty()
 
         // The validation listener is told only for user-initiated checks, and receives true when
         // the value is valid.
-        if (userCalled) getOnValidationListener()?.let { it(isError() == false) }
+        if (userCalled) onValidationListener?.let { it(isError == false) }
 
-        return isError() == false
+        return isError == false
     }
 }

@@ -36,8 +36,9 @@ import retrofit2.HttpException
 /**
  * The posting API as the program builds it: PostingModule's services (the catalogue's on the host that NetworkModule
  * gives it) and posting data provider (the form's), against the stand-in server. A previewed ad comes back as sent, a
- * posted one is kept, an edit keeps its id, a paid category's ad waits for its payment, an ad without a title is
- * refused with that field's error; the catalogue's suggestions open in their screen through its contract.
+ * posted one is kept (new, waiting for moderation), an edit keeps its id, a paid category's ad waits for its payment,
+ * an ad without a title is refused with that field's error; the catalogue's suggestions open in their screen through
+ * its contract.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -75,7 +76,7 @@ class PostingGraphTest {
     )
 
     @Test
-    fun `a previewed ad comes back as sent, and a posted one is kept as a new active ad`() = runBlocking {
+    fun `a previewed ad comes back as sent, and a posted one is kept, waiting for moderation`() = runBlocking {
         val preview = provider.postAdPreviewAd(bike)
         assertEquals("Mountain bike, 29 inch wheels", preview.ad!!.title)
         val price = preview.ad!!.params.single { it.key == "price" }.value
@@ -86,8 +87,8 @@ class PostingGraphTest {
 
         val posted = provider.postAd(null, bike)
         assertEquals("603", posted.adId)
-        assertEquals("active", posted.status)
-        assertEquals(mapOf("ad_status" to "active", "id" to "603", "is_logged" to "true"), posted.params)
+        assertEquals("new", posted.status)
+        assertEquals(mapOf("ad_status" to "new", "id" to "603", "is_logged" to "true"), posted.params)
         assertEquals(mapOf("view" to "https://www.example/d/603"), posted.links)
     }
 
@@ -99,7 +100,7 @@ class PostingGraphTest {
 
         val job = provider.postAd(null, bike + ("data[category_id]" to "41"))
         assertEquals("limited", job.status)
-        assertEquals(mapOf("view" to "https://www.example/d/603", "limited" to "https://www.example/payments/ad/603"), job.links)
+        assertEquals(mapOf("view" to "https://www.example/d/603", "limit" to "https://www.example/payments/ad/603"), job.links)
     }
 
     @Test
