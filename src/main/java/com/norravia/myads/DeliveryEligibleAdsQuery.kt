@@ -58,13 +58,14 @@ data class DeliveryEligibleAdsQuery(
     val currency: String?,
     val priceType: String?,
     val categoryId: Int,
+    val hasDelivery: Boolean?,
   )
 
   companion object {
     const val OPERATION_ID: String = "1c8616914d0217ca14c906e4de826f5541979f0fe727560bd5b848a26f5a1977"
 
     val OPERATION_DOCUMENT: String
-      get() = "query DeliveryEligibleAds(${'$'}status: B2CAdStatus!) { deliveryEligibleAds(status: ${'$'}status) { totalCount items { exportAd { id title photos price currency priceType categoryId } } } }"
+      get() = "query DeliveryEligibleAds(${'$'}status: B2CAdStatus!) { deliveryEligibleAds(status: ${'$'}status) { totalCount items { exportAd { id title photos price currency priceType categoryId hasDelivery } } } }"
 
     const val OPERATION_NAME: String = "DeliveryEligibleAds"
   }

@@ -255,6 +255,7 @@ import com.norravia.myads.impl.bulk.actions.di.BulkActionsModule;
 import com.norravia.myads.impl.bulk.delivery.di.DeliveryModule;
 import com.norravia.myads.impl.list.MyAdsViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.history.BulkActionsHistoryViewModel_HiltModules;
+import com.norravia.myads.impl.bulk.actions.manage.ManageDeliveryViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.errorList.BulkAdActionErrorListViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.status.BulkAdActionStatusViewModel_HiltModules;
@@ -1178,6 +1179,7 @@ public final class TablicaApplication_HiltComponents {
           CollectFeedbackViewModel_HiltModules.BindsModule.class,
           FeedbackViewModel_HiltModules.BindsModule.class,
           FiltersViewModel_HiltModules.BindsModule.class,
+          ManageDeliveryViewModel_HiltModules.BindsModule.class,
           ScoreViewModel_HiltModules.BindsModule.class,
           MyReceivedRatingsViewModel_HiltModules.BindsModule.class,
           ReceivedRatingsViewModel_HiltModules.BindsModule.class,
@@ -1664,6 +1666,7 @@ public final class TablicaApplication_HiltComponents {
           CollectFeedbackViewModel_HiltModules.KeyModule.class,
           FeedbackViewModel_HiltModules.KeyModule.class,
           FiltersViewModel_HiltModules.KeyModule.class,
+          ManageDeliveryViewModel_HiltModules.KeyModule.class,
           ScoreViewModel_HiltModules.KeyModule.class,
           MyReceivedRatingsViewModel_HiltModules.KeyModule.class,
           ReceivedRatingsViewModel_HiltModules.KeyModule.class,

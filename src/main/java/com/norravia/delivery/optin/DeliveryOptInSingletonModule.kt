@@ -1,6 +1,7 @@
 package com.norravia.delivery.optin
 
 import com.norravia.delivery.optin.settings.DeliveryOptInSettingsProvider
+import com.norravia.delivery.optin.bulk.BulkDeliveryOptInProvider
 import dagger.BindsOptionalOf
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -22,5 +23,8 @@ interface DeliveryOptInSingletonModule {
      */
     @BindsOptionalOf
     fun bindDeliveryOptInSettingsProvider(): DeliveryOptInSettingsProvider
+
+    @BindsOptionalOf
+    fun bindBulkDeliveryOptInProvider(): BulkDeliveryOptInProvider
 
 }

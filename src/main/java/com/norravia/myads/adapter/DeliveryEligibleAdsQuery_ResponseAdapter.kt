@@ -3,6 +3,7 @@ package com.norravia.myads.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -80,7 +81,7 @@ object DeliveryEligibleAdsQuery_ResponseAdapter {
   }
 
   object ExportAd : Adapter<DeliveryEligibleAdsQuery.ExportAd> {
-    val RESPONSE_NAMES: List<String> = listOf("id", "title", "photos", "price", "currency", "priceType", "categoryId")
+    val RESPONSE_NAMES: List<String> = listOf("id", "title", "photos", "price", "currency", "priceType", "categoryId", "hasDelivery")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveryEligibleAdsQuery.ExportAd {
       var _id: Int? = null
@@ -90,6 +91,7 @@ object DeliveryEligibleAdsQuery_ResponseAdapter {
       var _currency: String? = null
       var _priceType: String? = null
       var _categoryId: Int? = null
+      var _hasDelivery: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -99,6 +101,7 @@ object DeliveryEligibleAdsQuery_ResponseAdapter {
           4 -> _currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _priceType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> _categoryId = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _hasDelivery = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,7 +109,7 @@ object DeliveryEligibleAdsQuery_ResponseAdapter {
       checkNotNull(_title) { "title" }
       checkNotNull(_photos) { "photos" }
       checkNotNull(_categoryId) { "categoryId" }
-      return DeliveryEligibleAdsQuery.ExportAd(_id!!, _title!!, _photos!!, _price, _currency, _priceType, _categoryId!!)
+      return DeliveryEligibleAdsQuery.ExportAd(_id!!, _title!!, _photos!!, _price, _currency, _priceType, _categoryId!!, _hasDelivery)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliveryEligibleAdsQuery.ExportAd) {
@@ -124,6 +127,8 @@ object DeliveryEligibleAdsQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceType)
       writer.name("categoryId")
       IntAdapter.toJson(writer, customScalarAdapters, value.categoryId)
+      writer.name("hasDelivery")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasDelivery)
     }
   }
 }

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.norravia.myads.type.GraphQLBoolean
 import com.norravia.myads.type.GraphQLInt
 import com.norravia.myads.type.GraphQLString
 
@@ -18,7 +19,8 @@ object DeliveryEligibleAdsQuerySelections {
     CompiledField.Builder(name = "price", type = GraphQLString.type).build(),
     CompiledField.Builder(name = "currency", type = GraphQLString.type).build(),
     CompiledField.Builder(name = "priceType", type = GraphQLString.type).build(),
-    CompiledField.Builder(name = "categoryId", type = GraphQLInt.type.notNull()).build()
+    CompiledField.Builder(name = "categoryId", type = GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder(name = "hasDelivery", type = GraphQLBoolean.type).build()
   )
 
   private val __items: List<CompiledSelection> = listOf(

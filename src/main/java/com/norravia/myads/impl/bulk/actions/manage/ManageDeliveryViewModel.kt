@@ -49,7 +49,7 @@ internal class ManageDeliveryViewModel @Inject constructor(
     private var applyToAll = false
     val touchPointButton = ("touch_point_button" to "bulk_delivery_click")
     val listType: MyAdListType by lazy {
-        savedStateHandle.get<String>("key_list_type")?.let { MyAdListType.fromString(it) } ?: MyAdListType.Active
+        savedStateHandle.get<String>("my_ad_list_type")?.let { MyAdListType.fromString(it) } ?: MyAdListType.Active
     }
     /**
      * This must be declared after listType, because Filters(listType) forces the lazy value during
@@ -221,9 +221,8 @@ internal class ManageDeliveryViewModel @Inject constructor(
             _state.value = ManageDeliveryState.Loading
             runCatching {
                 val eligibleBulkDeliveryAds = deliveryRepository.getEligibleBulkDeliveryAds(listType).getOrThrow()
-                val eligibleAdsFlow = eligibleBulkDeliveryAds.adsPage
                 val adsFlow = bulkAdsUseCase.execute(
-                    eligibleAdsPage = eligibleAdsFlow,
+                    bulkDeliveryAds = eligibleBulkDeliveryAds.items,
                     filters = currentFilters
                 ).getOrThrow()
                 deliveryOptions = adsFlow.deliveryOptions
@@ -414,8 +413,8 @@ internal class ManageDeliveryViewModel @Inject constructor(
                                 SubmitData.All.Bands(
                                     listType = listType,
                                     filters = currentFilters,
-                                    allBand = deliveryData.bandOptions.map { it.id },
-                                    bandDeliveries = getDeliveryBandUpdates(),
+                                    allSelection = deliveryData.bandOptions.map { it.id },
+                                    manualUpdates = getDeliveryBandUpdates(),
                                 )
                             }
 
@@ -426,9 +425,9 @@ internal class ManageDeliveryViewModel @Inject constructor(
                                 SubmitData.All.Weight(
                                     listType = listType,
                                     filters = currentFilters,
-                                    allowedProviders = allowedProviders,
-                                    allWeight = deliveryData.weight,
-                                    weightDeliveries = getDeliveryWeightUpdates()
+                                    providers = allowedProviders,
+                                    allSelection = deliveryData.weight,
+                                    manualUpdates = getDeliveryWeightUpdates()
                                 )
                             }
                         }
@@ -438,14 +437,14 @@ internal class ManageDeliveryViewModel @Inject constructor(
                         when (val options = deliveryOptions) {
                             is DeliveryOptions.Bands -> {
                                 SubmitData.Individual.Bands(
-                                    bandDeliveries = getDeliveryBandUpdates()
+                                    updates = getDeliveryBandUpdates()
                                 )
                             }
 
                             is DeliveryOptions.Weight -> {
                                 SubmitData.Individual.Weight(
-                                    allowedProviders = options.providers,
-                                    weightDeliveries = getDeliveryWeightUpdates()
+                                    providers = options.providers,
+                                    updates = getDeliveryWeightUpdates()
                                 )
                             }
 

@@ -13,7 +13,7 @@ import com.norravia.myads.impl.utils.getMessage
  * Tracks the page view, then collects events until the calling coroutine is cancelled, so this
  * call never returns while the flow stays open.
  */
-suspend fun collectDeliveryEvents(
+internal suspend fun collectDeliveryEvents(
     manageViewModel: ManageDeliveryViewModel,
     scaffoldState: ScaffoldState,
     context: Context,
@@ -25,17 +25,17 @@ suspend fun collectDeliveryEvents(
     eventsFlow.collect { event ->
         when (event) {
             is Event.Error -> scaffoldState.snackbarHostState.showSnackbar(
-                message = getMessage(event.throwable, context)
+                message = event.throwable.getMessage(context)
             )
             is Event.SubmitSuccess -> {
                 // After a successful submit, goes to the status screen for the returned campaign
                 // id, forcing a reload.
                 navController.navigate(
                     BulkActionsDestination.Status.createNavigationRoute(
-                        campaignId = event.id,
-                        shouldReload = true,
-                        shouldShowRetry = false,
-                        canShowDashboard = true
+                        statusId = event.reportLink,
+                        isManageDelivery = true,
+                        hasUpNav = false,
+                        isAfterAction = true
                     )
                 ) {
                     // Removes the start destination and everything above it, so back does not

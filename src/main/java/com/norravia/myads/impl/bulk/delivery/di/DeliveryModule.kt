@@ -2,6 +2,8 @@ package com.norravia.myads.impl.bulk.delivery.di
 
 import com.norravia.myads.impl.bulk.delivery.data.DeliveryRepository
 import com.norravia.myads.impl.bulk.delivery.data.DeliveryRepositoryImpl
+import com.norravia.myads.impl.bulk.delivery.tracking.BulkDeliveryTrackingHelper
+import com.norravia.myads.impl.bulk.delivery.tracking.BulkDeliveryTrackingHelperImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -16,4 +18,7 @@ internal interface DeliveryModule {
 
     @Binds
     fun bindDeliveryRepository(impl: DeliveryRepositoryImpl): DeliveryRepository
+
+    @Binds
+    fun bindBulkDeliveryTrackingHelper(impl: BulkDeliveryTrackingHelperImpl): BulkDeliveryTrackingHelper
 }

@@ -2,6 +2,7 @@ package com.norravia.myads.impl.bulk.delivery.tracking
 
 import com.norravia.common.core.getOrNull
 import com.norravia.common.util.Tracker
+import com.norravia.myads.impl.bulk.actions.tracking.bulkActionsUserTradingType
 import com.norravia.useraccounts.datacollection.DataCollectionUtils
 import java.util.Optional
 import javax.inject.Inject
@@ -37,9 +38,9 @@ class BulkDeliveryTrackingHelperImpl @Inject constructor(
         // Work runs in the caller's scope, so cancelling that scope can drop events not yet sent.
         scope.launch {
             val userTradingType = getUserTradingType()
-            tracker.event(eventName) { event ->
-                event.data.putAll(data)
-                event.userTradingType(userTradingType)
+            tracker.event(eventName) {
+                this.data.putAll(data)
+                bulkActionsUserTradingType(userTradingType)
             }
         }
     }
@@ -51,8 +52,8 @@ class BulkDeliveryTrackingHelperImpl @Inject constructor(
         scope.launch {
             val userTradingType = getUserTradingType()
             tracker.pageview(pageName) {
-                it.previousTouchPointButton(it)
-                it.userTradingType(userTradingType)
+                previousTouchPointButton()
+                bulkActionsUserTradingType(userTradingType)
             }
         }
     }

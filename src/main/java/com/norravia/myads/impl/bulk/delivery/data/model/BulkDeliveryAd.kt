@@ -12,8 +12,11 @@ data class BulkDeliveryAd(
     val price: String?,
     val currency: String?,
     val priceType: String?,
-    val categoryId: Int
+    val categoryId: Int,
+    val delivery: Delivery = Delivery(hasDelivery = false)
 ) {
+    data class Delivery(val hasDelivery: Boolean)
+
     companion object {
         fun newInstance(exportAd: DeliveryEligibleAdsQuery.ExportAd) = BulkDeliveryAd(
             id = exportAd.id,
@@ -22,7 +25,8 @@ data class BulkDeliveryAd(
             price = exportAd.price,
             currency = exportAd.currency,
             priceType = exportAd.priceType,
-            categoryId = exportAd.categoryId
+            categoryId = exportAd.categoryId,
+            delivery = Delivery(hasDelivery = exportAd.hasDelivery == true)
         )
     }
 }
