@@ -422,6 +422,11 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route.matches(Regex("kyc/v2/accounts/[^/]+")) && method == "GET" ->
                 kycAccounts[segments[3]]?.let { 200 to dataOf(it.getValue("status")) }
                     ?: notFound(method, route)
+            // The signed-in seller's KYC account status as delivery opt-in asks for it (OptInKycStatusProviderImpl: My Ads' bulk
+            // delivery needs tier 0, paying in or fully transactional), from the same `kyc_accounts` entry.
+            route == "v2/users/me/kyc/status" -> 200 to dataOf(buildJsonObject {
+                put("accountStatus", kycAccounts[account.text("uuid")]?.get("status")?.jsonObject?.get("status") ?: JsonPrimitive("ACCOUNT_NON_EXISTENT"))
+            })
             route.matches(Regex("kyc/v1/chunks-sent-to-verification/[^/]+")) && kycAccounts.containsKey(segments[3]) ->
                 200 to dataOf(kycAccounts.getValue(segments[3])["sentChunks"] ?: JsonArray(emptyList()))
             // Delivery opt-in (the posting form's DeliveryOptInWidget): the data file's `delivery_optin` flag and settings; an
@@ -598,6 +603,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // all but the given ones), kept beside the data file's `bulk_actions`, all of its ads done.
             route == "graphql" && operation(body) == "BulkActionsEligibleExportAds" -> 200 to bulkExportAds(body)
             route == "graphql" && operation(body) == "SubmitBulkAction" -> 200 to submitBulkAction(body)
+            // Manage delivery (My Ads' ManageDeliveryViewModel): the gateway's DeliveryEligibleAds, the account's ads of the store
+            // with the asked status, each with whether it has a delivery opt-in (kept here, as the opt-in API keeps them);
+            // SubmitBulkDeliveryOptIn sets the asked delivery on those ads' opt-ins (read back by `listing/v1/opt-in`), and
+            // DeliveryStatus answers the kept update as finished.
+            route == "graphql" && operation(body) == "DeliveryEligibleAds" -> 200 to deliveryEligibleAds(body)
+            route == "graphql" && operation(body) == "SubmitBulkDeliveryOptIn" -> 200 to submitBulkDelivery(body)
+            route == "graphql" && operation(body) == "DeliveryStatus" -> 200 to deliveryUpload(body)
             // One bulk action's counts (BulkAdActionStatusViewModel): the gateway's AdBulkActionsStatistics, the data file's
             // `item_statistics` of the action; none for an unknown action.
             route == "graphql" && operation(body) == "AdBulkActionsStatistics" -> 200 to dataOf(buildJsonObject {
@@ -2342,6 +2354,67 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("bulkActions", buildJsonObject {
             put("executeBulkActions", buildJsonObject { put("id", id) })
         }) }) })
+    }
+
+    private fun deliveryEligibleAds(body: String): String {
+        val variables = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject
+        val items = accountAdsWithStatus(variables.text("status")).map { ad ->
+            val price = ad["params"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("key") == "price" }
+                ?.get("value")?.jsonObject
+            buildJsonObject { put("exportAd", buildJsonObject {
+                put("id", ad.int("id")); put("title", ad.text("title")); put("photos", JsonArray(emptyList()))
+                put("price", price?.text("value")); put("currency", price?.text("currency")); put("priceType", price?.let { "price" })
+                put("categoryId", ad.getValue("category").jsonObject.text("id")!!.toInt()); put("hasDelivery", optedIn.containsKey(ad.text("id")))
+            }) }
+        }
+        return dataOf(buildJsonObject { put("deliveryEligibleAds", buildJsonObject {
+            put("totalCount", items.size); put("items", JsonArray(items))
+        }) })
+    }
+
+    /** The delivery updates sent here: their ids and counts. */
+    private val deliveryUploads = mutableMapOf<String, JsonObject>()
+
+    /**
+     * Sets a delivery on ads' opt-ins: each of `manualActions` on its ad, and each bulk action of `actions` on the account's
+     * ads of `listType` that its delivery status filter takes (but those set one by one). A delivery with a weight is a
+     * weight opt-in of its providers, one without is the approved parcel options; no providers turn delivery off.
+     */
+    private fun submitBulkDelivery(body: String): String {
+        val request = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("request").jsonObject
+        val updates = linkedMapOf<String, JsonObject>()
+        request["manualActions"]?.jsonArray.orEmpty().map { it.jsonObject }.forEach {
+            updates[it.getValue("adId").jsonPrimitive.content] = it.getValue("delivery").jsonObject
+        }
+        val listed = accountAdsWithStatus(request.text("listType")).map { it.text("id")!! }
+        request["actions"]?.jsonArray.orEmpty().map { it.jsonObject }.forEach { action ->
+            val status = action.getValue("filters").jsonObject.text("deliveryStatus")
+            listed.filter { it !in updates }
+                .filter { status == "ALL" || (status == "WITH_DELIVERY") == optedIn.containsKey(it) }
+                .forEach { updates[it] = action.getValue("delivery").jsonObject }
+        }
+        updates.forEach { (adId, delivery) ->
+            val providers = delivery.getValue("providers")
+            val weight = delivery["averageWeight"]?.jsonPrimitive?.contentOrNull?.toDouble()
+            if (providers.jsonArray.isEmpty()) optedIn.remove(adId) else optedIn[adId] = buildJsonObject {
+                put("packageDetails", buildJsonObject {
+                    if (weight != null) { put("approvedProducts", providers); put("weight", weight.toInt()) }
+                    else put("approvedParcelOptions", providers)
+                })
+                put("userOptedIn", true); put("canOptOut", true)
+            }
+        }
+        val id = "delivery-upload-${deliveryUploads.size + 1}"
+        deliveryUploads[id] = buildJsonObject {
+            put("status", "FINISHED"); put("filename", ""); put("rejectedAdsUrl", "")
+            put("counters", buildJsonObject { put("total", updates.size); put("completed", updates.size); put("failed", 0) })
+        }
+        return dataOf(buildJsonObject { put("csvapi", buildJsonObject { put("deliveryOptIn", buildJsonObject { put("id", id) }) }) })
+    }
+
+    private fun deliveryUpload(body: String): String {
+        val id = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.text("id")
+        return dataOf(buildJsonObject { put("bulkUploadDetails", deliveryUploads[id] ?: JsonNull) })
     }
 
     /** The data file's bulk actions, by creation time or status (in progress while some of its ads are), each with its status. */

@@ -1,7 +1,6 @@
 package com.norravia.myads.impl.bulk.actions.manage
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -22,18 +21,14 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -47,7 +42,6 @@ import com.norravia.common.paging.compose.isLoading
 import com.norravia.common.paging.compose.isSuccess
 import com.norravia.design.components.OlxPrimaryButton
 import com.norravia.design.components.OlxProgressIndicator
-import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.bold
 import com.norravia.design.core.compose.typography.h4
@@ -60,7 +54,6 @@ import com.norravia.myads.impl.bulk.actions.manage.models.DeliveryData
 import com.norravia.myads.impl.bulk.actions.manage.models.MyAdBulkUi
 import com.norravia.myads.impl.bulk.actions.manage.ui.ManageDeliveryFilters
 import com.norravia.myads.impl.bulk.actions.manage.ui.sheet.BulkOptInBottomSheetContent
-import com.norravia.myads.impl.bulk.actions.manage.ui.sheet.OptInData
 import com.norravia.ui.R
 import com.norravia.ui.view.OlxError
 import com.norravia.ui.view.OlxErrorGeneric
@@ -87,39 +80,33 @@ private fun ManageDeliveryContent(
     submitState: State<SubmitState>,
     emptyByFilters: Boolean,
     onSelectionChanged: (OptInSelection) -> Unit,
-    onApplyAll: (Int, List<MyAdBulkUi>, DeliveryData) -> Unit,
+    onApplyAll: (Int?, List<MyAdBulkUi>, DeliveryData?) -> Unit,
     onSubmit: () -> Unit,
     onOpenFilters: () -> Unit,
-    onFilterRemoved: (Filters.Filter) -> Unit,
+    onFilterRemoved: () -> Unit,
     onAdsVisible: (List<MyAdBulkUi>) -> Unit,
     onRefreshBand: (MyAdBulkUi) -> Unit,
-    onTrackEvent: (String, Map<String, Any>) -> Unit,
+    onTrackEvent: (String, Map<String, Any>?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
+    // The sheet's and cards' events may carry empty values (no ad when the sheet is for all ads); those are not sent.
+    val trackEvent: (String, Map<String, Any?>?) -> Unit = { name, data ->
+        onTrackEvent(name, data?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap())
+    }
     val coroutineScope = rememberCoroutineScope()
     // HalfExpanded is both skipped and refused, so the sheet is only ever Hidden or Expanded.
     val bottomSheetState =
         rememberModalBottomSheetState(
             ModalBottomSheetValue.Hidden,
-            confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
+            confirmValueChange = ManageDeliveryBottomSheetStateCheck,
             skipHalfExpanded = true,
         )
-    // Saveable, so the sheet's selection survives configuration changes. It is reset to the
-    // initial value whenever the sheet is hidden through toggleSheet.
-    var optInSheetData by rememberSaveable { mutableStateOf(OptInData.init()) }
-    // Sheet show and hide are suspending, so they run in the composition's scope. The data is
-    // cleared only after hide() returns, so the sheet does not flash empty content while it
-    // animates out.
+    val optInSheetData = remember(calculation = ManageDeliveryOptInSheetDataInitializer)
+    // Sheet show and hide are suspending, so they run in the composition's scope; each opening
+    // writes the sheet's data first (the ad's, or all ads').
     val toggleSheet: (Boolean) -> Unit = { show ->
         coroutineScope.launch {
-            if (show) {
-                bottomSheetState.show()
-            } else {
-                bottomSheetState.hide()
-                // Reset so the next opening starts from a clean selection rather than the previous
-                // per-ad or turn-on-all data.
-                optInSheetData = OptInData.init()
-            }
+            com.norravia.myads.impl.bulk.actions.manage.toggleSheet(show, bottomSheetState, optInSheetData)
         }
     }
 
@@ -128,42 +115,16 @@ private fun ManageDeliveryContent(
         sheetContent = {
             BackHandler(
                 enabled = bottomSheetState.isVisible,
-                onBack = { toggleSheet(false) },
+                onBack = ManageDeliveryCloseSheetAction(toggleSheet),
             )
             BulkOptInBottomSheetContent(
-                data = optInSheetData,
+                data = optInSheetData.value,
                 options = deliveryOptionsData,
-                onDataChange = { data, isSelectedAll ->
-                    optInSheetData = optInSheetData.copy(data = data, isSelectedAll = isSelectedAll)
-                },
-                onApply = {
-                    onApplyAll(
-                        ads.itemCount,
-                        optInSheetData.selectedAds,
-                        optInSheetData.data
-                    )
-                    if (!optInSheetData.isSelectedAll) {
-                        // A selection is reported only for a partial pick. When everything is
-                        // selected, onApplyAll alone carries the change, together with the total
-                        // item count.
-                        onSelectionChanged(
-                            OptInSelection(
-                                adsCount = ads.itemCount,
-                                selectedAds = optInSheetData.selectedAds
-                            )
-                        )
-                    }
-                    toggleSheet(false)
-                },
-                onSelectionChange = { selectedAds ->
-                    optInSheetData = optInSheetData.copy(selectedAds = selectedAds)
-                },
-                onTrackEvent = { event: String, extra: MutableMap<String, Any> ->
-                    extra[DeliveryTrackingKeys.KEY_SCREEN_NAME] = deliveryOptionsData.id
-                    extra[DeliveryTrackingKeys.KEY_DYNAMIC_LINK] =
-                        "deliveryUpdate_${optInSheetData.data.id}"
-                    onTrackEvent(event, extra)
-                },
+                onBandClick = BandClickHandler(optInSheetData),
+                onBandOptionClick = BandSelectionHandler(optInSheetData),
+                onWeightChange = WeightInputHandler(deliveryOptionsData, trackEvent, optInSheetData),
+                onApply = ApplyAllOrSelectionHandler(onApplyAll, ads, onSelectionChanged, toggleSheet, optInSheetData),
+                onClose = ManageDeliveryCloseSheetAction(toggleSheet),
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(color = tokens.global.backgroundGlobalPrimary)
@@ -179,7 +140,7 @@ private fun ManageDeliveryContent(
         Column(modifier = modifier.background(tokens.global.backgroundGlobalSecondary)) {
             // A blocking dialog is drawn over the content while the submit is loading. The dialog
             // is non-dismissable, so input is locked until the state changes.
-            if (submitState.value.isLoading) {
+            if (submitState.value.isSubmitting) {
                 SubmitLoader()
             }
             if (filteringAvailable) {
@@ -199,40 +160,28 @@ private fun ManageDeliveryContent(
                 // the remaining height.
                 ManageDeliveryEmpty(modifier = Modifier.weight(1f), emptyByFilters = true)
             } else {
-                // "Turn on all" seeds the sheet with AllEnabled before it opens. The tracking
-                // event fires with no extras, unlike sheet events, which add screen and link keys.
+                // "Turn on all" opens the sheet for every ad.
                 Text(
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 8.dp)
-                        .clickable {
-                            onTrackEvent(DeliveryTrackingKeys.ACTION_NAME_TURN_ON_ALL, emptyMap())
-                            optInSheetData = optInSheetData.copy(data = DeliveryData.AllEnabled)
-                            toggleSheet(true)
-                        },
+                        .clickable(onClick = EnableAllClickHandler(trackEvent, toggleSheet, optInSheetData)),
                     text = stringResource(id = R.string.bulk_delivery_turn_on_all),
                     style = p3.link(),
                 )
-                // Tapping one ad opens the sheet with that single ad selected and its current
-                // delivery data preset.
+                // Tapping one ad opens the sheet for that ad with its current delivery preset.
                 ManageDeliveryList(
                     ads = ads,
-                    onDeliveryUpdate = { ad ->
-                        optInSheetData = optInSheetData.copy(
-                            selectedAds = listOf(ad),
-                            data = ad.deliveryData,
-                        )
-                        toggleSheet(true)
-                    },
+                    onDeliveryUpdate = AdDeliveryEditHandler(toggleSheet, optInSheetData),
                     onRefreshBand = onRefreshBand,
                     onAdsVisible = onAdsVisible,
-                    onTrackEvent = onTrackEvent,
+                    onTrackEvent = trackEvent,
                     modifier = Modifier.weight(1f),
                 )
             }
             // The submit button is always shown, even in the filtered-empty state; only
             // submitState decides whether it is enabled.
             SubmitButton(
-                enabled = submitState.value.enabled,
+                enabled = submitState.value.hasChangesToSave && !submitState.value.isSubmitting,
                 onClick = onSubmit,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -285,35 +234,40 @@ private fun ManageDeliveryList(
     onDeliveryUpdate: (MyAdBulkUi) -> Unit,
     onRefreshBand: (MyAdBulkUi) -> Unit,
     onAdsVisible: (List<MyAdBulkUi>) -> Unit,
-    onTrackEvent: (String, Map<String, Any>) -> Unit,
+    onTrackEvent: (String, Map<String, Any?>?) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val listState = rememberLazyListState()
     // Keyed on the list state only, so the collector is not restarted when ads or onAdsVisible
     // change. It reads the ads passed in on the first composition.
     LaunchedEffect(key1 = listState) {
-        // Visible ads are reported only after the key has stopped changing for
-        // BANDS_LOADING_DEBOUNCE ms. distinctUntilChanged comes first, so an unchanged key does
+        // Visible ads are reported only after the first visible row has stopped changing for
+        // BANDS_LOADING_DEBOUNCE ms. distinctUntilChanged comes first, so an unchanged row does
         // not reset the debounce window; fast scrolling therefore triggers no band loads until it
         // settles.
-        snapshotFlow { visibleAdsKey(listState) }
+        snapshotFlow(FirstVisibleItemIndex(listState))
             .distinctUntilChanged()
             .debounce(BANDS_LOADING_DEBOUNCE)
-            .collect { visibleAdsCollect(listState, ads, onAdsVisible, it) }
+            .collect(VisibleAdsReporter(listState, ads, onAdsVisible))
     }
+    val adItem = AdItemContent(ads, { name, data -> onTrackEvent(name, data) }, onDeliveryUpdate, onRefreshBand)
     LazyColumn(modifier = modifier, state = listState) {
         // Only the loaded count is iterated here; placeholders and per-index access are handled
         // inside the item builder.
         items(ads.itemCount) { index ->
-            manageDeliveryListItem(ads, index, onTrackEvent, onRefreshBand, onDeliveryUpdate)
+            adItem.Item(this, index)
         }
         // The append footers are extra rows after the ads, so the row indexes seen by the list
         // state include them.
-        if (ads.isAppending()) {
-            item { manageDeliveryAppendingItem() }
+        if (ads.isAppending) {
+            item {
+                Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+                    OlxProgressIndicator()
+                }
+            }
         }
-        if (ads.isAppendingError()) {
-            item { manageDeliveryAppendingErrorItem(ads) }
+        if (ads.isAppendingError) {
+            item { AppendErrorItem(ads).Item(this) }
         }
     }
 }
@@ -325,19 +279,18 @@ private fun ManageDeliveryPagingList(
     filteringAvailable: Boolean,
     submitStateFlow: Flow<SubmitState>,
     onSelectionChanged: (OptInSelection) -> Unit,
-    onApplyAll: (Int, List<MyAdBulkUi>, DeliveryData
+    onApplyAll: (Int?, List<MyAdBulkUi>, DeliveryData?
     ) -> Unit,
     onSubmit: () -> Unit,
     onOpenFilters: () -> Unit,
-    onFilterRemoved: (Filters.Filter
-    ) -> Unit,
+    onFilterRemoved: () -> Unit,
     onAdsVisible: (List<MyAdBulkUi>
     ) -> Unit,
     onRefreshBand: (MyAdBulkUi
     ) -> Unit,
     onTrackEvent: (String, Map<
             String,
-            Any>
+            Any>?
     ) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -345,7 +298,7 @@ private fun ManageDeliveryPagingList(
     // Empty because of filters means the paging result is empty while at least one filter is set.
     // The content screen stays visible so the filter chips can still be removed, instead of the
     // plain "no eligible ads" state.
-    val emptyByFilters = ads.isEmpty && !filters.hasEmptyFilters()
+    val emptyByFilters = ads.isEmpty && filters.deliveryStatus != Filters.DeliveryStatus.All
     when {
         // This branch is checked first, so an empty result with active filters never reaches the
         // generic empty branch below. The order of these conditions decides which screen wins when
@@ -407,14 +360,14 @@ fun ManageDeliveryScreen(
     filteringAvailable: Boolean,
     submitStateFlow: Flow<SubmitState>,
     onSelectionChanged: (OptInSelection) -> Unit,
-    onApplyAll: (Int, List<MyAdBulkUi>, DeliveryData) -> Unit,
+    onApplyAll: (Int?, List<MyAdBulkUi>, DeliveryData?) -> Unit,
     onSubmit: () -> Unit,
     onRefresh: () -> Unit,
     onOpenFilters: () -> Unit,
-    onFilterRemoved: (Filters.Filter) -> Unit,
+    onFilterRemoved: () -> Unit,
     onAdsVisible: (List<MyAdBulkUi>) -> Unit,
     onRefreshBand: (MyAdBulkUi) -> Unit,
-    onTrackEvent: (String, Map<String, Any>) -> Unit,
+    onTrackEvent: (String, Map<String, Any>?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Only Success builds the paging list. Any other state not matched here renders nothing.
@@ -440,7 +393,7 @@ fun ManageDeliveryScreen(
         is ManageDeliveryState.Error -> {
             OlxError(
                 modifier = modifier,
-                error = state.throwable.toOlxError(onRetry = onRefresh)
+                error = state.throwable.toOlxError(onRefresh)
             )
         }
 
@@ -449,17 +402,6 @@ fun ManageDeliveryScreen(
                 OlxProgressIndicator()
             }
         }
-
-        else -> Unit
-    }
-}
-
-@Preview
-@Composable
-@OptIn(ExperimentalFoundationApi::class)
-fun ManageDeliveryScreenPreview() {
-    OlxTheme {
-        manageDeliveryScreenPreviewContent()
     }
 }
 

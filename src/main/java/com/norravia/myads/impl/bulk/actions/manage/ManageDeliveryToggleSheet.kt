@@ -14,9 +14,7 @@ suspend fun toggleSheet(
     if (show) {
         bottomSheetState.show()
     } else {
-        // Drops the submit callback before hiding, so a sheet that is closing cannot still fire
-        // the previous submit action.
-        optInSheetData.value = optInSheetData.value.copy(onSubmit = null)
+        // The sheet's data stays until the next opening writes its own.
         bottomSheetState.hide()
     }
 }

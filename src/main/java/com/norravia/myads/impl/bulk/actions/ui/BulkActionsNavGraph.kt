@@ -10,6 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.norravia.common.network.isInternetConnected
 import com.norravia.myads.impl.bulk.actions.BulkActionsDestination
 import com.norravia.myads.impl.bulk.actions.filters.FiltersViewModel
@@ -181,6 +182,12 @@ internal class BulkActionsNavGraph(
             arguments = BulkActionsDestination.ErrorList.navArguments
         ) {
             BulkActionErrorListContent(activity, isToolbarAlwaysDark, toolbarTitle).invoke(this, it)
+        }
+        graphBuilder.composable(
+            route = BulkActionsDestination.ManageDelivery.route,
+            arguments = listOf(navArgument("my_ad_list_type", MyAdListTypeArgument(activity)))
+        ) {
+            ManageDeliveryContent(filtersViewModel, scaffoldState, context, navController, startDestination).invoke(this, it)
         }
         graphBuilder.composable(
             route = BulkActionsDestination.Filters.route,

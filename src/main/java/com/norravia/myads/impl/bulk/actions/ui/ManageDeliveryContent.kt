@@ -13,6 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.norravia.myads.impl.MyAdListType
 import com.norravia.myads.impl.bulk.actions.BulkActionsDestination
+import com.norravia.myads.impl.bulk.actions.filters.Filters
 import com.norravia.myads.impl.bulk.actions.filters.FiltersViewModel
 import com.norravia.myads.impl.bulk.actions.manage.ManageDeliveryScreen
 import com.norravia.myads.impl.bulk.actions.manage.ManageDeliveryState
@@ -28,7 +29,7 @@ internal class ManageDeliveryContent(
     private val context: Context,
     private val navController: NavHostController,
     private val startDestination: BulkActionsDestination
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
@@ -41,7 +42,8 @@ internal class ManageDeliveryContent(
         // Keyed on Unit so UI event collection starts once per composition entry and is cancelled
         // when this destination leaves composition.
         LaunchedEffect(Unit) {
-            manageDeliveryViewModel.uiEventEffect(
+            collectDeliveryEvents(
+                manageDeliveryViewModel,
                 scaffoldState,
                 context,
                 navController, startDestination
@@ -49,21 +51,23 @@ internal class ManageDeliveryContent(
         }
         // The initial state is Loading until the view model's state flow emits its first value.
         ManageDeliveryScreen(
-            manageDeliveryUiState = manageDeliveryViewModel.state.collectAsStateWithLifecycle(
+            state = manageDeliveryViewModel.state.collectAsStateWithLifecycle(
                 ManageDeliveryState.Loading
             ).value,
-            selectedFilters = filters.value,
-            isActiveOrPauseFilter = manageDeliveryViewModel.listType == MyAdListType.Active,
+            filters = filters.value,
+            filteringAvailable = manageDeliveryViewModel.listType == MyAdListType.Active,
             submitStateFlow = manageDeliveryViewModel.submitState,
-            selectAllAds = ManageDeliveryHandler2(manageDeliveryViewModel),
-            deSelectAllAds = ManageDeliveryHandler3(manageDeliveryViewModel),
-            removeFilter = ManageDeliveryHandler4(manageDeliveryViewModel),
-            onFilterClicked = ManageDeliveryHandler5(manageDeliveryViewModel),
-            onNavigationIconClicked = ManageDeliveryHandler9(navController),
-            onFilterCloseClicked = ManageDeliveryHandler6(filtersViewModel),
-            onCheckedChange = ManageDeliveryHandler7(manageDeliveryViewModel),
-            onRetryClicked = ManageDeliveryHandler8(manageDeliveryViewModel),
-            onPrimaryClicked = ManageDeliveryHandler10(manageDeliveryViewModel),
+            onSelectionChanged = OnDeliveryUpdatedAction(manageDeliveryViewModel),
+            onApplyAll = OnDeliveryUpdateAllAction(manageDeliveryViewModel),
+            onSubmit = SubmitAction(manageDeliveryViewModel),
+            onRefresh = LoadStateAction(manageDeliveryViewModel),
+            onOpenFilters = OpenFiltersAction(navController),
+            onFilterRemoved = {
+                filtersViewModel.onUpdateFilters(filters.value.copy(deliveryStatus = Filters.DeliveryStatus.All))
+            },
+            onAdsVisible = AdsVisibleAction(manageDeliveryViewModel),
+            onRefreshBand = RetryBandAction(manageDeliveryViewModel),
+            onTrackEvent = TrackDeliveryEvent(manageDeliveryViewModel),
             modifier = Modifier.fillMaxSize()
         )
     }
