@@ -1,10 +1,7 @@
 package com.syletia.jobs.employerprofile.publicprofile.ui
 
 import android.os.Looper
-import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -14,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.ui.R
-import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity
 import com.syletia.jobs.employerprofile.publicprofile.ui.model.EmployerProfileScreenUiState
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -30,9 +26,9 @@ import pl.velvolin.start.AppStartRunner
 import stubs.server.StandInServer
 
 /**
- * The employer profile's screens in the program's own graph (TablicaApplication: Hilt's activities, view models and
- * HiltEmployerProfileModule's clients), opened the way the jobs ad opens them, with no network: the profile's and the
- * offers' calls fail, and each screen shows its error; with the stand-in server on the jobs API alone, the offers'.
+ * The employer profile's failures in the program's own graph (TablicaApplication: Hilt's activities, view models and
+ * HiltEmployerProfileModule's clients), opened by the action that its callers start (EmployerProfileStandInGraphTest
+ * follows them): with no network the profile shows its error; with the stand-in server on the jobs API alone, the offers'.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
@@ -50,13 +46,10 @@ class EmployerProfileGraphTest {
         compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
 
     @Test
-    fun `the jobs ad's action opens the employer profile, whose failed load shows the error and retries`() {
-        val intent = Actions.employerProfileOpen(application, employerUuid = "uuid-1", employerId = "101")
-        assertEquals(
-            EmployerProfileActivity::class.java.name,
-            application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name,
-        )
-        ActivityScenario.launch<EmployerProfileActivity>(intent).use { scenario ->
+    fun `a profile that could not be had shows the error, and its button loads it again`() {
+        ActivityScenario.launch<EmployerProfileActivity>(
+            Actions.employerProfileOpen(application, employerUuid = "uuid-1", employerId = "101")
+        ).use { scenario ->
             lateinit var viewModel: EmployerProfileViewModel
             scenario.onActivity { viewModel = ViewModelProvider(it)[EmployerProfileViewModel::class.java] }
             assertEquals("101", viewModel.getEmployerId())
@@ -87,26 +80,6 @@ class EmployerProfileGraphTest {
                 compose.onNodeWithText("Where now meets next").assertExists()
                 compose.onNodeWithText(application.getString(R.string.e_profile_jobs_offers_error)).performScrollTo().assertExists()
             }
-        }
-    }
-
-    @Test
-    fun `the employer's offers screen opens with its search and filters, and its failed first page shows the error`() {
-        lateinit var started: android.content.Intent
-        ActivityScenario.launch<EmployerProfileActivity>(
-            Actions.employerProfileOpen(application, employerUuid = "uuid-1", employerId = "101")
-        ).use { scenario ->
-            scenario.onActivity { EmployerJobOffersActivity.startActivity(it, "101", "https://img.example/logo.png") }
-            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
-        }
-        assertEquals(EmployerJobOffersActivity::class.java.name, started.component?.className)
-        assertEquals("101", started.getStringExtra(EmployerJobOffersActivity.ARGUMENT_EMPLOYER_ID))
-
-        ActivityScenario.launch<EmployerJobOffersActivity>(started).use {
-            waitUntil { compose.onAllNodes(hasText(application.getString(R.string.olx_error_generic_title))).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(application.getString(R.string.e_profile_jobs_open_positions)).assertExists()
-            compose.onNodeWithText(application.getString(R.string.e_profile_jobs_search_hint)).assertExists()
-            assertTrue(compose.onAllNodes(hasText(application.getString(R.string.e_profile_jobs_all_categories))).fetchSemanticsNodes().isNotEmpty())
         }
     }
 }
