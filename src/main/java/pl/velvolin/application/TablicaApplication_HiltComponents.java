@@ -792,6 +792,7 @@ public final class TablicaApplication_HiltComponents {
       DistanceUtils.DistanceUtilsDependenciesProvider,
       pl.velvolin.services.workers.GetUserCityWorker.GetUserCityWorkerDependenciesProvider,
       pl.velvolin.services.workers.ParametersWorker.ParametersWorkerDependenciesProvider,
+      pl.velvolin.services.ParametersService.ParametersServiceDependenciesProvider,
       pl.velvolin.app.ad.views.HiltWrapper_AdSectionTitleWidgetEntryPoint,
       UserProfileHelper.UserProfileHelperDependencyProvider,
       com.syletia.olx.contact.ContactFormFragment.ContactFormEntryPoint,

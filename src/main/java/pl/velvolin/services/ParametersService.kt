@@ -4,19 +4,27 @@ import android.app.IntentService
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.norravia.common.parameter.ParameterHelper
+import com.norravia.common.parameter.ParametersController
 import com.norravia.common.util.ServiceHelper
-import i.o.a.a
-import org.koin.android.ext.android.inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.runBlocking
 import pl.tablica.R
-import pl.velvolin.data.ParametersController
 import pl.velvolin.helpers.cache.FileCache
-import pl.velvolin.logic.ParameterHelper
 import pl.velvolin.logic.UserManager
 
 class ParametersService : IntentService(TAG) {
 
-    private val utils: ServiceHelper by inject()
-    private val parametersController: ParametersController by inject()
+    private val dependencies by lazy {
+        EntryPoints.get(applicationContext, ParametersServiceDependenciesProvider::class.java)
+    }
+
+    private val utils: ServiceHelper by lazy { dependencies.utils }
+    private val parametersController: ParametersController by lazy { dependencies.parametersController }
 
     companion object {
         private val TAG = ParametersService::class.java.simpleName
@@ -42,7 +50,7 @@ class ParametersService : IntentService(TAG) {
             // Loading runs only when parameters are absent, so a repeat start is cheap and still
             // broadcasts READY.
             if (!parametersController.hasParameters()) {
-                ParameterHelper.loadParameters(baseContext)
+                runBlocking { dependencies.parameterHelper.initApiParams() }
             }
             true
         } catch (e: Exception) {
@@ -54,12 +62,12 @@ class ParametersService : IntentService(TAG) {
     private fun handleError(fileCacheName: String, message: String?) {
         // The cached definitions are dropped on failure so the next load fetches them again
         // instead of reusing a bad cache.
-        FileCache.remove(baseContext, fileCacheName)
+        FileCache.delete(baseContext, fileCacheName)
 
         val intent = Intent(ACTION_NAME)
         intent.putExtra(STATUS, STATUS_ERROR)
         intent.putExtra(ERROR, message)
-        a.b(baseContext).d(intent)
+        LocalBroadcastManager.getInstance(baseContext).sendBroadcast(intent)
     }
 
     override fun onCreate() {
@@ -72,12 +80,22 @@ class ParametersService : IntentService(TAG) {
         if (ensureParameters()) {
             val i = Intent(ACTION_NAME)
             i.putExtra(STATUS, STATUS_READY)
-            a.b(baseContext).d(i)
+            LocalBroadcastManager.getInstance(baseContext).sendBroadcast(i)
         }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         utils.onServiceStarted(this)
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface ParametersServiceDependenciesProvider {
+        val utils: ServiceHelper
+
+        val parametersController: ParametersController
+
+        val parameterHelper: ParameterHelper
     }
 }
