@@ -6,7 +6,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
+import com.norravia.actions.Actions
 import com.norravia.testing.extensions.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,11 +25,13 @@ import org.robolectric.shadows.ShadowLooper
 import pl.norravia.cee.R
 import pl.velvolin.app.ad.fragment.AdFragment
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.fragments.myaccount.SingleAdLoadableFragment
 import pl.velvolin.start.StandInServerRunner
 
 /**
  * An ad's site link (DeepLinkingActivity; the stand-in server decodes it as the ad) opens the single ad screen, resolved
  * from the manifest: its loader reads the ad from the server and hands it to the ad page, which shows its title and price.
+ * An ad that the server does not know leaves the loader's error on the screen.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -63,5 +68,13 @@ class SingleAdActivityGraphTest {
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { text -> text.text.map { if (it.isWhitespace()) ' ' else it }.joinToString("") }
         assertTrue("$texts", "1 200 PLN" in texts)
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.container) is AdFragment)
+    }
+
+    @Test
+    fun `an ad that the server does not know leaves the loader's error with its retry on the screen`() {
+        val screen = Robolectric.buildActivity(SingleAdActivity::class.java, Actions.singleAdOpen(application, "999")).setup().get()
+        val error = { screen.findViewById<View>(com.norravia.common.legacy.R.id.contentError) }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); error()?.isVisible == true }
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.container) is SingleAdLoadableFragment)
     }
 }
