@@ -1371,7 +1371,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
                 adViewModel.isSafeDealFetched = true
                 ad.weight = (it.product.weight)
                 ad.allowedQuantity = it.delivery.allowedQuantity
-                binding.safedealBtnFirst.inflate(ad, it) { }
+                binding.safedealBtnFirst.inflate(ad, it, QuantityPickerOpener(this, it))
                 binding.deliveryUaContainer.isVisible = it.delivery.enabled
                 binding.adDetailsPriceTitle.ad = ad
                 // The ad view is tracked here, after the delivery info is applied to the ad.
