@@ -29,6 +29,18 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		public static int photos_add_box = pl.tablica.R.id.photos_add_box;
+		public static int addPhotos = pl.tablica.R.id.addPhotos;
+		public static int photoAddedHeader = pl.tablica.R.id.photoAddedHeader;
+		public static int photosValidation = pl.tablica.R.id.photosValidation;
+		public static int scrollContainer = pl.tablica.R.id.scrollContainer;
+		public static int photos_container = pl.tablica.R.id.photos_container;
+		public static int downloadProgress = pl.tablica.R.id.downloadProgress;
+		public static int downloadRefresh = pl.tablica.R.id.downloadRefresh;
+		public static int container_download_error = pl.tablica.R.id.container_download_error;
+		public static int retryButton = pl.tablica.R.id.retryButton;
+		public static int mainImageHighlight = pl.tablica.R.id.mainImageHighlight;
+		public static int message = pl.tablica.R.id.message;
 		// The posting form's container of the category's parameters.
 		public static int dependant_parameters_container = pl.tablica.R.id.dependant_parameters_container;
 		// The ad page's advertising slots.
@@ -871,6 +883,7 @@ public final class R {
         public static int today = pl.tablica.R.string.today;
         public static int content_manager_stg = pl.tablica.R.string.content_manager_stg;
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int photos_removing_error = pl.tablica.R.string.photos_removing_error;
         // The ad preview's texts.
         public static int forward = pl.tablica.R.string.forward;
         public static int show_less = pl.tablica.R.string.show_less;
@@ -2363,6 +2376,7 @@ public final class R {
     public static final class dimen {
         private dimen() {
         }
+        public static int photo_box_size = pl.tablica.R.dimen.photo_box_size;
         public static int ad_details_gallery_item_height = pl.tablica.R.dimen.ad_details_gallery_item_height;
         public static int ad_image_height = pl.tablica.R.dimen.ad_image_height;
     }

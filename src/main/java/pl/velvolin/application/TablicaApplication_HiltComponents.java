@@ -779,6 +779,7 @@ public final class TablicaApplication_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements
       ValueParamFormatter.ParamFormatterEntryPoint,
+      pl.velvolin.fragments.postad.dialogs.DeletePhotoDialogFragmentStyled.DeletePhotoDialogFragmentStyledEntryPoint,
       DisplayValues.DisplayValuesDependencyProvider,
       OlxThemeEntryPoint,
       ClickHandlerProvider,
@@ -939,6 +940,7 @@ public final class TablicaApplication_HiltComponents {
       SettingsFragment_GeneratedInjector,
       PhoneChangeFragment_GeneratedInjector,
       pl.velvolin.fragments.postad.PostAdSuccessFragment_GeneratedInjector,
+      pl.velvolin.fragments.postad.PostAdPhotoFragment_GeneratedInjector,
       pl.velvolin.fragments.postad.map.GoogleMapFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -1240,6 +1242,7 @@ public final class TablicaApplication_HiltComponents {
           MultiPhotoChooserViewModel_HiltModules.BindsModule.class,
           PostAdCommunicationViewModel_HiltModules.BindsModule.class,
           pl.velvolin.activities.PostAdTrackingViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.fragments.postad.viewmodel.PostAdPhotoSendViewModel_HiltModules.BindsModule.class,
           PostAdMapViewModel_HiltModules.BindsModule.class,
           PostJobAdWithGdprViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
@@ -1726,6 +1729,7 @@ public final class TablicaApplication_HiltComponents {
           MultiPhotoChooserViewModel_HiltModules.KeyModule.class,
           PostAdCommunicationViewModel_HiltModules.KeyModule.class,
           pl.velvolin.activities.PostAdTrackingViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.fragments.postad.viewmodel.PostAdPhotoSendViewModel_HiltModules.KeyModule.class,
           PostAdMapViewModel_HiltModules.KeyModule.class,
           PostJobAdWithGdprViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import androidx.exifinterface.media.ExifInterface
+import pl.norravia.android.images.ImageRotation
 
 /** Reads a photo file's size and decodes it turned upright by its EXIF orientation, for the upload. */
 object BitmapUtils {
@@ -38,5 +39,27 @@ object BitmapUtils {
         val result = Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
         if (result !== decoded) decoded.recycle()
         return result to rotation
+    }
+
+    /**
+     * The photo decoded at the largest power-of-two reduction that keeps it at least [minWidth] x [minHeight], turned
+     * upright by its EXIF orientation and then by [rotate] (a tile's or preview's bitmap); null when it can't be decoded.
+     */
+    fun loadRotatedBitmapFromPathWithOrientationConstraint(
+        path: String,
+        minWidth: Int,
+        minHeight: Int,
+        rotate: ImageRotation,
+    ): Bitmap? {
+        val (width, height) = getBitmapSize(path)
+        var sample = 1
+        while (width / (sample * 2) >= minWidth && height / (sample * 2) >= minHeight) sample *= 2
+        val decoded = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return null
+        val degrees = (ExifInterface(path).rotationDegrees + rotate.degrees) % 360
+        if (degrees == 0) return decoded
+        val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
+        val result = Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
+        if (result !== decoded) decoded.recycle()
+        return result
     }
 }

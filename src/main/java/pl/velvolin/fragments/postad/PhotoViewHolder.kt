@@ -1,6 +1,7 @@
 package pl.velvolin.fragments.postad
 
 import android.content.Context
+import android.view.DragEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,6 +87,16 @@ class PhotoViewHolder(
     fun setPhotoUploadedSuccessfully() {
         state = ViewHolderState.EndSuccessfully
         retryButton.visibility = View.GONE
+    }
+
+    /** A tile's long-press drag dropped here calls [onDrop] with the dragged tile's index (the drag's text) and this one's. */
+    fun setOnDragListener(onDrop: (start: Int, target: Int) -> Unit) {
+        container.setOnDragListener { _, event ->
+            if (event.action == DragEvent.ACTION_DROP) {
+                event.clipData?.getItemAt(0)?.text?.toString()?.toIntOrNull()?.let { start -> onDrop(start, index) }
+            }
+            true
+        }
     }
 
     fun setPhotoUploadedWithError() {

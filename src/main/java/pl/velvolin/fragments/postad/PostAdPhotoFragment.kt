@@ -56,7 +56,6 @@ import pl.norravia.validators.exceptions.ValidationErrorUtil
 import pl.norravia.validators.exceptions.ValidationException
 import pl.norravia.validators.multi.MultiValidatorHelper
 import pl.norravia.validators.multi.StringMultiValidator
-import pl.velvolin.activities.MultiPhotoChooseActivity
 import pl.velvolin.activities.NewAdPhotosActivity
 import pl.velvolin.activities.PostAdTrackingViewModel
 import pl.velvolin.data.DownloadPhoto
@@ -296,12 +295,12 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
                     val serverMessage = uploadResponse.message.orEmpty()
 
                     if (serverMessage.isNotBlank()) {
-                        ToastUtil.show(this, uploadResponse.message, true)
+                        ToastUtil.show(requireContext(), uploadResponse.message)
                     } else {
-                        ToastUtil.show(this, getString(R.string.photos_server_photo_handling_error), true)
+                        ToastUtil.show(requireContext(), R.string.photos_server_photo_handling_error)
                     }
                 } else {
-                    postingEvent(tracker, "posting_photo_valid", isEditMode) {
+                    tracker.postingEvent("posting_photo_valid", isEditMode) {
                         businessStatus()
                         safeDeal(isSafeDeal)
                         postingId(postAdTrackingViewModel.postingId)
@@ -409,7 +408,7 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
         when (uiEvent) {
             is PhotoBottomSheetViewModel.UiEvent.OpenPhotoChooser -> {
                 openPhotoChooser()
-                postingEvent(tracker, "posting_photo_library_click", isEditMode) {
+                tracker.postingEvent("posting_photo_library_click", isEditMode) {
                     postingId(postAdTrackingViewModel.postingId)
                     traderType(postAdTrackingViewModel.traderType)
                     userId()
@@ -417,7 +416,7 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
             }
 
             PhotoBottomSheetViewModel.UiEvent.CameraClicked -> {
-                postingEvent(tracker, "posting_photo_camera_click", isEditMode) {
+                tracker.postingEvent("posting_photo_camera_click", isEditMode) {
                     postingId(postAdTrackingViewModel.postingId)
                     traderType(postAdTrackingViewModel.traderType)
                     userId()
@@ -462,25 +461,18 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
     }
 
     /**
-     * Calls newer storage photo picker when available
-     * use old photo selector screen when older version
+     * Opens the system photo picker for the free slots
      */
     private fun openPhotoChooser() {
-        if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable()) {
-            val localMPickerRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-            val remainingImages = getRemainingImagesCount()
-            // More than one free slot opens the multiple picker, exactly one opens the single
-            // picker, and no free slots opens nothing.
-            if (remainingImages > 1) {
-                pickMultiplePhotos.launch(localMPickerRequest)
-            } else if (remainingImages == 1) {
-                pickSinglePhoto.launch(localMPickerRequest)
-            }
-        } else {
-            // Without the system picker, the legacy chooser receives the current photos with their
-            // MediaStore ids so it can show them as preselected.
-            val galleryPhotos: ArrayList<GalleryPhoto> = ArrayList(prepareGalleryPhotoList())
-            MultiPhotoChooseActivity.startForResult(this, galleryPhotos, maxPhotosCount)
+        // Without the system picker, the picker contracts open the system's document chooser.
+        val localMPickerRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+        val remainingImages = getRemainingImagesCount()
+        // More than one free slot opens the multiple picker, exactly one opens the single
+        // picker, and no free slots opens nothing.
+        if (remainingImages > 1) {
+            pickMultiplePhotos.launch(localMPickerRequest)
+        } else if (remainingImages == 1) {
+            pickSinglePhoto.launch(localMPickerRequest)
         }
     }
 
@@ -527,7 +519,7 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
             photosValidator.validate(photosList.size.toString())
         }
         (validate.exceptionOrNull() as? ValidationException)?.let { photosException ->
-            showError(ValidationErrorUtil.getErrorMessageBaseOnValidatorException(requireContext(), photosException))
+            showError(ValidationErrorUtil.getErrorMessageBaseOnValidatorException(requireContext(), photosException).orEmpty())
         }
         validate.onSuccess {
             hideError()
@@ -671,7 +663,7 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
         get() = postAdPhotoSendViewModel.photos.joinToString(" ") { it.apolloId.orEmpty() }
 
     val orderedApolloImages: String
-        get() = postAdPhotoSendViewModel.photos.joinToString(" ") { it.apolloImage.orEmpty() }
+        get() = postAdPhotoSendViewModel.photos.joinToString(" ") { it.apolloName }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -720,7 +712,7 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
         photoAddView.setOnClickListener {
             photoAddViewClicked = true
             photoBottomSheetViewModel.showBottomSheet()
-            postingEvent(tracker, "posting_photo_click", isEditMode) {
+            tracker.postingEvent("posting_photo_click", isEditMode) {
                 postingId(postAdTrackingViewModel.postingId)
                 traderType(postAdTrackingViewModel.traderType)
             }
@@ -1037,7 +1029,7 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
         }
         // The tile at position 0 is marked as the main photo.
         holder.setMainPhoto(index == 0)
-        holder.setIndex(index)
+        holder.index = index
         setLongClickListener(holder, index)
 
         // Reordering changes every position, so the row is rebuilt and each tile gets its new

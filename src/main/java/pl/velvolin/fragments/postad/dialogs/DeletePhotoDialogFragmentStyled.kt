@@ -24,7 +24,6 @@ import kotlinx.coroutines.withContext
 import pl.norravia.cee.R
 import pl.velvolin.data.NewAdvertPhoto
 import pl.velvolin.data.net.requests.RemoveUploadedPhotoRequest
-import pl.velvolin.data.net.responses.toDomain
 
 @StabilityInferred(parameters = 0)
 class DeletePhotoDialogFragmentStyled : DialogFragment() {
@@ -85,7 +84,7 @@ class DeletePhotoDialogFragmentStyled : DialogFragment() {
                     removeRequest.riakKey,
                     removeRequest.adId,
                     removeRequest.apolloId,
-                ).toDomain() }
+                ) }
             }
 
             // Dismiss runs before either callback, so the progress dialog closes on success and on
