@@ -196,6 +196,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // api/chat/ of the app's host; the upload API's temporary files
             route.startsWith("api/chat/") -> chat(method, route.removePrefix("api/chat/"), query, body)
             route == "v1/temp-files" && method == "POST" -> 200 to """{"data":{"filename":"temp-${++uploads}"}}"""
+            // The posting API's image store token (the posting form's photo uploads)
+            route == "apollo/token" && method == "POST" -> 200 to """{"data":{"token":"apollo-${account.text("id")}","expiry":${System.currentTimeMillis() / 1000 + 3600}}}"""
+            // The image store's temporary file (a posting photo's upload): its name and links
+            route == "v1/files/temporary" && method == "POST" -> "photo-${++uploads}".let { name ->
+                200 to """{"data":{"filename":"$name"},"links":{${listOf("extend", "metaData", "image", "original", "delete")
+                    .joinToString(",") { """"$it":{"href":"https://images.cdn.example/v1/files/$name/$it"}""" }}}}"""
+            }
             // Seller reputation's ratings to give (PendingRatingsListActivity): the user's pending ratings by offset and limit.
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/pendingRatings")) -> 200 to pendingRatingsPage(query)
             // Payments history and invoices (PaymentsHistoryActivity, InvoicesActivity): the data file's `payments`, newest

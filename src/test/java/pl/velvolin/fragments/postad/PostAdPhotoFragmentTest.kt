@@ -88,7 +88,7 @@ class PostAdPhotoFragmentTest {
         assertEquals(2, tiles.childCount)
         assertEquals(View.GONE, photos.requireView().findViewById<View>(R.id.photos_add_box).visibility)
         val names = photos.orderedApolloImages.split(" ")
-        assertTrue(names.toString(), names.size == 2 && names.all { it.startsWith("temp-") } && names[0] != names[1])
+        assertTrue(names.toString(), names.size == 2 && names.all { it.startsWith("photo-") } && names[0] != names[1])
 
         // A category that allows one photo: the second is removed, from the server too.
         photos.setMaxPhotoCount(1)
