@@ -145,13 +145,13 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
      */
     private fun hideParameterByKey(key: String, paramField: ParameterField) {
         if (paramField.key == key) {
-            paramField.visible = false
+            paramField.isVisible = false
         }
     }
 
     internal suspend fun onPartTaxonomySelectedAction(
         widgetEntryNode: WidgetEntryNode,
-        postFields: LinkedHashMap<String, ParameterField?>,
+        postFields: LinkedHashMap<String, ParameterField>,
         repository: TaxonomyPartsRepository,
         parametersController: DependantParametersController
     ){
@@ -167,7 +167,7 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
     }
 
     private suspend fun updateFieldsForTaxonomy(
-        postFields: LinkedHashMap<String, ParameterField?>,
+        postFields: LinkedHashMap<String, ParameterField>,
         taxonomyPartsRepository: TaxonomyPartsRepository,
         node: WidgetEntryNode,
         dependantParametersController: DependantParametersController
@@ -175,14 +175,14 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
         // The new taxonomy key is mapped to the old parts type value so both fields stay filled.
         // This runs on IO because the repository lookup is suspending.
         postFields[PARTS_TYPE]?.value = taxonomyPartsRepository.mapTaxonomyFromTheNewToTheOldValue(node.key)
-        postFields[PARTS_TYPE]?.visible = false
+        postFields[PARTS_TYPE]?.isVisible = false
         // Replaces any earlier parts category entry, so only the latest selection is sent, with
         // the node label as its display text.
         postFields[PARTS_CATEGORY] = ValueParameterField("parts category", PARTS_CATEGORY, node.label, null).apply {
             value = node.key
         }
         postFields[PARTS_CATEGORY]?.value = node.key
-        postFields[PARTS_CATEGORY]?.visible = false
+        postFields[PARTS_CATEGORY]?.isVisible = false
         // The controller gets both fields only after their values are set, so dependants see the
         // new selection.
         postFields[PARTS_TYPE]?.let { dependantParametersController.setField(it) }
@@ -236,12 +236,12 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
      */
     fun onPartNumberSelectedAction(
         widgetEntry: WidgetEntry,
-        postFields: LinkedHashMap<String, ParameterField?>
+        postFields: LinkedHashMap<String, ParameterField>
     ) {
         postFields["data"] = createDataParameterFieldFromWidget(widgetEntry)
         postFields["action"] = createActionParameterFieldFromWidget()
         partNumberParameterField?.value = widgetEntry.label
-        putIfNotNull(postFields, PART_NUMBER, partNumberParameterField)
+        postFields.putIfNotNull(PART_NUMBER, partNumberParameterField)
     }
 
     fun refreshPartsTaxonomy(lifecycleScope: LifecycleCoroutineScope, taxonomyPartsRepository: TaxonomyPartsRepository) {
@@ -258,11 +258,11 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
      * same instance and its value. If it was never removed, nothing is put back.
      */
     fun setCurrentPartNumberVisibility(
-        postFields: LinkedHashMap<String, ParameterField?>,
+        postFields: LinkedHashMap<String, ParameterField>,
         visible: Boolean
     ) {
         if (visible) {
-            putIfNotNull(postFields, PART_NUMBER, partNumberParameterField)
+            postFields.putIfNotNull(PART_NUMBER, partNumberParameterField)
         } else {
             partNumberParameterField = postFields.remove(PART_NUMBER)
         }
@@ -273,11 +273,11 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
      * from the parts type entry or the placeholder.
      */
     fun setCurrentPartTaxonomyVisibility(
-        postFields: LinkedHashMap<String, ParameterField?>,
+        postFields: LinkedHashMap<String, ParameterField>,
         visible: Boolean
     ) {
         if (visible) {
-            putIfNotNull(postFields, PARTS_CATEGORY, partTaxonomyParameterField)
+            postFields.putIfNotNull(PARTS_CATEGORY, partTaxonomyParameterField)
         } else {
             partTaxonomyParameterField = removeOrCreatePartsTaxonomyParameter(postFields)
         }
@@ -287,7 +287,7 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
      * Takes the parts type field when present, otherwise a new placeholder "action" field, so a
      * later show always has something to put back.
      */
-    private fun removeOrCreatePartsTaxonomyParameter(postFields: LinkedHashMap<String, ParameterField?>): ParameterField =
+    private fun removeOrCreatePartsTaxonomyParameter(postFields: LinkedHashMap<String, ParameterField>): ParameterField =
         postFields[PARTS_TYPE] ?: ParameterField("action", "action", null)
 
     fun setPartNumberExperimentVisibility(rootLayout: View, visible: Boolean) {
@@ -309,36 +309,36 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
         parametersController: DependantParametersController
     ) {
 
-        setSelectedCategoryAndParent(dataPartsWrapper.simpleCategory, dataPartsWrapper.simpleCategories)
+        setSelectedCategoryAndParent(dataPartsWrapper.selectedCategory, dataPartsWrapper.categoryWithParents)
 
         val factoryView = viewPartsWrapper.widgetFactoryView
-        val activity = viewPartsWrapper.requireActivity
-        val fragmentManager = viewPartsWrapper.parentFragmentManager
+        val activity = viewPartsWrapper.activity
+        val fragmentManager = viewPartsWrapper.fragmentManager
         val taxonomyType: Widget.Type = Widget.Type.PART_SELECT_TREE
 
         // An empty key stands for no current selection when the form has no parts category yet.
-        val selectTreeId: WidgetEntryNode? = WidgetEntryNode(dataPartsWrapper.postFields[PARTS_CATEGORY]?.value ?: "")
+        val selectTreeId = WidgetEntryNode(dataPartsWrapper.postFields[PARTS_CATEGORY]?.value ?: "")
         val widgetSpec =
             WidgetSpec(
-                name = "PART_SELECT_TREE",
-                label = viewPartsWrapper.requireActivity.getString(R.string.parts_category_taxonomy),
-                required = true
+                type = "PART_SELECT_TREE",
+                title = viewPartsWrapper.activity.getString(R.string.parts_category_taxonomy),
+                isRequired = true
             )
 
 
         val partsSelectingWidgetViewCreated = factoryView.createSelectTreeViewWithAdIdAndSpecs(
-            activity = activity,
-            lifecycleScope = lifecycle,
+            context = activity,
+            scope = lifecycle,
             fragmentManager = fragmentManager,
             type = taxonomyType,
-            filterParams = getSelectedCategoryAndParentAsParameters(),
-            selectTreeId = selectTreeId,
-            onSelect = { selectedNode, _ ->
+            trackingParameters = getSelectedCategoryAndParentAsParameters(),
+            alreadySelectedItem = selectTreeId,
+            onWidgetTreeItemSelectedListener = { selectedNode, _ ->
                 lifecycle.launch(retry) {
                     onPartTaxonomySelectedAction(selectedNode, dataPartsWrapper.postFields, dataPartsWrapper.taxonomyPartsRepository, parametersController)
                 }
             },
-            spec = widgetSpec
+            widgetData = widgetSpec
         )
 
         viewPartsWrapper.rootLayout.findViewById<FrameLayout>(R.id.partsTaxonomyContainer)
@@ -361,8 +361,8 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
      * are its listed categories, as cat_l1 and cat_l2. With a path of [C, A, B], C maps to cat_l3,
      * A to cat_l1 and B to cat_l2. Anything past index 2 is ignored.
      */
-    private fun getSelectedCategoryAndParentAsParameters(): Map<String, Any?> {
-        val map = mutableMapOf<String, Any?>()
+    private fun getSelectedCategoryAndParentAsParameters(): Map<String, Any> {
+        val map = mutableMapOf<String, Any>()
         selectedCategoryPath.forEachIndexed { index, simpleCategory ->
             when (index) {
                 0 -> {
@@ -388,7 +388,7 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
 
     fun setCurrentDonorVehicleVisibility(
         fragment: Fragment,
-        postFields: LinkedHashMap<String, ParameterField?>,
+        postFields: LinkedHashMap<String, ParameterField>,
         shouldBeVisible: Boolean,
         experimentHelper: ExperimentHelper,
         mPostAdFormController: PostAdFormController,
@@ -405,16 +405,16 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
                 fragment.parentFragmentManager,
                 sellerSettingsRepository,
                 composableWidgetFactoryView,
-                onItemSelected = { donorVehicle ->
+                onChosenItemAction = { donorVehicle ->
 
                     // Colon-separated value: make, model and generation sit at positions 1, 3 and 5
                     postFields[DONOR_MAKE]?.value = donorVehicle.split(":").getOrElse(1){ "" }
                     postFields[DONOR_MODEL]?.value = donorVehicle.split(":").getOrElse(3){ "" }
                     postFields[DONOR_GENERATION]?.value = donorVehicle.split(":").getOrElse(5){ "" }
 
-                    mDependantParametersController.getFormField(DONOR_MAKE)?.value = postFields[DONOR_MAKE]?.value
-                    mDependantParametersController.getFormField(DONOR_MODEL)?.value = postFields[DONOR_MODEL]?.value
-                    mDependantParametersController.getFormField(DONOR_GENERATION)?.value = postFields[DONOR_GENERATION]?.value
+                    mDependantParametersController.getFormField(DONOR_MAKE)?.setValue(postFields[DONOR_MAKE]?.value)
+                    mDependantParametersController.getFormField(DONOR_MODEL)?.setValue(postFields[DONOR_MODEL]?.value)
+                    mDependantParametersController.getFormField(DONOR_GENERATION)?.setValue(postFields[DONOR_GENERATION]?.value)
 
             })
             mPostAdFormController.showDonorVehicle()
