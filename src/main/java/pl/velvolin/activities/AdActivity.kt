@@ -71,7 +71,7 @@ class AdActivity : Hilt_AdActivity() {
         ActivityAdvertBinding.inflate(layoutInflater)
     }
     private val downloadedAdCount: Int
-        get() = downloadViewModel.downloadedCount
+        get() = downloadViewModel.getDownloadedCount()
 
     private val totalNoOfAds: Int
         get() = downloadViewModel.totalNoOfAds
@@ -97,7 +97,7 @@ class AdActivity : Hilt_AdActivity() {
     private fun onNewDataFetched(newAds: List<Ad>) {
         // The total is updated before the new ads are appended, so the adapter's size matches the
         // latest response.
-        adapter.setTotalSize(downloadViewModel.totalNoOfAds)
+        adapter.totalSize = downloadViewModel.totalNoOfAds
         adapter.addData(newAds)
     }
 
@@ -107,10 +107,10 @@ class AdActivity : Hilt_AdActivity() {
      */
     private fun setFetchedAdsInResult() {
         val intent = Intent()
-        currentAdsController.setAdList(downloadViewModel.data)
+        currentAdsController.adList = downloadViewModel.data
         intent.putExtra(INTENT_AD_URL, downloadViewModel.nextAdvertsUrl)
         intent.putExtra(INTENT_TOTAL_ADS, downloadViewModel.totalNoOfAds)
-        val currentAd: Ad? = downloadViewModel.currentAd
+        val currentAd: Ad? = downloadViewModel.getCurrentAd()
         intent.putExtra("adId", currentAd?.id)
         setResult(Activity.RESULT_OK, intent)
     }
@@ -124,7 +124,7 @@ class AdActivity : Hilt_AdActivity() {
                 if (position >= downloadedAdCount - LIMIT_REQUEST_NEW_DATA && totalNoOfAds > downloadedAdCount) {
                     downloadViewModel.downloadNextAdverts()
                 }
-                downloadViewModel.setCurrentPosition(position)
+                downloadViewModel.currentPosition = position
                 downloadViewModel.saveVisitedJobsAd(position)
             }
         }
@@ -188,8 +188,8 @@ class AdActivity : Hilt_AdActivity() {
         collectObservedAdsSnackbarEvents(
             observedAdsManager,
             root,
-            isLoginWallNeeded = { userSession.isUserLoggedIn().not() },
-            openLoginWall = ::showLoginWall
+            isUserLoggedOut = { userSession.isUserLoggedIn().not() },
+            loginWall = ::showLoginWall
         )
         // With no ads to show the activity closes immediately, without building the pager or
         // collecting downloads.

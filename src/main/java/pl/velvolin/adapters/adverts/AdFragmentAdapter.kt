@@ -70,7 +70,7 @@ class AdFragmentAdapter(
     override fun createFragment(position: Int): Fragment {
         val fragment: Fragment = if (position < data.size) {
             val ad = data[position].ad
-            if (ad.isJobAd()) {
+            if (ad.isJobAd) {
                 jobAdFragmentHelper.getJobAdFragmentById(ad.id, position, true, isFromListing)
             } else {
                 AdFragment.newInstance(ad.id, position, isFromListing)

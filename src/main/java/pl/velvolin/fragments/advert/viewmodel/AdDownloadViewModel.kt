@@ -100,7 +100,7 @@ class AdDownloadViewModel @Inject constructor(
         // Positions outside the list are ignored.
         data.getOrNull(position)?.let {
             viewModelScope.launch(dispatchers.io) {
-                if (it.isJobAd()) {
+                if (it.isJobAd) {
                     visitedJobsAdsDataStore.saveVisitedJobsAd(it.id)
                 }
             }
