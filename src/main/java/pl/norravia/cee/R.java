@@ -5,6 +5,14 @@ public final class R {
 	public static final class id {
 		public static int mainContainer = pl.tablica.R.id.mainContainer;
 		public static int deliveryButton = pl.tablica.R.id.deliveryButton;
+		public static int snackbarContainer = pl.tablica.R.id.snackbarContainer;
+		public static int aboutBusinessSellerSectionFF = pl.tablica.R.id.aboutBusinessSellerSectionFF;
+		public static int badgeContainer = pl.tablica.R.id.badgeContainer;
+		public static int giveFeedbackContainer = pl.tablica.R.id.giveFeedbackContainer;
+		public static int linkUserAdsSeparator = pl.tablica.R.id.linkUserAdsSeparator;
+		public static int sellerAdContainer = pl.tablica.R.id.sellerAdContainer;
+		public static int seller_details_box = pl.tablica.R.id.seller_details_box;
+		public static int sellerRepContainer = pl.tablica.R.id.sellerRepContainer;
 		public static int mapView = pl.tablica.R.id.mapView;
 		public static int contentEmpty = pl.tablica.R.id.contentEmpty;
 		public static int loadIndicator = pl.tablica.R.id.loadIndicator;
@@ -837,6 +845,7 @@ public final class R {
 
     public static final class string {
         public static int search_added_to_observed = pl.tablica.R.string.search_added_to_observed;
+        public static int this_ad_is_no_longer_available = pl.tablica.R.string.this_ad_is_no_longer_available;
         public static int delivery_ua_delivery_to_postbox_info_url = pl.tablica.R.string.delivery_ua_delivery_to_postbox_info_url;
         public static int donor_vehicle_title = pl.tablica.R.string.donor_vehicle_title;
         public static int search_removed_form_observed = pl.tablica.R.string.search_removed_form_observed;

@@ -51,13 +51,13 @@ class SingleAdActivity : Hilt_SingleAdActivity() {
         setContentView(R.layout.activity_advert_single)
         collectObservedAdsSnackbarEvents(
             observedAdsManager = observedAdsManager,
-            rootView = findViewById(R.id.snackbarContainer),
-            onShowLoginWall = { !userSession.isUserLoggedIn() },
-            onAction = ::showLoginWall
+            viewForFindingParent = findViewById(R.id.snackbarContainer),
+            isUserLoggedOut = { !userSession.isUserLoggedIn() },
+            loginWall = ::showLoginWall
         )
         collectAdDetailsFavoriteEvents(observedAdsManager = observedAdsManager,
             activity = this,
-            getAdDetailsInterfaces = {
+            adDetailsInterfaceProvider = {
                 listOfNotNull(supportFragmentManager.findFragmentById(R.id.container) as? AdDetailsInterface)
             })
 

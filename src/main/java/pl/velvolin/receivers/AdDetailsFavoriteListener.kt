@@ -12,7 +12,7 @@ internal fun LifecycleOwner.collectAdDetailsFavoriteEvents(
   activity: Activity,
   adDetailsInterfaceProvider: () -> List<AdDetailsInterface>?
 ) {
-  collectLatestLifecycleFlow(observedAdsManager.adIds) {
+  collectLatestLifecycleFlow(observedAdsManager.getAdIds()) {
     // A null provider result skips the callbacks but the menu is still invalidated, so the
     // favourite icon refreshes even with no details screens attached.
     adDetailsInterfaceProvider()?.forEach { it.onFavouriteReady() }

@@ -8,6 +8,7 @@ import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.sellerreputation.KhonorService
 import com.norravia.sellerreputation.helpurls.HelpUrl
 import com.norravia.sellerreputation.helpurls.HelpUrlDataStore
+import com.norravia.sellerreputation.ratings.usecase.RatingFetchSection
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
@@ -39,6 +40,10 @@ class RatingViewModel @Inject internal constructor(
 
     private val _categoryLiveData = MutableLiveData<String>()
     val categoryLiveData: LiveData<String> = _categoryLiveData
+
+    fun fetchRatingForUser(userId: String, section: RatingFetchSection) {
+        viewModelScope.launch { userRatingHelper.fetchRating(userId, section) }
+    }
 
     fun fetchReadMoreHelpUrl() {
         viewModelScope.launch {

@@ -71,24 +71,24 @@ class SingleAdLoadableFragment :
     private fun createFragment(response: AdItem): Fragment {
         // Job ads get their own fragment from the helper, which also needs tracking parameters and
         // the ad position. Other ads use AdFragment.
-        return if (response.ad.isJobAd()) {
+        return if (response.ad.isJobAd) {
             jobAdFragmentHelper.getJobAdFragment(
                 response.ad,
                 response.ad.id,
                 viewModel.relatedAdReason.isNullOrEmpty().not(),
-                viewModel.getMyOwnAd(),
-                viewModel.getDeepLinkAction(),
-                viewModel.getJobsAdTrackingParams(),
-                viewModel.getAdPosition()
+                viewModel.myOwnAd,
+                viewModel.deepLinkAction,
+                viewModel.jobsAdTrackingParams,
+                viewModel.adPosition
             )
         } else {
             AdFragment.newInstance(
                 adId = response.ad.id,
                 adStatus = response.ad.status?.name,
-                message = response.message,
-                isMyOwnAd = viewModel.getMyOwnAd(),
-                deeplinkAction = viewModel.getDeepLinkAction(),
-                fromRelatedAds = viewModel.relatedAdReason.isNullOrEmpty().not()
+                adMessage = response.message,
+                isOwn = viewModel.myOwnAd,
+                deepLinkAction = viewModel.deepLinkAction,
+                isRelatedAd = viewModel.relatedAdReason.isNullOrEmpty().not()
             )
         }
     }
@@ -124,10 +124,10 @@ class SingleAdLoadableFragment :
      * toast and closes instead.
      */
     private fun getAdItemObject() {
-        if (viewModel.getAdId() != null) {
+        if (viewModel.adId != null) {
             viewModel.fetchAd()
         } else {
-            ToastUtil.show(context, R.string.this_ad_is_no_longer_available)
+            ToastUtil.show(requireContext(), R.string.this_ad_is_no_longer_available)
             activity?.finish()
         }
     }
@@ -148,7 +148,7 @@ class SingleAdLoadableFragment :
                 errorView.visibility = View.GONE
             }
 
-            is UiState.Error -> {
+            is UiState.Error, is UiState.ErrorMessage -> {
                 loaderProgressView.visibility = View.GONE
                 errorView.visibility = View.VISIBLE
             }
@@ -158,8 +158,8 @@ class SingleAdLoadableFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         loaderProgressView = view.findViewById(R.id.loadIndicator)
         errorView = view.findViewById(R.id.contentError)
-        refreshTitle = view.findViewById(R.id.errorTitle)
-        refreshButton = view.findViewById(R.id.refreshBtn)
+        refreshTitle = view.findViewById(com.norravia.common.legacy.R.id.errorTitle)
+        refreshButton = view.findViewById(com.norravia.common.legacy.R.id.refreshBtn)
 
         refreshButton.setOnClickListener { getAdItemObject() }
 

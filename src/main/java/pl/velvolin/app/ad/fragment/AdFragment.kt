@@ -122,6 +122,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Optional
 import java.util.UUID
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.delay
@@ -257,6 +258,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
      * inject it, and false is kept until injection runs.
      */
     @Inject
+    @Named("DELIVERY_AVAILABLE")
     @JvmField
     var deliveryAvailable: Boolean = false
 
@@ -1386,6 +1388,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         }
     }
 
+    @JvmName("updateOnTopOfScreen")
     private fun setOnTopOfScreen(isOnTop: Boolean) {
         isOnTopOfScreen = isOnTop
     }

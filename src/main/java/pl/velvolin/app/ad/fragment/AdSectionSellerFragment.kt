@@ -2,7 +2,11 @@ package pl.velvolin.app.ad.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -12,10 +16,11 @@ import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.core.helpers.ExperimentHelper
 import com.norravia.common.core.helpers.UserSession
 import com.norravia.common.data.openapi.Ad
-import com.norravia.common.data.openapi.extension.getCategoryId
 import com.norravia.common.data.openapi.extension.isBusinessAdPage
 import com.norravia.common.extensions.viewBinding
+import com.norravia.common.tracker.ad
 import com.norravia.common.util.Tracker
+import com.norravia.design.components.OlxProgressIndicator
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.sellerreputation.RatingComposablesFactory
 import com.norravia.sellerreputation.badges.Badge
@@ -38,6 +43,8 @@ import pl.norravia.cee.databinding.FragmentAdSectionSellerBinding
 import pl.velvolin.app.ad.AdSectionSellerViewModel
 import pl.velvolin.app.ad.AdSectionSellerViewModel.UiState
 import pl.velvolin.app.ad.fragment.category.RatingAllowedCategoriesFilter
+import pl.velvolin.app.ad.views.SellerBox
+import pl.velvolin.helpers.UserProfileHelper
 
 @AndroidEntryPoint
 class AdSectionSellerFragment :
@@ -108,7 +115,7 @@ class AdSectionSellerFragment :
     internal val ad: Ad
         get() = adViewModel.ad
 
-    internal val userUUID: String
+    internal val userUUID: String?
         get() = ad.user.uuid
 
     /**
@@ -117,8 +124,8 @@ class AdSectionSellerFragment :
      */
     private val isNewRatingVisible by lazy {
         if (newRatingSystemEnabled) {
-            // A null category type is passed to the filter as it is; the result decides both the
-            // ratings screen and the tooltip tracking.
+            // A null category type is passed to the filter as it is; the result decides the
+            // ratings screen.
             ratingAllowedCategoriesFilter.isAllowed(ad.category?.type)
         } else {
             false
@@ -128,7 +135,7 @@ class AdSectionSellerFragment :
     private val userAdsClickListener =
         View.OnClickListener {
             tracker.event("seller_listing_click") {
-                sellerListingClickTracking()
+                ad(ad)
             }
             startUserAdsActivity(ad)
         }
@@ -136,43 +143,21 @@ class AdSectionSellerFragment :
     private val contactDialogParams: ContactDialogFragment.Params?
         get() = (parentFragment as? AdFragment)?.contactDialogParams
 
-    private fun injectBadgeViews(badges: List<Badge>) {
+    internal fun injectBadgeViews(badges: List<Badge>) {
         // An empty list leaves the container untouched, so badges shown earlier are not removed.
         if (badges.isEmpty()) return
         val badgeContainer = binding.badgeContainer
         badgesController.showBadges(badges, badgeContainer, false) { itemTrackingId ->
-            tracker.event(itemTrackingId) { badgeTrackingAction() }
+            tracker.event(itemTrackingId) { trackSellerBadge(this) }
         }
     }
 
     private fun injectLoadingView() {
-        binding.aboutBusinessSellerSectionFF.setContent { AboutBusinessSellerLoadingView() }
+        binding.aboutBusinessSellerSectionFF.setContent { OlxTheme { OlxProgressIndicator() } }
     }
 
     private fun injectTraderInfoView(traderInfo: TraderInfo) {
-        binding.aboutBusinessSellerSectionFF.setContent {
-            ComposeWithTheme {
-                AboutBusinessSeller(
-                    traderInfo = traderInfo,
-                    onSellersClick = { startUserAdsActivity(ad) },
-                    onPhoneClick = {
-                        (parentFragment as AdFragment).tryContactSeller(
-                            phoneNumber = ad.user.telephone, buttonClicked = CONTACT_BOX
-                        )
-                    },
-                    onChatClick = {
-                        (parentFragment as AdFragment).tryContactSeller(
-                            messageOnly = true, buttonClicked = CONTACT_BOX
-                        )
-                    },
-                    showPhoneNumber = ad.isVisiblePhoneNumber(),
-                    adPermanentId = ad.permanentId,
-                    listingSource = let {
-                        (parentFragment as AdFragment).listingSource
-                    }
-                )
-            }
-        }
+        binding.aboutBusinessSellerSectionFF.setContent(AdSectionSellerFragmentTraderInfoView(traderInfo, this))
     }
 
     /**
@@ -217,11 +202,7 @@ class AdSectionSellerFragment :
             }
         }
         collectLatestLifecycleFlow(viewLifecycleOwner, ratingViewModel.rating) { rating ->
-            showRating(rating, ratingController, null) {
-                tracker.event(ratingTooltipClick) {
-                    ratingTooltipClickTracking(isNewRatingVisible)
-                }
-            }
+            showRating(rating, ratingController, null, AdSectionSellerFragmentRatingInfoClick(this))
             // Hands the latest rating to the parent's contact dialog parameters, if the parent is
             // an AdFragment, so the dialog can show it without fetching again.
             contactDialogParams?.rating = ratingViewModel.rating.value
@@ -240,13 +221,16 @@ class AdSectionSellerFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OlxTheme {
-                    SellerDetailsBox(
-                        onClick = { startRatingsActivity(ad) },
-                        ratingController = ratingController,
-                        ratingComposablesFactory = ratingComposablesFactory,
-                        rating = ratingViewModel.rating,
-                        businessUserName = ad.user.name,
-                        businessSince = ad.user.businessSince
+                    val traderInfo = adSectionSellerViewModel.traderInfo.collectAsState()
+                    SellerBox(
+                        user = ad.user,
+                        modifier = Modifier.padding(horizontal = 16.dp),
+                        userProfileHelper = UserProfileHelper,
+                        adUserModel = adViewModel.adUser.collectAsState().value,
+                        traderInfo = traderInfo.value,
+                        sellerBoxClick = AdSectionSellerFragmentSellerProfileClick(this@AdSectionSellerFragment),
+                        tooltipClick = AdSectionSellerFragmentTraderTypeTooltip(this@AdSectionSellerFragment, traderInfo),
+                        ratingContent = null
                     )
                 }
             }
@@ -297,11 +281,10 @@ class AdSectionSellerFragment :
     ) {
         ratingController.injectRatingView(
             lifecycleOwner = viewLifecycleOwner,
-            layoutInflater = layoutInflater,
+            inflater = layoutInflater,
             container = binding.ratingContainer,
             rating = rating,
-            editable = false,
-            tooltipIconVisible = true,
+            userIsSeller = false,
             onRatingClicked = onRatingClicked,
             onTooltipClicked = onTooltipClicked
         )
@@ -314,16 +297,16 @@ class AdSectionSellerFragment :
         val intent = if (isNewRatingVisible) {
             Actions.userRatingsOpen(
                 requireContext(),
-                isUserBusiness = isBusinessUser(ad),
-                sellerUserId = user.id,
-                sellerUuId = user.uuid
+                isBusiness = isBusinessUser(ad),
+                userId = user.id,
+                userUUID = user.uuid
             )
         } else {
             Actions.userAdsOpen(
                 requireContext(),
-                isUserBusiness = isBusinessUser(ad),
-                sellerUserId = user.id,
-                sellerUuId = user.uuid
+                isBusiness = isBusinessUser(ad),
+                userId = user.id,
+                userUUID = user.uuid
             )
         }
         startActivity(intent)
@@ -340,7 +323,7 @@ class AdSectionSellerFragment :
         } else {
             if (user.isOtherAdsEnabled) {
                 startActivity(
-                    Actions.userAdsOpen(requireContext(), sellerUserId = user.id, sellerUuId = user.uuid)
+                    Actions.userAdsOpen(requireContext(), userId = user.id, userUUID = user.uuid)
                 )
             }
         }
@@ -373,7 +356,7 @@ class AdSectionSellerFragment :
     fun fetchRatingBadge() {
         // Rating and badges are fetched only when the owner calls this; the view only observes the
         // shared activity view models.
-        ratingViewModel.fetchRatingForUser(ad.user.id, section = RatingFetchSection.AdPage, editable = false, categoryId = ad.getCategoryId())
+        ratingViewModel.fetchRatingForUser(ad.user.id, section = RatingFetchSection.AdPage)
         // Badges are requested only when at least one badge type is enabled.
         if (badgesController.isAnyEnabled()) badgesViewModel.fetchBadgesForUser(ad.user.id)
     }

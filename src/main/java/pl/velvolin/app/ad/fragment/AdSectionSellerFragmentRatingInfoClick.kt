@@ -6,7 +6,7 @@ internal class AdSectionSellerFragmentRatingInfoClick(
     override fun invoke() {
         // Only sends the tracking event, tagged with the ad page as its touch point.
         fragment.tracker.event("rating_info_click") {
-            touchPointPage(this, "ad_page")
+            touchPointPage("ad_page")
         }
     }
 }

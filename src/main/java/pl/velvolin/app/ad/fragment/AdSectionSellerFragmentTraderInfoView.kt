@@ -31,14 +31,13 @@ internal class AdSectionSellerFragmentTraderInfoView(
                     color = getTokens().global.backgroundGlobalSecondary,
                     thickness = 8.dp
                 )
-                // The second argument is null; the three actions are built from the same fragment
+                // The box keeps its own padding; the three actions are built from the same fragment
                 // and trader info.
                 TraderBox(
                     traderInfo,
-                    null,
-                    traderBoxAction1(fragment, traderInfo),
-                    traderBoxAction2(fragment, traderInfo),
-                    traderBoxAction3(fragment, traderInfo)
+                    linkClickAction = TraderInfoUrlHandler(fragment, traderInfo),
+                    showInfoClickAction = TraderAboutToggleListener(fragment, traderInfo),
+                    showTradeRightsClickAction = TraderAboutToggleListenerAlt(fragment, traderInfo)
                 )
             }
         }

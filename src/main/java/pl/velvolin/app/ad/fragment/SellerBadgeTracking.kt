@@ -8,7 +8,7 @@ import com.norravia.common.tracker.sellerId
  * Adds the user info, the seller id and the ad from the fragment to the given tracker data.
  */
 internal fun AdSectionSellerFragment.trackSellerBadge(data: TrackerData) {
-    data.userInfo(data)
+    with(data) { userInfo() }
     data.sellerId(ad.user.id)
     data.ad(ad)
 }

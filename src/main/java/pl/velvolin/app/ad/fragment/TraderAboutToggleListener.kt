@@ -2,7 +2,7 @@ package pl.velvolin.app.ad.fragment
 
 import com.norravia.listing.tracker.tradingType
 import com.norravia.useraccounts.data.TraderInfo
-import com.norravia.useraccounts.data.tradingTypeStringValue
+import com.norravia.useraccounts.data.getTradingTypeStringValue
 
 internal class TraderAboutToggleListener(
     private val fragment: AdSectionSellerFragment,
@@ -20,7 +20,7 @@ internal class TraderAboutToggleListener(
             "trader_about_collapse_click"
         }
         fragment.tracker.event(event) {
-            tradingType(traderInfo.tradingTypeStringValue)
+            tradingType(traderInfo.getTradingTypeStringValue())
         }
     }
 }

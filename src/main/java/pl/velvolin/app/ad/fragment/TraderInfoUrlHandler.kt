@@ -3,7 +3,7 @@ package pl.velvolin.app.ad.fragment
 import com.norravia.customtabshelper.openUrl
 import com.norravia.listing.tracker.tradingType
 import com.norravia.useraccounts.data.TraderInfo
-import com.norravia.useraccounts.data.tradingTypeStringValue
+import com.norravia.useraccounts.data.getTradingTypeStringValue
 import pl.norravia.cee.R
 
 internal class TraderInfoUrlHandler(
@@ -18,17 +18,17 @@ internal class TraderInfoUrlHandler(
         when (url) {
             fragment.getString(R.string.trader_box_help_center_url) -> {
                 fragment.tracker.event("trade_rights_help_click") {
-                    tradingType(traderInfo.tradingTypeStringValue)
+                    tradingType(traderInfo.getTradingTypeStringValue())
                 }
             }
             fragment.getString(R.string.trader_box_safety_package_url) -> {
                 fragment.tracker.event("trader_safety_package_click") {
-                    tradingType(traderInfo.tradingTypeStringValue)
+                    tradingType(traderInfo.getTradingTypeStringValue())
                 }
             }
             fragment.getString(R.string.trader_box_security_tips_url) -> {
                 fragment.tracker.event("trader_security_tips_click") {
-                    tradingType(traderInfo.tradingTypeStringValue)
+                    tradingType(traderInfo.getTradingTypeStringValue())
                 }
             }
         }
