@@ -41,8 +41,6 @@ public final class R {
 		// The ad page's containers and views.
 		public static int adSectionImageFragment = pl.tablica.R.id.adSectionImageFragment;
 		public static int adSectionSellerFragment = pl.tablica.R.id.adSectionSellerFragment;
-		// The ad screen's snackbars' container (activity_advert).
-		public static int snackbarContainer = pl.tablica.R.id.snackbarContainer;
 		public static int ownerActionsContainer = pl.tablica.R.id.ownerActionsContainer;
 		public static int partnerBottomBarContainer = pl.tablica.R.id.partnerBottomBarContainer;
 		public static int floatingFavoriteButton = pl.tablica.R.id.floatingFavoriteButton;

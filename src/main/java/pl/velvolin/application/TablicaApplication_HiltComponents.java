@@ -1439,6 +1439,7 @@ public final class TablicaApplication_HiltComponents {
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
       pl.velvolin.activities.SingleAdActivity_GeneratedInjector,
+      pl.velvolin.activities.AdActivity_GeneratedInjector,
       AdPreviewActivity_GeneratedInjector,
       MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
