@@ -4,7 +4,22 @@ public final class R {
 
 	public static final class id {
 		public static int mainContainer = pl.tablica.R.id.mainContainer;
+		public static int postadSuccessThanks = pl.tablica.R.id.postadSuccessThanks;
+		public static int postadSuccessConfirmation = pl.tablica.R.id.postadSuccessConfirmation;
+		public static int business_kyc_container = pl.tablica.R.id.business_kyc_container;
+		public static int postNextInCategory = pl.tablica.R.id.postNextInCategory;
+		public static int postNext = pl.tablica.R.id.postNext;
+		public static int backToAds = pl.tablica.R.id.backToAds;
+		public static int backToHP = pl.tablica.R.id.backToHP;
 		public static int deliveryButton = pl.tablica.R.id.deliveryButton;
+		public static int snackbarContainer = pl.tablica.R.id.snackbarContainer;
+		public static int aboutBusinessSellerSectionFF = pl.tablica.R.id.aboutBusinessSellerSectionFF;
+		public static int badgeContainer = pl.tablica.R.id.badgeContainer;
+		public static int giveFeedbackContainer = pl.tablica.R.id.giveFeedbackContainer;
+		public static int linkUserAdsSeparator = pl.tablica.R.id.linkUserAdsSeparator;
+		public static int sellerAdContainer = pl.tablica.R.id.sellerAdContainer;
+		public static int seller_details_box = pl.tablica.R.id.seller_details_box;
+		public static int sellerRepContainer = pl.tablica.R.id.sellerRepContainer;
 		public static int mapView = pl.tablica.R.id.mapView;
 		public static int contentEmpty = pl.tablica.R.id.contentEmpty;
 		public static int loadIndicator = pl.tablica.R.id.loadIndicator;
@@ -22,6 +37,18 @@ public final class R {
 		private id() {
 		}
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
+		public static int photos_add_box = pl.tablica.R.id.photos_add_box;
+		public static int addPhotos = pl.tablica.R.id.addPhotos;
+		public static int photoAddedHeader = pl.tablica.R.id.photoAddedHeader;
+		public static int photosValidation = pl.tablica.R.id.photosValidation;
+		public static int scrollContainer = pl.tablica.R.id.scrollContainer;
+		public static int photos_container = pl.tablica.R.id.photos_container;
+		public static int downloadProgress = pl.tablica.R.id.downloadProgress;
+		public static int downloadRefresh = pl.tablica.R.id.downloadRefresh;
+		public static int container_download_error = pl.tablica.R.id.container_download_error;
+		public static int retryButton = pl.tablica.R.id.retryButton;
+		public static int mainImageHighlight = pl.tablica.R.id.mainImageHighlight;
+		public static int message = pl.tablica.R.id.message;
 		// The posting form's container of the category's parameters.
 		public static int dependant_parameters_container = pl.tablica.R.id.dependant_parameters_container;
 		// The ad page's advertising slots.
@@ -835,6 +862,7 @@ public final class R {
 
     public static final class string {
         public static int search_added_to_observed = pl.tablica.R.string.search_added_to_observed;
+        public static int this_ad_is_no_longer_available = pl.tablica.R.string.this_ad_is_no_longer_available;
         public static int delivery_ua_delivery_to_postbox_info_url = pl.tablica.R.string.delivery_ua_delivery_to_postbox_info_url;
         public static int donor_vehicle_title = pl.tablica.R.string.donor_vehicle_title;
         public static int search_removed_form_observed = pl.tablica.R.string.search_removed_form_observed;
@@ -864,6 +892,7 @@ public final class R {
         public static int today = pl.tablica.R.string.today;
         public static int content_manager_stg = pl.tablica.R.string.content_manager_stg;
         // Names the given ids lack: their values are the app table's (pl.tablica.R).
+        public static int photos_removing_error = pl.tablica.R.string.photos_removing_error;
         // The ad preview's texts.
         public static int forward = pl.tablica.R.string.forward;
         public static int show_less = pl.tablica.R.string.show_less;
@@ -2356,6 +2385,7 @@ public final class R {
     public static final class dimen {
         private dimen() {
         }
+        public static int photo_box_size = pl.tablica.R.dimen.photo_box_size;
         public static int ad_details_gallery_item_height = pl.tablica.R.dimen.ad_details_gallery_item_height;
         public static int ad_image_height = pl.tablica.R.dimen.ad_image_height;
     }

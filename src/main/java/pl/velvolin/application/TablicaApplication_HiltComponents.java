@@ -255,6 +255,7 @@ import com.norravia.myads.impl.bulk.actions.di.BulkActionsModule;
 import com.norravia.myads.impl.bulk.delivery.di.DeliveryModule;
 import com.norravia.myads.impl.list.MyAdsViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.history.BulkActionsHistoryViewModel_HiltModules;
+import com.norravia.myads.impl.bulk.actions.manage.ManageDeliveryViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.errorList.BulkAdActionErrorListViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.ads.BulkAdActionViewModel_HiltModules;
 import com.norravia.myads.impl.bulk.actions.status.BulkAdActionStatusViewModel_HiltModules;
@@ -575,6 +576,7 @@ import pl.velvolin.fragments.AdGalleryViewModel_HiltModules;
 import pl.velvolin.helpers.DistanceUtils;
 import pl.velvolin.data.MultiPhotoChooserViewModel_HiltModules;
 import pl.velvolin.data.parameters.DisplayValues;
+import pl.velvolin.fragments.postad.viewmodel.PostAdCommunicationViewModel_HiltModules;
 import pl.velvolin.fragments.postad.viewmodel.PostAdMapViewModel_HiltModules;
 import pl.velvolin.fragments.postad.viewmodel.PostJobAdWithGdprViewModel_HiltModules;
 import pl.velvolin.helpers.UserProfileHelper;
@@ -635,6 +637,7 @@ import pl.velvolin.features.safedeal.ui.transaction.pendingtransaction.PendingTr
 import pl.velvolin.inappupdate.InAppUpdateModule;
 import pl.velvolin.sellerreputation.KhonorModule;
 import pl.velvolin.sellerreputation.ratings.RatingModule;
+import pl.velvolin.tracker2.extensions.PostingExtDependenciesProvider;
 import pl.velvolin.tracker2.extensions.TrackerExtProvider;
 
 /**
@@ -777,6 +780,7 @@ public final class TablicaApplication_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements
       ValueParamFormatter.ParamFormatterEntryPoint,
+      pl.velvolin.fragments.postad.dialogs.DeletePhotoDialogFragmentStyled.DeletePhotoDialogFragmentStyledEntryPoint,
       DisplayValues.DisplayValuesDependencyProvider,
       OlxThemeEntryPoint,
       ClickHandlerProvider,
@@ -790,6 +794,9 @@ public final class TablicaApplication_HiltComponents {
       GeneratedComponent,
       TablicaApplication_GeneratedInjector,
       DistanceUtils.DistanceUtilsDependenciesProvider,
+      pl.velvolin.services.workers.GetUserCityWorker.GetUserCityWorkerDependenciesProvider,
+      pl.velvolin.services.workers.ParametersWorker.ParametersWorkerDependenciesProvider,
+      pl.velvolin.services.ParametersService.ParametersServiceDependenciesProvider,
       pl.velvolin.app.ad.views.HiltWrapper_AdSectionTitleWidgetEntryPoint,
       UserProfileHelper.UserProfileHelperDependencyProvider,
       com.syletia.olx.contact.ContactFormFragment.ContactFormEntryPoint,
@@ -801,6 +808,7 @@ public final class TablicaApplication_HiltComponents {
       com.norravia.listing.recycler.viewholder.GridAd.DependenciesProvider,
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
+      PostingExtDependenciesProvider,
       TrackerExtProvider {
   }
 
@@ -918,16 +926,24 @@ public final class TablicaApplication_HiltComponents {
       CardManagementFragment_GeneratedInjector,
       AdSectionImageFragment_GeneratedInjector,
       pl.velvolin.app.ad.fragment.PartnerBottomBarFragment_GeneratedInjector,
+      pl.velvolin.app.ad.fragment.AdFragment_GeneratedInjector,
+      pl.velvolin.app.ad.fragment.AdSectionSellerFragment_GeneratedInjector,
+      pl.velvolin.fragments.myaccount.SingleAdLoadableFragment_GeneratedInjector,
       DeliveryProviderConfigFragment_GeneratedInjector,
       RejectTransactionDialog_GeneratedInjector,
       DeliveryErrorDialog_GeneratedInjector,
       TransactionContactFragment_GeneratedInjector,
+      com.norravia.listing.shops.ShopFragment_GeneratedInjector,
+      com.norravia.listing.shops.about.ContactFragment_GeneratedInjector,
+      com.norravia.listing.shops.list.ShopAdListFragment_GeneratedInjector,
+      com.norravia.listing.shops.rating.ShopRatingFragment_GeneratedInjector,
       TransactionSummaryFragment_GeneratedInjector,
       AdGalleryFragment_GeneratedInjector,
       AdPreviewFragment_GeneratedInjector,
       TransactionListFragment_GeneratedInjector,
       AcceptanceRateFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsFragment_GeneratedInjector,
+      pl.velvolin.features.safedeal.ui.buyer.quantitypicker.QuantityPickerBottomSheetFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.contactdetails.CityPickerFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.contactdetails.PostOfficePickerFragment_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.contactdetails.CourierDetailsFragment_GeneratedInjector,
@@ -935,6 +951,8 @@ public final class TablicaApplication_HiltComponents {
       DevSettingsFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
       PhoneChangeFragment_GeneratedInjector,
+      pl.velvolin.fragments.postad.PostAdSuccessFragment_GeneratedInjector,
+      pl.velvolin.fragments.postad.PostAdPhotoFragment_GeneratedInjector,
       pl.velvolin.fragments.postad.map.GoogleMapFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -1054,7 +1072,10 @@ public final class TablicaApplication_HiltComponents {
           pl.velvolin.app.recommended.viewmodel.RecommendedAdsViewModelImpl_HiltModules.BindsModule.class,
           pl.velvolin.features.safedeal.domain.viewmodel.DeliveryViewModel_HiltModules.BindsModule.class,
           SingleAdLoadableViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.app.ad.AdSectionSellerViewModel_HiltModules.BindsModule.class,
+          com.norravia.sellerreputation.badges.ui.BadgesViewModel_HiltModules.BindsModule.class,
           DeleteAccountViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.fragments.advert.viewmodel.AdDownloadViewModel_HiltModules.BindsModule.class,
           DeliveryMethodSectionViewModel_HiltModules.BindsModule.class,
           DeliveryOptInViewModel_HiltModules.BindsModule.class,
           DeliveryProviderConfigViewModel_HiltModules.BindsModule.class,
@@ -1086,6 +1107,7 @@ public final class TablicaApplication_HiltComponents {
           ShopBadgesViewModel_HiltModules.BindsModule.class,
           ShopContactViewModel_HiltModules.BindsModule.class,
           ShopRatingViewModel_HiltModules.BindsModule.class,
+          com.norravia.listing.shops.LegacyShopViewModel_HiltModules.BindsModule.class,
           ShopScoreViewModel_HiltModules.BindsModule.class,
           ShopTabsViewModel_HiltModules.BindsModule.class,
           ShopViewModel_HiltModules.BindsModule.class,
@@ -1178,6 +1200,7 @@ public final class TablicaApplication_HiltComponents {
           CollectFeedbackViewModel_HiltModules.BindsModule.class,
           FeedbackViewModel_HiltModules.BindsModule.class,
           FiltersViewModel_HiltModules.BindsModule.class,
+          ManageDeliveryViewModel_HiltModules.BindsModule.class,
           ScoreViewModel_HiltModules.BindsModule.class,
           MyReceivedRatingsViewModel_HiltModules.BindsModule.class,
           ReceivedRatingsViewModel_HiltModules.BindsModule.class,
@@ -1234,6 +1257,9 @@ public final class TablicaApplication_HiltComponents {
           StartupViewModel_HiltModules.BindsModule.class,
           AdGalleryViewModel_HiltModules.BindsModule.class,
           MultiPhotoChooserViewModel_HiltModules.BindsModule.class,
+          PostAdCommunicationViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.activities.PostAdTrackingViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.fragments.postad.viewmodel.PostAdPhotoSendViewModel_HiltModules.BindsModule.class,
           PostAdMapViewModel_HiltModules.BindsModule.class,
           PostJobAdWithGdprViewModel_HiltModules.BindsModule.class,
           StatisticsViewModel_HiltModules.BindsModule.class,
@@ -1432,6 +1458,8 @@ public final class TablicaApplication_HiltComponents {
       WelcomeScreenActivity_GeneratedInjector,
       SuccessScreenActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
+      pl.velvolin.activities.SingleAdActivity_GeneratedInjector,
+      pl.velvolin.activities.AdActivity_GeneratedInjector,
       AdPreviewActivity_GeneratedInjector,
       MapActivity_GeneratedInjector,
       PayInInstallmentsActivity_GeneratedInjector,
@@ -1551,7 +1579,10 @@ public final class TablicaApplication_HiltComponents {
           pl.velvolin.app.recommended.viewmodel.RecommendedAdsViewModelImpl_HiltModules.KeyModule.class,
           pl.velvolin.features.safedeal.domain.viewmodel.DeliveryViewModel_HiltModules.KeyModule.class,
           SingleAdLoadableViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.app.ad.AdSectionSellerViewModel_HiltModules.KeyModule.class,
+          com.norravia.sellerreputation.badges.ui.BadgesViewModel_HiltModules.KeyModule.class,
           DeleteAccountViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.fragments.advert.viewmodel.AdDownloadViewModel_HiltModules.KeyModule.class,
           DeliveryMethodSectionViewModel_HiltModules.KeyModule.class,
           DeliveryOptInViewModel_HiltModules.KeyModule.class,
           DeliveryProviderConfigViewModel_HiltModules.KeyModule.class,
@@ -1581,6 +1612,7 @@ public final class TablicaApplication_HiltComponents {
           ShopBadgesViewModel_HiltModules.KeyModule.class,
           ShopContactViewModel_HiltModules.KeyModule.class,
           ShopRatingViewModel_HiltModules.KeyModule.class,
+          com.norravia.listing.shops.LegacyShopViewModel_HiltModules.KeyModule.class,
           ShopScoreViewModel_HiltModules.KeyModule.class,
           ShopTabsViewModel_HiltModules.KeyModule.class,
           ShopViewModel_HiltModules.KeyModule.class,
@@ -1664,6 +1696,7 @@ public final class TablicaApplication_HiltComponents {
           CollectFeedbackViewModel_HiltModules.KeyModule.class,
           FeedbackViewModel_HiltModules.KeyModule.class,
           FiltersViewModel_HiltModules.KeyModule.class,
+          ManageDeliveryViewModel_HiltModules.KeyModule.class,
           ScoreViewModel_HiltModules.KeyModule.class,
           MyReceivedRatingsViewModel_HiltModules.KeyModule.class,
           ReceivedRatingsViewModel_HiltModules.KeyModule.class,
@@ -1718,6 +1751,9 @@ public final class TablicaApplication_HiltComponents {
           StartupViewModel_HiltModules.KeyModule.class,
           AdGalleryViewModel_HiltModules.KeyModule.class,
           MultiPhotoChooserViewModel_HiltModules.KeyModule.class,
+          PostAdCommunicationViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.activities.PostAdTrackingViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.fragments.postad.viewmodel.PostAdPhotoSendViewModel_HiltModules.KeyModule.class,
           PostAdMapViewModel_HiltModules.KeyModule.class,
           PostJobAdWithGdprViewModel_HiltModules.KeyModule.class,
           StatisticsViewModel_HiltModules.KeyModule.class,
