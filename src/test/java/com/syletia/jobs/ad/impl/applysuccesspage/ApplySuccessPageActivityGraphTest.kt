@@ -19,7 +19,6 @@ import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.homefeed.HomeFeedFragment
 import com.norravia.testing.extensions.waitForText
 import com.syletia.jobs.ad.impl.applysuccesspage.ui.ApplySuccessPageActivity
-import com.syletia.jobs.ad.impl.helpers.JobAdFragmentHelperImpl
 import com.syletia.jobs.ad.impl.jobad.ui.views.JOB_AD_APPLY_BUTTON
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -35,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import pl.velvolin.activities.AdActivity
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.start.AppStartRunner
@@ -102,9 +102,8 @@ class ApplySuccessPageActivityGraphTest {
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); shadowOf(home).peekNextStartedActivity() != null }
         val adPage = shadowOf(home).nextStartedActivity
         homeController.pause().stop().destroy()
-        val host = Robolectric.buildActivity(AppRatingActivity::class.java, adPage).setup().get()
-        val fragment = JobAdFragmentHelperImpl().getJobAdFragmentById("601", 0, true, false)
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        val adController = Robolectric.buildActivity(AdActivity::class.java, adPage).setup()
+        val host = adController.get()
         compose.waitForText("Beep Taxi")
         // The candidate signs in before applying (the job ad's apply button asks a signed-in user).
         UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
@@ -123,7 +122,7 @@ class ApplySuccessPageActivityGraphTest {
         shadowOf(host).receiveResult(applyForm, Activity.RESULT_OK, null)
         val successPage = startedForResult { it.component?.className == ApplySuccessPageActivity::class.java.name }
         // The ad page leaves the screen under the success page.
-        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        adController.pause().stop().destroy()
 
         Robolectric.buildActivity(ApplySuccessPageActivity::class.java, successPage).setup()
         compose.waitForText("Your application has been sent")

@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.norravia.apprating.AppRatingActivity
 import com.norravia.homefeed.HomeFeedFragment
 import com.norravia.testing.extensions.waitForText
-import com.syletia.jobs.ad.impl.helpers.JobAdFragmentHelperImpl
 import com.syletia.jobs.ad.impl.jobad.ui.views.JOB_AD_APPLY_BUTTON
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,13 +27,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import pl.velvolin.activities.AdActivity
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StandInServerRunner
 
 /**
  * The job ad page in the program's own graph against the stand-in server (stubs/server): a job ad of the data file,
- * tapped on the home feed, asks for the ad page (`Actions.adOpen`), whose pager makes the job ad's fragment through
- * JobAdFragmentHelper as the owner's action bar and from a listing, as its adapter does.
+ * tapped on the home feed, asks for the ad page (`Actions.adOpen`), whose pager shows the job ad's fragment.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -74,11 +73,7 @@ class JobAdStandInGraphTest {
         // The ad page covers the home tab; its texts leave the screen.
         homeController.pause().stop().destroy()
 
-        val host = Robolectric.buildActivity(AppRatingActivity::class.java, adPage).setup().get()
-        val fragment = JobAdFragmentHelperImpl().getJobAdFragmentById(
-            adPage.getStringExtra("adId")!!, 0, true, adPage.getBooleanExtra("isFromListing", false),
-        )
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        Robolectric.buildActivity(AdActivity::class.java, adPage).setup()
         compose.waitForText("Beep Taxi")
         compose.onNodeWithText("Taxi driver").assertExists()
         // The employer's other job ad of the data file, among the seller's ads
