@@ -1,6 +1,8 @@
 package com.norravia.myads.impl.bulk.actions.manage
 
 import android.app.Application
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.delivery.returns.LocalHttpsProxy
-import com.norravia.myads.impl.MyAdListType
+import com.norravia.myads.impl.R
 import com.norravia.myads.impl.bulk.actions.ui.BulkActionsActivity
-import com.norravia.myads.impl.bulk.actions.ui.sheet.BulkActionsBottomSheetFragment
 import com.norravia.myads.impl.list.MyAdsListActivity
 import com.norravia.myads.impl.list.MyAdsListFragment
 import com.norravia.myads.impl.list.MyAdsViewModel
+import com.norravia.ui.R as UiR
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,15 +84,13 @@ class ManageDeliveryGraphTest {
             MyAdsListActivity::class.java,
             Actions.myAdsOpen(application, "active").setClass(application, MyAdsListActivity::class.java)
         ).setup().get()
-        // The list's bar offers the bulk sheet with its entries as the list's state gives them (the manage item's
-        // click, as MyAdsListFragment shows the sheet).
+        // The list's bar offers the bulk sheet once its state gives the entries: the manage item's view takes the tap.
         val list = myAds.supportFragmentManager.fragments.filterIsInstance<MyAdsListFragment>().single()
         val state = ViewModelProvider(list)[MyAdsViewModel::class.java].adsState
-        waitFor("the list's bulk menu") { state.value.bulkActionsMenu != null }
-        val menu = state.value.bulkActionsMenu!!
-        assertTrue(menu.showManageDelivery)
-        BulkActionsBottomSheetFragment.newInstance(MyAdListType.Active, menu.showManageDelivery, menu.showBulkActions, null, menu.showBulkActivate)
-            .show(list.childFragmentManager, null)
+        val toolbar = myAds.findViewById<Toolbar>(UiR.id.toolbar)
+        waitFor("the list's manage item") { toolbar.menu.findItem(R.id.manage)?.actionView?.hasOnClickListeners() == true }
+        assertTrue(state.value.bulkActionsMenu!!.showManageDelivery)
+        toolbar.menu.findItem(R.id.manage).actionView!!.findViewById<TextView>(R.id.menuOption).performClick()
         waitFor("the bulk sheet") { shown("Manage delivery") }
         compose.onNodeWithText("Manage delivery").performClick()
         val manageDelivery = shadowOf(myAds).nextStartedActivity
