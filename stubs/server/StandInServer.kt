@@ -345,6 +345,24 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                     })
                 })
             } ?: notFound(method, route)
+            // The job ad page's employer (`JobOfferQuery`; its cached client sends it as a GET): the data file's employer of
+            // the ad's seller, whose profile the company is; another seller's ad has no profile.
+            route == "graphql" && (operation(body) ?: query["operationName"]?.first()) == "JobOfferQuery" -> {
+                val variables = if (method == "GET") Json.parseToJsonElement(query.getValue("variables").first()).jsonObject else variables(body)
+                val ad = ad(variables.text("ID").orEmpty())
+                val profile = ad?.get("user")?.jsonObject?.text("id")?.let { employer(userId = it) }?.getValue("profile")?.jsonObject
+                200 to dataOf(buildJsonObject { put("jobOfferQuery", buildJsonObject {
+                    put("jobOffer", ad?.let { buildJsonObject {
+                        put("userUUID", profile?.get("id") ?: JsonNull)
+                        put("employer", buildJsonObject {
+                            put("isVerified", false); put("hasProfile", profile != null); put("logoThumbnails", JsonNull)
+                            put("companyName", profile?.get("companyName") ?: it.getValue("user").jsonObject.getValue("name"))
+                            listOf("description", "bannerUrl", "logoUrl").forEach { key -> put(key, profile?.get(key) ?: JsonNull) }
+                        })
+                        put("postingComponent", buildJsonObject { put("gdprClause", JsonNull) }); put("__typename", "JobOffer")
+                    } } ?: JsonNull); put("__typename", "JobOfferQuery")
+                }) })
+            }
             // The jobs homepage's featured employers (the data file's `employer_profiles`: name, logo, the count of their
             // active job ads in the store) and articles (`jobs_articles`).
             route == "jobs/homepage/featured" -> 200 to dataOf(buildJsonObject {

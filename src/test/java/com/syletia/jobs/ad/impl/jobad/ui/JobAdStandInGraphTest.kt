@@ -14,8 +14,11 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.apprating.AppRatingActivity
 import com.norravia.homefeed.HomeFeedFragment
+import com.norravia.testing.extensions.overrideLaquesisFlags
 import com.norravia.testing.extensions.waitForText
+import com.norravia.ui.R
 import com.syletia.jobs.ad.impl.jobad.ui.views.JOB_AD_APPLY_BUTTON
+import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -56,7 +59,8 @@ class JobAdStandInGraphTest {
     }
 
     @Test
-    fun `a job ad tapped on the home feed opens with its title, its employer and the apply button`() {
+    fun `a job ad tapped on the home feed opens with its title, its employer and the apply button, its employer's box the profile`() {
+        compose.overrideLaquesisFlags("!!jobs-6268")
         val homeController = Robolectric.buildActivity(AppRatingActivity::class.java).setup()
         val home = homeController.get()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFeedFragment()).commitNow()
@@ -73,11 +77,19 @@ class JobAdStandInGraphTest {
         // The ad page covers the home tab; its texts leave the screen.
         homeController.pause().stop().destroy()
 
-        Robolectric.buildActivity(AdActivity::class.java, adPage).setup()
+        val host = Robolectric.buildActivity(AdActivity::class.java, adPage).setup().get()
         compose.waitForText("Beep Taxi")
         compose.onNodeWithText("Taxi driver").assertExists()
         // The employer's other job ad of the data file, among the seller's ads
         compose.onNodeWithText("Warehouse worker").performScrollTo().assertExists()
         compose.onNodeWithTag(JOB_AD_APPLY_BUTTON).assertExists()
+        // With the employer profile on (JOBS-6268), a tap on the employer's box's "See company profile" opens the profile.
+        // The text's own node is tapped: Robolectric measures text narrow, so the row's centre falls on its "NEW" chip.
+        compose.onNodeWithText(application.getString(R.string.jobs_see_company_profile)).performScrollTo()
+        compose.onNodeWithText(application.getString(R.string.jobs_see_company_profile), useUnmergedTree = true).performClick()
+        ShadowLooper.idleMainLooper()
+        val profile = generateSequence { shadowOf(host).nextStartedActivity }
+            .single { application.packageManager.resolveActivity(it, 0)?.activityInfo?.name == EmployerProfileActivity::class.java.name }
+        assertEquals("uuid-3001" to "3001", profile.getStringExtra("employerUuid") to profile.getStringExtra("employerId"))
     }
 }
