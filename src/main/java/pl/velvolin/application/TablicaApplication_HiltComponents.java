@@ -458,6 +458,7 @@ import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity
 import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileViewModel_HiltModules;
 import com.syletia.jobs.shared.wiring.HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint;
 import com.syletia.jobs.shared.wiring.JobsSharedModule;
+import com.syletia.olx.jobs.di.HiltJobsAdModule;
 import com.syletia.olx.monetization.di.HiltMonetizationModule;
 import com.syletia.olx.monetization.invoice.pl.presentation.fragment.InvoiceFragment_GeneratedInjector;
 import com.syletia.olx.monetization.invoice.pl.presentation.viewmodel.InvoiceViewModel_HiltModules;
@@ -495,7 +496,6 @@ import pl.velvolin.fragments.myaccount.loader.MergeProfileLoader;
 import app.main.network.services.api.profile.ProfileApiModule;
 import pl.velvolin.sellerreputation.feedback.FeedbackViewModel_HiltModules;
 import com.norravia.sellerreputation.ui.score.ScoreViewModel_HiltModules;
-import com.syletia.olx.jobs.di.JobsAdDetailsHelperModule;
 import com.syletia.jobs.ad.impl.wiring.HiltJobAdModule;
 import com.syletia.chat.impl.myconversations.newlisting.ChatConversationsFragment_GeneratedInjector;
 import dagger.Binds;
@@ -656,7 +656,6 @@ public final class TablicaApplication_HiltComponents {
   @Component(
       modules = {
           HiltJobAdModule.class,
-          JobsAdDetailsHelperModule.class,
           SellerReputationModule.class,
           FeedbackModule.class,
           CountersModule.class,
@@ -712,6 +711,7 @@ public final class TablicaApplication_HiltComponents {
           HiltEmployerPanelModule.class,
           HiltEmployerProfileModule.class,
           HiltFixlyModule.class,
+          HiltJobsAdModule.class,
           HiltJobsHomepageModule.class,
           HiltLibraryDatetimeModule.class,
           HiltMonetizationModule.class,

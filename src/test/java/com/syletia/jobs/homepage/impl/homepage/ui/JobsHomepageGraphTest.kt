@@ -93,7 +93,7 @@ class JobsHomepageGraphTest {
     }
 
     @Test
-    fun `a recent search is saved as an observed search and removed again, and a search opens the home tab's results`() {
+    fun `a recent search is saved as an observed search and removed again, and it or a search opens the home tab's results`() {
         HistoryStorage(application).addToSearchHistory("driver")
         open { scenario, viewModel ->
             val recent = viewModel.loaded.jobsHomepageData.recentSearches.recentSearchesList.single()
@@ -104,6 +104,12 @@ class JobsHomepageGraphTest {
             assertNotNull(saved.observedSearchId)
             viewModel.recentSearchFavoriteToggleClicked(saved, 0)
             waitUntil { !viewModel.loaded.jobsHomepageData.recentSearches.recentSearchesList.single().isObserved }
+
+            viewModel.recentSearchClicked(recent, 0)
+            var fromRecent: Intent? = null
+            waitUntil { scenario.onActivity { fromRecent = shadowOf(it).nextStartedActivity }; fromRecent != null }
+            assertTrue(fromRecent!!.getBooleanExtra("home.return.jobs.action", false))
+            assertTrue(fromRecent!!.getBundleExtra("home.search.action")!!.getBoolean("EXTRA_SEARCH_WITH_HISTORY"))
 
             viewModel.searchQueryChanged("driver")
             viewModel.searchButtonClicked()

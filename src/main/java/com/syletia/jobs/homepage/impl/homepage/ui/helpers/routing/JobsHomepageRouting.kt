@@ -3,6 +3,7 @@ package com.syletia.jobs.homepage.impl.homepage.ui.helpers.routing
 import androidx.activity.ComponentActivity
 import com.norravia.actions.Actions
 import com.syletia.jobs.candidateprofile.CandidateProfileHelper
+import com.syletia.jobs.homepage.JobsRecentSearchesHelper
 import com.syletia.jobs.homepage.impl.homepage.domain.model.RecentSearch
 import com.syletia.jobs.homepage.impl.homepage.domain.model.RecommendedJobAd
 import dagger.assisted.Assisted
@@ -16,6 +17,7 @@ import dagger.assisted.AssistedInject
 class JobsHomepageRouting @AssistedInject constructor(
     @Assisted private val activity: ComponentActivity,
     private val candidateProfileHelper: CandidateProfileHelper,
+    private val jobsRecentSearchesHelper: JobsRecentSearchesHelper,
 ) {
 
     @AssistedFactory
@@ -39,7 +41,8 @@ class JobsHomepageRouting @AssistedInject constructor(
         activity.startActivity(Actions.homepageWithCategory(activity, categoryId, TOUCH_POINT_PAGE, isFromJobsHomepage = true))
 
     @Suppress("UNUSED_PARAMETER")
-    fun openSearchResultsScreenByRecentSearch(recentSearch: RecentSearch) = openSearchResults()
+    fun openSearchResultsScreenByRecentSearch(recentSearch: RecentSearch) =
+        activity.startActivity(jobsRecentSearchesHelper.getSearchResultsIntent(activity, TOUCH_POINT_PAGE))
 
     @Suppress("UNUSED_PARAMETER")
     fun openSearchResultsScreenByQuery(queryText: String) = openSearchResults()
