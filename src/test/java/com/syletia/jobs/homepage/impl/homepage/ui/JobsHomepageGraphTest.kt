@@ -116,7 +116,7 @@ class JobsHomepageGraphTest {
             var started: Intent? = null
             waitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
             assertTrue(started!!.getBooleanExtra("home.return.jobs.action", false))
-            assertTrue(started!!.hasExtra("home.search.action"))
+            assertNotNull(started!!.getBundleExtra("home.search.action"))
         }
     }
 }

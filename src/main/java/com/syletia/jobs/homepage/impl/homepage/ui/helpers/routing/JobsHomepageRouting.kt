@@ -1,5 +1,6 @@
 package com.syletia.jobs.homepage.impl.homepage.ui.helpers.routing
 
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.norravia.actions.Actions
 import com.syletia.jobs.candidateprofile.CandidateProfileHelper
@@ -56,7 +57,7 @@ class JobsHomepageRouting @AssistedInject constructor(
     fun openMyApplicationsScreen() = openCandidateProfileTab(APPLICATIONS_TAB)
 
     private fun openSearchResults() =
-        activity.startActivity(Actions.homepageWithSearch(activity, null, TOUCH_POINT_PAGE, isFromJobsHomepage = true))
+        activity.startActivity(Actions.homepageWithSearch(activity, Bundle(), TOUCH_POINT_PAGE, isFromJobsHomepage = true))
 
     private fun openCandidateProfileTab(tab: String) {
         candidateProfileHelper.getCandidateProfileOpenProfileTabActivity(activity, tab)?.let(activity::startActivity)
