@@ -17,12 +17,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import pl.norravia.cee.R
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.receivers.ObservedSearchReceiver
 import pl.velvolin.start.StandInServerRunner
 
 /**
  * Saving a search through the service, as the program starts it (ObserveSearchService.startWithParams, a
  * foreground start), injected from the graph: the stand-in server keeps the search's filters, and the service
- * broadcasts its id to the saved-search receivers.
+ * broadcasts its id to the saved-search receivers, which a registered ObservedSearchReceiver hands on.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class)
@@ -53,6 +54,12 @@ class ObserveSearchServiceGraphTest {
 
     @Test
     fun `saving a search through the service keeps it on the server, switches its notifications, and removing it forgets it`() {
+        val received = mutableListOf<String>()
+        ObservedSearchReceiver(object : ObservedSearchReceiver.OnSearchObservingListener {
+            override fun onObservedSearchActionReady(searchId: String?, observed: Boolean) { received += "ready $searchId" }
+            override fun onObservedSearchActionError(message: String?) { received += "error $message" }
+            override fun onObservedSearchActionLimit() { received += "limit" }
+        }).onResume(application)
         ObserveSearchService.startWithParams(
             application, ObserveSearchService.MODE_ADD, hashMapOf("user_id" to "2002"), null
         )
@@ -60,6 +67,8 @@ class ObserveSearchServiceGraphTest {
         assertEquals(ObserveSearchService.STATUS_READY, saved.getStringExtra(ObserveSearchService.STATUS))
         val searchId = saved.getStringExtra(ObserveSearchService.ID)!!
         assertTrue(savedSearches().contains("""{"id":"$searchId","parameters":[{"name":"user_id","value":{"user_id":"2002"}}]}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("ready $searchId"), received)
 
         ObserveSearchService.start(application, ObserveSearchService.MODE_ENABLE_NOTIFY, searchId)
         assertEquals(ObserveSearchService.MODE_ENABLE_NOTIFY, runStarted().getIntExtra(ObserveSearchService.MODE, 0))

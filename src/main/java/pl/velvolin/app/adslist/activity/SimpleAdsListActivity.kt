@@ -1,5 +1,6 @@
 package pl.velvolin.app.adslist.activity
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import pl.tablica.R
@@ -8,8 +9,13 @@ import pl.velvolin.app.adslist.fragment.SimpleAdsListFragment
 @AndroidEntryPoint
 class SimpleAdsListActivity : Hilt_SimpleAdsListActivity() {
 
-    override val titleRes: Int
+    val titleRes: Int
         get() = R.string.ads
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(titleRes)
+    }
 
     override fun createFragment(): Fragment {
         val bundle = intent.extras

@@ -5,25 +5,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.norravia.common.data.AdListItem
-import common.ads.config.PhotoConfig
+import com.norravia.ad.buyertakerate.BtrResult
+import com.norravia.listing.AdListModel
+import com.norravia.listing.ListItemType
+import com.norravia.listing.recycler.ListingTypeLayoutAndIntermediaryFactory
+import com.norravia.listing.recycler.adapters.AdsAdapter
+import com.norravia.listing.recycler.handleListingAds
 import common.ads.list.domain.paging.PageSource
-import common.ads.list.ui.adapter.ads.AdsListAdapter
 import common.ads.list.ui.domain.SimpleAdsUseCase
-import common.ads.list.ui.fragment.BaseAdsListFragment
 import common.ads.list.ui.fragment.SimpleAdsListFragmentArgs
-import common.ui.recycler.adapter.base.BaseListAdapter
-import common.ui.recycler.adapter.base.BaseViewHolder
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import pl.tablica.R
-import pl.velvolin.app.adslist.data.AdListModel
-import pl.velvolin.enums.ListItemType
-import pl.velvolin.fragments.recycler.ListingTypeLayoutAndIntermediaryFactory
 
 /**
  * Lists ads from a URL, shown in a grid with a toolbar title and an up button.
  */
-class SimpleAdsListFragment : BaseAdsListFragment() {
+@AndroidEntryPoint
+class SimpleAdsListFragment : Hilt_SimpleAdsListFragment() {
     var adsListUrl: String? = null
     var title: String? = null
 
@@ -31,9 +31,6 @@ class SimpleAdsListFragment : BaseAdsListFragment() {
 
     @Inject
     lateinit var simpleAdsUseCase: SimpleAdsUseCase
-
-    @Inject
-    lateinit var photoConfig: PhotoConfig
 
     companion object {
         /**
@@ -57,10 +54,7 @@ class SimpleAdsListFragment : BaseAdsListFragment() {
     }
 
     override fun createPageSource(): PageSource<AdListModel> {
-        // A URL from the listing data takes precedence; the URL from the arguments is used only
-        // when that one is null.
-        return simpleAdsUseCase.getAds(getListingData().getAdsUrl()
-                ?: adsListUrl)
+        return simpleAdsUseCase.getAds(adsListUrl)
     }
 
     /**
@@ -86,22 +80,17 @@ class SimpleAdsListFragment : BaseAdsListFragment() {
         // The pageview is sent only on a fresh creation, so recreation from saved state does not
         // count it again.
         if (savedInstanceState == null) {
-            getTracker().pageview("listing") {
-                addDomain(this)
-                addTitle(this)
-                addPageType(this)
-                addPageName(this)
-            }
+            getTracker().pageview("listing")
         }
     }
 
-    override fun createAdapter(context: Context): BaseListAdapter<AdListItem, BaseViewHolder> {
-        return AdsListAdapter(context,
-                getListingData()
-                        .getViewType(),
-                getCompositeDisposable(),
-                photoConfig,
-                getItemListener())
+    /**
+     * The ads are drawn in the grid's rows, as the layout manager lays them out; the list shows no buyer take rates.
+     */
+    override fun createAdapter(context: Context): AdsAdapter {
+        return AdsAdapter().apply {
+            handleListingAds(context, getItemListener(), { ListItemType.Grid }, MutableStateFlow(emptyMap<String, BtrResult>()))
+        }
     }
 
     override fun setupViews(root: View) {
@@ -125,14 +114,7 @@ class SimpleAdsListFragment : BaseAdsListFragment() {
     }
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
-        return mManagerAndLayoutFactory.getLayoutManager()
-    }
-
-    /**
-     * Returning false switches off the base fragment's option.
-     */
-    override fun isOptionEnabled(): Boolean {
-        return false
+        return mManagerAndLayoutFactory.createLayoutManager()
     }
 
     override fun onContentLoaded() {
