@@ -54,6 +54,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private var facebookToken: String? = null
     /** The account's phone number, once the settings' phone change (myaccount/settings_changephone) has set one. */
     private var accountPhone: String? = account.text("phone")
+    private val smsVerification = store["sms_verification"]?.jsonObject.orEmpty()
+    /** The number that an SMS code was last sent to, until that code confirms it. */
+    private var smsPhone: String? = null
+
+    /** A field of an SMS confirmation's request: from its form, or its JSON body. */
+    private fun smsField(query: Map<String, List<String>>, body: String, name: String) = query[name]?.singleOrNull()
+        ?: body.takeIf { it.startsWith("{") }?.let { Json.parseToJsonElement(it).jsonObject.text(name) }.orEmpty()
 
     /** Answers one request: [path] as the client sends it (with its query), [body] its form or JSON body. */
     @Synchronized
@@ -144,6 +151,24 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                     accountPhone = phone
                     200 to """{"status":"ok"}"""
                 } else 200 to """{"status":"error","form_errors":{"phone":"This is not a valid phone number."}}"""
+            }
+            // The SMS confirmation of a phone number (RestApiService.requestSmsCode/verifySmsCode, as a form; VerificationApi,
+            // as JSON): a number of 9 to 15 digits gets the data file's `sms_verification` code, one that another account
+            // holds (its `used_phones`) is refused as phone_is_used; the code sent confirms the number as the account's.
+            route == "user/smsverification/request" && method == "POST" -> {
+                val phone = smsField(query, body, "phone").replace(Regex("[ -]"), "")
+                when {
+                    !phone.matches(Regex("[0-9]{9,15}")) -> 400 to """{"error":{"status":400,"title":"Bad Request","detail":"This is not a valid phone number."}}"""
+                    phone in smsVerification["used_phones"]?.jsonArray.orEmpty().map { it.jsonPrimitive.content } ->
+                        400 to """{"error":{"status":400,"title":"Bad Request","detail":"phone_is_used"}}"""
+                    else -> { smsPhone = smsField(query, body, "countryCode") + phone; 200 to """{"data":{"status":"sent"}}""" }
+                }
+            }
+            route == "user/smsverification/verify" && method == "POST" -> when {
+                smsPhone == null -> 400 to """{"error":{"status":400,"title":"Bad Request","detail":"No code was sent."}}"""
+                smsField(query, body, "code") != smsVerification.text("code") ->
+                    400 to """{"error":{"status":400,"title":"Bad Request","detail":"The code is not valid."}}"""
+                else -> { accountPhone = smsPhone; smsPhone = null; 200 to """{"data":{"status":"verified","is_valid":true}}""" }
             }
             route == "users/me/observed-ads/ids" -> 200 to """{"data":[${observedAds.joinToString(",")}]}"""
             // Observing refuses a new ad with 409 Conflict once the account holds the limit of observed ads.

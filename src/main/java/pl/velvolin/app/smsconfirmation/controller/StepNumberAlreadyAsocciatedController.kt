@@ -53,7 +53,7 @@ class StepNumberAlreadyAsocciatedController(
             DelayedTask.schedule({
                 // The activity is read when the task runs, so it is skipped if the fragment lost
                 // it in the meantime.
-                val activity = fragment.lifecycleActivity
+                val activity = fragment.activity
                 activity?.finish()
             }, 3)
         }

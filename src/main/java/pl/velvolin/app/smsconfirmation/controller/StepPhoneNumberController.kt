@@ -1,22 +1,24 @@
 package pl.velvolin.app.smsconfirmation.controller
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.loader.app.LoaderManager
-import base.android.loader.callback.LoaderCallbacksHandler
-import base.api.user.phone.loader.SendPhoneNumberLoader
-import org.koin.core.KoinComponent
-import org.koin.core.inject
-import pl.norravia.android.util.ToastUtils
+import app.common.data.loaders.LoaderFactory
+import app.common.data.loaders.ResultLoaderCallbacks
+import app.main.feature.sms.controller.SmsStepController
+import com.norravia.common.legacy.widgets.inputs.api.InputTextEdit
+import com.norravia.common.widgets.InputMethod
+import com.norravia.phoneverification.impl.enterphone.PhonePrefixes
 import pl.norravia.base.data.EmptyResponse
 import pl.tablica.R
+import pl.velvolin.app.smsconfirmation.loader.RequestSmsCodeLoader
 import pl.velvolin.config.AppConfig
 import pl.velvolin.logic.post.PostadValidators
-import pl.velvolin.widgets.inputs.InputMethod
-import pl.velvolin.widgets.inputs.api.InputTextEdit
+import shared.common.core.utils.messages.Messages
 
 /**
  * Controls the phone number entry step of SMS verification; step 0 is this screen, success moves
@@ -25,8 +27,9 @@ import pl.velvolin.widgets.inputs.api.InputTextEdit
 class StepPhoneNumberController(
     fragment: Fragment,
     container: ViewGroup,
-    val smsVerificationStepsInterface: BaseStepController.SmsVerificationStepsInterface
-) : BaseStepController(fragment, container), KoinComponent {
+    val smsVerificationStepsInterface: SmsStepController.StepsInterface,
+    private val config: AppConfig
+) : SmsStepController(fragment, container) {
 
     /**
      * Set by initPhoneNumberInput; sendCode's error callback reads it, so the step must be shown
@@ -34,53 +37,54 @@ class StepPhoneNumberController(
      */
     lateinit var phoneNumberInput: InputTextEdit
 
-    private val config : AppConfig by inject()
-
     private fun initPhoneNumberInput(): InputTextEdit {
         phoneNumberInput = container.findViewById<InputTextEdit>(R.id.phoneNumberInput)
-        phoneNumberInput.setInputType(InputMethod.DIGIT)
-        phoneNumberInput.validator = PostadValidators.phoneNumberValidator()
+        phoneNumberInput.setInputType(InputMethod.PHONE)
+        phoneNumberInput.setValidator(PostadValidators.phoneNumberValidator())
         return phoneNumberInput
     }
 
     private fun sendCode(){
         smsVerificationStepsInterface.showProgress()
-        val keySMSCode = config.settings().smsKey()
+        val callCode = countryCallCode()
         // Nothing is sent while the controller has no context, and the progress shown above stays
         // visible in that case.
         context?.let { context ->
             val loaderManager = LoaderManager.getInstance(fragment)
             loaderManager
-                .e(2212, null, LoaderCallbacksHandler(loaderManager, SendPhoneNumberLoader(context, smsVerificationStepsInterface.phoneNumber(), keySMSCode), object :
-                    LoaderCallbacksHandler.NamedLoaderCallbacks<EmptyResponse> {
+                .initLoader(2212, null, ResultLoaderCallbacks(loaderManager, object : LoaderFactory<EmptyResponse>() {
+                    override fun createLoader(args: Bundle?) = RequestSmsCodeLoader(context, smsVerificationStepsInterface.currentPhoneNumber(), callCode)
+                }, object : ResultLoaderCallbacks.Listener<EmptyResponse>() {
                     override fun onSuccess(data: EmptyResponse) {
                         smsVerificationStepsInterface.setStep(1)
-                        smsVerificationStepsInterface.updateStep()
+                        smsVerificationStepsInterface.showCurrentStep()
+                    }
+
+                    override fun onConnectionError() {
+                        smsVerificationStepsInterface.hideProgress()
+                        Messages.showMessage(context, R.string.error_default)
                     }
 
                     // A generic toast is always shown; phone_is_used additionally switches to step
                     // 3 before the input shows the error code.
-                    override fun onError(data: EmptyResponse) {
+                    override fun onFailure(data: EmptyResponse) {
                         smsVerificationStepsInterface.hideProgress()
-                        ToastUtils.show(context, context.getString(R.string.error_default))
+                        Messages.showMessage(context, R.string.error_default)
                         val error = data.error
-                        if ("phone_is_used" == error?.code) {
+                        if ("phone_is_used" == error?.detail) {
                             smsVerificationStepsInterface.setStep(3)
-                            smsVerificationStepsInterface.updateStep()
+                            smsVerificationStepsInterface.showCurrentStep()
                         }
                         // Runs after any step switch, against the input created when this step was
                         // shown.
-                        phoneNumberInput.showError(error?.code)
+                        phoneNumberInput.showError(error?.detail)
                     }
 
-                    override fun onReset() {
-
-                    }
                 }))
         }
     }
 
-    override fun showPhoneNumberStep() {
+    override fun showStep() {
         smsVerificationStepsInterface.setStep(0)
         smsVerificationStepsInterface.hideProgress()
         container.removeAllViews()
@@ -93,16 +97,15 @@ class StepPhoneNumberController(
         val phoneNumberInput = initPhoneNumberInput()
 
         // The first configured country code is displayed; an empty code list makes this throw.
-        container.findViewById<TextView>(R.id.countryCode).setText("+${config.settings().phoneConfig().countryCodes().get(0)}")
+        container.findViewById<TextView>(R.id.countryCode).setText(countryCallCode())
 
         context?.let {
-            smsVerificationStepsInterface.enableActionButton()
-            smsVerificationStepsInterface.setActionButtonText(it.getString(R.string.send))
-            smsVerificationStepsInterface.setActionButtonClickListener(object : View.OnClickListener {
+            smsVerificationStepsInterface.setSendButtonText(it.getString(R.string.send))
+            smsVerificationStepsInterface.setSendClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The number is stored before validation, so an invalid entry is still kept as
                     // the current phone number.
-                    smsVerificationStepsInterface.setPhoneNumber(phoneNumberInput.getValue())
+                    smsVerificationStepsInterface.setPhoneNumber(phoneNumberInput.value.orEmpty())
                     if (phoneNumberInput.validate(true)) {
                         sendCode()
                     } else {
@@ -110,7 +113,10 @@ class StepPhoneNumberController(
                     }
                 }
             })
-            smsVerificationStepsInterface.showActionButton()
+            smsVerificationStepsInterface.showSendButton()
         }
     }
+
+    /** The country's dialling prefix, such as +48. */
+    private fun countryCallCode() = "+" + PhonePrefixes.findByCountryCode(config.configuration.countryCode)
 }

@@ -11,28 +11,30 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
+import androidx.core.view.isVisible
+import com.norravia.actions.Actions
+import com.norravia.common.data.ad.PhotoSize
+import com.norravia.common.tracker.ad
+import com.norravia.common.util.Tracker
 import com.syletia.olx.monetization.presentation.activate.ActivateActivity
-import com.syletia.olx.monetization.presentation.payment.PromoteAdActivity
+import com.syletia.olx.monetization.presentation.promote.PromoteAdActivity
 import com.squareup.picasso.Picasso
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import shared.core.common.events.withAd
-import shared.core.common.ui.messages.Messages
-import shared.core.common.tracking.Tracker
-import app.ui.common.view.KeyboardHelper
+import shared.common.core.utils.messages.Messages
 import app.main.feature.sms.controller.StepNumberConfirmedController
 import app.main.feature.sms.controller.SmsStepController
 import app.main.feature.sms.controller.StepAdPostedController
-import app.main.feature.sms.controller.StepPhoneNumberController
-import app.main.feature.sms.controller.StepSmsCodeController
-import app.main.feature.sms.fragment.BaseFragment
-import app.main.config.AppConfig
 import app.main.profile.session.logout.callback.LogOutCallback
 import pl.tablica.R
 import pl.velvolin.app.smsconfirmation.controller.StepNumberAlreadyAsocciatedController
+import pl.velvolin.app.smsconfirmation.controller.StepPhoneNumberController
+import pl.velvolin.app.smsconfirmation.controller.StepSmsCodeController
+import pl.velvolin.config.AppConfig
 import pl.velvolin.data.PostingResult
-import pl.velvolin.profile.login.steps.PasswordLoginActivity
 
-class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepController.StepsInterface {
+@AndroidEntryPoint
+class PostAdSmsConfirmationFragment : Hilt_PostAdSmsConfirmationFragment(), LogOutCallback, SmsStepController.StepsInterface {
 
     /**
      * -1 means no step yet; onViewCreated always replaces it before showCurrentStep reads it.
@@ -97,7 +99,7 @@ class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepCon
     }
 
     /**
-     * Only the first photo is shown, at photo size index 0. Nothing loads when there is no ad, no
+     * Only the first photo is shown, at the thumbnail's size. Nothing loads when there is no ad, no
      * photo list or an empty list.
      */
     fun loadAdImage() {
@@ -108,10 +110,8 @@ class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepCon
                     return
                 }
 
-                val thumbSize = config.settings.photos.sizeAt(0)
                 val requestCreator = Picasso.get()
-                    .load(images[0].getUrl(thumbSize))
-                    .n()
+                    .load(images[0].getUrlFor(PhotoSize(THUMB_SIZE, THUMB_SIZE)))
                 requestCreator.into(adImagePreview)
             }
     }
@@ -135,7 +135,7 @@ class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepCon
     override fun currentPhoneNumber() = phoneNumber
 
     override fun onLogOutFailed(result: Exception?) {
-        Messages.show(context, R.string.error_default)
+        Messages.showMessage(context, R.string.error_default)
     }
 
     override fun onLogOutFinished(result: Boolean?) {
@@ -144,9 +144,9 @@ class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepCon
 
     fun navigateToPasswordLogin() {
         // Without an attached activity, nothing is started or finished.
-        lifecycleActivity?.let { activity ->
-            // 9416 is the request code of the password login screen
-            PasswordLoginActivity.startForResult(activity, 9416)
+        getLifecycleActivity()?.let { activity ->
+            // 9416 is the request code of the login screen
+            activity.startActivityForResult(Actions.openLogin(activity), 9416)
             activity.finish()
         }
     }
@@ -159,7 +159,7 @@ class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepCon
             ?.url
             ?.let { shareUrl ->
                 tracker.event("share_ad_button") {
-                    withAd(postingResult.ad)
+                    ad(postingResult.ad)
                 }
                 val content = ShareLinkContent.Builder().setContentUrl(Uri.parse(shareUrl)).build()
                 ShareDialog(this).show(content, ShareDialog.Mode.AUTOMATIC)
@@ -175,15 +175,15 @@ class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepCon
     }
 
     override fun hideProgress() {
-        KeyboardHelper.hide(progressWheel)
+        progressWheel.isVisible = false
     }
 
     override fun showProgress() {
-        KeyboardHelper.show(progressWheel)
+        progressWheel.isVisible = true
     }
 
     override fun showSendButton() {
-        KeyboardHelper.show(sendBtn)
+        sendBtn.isVisible = true
     }
 
     override fun setSendClickListener(clickListener: View.OnClickListener) {
@@ -195,7 +195,7 @@ class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepCon
     }
 
     override fun hideSendButton() {
-        KeyboardHelper.hide(sendBtn)
+        sendBtn.isVisible = false
     }
 
     // Step 4 is reached when the ad needs no SMS verification
@@ -203,15 +203,15 @@ class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepCon
         // Each call builds a new controller over middleContainer. Values outside 0..4 change
         // nothing on screen.
         when (stepNumber) {
-            0 -> StepPhoneNumberController(this, middleContainer, this, config).show()
-            1 -> StepSmsCodeController(this, middleContainer, this, config).show()
-            2 -> StepNumberConfirmedController(this, middleContainer, this).show()
+            0 -> StepPhoneNumberController(this, middleContainer, this, config).showStep()
+            1 -> StepSmsCodeController(this, middleContainer, this, config).showStep()
+            2 -> StepNumberConfirmedController(this, middleContainer, this).showStep()
             3 -> StepNumberAlreadyAsocciatedController(this, middleContainer, this).showStep()
             // Paid ads skip the posted screen and go to payment instead.
             4 -> if (postingResult.isPaid) {
                 openPaymentPage()
             } else {
-                StepAdPostedController(this, middleContainer, this).show()
+                StepAdPostedController(this, middleContainer, this).showStep()
             }
         }
     }
@@ -222,15 +222,18 @@ class PostAdSmsConfirmationFragment : BaseFragment(), LogOutCallback, SmsStepCon
         if (!postingResult.paymentUrl.isNullOrBlank()) {
             context?.let {
                 if (postingResult.isNeedToBePaid) {
-                    ActivateActivity.start(it, postingResult.adId.toInt())
+                    ActivateActivity.startActivateActivity(it, postingResult.adId.toInt())
                 } else {
-                    PromoteAdActivity.start(it, postingResult.adId.toInt(), true)
+                    PromoteAdActivity.startPromoteAdActivity(it, postingResult.adId.toInt(), canSkip = true, vasFlow = null)
                 }
             }
         }
     }
 
     companion object {
+        /** The width and height of the ad's photo shown. */
+        private const val THUMB_SIZE = 200
+
         fun newInstance(postingResult: PostingResult): Fragment {
             return PostAdSmsConfirmationFragment().apply {
                 arguments = Bundle().apply {

@@ -1,12 +1,12 @@
 package pl.velvolin.app.smsconfirmation.loader
 
 import android.content.Context
-import core.android.base.loader.BaseLoader
+import app.base.data.loaders.BaseLoader
 import core.data.remote.api.rest.client.RestApi
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import pl.norravia.base.data.BaseError
 import pl.norravia.base.data.EmptyResponse
 
@@ -32,7 +32,7 @@ class RequestSmsCodeLoader(
 
     /** Defines dagger 2 entry point for injecting dependencies. */
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     internal interface RequestSmsCodeProvider {
         fun provide(): RestApi
     }
@@ -41,17 +41,17 @@ class RequestSmsCodeLoader(
      * Runs off the main thread. phoneNo and countryCode are sent exactly as given, with no checks
      * here.
      */
-    override fun loadInBackground(): EmptyResponse {
+    override fun loadData(): EmptyResponse {
         return restApiProvider.value.requestSmsCode(phoneNo, countryCode)
     }
 
     /**
-     * Failures come back as an empty response holding the error, not as a thrown exception, so
-     * callers always get an EmptyResponse and must check its error.
+     * A refusal comes back as an empty response holding the error, not as a thrown exception, so
+     * callers must check its error (a failed connection gives none).
      */
-    override fun buildErrorResponse(baseError: BaseError): EmptyResponse {
+    override fun createErrorResponse(e: BaseError): EmptyResponse {
         val emptyResponse = EmptyResponse()
-        emptyResponse.setError(baseError)
+        emptyResponse.setError(e)
         return emptyResponse
     }
 }

@@ -1,12 +1,12 @@
 package pl.velvolin.app.smsconfirmation.loader
 
 import android.content.Context
-import core.android.base.loader.BaseLoader
+import app.base.data.loaders.BaseLoader
 import core.data.remote.api.rest.client.RestApi
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import pl.norravia.base.data.BaseError
 import pl.velvolin.data.net.responses.openapi.SmsVerificationModel
 
@@ -27,7 +27,7 @@ class VerifySmsCodeLoader(context: Context, var code: String) : BaseLoader<SmsVe
 
     /** Defines Entry point for injecting [RestApi]. */
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     internal interface VerifySmsCodeProvider {
         fun provide(): RestApi
     }
@@ -35,16 +35,16 @@ class VerifySmsCodeLoader(context: Context, var code: String) : BaseLoader<SmsVe
     /**
      * code is a var, so whatever value it holds when loading starts is what gets sent.
      */
-    override fun loadInBackground(): SmsVerificationModel {
+    override fun loadData(): SmsVerificationModel {
         return restApiProvider.value.verifySmsCode(code)
     }
 
     /**
      * Errors come back as an empty model holding the error rather than as a thrown exception.
      */
-    override fun buildErrorResponse(baseError: BaseError): SmsVerificationModel {
+    override fun createErrorResponse(e: BaseError): SmsVerificationModel {
         val emptyResponse = SmsVerificationModel()
-        emptyResponse.setError(baseError)
+        emptyResponse.error = e
         return emptyResponse
     }
 }

@@ -105,4 +105,14 @@ interface RestApiService {
     @FormUrlEncoded
     @POST("users/mergefacebook/")
     fun mergeProfileWithFacebook(@Field("access_token") accessToken: String): EmptyResponse
+
+    /** Sends a code by SMS to the phone number [msisdn] of the dialling prefix [callCode]; synchronous (a loader's). */
+    @FormUrlEncoded
+    @POST("user/smsverification/request")
+    fun requestSmsCode(@Field("phone") msisdn: String, @Field("countryCode") callCode: String): EmptyResponse
+
+    /** Confirms the phone number that a code was sent to with that [code]; synchronous (a loader's). */
+    @FormUrlEncoded
+    @POST("user/smsverification/verify")
+    fun verifySmsCode(@Field("code") code: String): pl.velvolin.data.net.responses.openapi.SmsVerificationModelResponse
 }
