@@ -40,8 +40,10 @@ class SmsConfirmationGraphTest {
         UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
     }
 
+    private lateinit var host: ChangePhoneNumberActivity
+
     private fun open(result: PostingResult): View {
-        val host = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java).setup().get()
         val screen = PostAdSmsConfirmationFragment.newInstance(result)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         return screen.requireView()
@@ -109,7 +111,7 @@ class SmsConfirmationGraphTest {
     }
 
     @Test
-    fun `a number that another account holds leads to its choices, one of which is another number`() {
+    fun `a number that another account holds leads to its choices, another number or logging out to sign in again`() {
         val screen = open(needsSms)
         screen.enterPhone("12")
         assertEquals(application.getString(R.string.invalid_phone_no), screen.input(R.id.phoneNumberInput).errorMessageView?.text.toString())
@@ -123,6 +125,12 @@ class SmsConfirmationGraphTest {
         assertTrue(screen.shows(R.id.loginToOtherAccount))
         screen.findViewById<View>(R.id.anotherNumberBtn).performClick()
         assertTrue(screen.shows(R.id.phoneNumberInput))
+
+        screen.enterPhone("600700800")
+        screen.waitFor("the number taken") { shows(R.id.loginToOtherAccount) }
+        screen.findViewById<View>(R.id.loginToOtherAccount).performClick()
+        screen.waitFor("the sign-in") { host.isFinishing }
+        assertEquals("com.norravia.ciam.login.open", shadowOf(host).nextStartedActivityForResult.intent.action)
     }
 
     @Test
