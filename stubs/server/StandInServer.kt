@@ -50,6 +50,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val accountLinks = store["account_links"]?.jsonArray.orEmpty().map { it.jsonObject.text("hash")!! }.toMutableSet()
     /** The account removals asked for, each leaving its removal link in [accountLinks]. */
     private var removalRequests = 0
+    /** The management links asked for by e-mail, each left in [accountLinks]. */
+    private var mailLinkRequests = 0
     /** The Facebook sign-in that the account was joined with (users/mergefacebook), once it is. */
     private var facebookToken: String? = null
     /** The account's phone number, once the settings' phone change (myaccount/settings_changephone) has set one. */
@@ -134,6 +136,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 accountLinks.add("d-r${++removalRequests}")
                 200 to """{"status":"ok","message":"We have sent you an e-mail with a link to delete your account."}"""
             }
+            // A request to manage the account by e-mail (I2Service.manageViaEmail): the site mails the account with that address
+            // a link, pending until it is confirmed (m-r1, m-r2, ...); an address of no account is refused on its field.
+            route == "ajax/account/sendmail" && method == "POST" ->
+                if (query["login[email]"]?.singleOrNull().equals(account.text("email"), ignoreCase = true)) {
+                    accountLinks.add("m-r${++mailLinkRequests}")
+                    200 to """{"status":"ok"}"""
+                } else 200 to """{"status":"error","form_errors":{"email":"No account uses this e-mail address."}}"""
             // The account's settings menu (SettingsApiService.settings): the data file's `account_settings`, what it may change.
             route == "account/settings" -> 200 to dataOf(store["account_settings"] ?: JsonObject(emptyMap()))
             // A new phone number (AccountI2Service.changePhone): a number of 9 to 15 digits (spaces, dashes and a leading +

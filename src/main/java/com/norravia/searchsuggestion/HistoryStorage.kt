@@ -70,6 +70,11 @@ class HistoryStorage @Inject constructor(@ApplicationContext context: Context) {
         preferences.edit { putInt(key, preferences.getInt(key, 0) + 1) }
     }
 
+    /** The ids of the categories counted, the most often searched first. */
+    fun getMostViewedCategories(): List<String> =
+        preferences.all.filterKeys { it.startsWith(KEY_CATEGORY_VIEWS) }.entries
+            .sortedByDescending { it.value as Int }.map { it.key.removePrefix(KEY_CATEGORY_VIEWS) }
+
     private fun serialize(params: HashMap<String, ApiParameterField>): String =
         ByteArrayOutputStream().also { bytes -> ObjectOutputStream(bytes).use { it.writeObject(params) } }
             .let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) }

@@ -62,7 +62,7 @@ public abstract class Hilt_ManageViaEmailActivity extends AppCompatActivity impl
         // Set before injecting, so a re-entrant call does not inject twice.
         if (!injected) {
             injected = true;
-            ((ManageViaEmailComponent) generatedComponent()).inject(UnsafeCasts.<ManageViaEmailActivity>unsafeCast(this));
+            ((ManageViaEmailActivity_GeneratedInjector) generatedComponent()).injectManageViaEmailActivity(UnsafeCasts.<ManageViaEmailActivity>unsafeCast(this));
         }
     }
 

@@ -3,6 +3,7 @@ package pl.velvolin.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.fragment.app.FragmentTransaction
 import dagger.hilt.android.AndroidEntryPoint
 import pl.tablica.R
 import pl.velvolin.fragments.SuccessFragment
@@ -30,7 +31,7 @@ class ManageViaEmailActivity : Hilt_ManageViaEmailActivity(), SuccessFragment.Su
         } else {
             // The restored fragment is looked up again so activity results still reach it after
             // recreation.
-            emailFragment = supportFragmentManager.j0(android.R.id.content) as? ManageViaEmailFragment
+            emailFragment = supportFragmentManager.findFragmentById(android.R.id.content) as? ManageViaEmailFragment
         }
     }
 
@@ -52,11 +53,10 @@ class ManageViaEmailActivity : Hilt_ManageViaEmailActivity(), SuccessFragment.Su
     private fun showEmailFragment() {
         emailFragment = ManageViaEmailFragment()
         supportFragmentManager
-            .n()
-            .b(android.R.id.content, emailFragment!!)
-            // fragment open transition
-            .B(4097)
-            .k()
+            .beginTransaction()
+            .add(android.R.id.content, emailFragment!!)
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            .commit()
     }
 
     override fun onTypeChanged(type: Int) {
@@ -65,11 +65,10 @@ class ManageViaEmailActivity : Hilt_ManageViaEmailActivity(), SuccessFragment.Su
             getString(R.string.reset_password_success_body)
         )
         supportFragmentManager
-            .n()
-            .u(android.R.id.content, successView)
-            // fragment open transition
-            .B(4097)
-            .k()
+            .beginTransaction()
+            .replace(android.R.id.content, successView)
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            .commit()
         // Kept in saved state so a recreated activity shows the success screen again instead of
         // the form.
         isSuccess = true

@@ -785,6 +785,7 @@ public final class TablicaApplication_HiltComponents {
       OlxThemeEntryPoint,
       ClickHandlerProvider,
       MergeProfileLoader.RestApiProvider,
+      pl.velvolin.logic.loaders.ManageViaEmailLoader.ManageViaEmailDependencies,
       RatingTrackingHelperProvider,
       HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -843,6 +844,8 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
+      app.core.settings.history.ads.LastViewedAdsFragment_GeneratedInjector,
+      app.core.settings.history.categories.MostVisitedCategoriesFragment_GeneratedInjector,
       AdDeliveryPricesFragment_GeneratedInjector,
       ChatConversationsFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
@@ -1397,6 +1400,9 @@ public final class TablicaApplication_HiltComponents {
       MergeProfileActivity_GeneratedInjector,
       DevSettingsActivity_GeneratedInjector,
       DeleteAccountActivity_GeneratedInjector,
+      pl.velvolin.settings.history.ads.LastViewedAdsActivity_GeneratedInjector,
+      pl.velvolin.settings.history.category.MostVisitedCategoriesActivity_GeneratedInjector,
+      pl.velvolin.activities.ManageViaEmailActivity_GeneratedInjector,
       pl.velvolin.settings.SettingsActivity_GeneratedInjector,
       ChangePhoneNumberActivity_GeneratedInjector,
       ApplySuccessPageActivity_GeneratedInjector,

@@ -8,26 +8,20 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
-import app.main.config.AppConfig
 import app.main.ui.fragments.BaseFormFragment
 import app.main.ui.fragments.forms.FormHandler
 import app.main.utils.core.tasks.TaskRunner
-import javax.inject.Inject
 import pl.tablica.R
 import pl.velvolin.data.net.responses.ManageViaEmailResponse
 import pl.velvolin.fragments.SuccessFragment
 import pl.velvolin.logic.loaders.ManageViaEmailLoader
 import shared.common.core.utils.messages.Messages
-import shared.common.core.utils.results.LoaderResult
 
 /**
  * Form that sends the entered email to ManageViaEmailLoader and switches to the success screen
  * when the response status is "ok".
  */
 class ManageViaEmailFragment : BaseFormFragment(), View.OnClickListener, FormHandler.Listener {
-    @Inject
-    lateinit var appConfig: AppConfig
-
     private lateinit var formHandler: FormHandler
 
     private var isLoading = false
@@ -36,23 +30,23 @@ class ManageViaEmailFragment : BaseFormFragment(), View.OnClickListener, FormHan
     Loaders
      */
 
-    private val loaderCallbacks = object : LoaderManager.LoaderCallbacks<LoaderResult<ManageViaEmailResponse>> {
-        override fun onCreateLoader(id: Int, args: Bundle?): Loader<LoaderResult<ManageViaEmailResponse>> {
+    private val loaderCallbacks = object : LoaderManager.LoaderCallbacks<ManageViaEmailResponse?> {
+        override fun onCreateLoader(id: Int, args: Bundle?): Loader<ManageViaEmailResponse?> {
             // Marks a request as in flight; the flag is saved in onSaveInstanceState and reset in
             // onCreateView.
             isLoading = true
             return buildLoader(requireContext(), args)
         }
 
-        override fun onLoadFinished(loader: Loader<LoaderResult<ManageViaEmailResponse>>, data: LoaderResult<ManageViaEmailResponse>) {
-            // A missing body is treated like a network error, so the later branches always have a
-            // non-null response.
-            if (data.error != null || data.data == null) {
+        override fun onLoadFinished(loader: Loader<ManageViaEmailResponse?>, data: ManageViaEmailResponse?) {
+            // A failed request (no answer, or a refusal) is shown as a connection error, so the later branches always
+            // have a response.
+            if (data == null) {
                 Messages.showMessage(context, R.string.connection_error)
-            } else if ("ok" == data.data?.status) {
+            } else if ("ok" == data.status) {
                 showSuccessScreen()
             } else {
-                formHandler.showErrors(context, data.data?.formErrors)
+                formHandler.showErrors(context, data.formErrors)
             }
             // The loader is destroyed after one delivery so a configuration change does not hand
             // the same result back and show the message twice.
@@ -60,7 +54,7 @@ class ManageViaEmailFragment : BaseFormFragment(), View.OnClickListener, FormHan
             isLoading = false
         }
 
-        override fun onLoaderReset(loader: Loader<LoaderResult<ManageViaEmailResponse>>) {
+        override fun onLoaderReset(loader: Loader<ManageViaEmailResponse?>) {
 
         }
 
@@ -85,7 +79,7 @@ class ManageViaEmailFragment : BaseFormFragment(), View.OnClickListener, FormHan
         // Runs through TaskRunner rather than inline; if the activity does not implement
         // SuccessTypeListener nothing happens.
         TaskRunner.execute {
-            (getLifecycleActivity() as? SuccessFragment.SuccessTypeListener)?.onTypeChanged(0)
+            (activity as? SuccessFragment.SuccessTypeListener)?.onTypeChanged(0)
         }
     }
 
@@ -118,7 +112,8 @@ class ManageViaEmailFragment : BaseFormFragment(), View.OnClickListener, FormHan
         val view = inflater.inflate(R.layout.fragment_manage_via_email, container, false)
         // Each new view starts out as not loading, overriding any value restored in onCreate.
         isLoading = false
-        formHandler = FormHandler(requireContext(), view, this, appConfig)
+        formHandler = FormHandler(requireContext(), view, this)
+        view.findViewById<View>(R.id.btnRestorePassword).setOnClickListener(this)
         return view
     }
 

@@ -1,5 +1,6 @@
 package pl.velvolin.data.net.responses
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ class ManageViaEmailResponse(
     val error: String? = null,
     val errorKey: String? = null,
     val status: String? = null,
-    val formErrors: Map<String, String>? = null
+    @SerialName("form_errors") val formErrors: Map<String, String>? = null
 ) {
     companion object {
         /**

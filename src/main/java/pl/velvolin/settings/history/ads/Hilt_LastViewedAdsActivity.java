@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norravia.common.legacy.activities.BaseBackActivity;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+
+import pl.norravia.base.activity.BaseBackActivity;
 
 /**
  * Base class for LastViewedAdsActivity that wires Hilt injection in before the subclass runs its

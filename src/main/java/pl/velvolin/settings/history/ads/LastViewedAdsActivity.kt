@@ -2,6 +2,7 @@ package pl.velvolin.settings.history.ads
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.core.settings.history.ads.LastViewedAdsFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +20,12 @@ class LastViewedAdsActivity : Hilt_LastViewedAdsActivity() {
         }
     }
 
-    override fun getTitleResId() = R.string.last_viewed_ads
+    fun getTitleResId() = R.string.last_viewed_ads
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(getTitleResId())
+    }
 
     /**
      * A new fragment is created each time the base asks for one.

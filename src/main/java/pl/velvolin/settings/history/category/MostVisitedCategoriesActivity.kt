@@ -2,6 +2,7 @@ package pl.velvolin.settings.history.category
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import app.core.settings.history.categories.MostVisitedCategoriesFragment
 import dagger.hilt.android.AndroidEntryPoint
 import pl.tablica.R
@@ -18,7 +19,12 @@ class MostVisitedCategoriesActivity : Hilt_MostVisitedCategoriesActivity() {
         }
     }
 
-    override fun getTitleResId() = R.string.most_visited_categories
+    fun getTitleResId() = R.string.most_visited_categories
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(getTitleResId())
+    }
 
     override fun createFragment() = MostVisitedCategoriesFragment.newInstance()
 }
