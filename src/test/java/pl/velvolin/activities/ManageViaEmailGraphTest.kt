@@ -20,7 +20,8 @@ import pl.velvolin.start.StandInServerRunner
 /**
  * Managing the account by e-mail (ManageViaEmailActivity, started directly: nothing in the program starts it), from
  * the graph against the stand-in server: an address is checked before it is sent, the site refuses one of no account
- * on its field, and mails a link to the account's own, after which the success screen shows.
+ * on its field, and mails a link to the account's own, after which the success screen shows, also when the screen is
+ * made again.
  */
 @RunWith(StandInServerRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -37,7 +38,8 @@ class ManageViaEmailGraphTest {
 
     @Test
     fun `an address is checked, refused on its field when no account uses it, and the account's own is mailed a link`() {
-        val screen = Robolectric.buildActivity(ManageViaEmailActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ManageViaEmailActivity::class.java).setup()
+        val screen = controller.get()
         val email = screen.window.decorView.findViewWithTag<EditText>("email")
         val send = screen.findViewById<View>(R.id.btnRestorePassword)
 
@@ -55,5 +57,11 @@ class ManageViaEmailGraphTest {
         assertNull(email.error)
         waitUntil { screen.findViewById<TextView>(R.id.successTitle) != null }
         assertEquals("Manage via e-mail", screen.findViewById<TextView>(R.id.successTitle).text)
+
+        // A screen made again (a rotation) shows the success, not the form.
+        val again = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Manage via e-mail", again.findViewById<TextView>(R.id.successTitle).text)
+        assertNull(again.window.decorView.findViewWithTag<EditText>("email"))
     }
 }

@@ -75,6 +75,12 @@ class SettingsHistoryGraphTest {
     }
 
     @Test
+    fun `with no ad looked at the screen says so`() {
+        open(LastViewedAdsActivity::launch, LastViewedAdsActivity::class.java)
+        waitForText("You have not viewed any ads yet.")
+    }
+
+    @Test
     fun `the categories searched in are listed the most searched first, each by its name in the tree`() {
         val history = HistoryStorage(application)
         listOf("1", "3", "3", "99").forEach { history.addToMostViewedCategories(it, "") }
