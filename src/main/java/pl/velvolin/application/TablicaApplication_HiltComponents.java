@@ -789,6 +789,7 @@ public final class TablicaApplication_HiltComponents {
       pl.velvolin.app.smsconfirmation.loader.RequestSmsCodeLoader.RequestSmsCodeProvider,
       pl.velvolin.app.smsconfirmation.loader.VerifySmsCodeLoader.VerifySmsCodeProvider,
       pl.velvolin.fragments.dialogs.progress.LogOutDialogFragment.LogOutProvider,
+      pl.velvolin.logic.loaders.ManageViaEmailLoader.ManageViaEmailDependencies,
       RatingTrackingHelperProvider,
       HiltWrapper_JobsSharedBridge_JobsBridgeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -848,6 +849,8 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
+      app.core.settings.history.ads.LastViewedAdsFragment_GeneratedInjector,
+      app.core.settings.history.categories.MostVisitedCategoriesFragment_GeneratedInjector,
       AdDeliveryPricesFragment_GeneratedInjector,
       ChatConversationsFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
@@ -1405,6 +1408,9 @@ public final class TablicaApplication_HiltComponents {
       DevSettingsActivity_GeneratedInjector,
       pl.velvolin.app.adslist.activity.SimpleAdsListComponent,
       DeleteAccountActivity_GeneratedInjector,
+      pl.velvolin.settings.history.ads.LastViewedAdsActivity_GeneratedInjector,
+      pl.velvolin.settings.history.category.MostVisitedCategoriesActivity_GeneratedInjector,
+      pl.velvolin.activities.ManageViaEmailActivity_GeneratedInjector,
       pl.velvolin.settings.SettingsActivity_GeneratedInjector,
       ChangePhoneNumberActivity_GeneratedInjector,
       ApplySuccessPageActivity_GeneratedInjector,
