@@ -503,7 +503,7 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
         }
     }
 
-    fun getErrorOffset(): Int {
+    val errorOffset: Int get() {
         // The value is -1 when no photo error is visible.
         return if (photosValidation.isVisible) {
             photosValidation.top
@@ -637,10 +637,13 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
     /**
      * When the model has no category, "0" is used.
      */
-    val categoryId: String
+    var categoryId: String
         get() = postAdPhotoSendViewModel.categoryId ?: "0"
+        set(value) {
+            postAdPhotoSendViewModel.categoryId = value
+        }
 
-    fun getPhotosStatus(): PhotoSendStatus {
+    val photosStatus: PhotoSendStatus get() {
         // An upload still in progress is reported first. Otherwise a single unsent photo is enough
         // to report an error.
         if (postAdPhotoSendViewModel.isInProgress) {

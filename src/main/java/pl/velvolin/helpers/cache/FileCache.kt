@@ -4,26 +4,49 @@ import android.content.Context
 import java.io.File
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
+import com.syletia.olx.posting.models.ParameterField
 import pl.velvolin.data.NewAdvertPhoto
 
 /**
  * Files that the app keeps by name in its cache folder (among them the posting form's photos, kept under a key to
- * restore an unfinished ad).
+ * restore an unfinished ad, and its fields, the ad's draft).
  */
 object FileCache {
 
     /** Removes the cached file [name]; false when there was none. */
     fun delete(context: Context, name: String): Boolean = File(context.cacheDir, name).delete()
 
+    /** Removes the cached file [name], as [delete] does. */
+    fun removeCache(context: Context, name: String) {
+        delete(context, name)
+    }
+
+    /** Keeps the posting form's fields under [key], in their order, to restore the unfinished ad. */
+    fun writePostingAd(context: Context, key: String, fields: Map<String, ParameterField>) {
+        write(context, key, LinkedHashMap(fields))
+    }
+
+    /** The fields that [writePostingAd] kept under [key]; null as [readPostingAdPhotos] gives it. */
+    @Suppress("UNCHECKED_CAST")
+    fun readPostingAd(context: Context, key: String, maxAgeSeconds: Long): Map<String, ParameterField>? =
+        read(context, key, maxAgeSeconds) as? Map<String, ParameterField>
+
     fun writePostingAdPhotos(context: Context, key: String, photos: List<NewAdvertPhoto>) {
-        ObjectOutputStream(File(context.cacheDir, key).outputStream()).use { it.writeObject(ArrayList(photos)) }
+        write(context, key, ArrayList(photos))
     }
 
     /** Null when nothing is stored, it can't be read, or it is older than maxAgeSeconds. */
     @Suppress("UNCHECKED_CAST")
-    fun readPostingAdPhotos(context: Context, key: String, maxAgeSeconds: Long): List<NewAdvertPhoto>? {
+    fun readPostingAdPhotos(context: Context, key: String, maxAgeSeconds: Long): List<NewAdvertPhoto>? =
+        read(context, key, maxAgeSeconds) as? List<NewAdvertPhoto>
+
+    private fun write(context: Context, key: String, value: java.io.Serializable) {
+        ObjectOutputStream(File(context.cacheDir, key).outputStream()).use { it.writeObject(value) }
+    }
+
+    private fun read(context: Context, key: String, maxAgeSeconds: Long): Any? {
         val file = File(context.cacheDir, key)
         if (!file.exists() || System.currentTimeMillis() - file.lastModified() > maxAgeSeconds * 1000) return null
-        return runCatching { ObjectInputStream(file.inputStream()).use { it.readObject() as List<NewAdvertPhoto> } }.getOrNull()
+        return runCatching { ObjectInputStream(file.inputStream()).use { it.readObject() } }.getOrNull()
     }
 }

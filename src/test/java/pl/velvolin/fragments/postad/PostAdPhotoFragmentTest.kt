@@ -84,7 +84,7 @@ class PostAdPhotoFragmentTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result)
 
         val tiles = photos.requireView().findViewById<LinearLayout>(R.id.photos_container)
-        waitFor { photos.photosList.size == 2 && photos.getPhotosStatus() == PhotoSendStatus.AllPhotosSent }
+        waitFor { photos.photosList.size == 2 && photos.photosStatus == PhotoSendStatus.AllPhotosSent }
         assertEquals(2, tiles.childCount)
         assertEquals(View.GONE, photos.requireView().findViewById<View>(R.id.photos_add_box).visibility)
         val names = photos.orderedApolloImages.split(" ")

@@ -24,15 +24,15 @@ class RestoreAdDraftDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return OlxAlertDialog(
             context = requireContext(),
-            title = R.string.postad_back_to_adding,
-            message = "${getString(R.string.postad_you_stopped_adding_ad)} $mAdTitle",
-            positiveButtonText = R.string.postad_restore,
-            negativeButtonText = R.string.postad_dissmiss,
-            positiveClick = {
+            titleRes = R.string.postad_back_to_adding,
+            description = "${getString(R.string.postad_you_stopped_adding_ad)} $mAdTitle",
+            confirmButtonLabel = R.string.postad_restore,
+            cancelButtonLabel = R.string.postad_dissmiss,
+            onConfirmAction = {
                 FragmentListenerHelper.getListener(this, RestoreAdListener::class.java)
                     ?.onRestoreAddingAd()
             },
-            negativeClick = {
+            onCancelAction = {
                 FragmentListenerHelper.getListener(this, RestoreAdListener::class.java)
                     ?.onCancelRestoringAd()
             },

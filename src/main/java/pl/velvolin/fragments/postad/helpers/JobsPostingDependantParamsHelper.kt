@@ -29,7 +29,7 @@ class JobsPostingDependantParamsHelper @Inject constructor(
      */
     private fun isJobCategory(categoryId: String): Boolean {
         val categoryObject = categories.findCategory(categoryId)
-        return categoryObject?.isJob ?: false
+        return categoryObject?.isJob() ?: false
     }
 
     fun setJobsDependentFields(

@@ -25,11 +25,11 @@ class InputValidResultTracking(
             data.businessStatus()
             data.safeDeal(isSafedeal)
             data.postingId(controller.postingId)
-            data.categoryId(controller.categoryId)
+            data.categoryId(controller.getCategoryId())
             data.traderType(traderType)
             // Exactly one of adId or postingFields is attached, never both.
             if (isEdit) {
-                data.adId(controller.adId)
+                data.adId(controller.getAdId())
             } else {
                 data.postingFields(controller.formFieldsInterface.formFields)
             }

@@ -52,11 +52,11 @@ import pl.velvolin.widgets.inputs.compose.TextInputView
 
 @Suppress("TooManyFunctions")
 class PostAdFormController(
-    private val formFieldsInterface: GetFormFieldsInterface,
-    private val tracker: Tracker,
+    val formFieldsInterface: GetFormFieldsInterface,
+    val tracker: Tracker,
     private val isPhoneUsers: Boolean,
     private val isUserLoggedIn: Provider<Boolean>,
-    private val postingId: String,
+    val postingId: String,
     private val textSpanListMapper: TextSpanListMapper,
     private val textSpansListController: TextSpansListController
 ) {

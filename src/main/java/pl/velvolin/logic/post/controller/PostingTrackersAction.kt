@@ -1,7 +1,7 @@
 package pl.velvolin.logic.post.controller
 
 import com.norravia.common.tracker.TrackerData
-import com.norravia.listing.filters.tracking.mapFilters
+import com.norravia.listing.tracker.mapFilters
 import pl.velvolin.tracker2.extensions.postingId
 
 /**
@@ -12,6 +12,6 @@ internal class PostingTrackersAction(private val postingId: String, private val 
         data.postingId(postingId)
         // Reads the current value at call time, so events carry whatever the user has picked at
         // that moment.
-        data.mapFilters(Pair("private_business", controller.privateBusinessView.value))
+        data.mapFilters(Pair("private_business", controller.privateBusinessView.getValue()))
     }
 }

@@ -37,10 +37,10 @@ class StatusChangeFocusHandler(
                 businessStatus()
                 safeDeal(isSafedeal)
                 postingId(controller.postingId)
-                categoryId(controller.categoryId)
+                categoryId(controller.getCategoryId())
                 traderType(traderType)
                 if (isEdit) {
-                    adId(controller.adId)
+                    adId(controller.getAdId())
                 } else {
                     postingFields(controller.formFieldsInterface.formFields)
                 }
