@@ -520,6 +520,9 @@ public final class R {
 		public static int phonesGroup = pl.tablica.R.id.phonesGroup;
 		public static int phonesLayout = pl.tablica.R.id.phonesLayout;
 		public static int tvPhoneNumber = pl.tablica.R.id.tvPhoneNumber;
+		// The multi photo chooser's folder list and done action.
+		public static int folderSpinner = pl.tablica.R.id.folderSpinner;
+		public static int action_done = pl.tablica.R.id.action_done;
 	}
 
 	public static final class menu {

@@ -18,7 +18,7 @@ import pl.velvolin.interfaces.GallerySelectionListener
 
 @AndroidEntryPoint
 class PhotoChooseActivity
-    : OlxActivity(),
+    : Hilt_PhotoChooseActivity(),
     GallerySelectionListener {
 
     private var fragment: GalleryWithSelectionFragment? = null
