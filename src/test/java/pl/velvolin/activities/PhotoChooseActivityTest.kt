@@ -185,7 +185,7 @@ class PhotoChooseActivityTest {
 
         override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, images.insert("images", null, values))
 
-        override fun getType(uri: Uri): String? = null
+        override fun getType(uri: Uri): String = "image/jpeg"
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }

@@ -1,6 +1,17 @@
 package com.syletia.chat.impl.conversation.newconversation
 
 import android.content.Intent
+import pl.velvolin.activities.PhotoChooseActivityTest
+import pl.velvolin.activities.MultiPhotoChooseActivity
+import org.robolectric.util.ReflectionHelpers
+import com.syletia.chat.impl.conversation.input.ChatInputViewModel
+import com.norravia.design.core.compose.DrawableId
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.SemanticsMatcher
+import android.provider.MediaStore
+import android.os.Build
+import android.net.Uri
+import android.app.Activity
 import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -163,5 +174,33 @@ class ChatConversationGraphTest {
             viewModel.messages.value?.map { it.text to it.status } ==
                 listOf("Is it still for sale?" to MessageItemStatus.NONE, "Yes, it is" to MessageItemStatus.NONE)
         }
+    }
+
+    @Test
+    fun `without the system photo picker, the gallery button opens the app's photo chooser, whose photos join the attachments`() {
+        Robolectric.buildContentProvider(PhotoChooseActivityTest.TestMediaStore::class.java).create("media")
+        val intent = ChatConversationContract.createIntent(
+            RuntimeEnvironment.getApplication(),
+            ChatConversationContract.Params(conversationId = "c-1", source = ChatConversationContract.Source.UnreadReadConversations),
+        )
+        val screen = Robolectric.buildActivity(ChatConversationActivity::class.java, intent).setup().get()
+        waitForText("Is it still for sale?")
+
+        // A device before Android 11 without the picker's module: the system picker is missing.
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            compose.onNode(SemanticsMatcher.expectValue(DrawableId, com.norravia.ui.R.drawable.olx_ic_gallery)).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        val chooser = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(MultiPhotoChooseActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(chooser, 0)?.activityInfo?.name)
+        assertEquals(9, chooser.getIntExtra("maxPhotosToSelectCount", 0))
+
+        val photo = Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1")
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("imageUri", arrayListOf(photo)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(photo), ViewModelProvider(screen)[ChatInputViewModel::class.java].attachmentsToSend.map { it.uri })
     }
 }

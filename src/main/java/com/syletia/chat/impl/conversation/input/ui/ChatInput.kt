@@ -7,7 +7,6 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.animateContentSize
@@ -92,6 +91,7 @@ import com.syletia.chat.impl.conversation.input.showSnackbarMessage
 import com.syletia.chat.impl.conversation.input.InputActionsBottomSheetActivity
 import pl.norravia.android.util.PickDynamicMultipleVisualMedia
 import java.io.File
+import com.syletia.chat.impl.conversation.input.GalleryClick
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -434,18 +434,15 @@ private fun inputActions(
             }
         }
 
-    val galleryClick = {
-        attachFile {
-            val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-            // The multi-picker is used only when more than one slot remains; with exactly one slot
-            // left, the single picker keeps the choice to one image.
-            if (getFilesToAttachCount() > 1) {
-                pickMultiplePhotosLauncher.launch(request)
-            } else {
-                pickSinglePhotoLauncher.launch(request)
+    // Without the system photo picker, the app's own gallery chooser picks the photos.
+    val galleryLauncher =
+        rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.getParcelableArrayListExtra<Uri>(RESULT_IMAGE_URI)?.let { checkFiles(it.toTypedArray()) }
             }
         }
-    }
+    val pickPhotos = GalleryClick(getFilesToAttachCount, pickSinglePhotoLauncher, pickMultiplePhotosLauncher, galleryLauncher)
+    val galleryClick = { attachFile(pickPhotos) }
     val cameraClick = {
         attachFile {
             cameraPermissionState.launchMultiplePermissionRequest()
