@@ -20,6 +20,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,10 +45,11 @@ class PhotoChooseActivityTest {
 
     @get:Rule val folder = TemporaryFolder()
     private lateinit var paths: List<String>
+    private lateinit var store: TestMediaStore
 
     @Before
     fun photos() {
-        val store = Robolectric.buildContentProvider(TestMediaStore::class.java).create("media").get()
+        store = Robolectric.buildContentProvider(TestMediaStore::class.java).create("media").get()
         // Newest first in the gallery: c (downloads), b and a (camera).
         paths = listOf("camera/a.jpg", "camera/b.jpg", "downloads/c.jpg").mapIndexed { index, name ->
             val file = File(folder.root, name).apply { parentFile!!.mkdirs(); writeText("jpeg") }
@@ -60,6 +62,9 @@ class PhotoChooseActivityTest {
         }
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
+
+    @After
+    fun closeStore() = store.shutdown()
 
     @Test
     fun `the single chooser returns the photo picked, with its media store uri`() {
@@ -109,6 +114,27 @@ class PhotoChooseActivityTest {
                 activity.onOptionsItemSelected(RoboMenuItem(R.id.action_done))
             }
             assertEquals(listOf(paths[1], paths[0]), scenario.result.resultData.getStringArrayListExtra("imagePath"))
+        }
+    }
+
+    @Test
+    fun `with the camera on startup, the photo taken joins the selection`() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Actions.multiPhotoChooseOpen(context, 2, true, 9).setClass(context, MultiPhotoChooseActivity::class.java)
+        ActivityScenario.launchActivityForResult<MultiPhotoChooseActivity>(intent).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { activity ->
+                val camera = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+                assertEquals(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/4"), camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT))
+                shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+                val grid = grid(activity)
+                assertEquals(4, grid.count)
+                activity.onOptionsItemSelected(RoboMenuItem(R.id.action_done))
+            }
+            val photos = scenario.result.resultData.getParcelableArrayListExtra<GalleryPhoto>("imageObject")!!
+            assertEquals(listOf(4L), photos.map { it.imageId })
+            assertTrue(photos.single().path.startsWith("/storage/DCIM/Camera/"))
         }
     }
 
@@ -176,16 +202,23 @@ class PhotoChooseActivityTest {
 
         override fun onCreate(): Boolean {
             images = SQLiteDatabase.create(null)
-            images.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, bucket_display_name TEXT, date_added INTEGER)")
+            images.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, bucket_display_name TEXT, date_added INTEGER, mime_type TEXT)")
             return true
         }
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
-            images.query("images", projection, selection, selectionArgs, null, null, sortOrder)
+            if (uri.lastPathSegment!!.all(Char::isDigit)) images.query("images", projection, "_id = ?", arrayOf(uri.lastPathSegment), null, null, null)
+            else images.query("images", projection, selection, selectionArgs, null, null, sortOrder)
 
-        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, images.insert("images", null, values))
+        /** A row without a file gets one in the camera folder, as the media store names the file a camera app writes. */
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val row = ContentValues(values)
+            if (!row.containsKey(MediaStore.Images.Media.DATA)) row.put(MediaStore.Images.Media.DATA, "/storage/DCIM/Camera/${System.nanoTime()}.jpg")
+            return ContentUris.withAppendedId(uri, images.insert("images", null, row))
+        }
 
         override fun getType(uri: Uri): String = "image/jpeg"
+        override fun shutdown() = images.close()
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
