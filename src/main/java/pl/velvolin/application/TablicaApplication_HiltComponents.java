@@ -953,7 +953,8 @@ public final class TablicaApplication_HiltComponents {
       PhoneChangeFragment_GeneratedInjector,
       pl.velvolin.fragments.postad.PostAdSuccessFragment_GeneratedInjector,
       pl.velvolin.fragments.postad.PostAdPhotoFragment_GeneratedInjector,
-      pl.velvolin.fragments.postad.map.GoogleMapFragment_GeneratedInjector {
+      pl.velvolin.fragments.postad.map.GoogleMapFragment_GeneratedInjector,
+      pl.velvolin.fragments.web.SimpleWebFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
     // built here. Every fragment injector listed on this class is satisfied from this component,
@@ -1365,6 +1366,7 @@ public final class TablicaApplication_HiltComponents {
       com.norravia.delivery.sellerconfirmation.inputpage.section.personalDetails.cityPicker.CityPickerActivity_GeneratedInjector,
       com.norravia.delivery.sellerconfirmation.success.SuccessActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
+      pl.velvolin.activities.web.WebViewActivity_GeneratedInjector,
       DeliveryOverviewActivity_GeneratedInjector,
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,

@@ -6,9 +6,9 @@ import pl.norravia.android.web.ProgressInfoWebViewClient
  * Registers ".pdf" as the only external suffix, so loaded PDF URLs go to handlePdfLoadedSite.
  */
 abstract class ProgressInfoWithExternalPdfWebViewClient(
-    listener: ProgressInfoWebViewClient.OnWebViewLoadProgressListener?
+    onWebViewLoadProgressListener: ProgressInfoWebViewClient.OnWebViewLoadProgressListener?
 ) : ProgressInfoWithExternalHandlesWebViewClient(
-    listener,
+    onWebViewLoadProgressListener,
     listOf(PDF_EXT)
 ) {
 
