@@ -46,12 +46,15 @@ import com.norravia.common.enums.DeliveryType
 import com.norravia.common.extensions.toInt
 import com.norravia.common.legacy.fragments.FragmentUtils
 import com.norravia.common.legacy.util.ToastUtil
-import com.norravia.common.legacy.widgets.inputs.tracking.filterValue
+import com.norravia.common.parameter.tracker.filterValue
 import com.norravia.common.location.Location
 import com.norravia.common.location.LocationPickData
+import com.norravia.myads.impl.actions.reposting.RepostingPostingFlow
 import com.norravia.common.location.map.PostAdMapViewInterface
 import com.norravia.common.parameter.ParametersController
 import com.norravia.common.permissions.PermissionsUtils
+import com.norravia.common.network.isInternetConnected
+import com.norravia.common.tracker.TrackerData
 import com.norravia.common.tracker.adId
 import com.norravia.common.tracker.sellerId
 import com.norravia.common.util.BugTrackerInterface
@@ -91,6 +94,7 @@ import com.syletia.posting.catalogs.viewmodel.CatalogsViewModel
 import com.syletia.posting.models.i2.Parameter
 import com.syletia.posting.models.i2.mapToModel
 import com.syletia.posting.ui.widgets.PhotoBottomSheet
+import com.syletia.posting.ui.widgets.photoBottomSheetEffect
 import com.syletia.posting.viewmodels.PhotoBottomSheetViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -155,9 +159,11 @@ import pl.velvolin.logic.post.GetFormFieldsInterface
 import pl.velvolin.logic.post.PostAdDependantParametersController
 import pl.velvolin.logic.post.controller.PostAdFormController
 import pl.velvolin.routing.Routing
+import pl.velvolin.tracker2.extensions.adPhoto
 import pl.velvolin.tracker2.extensions.dependantParams
 import pl.velvolin.tracker2.extensions.jobPostingData
 import pl.velvolin.tracker2.extensions.postingData
+import pl.velvolin.tracker2.extensions.postingErrors
 import pl.velvolin.tracker2.extensions.postingEvent
 import pl.velvolin.tracker2.extensions.postingFields
 import pl.velvolin.tracker2.extensions.postingId
@@ -385,7 +391,6 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     private lateinit var scrollPostAdContainer: View
 
-    @Inject lateinit var postingBookingViewProvider: PostingBookingViewProvider
 
     private lateinit var rootLayout: View
 
@@ -404,11 +409,8 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     private lateinit var bookingCalendarView: ComposeView
 
-    @Inject lateinit var taxonomyPartsRepository: TaxonomyPartsRepository
 
-    @Inject lateinit var widgetFactoryView: FactoryView
 
-    @Inject lateinit var carPartsExperimentWrapper: CarPartsPostingExperimentWrapper
 
     private lateinit var bookingSpecializationsView: ComposeView
 
@@ -538,7 +540,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      * Registering after the fragment reaches CREATED throws IllegalStateException.
      */
     private val dataCollectionContract: ActivityResultLauncher<DataCollectionContract.Params> =
-        registerForActivityResult(DataCollectionContract) { handleDataCollectionResult(it) }
+        registerForActivityResult(DataCollectionContract) { onDataCollectionResult(this, it) }
 
     // Result of the location chooser: applies the picked location to the posting form.
     private val locationChooserLauncher =
@@ -551,25 +553,25 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     // Registered at construction because registerForActivityResult must be called before the
     // fragment is created. A null result, such as a cancelled chooser, leaves the form unchanged.
     private val catalogsLauncher: ActivityResultLauncher<CatalogsActivityContract.Input> =
-        registerForActivityResult(CatalogsActivityContract()) { catalogsResult ->
-            catalogsResult?.let {
+        registerForActivityResult(CatalogsActivityContract) { suggestion ->
+            suggestion?.let {
                 // Labels and suggestion values are applied before the dependant fields are
                 // redrawn, so the refreshed fields show the chosen suggestion's values. The
                 // category is read after the suggestion has been applied.
-                catalogsViewModel.setLabelsAndDisplayValues(postFields, listOf(catalogsResult.suggestion))
+                catalogsViewModel.setLabelsAndDisplayValues(postFields, listOf(suggestion))
                 val titleField = postFields["category_id"]
                 catalogsViewModel.setPostingFieldsValuesBasedOnSuggestion(postFields,
-                    catalogsResult.suggestion?.parameters,
+                    suggestion.parameters,
                     postAdTrackingViewModel.postingId
                 )
-                catalogsViewModel.showSuggestion(catalogsResult.suggestion)
+                catalogsViewModel.showSuggestion(suggestion)
                 showDependantFields(titleField?.value)
             }
         }
 
     private val categoryLauncher: ActivityResultLauncher<CategoryFilteringActivityContract.Params> = registerForActivityResult(
         CategoryFilteringActivityContract
-    ) { handleCategoryResult(it) }
+    ) { onCategoryResult(it) }
 
     /**
      * The default of true is overwritten by injection and must not be relied on before it.
@@ -651,10 +653,10 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      */
     private val buttonClickListener =
         View.OnClickListener { v ->
-            if (isOnline()) {
-                onPostDetailsButtonClick(v)
+            if (requireContext().isInternetConnected()) {
+                PostAdButtonClickListener().onClick(v)
             } else {
-                showNoInternetError()
+                ToastUtil.show(requireContext(), R.string.error_no_internet)
             }
         }
 
@@ -664,7 +666,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         // and confirmStateChange rejects any change to HalfExpanded.
         val modalBottomSheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+            confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
             skipHalfExpanded = true,
         )
         PhotoBottomSheet(
@@ -682,9 +684,9 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         categoryId: String,
         callback: () -> Unit,
     ) {
-        // Fields matching addExtraFieldsFilter are removed before the fetch starts, so they are
+        // The category's own (not global) fields are removed before the fetch starts, so they are
         // cleared even when the fetch fails.
-        remove(postFields, addExtraFieldsFilter)
+        postFields.entries.removeAll { !it.value.isGlobal }
         coroutineScope.launch {
             // A failure anywhere in the block, including a missing context or a throw from
             // addExtraFieldsBlock, is logged and shown as a parameters error dialog. The callback
@@ -693,14 +695,14 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 val parameters = postingDataProvider.getCategoryParameters(
                     categoryId,
                     brandName,
-                    requireContext().getString(R.string.cmt_language),
+                    requireContext().getString(pl.tablica.R.string.cmt_language),
                 ).orEmpty()
 
-                val list = Post.generateParameterFields(categoryId, toListApp(parameters))
-                // addExtraFieldsBlock touches views and runs the callback, so it must run on the
-                // main dispatcher.
+                val list = Post.generateParameterFields(categoryId, parameters.toListApp())
+                // Adding the fields touches views and runs the callback, so it must run on the main
+                // dispatcher.
                 withContext(dispatchers.main) {
-                    addExtraFieldsBlock(list, this@PostAdFragment, categoryId, callback)
+                    includeExtraFieldsForCategory(list, categoryId, callback)
                 }
             }.onFailure {
                 bugTracker.log(it.message)
@@ -709,12 +711,40 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         }
     }
 
+    /**
+     * Makes every field visible, then adds it to the form unless it belongs to the other offer/seek
+     * variant; runs callback after any adding data is applied.
+     */
+    private fun includeExtraFieldsForCategory(
+        postAdDefinitionForCategory: List<ParameterField>,
+        categoryId: String,
+        callback: () -> Unit,
+    ) {
+        for (field in postAdDefinitionForCategory) {
+            field.isVisible = true
+            // The filter applies only when the form already holds an "offer_seek" field.
+            if (postFields.containsKey("offer_seek")) {
+                val offerSeek = postFields["offer_seek"]?.value
+                val isJobCategory = JOB_AD_TYPE_SEEK == offerSeek || JOB_AD_TYPE_OFFER == offerSeek
+                val isValueOrRange = field is RangeParameterField || field is ValueParameterField
+                // Category-specific fields meant for the other offer/seek variant are skipped.
+                if (isJobCategory && !field.isGlobal && isValueOrRange && field.offerSeek != null && field.offerSeek != offerSeek) {
+                    continue
+                }
+            }
+            includeParametersToPostingForm(field, categoryId)
+        }
+        // Prefilled values are applied after all fields exist so each can find its target.
+        mAddingData?.let { setFieldsValuesBaseOnAddingData(it) }
+        callback()
+    }
+
     private fun addIdField(id: String?) {
         // The id field is marked global, unlike the field built in appendIdToPostFields. Both
         // functions write to the same "id" key, so whichever runs last replaces the other.
         val parameterField = ParameterField("id", "id", null)
         parameterField.value = id
-        parameterField.global = true
+        parameterField.isGlobal = true
         postFields["id"] = parameterField
     }
 
@@ -782,7 +812,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                     // known category.
                     category?.let { category ->
                         carPartsExperimentWrapper.setSelectedCategoryWithParentsAndCreateWithBindingPartsTaxonomyView(
-                            lifecycleScope = lifecycleScope,
+                            lifecycle = lifecycleScope,
                             dataPartsWrapper = DataPartsWrapper(
                                 selectedCategory = category.toSimpleCategory(),
                                 categoryWithParents = getPathCategories(category),
@@ -795,7 +825,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                                 fragmentManager = parentFragmentManager,
                                 widgetFactoryView = widgetFactoryView,
                             ),
-                            cleanerProvider = mDependantParametersController,
+                            parametersController = mDependantParametersController,
                         )
                         setPartsTaxonomyExperimentVisibilityBasedOn(categoryId)
                     }
@@ -884,7 +914,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                     ToastUtil.show(requireContext(), errors.values.joinToString(", "), true)
                 } else {
                     ToastUtil.show(
-                        context,
+                        requireContext(),
                         getString(R.string.postad_error_global)
                     )
                 }
@@ -901,9 +931,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         }
         val inputField = ComposeView(requireContext()).apply {
             setContent {
-                DeliveryOptInView(
-                    deliveryPostingProvider = deliveryPostingProvider
-                )
+                deliveryPostingProvider.Widget()
             }
         }
         // Ties the divider's visibility to the input field, so the divider never shows alone.
@@ -916,28 +944,28 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     private fun bindDonorVehicleView() {
         val isTargetingThisCategory =
-            getCarPartsExperimentWrapper().isTargetingThisCategory(getPostFields()["category_id"]?.value)
-        getCarPartsExperimentWrapper().setCurrentDonorVehicleVisibility(
+            carPartsExperimentWrapper.isTargetingThisCategory(getPostFields()["category_id"]?.value)
+        carPartsExperimentWrapper.setCurrentDonorVehicleVisibility(
             this,
             getPostFields(),
             isTargetingThisCategory,
-            getExperimentHelper(),
+            experimentHelper,
             mPostAdFormController,
             mDependantParametersController,
-            getSellerSettingsRepository(),
-            getComposableWidgetFactoryView()
+            sellerSettingsRepository,
+            composableWidgetFactoryView
         )
     }
 
     private fun bindPartNumberView() {
-        partNumberView = getWidgetFactoryView().createView(
-            widgetType = Widget.Type.PART_NUMBER,
-            lifecycleScope = lifecycleScope,
-            activity = requireActivity(),
-            fm = parentFragmentManager,
-            currentSavedState = WidgetEntryNode()
+        partNumberView = widgetFactoryView.createView(
+            type = Widget.Type.PART_NUMBER,
+            scope = lifecycleScope,
+            context = requireActivity(),
+            fragmentManager = parentFragmentManager,
+            alreadySelectedItem = WidgetEntryNode()
         ) { _, selectedItem, _ ->
-            getCarPartsExperimentWrapper().onPartNumberSelectedAction(selectedItem, getPostFields())
+            carPartsExperimentWrapper.onPartNumberSelectedAction(selectedItem, getPostFields())
         }
 
         rootLayout.findViewById<FrameLayout>(R.id.partsNumberContainer).addView(partNumberView)
@@ -945,34 +973,34 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     private fun bindViews() {
         mPostAdFormController.bindViews(rootLayout)
-        mPostAdFormController.getPostAdBtn().setOnClickListener(buttonClickListener)
+        mPostAdFormController.postAdBtn.setOnClickListener(buttonClickListener)
         mPostAdFormController.previewAdBtn.setOnClickListener(buttonClickListener)
         bindPartNumberView()
         bindDonorVehicleView()
 
-        val mapFragment = getMapView()
+        val mapFragment = mapView
         parentFragmentManager.beginTransaction().replace(R.id.mapContainer, mapFragment)
             .commit()
         // The location map is wired only when the fragment implements PostAdMapViewInterface; any
         // other map view is still shown in the container.
         if (mapFragment is PostAdMapViewInterface) {
-            mPostAdFormController.setLocationMap(mapFragment)
+            mPostAdFormController.locationMap = mapFragment
         }
     }
 
     private fun carPartsExperimentInit() {
         // Both parts refreshes run only when the resource flag enables the parts experiment.
         if (resources.getBoolean(R.bool.car_parts_enable_parts_experiment)) {
-            getCarPartsExperimentWrapper().checkAndRefreshConfiguredPartsCategories(
+            carPartsExperimentWrapper.checkAndRefreshConfiguredPartsCategories(
                 lifecycleScope,
-                getPartsConfigurationManagementRepository()
+                partsConfigurationManagementRepository
             )
-            getCarPartsExperimentWrapper().refreshPartsTaxonomy(lifecycleScope, getTaxonomyPartsRepository())
+            carPartsExperimentWrapper.refreshPartsTaxonomy(lifecycleScope, taxonomyPartsRepository)
         }
     }
 
     private fun onCatalogSuggestionSelected(field: SuggestionField) {
-        getCatalogsViewModel().showSuggestion(field, getPostAdTrackingViewModel().getPostingId())
+        getCatalogsViewModel().showSuggestion(field, postAdTrackingViewModel.postingId)
     }
 
     private fun onCategoryResult(results: CategoryFilteringActivityContract.Results?) {
@@ -1004,7 +1032,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     private fun checkOfferSeekFieldsVisibility() {
         // Keys are collected first and removed after the loop, because removing from the map while
         // iterating its values would throw ConcurrentModificationException.
-        val removedKeys = ArrayList<String>()
+        val removedKeys = ArrayList<String?>()
         for (parameterField in getPostFields().values) {
             // Every field is made visible again before filtering, so fields hidden earlier come
             // back.
@@ -1035,11 +1063,6 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         }
     }
 
-    @Inject lateinit var jobsPostingDependantParamsHelper: JobsPostingDependantParamsHelper
-
-    private val catalogsViewModelDelegate: Lazy<CatalogsViewModel> = viewModels()
-
-    private val categorySuggesterViewModelDelegate: Lazy<CategorySuggesterViewModel> = viewModels()
 
     private val deliveryPostingProviderDelegate: Lazy<DeliveryPostingProvider> = lazy {
         // The first access needs an attached fragment, because requireContext throws otherwise.
@@ -1056,8 +1079,8 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             // The trader type is set only when data collection is present and enabled.
             val dataCollection: DataCollectionUtils? = dataCollectionUtils.getOrNull()
 
-            if (dataCollection != null && dataCollection.isEnabled) {
-                postAdTrackingViewModel.setTraderType(dataCollectionUtils.getOrNull()?.getTradingTypeName())
+            if (dataCollection != null && dataCollection.isEnabled()) {
+                postAdTrackingViewModel.traderType = dataCollectionUtils.getOrNull()?.getTradingTypeName()
             }
         }
     }
@@ -1135,7 +1158,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         val currentCategoryId = getPostFields()["category_id"]?.value
         // The category-specific setup runs inside the addExtraFields callback, so it always runs
         // after the extra fields are added. The caller's callback runs last.
-        addExtraFields(currentCategoryId) {
+        addExtraFields(currentCategoryId ?: categoryId) {
             setPartNumberExperimentVisibilityBasedOn(categoryId)
             setPartsTaxonomyExperimentVisibilityBasedOn(categoryId)
             setDonorVehicleBasedOn(categoryId)
@@ -1169,7 +1192,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         }
     }
 
-    private fun getCatalogsViewModel(): CatalogsViewModel = catalogsViewModelDelegate.value
+    private fun getCatalogsViewModel(): CatalogsViewModel = catalogsViewModel
 
     private fun getCoroutineScope(): CoroutineScope = coroutineScopeDelegate.value
 
@@ -1179,8 +1202,8 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      */
     private fun decodeValue(field: ParameterField, value: String): String? {
         when (field) {
-            is ValueParameterField -> if (field.values.vals.containsKey(value)) {
-                return field.values.vals[value]
+            is ValueParameterField -> if (field.getValues().vals.containsKey(value)) {
+                return field.getValues().vals[value]
             }
         }
 
@@ -1191,7 +1214,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         // Without a selected category no rating is requested.
         val categoryId = getPostFields()["category_id"]?.value ?: return
 
-        ratingViewModel.fetchRatingForUser(userSession.userId, RatingFetchSection.AdPreview, true, categoryId)
+        ratingViewModel.fetchRatingForUser(userSession.userId, RatingFetchSection.AdPreview)
     }
 
     private fun fillAdPhotosField(photos: String) {
@@ -1240,7 +1263,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         photoFragmentContainer.isGone = postAdPhotoFragment.maxPhotosCount <= 0
     }
 
-    fun getBottomSheetViewModel() = bottomSheetViewModelDelegate.value
+    fun getBottomSheetViewModel() = bottomSheetViewModel
 
     /**
      * Only the first three levels of fullPathIds are mapped. For path [10, 20, 30, 40],
@@ -1264,29 +1287,27 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             }
     }
 
-    internal fun getCategorySuggesterViewModel() = categorySuggesterViewModelDelegate.value
+    internal fun getCategorySuggesterViewModel() = categorySuggesterViewModel
 
     private fun getDeliveryPostingProvider() = deliveryPostingProviderDelegate.value
 
-    private companion object {
-        // Handles the data collection result: closes the screen unless both returned flags are set
-        private fun onDataCollectionResult(
-            fragment: PostAdFragment,
-            result: DataCollectionContract.Result,
-        ) {
-            val (firstAccepted, secondAccepted) = result
-            val dataCollection: DataCollectionUtils? = fragment.dataCollectionUtils.getOrNull()
+    // Handles the data collection result: closes the screen unless both returned flags are set
+    private fun onDataCollectionResult(
+        fragment: PostAdFragment,
+        result: DataCollectionContract.Result,
+    ) {
+        val (firstAccepted, secondAccepted) = result
+        val dataCollection: DataCollectionUtils? = fragment.dataCollectionUtils.getOrNull()
 
-            if (dataCollection != null && dataCollection.isEnabled) {
-                fragment.checkTraderType()
+        if (dataCollection != null && dataCollection.isEnabled()) {
+            fragment.checkTraderType()
 
-                // When data collection is enabled, the screen closes unless both flags are true.
-                // When it is disabled, neither flag has any effect.
-                if (!firstAccepted) {
-                    fragment.activity?.finish()
-                } else if (!secondAccepted) {
-                    fragment.activity?.finish()
-                }
+            // When data collection is enabled, the screen closes unless both flags are true.
+            // When it is disabled, neither flag has any effect.
+            if (!firstAccepted) {
+                fragment.activity?.finish()
+            } else if (!secondAccepted) {
+                fragment.activity?.finish()
             }
         }
     }
@@ -1306,19 +1327,21 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             countryCode,
             postingUtils
         )
-        controller.setParameterFieldInterface(this)
+        controller.parameterFieldInterface = this
         // The listener runs on every price change reported by the controller.
-        controller.setOnPriceChangedListener { onPriceChanged() }
+        controller.onPriceChangedListener = { verifySafedealAvailability() }
         // Extra parameter listeners are only relevant for the Ukrainian delivery flow
         if (deliveryType.get() == DeliveryType.Ukraine) {
             // Two listeners are registered here: one for extra-parameter changes made while the
             // form loads, which gets the controller, and one for later changes.
-            controller.setOnFormLoadedExtraParameterChangeListener {
-                handleFormLoadedExtraParameterChange(controller)
+            controller.onFormLoadedExtraParameterChangeListener = {
+                // Values are collected before asking for rules, so the rules see the current form input.
+                controller.collectValues(postFields)
+                provideDeliveryRulesForCategory().filterNotNull()
             }
-            controller.setOnExtraParameterChangeListener { handleExtraParameterChange() }
+            controller.onExtraParameterChangeListener = { verifySafedealAvailability() }
         }
-        controller.setOnServicesSpecializationsListener { handleServicesSpecializations() }
+        controller.onServicesSpecializationsListener = { field, selected -> setBookingSpecializations(field, selected) }
         return controller
     }
 
@@ -1331,7 +1354,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             fetchUserRating()
             // && binds tighter than ||, so real-estate categories always clear the location, while
             // job categories clear it only when the toggle is on.
-            if (selectedCategory.isRealEstate || selectedCategory.isJob && isJobsClearingLocationOn) {
+            if (selectedCategory.isRealEstate() || selectedCategory.isJob() && isJobsClearingLocationOn) {
                 clearLocation()
             }
         }
@@ -1348,7 +1371,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 filterValue("private_business", traderType)
                 this.traderType(traderType)
             }
-            privateBusinessField.listValue = mutableListOf(traderType)
+            privateBusinessField.setListValue(mutableListOf(traderType))
             privateBusinessField.isReadOnly = true
             mPostAdFormController.setOmnibusBannerView(traderType)
         }
@@ -1371,7 +1394,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     private fun getFormDataMaxPhotos(formData: FormData, categoryId: String?): Int {
         return categoryId?.let {
             categories.findCategory(it)?.maxPhotos
-        } ?: formData.getMaxPhotos() ?: maxPhotosCount
+        } ?: formData.maxPhotos ?: maxPhotosCount
     }
 
     private fun getPathCategories(category: Category): List<SimpleCategory> {
@@ -1399,8 +1422,8 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 postAdTrackingViewModel.postingId)
             // requireView() throws when there is no view, so the view is checked for null first.
             if (newSuggestionModel != null && view != null) {
-                OlxSnackbar.make(requireView(), message = "${resources.getString(pl.norravia.cee.R.string.catalogs_snackbar)}\n${newSuggestionModel}",
-                    snackbarColor = com.norravia.ui.R.color.olx_teal_light).show()
+                OlxSnackbar.make(requireView(), message = "${resources.getString(pl.tablica.R.string.catalogs_snackbar)}\n${newSuggestionModel}",
+                    backgroundColorRes = com.norravia.ui.R.color.olx_teal_light).show()
             }
             val titleField = getPostFields()["category_id"]
             showDependantFields(titleField?.value)
@@ -1419,7 +1442,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         }
         // Records this suggestion as displayed, so the next suggestionChanged check compares
         // against it.
-        catalogsViewModel.setSuggestionDisplayed(uiState.suggestion)
+        catalogsViewModel.suggestionDisplayed = uiState.suggestion
     }
 
     private fun handleSuggestionsFetched(uiState: CatalogsViewModel.UiState.SuggestionsFetched) {
@@ -1501,13 +1524,22 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         if (!isEditing) {
             lifecycleScope.launchWhenStarted {
                 // collectLatest cancels handling of an older title when a newer one arrives.
-                categorySuggesterViewModel.titleValue.collectLatest {
-                    onCategoryTitleChanged(it)
+                categorySuggesterViewModel.titleValue.collectLatest { query ->
+                    // Queries shorter than the suggestion threshold never trigger suggestions; a
+                    // category already chosen also skips loading.
+                    if (query.length >= TITLE_LENGTH_FOR_SUGGESTION && postFields["category_id"]?.value == null) {
+                        categorySuggesterViewModel.loadSuggestedCategories()
+                    }
                 }
             }
             lifecycleScope.launchWhenStarted {
-                categorySuggesterViewModel.uiEvent.collect {
-                    onCategorySuggesterUiEvent(it)
+                categorySuggesterViewModel.uiEvent.collect { event ->
+                    // Only the first suggested category is applied; every event reaches the form
+                    // controller.
+                    if (event is CategorySuggesterViewModel.UiEvent.ShowSuggestion) {
+                        event.categories.firstOrNull()?.let { setCategoryFromArguments(it.id) }
+                    }
+                    mPostAdFormController.setSuggestedCategory(event)
                 }
             }
         }
@@ -1586,7 +1618,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                         postAdPhotoFragment.adId,
                         postAdPhotoFragment.orderedApolloIds,
                         postAdPhotoFragment.orderedApolloImages,
-                        postAdPhotoFragment.photosList,
+                        postAdPhotoFragment.photosList.toMutableList(),
                         getPostFields().toMutableMap()
                 )
                 moderateAdOnceValidated = true
@@ -1612,9 +1644,9 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             is PostAdCommunicationViewModel.UiEvent.PostAdSuccessWithPayment -> onPostAdSuccessWithPayment(event.postingResult)
             is PostAdCommunicationViewModel.UiEvent.PostAdError -> onPostServerError(event.errors)
             is PostAdCommunicationViewModel.UiEvent.PostServerError -> onPostServerError()
-            is PostAdCommunicationViewModel.UiEvent.ShowErrorMessage -> ToastUtil.show(context, event.message)
+            is PostAdCommunicationViewModel.UiEvent.ShowErrorMessage -> ToastUtil.show(requireContext(), event.message)
             is PostAdCommunicationViewModel.UiEvent.HandleError -> context?.let {
-                ToastUtil.show(context, ErrorHelper.getMessageForCommonError(it, event.error))
+                ToastUtil.show(it, ErrorHelper.getMessageForCommonError(it, event.error))
             }
             is PostAdCommunicationViewModel.UiEvent.SyncPhotosRotation -> onSyncPhotosRotation(event.photos)
             is PostAdCommunicationViewModel.UiEvent.PreviewAdSuccess -> onPreviewAdSuccess(event.ad)
@@ -1632,7 +1664,16 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     private fun onPostAdError(errors: Map<String, String>) {
         tracker.postingPageview("posting_error", isEditing) {
-            errors.trackPostAdError(this@PostAdFragment)
+            postingErrors(errors)
+            // A missing category field passes null rather than skipping the call.
+            categoryId(postFields["category_id"]?.value)
+            businessStatus()
+            // Photo data comes from the apollo_images field and may be null when none were added.
+            adPhoto(postFields["apollo_images"]?.value)
+            safeDeal(isSafeDealProvider)
+            adId(mPostAdFormController.getAdId())
+            postingId(postAdTrackingViewModel.postingId)
+            traderType(postAdTrackingViewModel.traderType)
         }
     }
 
@@ -1754,7 +1795,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      * last one in the map, so only that one gets the new rotateToSent.
      */
     private fun onSyncPhotosRotation(listOfRotatedPhotos: List<NewAdvertPhoto>) {
-        val listOfAdded = postAdPhotoFragment.getPhotosList()
+        val listOfAdded = postAdPhotoFragment.photosList
         val mapOfAdded = HashMap<String?, NewAdvertPhoto>()
         listOfAdded.forEach { mapOfAdded[it.localPath] = it }
         // Positional destructuring: the third component is localPath and the sixth is
@@ -1766,11 +1807,11 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     }
 
     private fun openCategorySelection() {
-        val processedInput = mPostAdFormController.titleView.value
+        val processedInput = mPostAdFormController.titleView.getValue()
         categoryLauncher.launch(
             CategoryFilteringActivityContract.Params(
-                catId = "0",
-                initialQuery = processedInput,
+                currentCategoryId = "0",
+                query = processedInput,
                 postingId = postAdTrackingViewModel.postingId
             )
         )
@@ -1797,7 +1838,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             }
         } else {
             // A read-only location field only shows a toast and opens no picker.
-            ToastUtil.show(getContext(), getString(R.string.validation_read_only))
+            ToastUtil.show(requireContext(), getString(R.string.validation_read_only))
         }
     }
 
@@ -1810,11 +1851,11 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     private fun proceedSubmissionWithDeliveryViewModel(postingResult: PostingResult) {
         // Throws when there is no delivery provider or view model; callers must only reach this
         // path when delivery is set up.
-        val viewModel = checkNotNull(deliveryPostingProvider?.getViewModel())
+        val viewModel = checkNotNull(deliveryPostingProvider?.viewModel)
         // The submit is deferred until the fragment is at least STARTED, so a result arriving
         // while stopped is not dropped but waits.
         lifecycleScope.launchWhenStarted {
-            viewModel.submit(postingResult)
+            submitWithDeliveryViewModel(postingResult, viewModel)
         }
     }
 
@@ -1850,7 +1891,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             // A missing or mistyped entry still yields an empty map, so postFields is initialised
             // whenever the key is present.
             val list = savedInstanceState.getSerializable(FIELD_POST_FIELDS) as? Map<String, ParameterField>
-            this.postFields = LinkedHashMap<String, ParameterField?>().apply { list?.let { putAll(it) } }
+            this.postFields = LinkedHashMap<String, ParameterField>().apply { list?.let { putAll(it) } }
         }
 
         if (savedInstanceState.containsKey(KEY_CATEGORY_ID)) {
@@ -1896,12 +1937,12 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 //Handle visibility of AdPosting fields, including category
                 getPostFields()[FORM_FIELD_CATEGORY_ID]?.let { field ->
                     field.value?.let {
-                        val category = getCategories().findCategory(it)
+                        val category = categories.findCategory(it)
                         category?.let { cat ->
                             if (!field.isReadOnly && restoredCategorySelectedViewVisible) {
                                 mPostAdFormController.hideCategoryInput()
                                 mPostAdFormController.showCategoryContainer()
-                                mPostAdFormController.restoredCategory = cat
+                                mPostAdFormController.setRestoredCategory(cat)
                                 showReposting()
                             }
                             setupPrivateBusiness(cat.id)
@@ -1916,7 +1957,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                                 isEditing
                             )
                             setCalendarSwitch(cat.id)
-                            mPostAdFormController.handleFashionExperiment(isInFashionExperiment)
+                            mPostAdFormController.handleFashionExperiment(isInFashionExperiment())
                         }
                     }
                 }
@@ -2011,7 +2052,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
         // A missing field or an empty value map hides the view even when isVisible is true, so the
         // earlier visibility only holds when there are values to show.
-        if (valueParameterField == null || valueParameterField.values?.vals.isNullOrEmpty()) {
+        if (valueParameterField == null || valueParameterField.getValues().vals.isNullOrEmpty()) {
             bookingSpecializationsView.visibility = View.GONE
             return
         }
@@ -2019,15 +2060,15 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         bookingSpecializationsView.withOlxTheme {
             // Each value is marked selected when its key appears in the field's listValue, so
             // previously chosen specializations come back checked.
-            val specializationPostingMap = valueParameterField.values?.vals?.mapValues {
+            val specializationPostingMap = valueParameterField.getValues().vals.mapValues {
                 SpecializationPosting(
                     it.value,
-                    valueParameterField.listValue.contains(it.key)
+                    valueParameterField.getListValue().contains(it.key)
                 )
             }
             postingBookingViewProvider.GetSpecializationsBookingView(
                 specializationPostingMap ?: emptyMap(),
-                bookingSpecializationsCallback(this)
+                { updatePostingField(it) }
             )
         }
     }
@@ -2040,8 +2081,9 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 postingBookingViewProvider.GetPostingBookingView(
                     mAdId.toString(),
                     categoryId,
-                    calendarSwitchCallbackOne(this),
-                    calendarSwitchCallbackTwo(this)
+                    { bookingCalendarSwitch = it },
+                    // GONE rather than INVISIBLE, so a hidden calendar takes no layout space.
+                    { visible -> bookingCalendarView.visibility = if (visible) View.VISIBLE else View.GONE }
                 )
             }
         }
@@ -2079,7 +2121,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 pathName,
                 isInFashionExperiment()
             )
-            mPostAdFormController.categoryView.parameterField = parameterField
+            mPostAdFormController.categoryView.setParameterField(parameterField)
 
             carPartsExperimentWrapper.setSelectedCategoryWithParentsAndCreateWithBindingPartsTaxonomyView(
                 lifecycleScope,
@@ -2110,8 +2152,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                         } else {
                             resources.getString(R.string.location)
                         }
-                        (mPostAdFormController.baseInputViews["city_id"] as PostingInput?)?.parameterField =
-                            it
+                        (mPostAdFormController.baseInputViews["city_id"] as PostingInput?)?.setParameterField(it)
                     }
                 }
                 successCallback.invoke()
@@ -2128,7 +2169,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         // The lookup runs only while the fragment is attached; an id not found in categories
         // leaves the form unchanged.
         if (context != null) {
-            categories.findCategory(categoryId)?.let {
+            categoryId?.let { categories.findCategory(it) }?.let {
                 setCategory(it.toSimpleCategory(), getPathCategories(it)) {
                     mDependantParametersController.categoryId = categoryId
                     fetchUserRating()
@@ -2166,9 +2207,9 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             setParamFieldValueDirectly("sms_number", addingData.promotionSmsNumber)
             setParamFieldValueDirectly("payment_code", addingData.paymentCode)
             val postFields = getPostFields()
-            postFields["private_business"]?.setValue(addingData.privateBusiness)
+            postFields["private_business"]?.value = (addingData.privateBusiness)
             val postFields2 = getPostFields()
-            postFields2["offer_seek"]?.setValue(addingData.offerSeek)
+            postFields2["offer_seek"]?.value = (addingData.offerSeek)
             val phone = addingData.phone
             // A null or blank phone or courier leaves whatever the field already holds untouched.
             if (phone != null && !phone.isBlank()) {
@@ -2185,13 +2226,13 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             // need one; with no params or an empty map, only the fixed fields above are filled.
             if (context != null && paramsMap != null && !paramsMap.isEmpty()) {
                 for (parameterField in getPostFields().values) {
-                    val entryMap: Map<String, String>? = paramsMap[parameterField.getKeyInPostAd()]
+                    val entryMap: Map<String, String>? = paramsMap[parameterField.keyInPostAd]
                     if (entryMap != null) {
                         if (parameterField is PriceParameterField || parameterField is SalaryParameterField) {
                             // Price and salary fields take the whole entry map as their value, and
                             // their display text is decoded from that same map.
                             parameterField.setValue(entryMap.toMutableMap())
-                            parameterField.setDisplayValue(DisplayValues.decodePrice(context, entryMap))
+                            parameterField.displayValue = (DisplayValues.decodePrice(context, entryMap))
                         } else if (parameterField is ValueParameterField) {
                             val arrayList = ArrayList<String>()
                             // Values are walked in the map's own iteration order, which also sets
@@ -2201,7 +2242,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                                 val z = if (parameterField.type != "select" && parameterField.type != "checkboxes") {
                                     true
                                 } else {
-                                    parameterField.values.vals.containsKey(str)
+                                    parameterField.getValues().vals.containsKey(str)
                                 }
                                 if (z) {
                                     arrayList.add(str)
@@ -2210,13 +2251,13 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                             // Multi-value fields store one string joined with ";", e.g. values "a"
                             // and "b" become "a;b". If every value is dropped, the field is set to
                             // an empty string.
-                            parameterField.setValue(arrayList.filterNotNull().joinToString(";"))
+                            parameterField.value = (arrayList.filterNotNull().joinToString(";"))
                         } else {
                             // Other fields read only the entry stored under the empty key; the
                             // display value is built after setValue because it is derived from the
                             // field's current value.
-                            parameterField.setValue(entryMap[""])
-                            parameterField.setDisplayValue(
+                            parameterField.value = (entryMap[""])
+                            parameterField.displayValue = (
                                 PostAdUtil.getDisplayValueFromValue(
                                     context,
                                     parameterField
@@ -2245,7 +2286,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             setParamFieldValueDirectly("district_id", addingData.districtId)
             setParamFieldValueDirectly("region_id", addingData.regionId)
             // The city label is set as display text because city_id holds only the id.
-            getPostFields()["city_id"]?.setDisplayValue(addingData.cityLabel)
+            getPostFields()["city_id"]?.displayValue = (addingData.cityLabel)
             locationViewModel.setLocationBasedOnAdding(addingData)
         }
     }
@@ -2257,7 +2298,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     private fun setParamFieldValueDirectly(key: String, value: String?) {
         val field = getPostFields()[key]
         if (field != null) {
-            field.setValue(value)
+            field.value = (value)
         } else {
             bugTracker.log("Parameter $key is null!")
         }
@@ -2286,8 +2327,8 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         for (str in mPersonalData.keys) {
             val field = getPostFields()[str]
             if (field != null) {
-                field.setValue(mPersonalData[str])
-                field.setDisplayValue(decodeValue(getPostFields()[str], mPersonalData[str]))
+                field.value = (mPersonalData[str])
+                field.displayValue = (decodeValue(field, mPersonalData.getValue(str)))
             }
         }
     }
@@ -2302,7 +2343,16 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             return
         }
         repostingView.withOlxTheme {
-            RepostingContent(reposting, this@PostAdFragment)
+            // The checked state comes from the caller, so the switch reflects the fragment only
+            // after recomposition with the new value.
+            RepostingPostingFlow(
+                isChecked = reposting,
+                onCheckedChange = { enabled ->
+                    // Tracked before the state changes, once per toggle.
+                    tracker.event(if (enabled) "posting_module_autoreposting_on" else "posting_module_autoreposting_off")
+                    this@PostAdFragment.reposting = enabled
+                },
+            )
         }
     }
 
@@ -2334,34 +2384,36 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      * that value even if the property changes later.
      */
     private fun setupCommonChoosers(isEditing: Boolean, isSafeDealEnabled: Boolean?) {
-        mPostAdFormController.categoryView.setClickListener {
-            tracker.postingEvent(
-                key = "posting_category_click",
-                isEditing = isEditing,
-                pdAction = { categoryClickAction(isSafeDealEnabled, this@PostAdFragment) }
-            )
+        mPostAdFormController.categoryView.clickListener = {
+            tracker.postingEvent("posting_category_click", isEditing) { trackChooserWithSafeDeal(isSafeDealEnabled) }
             openCategorySelection()
         }
         mPostAdFormController.categorySelectedView.setOnClickListener {
-            tracker.postingEvent(
-                key = "posting_category_click",
-                isEditing = isEditing,
-                pdAction = { categorySelectAction(isSafeDealEnabled, this@PostAdFragment) }
-            )
+            tracker.postingEvent("posting_category_click", isEditing) { trackChooserWithSafeDeal(isSafeDealEnabled) }
             openCategorySelection()
         }
-        mPostAdFormController.locationMap.setOnMapClicked {
-            tracker.postingEvent(
-                key = "posting_location_click",
-                isEditing = isEditing,
-                pdAction = { mapClickAction(this@PostAdFragment) }
-            )
+        mPostAdFormController.locationMap.onMapClicked = {
+            tracker.postingEvent("posting_location_click", isEditing) { trackChooserWithUser() }
             openLocationTool()
         }
-        mPostAdFormController.locationView.setClickListener {
-            tracker.postingEvent("posting_location_click", isEditing, { locationViewClickAction(this@PostAdFragment) })
+        mPostAdFormController.locationView.clickListener = {
+            tracker.postingEvent("posting_location_click", isEditing) { trackChooserWithUser() }
             openLocationTool()
         }
+    }
+
+    private fun TrackerData.trackChooserWithSafeDeal(isSafeDealEnabled: Boolean?) {
+        // Null is passed through as is, so an unknown safe deal state is tracked as such rather
+        // than as false.
+        safeDeal(isSafeDealEnabled)
+        postingId(postAdTrackingViewModel.postingId)
+        categoryId(mDependantParametersController.categoryId)
+        traderType(postAdTrackingViewModel.traderType)
+    }
+
+    private fun TrackerData.trackChooserWithUser() {
+        postingId(postAdTrackingViewModel.postingId)
+        userId()
     }
 
     private fun setupOfferSeek(categoryId: String?) {
@@ -2385,7 +2437,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     private fun setupPhotoBottomSheet() {
         bottomSheet.setContent {
             OlxTheme {
-                PhotoBottomSheetContent(this)
+                PhotoBottomSheet()
             }
         }
     }
@@ -2478,12 +2530,12 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             lifecycleScope.launchWhenResumed {
                 OlxAlertDialog(
                     context = requireContext(),
-                    titleId = R.string.something_went_wrong,
-                    confirmButtonId = R.string.retry,
-                    cancelButtonId = R.string.cancel,
-                    onConfirmClick = { launchGetFormJob(categoryId) },
-                    onCancelClick = { activity?.finish() },
-                    isCancelable = false
+                    titleRes = R.string.something_went_wrong,
+                    confirmButtonLabel = R.string.retry,
+                    cancelButtonLabel = R.string.cancel,
+                    onConfirmAction = { configureFormForCategory(categoryId) {} },
+                    onCancelAction = { activity?.finish() },
+                    cancelable = false
                 ).show()
             }
         }
@@ -2503,7 +2555,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 if (postingResult.isNeedToBePaid)
                     ActivateActivity.startActivateActivity(activity, postingResult.adId.toInt(), "posting_flow")
                 else
-                    PromoteAdActivity.startPromoteAdActivity(activity, postingResult.adId.toInt(), postingResult.categoryId?.toIntOrNull(), true, origin = "posting_flow")
+                    PromoteAdActivity.startPromoteAdActivity(activity, postingResult.adId.toInt(), postingResult.categoryId?.toIntOrNull(), true, vasFlow = "posting_flow")
 
                 activity.finish()
             }
@@ -2594,8 +2646,8 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         val isSafeDealAvailable = SafeDealHelper.isAvailable(configurationPreference)
         // Safe deal counts as enabled only when the configuration allows it and the controller
         // reports it as on. A missing controller means it is disabled.
-        val isSafeDealEnabled = isSafeDealAvailable && postAdWithSafedealController?.isSafedealEnabled() == true
-        postingResult.setSafedealEnabled(isSafeDealEnabled)
+        val isSafeDealEnabled = isSafeDealAvailable && postAdWithSafedealController?.isSafedealEnabled == true
+        postingResult.isSafedealEnabled = isSafeDealEnabled
         tracker.postingEvent("posting_success", isEditing) {
             dependantParams(postFields)
             postingResult(postingResult)
@@ -2605,7 +2657,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             categoryId(categoryId)
             sellerId(userSession.getUserId())
             safeDeal(isSafeDealProvider)
-            adId(mPostAdFormController.adId)
+            adId(mPostAdFormController.getAdId())
             postingId(postAdTrackingViewModel.postingId)
             traderType(postAdTrackingViewModel.traderType)
         }
@@ -2621,7 +2673,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         // An unknown or missing category gives a null result, so no job tracking takes place.
         val selectedCategory = categories.findCategory(postFields["category_id"]?.value ?: "")
         selectedCategory?.let {
-            if (it.isJob) trackJobPosting()
+            if (it.isJob()) trackJobPosting()
         }
         return isSafeDealEnabled
     }
@@ -2630,7 +2682,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         val platformData = jobAdWithGdprViewModel.uiState.value
         // The flag is 1 only when the GDPR clause is non-empty. A null clause gives the same
         // result as the toInt call applied to null.
-        val isNipVisible = platformData.gdprClause?.let { it.length > 0 }.toInt()
+        val isNipVisible = (platformData.gdprClause?.let { it.length > 0 } == true).toInt()
 
         val description = postFields["description"]
         val descriptionLength = postingUtils.getDescriptionCount(description?.value.orEmpty())
@@ -2671,8 +2723,8 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             // Calling this toggles the key: a key that is already present is removed, and one that
             // is absent is added. Calling it twice with the same key leaves the list unchanged.
             when {
-                it.listValue.contains(paramKey) -> it.listValue.remove(paramKey)
-                else -> it.listValue.add(paramKey)
+                it.getListValue().contains(paramKey) -> it.getListValue().remove(paramKey)
+                else -> it.getListValue().add(paramKey)
             }
         }
     }
@@ -2722,7 +2774,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             // When no user is logged in, stored contact and location fields are always copied and
             // made editable, whether or not they have a value.
             if (k in keysForLoggedUser && !userSession.isUserLoggedIn) {
-                field.setReadOnly(false)
+                field.isReadOnly = false
                 postFields[k] = field
                 continue
             }
@@ -2730,7 +2782,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             // A stored field is kept when it has a non-empty value or when it is not global.
             // Global fields with no value are dropped, so the current postFields entry stays in
             // place.
-            if (!(value == null || value.isEmpty()) || !field.isGlobal()) {
+            if (!(value == null || value.isEmpty()) || !field.isGlobal) {
                 postFields[k] = field
             }
         }
@@ -2784,7 +2836,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 // nothing is shown.
                 if (experimentHelper.isBVariantOfABExperiment("BL-3242")) {
                     val verificationFragment: DialogFragment? =
-                        phoneVerificationIntegration.getOrNull()?.fragment(true)
+                        phoneVerificationIntegration.getOrNull()?.fragment(true, null)
                     verificationFragment?.show(childFragmentManager, "account_verification")
                 } else {
                     // Every other case, including a missing integration, falls back to the
@@ -2822,18 +2874,18 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             )
         // The private/business change listener is attached only for the Ukraine delivery type.
         if (deliveryType.get() == DeliveryType.Ukraine) {
-            mPostAdFormController.setOnPrivateBusinessParameterChangeListener(UkrainePrivateBusinessListener(this))
+            mPostAdFormController.onPrivateBusinessParameterChangeListener = { verifySafedealAvailability() }
         }
 
         // need to add listener for title when post mode is on
         if (!isEditing) {
-            mPostAdFormController.setOnTitleChangeListener {
+            mPostAdFormController.onTitleChangeListener = {
                 categorySuggesterViewModel.onTitleChange(it)
             }
 
-            mPostAdFormController.setOnTitleFocusChanged { hasFocus ->
+            mPostAdFormController.onTitleFocusChanged = { hasFocus ->
                 if (!hasFocus) {
-                    catalogsViewModel.fetchSuggestions(mPostAdFormController.titleView.value)
+                    catalogsViewModel.fetchSuggestions(mPostAdFormController.titleView.getValue())
                 }
             }
         }
@@ -2894,8 +2946,8 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
         // The safe deal controller restores its own state only when both a saved bundle and the
         // controller exist.
-        if (savedInstanceState != null && postAdWithSafedealController != null) {
-            postAdWithSafedealController!!.onRestoreState(savedInstanceState)
+        if (savedInstanceState != null) {
+            postAdWithSafedealController?.onRestoreState(savedInstanceState)
         }
     }
 
@@ -2942,27 +2994,34 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             deliveryPostingProvider?.viewModel?.onCreate(
                 if (mAdId == 0) null else mAdId,
                 mapOf(
-                    "posting_id" to postAdTrackingViewModel.getPostingId(),
+                    "posting_id" to postAdTrackingViewModel.postingId,
                     "touch_point_button" to deliveryTouchButton
                 ),
                 isDeliveryTurnedOn
             )
             val optionalDataCollectionUtils = dataCollectionUtils.getOrNull()
 
-            if (optionalDataCollectionUtils?.isEnabled == true) {
+            if (optionalDataCollectionUtils?.isEnabled() == true) {
                 checkTraderType()
             }
             // Deferred until the lifecycle reaches STARTED, so the block does not run against a
             // fragment that is not yet visible.
             lifecycleScope.launchWhenStarted {
-                postAdOnCreateBlock(optionalDataCollectionUtils, this@PostAdFragment)
+                // Nothing is launched when neither the declaration nor the verification screen is
+                // needed; the verification screen is checked only when the declaration is not.
+                val shouldShowDeclaration = optionalDataCollectionUtils?.shouldShowDeclarationScreen(true) == true
+                val shouldShowVerification =
+                    !shouldShowDeclaration && optionalDataCollectionUtils?.shouldShowVerificationScreen() == true
+                if (shouldShowDeclaration || shouldShowVerification) {
+                    dataCollectionContract.launch(DataCollectionContract.Params(true, "posting_form"))
+                }
             }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootLayout = inflater.inflate(R.layout.fragment_post_ad, container, false)
-        rootLayout.findViewById<View>(R.id.refreshBtn).setOnClickListener(buttonClickListener)
+        rootLayout.findViewById<View>(pl.tablica.R.id.refreshBtn).setOnClickListener(buttonClickListener)
         attachDeliveryOptInWidget(rootLayout.findViewById(R.id.deliveryContainer))
         scrollPostAdContainer = rootLayout.findViewById(R.id.postAdContainer)
         errorLayout = rootLayout.findViewById(R.id.contentError)
@@ -2991,7 +3050,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        FragmentUtils.passOnRequestPermissionsResultToFragments(childFragmentManager, requestCode, permissions, grantResults)
+        FragmentUtils.passOnRequestPermissionsResultToFragments(childFragmentManager, requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onRestoreAddingAd() {
@@ -3105,7 +3164,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         collectLatestLifecycleFlow(
             viewLifecycleOwner,
             postAdCommunicationViewModel.uiState,
-            createUiStateCollector(),
+            ::onPostAdCommunicationState,
         )
         // Events are collected only while the fragment is at least started. This keeps one-off
         // events from being handled while the fragment is in the background.
@@ -3182,8 +3241,8 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         ) {
             // A field is made read-only only when its view already shows a value, so an empty
             // field stays editable. The message is shown only in that case.
-            if (!inputView?.value.isNullOrEmpty()) {
-                inputView?.setFieldReadOnly(true)
+            if (!inputView?.getValue().isNullOrEmpty()) {
+                inputView?.fieldReadOnly = true
                 if (!message.isNullOrEmpty()) {
                     inputView?.showMessage(message)
                 }
@@ -3223,7 +3282,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     internal inner class PostAdButtonClickListener : View.OnClickListener {
         override fun onClick(view: View) {
             when (view.id) {
-                R.id.refreshBtn -> {
+                pl.tablica.R.id.refreshBtn -> {
                     startCheckCategoriesJob(false)
                 }
 
@@ -3231,11 +3290,21 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 // final call differ.
                 R.id.postAdBtn, R.id.previewAdBtn -> {
                     if (view.id == R.id.postAdBtn) {
-                        postingEvent(
-                            tracker,
+                        tracker.postingEvent(
                             if (isPostingFromPreview) "posting_preview_add_click" else "posting_add_click",
                             isEditing
-                        ) { }
+                        ) {
+                            // Values are read at call time, so tracking reflects what the user has
+                            // entered so far.
+                            dependantParams(postFields)
+                            postingData(postFields)
+                            adPhoto(postFields["apollo_images"]?.value)
+                            categoryId(mDependantParametersController.categoryId)
+                            safeDeal(isSafeDealProvider)
+                            adId(mPostAdFormController.getAdId())
+                            postingId(postAdTrackingViewModel.postingId)
+                            traderType(postAdTrackingViewModel.traderType)
+                        }
                     } else {
                         trackPostingPreviewPageView()
                     }
@@ -3278,25 +3347,25 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 // post ad
                 postAdCommunicationViewModel.postAd(
                     adId = postAdPhotoFragment.adId,
-                    orderedApolloImagesIds = postAdPhotoFragment.orderedApolloIds,
+                    orderedApolloIds = postAdPhotoFragment.orderedApolloIds,
                     orderedApolloImages = postAdPhotoFragment.orderedApolloImages,
-                    inputGdprValues = jobAdWithGdprViewModel.getInputGdprValues(),
-                    compatPhotos = postAdPhotoFragment.photosList,
-                    postFields = postFields.toMutableMap(),
+                    gdprClause = jobAdWithGdprViewModel.getInputGdprValues(),
+                    photos = postAdPhotoFragment.photosList.toMutableList(),
+                    values = postFields.toMutableMap(),
                     isEditing = isEditing,
-                    isReposting = reposting,
-                    isInFashionExperiment = isInFashionExperiment,
-                    bookingCalendar = bookingCalendarSwitch
+                    reposting = reposting,
+                    isInFashionExperiment = isInFashionExperiment(),
+                    bookingCalendarSwitch = bookingCalendarSwitch
                 )
             } else {
                 // post preview
                 postAdCommunicationViewModel.postPreview(
                     adId = postAdPhotoFragment.adId,
-                    orderedApolloImagesIds = postAdPhotoFragment.orderedApolloIds,
+                    orderedApolloIds = postAdPhotoFragment.orderedApolloIds,
                     orderedApolloImages = postAdPhotoFragment.orderedApolloImages,
-                    compatPhotos = postAdPhotoFragment.photosList,
-                    postFields = postFields.toMutableMap(),
-                    isInFashionExperiment = isInFashionExperiment
+                    photos = postAdPhotoFragment.photosList.toMutableList(),
+                    values = postFields.toMutableMap(),
+                    isInFashionExperiment = isInFashionExperiment()
                 )
             }
         }
@@ -3310,7 +3379,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 PhotoSendStatus.AllPhotosSent -> true
                 PhotoSendStatus.PhotosSendingError -> {
                     ToastUtil.show(
-                        this@PostAdFragment.context,
+                        requireContext(),
                         getString(R.string.post_photos_error)
                     )
                     false
@@ -3318,7 +3387,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
                 PhotoSendStatus.StillSendingPhotos -> {
                     ToastUtil.show(
-                        this@PostAdFragment.context,
+                        requireContext(),
                         getString(R.string.post_photos_in_progress)
                     )
                     false
@@ -3326,11 +3395,18 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             }
 
         private fun trackPostingPreviewPageView() {
-            postingEvent(
-                tracker,
-                "posting_preview_click",
-                isEditing
-            ) { }
+            tracker.postingEvent("posting_preview_click", isEditing) {
+                // Unlike click tracking it sends business status and params instead of dependant
+                // params and category id.
+                businessStatus()
+                postingData(postFields)
+                params()
+                safeDeal(isSafeDealProvider)
+                adPhoto(postFields["apollo_images"]?.value)
+                adId(mPostAdFormController.getAdId())
+                postingId(postAdTrackingViewModel.postingId)
+                traderType(postAdTrackingViewModel.traderType)
+            }
         }
     }
 
