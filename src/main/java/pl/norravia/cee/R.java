@@ -180,6 +180,9 @@ public final class R {
 		public static int user_created = pl.tablica.R.id.user_created;
 		public static int user_name = pl.tablica.R.id.user_name;
 		public static int user_status = pl.tablica.R.id.user_status;
+		// The posting form's host (activity_postad).
+		public static int adPostFormErrorLayout = pl.tablica.R.id.adPostFormErrorLayout;
+		public static int errorButtonMessage = pl.tablica.R.id.errorButtonMessage;
 		// The ad gallery's layout and menu (fragment_gallery, menu_ad_gallery).
 		public static int photosCounter = pl.tablica.R.id.photosCounter;
 		public static int photoPosition = pl.tablica.R.id.photoPosition;

@@ -322,7 +322,7 @@ class PostAdActivity : Hilt_PostAdActivity(), View.OnClickListener {
                 "posting_cancel",
                 isEdit,
             ) {
-                baseFragment?.postFields?.let {
+                baseFragment?.getPostFields()?.let {
                     postingFields(it)
                     postingData(it)
                     categoryId(it["category_id"]?.value)
@@ -332,7 +332,7 @@ class PostAdActivity : Hilt_PostAdActivity(), View.OnClickListener {
                 locationNames()
                 @Suppress("MagicNumber")
                 safeDeal(isSafeDeal)
-                postingId(viewModel.getPostingId())
+                postingId(viewModel.postingId)
             }
 
             finish()
@@ -356,7 +356,7 @@ class PostAdActivity : Hilt_PostAdActivity(), View.OnClickListener {
             "posting_cancel",
             isEdit,
         ) {
-            baseFragment?.postFields?.let {
+            baseFragment?.getPostFields()?.let {
                 postingFields(it)
                 postingData(it)
                 categoryId(it["category_id"]?.value)
@@ -366,7 +366,7 @@ class PostAdActivity : Hilt_PostAdActivity(), View.OnClickListener {
             locationNames()
             @Suppress("MagicNumber")
             safeDeal(isSafeDeal)
-            postingId(viewModel.getPostingId())
+            postingId(viewModel.postingId)
         }
         super.onBackPressed()
     }

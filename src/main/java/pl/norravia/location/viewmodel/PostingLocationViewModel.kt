@@ -80,7 +80,7 @@ class PostingLocationViewModel @Inject constructor(
             locationPickData.caption = cityLabel
             decodedMapPosition?.let {
                 locationPickData.setPosition(it.latitude, it.longitude)
-                locationPickData.isAccurateSelectedByUser = isAccurateLocation
+                locationPickData.setAccurateSelectedByUser(isAccurateLocation)
                 locationPickData.radius = mapRadius
             }
         }
@@ -102,7 +102,7 @@ class PostingLocationViewModel @Inject constructor(
                 // same pairing configureLocation uses for accurate_location "1".
                 userManager.userAccurateLocation?.let {
                     locationPickData.setPosition(it)
-                    locationPickData.isAccurateSelectedByUser = true
+                    locationPickData.setAccurateSelectedByUser(true)
                     locationPickData.radius = RADIUS_500
                 }
 
@@ -182,7 +182,7 @@ class PostingLocationViewModel @Inject constructor(
     }
 
     private fun restoreSavedLocation() {
-        locationHistoryStorage.lastAdded?.let { lastSelectedLocation ->
+        locationHistoryStorage.getLastAdded()?.let { lastSelectedLocation ->
             locationPickData.copy(lastSelectedLocation)
             locationParamsChanged(lastSelectedLocation)
         }
@@ -356,7 +356,7 @@ class PostingLocationViewModel @Inject constructor(
         // Any value other than "1", including a missing field, gives the 2500 radius and leaves
         // the accurate flag unchanged.
         if ("1" == isAccurateLocationField?.value) {
-            locationPickData.isAccurateSelectedByUser = true
+            locationPickData.setAccurateSelectedByUser(true)
             locationPickData.radius = RADIUS_500
         } else {
             locationPickData.radius = RADIUS_2500
@@ -376,7 +376,7 @@ class PostingLocationViewModel @Inject constructor(
     fun storeLocationHistory() {
         // Only user-accurate picks enter history, so restoreSavedLocation only ever brings back
         // such picks.
-        if (locationPickData.isAccurateSelectedByUser) {
+        if (locationPickData.isAccurateSelectedByUser()) {
             locationHistoryStorage.addUnique(locationPickData)
         }
     }

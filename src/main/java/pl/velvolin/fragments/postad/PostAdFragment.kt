@@ -127,6 +127,7 @@ import pl.velvolin.data.PostingResult
 import pl.velvolin.data.adding.Adding
 import pl.velvolin.data.adding.AddingData
 import pl.velvolin.data.adding.FormData
+import pl.velvolin.data.adding.toAdding
 import pl.velvolin.data.fields.AddingPriceParameterField
 import pl.velvolin.data.fields.PriceParameterField
 import pl.velvolin.data.fields.RangeParameterField
@@ -162,6 +163,7 @@ import pl.velvolin.routing.Routing
 import pl.velvolin.tracker2.extensions.adPhoto
 import pl.velvolin.tracker2.extensions.dependantParams
 import pl.velvolin.tracker2.extensions.jobPostingData
+import pl.velvolin.tracker2.extensions.location
 import pl.velvolin.tracker2.extensions.postingData
 import pl.velvolin.tracker2.extensions.postingErrors
 import pl.velvolin.tracker2.extensions.postingEvent
@@ -1553,6 +1555,26 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         }
     }
 
+    private fun onLocationEvent(event: PostingLocationViewModel.LocationEvent) {
+        // HideMap only hides the map container; ShowMap passes coordinates and radius on.
+        when (event) {
+            is PostingLocationViewModel.LocationEvent.ShowMap -> showMap(event.latitude, event.longitude, event.radius)
+            is PostingLocationViewModel.LocationEvent.HideMap -> mPostAdFormController.mapContainer.visibility = View.GONE
+            is PostingLocationViewModel.LocationEvent.LocationPicked -> {
+                // A null pickedByUser counts as not picked by the user and is not tracked.
+                if (event.pickedByUser == true) {
+                    tracker.postingEvent("posting_location_valid", isEditing) {
+                        location(event.location)
+                        userId()
+                        postingId(postAdTrackingViewModel.postingId)
+                    }
+                }
+                // Every pick updates the location params, so automatic picks still fill the form.
+                updateLocationParamsBaseOnLocationPick(event.location, event.autoLocation)
+            }
+        }
+    }
+
     /**
      * Get adding job has been finished successfully(it doesn't mean server error), so we can adapt
      * this form to edit or on backage of already loaded data
@@ -1573,7 +1595,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         // the activity; other cases leave the form shown but unconfigured.
         if (addingData == null || postAdCommunicationViewModel.categories.value.isEmpty()) {
             if (data.status == "error" && data.message != null && !data.message!!.isBlank()) {
-                ToastUtil.show(context, data.message)
+                ToastUtil.show(requireContext(), data.message)
                 activity?.finish()
             }
             return
@@ -1597,7 +1619,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         photoFragmentContainer.visibility = if (postAdPhotoFragment.maxPhotosCount > 0) View.VISIBLE else View.GONE
 
         if (isEditing) {
-            mPostAdFormController.postAdBtnText = getString(R.string.post_update)
+            mPostAdFormController.setPostAdBtnText(getString(R.string.post_update))
             this.formData = formData
             addIdField(addingData.id)
         }
@@ -2219,9 +2241,9 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             if (courier != null && !courier.isBlank()) {
                 setParamFieldValueDirectly("courier", courier)
             }
-            val params = addingData.getParams()
+            val params = addingData.params
             val context = context
-            val paramsMap: Map<String, Map<String, String>>? = params?.getParams()
+            val paramsMap: Map<String, Map<String, String>>? = params?.params
             // Parameters are applied only when a context is attached, since the display values
             // need one; with no params or an empty map, only the fixed fields above are filled.
             if (context != null && paramsMap != null && !paramsMap.isEmpty()) {
@@ -2624,6 +2646,10 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         }
 
     }
+
+    /** The ad's posting form and values from the posting API; ad id 0 gives a new ad's form. */
+    private suspend fun loadAddingResponse(adId: String): Result<Adding> =
+        runCatching { postingDataProvider.getEditAdDetails(adId).toAdding() }
 
     private fun storeUnfinishedPost() {
         // While the retry dialog is on screen the form is not written to the cache.
@@ -3086,7 +3112,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
             // Everything inside runs only after the form for the stored category exists. The order
             // is: validate keys, set location, fill views, then photos.
-            configureFormForCategory(storedFieldsMap["category_id"]?.value) {
+            configureFormForCategory(storedFieldsMap["category_id"]?.value.orEmpty()) {
                 validateStoredKeys(storedFieldsMap)
                 locationViewModel.configureLocation(storedFieldsMap)
                 fillViews(true)
@@ -3098,7 +3124,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                 storedFieldsMap["category_id"]?.value?.let {
                     categories.findCategory(it)
                 }?.run {
-                    postAdPhotoFragment.setCategoryId(id)
+                    postAdPhotoFragment.categoryId = id
                     postAdPhotoFragment.setMaxPhotoCount(maxPhotos)
                     // The photo section is hidden when the restored category allows zero photos.
                     photoFragmentContainer.visibility =

@@ -34,7 +34,7 @@ class Location : Serializable {
         latitude = data.getLatitudeString()
         longitude = data.getLongitudeString()
         label = data.text
-        radius = data.radius
+        radius = data.radius ?: 0
         shortText = data.shortText
         zoomLevel = data.zoomLevel
         cityId = data.cityId

@@ -1,5 +1,7 @@
 package pl.velvolin.tracker2.extensions
 
+import com.norravia.common.location.LocationPickData
+import com.norravia.common.parameter.tracker.ParamFieldsNames
 import com.norravia.common.tracker.TrackerData
 import com.norravia.common.tracker.ad
 import com.norravia.common.tracker.adId
@@ -169,3 +171,10 @@ fun TrackerData.traderType(type: String?) {
 fun TrackerData.postingId(postingId: String?) {
     postingId?.let { data["posting_id"] = it }
 }
+
+/** The ids of the picked [location] (region, city, district), those it has. */
+fun TrackerData.location(location: LocationPickData) = extraData(
+    ParamFieldsNames.KEY_REGION_ID to location.regionId,
+    ParamFieldsNames.KEY_CITY_ID to location.cityId,
+    ParamFieldsNames.KEY_DISTRICT_ID to location.districtId,
+)
