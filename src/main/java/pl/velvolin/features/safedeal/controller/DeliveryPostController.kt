@@ -113,9 +113,8 @@ class DeliveryPostController(private val context: Context, private val postingId
     /**
      * Returns false while the view has not been created.
      */
-    override fun isSafedealEnabled(): Boolean {
-        return view?.isDeliveryEnable ?: false
-    }
+    override val isSafedealEnabled: Boolean
+        get() = view?.isDeliveryEnable ?: false
 
     /**
      * The config is saved so onRestoreState can use it without refetching. Control values are
