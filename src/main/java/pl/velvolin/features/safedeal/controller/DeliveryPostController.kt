@@ -114,7 +114,7 @@ class DeliveryPostController(private val context: Context, private val postingId
      * Returns false while the view has not been created.
      */
     override val isSafedealEnabled: Boolean
-        get() = view?.isDeliveryEnable ?: false
+        get() = view?.isDeliveryEnable() ?: false
 
     /**
      * The config is saved so onRestoreState can use it without refetching. Control values are
@@ -122,9 +122,9 @@ class DeliveryPostController(private val context: Context, private val postingId
      */
     override fun onSaveState(outState: Bundle) {
         outState.putParcelable(KEY_CONFIG, config)
-        view?.weightSelected?.let { outState.putInt(KEY_WEIGHT, it.toInt()) }
-        view?.stockSelected?.let { outState.putInt(KEY_STOCK, it.toInt()) }
-        view?.quantitySelected?.let { outState.putStringArrayList(KEY_QUANTITY, it) }
+        view?.getWeightSelected()?.let { outState.putInt(KEY_WEIGHT, it.toInt()) }
+        view?.getStockSelected()?.let { outState.putInt(KEY_STOCK, it.toInt()) }
+        view?.getQuantitySelected()?.let { outState.putStringArrayList(KEY_QUANTITY, it) }
     }
 
     override fun onRestoreState(savedState: Bundle) {
@@ -188,7 +188,7 @@ class DeliveryPostController(private val context: Context, private val postingId
                 initPrivateBusiness = privateBusinessValue
             }
 
-            view?.isDeliveryEnable = isEnable
+            view?.setDeliveryEnable(isEnable)
             view?.isVisible = isEnable
             if (isEnable) {
                 // The switch is shown only when the config marks delivery as optional.
@@ -210,13 +210,12 @@ class DeliveryPostController(private val context: Context, private val postingId
                 val commission = getCommission(selectedCategory, privateBusinessValue)
                 val takeRateData =
                     SellerTakeRateFormatter(price, commission, parametersController).mapToSellerTakeRateData()
-                priceView.setTakeRateData(
+                priceView.takeRateData =
                     if (isEnable && isUACurrencyOrNull(currencyCode)) {
                         takeRateData
                     } else {
                         null
                     }
-                )
             }
         }
     }
@@ -226,9 +225,9 @@ class DeliveryPostController(private val context: Context, private val postingId
             withContext(dispatchers.io) {
                 postAdUseCase.invoke(
                     id = postingResult.adId,
-                    weight = view?.weightSelected,
-                    quantity = view?.quantitySelected,
-                    stock = view?.stockSelected
+                    weight = view?.getWeightSelected(),
+                    quantity = view?.getQuantitySelected(),
+                    stock = view?.getStockSelected()
                 )
             }
             // Success is emitted on main only after the posting call on io has returned.
@@ -277,7 +276,7 @@ class DeliveryPostController(private val context: Context, private val postingId
      */
     private fun getCurrency(parameters: Map<String, ParameterField>) =
         parameters.values.filterIsInstance<AddingPriceParameterField>()
-            .map { it.currency }.firstOrNull()
+            .map { it.getCurrency() }.firstOrNull()
             ?: parametersController.defaultCurrency?.code
 
     private fun evaluateParameterRules(
