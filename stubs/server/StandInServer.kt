@@ -674,6 +674,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 uaPayments[segments[5]]?.takeIf { it.text("session") == segments[3] }?.let { 200 to JsonObject(it - "session" - "key").toString() } ?: notFound(method, route)
             route.matches(Regex("api/v[23]/sessions/[^/]+/payments/[^/]+/(confirm|cancel)")) && method == "POST" ->
                 uaPaymentAnswer(segments[3], segments[5], segments[6], body) ?: notFound(method, route)
+            // The feed-the-dog campaign's API (FeedTheDogService, at the campaign's site): an ad's feeding progress, the
+            // account's acceptance of the rules, and its vote, once a day an ad, after the rules are accepted.
+            route.startsWith("feedthedogs/") -> feedTheDog(method, segments)
             else -> notFound(method, route)
         }
     }
@@ -878,6 +881,43 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         if (action == "confirm" && Json.parseToJsonElement(body).jsonObject.text("key") != payment.text("key")) return 400 to """{"code":"WRONG_KEY"}"""
         uaPayments[id] = JsonObject(payment - "confirmation" + mapOf("status" to JsonPrimitive("REJECTED"), "reason" to (uaPay["refusal"] ?: JsonObject(emptyMap()))))
         return 204 to ""
+    }
+
+    /** The feed-the-dog campaign's ads (from the data file), with their progress now, and what the account has done. */
+    private val feedTheDogOffers = store["feed_the_dog"]?.jsonObject?.get("offers")?.jsonArray.orEmpty()
+        .associate { it.jsonObject.text("ad_id")!! to it.jsonObject.toMutableMap() }
+    private val feedTheDogStep = store["feed_the_dog"]?.jsonObject?.get("vote_step")?.jsonPrimitive?.content?.toInt() ?: 10
+    private var dogRulesAccepted = false
+    private val dogVotes = mutableSetOf<String>()
+
+    private fun feedTheDog(method: String, segments: List<String>): Pair<Int, String> {
+        if (segments == listOf("feedthedogs", "user") && method == "POST") {
+            dogRulesAccepted = true
+            return 204 to ""
+        }
+        val offer = segments.getOrNull(2)?.takeIf { segments[1] == "offers" }?.let(feedTheDogOffers::get)
+            ?: return notFound(method, segments.joinToString("/"))
+        val adId = segments[2]
+        val progress = offer.getValue("progress").jsonPrimitive.content.toInt()
+        when {
+            segments.size == 3 && method == "GET" -> Unit
+            segments.size == 4 && segments[3] == "vote" && method == "POST" -> when {
+                !dogRulesAccepted -> return 403 to """{"error":{"status":403,"title":"Forbidden","detail":"The campaign's rules are not accepted."}}"""
+                adId in dogVotes || progress >= 100 -> return 409 to """{"error":{"status":409,"title":"Conflict","detail":"No vote left for this ad today."}}"""
+                else -> {
+                    dogVotes += adId
+                    offer["progress"] = JsonPrimitive(minOf(100, progress + feedTheDogStep))
+                }
+            }
+            else -> return notFound(method, segments.joinToString("/"))
+        }
+        val now = offer.getValue("progress").jsonPrimitive.content.toInt()
+        return 200 to dataOf(buildJsonObject {
+            put("progress", now)
+            put("can_vote", adId !in dogVotes && now < 100)
+            put("rules_accepted", dogRulesAccepted)
+            put("species", offer["species"]!!)
+        })
     }
 
     /** The API's error answer for a call that the server does not know. */

@@ -656,6 +656,7 @@ public final class TablicaApplication_HiltComponents {
   @Component(
       modules = {
           HiltJobAdModule.class,
+          pl.velvolin.app.feedthedog.FeedTheDogHiltModule.class,
           SellerReputationModule.class,
           FeedbackModule.class,
           CountersModule.class,
@@ -779,6 +780,7 @@ public final class TablicaApplication_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements
+      pl.velvolin.app.feedthedog.FeedTheDogComponent,
       ValueParamFormatter.ParamFormatterEntryPoint,
       pl.velvolin.fragments.postad.dialogs.DeletePhotoDialogFragmentStyled.DeletePhotoDialogFragmentStyledEntryPoint,
       DisplayValues.DisplayValuesDependencyProvider,
@@ -843,6 +845,8 @@ public final class TablicaApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
+      pl.velvolin.app.feedthedog.FeedTheDogFragment_GeneratedInjector,
+      pl.velvolin.app.feedthedog.FeedTheDogRulesDialog_GeneratedInjector,
       AdDeliveryPricesFragment_GeneratedInjector,
       ChatConversationsFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
@@ -1278,6 +1282,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.BindsModule.class,
           TransactionListViewModel_HiltModules.BindsModule.class,
           AcceptanceRateViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.app.feedthedog.FeedTheDogViewModel_HiltModules.BindsModule.class,
           pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsViewModel_HiltModules.BindsModule.class,
           pl.velvolin.features.safedeal.ui.buyer.contactdetails.CityPickerViewModel_HiltModules.BindsModule.class,
           pl.velvolin.features.safedeal.ui.buyer.contactdetails.PostOfficePickerViewModel_HiltModules.BindsModule.class,
@@ -1469,6 +1474,7 @@ public final class TablicaApplication_HiltComponents {
       TransactionDetailsActivity_GeneratedInjector,
       TransactionListActivity_GeneratedInjector,
       AcceptanceRateActivity_GeneratedInjector,
+      pl.velvolin.app.delivery.activity.DeliveryActivity_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsActivity_GeneratedInjector,
       PurchaseCompletedActivity_GeneratedInjector,
       LookUpSecureActivity_GeneratedInjector,
@@ -1774,6 +1780,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.KeyModule.class,
           TransactionListViewModel_HiltModules.KeyModule.class,
           AcceptanceRateViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.app.feedthedog.FeedTheDogViewModel_HiltModules.KeyModule.class,
           pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsViewModel_HiltModules.KeyModule.class,
           pl.velvolin.features.safedeal.ui.buyer.contactdetails.CityPickerViewModel_HiltModules.KeyModule.class,
           pl.velvolin.features.safedeal.ui.buyer.contactdetails.PostOfficePickerViewModel_HiltModules.KeyModule.class,

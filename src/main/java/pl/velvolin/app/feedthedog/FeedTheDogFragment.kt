@@ -13,21 +13,20 @@ import android.view.animation.Animation
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import common.core.binding.buildViewDataBinding
-import common.core.design.widgets.Snackbar
-import common.core.navigation.ErrorIntents
-import common.core.utils.tools.DataResult
-import common.core.utils.tools.ShareIntents
-import common.core.utils.tools.Tracker
-import common.core.utils.tools.valueOrNull
-import common.core.utils.ui.messages.Messages
-import pl.base.core.components.BaseFragment
+import com.norravia.actions.Actions
+import com.norravia.common.util.IntentOpenHelper
+import com.norravia.common.util.Tracker
+import com.norravia.customtabshelper.CustomTabsHelper
+import com.norravia.databinding.buildViewDataBinding
+import com.norravia.ui.widgets.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+import lib.base.core.util.UiEvent
 import pl.base.core.components.ProgressBarAnimation
-import pl.base.core.preferences.configuration.ConfigurationPreference
-import pl.base.user.providers.UserNameProvider
 import pl.market.cee.databinding.FragmentFeedTheDogBinding
 import pl.tablica.R
-import pl.velvolin.routing.Routing
+import pl.velvolin.app.startup.helper.ConfigurationPreference
+import pl.velvolin.helpers.managers.UserNameProvider
+import shared.common.core.utils.messages.Messages
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
@@ -37,7 +36,8 @@ import javax.inject.Named
  * Screen for one ad's feed-the-dog campaign; expects ad id, title and URL in its arguments, as set
  * by newInstance.
  */
-class FeedTheDogFragment : BaseFragment(), FeedTheDogRulesDialog.RulesAcceptedListener {
+@AndroidEntryPoint
+class FeedTheDogFragment : Hilt_FeedTheDogFragment(), FeedTheDogRulesDialog.RulesAcceptedInterface {
 
     @Inject
     lateinit var configurationPreference: ConfigurationPreference
@@ -76,12 +76,12 @@ class FeedTheDogFragment : BaseFragment(), FeedTheDogRulesDialog.RulesAcceptedLi
     }
 
     private fun observeViewModel() {
-        viewModel.dogDetailsLive.observe(viewLifecycleOwner) {
+        viewModel.getDogDetailsLive().observe(viewLifecycleOwner) {
             viewModel.updateFeedEnabled()
             setShareText(it.progress)
         }
-        viewModel.rulesNotAcceptedLive.observe(viewLifecycleOwner) { showRulesDialog() }
-        viewModel.votedLive.observe(viewLifecycleOwner) {
+        viewModel.getRulesNotAcceptedLive().observe(viewLifecycleOwner) { showRulesDialog() }
+        viewModel.getVotedLive().observe(viewLifecycleOwner) {
             if (it) {
                 playAnimalSound()
                 showRemindSnackbar()
@@ -89,19 +89,17 @@ class FeedTheDogFragment : BaseFragment(), FeedTheDogRulesDialog.RulesAcceptedLi
         }
         // The bar always animates from 0, so each time feeding becomes enabled the fill replays up
         // to the current progress, or to 0 when no details are loaded yet.
-        viewModel.feedEnabled.observe(viewLifecycleOwner) { if (it) animateProgress(viewModel.dogDetailsLive.value?.progress ?: 0) }
-        viewModel.errorLive.observe(viewLifecycleOwner) { handleFeedResult(it) }
+        viewModel.getFeedEnabled().observe(viewLifecycleOwner) { if (it) animateProgress(viewModel.getDogDetailsLive().value?.progress ?: 0) }
+        viewModel.getErrorLive().observe(viewLifecycleOwner) { handleFeedResult(it) }
     }
 
-    private fun handleFeedResult(result: DataResult<*>?) {
-        if (result is DataResult.Success) {
-            (result.valueOrNull() as Int?)?.let { Messages.showMessage(this, it) }
-        }
+    private fun handleFeedResult(result: UiEvent<Any>?) {
+        (result?.content as Int?)?.let { Messages.showMessage(context, it) }
     }
 
     private fun playAnimalSound() {
         // Species other than "dog", "cat" or "pig", or no loaded details, play no sound.
-        when (viewModel.dogDetailsLive.value?.species) {
+        when (viewModel.getDogDetailsLive().value?.species) {
             "dog" -> dogSoundPlayer.start()
             "cat" -> catSoundPlayer.start()
             "pig" -> pigSoundPlayer.start()
@@ -126,7 +124,7 @@ class FeedTheDogFragment : BaseFragment(), FeedTheDogRulesDialog.RulesAcceptedLi
         val myIntent = Intent(requireContext(), FeedTheDogBroadcastReceiver::class.java)
         // Request code 0 with a fixed intent yields the same PendingIntent each time, so a newer
         // reminder replaces an earlier one instead of adding to it.
-        val pendingIntent = PendingIntent.getBroadcast(requireContext(), 0, myIntent, 0)
+        val pendingIntent = PendingIntent.getBroadcast(requireContext(), 0, myIntent, PendingIntent.FLAG_IMMUTABLE)
         val alarmManager = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // RTC does not wake the device; the broadcast is delivered once it is awake after the set
         // time.
@@ -146,9 +144,13 @@ class FeedTheDogFragment : BaseFragment(), FeedTheDogRulesDialog.RulesAcceptedLi
     private fun shareFeedTheDog() {
         // Mirrors setShareText: at 100 the button opens the campaign URL, otherwise it shares this
         // ad.
-        if (viewModel.dogDetailsLive.value?.progress == 100) {
+        if (viewModel.getDogDetailsLive().value?.progress == 100) {
             tracker.trackEvent("feed_dog_other_click")
-            Routing.openUrl(requireContext(), configurationPreference.getFeedTheDogUrl())
+            CustomTabsHelper.openCustomTab(
+                activityContext = requireContext(),
+                url = configurationPreference.getFeedTheDogUrl(),
+                openBrowserIfDomainNotSupported = true
+            )
         } else {
             shareAdLink()
         }
@@ -159,7 +161,7 @@ class FeedTheDogFragment : BaseFragment(), FeedTheDogRulesDialog.RulesAcceptedLi
         // Any failure starting the share activity, such as no app to handle it, shows a generic
         // error instead of crashing.
         try {
-            startActivity(ShareIntents.createShareIntent(adTitle, adUrl))
+            startActivity(IntentOpenHelper.generateShareText(adTitle, adUrl))
         } catch (e: Exception) {
             Messages.showText(context, getString(R.string.error_default))
         }
@@ -173,10 +175,10 @@ class FeedTheDogFragment : BaseFragment(), FeedTheDogRulesDialog.RulesAcceptedLi
                 Snackbar.make(
                     it,
                     0,
-                    actionText = getString(R.string.remind),
-                    backgroundColorRes = R.color.olx_grey4_opaque_day,
-                    text = getString(R.string.dogs_reminder_title),
-                    onClickAction = { snackbar ->
+                    buttonLabel = getString(R.string.remind),
+                    color = R.color.olx_grey4_opaque_day,
+                    label = getString(R.string.dogs_reminder_title),
+                    onButtonClickListener = { snackbar ->
                         tracker.trackEvent("feed_dog_reminder_ok_click")
                         snackbar.dismiss()
                         val date = Calendar.getInstance(TimeZone.getTimeZone("CET"))
@@ -193,7 +195,7 @@ class FeedTheDogFragment : BaseFragment(), FeedTheDogRulesDialog.RulesAcceptedLi
         getChildFragmentManager()
             .beginTransaction()
             .add(FeedTheDogRulesDialog.newInstance(adId), "rules_dialog")
-            .k()
+            .commit()
     }
 
     /**
@@ -209,7 +211,7 @@ class FeedTheDogFragment : BaseFragment(), FeedTheDogRulesDialog.RulesAcceptedLi
 
     private fun ensureLoggedIn(): Boolean {
         if (!userNameProvider.isUserLoggedIn()) {
-            startActivity(ErrorIntents.createLoginIntent(requireActivity()))
+            startActivity(Actions.openLogin(requireActivity()))
             return false
         }
         return true

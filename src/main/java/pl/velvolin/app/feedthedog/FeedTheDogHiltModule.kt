@@ -3,7 +3,7 @@ package pl.velvolin.app.feedthedog
 import android.content.Context
 import android.media.MediaPlayer
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import common.core.utils.network.adapters.ApiCallAdapterFactory
+import com.norravia.common.network.adapter.SynchronousCallAdapterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -13,8 +13,8 @@ import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import pl.base.core.preferences.configuration.ConfigurationPreference
 import pl.tablica.R
+import pl.velvolin.app.startup.helper.ConfigurationPreference
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.util.Date
@@ -68,16 +68,16 @@ object FeedTheDogHiltModule {
     @Provides
     fun provideFeedTheDogService(
         @Named(FeedTheDogConfiguration.FEED_THE_DOG_API_URL) baseUrl: String,
-        client: OkHttpClient,
-        callAdapterFactory: ApiCallAdapterFactory,
+        @Named("HTTP_REST_API") client: OkHttpClient,
+        callAdapterFactory: SynchronousCallAdapterFactory,
         converterFactory: Converter.Factory,
-        loggingInterceptor: Interceptor
+        @Named("HTTP_LOGGING_INTERCEPTOR") loggingInterceptor: Interceptor
     ): FeedTheDogService {
 
         // A derived client shares the base client's pool and threads and adds logging only for
         // this service.
         val clientBuilder = client.newBuilder()
-        clientBuilder.P().add(loggingInterceptor)
+        clientBuilder.interceptors().add(loggingInterceptor)
 
         val retrofitBuilder = Retrofit.Builder()
             .baseUrl(baseUrl)

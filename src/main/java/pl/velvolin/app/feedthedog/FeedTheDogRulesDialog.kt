@@ -9,20 +9,21 @@ import android.widget.TextView
 
 import javax.inject.Inject
 
-import lib.base.core.ui.message.Messages
-import lib.base.core.util.BugTracker
-import lib.base.core.util.IntentHelper
-import lib.base.core.util.Tracker
-import lib.base.widgets.dialog.ConfirmationDialog
+import com.norravia.common.util.BugTrackerInterface
+import com.norravia.common.util.IntentOpenHelper
+import com.norravia.common.util.Tracker
+import com.norravia.ui.view.OlxAlertDialog
+import dagger.hilt.android.AndroidEntryPoint
+import shared.common.core.utils.messages.Messages
 
 import pl.tablica.R
-import platform.app.common.shared.BaseDialogFragment
 
 /**
  * Confirmation dialog shown before the first vote. The host must be a parent fragment implementing
  * RulesAcceptedInterface, or accepting the rules reaches no one.
  */
-class FeedTheDogRulesDialog : BaseDialogFragment() {
+@AndroidEntryPoint
+class FeedTheDogRulesDialog : Hilt_FeedTheDogRulesDialog() {
 
     companion object {
         fun newInstance(adId: String): FeedTheDogRulesDialog =
@@ -39,7 +40,7 @@ class FeedTheDogRulesDialog : BaseDialogFragment() {
     lateinit var tracker: Tracker
 
     @Inject
-    lateinit var bugTracker: BugTracker
+    lateinit var bugTracker: BugTrackerInterface
 
     var rulesListener: RulesAcceptedInterface? = null
         private set
@@ -59,44 +60,44 @@ class FeedTheDogRulesDialog : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog from super is discarded; only the ConfirmationDialog built below is returned.
         super.onCreateDialog(savedInstanceState)
-        tracker.track("feed_dog_rules")
-        val view = LayoutInflater.from(lifecycleActivity).inflate(R.layout.dialog_feed_the_dog_rules, null)
+        tracker.trackEvent("feed_dog_rules")
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_feed_the_dog_rules, null)
         view.findViewById<TextView>(R.id.desc)?.text = getString(R.string.dogs_rules_acceptane_desc)
         view.findViewById<TextView>(R.id.link)?.apply {
             text = getString(R.string.dogs_rules_check_details)
             setOnClickListener {
-                tracker.track("feed_dog_rules_show_click")
+                tracker.trackEvent("feed_dog_rules_show_click")
                 openRulesUrl()
             }
         }
 
         // The positive button does not call dismiss() here, unlike the negative one, so closing on
         // accept depends on ConfirmationDialog.
-        return ConfirmationDialog(context = requireContext(),
-            title = R.string.dogs_rules_acceptance_title,
-            negativeButtonText = R.string.cancel,
-            positiveButtonText = R.string.accept,
+        return OlxAlertDialog(requireContext(),
+            titleRes = R.string.dogs_rules_acceptance_title,
+            cancelButtonLabel = R.string.cancel,
+            confirmButtonLabel = R.string.accept,
             customView = view,
-            positiveClickListener = {
-                tracker.track("feed_dog_rules_ok_click")
+            onConfirmAction = {
+                tracker.trackEvent("feed_dog_rules_ok_click")
                 rulesListener?.onRulesAccepted()
             },
-            negativeClickListener = {
+            onCancelAction = {
                 dismiss()
-                tracker.track("feed_dog_rules_cancel_click")
+                tracker.trackEvent("feed_dog_rules_cancel_click")
             })
     }
 
     fun openRulesUrl() {
         val url = getString(R.string.dogs_rules_url)
-        val intent = IntentHelper.createUrlIntent(url)
+        val intent = IntentOpenHelper.generateShowWebIntent(url)
         try {
             // With no app able to open the URL, a generic error message is shown instead of
             // crashing. It is skipped when the fragment is already detached.
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             context?.let {
-                Messages.show(it, R.string.error_default)
+                Messages.showMessage(it, R.string.error_default)
             }
         }
     }

@@ -6,7 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import lib.base.core.coroutines.Dispatchers2
+import com.norravia.common.domain.AppCoroutineDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import lib.base.core.util.UiEvent
 
 import java.util.Calendar
@@ -22,9 +24,10 @@ import platform.app.common.shared.VoteForDogUseCase
 import pl.tablica.R
 import pl.velvolin.domain.Result
 
-class FeedTheDogViewModel(
+@HiltViewModel
+class FeedTheDogViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val dispatchers: Dispatchers2,
+    private val dispatchers: AppCoroutineDispatchers,
     private val fetchUseCase: FetchDogDetailsUseCase,
     private val voteUseCase: VoteForDogUseCase,
     private val confirmRulesUseCase: ConfirmDogsRulesUseCase,
@@ -64,7 +67,7 @@ class FeedTheDogViewModel(
     }
 
     fun confirmRulesRequest() {
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.io) {
             // Rules confirmation is followed by the vote itself, so a single accept both confirms
             // and votes.
             when (confirmRulesUseCase.execute(null)) {
@@ -77,7 +80,7 @@ class FeedTheDogViewModel(
     }
 
     fun fetchDogDetails(adId: String) {
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.io) {
             when (val result =
                 fetchUseCase.execute(FetchDogDetailsUseCase.Params(adId))) {
                 is Result.Success -> {
@@ -117,7 +120,7 @@ class FeedTheDogViewModel(
     }
 
     fun voteRequest(adId: String) {
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.io) {
             when (val result =
                 voteUseCase.execute(VoteForDogUseCase.Params(adId))) {
                 is Result.Success -> {

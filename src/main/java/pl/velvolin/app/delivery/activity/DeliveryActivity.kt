@@ -3,12 +3,13 @@ package pl.velvolin.app.delivery.activity
 import android.os.Bundle
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import com.norravia.common.ui.CollapsingToolbarActivity
 import com.norravia.ui.common.ResizeScrollingViewBehavior
+import dagger.hilt.android.AndroidEntryPoint
 import pl.tablica.R
 import pl.velvolin.fragments.lists.ListFragmentFactory
 
-class DeliveryActivity : CollapsingToolbarActivity() {
+@AndroidEntryPoint
+class DeliveryActivity : Hilt_DeliveryActivity() {
 
   private fun createListFragment(): Fragment {
     return ListFragmentFactory.create()
@@ -26,9 +27,9 @@ class DeliveryActivity : CollapsingToolbarActivity() {
       transaction.commit()
     }
 
-    // Assumes the toolbar sits directly inside a CoordinatorLayout; any other parent makes this
+    // Assumes the content frame sits directly inside a CoordinatorLayout; any other parent makes this
     // cast throw.
-    val params = collapsingToolbar.layoutParams as CoordinatorLayout.LayoutParams
+    val params = contentView.layoutParams as CoordinatorLayout.LayoutParams
     params.behavior = ResizeScrollingViewBehavior(this)
   }
 }

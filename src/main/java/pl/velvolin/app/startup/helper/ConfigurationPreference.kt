@@ -2,6 +2,10 @@ package pl.velvolin.app.startup.helper
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import org.json.JSONObject
 import pl.velvolin.app.startup.data.ConfigurationData
 
@@ -48,6 +52,16 @@ class ConfigurationPreference(private val preference: SharedPreferences) {
     fun isLaquesisEnabled(): Boolean = isFeatureEnabled(FEATURE_LAQUESIS)
 
     fun isRockDeliveryEnabled(): Boolean = isFeatureEnabled(FEATURE_ROCK_DELIVERY)
+
+    fun isFeedTheDogEnabled(): Boolean = isFeatureEnabled(FEATURE_FEED_THE_DOG)
+
+    /** The feed-the-dog campaign's site (its voting page and its API), or the voting page when the feature names none. */
+    fun getFeedTheDogUrl(): String = getOption(FEATURE_FEED_THE_DOG, OPTION_URL) ?: DEFAULT_FEED_THE_DOG_URL
+
+    /** The feed-the-dog campaign's last day (its "date" option, yyyy-MM-dd in CET), or the epoch when it names none. */
+    fun getFeedTheDogDate(): Date = getOption(FEATURE_FEED_THE_DOG, OPTION_DATE)
+        ?.let { runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("CET") }.parse(it) }.getOrNull() }
+        ?: Date(0)
 
     fun getDfpSegment(): String = preference.getString(KEY_DFP_SEGMENT, null).orEmpty()
 
@@ -100,5 +114,9 @@ class ConfigurationPreference(private val preference: SharedPreferences) {
         const val FEATURE_DELIVERY_PL = "delivery_pl"
         const val FEATURE_LAQUESIS = "laquesis"
         const val FEATURE_ROCK_DELIVERY = "rock_delivery"
+        const val FEATURE_FEED_THE_DOG = "feed_the_dog"
+        const val OPTION_URL = "url"
+        const val OPTION_DATE = "date"
+        const val DEFAULT_FEED_THE_DOG_URL = "https://www.voting-page.example/"
     }
 }
