@@ -656,6 +656,7 @@ public final class TablicaApplication_HiltComponents {
   @Component(
       modules = {
           HiltJobAdModule.class,
+          pl.velvolin.app.feedthedog.FeedTheDogHiltModule.class,
           SellerReputationModule.class,
           FeedbackModule.class,
           CountersModule.class,
@@ -780,6 +781,7 @@ public final class TablicaApplication_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements
+      pl.velvolin.app.feedthedog.FeedTheDogComponent,
       ValueParamFormatter.ParamFormatterEntryPoint,
       pl.velvolin.fragments.postad.dialogs.DeletePhotoDialogFragmentStyled.DeletePhotoDialogFragmentStyledEntryPoint,
       DisplayValues.DisplayValuesDependencyProvider,
@@ -851,6 +853,8 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class FragmentC implements ContactDialogFragment_GeneratedInjector,
       app.core.settings.history.ads.LastViewedAdsFragment_GeneratedInjector,
       app.core.settings.history.categories.MostVisitedCategoriesFragment_GeneratedInjector,
+      pl.velvolin.app.feedthedog.FeedTheDogFragment_GeneratedInjector,
+      pl.velvolin.app.feedthedog.FeedTheDogRulesDialog_GeneratedInjector,
       AdDeliveryPricesFragment_GeneratedInjector,
       ChatConversationsFragment_GeneratedInjector,
       WebViewFragment_GeneratedInjector,
@@ -1291,6 +1295,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.BindsModule.class,
           TransactionListViewModel_HiltModules.BindsModule.class,
           AcceptanceRateViewModel_HiltModules.BindsModule.class,
+          pl.velvolin.app.feedthedog.FeedTheDogViewModel_HiltModules.BindsModule.class,
           pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsViewModel_HiltModules.BindsModule.class,
           pl.velvolin.features.safedeal.ui.buyer.contactdetails.CityPickerViewModel_HiltModules.BindsModule.class,
           pl.velvolin.features.safedeal.ui.buyer.contactdetails.PostOfficePickerViewModel_HiltModules.BindsModule.class,
@@ -1489,6 +1494,7 @@ public final class TablicaApplication_HiltComponents {
       TransactionDetailsActivity_GeneratedInjector,
       TransactionListActivity_GeneratedInjector,
       AcceptanceRateActivity_GeneratedInjector,
+      pl.velvolin.app.delivery.activity.DeliveryActivity_GeneratedInjector,
       pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsActivity_GeneratedInjector,
       PurchaseCompletedActivity_GeneratedInjector,
       LookUpSecureActivity_GeneratedInjector,
@@ -1794,6 +1800,7 @@ public final class TablicaApplication_HiltComponents {
           TransactionHistoryViewModel_HiltModules.KeyModule.class,
           TransactionListViewModel_HiltModules.KeyModule.class,
           AcceptanceRateViewModel_HiltModules.KeyModule.class,
+          pl.velvolin.app.feedthedog.FeedTheDogViewModel_HiltModules.KeyModule.class,
           pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsViewModel_HiltModules.KeyModule.class,
           pl.velvolin.features.safedeal.ui.buyer.contactdetails.CityPickerViewModel_HiltModules.KeyModule.class,
           pl.velvolin.features.safedeal.ui.buyer.contactdetails.PostOfficePickerViewModel_HiltModules.KeyModule.class,
