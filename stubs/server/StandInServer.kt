@@ -88,6 +88,10 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 lastSeen.add(0, ad.text("id")!!)
                 200 to dataOf(ad)
             } ?: (404 to """{"error":{"status":404,"title":"Not Found"}}""")
+            // An ad's phone numbers (the ad page's call button): those of the data file's ad, 404 for an ad without any.
+            segments.size == 3 && segments[0] == "offers" && segments[2] == "limited-phones" ->
+                ad(segments[1])?.get("phones")?.let { 200 to dataOf(buildJsonObject { put("phones", it) }) }
+                    ?: (404 to """{"error":{"status":404,"title":"Not Found","detail":"The ad has no phone number"}}""")
             // A job ad's other recommendations (the job ad page): the active ads of its category's type, but its own and its
             // seller's, which the page lists apart.
             segments.size == 3 && segments[0] == "offers" && segments[2] == "recommended" -> ad(segments[1])?.let { ad ->
@@ -395,6 +399,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                     put("nextRatingUUID", pendingRatings.firstOrNull()?.text("ratingUUID"))
                 }.toString()
             } ?: ratingRefused(segments[5])
+            // A seller's public score (the ad page's seller box): that of the rating_details that the user of the uuid (an
+            // ad's seller or the account) received and that count (not deleted); 204 with none.
+            route.matches(Regex("ratings/v1/public/[^/]+/user/[^/]+/score")) -> publicScore(segments[5])
             // A rating's details sheet (RatingDetailsActivity): one given or received rating of the data file's rating_details.
             route.matches(Regex("ratings/v1/public/[^/]+/rating/[^/]+")) && method == "GET" ->
                 store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }.firstOrNull { it.text("ratingUUID") == segments[5] }
@@ -920,6 +927,15 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             })
             put("tags", JsonArray(tags.values.map { same -> JsonObject(same.first() + ("quantity" to JsonPrimitive(same.size))) }))
         }.toString()
+    }
+
+    /** The average stars and the count of the ratings that count, received by the user of [uuid]. */
+    private fun publicScore(uuid: String): Pair<Int, String> {
+        val name = (ads.mapNotNull { it["user"]?.jsonObject } + account).firstOrNull { it.text("uuid") == uuid }?.text("name")
+        val stars = store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { name != null && it.text("sellerName") == name && it.text("deleted") != "true" }.map { it.int("stars") }
+        if (stars.isEmpty()) return 204 to ""
+        return 200 to buildJsonObject { put("value", stars.average()); put("ratings", buildJsonObject { put("count", stars.size) }) }.toString()
     }
 
     /** One page of the data file's pending ratings: `offset` and `limit` as the ratings service asks, with the total. */

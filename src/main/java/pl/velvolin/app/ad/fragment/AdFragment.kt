@@ -769,13 +769,13 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private fun isPageViewRetryEnabled(): Boolean = experimentHelper.isFeatureFlagEnabled("UP-557")
 
     private fun createContactFormAndCommit(isChat: Boolean) {
-        // The form reads the ad, its categories and the phone rules itself; the chat and phone
-        // buttons follow the ad's contact options.
+        // The form reads the ad, its categories and the phone rules itself; the call button shows
+        // for an ad whose seller takes calls.
         val fragment =
             ContactFormFragment.newInstance(
                 adId = ad.id,
                 mConversationId = null,
-                hasLeadOptIn = false,
+                hasLeadOptIn = ad.contact.isPhone,
                 isTransactionActive = false,
             )
 

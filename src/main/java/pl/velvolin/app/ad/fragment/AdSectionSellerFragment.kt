@@ -222,6 +222,7 @@ class AdSectionSellerFragment :
             setContent {
                 OlxTheme {
                     val traderInfo = adSectionSellerViewModel.traderInfo.collectAsState()
+                    val userUUID = userUUID
                     SellerBox(
                         user = ad.user,
                         modifier = Modifier.padding(horizontal = 16.dp),
@@ -230,7 +231,17 @@ class AdSectionSellerFragment :
                         traderInfo = traderInfo.value,
                         sellerBoxClick = AdSectionSellerFragmentSellerProfileClick(this@AdSectionSellerFragment),
                         tooltipClick = AdSectionSellerFragmentTraderTypeTooltip(this@AdSectionSellerFragment, traderInfo),
-                        ratingContent = null
+                        // The seller's score, with the note that ratings are verified, for a known seller
+                        // where the new rating applies
+                        ratingContent = if (userUUID != null && isNewRatingVisible) {
+                            {
+                                ratingComposablesFactory.GetScoreWidget(
+                                    Modifier.padding(bottom = 2.dp), userUUID, ad.user.id, RatingFetchSection.AdPage, null,
+                                )
+                            }
+                        } else {
+                            null
+                        }
                     )
                 }
             }

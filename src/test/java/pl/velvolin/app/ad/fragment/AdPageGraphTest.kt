@@ -1,0 +1,140 @@
+package pl.velvolin.app.ad.fragment
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.actions.Actions
+import com.norravia.ad.phone.ContactDialogFragment
+import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment
+import com.norravia.listing.recycler.viewholder.GalleryAd
+import com.norravia.testing.extensions.overrideLaquesisFlags
+import com.norravia.testing.extensions.waitForText
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pl.tablica.R
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.start.StandInServerRunner
+
+/**
+ * The ad page's own jobs, on the page as the single ad screen opens it (its open action, from the graph), against
+ * the stand-in server: the favourite button observes the ad on the server, the call button shows the server's phone
+ * number in the contact dialog, the delivery section shows for an ad with delivery only, and the seller's box shows
+ * the seller's score.
+ */
+@RunWith(StandInServerRunner::class)
+@Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
+// The JDK's TLS, whose trust store the stand-in server's proxy sets (Conscrypt's keeps its own)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AdPageGraphTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    @Before
+    fun online() {
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun idle() = ShadowLooper.idleMainLooper()
+
+    private fun waitFor(what: String, condition: () -> Boolean) = try {
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); condition() }
+    } catch (e: Throwable) {
+        throw AssertionError("waiting for $what", e)
+    }
+
+    /** The ad's page, once the single ad screen's loader has put it in its place. */
+    private fun open(adId: String): Pair<FragmentActivity, AdFragment> {
+        val screen = Robolectric.buildActivity(pl.velvolin.activities.SingleAdActivity::class.java, Actions.singleAdOpen(application, adId)).setup().get()
+        var page: AdFragment? = null
+        waitFor("the ad page") { page = screen.supportFragmentManager.findFragmentById(R.id.container) as? AdFragment; page?.view != null }
+        return screen to page!!
+    }
+
+    @Test
+    fun `the favourite button observes the ad on the server, and a second tap forgets it there`() {
+        val (_, page) = open("501")
+        val observed = EntryPoints.get(application, GalleryAd.DependenciesProvider::class.java).observedAdsManager
+        val button = page.requireView().findViewById<View>(R.id.floatingFavoriteButton)
+        assertTrue(button.isShown)
+        // the server's list, read afresh into the page
+        fun serverHas501(): Boolean = runBlocking { observed.removeAll(); observed.refreshAdIds(); "501" in observed.getAdIds().first() }
+
+        button.performClick()
+        waitFor("the server to observe the ad") { serverHas501() }
+        waitFor("the page to read it back") { page.adViewModel.isAdObserved.value }
+
+        button.performClick()
+        waitFor("the server to forget the ad") { !serverHas501() }
+        waitFor("the page to read that back") { !page.adViewModel.isAdObserved.value }
+    }
+
+    @Test
+    fun `the call button of an ad that takes calls shows the server's phone number in the contact dialog`() {
+        val (_, page) = open("501")
+        var call: Button? = null
+        waitFor("the contact form") { call = page.view?.findViewById(R.id.btnPhone); call?.isShown == true }
+        call!!.performClick()
+        var dialog: ContactDialogFragment? = null
+        waitFor("the contact dialog") {
+            dialog = page.childFragmentManager.findFragmentByTag("ContactDialogFragment") as? ContactDialogFragment
+            dialog?.view != null
+        }
+        assertEquals("600 100 200", dialog!!.requireView().findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
+
+        // an ad whose seller takes no calls has no call button
+        val (_, other) = open("502")
+        waitFor("its contact form") { other.view?.findViewById<View>(R.id.btnChat)?.isShown == true }
+        assertFalse(other.requireView().findViewById<View>(R.id.btnPhone).isShown)
+    }
+
+    @Test
+    fun `an ad with delivery gets the delivery section with its prices, one without none`() {
+        val (_, withDelivery) = open("503")
+        waitFor("the delivery section") { withDelivery.childFragmentManager.findFragmentById(R.id.deliveryContainer) is AdDeliveryPricesFragment }
+        assertTrue(withDelivery.requireView().findViewById<View>(R.id.deliveryDivider).isShown)
+
+        val (_, without) = open("501")
+        ShadowLooper.idleMainLooper()
+        assertNull(without.childFragmentManager.findFragmentById(R.id.deliveryContainer))
+        assertFalse(without.requireView().findViewById<View>(R.id.deliveryDivider).isShown)
+    }
+
+    @Test
+    fun `a rated seller's box shows the server's score with the note that ratings are verified`() {
+        // the new rating system
+        compose.overrideLaquesisFlags("!!rm-28")
+        open("502")
+        compose.waitForText("3.0 / 5")
+        compose.onNodeWithText("1 rating").assertExists()
+        compose.onNodeWithText("Ratings come from verified transactions").assertExists()
+    }
+}
