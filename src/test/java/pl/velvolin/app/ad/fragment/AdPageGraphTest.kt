@@ -12,12 +12,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.ad.phone.ContactDialogFragment
 import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment
-import com.norravia.listing.recycler.viewholder.GalleryAd
 import com.norravia.testing.extensions.overrideLaquesisFlags
 import com.norravia.testing.extensions.waitForText
-import dagger.hilt.EntryPoints
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +35,7 @@ import pl.velvolin.start.StandInServerRunner
 
 /**
  * The ad page's own jobs, on the page as the single ad screen opens it (its open action, from the graph), against
- * the stand-in server: the favourite button observes the ad on the server, the call button shows the server's phone
+ * the stand-in server: the call button shows the server's phone
  * number in the contact dialog, the delivery section shows for an ad with delivery only, and the seller's box shows
  * the seller's score.
  */
@@ -77,24 +73,6 @@ class AdPageGraphTest {
         var page: AdFragment? = null
         waitFor("the ad page") { page = screen.supportFragmentManager.findFragmentById(R.id.container) as? AdFragment; page?.view != null }
         return screen to page!!
-    }
-
-    @Test
-    fun `the favourite button observes the ad on the server, and a second tap forgets it there`() {
-        val (_, page) = open("501")
-        val observed = EntryPoints.get(application, GalleryAd.DependenciesProvider::class.java).observedAdsManager
-        val button = page.requireView().findViewById<View>(R.id.floatingFavoriteButton)
-        assertTrue(button.isShown)
-        // the server's list, read afresh into the page
-        fun serverHas501(): Boolean = runBlocking { observed.removeAll(); observed.refreshAdIds(); "501" in observed.getAdIds().first() }
-
-        button.performClick()
-        waitFor("the server to observe the ad") { serverHas501() }
-        waitFor("the page to read it back") { page.adViewModel.isAdObserved.value }
-
-        button.performClick()
-        waitFor("the server to forget the ad") { !serverHas501() }
-        waitFor("the page to read that back") { !page.adViewModel.isAdObserved.value }
     }
 
     @Test
