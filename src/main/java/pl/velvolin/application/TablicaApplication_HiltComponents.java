@@ -803,6 +803,7 @@ public final class TablicaApplication_HiltComponents {
       DistanceUtils.DistanceUtilsDependenciesProvider,
       pl.velvolin.services.workers.GetUserCityWorker.GetUserCityWorkerDependenciesProvider,
       pl.velvolin.services.workers.ParametersWorker.ParametersWorkerDependenciesProvider,
+      pl.velvolin.services.workers.ParameterUpdateWorker.ParameterUpdateWorkerDependenciesProvider,
       pl.velvolin.services.ParametersService.ParametersServiceDependenciesProvider,
       pl.velvolin.app.ad.views.HiltWrapper_AdSectionTitleWidgetEntryPoint,
       UserProfileHelper.UserProfileHelperDependencyProvider,

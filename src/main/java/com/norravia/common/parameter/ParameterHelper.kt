@@ -1,5 +1,7 @@
 package com.norravia.common.parameter
 
+import android.content.Context
+
 /**
  * Loads and refreshes the search parameter definitions and answers questions about a set of
  * search fields.
@@ -20,4 +22,10 @@ interface ParameterHelper {
 
     /** Fetches the definitions of [parametersVersion] and keeps them when valid. */
     suspend fun updateApiParams(parametersVersion: String)
+
+    /**
+     * Fetches the definitions of the version last given to [updateApiParams] again; does nothing
+     * when none was given.
+     */
+    suspend fun updateParameters(context: Context)
 }

@@ -1,5 +1,6 @@
 package com.norravia.common.parameter
 
+import android.content.Context
 import com.norravia.common.parameter.fields.ApiLocationParameters
 import com.norravia.common.parameter.model.ParametersDefinitionsModel
 
@@ -9,6 +10,12 @@ internal class ParameterHelperImpl(
     private val parameterDataStorage: ParameterDataStorage,
     private val defaultParameterFactory: DefaultParameterFactory
 ) : ParameterHelper {
+
+    /**
+     * The version given to the last [updateApiParams] (the startup configuration's), which
+     * [updateParameters] fetches again.
+     */
+    private var parametersVersion: String? = null
 
     private companion object {
 
@@ -102,6 +109,7 @@ internal class ParameterHelperImpl(
      * place.
      */
     override suspend fun updateApiParams(parametersVersion: String) {
+        this.parametersVersion = parametersVersion
         runCatching {
             parameterDefinitionsEndpoint(parametersVersion).let { data ->
                 setDefaultForScopeParam(data)
@@ -113,5 +121,9 @@ internal class ParameterHelperImpl(
                 }
             }
         }
+    }
+
+    override suspend fun updateParameters(context: Context) {
+        parametersVersion?.let { updateApiParams(it) }
     }
 }

@@ -3,8 +3,12 @@ package pl.velvolin.services.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import common.android.work.scheduling.enqueueOneTimeWork
-import pl.velvolin.logic.ParameterHelper
+import com.norravia.common.parameter.ParameterHelper
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import pl.velvolin.util.StartUtils
 
 class ParameterUpdateWorker(
     private val context: Context,
@@ -13,16 +17,25 @@ class ParameterUpdateWorker(
 
     companion object {
         fun enqueue(context: Context) {
-            enqueueOneTimeWork(context, ParameterUpdateWorker::class.java)
+            StartUtils.startWorker(context, ParameterUpdateWorker::class.java)
         }
     }
+
+    private val dependencies =
+        EntryPoints.get(context.applicationContext, ParameterUpdateWorkerDependenciesProvider::class.java)
 
     /**
      * Success is returned unconditionally. An exception from updateParameters propagates out of
      * doWork instead.
      */
     override suspend fun doWork(): Result {
-        ParameterHelper.instance.updateParameters(context)
+        dependencies.parameterHelper.updateParameters(context)
         return Result.success()
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface ParameterUpdateWorkerDependenciesProvider {
+        val parameterHelper: ParameterHelper
     }
 }
