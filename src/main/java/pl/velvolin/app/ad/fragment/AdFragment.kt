@@ -103,6 +103,7 @@ import com.norravia.delivery.ad.DeliveryAdViewFactory
 import com.norravia.delivery.ad.IsUserDifferentThanSeller
 import com.norravia.delivery.checkout.FormattedAdCosts
 import com.norravia.delivery.pl.ad.AskForDeliveryFragmentProvider
+import com.norravia.delivery.pl.ad.DeliveryAdHelper
 import com.norravia.design.core.compose.getTokens
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.withOlxTheme
@@ -264,6 +265,9 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
 
     @Inject
     lateinit var askForDeliveryFragmentProvider: Optional<AskForDeliveryFragmentProvider>
+
+    @Inject
+    lateinit var deliveryAdHelper: DeliveryAdHelper
 
     @Inject
     lateinit var carsPostingPartnerLinkWrapper: CarsPostingPartnerLinkWrapper
@@ -564,6 +568,23 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             transaction.commit()
             binding.deliveryDivider.visibility = View.VISIBLE
         }
+    }
+
+    /**
+     * The delivery section for the ad's delivery mode, where delivery is available; it commits after the prices
+     * widget into the same container.
+     */
+    private fun attachDeliveryWidget() {
+        if (!deliveryAvailable) return
+        val fragment = deliveryAdHelper.getDeliveryWidget(
+            ad.toAdData(requireContext()),
+            DeliveryParametersHandler(this),
+            { event, serviceFee, currency -> trackDeliveryEvent(event, serviceFee, currency.orEmpty()) },
+            { event, fromPopUp -> trackerHelper.eventSdTermsAndConditions(event, fromPopUp == true) },
+            { costs -> adViewModel.deliveryFormattedAdCosts.value = costs; adViewModel.showDeliverySheet() },
+        ) ?: return
+        childFragmentManager.beginTransaction().replace(binding.deliveryContainer.id, fragment).commit()
+        binding.deliveryDivider.visibility = View.VISIBLE
     }
 
     private fun attachPolandAskForDelivery() {
@@ -1297,6 +1318,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     private fun selectAndAttachDeliveryWidgets() {
         if (ad.hasDelivery) {
             attachDeliveryPricesWidget()
+            attachDeliveryWidget()
             attachRomaniaDeliveryWidget()
             attachPolandAskForDelivery()
         }

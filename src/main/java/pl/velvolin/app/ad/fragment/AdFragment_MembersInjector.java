@@ -11,6 +11,7 @@ import com.norravia.common.util.BugTrackerInterface;
 import com.norravia.common.util.Tracker;
 import com.norravia.delivery.ad.DeliveryAdViewFactory;
 import com.norravia.delivery.pl.ad.AskForDeliveryFragmentProvider;
+import com.norravia.delivery.pl.ad.DeliveryAdHelper;
 import com.norravia.listing.AdTargeting;
 import com.norravia.cyrolia.infrastructure.repository.CompatibilityPartsRepository;
 import com.norravia.cyrolia.infrastructure.repository.SellerSettingsRepository;
@@ -99,6 +100,8 @@ public final class AdFragment_MembersInjector implements MembersInjector<AdFragm
 
   private final Provider<Optional<DeliveryAdViewFactory>> roAdDeliveryViewFactoryProvider;
 
+  private final Provider<DeliveryAdHelper> deliveryAdHelperProvider;
+
   /**
    * Only stores the providers and does not call get(), so no dependency is resolved until
    * injectMembers runs. The parameter order must match create and the call inside it. Parameters
@@ -127,7 +130,8 @@ public final class AdFragment_MembersInjector implements MembersInjector<AdFragm
       Provider<CarsPostingPartnerLinkWrapper> carsPostingPartnerLinkWrapperProvider,
       Provider<AdDetailViewConfigurationUseCase> adDetailViewConfigurationProvider,
       Provider<Boolean> deliveryAvailableProvider,
-      Provider<Optional<DeliveryAdViewFactory>> roAdDeliveryViewFactoryProvider) {
+      Provider<Optional<DeliveryAdViewFactory>> roAdDeliveryViewFactoryProvider,
+      Provider<DeliveryAdHelper> deliveryAdHelperProvider) {
     this.sellerSettingsRepositoryProvider = sellerSettingsRepositoryProvider;
     this.carPartsExperimentWrapperProvider = carPartsExperimentWrapperProvider;
     this.carPartsCompatibilityAdDetailsPageExperimentWrapperProvider = carPartsCompatibilityAdDetailsPageExperimentWrapperProvider;
@@ -155,6 +159,7 @@ public final class AdFragment_MembersInjector implements MembersInjector<AdFragm
     this.adDetailViewConfigurationProvider = adDetailViewConfigurationProvider;
     this.deliveryAvailableProvider = deliveryAvailableProvider;
     this.roAdDeliveryViewFactoryProvider = roAdDeliveryViewFactoryProvider;
+    this.deliveryAdHelperProvider = deliveryAdHelperProvider;
   }
 
   /**
@@ -184,10 +189,11 @@ public final class AdFragment_MembersInjector implements MembersInjector<AdFragm
       Provider<CarsPostingPartnerLinkWrapper> carsPostingPartnerLinkWrapperProvider,
       Provider<AdDetailViewConfigurationUseCase> adDetailViewConfigurationProvider,
       Provider<Boolean> deliveryAvailableProvider,
-      Provider<Optional<DeliveryAdViewFactory>> roAdDeliveryViewFactoryProvider) {
+      Provider<Optional<DeliveryAdViewFactory>> roAdDeliveryViewFactoryProvider,
+      Provider<DeliveryAdHelper> deliveryAdHelperProvider) {
     // Arguments are passed in declaration order; reordering any of them here or in the constructor
     // sends a provider to the wrong field.
-    return new AdFragment_MembersInjector(sellerSettingsRepositoryProvider, carPartsExperimentWrapperProvider, carPartsCompatibilityAdDetailsPageExperimentWrapperProvider, dispatchersProvider, askForDeliveryFragmentProvider, userSessionProvider, bugTrackerProvider, baxterAdManagerFactoryProvider, trackerProvider, adTargetingProvider, trackerHelperFactoryProvider, experimentHelperProvider, configurationPreferenceProvider, widgetFactoryViewProvider, widgetComposableFactoryViewProvider, partsConfigurationManagementRepositoryProvider, compatibilityPartsRepositoryProvider, categoriesProvider, countryProvider, paramFieldsControllerHelperProvider, devUtilsProvider, myAdsWidgetsProvider, servicesAdBookingHelperProvider, carsPostingPartnerLinkWrapperProvider, adDetailViewConfigurationProvider, deliveryAvailableProvider, roAdDeliveryViewFactoryProvider);
+    return new AdFragment_MembersInjector(sellerSettingsRepositoryProvider, carPartsExperimentWrapperProvider, carPartsCompatibilityAdDetailsPageExperimentWrapperProvider, dispatchersProvider, askForDeliveryFragmentProvider, userSessionProvider, bugTrackerProvider, baxterAdManagerFactoryProvider, trackerProvider, adTargetingProvider, trackerHelperFactoryProvider, experimentHelperProvider, configurationPreferenceProvider, widgetFactoryViewProvider, widgetComposableFactoryViewProvider, partsConfigurationManagementRepositoryProvider, compatibilityPartsRepositoryProvider, categoriesProvider, countryProvider, paramFieldsControllerHelperProvider, devUtilsProvider, myAdsWidgetsProvider, servicesAdBookingHelperProvider, carsPostingPartnerLinkWrapperProvider, adDetailViewConfigurationProvider, deliveryAvailableProvider, roAdDeliveryViewFactoryProvider, deliveryAdHelperProvider);
   }
 
   /**
@@ -273,6 +279,11 @@ public final class AdFragment_MembersInjector implements MembersInjector<AdFragm
   @Named("DELIVERY_AVAILABLE")
   public static void injectDeliveryAvailable(AdFragment instance, boolean deliveryAvailable) {
     instance.deliveryAvailable = deliveryAvailable;
+  }
+
+  @InjectedFieldSignature("pl.velvolin.app.ad.fragment.AdFragment.deliveryAdHelper")
+  public static void injectDeliveryAdHelper(AdFragment instance, DeliveryAdHelper deliveryAdHelper) {
+    instance.deliveryAdHelper = deliveryAdHelper;
   }
 
   @InjectedFieldSignature("pl.velvolin.app.ad.fragment.AdFragment.devUtils")
@@ -384,6 +395,7 @@ public final class AdFragment_MembersInjector implements MembersInjector<AdFragm
     injectServicesAdBookingHelper(instance, servicesAdBookingHelperProvider.get());
     injectCarsPostingPartnerLinkWrapper(instance, carsPostingPartnerLinkWrapperProvider.get());
     injectAdDetailViewConfiguration(instance, adDetailViewConfigurationProvider.get());
+    injectDeliveryAdHelper(instance, deliveryAdHelperProvider.get());
     // Provider<Boolean> is unboxed into the primitive parameter here, so a provider returning null
     // throws NullPointerException before the field is written.
     injectDeliveryAvailable(instance, deliveryAvailableProvider.get());

@@ -1,19 +1,25 @@
 package pl.velvolin.app.ad.fragment
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.ad.phone.ContactDialogFragment
-import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment
+import com.norravia.delivery.pl.impl.ui.buyer.ad.buy.DeliveryAdFragment
 import com.norravia.testing.extensions.overrideLaquesisFlags
 import com.norravia.testing.extensions.waitForText
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,17 +33,20 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.tablica.R
+import pl.velvolin.activities.AdActivity
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.start.StartProgram
 
 /**
  * The ad page's own jobs, on the page as the single ad screen opens it (its open action, from the graph), against
  * the stand-in server: the call button shows the server's phone
- * number in the contact dialog, the delivery section shows for an ad with delivery only, and the seller's box shows
- * the seller's score.
+ * number in the contact dialog, the delivery section with checkout's widget shows for an ad with delivery only (opened
+ * from the home feed), and the seller's box shows the seller's score.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -94,13 +103,32 @@ class AdPageGraphTest {
         assertFalse(other.requireView().findViewById<View>(R.id.btnPhone).isShown)
     }
 
-    @Test
-    fun `an ad with delivery gets the delivery section with its prices, one without none`() {
-        val (_, withDelivery) = open("503")
-        waitFor("the delivery section") { withDelivery.childFragmentManager.findFragmentById(R.id.deliveryContainer) is AdDeliveryPricesFragment }
-        assertTrue(withDelivery.requireView().findViewById<View>(R.id.deliveryDivider).isShown)
+    /** The ad screen and page of the ad titled [title], tapped in the home feed of [home] and opened as it asks. */
+    private fun openFromHomeFeed(home: android.app.Activity, title: String, adId: String): Pair<ActivityController<AdActivity>, AdFragment> {
+        compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); title in StartProgram.texts(home.window.decorView) }
+        compose.onAllNodesWithText(title).onFirst().performClick()
+        var intent: Intent? = null
+        waitFor("the ad screen's intent") { intent = shadowOf(application).nextStartedActivity; intent != null }
+        val screen = Robolectric.buildActivity(AdActivity::class.java, intent).setup()
+        var page: AdFragment? = null
+        waitFor("the ad page") {
+            page = screen.get().supportFragmentManager.fragments.filterIsInstance<AdFragment>().firstOrNull { it.arguments?.getString("adId") == adId }
+            page?.view != null
+        }
+        return screen to page!!
+    }
 
-        val (_, without) = open("501")
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun `an ad with delivery opened from the home feed gets the delivery section with checkout's widget, one without none`() {
+        val home = StartProgram.open(runs = 2)
+        val (screen, withDelivery) = openFromHomeFeed(home, "Oak dining table", "503")
+        waitFor("the delivery section") { withDelivery.childFragmentManager.findFragmentById(R.id.deliveryContainer) is DeliveryAdFragment }
+        waitFor("checkout's widget") { compose.onAllNodesWithText("Delivery from").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(withDelivery.requireView().findViewById<View>(R.id.deliveryDivider).isShown)
+        screen.close()
+
+        val (_, without) = openFromHomeFeed(home, "Mountain bike for kids", "504")
         ShadowLooper.idleMainLooper()
         assertNull(without.childFragmentManager.findFragmentById(R.id.deliveryContainer))
         assertFalse(without.requireView().findViewById<View>(R.id.deliveryDivider).isShown)

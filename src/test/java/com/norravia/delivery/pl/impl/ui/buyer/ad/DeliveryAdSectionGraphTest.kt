@@ -33,7 +33,7 @@ import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.start.StandInServerRunner
 
 /**
- * The ad page's delivery section as the ad page hosts it (the fragment that DeliveryAdHelper gives for the ad's
+ * The ad page's delivery section (the fragment that DeliveryAdHelper gives for the ad's
  * delivery mode, added to a screen in the program's graph), against the stand-in server: for a buy-with-delivery ad the
  * section shows checkout's widget with the ad's costs, and its buy button opens the Polish delivery checkout
  * (CheckoutActivity) for the ad, whose confirm, with the buyer's saved address and pickup point, opens the confirmation
