@@ -2,8 +2,6 @@ package pl.velvolin.helpers.cache
 
 import android.content.Context
 import java.io.File
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
 import com.syletia.olx.posting.models.ParameterField
 import pl.velvolin.data.NewAdvertPhoto
 
@@ -40,13 +38,9 @@ object FileCache {
     fun readPostingAdPhotos(context: Context, key: String, maxAgeSeconds: Long): List<NewAdvertPhoto>? =
         read(context, key, maxAgeSeconds) as? List<NewAdvertPhoto>
 
-    private fun write(context: Context, key: String, value: java.io.Serializable) {
-        ObjectOutputStream(File(context.cacheDir, key).outputStream()).use { it.writeObject(value) }
-    }
+    private fun write(context: Context, key: String, value: java.io.Serializable) =
+        FileCacheUtil.writeToCache(context, key, value)
 
-    private fun read(context: Context, key: String, maxAgeSeconds: Long): Any? {
-        val file = File(context.cacheDir, key)
-        if (!file.exists() || System.currentTimeMillis() - file.lastModified() > maxAgeSeconds * 1000) return null
-        return runCatching { ObjectInputStream(file.inputStream()).use { it.readObject() } }.getOrNull()
-    }
+    private fun read(context: Context, key: String, maxAgeSeconds: Long): Any? =
+        FileCacheUtil.readFromCache(context, key, maxAgeSeconds)
 }
