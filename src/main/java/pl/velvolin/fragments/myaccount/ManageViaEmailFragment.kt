@@ -10,9 +10,9 @@ import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import app.main.ui.fragments.BaseFormFragment
 import app.main.ui.fragments.forms.FormHandler
-import app.main.utils.core.tasks.TaskRunner
 import pl.tablica.R
 import pl.velvolin.data.net.responses.ManageViaEmailResponse
+import pl.velvolin.extensions.runOnUiThread
 import pl.velvolin.fragments.SuccessFragment
 import pl.velvolin.logic.loaders.ManageViaEmailLoader
 import shared.common.core.utils.messages.Messages
@@ -76,9 +76,9 @@ class ManageViaEmailFragment : BaseFormFragment(), View.OnClickListener, FormHan
     }
 
     private fun showSuccessScreen() {
-        // Runs through TaskRunner rather than inline; if the activity does not implement
+        // Posted to the main thread rather than run inline; if the activity does not implement
         // SuccessTypeListener nothing happens.
-        TaskRunner.execute {
+        runOnUiThread {
             (activity as? SuccessFragment.SuccessTypeListener)?.onTypeChanged(0)
         }
     }

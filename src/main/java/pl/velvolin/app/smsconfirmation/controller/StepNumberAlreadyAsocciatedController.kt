@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import app.main.feature.sms.controller.SmsStepController
-import app.main.util.async.delay.DelayedTask
 import pl.tablica.R
+import pl.velvolin.extensions.runDelayedOnUiThread
 import pl.velvolin.fragments.dialogs.progress.LogOutDialogFragment
 
 class StepNumberAlreadyAsocciatedController(
@@ -50,12 +50,12 @@ class StepNumberAlreadyAsocciatedController(
         if (fragment.isAdded) {
             val dialog = LogOutDialogFragment.newInstance(R.string.logging_out, R.string.error_no_internet)
             dialog.show(fragment.parentFragmentManager, "LogOutDialog_TAG")
-            DelayedTask.schedule({
+            runDelayedOnUiThread(3000L) {
                 // The activity is read when the task runs, so it is skipped if the fragment lost
                 // it in the meantime.
                 val activity = fragment.activity
                 activity?.finish()
-            }, 3)
+            }
         }
     }
 
