@@ -804,6 +804,7 @@ public final class TablicaApplication_HiltComponents {
       pl.velvolin.services.workers.GetUserCityWorker.GetUserCityWorkerDependenciesProvider,
       pl.velvolin.services.workers.ParametersWorker.ParametersWorkerDependenciesProvider,
       pl.velvolin.services.workers.ParameterUpdateWorker.ParameterUpdateWorkerDependenciesProvider,
+      pl.velvolin.services.workers.ObservedAdsSyncWorker.ObservedAdsSyncWorkerDependenciesProvider,
       pl.velvolin.services.ParametersService.ParametersServiceDependenciesProvider,
       pl.velvolin.app.ad.views.HiltWrapper_AdSectionTitleWidgetEntryPoint,
       UserProfileHelper.UserProfileHelperDependencyProvider,

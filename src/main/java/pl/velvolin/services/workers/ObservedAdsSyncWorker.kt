@@ -8,19 +8,21 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequest
-import com.norravia.common.coroutines.AppCoroutineDispatchers
+import com.norravia.common.domain.AppCoroutineDispatchers
+import com.norravia.listing.observed.ObservedAdsManager
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
-import org.koin.core.inject
 import pl.norravia.data.observed.ObservedAd
 import pl.norravia.data.observed.ObservedAdsRepository
-import pl.velvolin.helpers.managers.ObservedAdsManager
-import pl.velvolin.logic.connection.services.restapi.RestApiService
+import pl.velvolin.logic.connection.services.restapi.RestApiDataProvider
 
 class ObservedAdsSyncWorker(
     context: Context,
     workerParams: WorkerParameters
-) : CoroutineWorker(context, workerParams), KoinComponent {
+) : CoroutineWorker(context, workerParams) {
 
     companion object {
         fun enqueue(context: Context) {
@@ -43,21 +45,23 @@ class ObservedAdsSyncWorker(
         }
     }
 
-    private val observedAdsRepository: ObservedAdsRepository by inject()
-    private val dispatchers: AppCoroutineDispatchers by inject()
-    private val restApiService: RestApiService by inject()
-    private val observedAdsManager: ObservedAdsManager by inject()
+    private val dependencies =
+        EntryPoints.get(context.applicationContext, ObservedAdsSyncWorkerDependenciesProvider::class.java)
+    private val observedAdsRepository = dependencies.observedAdsRepository
+    private val dispatchers = dependencies.dispatchers
+    private val restApiDataProvider = dependencies.restApiDataProvider
+    private val observedAdsManager = dependencies.observedAdsManager
 
     /**
      * Local changes are pushed before the server list is fetched, so the downloaded ids already
      * include this device's edits.
      */
-    override suspend fun doWork(): Result = withContext(dispatchers.io()) {
+    override suspend fun doWork(): Result = withContext(dispatchers.io) {
         try {
             // Every stored ad is sent, not only unsynced ones, so a retry re-sends ads already
             // marked synced.
             observedAdsRepository.getAll().forEach { observedAd ->
-                if (restApiService.setObserved(observedAd.isObserved, observedAd.adId).isValid) {
+                if (restApiDataProvider.setAdObserved(observedAd.isObserved, observedAd.adId).isValid) {
                     observedAdsRepository.update(
                         ObservedAd(
                             observedAd.adId,
@@ -73,9 +77,9 @@ class ObservedAdsSyncWorker(
         }
 
         try {
-            restApiService.getObservedAdsIds().let { model ->
-                if (model.hasIds()) {
-                    observedAdsManager.saveObservedAds(model)
+            restApiDataProvider.getObservedAdsIds().let { model ->
+                if (model.isDataValid()) {
+                    observedAdsManager.setItems(model.data.orEmpty())
                 }
             }
         } catch (e: Exception) {
@@ -85,5 +89,14 @@ class ObservedAdsSyncWorker(
         }
 
         Result.success()
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface ObservedAdsSyncWorkerDependenciesProvider {
+        val observedAdsRepository: ObservedAdsRepository
+        val dispatchers: AppCoroutineDispatchers
+        val restApiDataProvider: RestApiDataProvider
+        val observedAdsManager: ObservedAdsManager
     }
 }
