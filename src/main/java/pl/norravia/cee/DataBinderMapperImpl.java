@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import pl.norravia.cee.databinding.ActivityDeliveryIntroForBuyerBindingImpl;
 import pl.norravia.cee.databinding.ActivityDeliveryIntroForSellerBindingImpl;
 import pl.norravia.cee.databinding.ActivityDeliveryPaymentDetailsBindingImpl;
 import pl.norravia.cee.databinding.ActivityAbuseBindingImpl;
@@ -108,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PARTIALDELIVERYSECUREPAYMENTINFO = 28;
   private static final int LAYOUT_ACTIVITYABUSE = 29;
+  private static final int LAYOUT_ACTIVITYDELIVERYINTROFORBUYER = 30;
 
   // Maps R.layout ids to the local LAYOUT_* indices used in getDataBinder.
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
@@ -119,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_intro_for_seller, LAYOUT_ACTIVITYDELIVERYINTROFORSELLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_payment_details, LAYOUT_ACTIVITYDELIVERYPAYMENTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_abuse, LAYOUT_ACTIVITYABUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_intro_for_buyer, LAYOUT_ACTIVITYDELIVERYINTROFORBUYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_in_installments, LAYOUT_ACTIVITYPAYININSTALLMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_transaction, LAYOUT_ACTIVITYPENDINGTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transaction_completed, LAYOUT_ACTIVITYTRANSACTIONCOMPLETED);
@@ -213,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAbuseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_abuse is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDELIVERYINTROFORBUYER: {
+          if ("layout/activity_delivery_intro_for_buyer_0".equals(tag)) {
+            return new ActivityDeliveryIntroForBuyerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_delivery_intro_for_buyer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYININSTALLMENTS: {
           if ("layout/activity_pay_in_installments_0".equals(tag)) {
@@ -660,6 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_delivery_intro_for_seller_0", pl.norravia.cee.R.layout.activity_delivery_intro_for_seller);
       sKeys.put("layout/activity_delivery_payment_details_0", pl.norravia.cee.R.layout.activity_delivery_payment_details);
       sKeys.put("layout/activity_abuse_0", pl.norravia.cee.R.layout.activity_abuse);
+      sKeys.put("layout/activity_delivery_intro_for_buyer_0", pl.norravia.cee.R.layout.activity_delivery_intro_for_buyer);
       sKeys.put("layout/activity_pay_in_installments_0", pl.norravia.cee.R.layout.activity_pay_in_installments);
       sKeys.put("layout/activity_pending_transaction_0", pl.norravia.cee.R.layout.activity_pending_transaction);
       sKeys.put("layout/activity_transaction_completed_0", pl.norravia.cee.R.layout.activity_transaction_completed);

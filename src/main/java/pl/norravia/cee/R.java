@@ -580,6 +580,7 @@ public final class R {
 		// Names the given ids lack: their values are the app table's (pl.tablica.R).
 		public static int loading_with_circle = pl.tablica.R.layout.loading_with_circle;
 		public static int activity_abuse = pl.tablica.R.layout.activity_abuse;
+		public static int activity_delivery_intro_for_buyer = pl.tablica.R.layout.activity_delivery_intro_for_buyer;
 		public static int widget_ad_section_description = pl.tablica.R.layout.widget_ad_section_description;
 		
 		public static int activity_ad_preview=2131558429;

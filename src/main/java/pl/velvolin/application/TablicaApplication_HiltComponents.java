@@ -1491,6 +1491,7 @@ public final class TablicaApplication_HiltComponents {
       PayInInstallmentsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,
       TransactionAcceptActivity_GeneratedInjector,
+      pl.velvolin.features.safedeal.ui.deliveryintro.DeliveryIntroForBuyerActivity_GeneratedInjector,
       TransactionCompletedActivity_GeneratedInjector,
       TransactionDetailsActivity_GeneratedInjector,
       TransactionListActivity_GeneratedInjector,

@@ -6,16 +6,16 @@ import android.os.Bundle
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.tracker.ad
 import com.norravia.common.util.Tracker
-import com.norravia.databinding.setContentViewDataBinding
+import com.norravia.ui.setContentViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.norravia.cee.databinding.ActivityDeliveryIntroForBuyerBinding
 import pl.velvolin.features.safedeal.domain.model.AdDeliveryInfo
 import pl.velvolin.features.safedeal.tracking.lastPageName
-import pl.velvolin.features.safedeal.ui.buyer.deliveryprovider.DeliveryProviderActivity
+import pl.velvolin.features.safedeal.ui.buyer.purchasedetails.PurchaseDetailsActivity
 
 @AndroidEntryPoint
-class DeliveryIntroForBuyerActivity : BaseOldDeliveryIntroActivity() {
+class DeliveryIntroForBuyerActivity : Hilt_DeliveryIntroForBuyerActivity() {
 
     @Inject
     lateinit var tracker: Tracker
@@ -52,11 +52,11 @@ class DeliveryIntroForBuyerActivity : BaseOldDeliveryIntroActivity() {
     }
 
     /**
-     * The provider screen is started before the click event is tracked; this activity stays open
+     * The purchase details screen (the delivery provider step) is started before the click event is tracked; this activity stays open
      * underneath.
      */
     private fun trackClickAndLaunchContactDetails() {
-        DeliveryProviderActivity.startActivity(this, ad, adInfo)
+        PurchaseDetailsActivity.startActivity(this, ad, adInfo)
         tracker.event("delivery_intro_click") {
             ad(ad)
         }
