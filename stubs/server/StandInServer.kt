@@ -707,6 +707,15 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 if (segments[3] != account.text("id")) 403 to """{"code":"FORBIDDEN"}""" else 200 to (uaDelivery["buyers"]?.jsonObject?.get(segments[3]) ?: JsonObject(emptyMap())).toString()
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions")) && method == "POST" ->
                 uaNewTransaction(segments[3], Json.parseToJsonElement(body).jsonObject)
+            // The seller's transfer details: the account's seller profile (names, saved cards, the add-card link); a card
+            // removed from the account's saved cards, or chosen for transfers, changes it.
+            route.matches(Regex("delivery/delivery/sellers/[^/]+")) && method == "GET" ->
+                uaSellers[segments[3]]?.takeIf { segments[3] == account.text("id") }?.let { 200 to it.toString() } ?: notFound(method, route)
+            route.matches(Regex("delivery/delivery/users/[^/]+/cards/[^/]+")) && method == "DELETE" ->
+                uaSellerCards(account.text("id").orEmpty()) { cards -> cards.filter { it.text("id") != segments[5] } } ?: notFound(method, route)
+            route.matches(Regex("delivery/delivery/sellers/[^/]+/card")) && method == "PUT" -> Json.parseToJsonElement(body).jsonObject.text("cardId").let { id ->
+                uaSellerCards(segments[3]) { cards -> cards.map { JsonObject(it + ("selected" to JsonPrimitive(it.text("id") == id))) } } ?: notFound(method, route)
+            }
             // The buyer's payment (UaPayUseCase): a session from the delivery API, then the UA payment API's (v2 and v3) purchase,
             // status, code confirmation and cancelling. The payment provider is not rebuilt: a card payment waits for the data
             // file's `ua_pay` confirmation; a confirmed or cancelled one ends refused. Nothing is ever paid; a purchase without a card
@@ -797,6 +806,14 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val uaDelivery = store["delivery_ua"]?.jsonObject.orEmpty()
     private val uaUsers = uaDelivery["users"]?.jsonObject.orEmpty()
     private val uaTransactions = uaDelivery["transactions"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
+    private val uaSellers = uaDelivery["sellers"]?.jsonObject.orEmpty().toMutableMap()
+
+    /** Changes the saved cards of the account's seller profile ([userId] must be the account's); 204, or null when there is none. */
+    private fun uaSellerCards(userId: String, change: (List<JsonObject>) -> List<JsonObject>): Pair<Int, String>? {
+        val seller = uaSellers[userId]?.jsonObject?.takeIf { userId == account.text("id") } ?: return null
+        uaSellers[userId] = JsonObject(seller + ("cards" to JsonArray(change(seller["cards"]?.jsonArray.orEmpty().map { it.jsonObject }))))
+        return 204 to ""
+    }
 
     private fun JsonObject.partyId(role: String) = getValue(role).jsonObject.text("id")
 

@@ -103,6 +103,13 @@ interface DeliveryService {
         @Body request: ChangeCardRequest,
     ): Unit?
 
+    /** The seller's card that transfers go to. */
+    @PUT("delivery/sellers/{userId}/card")
+    fun changeTransferCard(
+        @Path("userId") userId: String,
+        @Body request: ChangeCardRequest,
+    ): Unit?
+
     @DELETE("delivery/sellers/{userId}/cards/{cardId}")
     fun deleteSellerCard(
         @Path("userId") userId: String?,

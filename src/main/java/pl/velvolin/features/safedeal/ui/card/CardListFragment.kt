@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import app.common.ui.delivery.card.list.BaseDeliveryFragment
 import app.common.ui.delivery.card.list.CardAdapter
-import app.view.layout.databinding.FragmentDeliveryCardListBinding
+import com.norravia.common.extensions.viewBinding
+import pl.norravia.cee.databinding.FragmentDeliveryCardListBinding
 import pl.tablica.R
 import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.model.enums.UserType
 import pl.velvolin.features.safedeal.ui.buyer.payment.UserCardsViewModel
-import shared.core.kit.binding.viewBinding
 
 class CardListFragment : BaseDeliveryFragment(R.layout.fragment_delivery_card_list) {
 
@@ -47,7 +47,7 @@ class CardListFragment : BaseDeliveryFragment(R.layout.fragment_delivery_card_li
     private fun showDeleteConfirmation(card: CardModel) {
         AlertDialog.Builder(requireContext(), R.style.Theme_Olx_Dialog_Alert)
             .setTitle(R.string.delivery_card_remove_dialog_title)
-            .setMessage(getString(R.string.delivery_card_remove_dialog_details, card.maskedNumber))
+            .setMessage(getString(R.string.delivery_card_remove_dialog_details, card.formattedCardNumber))
             .setPositiveButton(R.string.credit_card_remove) { _, _ ->
                 viewModel.deleteCard(card)
                 // deleteCard changes the adapter's list in place, so the adapter has to be told to
@@ -69,7 +69,7 @@ class CardListFragment : BaseDeliveryFragment(R.layout.fragment_delivery_card_li
     /**
      * Valid only after onViewCreated has set the adapter.
      */
-    val selectedCard: CardModel
+    val selectedCard: CardModel?
         get() = cardAdapter.selectedCard
 
     companion object {

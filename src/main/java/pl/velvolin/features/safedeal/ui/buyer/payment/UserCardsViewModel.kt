@@ -4,21 +4,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.livedata.LiveDataFactory
-import app.common.util.user.UserNameProvider
+import com.norravia.common.domain.AppCoroutineDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.model.UserModel
 import pl.velvolin.features.safedeal.domain.service.DeliveryService
-import shared.core.kit.coroutines.Dispatchers2
+import pl.velvolin.helpers.managers.UserNameProvider
 
-class UserCardsViewModel(
-    private val dispatchers: Dispatchers2,
+@HiltViewModel
+class UserCardsViewModel @Inject constructor(
+    private val dispatchers: AppCoroutineDispatchers,
     private val deliveryService: DeliveryService,
     private val userNameProvider: UserNameProvider,
 ) : ViewModel() {
 
-    private val _deleteResult: MutableLiveData<Unit> = LiveDataFactory.create()
+    private val _deleteResult: MutableLiveData<Unit> = MutableLiveData()
     val deleteResult: LiveData<Unit>
         get() = _deleteResult
 
@@ -27,14 +29,14 @@ class UserCardsViewModel(
     fun deleteCard(card: CardModel) {
         // The card leaves the shared list and observers are notified before the server call, so
         // the UI updates at once.
-        user.cards.remove(card)
+        (user.cards as MutableList<CardModel>).remove(card)
         _deleteResult.postValue(Unit)
 
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.io) {
             try {
                 // A failed request is swallowed, so the local list and the server can differ until
                 // the user is reloaded.
-                deliveryService.deleteCard(userNameProvider.getUserName(), card.id)
+                deliveryService.deleteCard(checkNotNull(userNameProvider.getUserName()), card.id)
             } catch (e: Exception) {
                 // The card is already removed locally; a failed request is ignored.
             }

@@ -5,8 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import dagger.hilt.android.AndroidEntryPoint
 import pl.tablica.R
 import pl.velvolin.extensions.observe
 import pl.velvolin.extensions.pushTo
@@ -14,17 +15,17 @@ import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.state.TransactionChangeState
 import pl.velvolin.features.safedeal.extension.show
 import pl.velvolin.features.safedeal.tracking.events.transfer.ChangeTransferTracker
-import pl.velvolin.features.safedeal.ui.BaseDeliveryActivity
 import pl.velvolin.features.safedeal.ui.buyer.payment.UserCardsViewModel
 import pl.velvolin.features.safedeal.ui.seller.accept.transfer.TransactionTransferDetailsFragment
 
-internal class TransactionChangeTransferActivity  : BaseDeliveryActivity(),
-    TransactionTransferDetailsFragment.Listener {
+@AndroidEntryPoint
+internal class TransactionChangeTransferActivity  : Hilt_TransactionChangeTransferActivity(),
+    TransactionTransferDetailsFragment.ChangeCardListener {
 
 
 
-    private val transferViewModel: TransactionChangeTransferViewModel by viewModel()
-    private val userCardsViewModel: UserCardsViewModel by viewModel()
+    private val transferViewModel: TransactionChangeTransferViewModel by viewModels()
+    private val userCardsViewModel: UserCardsViewModel by viewModels()
 
     /**
      * Zero means this screen has no address step text.
@@ -69,16 +70,16 @@ internal class TransactionChangeTransferActivity  : BaseDeliveryActivity(),
     }
 
     private fun setObservers() {
-        observe(transferViewModel.getState(), ::handleState)
+        observe(transferViewModel.state, ::handleState)
     }
 
     private fun showTransferDetails() {
         setLoading(false)
         // Without a current user nothing is shown and the loading indicator stays hidden.
-        val user = transferViewModel.getCurrentUser() ?: return
+        val user = transferViewModel.currentUser ?: return
         // The user is handed to the cards view model before the details fragment is pushed.
-        userCardsViewModel.setUser(user)
-        pushTo(TransactionTransferDetailsFragment.newInstance(user.transferDetails), R.id.container)
+        userCardsViewModel.initUser(user)
+        pushTo(TransactionTransferDetailsFragment.newInstance(user.iframe), R.id.container)
     }
 
     private fun setLoading(show: Boolean) {
@@ -88,10 +89,10 @@ internal class TransactionChangeTransferActivity  : BaseDeliveryActivity(),
 
 
     // Card changes are not handled on this screen
-    override fun onCardChanged(card: CardModel) {
+    override fun onCardModelSelected(card: CardModel) {
     }
 
-    override fun onCardIdChanged(cardId: String) {
+    override fun onCardTokenSelected(token: String) {
     }
 
 
@@ -107,7 +108,7 @@ internal class TransactionChangeTransferActivity  : BaseDeliveryActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delivery_transaction_summary)
-        setupToolbar(findViewById<Toolbar>(R.id.toolbar))
+        setToolbar(findViewById<Toolbar>(R.id.toolbar))
         trackScreen(savedInstanceState)
         // Observers are set after the content view exists, since handling a state looks up views
         // in it.

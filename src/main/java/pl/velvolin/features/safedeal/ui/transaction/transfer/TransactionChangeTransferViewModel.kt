@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.norravia.common.coroutines.AppDispatchers
+import com.norravia.common.domain.AppCoroutineDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import pl.velvolin.extensions.mutableLiveData
@@ -12,11 +14,13 @@ import pl.velvolin.features.safedeal.result.ApiResult
 import pl.velvolin.features.safedeal.domain.model.UserModel
 import pl.velvolin.features.safedeal.domain.state.TransactionChangeState
 import pl.velvolin.features.safedeal.domain.usecase.ChangeTransferUseCase
-import pl.velvolin.helpers.managers.UserNameManager
+import pl.velvolin.helpers.managers.UserNameProvider
 
-class TransactionChangeTransferViewModel(
-    private val dispatchers: AppDispatchers,
-    private val useCase: ChangeTransferUseCase
+@HiltViewModel
+class TransactionChangeTransferViewModel @Inject constructor(
+    private val dispatchers: AppCoroutineDispatchers,
+    private val useCase: ChangeTransferUseCase,
+    private val userNameProvider: UserNameProvider,
 ) : ViewModel() {
 
     private val _state: MutableLiveData<TransactionChangeState> by lazy { mutableLiveData<TransactionChangeState>() }
@@ -35,8 +39,8 @@ class TransactionChangeTransferViewModel(
         viewModelScope.launch {
             // The fetch runs on the IO dispatcher; awaiting it suspends the coroutine without
             // blocking the main thread.
-            val result = async(dispatchers.io()) {
-                useCase.getUser(UserNameManager.getUserId())
+            val result = async(dispatchers.io) {
+                useCase.getUser(userNameProvider.getUserId())
             }.await()
 
             when (result) {
@@ -57,7 +61,7 @@ class TransactionChangeTransferViewModel(
 
     fun changeCard() {
         viewModelScope.launch {
-            val result = async(dispatchers.io()) {
+            val result = async(dispatchers.io) {
                 useCase.changeTransfer("", "")
             }.await()
 

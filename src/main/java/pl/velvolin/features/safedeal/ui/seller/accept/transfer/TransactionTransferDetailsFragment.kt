@@ -11,19 +11,24 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
 import com.norravia.common.extensions.viewBinding
-import com.norravia.common.tracking.Tracker
+import com.norravia.common.util.Tracker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import pl.norravia.cee.databinding.FragmentDeliveryTransactionTransferDetailsBinding
 import pl.tablica.R
 import pl.velvolin.extensions.observe
+import pl.velvolin.features.safedeal.domain.model.AddCardResult
 import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.model.enums.UserType
 import pl.velvolin.features.safedeal.ui.buyer.payment.UserCardsViewModel
 import pl.velvolin.features.safedeal.ui.card.AddCardFragment
 import pl.velvolin.features.safedeal.ui.card.CardListFragment
 
+@AndroidEntryPoint
 class TransactionTransferDetailsFragment :
-    BaseTransactionTransferDetailsFragment(R.layout.fragment_delivery_transaction_transfer_details) {
+    Hilt_TransactionTransferDetailsFragment(R.layout.fragment_delivery_transaction_transfer_details) {
 
+    @Inject
     lateinit var tracker: Tracker
     private val containerId = R.id.cardContainer
 
@@ -49,9 +54,9 @@ class TransactionTransferDetailsFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            changeCardListener = lifecycleActivity as ChangeCardListener
+            changeCardListener = activity as ChangeCardListener
         } catch (e: ClassCastException) {
-            throw ClassCastException("$lifecycleActivity must implement ChangeCardListener")
+            throw ClassCastException("$activity must implement ChangeCardListener")
         }
     }
 
@@ -68,12 +73,16 @@ class TransactionTransferDetailsFragment :
         childFragmentManager.addOnBackStackChangedListener {
             updateButtons()
         }
+        // The add-card form answers its submit with the new card (or an error, which chooses nothing).
+        childFragmentManager.setFragmentResultListener(AddCardFragment.REQUEST_KEY_ADD_CARD, this) { _, bundle ->
+            loadCard((bundle.getParcelable<AddCardResult>(AddCardFragment.RESULT_KEY_ADD_CARD) as? AddCardResult.Success)?.card)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupChildFragment(savedInstanceState)
-        observe(this, viewModel.cardsChanged) { showCardFragmentIfEmpty() }
+        observe(this, viewModel.deleteResult) { showCardFragmentIfEmpty() }
         setListeners()
     }
 
@@ -94,7 +103,7 @@ class TransactionTransferDetailsFragment :
             childFragmentManager.commitNow {
                 replace(containerId, createCardFragment())
             }
-            tracker.trackView("accepting_delivery_cardselector")
+            tracker.trackPage("accepting_delivery_cardselector")
         }
         updateButtons()
     }
@@ -132,15 +141,15 @@ class TransactionTransferDetailsFragment :
      */
     private fun onCardSelectorClick(view: View?) {
         when (val card = getCurrentCardFragment()) {
-            is AddCardFragment -> card.requestCard { loadCard(it) }
-            is CardListFragment -> selectCard(card.getSelectedCard())
+            is AddCardFragment -> card.submit()
+            is CardListFragment -> selectCard(card.selectedCard)
         }
         tracker.trackEvent("accepting_delivery_cardselector_click")
     }
 
     private fun selectCard(card: CardModel?) {
         if (card == null) {
-            AlertDialog.Builder(lifecycleActivity as AppCompatActivity)
+            AlertDialog.Builder(activity as AppCompatActivity)
                 .setTitle(R.string.safedeal_generic_error_title)
                 .setMessage(R.string.card_not_chosen)
                 .setCancelable(false)
@@ -154,7 +163,7 @@ class TransactionTransferDetailsFragment :
 
     private fun loadCard(card: CardModel?) {
         // Returns without notifying the listener when the card or its token is null.
-        changeCardListener?.onCardTokenSelected(card?.token ?: return)
+        changeCardListener?.onCardTokenSelected(card?.id ?: return)
     }
 
     private fun showCardFragmentIfEmpty() {
