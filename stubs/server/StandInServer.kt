@@ -693,6 +693,16 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route.matches(Regex("delivery/delivery/users/[^/]+")) -> uaUsers[segments[3]]?.let { 200 to it.toString() } ?: notFound(method, route)
             // The seller configuration (`delivery_ua.seller_config`): the categories where delivery is offered.
             route == "delivery/delivery/seller-config" -> 200 to (uaDelivery["seller_config"] ?: buildJsonObject { }).toString()
+            // A posted ad's delivery details (weight, stock, allowed quantities; PostAdUseCase), kept for an ad of the store and
+            // read back for the ad's edit.
+            route.matches(Regex("delivery/delivery/ads/[^/]+/posting-info")) && method == "PUT" ->
+                ad(segments[3])?.let { uaPostingInfo[segments[3]] = Json.parseToJsonElement(body).jsonObject; 204 to "" } ?: notFound(method, route)
+            route.matches(Regex("delivery/delivery/ads/[^/]+/posting-info")) && method == "GET" -> uaPostingInfo[segments[3]]?.let { info ->
+                200 to buildJsonObject {
+                    put("weight", info["weight"] ?: JsonNull); put("stock", info["stock"] ?: JsonNull)
+                    put("allowedQuantity", info["allowedQuantity"]?.takeIf { it != JsonNull } ?: JsonArray(emptyList()))
+                }.toString()
+            } ?: notFound(method, route)
             route.matches(Regex("delivery/delivery/users/[^/]+/transactions")) -> uaTransactionsPage(segments[3], query)
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+")) && method == "GET" ->
                 uaTransaction(segments[3], segments[5])?.let { 200 to it.toString() } ?: notFound(method, route)
@@ -796,6 +806,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     /** The Ukrainian safe deal's data: user profiles by id, rejection reasons by role, the transactions (changed by answers). */
     private val uaDelivery = store["delivery_ua"]?.jsonObject.orEmpty()
     private val uaUsers = uaDelivery["users"]?.jsonObject.orEmpty()
+
+    /** The delivery details sent for posted ads, by ad id. */
+    private val uaPostingInfo = mutableMapOf<String, JsonObject>()
     private val uaTransactions = uaDelivery["transactions"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
 
     private fun JsonObject.partyId(role: String) = getValue(role).jsonObject.text("id")

@@ -870,6 +870,7 @@ public final class R {
         public static int search_added_to_observed = pl.tablica.R.string.search_added_to_observed;
         public static int this_ad_is_no_longer_available = pl.tablica.R.string.this_ad_is_no_longer_available;
         public static int delivery_ua_delivery_to_postbox_info_url = pl.tablica.R.string.delivery_ua_delivery_to_postbox_info_url;
+        public static int delivery_weight_info_url = pl.tablica.R.string.delivery_weight_info_url;
         public static int donor_vehicle_title = pl.tablica.R.string.donor_vehicle_title;
         public static int search_removed_form_observed = pl.tablica.R.string.search_removed_form_observed;
         public static int connection_error = pl.tablica.R.string.connection_error;

@@ -818,6 +818,7 @@ public final class TablicaApplication_HiltComponents {
       app.core.notifications.NotificationCancelReceiverComponent,
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
       PostingExtDependenciesProvider,
+      pl.velvolin.features.safedeal.controller.DeliveryPostController.DeliveryPostDependenciesProvider,
       TrackerExtProvider {
   }
 
@@ -989,6 +990,7 @@ public final class TablicaApplication_HiltComponents {
   @ViewScoped
   public abstract static class ViewC implements AdDescriptionWidget_GeneratedInjector,
       DeliveryButton_GeneratedInjector,
+      pl.velvolin.features.safedeal.ui.view.DeliveryAdPost_GeneratedInjector,
       ViewComponent, GeneratedComponent {
     /**
      * ViewC has no modules of its own. Its injectors for DeliveryAdPost and DeliveryButton resolve

@@ -1,5 +1,6 @@
 package pl.velvolin.features.safedeal.domain.service
 
+import pl.velvolin.features.safedeal.data.api.AdRequest
 import pl.velvolin.features.safedeal.data.api.ChangeCardRequest
 import pl.velvolin.features.safedeal.data.api.UpdateShippingMethodRequest
 import pl.velvolin.features.safedeal.data.api.ad.AdDeliveryInfoResponse
@@ -165,6 +166,13 @@ interface DeliveryService {
 
     @GET("delivery/ads/{adId}/posting-info")
     fun getAdPostingInfo(@Path("adId") adId: String): AdPostingInfoResponse
+
+    /** The delivery details of a posted ad, read back by getAdPostingInfo. */
+    @PUT("delivery/ads/{adId}/posting-info")
+    fun postAdPostingInfo(
+        @Path("adId") adId: String,
+        @Body request: AdRequest,
+    ): Unit?
 
     @POST("delivery/payments/sessions")
     fun createSession(): SessionResult

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
-import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import com.norravia.common.parameter.ParamFieldsControllerHelper
@@ -32,7 +31,7 @@ import pl.velvolin.tracker2.extensions.postingData
 @AndroidEntryPoint
 class DeliveryAdPost @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_DeliveryAdPost(context, attrs, defStyleAttr) {
 
     private var weightAdapter: WeightListAdapter? = null
 
@@ -166,10 +165,7 @@ class DeliveryAdPost @JvmOverloads constructor(
         binding.enableDelivery.isChecked = value
         // The field is set here as well as in the listener, because the listener does not fire
         // when the value is unchanged.
-        paramFieldsControllerHelper.currentParamFieldsController.setField(StringApiParameterField(
-            id = "is_safe_deal",
-            valueKey = "is_safe_deal"
-        ).apply {
+        paramFieldsControllerHelper.currentParamFieldsController.setField(StringApiParameterField(key = "is_safe_deal").apply {
             this.value = value.toString()
         })
     }
@@ -229,10 +225,7 @@ class DeliveryAdPost @JvmOverloads constructor(
     private fun setListeners() {
         binding.enableDelivery.setOnCheckedChangeListener { _, isChecked ->
             trackDeliveryChecked(isChecked)
-            paramFieldsControllerHelper.currentParamFieldsController.setField(StringApiParameterField(
-                id = "is_safe_deal",
-                valueKey = "is_safe_deal"
-            ).apply {
+            paramFieldsControllerHelper.currentParamFieldsController.setField(StringApiParameterField(key = "is_safe_deal").apply {
                 value = isChecked.toString()
             })
         }
@@ -249,8 +242,8 @@ class DeliveryAdPost @JvmOverloads constructor(
 
     private fun trackDeliveryChecked(enable: Boolean) {
         if (!binding.enableDelivery.isUserInteraction()) return
-        tracker.event(if (enable) "posting_delivery_click" else "posting_delivery_unclick") { data ->
-            data.postingData(form)
+        tracker.event(if (enable) "posting_delivery_click" else "posting_delivery_unclick") {
+            postingData(form)
         }
     }
 
