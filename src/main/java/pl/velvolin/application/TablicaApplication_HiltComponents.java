@@ -820,6 +820,7 @@ public final class TablicaApplication_HiltComponents {
       pl.velvolin.logic.api.OAuthUrlBuilder.RestApiDataProviderEntryPoint,
       pl.velvolin.features.safedeal.tracking.events.transfer.ChangeTransferTracker.TrackerEntryPoint,
       PostingExtDependenciesProvider,
+      pl.velvolin.features.safedeal.controller.DeliveryPostController.DeliveryPostDependenciesProvider,
       TrackerExtProvider {
   }
 
@@ -992,6 +993,7 @@ public final class TablicaApplication_HiltComponents {
   @ViewScoped
   public abstract static class ViewC implements AdDescriptionWidget_GeneratedInjector,
       DeliveryButton_GeneratedInjector,
+      pl.velvolin.features.safedeal.ui.view.DeliveryAdPost_GeneratedInjector,
       ViewComponent, GeneratedComponent {
     /**
      * ViewC has no modules of its own. Its injectors for DeliveryAdPost and DeliveryButton resolve
