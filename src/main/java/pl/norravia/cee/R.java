@@ -180,6 +180,16 @@ public final class R {
 		public static int user_created = pl.tablica.R.id.user_created;
 		public static int user_name = pl.tablica.R.id.user_name;
 		public static int user_status = pl.tablica.R.id.user_status;
+		// The map location chooser (activity_map_location_chooser, fragment_map_location_search).
+		public static int accept = pl.tablica.R.id.accept;
+		public static int backButton = pl.tablica.R.id.backButton;
+		public static int bottomPanel = pl.tablica.R.id.bottomPanel;
+		public static int geocode_error = pl.tablica.R.id.geocode_error;
+		public static int geocode_error_retry = pl.tablica.R.id.geocode_error_retry;
+		public static int locationDesc = pl.tablica.R.id.locationDesc;
+		public static int locationName = pl.tablica.R.id.locationName;
+		public static int locationSearchContainer = pl.tablica.R.id.locationSearchContainer;
+		public static int searchText = pl.tablica.R.id.searchText;
 		// The posting form's host (activity_postad).
 		public static int adPostFormErrorLayout = pl.tablica.R.id.adPostFormErrorLayout;
 		public static int errorButtonMessage = pl.tablica.R.id.errorButtonMessage;

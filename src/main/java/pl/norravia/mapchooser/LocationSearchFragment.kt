@@ -16,6 +16,7 @@ import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.extensions.viewBinding
 import com.norravia.common.location.LocationSuggestion
 import com.norravia.common.location.setFrom
+import com.norravia.ui.view.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import pl.norravia.cee.R
 import pl.norravia.cee.databinding.FragmentMapLocationSearchBinding
@@ -78,7 +79,7 @@ internal class LocationSearchFragment : Hilt_LocationSearchFragment(R.layout.fra
         // The adapter is built in onCreate, so it outlives view recreation and keeps its listener
         // across onViewCreated calls.
         locationAdapter = LocationSuggestionAdapter(requireContext())
-        locationAdapter.setLocationSelectListener(::selectLocation)
+        locationAdapter.locationSelectListener = ::selectLocation
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -36,6 +36,7 @@ import com.norravia.common.location.MapPosition
 import com.norravia.common.maps.getPosition
 import com.norravia.common.maps.setPosition
 import com.norravia.common.parameter.ParamFieldsControllerHelper
+import com.norravia.common.parameter.ParameterType
 import com.norravia.common.parameter.StringApiParameterField
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -147,7 +148,7 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
             locationPick = LocationPickData()
         }else {
             locationPick = loc
-            isStrictLocation = locationPick.isAccurateSelectedByUser
+            isStrictLocation = locationPick.isAccurateSelectedByUser()
         }
 
     }
@@ -229,13 +230,13 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
         ft.replace(R.id.locationSearchContainer, locationSearchFragment)
         ft.commit()
 
-        locationSearchFragment.setLocationSelectListener {
+        locationSearchFragment.locationSelectListener = {
             setSuggestion(it)
         }
 
         // The query can only be set once the search fragment has its view, so it waits for that
         // callback.
-        locationSearchFragment.setViewCreatedListener {
+        locationSearchFragment.viewCreatedListener = {
             locationSearchFragment.setTextQuery(locationPick.caption)
         }
     }
@@ -260,11 +261,11 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
             override fun onMarkerDragEnd(marker: Marker) {
                 isStrictLocation = true
                 val position = marker.position
-                setPosition(locationPick, position)
+                locationPick.setPosition(position)
                 locationPick.radius = RADIUS_DEFAULT_FOR_POINT_PICK
                 mPositionOnMap = position
                 addPinToMapAndZoom(ZOOM_MODE_WITH_ANIM)
-                locationPick.setPositionCircleType(1)
+                locationPick.positionCircleType = 1
 
                 selectedPositionChanged()
             }
@@ -288,9 +289,9 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
 
     override fun drawDataOnMap(map: GoogleMap) {
         super.drawDataOnMap(map)
-        mPositionOnMap = getPosition(locationPick)
+        mPositionOnMap = locationPick.getPosition()
         val missingCoords = locationPick.latitude == null || locationPick.longitude == null
-        if (isFirstRun && missingCoords) {
+        if (isFirstRun() && missingCoords) {
             val bounds = LatLngBounds
                 .Builder()
                 .include(toLatLng(mapBoundary.leftTopPosition))
@@ -307,7 +308,7 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
             }
         }
         // Accept is enabled only when the stored pick already has decoded address data.
-        accept.isEnabled = locationPick.isPositionDecoded
+        accept.isEnabled = locationPick.isPositionDecoded()
         setCameraAndLastSelectedPosition()
     }
 
@@ -325,10 +326,10 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
 
             clearAutosuggestionFocusAndHideKeyboard()
 
-            setPosition(locationPick, latLng)
+            locationPick.setPosition(latLng)
             locationPick.radius = RADIUS_DEFAULT_FOR_POINT_PICK
             mPositionOnMap = latLng
-            locationPick.setPositionCircleType(1)
+            locationPick.positionCircleType = 1
             addPinToMapAndZoom(ZOOM_MODE_WITH_ANIM)
 
             selectedPositionChanged()
@@ -373,16 +374,16 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
      */
     private fun setLocationData(locationPickData: LocationPickData) {
         val cityId =
-            StringApiParameterField("city_id", null, null, locationPickData.cityId, null, null, 0, false)
+            StringApiParameterField("city_id", ParameterType.INPUT, "", locationPickData.cityId, null, null, 0, false)
         val regionId =
-            StringApiParameterField("region_id", null, null, locationPickData.regionId, null, null, 0, false)
+            StringApiParameterField("region_id", ParameterType.INPUT, "", locationPickData.regionId, null, null, 0, false)
         val districtId =
-            StringApiParameterField("district_id", null, null, locationPickData.districtId, null, null, 0, false)
+            StringApiParameterField("district_id", ParameterType.INPUT, "", locationPickData.districtId, null, null, 0, false)
         val cityName =
             StringApiParameterField(
                 "city_name",
-                null,
-                null,
+                ParameterType.INPUT,
+                "",
                 locationPickData.cityName,
                 null,
                 null,
@@ -391,8 +392,8 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
             )
         val districtName = StringApiParameterField(
             "district_name",
-            null,
-            null,
+            ParameterType.INPUT,
+            "",
             locationPickData.districtName,
             null,
             null,
@@ -401,8 +402,8 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
         )
         val regionName = StringApiParameterField(
             "region_name",
-            null,
-            null,
+            ParameterType.INPUT,
+            "",
             locationPickData.regionName,
             null,
             null,
@@ -429,19 +430,19 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
      */
     private fun setSuggestion(item: LocationSuggestion) {
         isStrictLocation = item.isStrictLocation()
-        locationPick.setCaption(item.text)
-        locationPick.setZoomLevel(item.zoomLevel)
+        locationPick.caption = item.text
+        locationPick.zoomLevel = item.zoomLevel
         locationPick.setCityRegionAndDistrictIds(item.districtId, item.cityId, item.regionId)
         locationPick.setPosition(item.latitude, item.longitude)
         locationPick.setCityRegionAndDistrictNames(item.text, item.shortText)
 
         val radius = item.radius
-        mPositionOnMap = getPosition(locationPick)
+        mPositionOnMap = locationPick.getPosition()
         locationPick.radius = radius
         // Circle type 0 marks a suggestion area; map picks use type 1.
-        locationPick.setPositionCircleType(0)
+        locationPick.positionCircleType = 0
 
-        setPosition(locationPick, mPositionOnMap)
+        mPositionOnMap?.let { locationPick.setPosition(it) }
         setLocationData(locationPick)
         setCityName(locationPick.caption)
         clearAutosuggestionFocusAndHideKeyboard()
@@ -492,7 +493,7 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
         result.onSuccess { suggestions ->
             if (suggestions.isNotEmpty()) {
                 val suggestion = suggestions[0]
-                locationPick.setCaption(suggestion.text)
+                locationPick.caption = suggestion.text
                 locationPick.setCityRegionAndDistrictIds(
                     suggestion.districtId,
                     suggestion.cityId,
@@ -502,10 +503,10 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
                 locationSearchFragment.setTextQuery(suggestion.text)
                 setCityName(suggestion.text)
 
-                locationPick.setPositionCircleType(1)
+                locationPick.positionCircleType = 1
                 // The position is read back from locationPick after decoding, so the pin
                 // coordinates match what is returned.
-                mPositionOnMap = getPosition(locationPick)
+                mPositionOnMap = locationPick.getPosition()
                 accept.isEnabled = true
             }
         }.onFailure {
@@ -556,7 +557,7 @@ class MapLocationChooserMapFragment : Hilt_MapLocationChooserMapFragment() {
      * radius, otherwise 2500 m.
      */
     private fun addPinToMap(googleMap: GoogleMap, selectedPosition: LatLng) {
-        val pinRadius = if (locationPick.isAccurateSelectedByUser) {
+        val pinRadius = if (locationPick.isAccurateSelectedByUser()) {
             PIN_RADIUS_ACCURATE
         } else if(locationPick.radius != null){
             locationPick.radius?.toInt() ?: 0

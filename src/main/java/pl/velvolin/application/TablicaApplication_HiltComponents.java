@@ -971,6 +971,8 @@ public final class TablicaApplication_HiltComponents {
       pl.velvolin.fragments.postad.PostAdSuccessFragment_GeneratedInjector,
       pl.velvolin.fragments.postad.PostAdPhotoFragment_GeneratedInjector,
       pl.velvolin.fragments.postad.map.GoogleMapFragment_GeneratedInjector,
+      pl.velvolin.activities.MapLocationChooserMapFragment_GeneratedInjector,
+      pl.norravia.mapchooser.LocationSearchFragment_GeneratedInjector,
       pl.velvolin.fragments.web.SimpleWebFragment_GeneratedInjector {
     // FragmentC installs ViewWithFragmentCBuilderModule and implements
     // ViewWithFragmentComponentBuilderEntryPoint, so views created with a fragment context are
@@ -1134,6 +1136,8 @@ public final class TablicaApplication_HiltComponents {
           AdsFilteringViewModel_HiltModules.BindsModule.class,
           RegionChooserViewModel_HiltModules.BindsModule.class,
           CityChooserViewModel_HiltModules.BindsModule.class,
+          pl.norravia.mapchooser.LocationSearchViewModel_HiltModules.BindsModule.class,
+          pl.norravia.location.viewmodel.PostingLocationViewModel_HiltModules.BindsModule.class,
           DistrictChooserViewModel_HiltModules.BindsModule.class,
           InputPickupPointSectionViewModel_HiltModules.BindsModule.class,
           IntroViewModel_HiltModules.BindsModule.class,
@@ -1385,6 +1389,7 @@ public final class TablicaApplication_HiltComponents {
       com.norravia.delivery.sellerconfirmation.success.SuccessActivity_GeneratedInjector,
       WebViewActivity_GeneratedInjector,
       pl.velvolin.activities.web.WebViewActivity_GeneratedInjector,
+      pl.velvolin.activities.MapLocationChooserActivity_GeneratedInjector,
       DeliveryOverviewActivity_GeneratedInjector,
       LoyaltyHubActivity_GeneratedInjector,
       DeactivateMyAdActivity_GeneratedInjector,
@@ -1648,6 +1653,8 @@ public final class TablicaApplication_HiltComponents {
           AdsFilteringViewModel_HiltModules.KeyModule.class,
           RegionChooserViewModel_HiltModules.KeyModule.class,
           CityChooserViewModel_HiltModules.KeyModule.class,
+          pl.norravia.mapchooser.LocationSearchViewModel_HiltModules.KeyModule.class,
+          pl.norravia.location.viewmodel.PostingLocationViewModel_HiltModules.KeyModule.class,
           DistrictChooserViewModel_HiltModules.KeyModule.class,
           InputPickupPointSectionViewModel_HiltModules.KeyModule.class,
           IntroViewModel_HiltModules.KeyModule.class,

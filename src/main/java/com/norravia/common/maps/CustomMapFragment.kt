@@ -33,6 +33,10 @@ open class CustomMapFragment : Fragment(), OnMapReadyCallback {
         protected set
 
     private var googleMap: GoogleMap? = null
+
+    /** The map once it is ready; null before. */
+    protected val mGoogleMap: GoogleMap?
+        get() = googleMap
     private var firstRun = true
 
     private val mapViewModel: CustomMapViewModel by viewModels()
@@ -109,6 +113,13 @@ open class CustomMapFragment : Fragment(), OnMapReadyCallback {
 
     /** A view laid over the map (loading indicators, buttons), or none. */
     open fun getViewOverlayingMap(inflater: LayoutInflater, parent: ViewGroup?): View? = null
+
+    /** Moves the map down by [topMargin] pixels, below what a subclass lays over its top. */
+    fun setTopMargin(topMargin: Int) {
+        view?.findViewById<View>(R.id.map_fragment_container)?.let { map ->
+            map.layoutParams = (map.layoutParams as FrameLayout.LayoutParams).apply { this.topMargin = topMargin }
+        }
+    }
 
     /** True until the map has been set up once (kept over re-creation). */
     fun isFirstRun(): Boolean = firstRun
