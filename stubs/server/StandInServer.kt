@@ -575,12 +575,16 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 ?: notFound(method, route)
             // Ad page's delivery section (DeliveryAdFragment with checkout's ad page widget, AskForDeliveryAdFragment): checkout's
             // links, an ad's purchase details and costs (its price as the item's), the delivery API's order price preview for the
-            // asked item price, an ask for delivery; from the data file's `ad_page_delivery`.
+            // asked item price (an offer of an ad that is no longer active is not found), an ask for delivery; from the data
+            // file's `ad_page_delivery`.
             route == "settings/v1/checkout" -> 200 to dataOf(adPageDelivery.getValue("settings"))
             route.matches(Regex("checkout/v1/listing/[^/]+(/cost)?")) -> ad(segments[3])?.let { ad ->
                 200 to dataOf(if (segments.size == 4) adPageDelivery.getValue("purchase_details") else adPageCosts(ad))
             } ?: notFound(method, route)
-            route.matches(Regex("v4/offers/[^/]+/order-preview/price")) -> 200 to adPageOrderPrices(query["itemPrice"]?.single()?.toInt() ?: 0)
+            route.matches(Regex("v4/offers/[^/]+/order-preview/price")) ->
+                if (ads.any { it.text("status") != "active" && it["delivery"]?.jsonObject?.get("rock")?.jsonObject?.text("offer_id") == segments[2] }) {
+                    notFound(method, route)
+                } else 200 to adPageOrderPrices(query["itemPrice"]?.single()?.toInt() ?: 0)
             route.matches(Regex("ask-for-delivery/[^/]+")) && method == "PUT" -> ad(segments[1])?.let { 204 to "" } ?: notFound(method, route)
             // Polish delivery's own checkout (CheckoutActivity, CheckoutConfirmationActivity), from the data file's
             // `delivery_pl_checkout`: the buyer's saved data (consented address and pickup point) or suggested data, a pickup

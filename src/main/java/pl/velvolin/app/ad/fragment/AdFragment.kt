@@ -571,8 +571,8 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     /**
-     * The delivery section for the ad's delivery mode, where delivery is available; it commits after the prices
-     * widget into the same container.
+     * The delivery section for the ad's delivery mode, where delivery is available; it is added below the prices
+     * widget in the same container, which it tells when checkout can't be offered.
      */
     private fun attachDeliveryWidget() {
         if (!deliveryAvailable) return
@@ -583,7 +583,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
             { event, fromPopUp -> trackerHelper.eventSdTermsAndConditions(event, fromPopUp == true) },
             { costs -> adViewModel.deliveryFormattedAdCosts.value = costs; adViewModel.showDeliverySheet() },
         ) ?: return
-        childFragmentManager.beginTransaction().replace(binding.deliveryContainer.id, fragment).commit()
+        childFragmentManager.beginTransaction().add(binding.deliveryContainer.id, fragment).commit()
         binding.deliveryDivider.visibility = View.VISIBLE
     }
 

@@ -16,10 +16,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.ad.phone.ContactDialogFragment
+import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment
+import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity
 import com.norravia.delivery.pl.impl.ui.buyer.ad.buy.DeliveryAdFragment
 import com.norravia.testing.extensions.overrideLaquesisFlags
 import com.norravia.testing.extensions.waitForText
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,14 +42,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.tablica.R
 import pl.velvolin.activities.AdActivity
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.logic.api.OAuthUrlBuilder
 import pl.velvolin.start.StandInServerRunner
 import pl.velvolin.start.StartProgram
 
 /**
  * The ad page's own jobs, on the page as the single ad screen opens it (its open action, from the graph), against
- * the stand-in server: the call button shows the server's phone
+ * the stand-in server: the favourite button observes the ad on the server, the call button shows the server's phone
  * number in the contact dialog, the delivery section with checkout's widget shows for an ad with delivery only (opened
- * from the home feed), and the seller's box shows the seller's score.
+ * from the home feed) below the prices section, whose breakdown opens the delivery costs sheet and which shows its
+ * error once checkout reports the ad unavailable, and the seller's box shows the seller's score.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -82,6 +87,22 @@ class AdPageGraphTest {
         var page: AdFragment? = null
         waitFor("the ad page") { page = screen.supportFragmentManager.findFragmentById(R.id.container) as? AdFragment; page?.view != null }
         return screen to page!!
+    }
+
+    /** The stand-in server's observed ads, read on another thread while the main looper runs. */
+    private fun serverObservedAds(): List<String> {
+        val read = CompletableFuture.supplyAsync { OAuthUrlBuilder.getRestApiDataProvider().getObservedAdsIds().data.orEmpty() }
+        while (!read.isDone) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        return read.get()
+    }
+
+    @Test
+    fun `the favourite button observes the ad on the server`() {
+        val (_, page) = open("501")
+        assertFalse("501" in serverObservedAds())
+        page.requireView().findViewById<View>(R.id.floatingFavoriteButton).performClick()
+        waitFor("the server to observe the ad") { "501" in serverObservedAds() }
+        waitFor("the page to show it observed") { page.adViewModel.isAdObserved.value }
     }
 
     @Test
@@ -132,6 +153,24 @@ class AdPageGraphTest {
         ShadowLooper.idleMainLooper()
         assertNull(without.childFragmentManager.findFragmentById(R.id.deliveryContainer))
         assertFalse(without.requireView().findViewById<View>(R.id.deliveryDivider).isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun `the prices section's breakdown opens the delivery costs sheet, and it shows its error once checkout reports the ad unavailable`() {
+        val (_, page) = open("503")
+        waitFor("the prices section beside checkout's widget") {
+            page.childFragmentManager.fragments.let { all -> all.any { it is AdDeliveryPricesFragment } && all.any { it is DeliveryAdFragment } }
+        }
+        waitFor("the breakdown") { compose.onAllNodesWithText("Price breakdown").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Price breakdown").onFirst().performClick()
+        waitFor("the delivery costs sheet") {
+            generateSequence { shadowOf(application).nextStartedActivity }.any { it.component?.className == AdDeliveryInfoBottomSheetActivity::class.java.name }
+        }
+
+        // an ended ad, whose delivery offer checkout's price preview no longer finds
+        open("506")
+        waitFor("the prices section's error") { compose.onAllNodesWithText("Delivery prices are not available right now.").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

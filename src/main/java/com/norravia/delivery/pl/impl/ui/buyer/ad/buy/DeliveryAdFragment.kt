@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,6 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -85,6 +87,11 @@ class DeliveryAdFragment : Hilt_DeliveryAdFragment() {
             viewModel.pendingActions.consumeEach { event ->
                 handleEvents(event)
             }
+        }
+        // Checkout can't be offered for the ad once its price preview fails: the host hears it under this key.
+        lifecycleScope.launch {
+            viewModel.error.first { it?.isGeneric == true || it?.isObsolete == true }
+            setFragmentResult("checkout_not_available", Bundle())
         }
     }
 
