@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pl.velvolin.app.userads.activity.DeeplinkUserAdsActivity
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.start.StandInServerRunner
@@ -21,7 +22,8 @@ import pl.velvolin.start.StandInServerRunner
 /**
  * A site link, which DeepLinkingActivity (resolved from the manifest, its view model from the graph) answers: a link
  * that the app reads itself (the conversations) or one that the stand-in server's link decoding resolves (the saved
- * ads, My Ads) opens its screen through the link factories, after a sign-in where the link needs one; the screen closes.
+ * ads, My Ads, a seller's ads) opens its screen through the link factories, after a sign-in where the link needs one; the
+ * screen closes.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class)
@@ -69,6 +71,22 @@ class DeepLinkingGraphTest {
         val screen = open("https://www.market-pl.example/mojolx/obserwowane/")
         assertEquals(listOf("com.norravia.homepage.open favorites ads"), started())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun `a seller's ads link opens the link's user screen, which opens the seller's ads once the server gives the seller's profile`() {
+        val screen = open("https://www.market-pl.example/oferty/uzytkownik/2002/")
+        var user: Intent? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (user == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            user = shadowOf(application).nextStartedActivity
+        }
+        assertEquals(DeeplinkUserAdsActivity::class.java.name, user?.component?.className)
+        assertTrue(screen.isFinishing)
+        val loading = Robolectric.buildActivity(DeeplinkUserAdsActivity::class.java, user).create().start().postCreate(null).resume().get()
+        assertEquals(listOf("com.norravia.userads.open"), started())
+        assertTrue(loading.isFinishing)
     }
 
     @Test
