@@ -56,6 +56,10 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private var facebookToken: String? = null
     /** The account's phone number, once the settings' phone change (myaccount/settings_changephone) has set one. */
     private var accountPhone: String? = account.text("phone")
+    /** The profile's name and photo choice, once the profile edit (users/{id}) has set them. */
+    private val profileChanges = mutableMapOf<String, JsonElement>()
+    /** The e-mail address changes asked for, each leaving its confirmation link in [accountLinks]. */
+    private var mailChangeRequests = 0
     private val smsVerification = store["sms_verification"]?.jsonObject.orEmpty()
     /** The number that an SMS code was last sent to, until that code confirms it. */
     private var smsPhone: String? = null
@@ -126,7 +130,27 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 put("access_token", "access-${account.text("id")}"); put("refresh_token", "refresh-${account.text("id")}")
                 put("expires_in", 3600); put("token_type", "bearer")
             }.toString()
-            route == "users/me" -> 200 to dataOf(JsonObject(account - "password" + listOfNotNull(accountPhone?.let { "phone" to JsonPrimitive(it) })))
+            route == "users/me" -> 200 to dataOf(JsonObject(account - "password" + profileChanges + listOfNotNull(accountPhone?.let { "phone" to JsonPrimitive(it) })))
+            // The profile's name and photo choice (UserProfileService.updateBaseUserProfile): kept as the account's, which
+            // users/me then gives; a name shorter than 2 characters is refused on its field.
+            route == "users/${account.text("id")}" && method == "PUT" -> {
+                val name = query["name"]?.singleOrNull().orEmpty()
+                if (name.trim().length < 2) 400 to fieldRefusal("name", "The name must be at least 2 characters long.")
+                else {
+                    profileChanges["name"] = JsonPrimitive(name)
+                    profileChanges["show_photo"] = JsonPrimitive(query["show_photo"]?.singleOrNull() == "1")
+                    200 to dataOf(JsonObject(mapOf("id" to account.getValue("id")) + profileChanges))
+                }
+            }
+            // A new e-mail address (AccountService.changeMail): the account's own, in use, is refused on its field; any
+            // other is mailed a confirmation link, pending until the link confirms it (e-r1, e-r2, ...).
+            route == "account/changeemail" && method == "POST" ->
+                if (query["email"]?.singleOrNull().equals(account.text("email"), ignoreCase = true)) {
+                    400 to fieldRefusal("email", "This e-mail address is already in use.")
+                } else {
+                    accountLinks.add("e-r${++mailChangeRequests}")
+                    200 to """{"data":{"status":"ok"}}"""
+                }
             // Joining the account with a Facebook account (RestApiService.mergeProfileWithFacebook): once; a second join is refused.
             route == "users/mergefacebook" && method == "POST" -> when {
                 query["access_token"]?.singleOrNull().isNullOrEmpty() -> 400 to """{"error":{"status":400,"title":"Bad Request","detail":"No Facebook sign-in was given."}}"""
@@ -1543,6 +1567,14 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val transactions = loyalty.getValue("transactions").jsonArray.map { it.jsonObject }.toMutableList()
     private val redeemableItems = loyalty.getValue("redeemable_items").jsonArray.map { it.jsonObject }
     private var loyaltyVisited = false
+
+    /** A REST API refusal of one field (the app reads it with bodyOrValidationError). */
+    private fun fieldRefusal(field: String, detail: String) = buildJsonObject {
+        put("error", buildJsonObject {
+            put("status", 400); put("title", "Bad Request")
+            put("validation", JsonArray(listOf(buildJsonObject { put("field", field); put("detail", detail) })))
+        })
+    }.toString()
 
     private fun dataOf(element: JsonElement) = JsonObject(mapOf("data" to element)).toString()
 
