@@ -60,6 +60,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val profileChanges = mutableMapOf<String, JsonElement>()
     /** The e-mail address changes asked for, each leaving its confirmation link in [accountLinks]. */
     private var mailChangeRequests = 0
+    /** The account's password, once the settings' password change (account/changepassword) has set one. */
+    private var accountPassword: String? = account.text("password")
     private val smsVerification = store["sms_verification"]?.jsonObject.orEmpty()
     /** The number that an SMS code was last sent to, until that code confirms it. */
     private var smsPhone: String? = null
@@ -120,7 +122,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // The app's own password login (OAuthService.login): the data file's account's e-mail and password sign in as
             // it; any other pair is refused as an OAuth token endpoint refuses it.
             route == "api/open/oauth/token" && query["grant_type"]?.singleOrNull() == "password" &&
-                (query["username"]?.singleOrNull() != account.text("email") || query["password"]?.singleOrNull() != account.text("password")) ->
+                (query["username"]?.singleOrNull() != account.text("email") || query["password"]?.singleOrNull() != accountPassword) ->
                 400 to """{"error":"invalid_grant","error_description":"Invalid username or password."}"""
             // The sign-in service's token endpoint (CIAMAuthService; its login page is not rebuilt, a stand-in): the code of
             // the page's redirect, or a refresh token, signs in as the data file's account.
@@ -144,6 +146,15 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             }
             // A new e-mail address (AccountService.changeMail): the account's own, in use, is refused on its field; any
             // other is mailed a confirmation link, pending until the link confirms it (e-r1, e-r2, ...).
+            // A new password (AccountService.changePassword): with the account's current one it is kept, and signs in from
+            // then on; another current one is refused on its field.
+            route == "account/changepassword" && method == "POST" ->
+                if (query["password"]?.singleOrNull() != accountPassword) {
+                    400 to fieldRefusal("password", "The current password is not correct.")
+                } else {
+                    accountPassword = query["proposedPassword"]?.singleOrNull()
+                    200 to """{"data":{"status":"ok"}}"""
+                }
             route == "account/changeemail" && method == "POST" ->
                 if (query["email"]?.singleOrNull().equals(account.text("email"), ignoreCase = true)) {
                     400 to fieldRefusal("email", "This e-mail address is already in use.")
