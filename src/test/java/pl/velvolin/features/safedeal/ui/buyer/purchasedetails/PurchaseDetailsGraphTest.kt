@@ -1,15 +1,20 @@
 package pl.velvolin.features.safedeal.ui.buyer.purchasedetails
 
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.common.data.openapi.Ad
+import com.norravia.phoneverification.impl.PhoneVerificationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,8 +53,7 @@ class PurchaseDetailsGraphTest {
         }
     }
 
-    @Test
-    fun `the form filled from the buyer's saved data goes on to the payment step with the new transaction`() {
+    private fun openForm(): android.content.Intent {
         UserNameManager(application).apply { setUserType("private"); setUserId("1001"); setNumericUserId("1001") }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val novaPoshta = ShippingMethods.ShippingMethod(
@@ -60,7 +64,12 @@ class PurchaseDetailsGraphTest {
             delivery = AdDeliveryInfo.Delivery(emptyList(), enabled = true, shipping = ShippingMethods(listOf(novaPoshta))),
         )
         PurchaseDetailsActivity.startActivity(host, Ad(id = "501", title = "Road bike, aluminium frame", weight = 2), adInfo)
-        ActivityScenario.launch<PurchaseDetailsActivity>(checkNotNull(shadowOf(host).nextStartedActivity)).use { scenario ->
+        return checkNotNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun `the form filled from the buyer's saved data goes on to the payment step with the new transaction`() {
+        ActivityScenario.launch<PurchaseDetailsActivity>(openForm()).use { scenario ->
             waitFor("the saved office") { compose.onAllNodesWithText("Office 7").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Continue").performClick()
             scenario.onActivity { activity ->
@@ -70,6 +79,22 @@ class PurchaseDetailsGraphTest {
                 val session = checkNotNull(payment.getParcelableExtra<SessionModel>(PaymentDetailsActivity.EXTRA_SESSION))
                 assertEquals("o7", session.transaction.recipient.officeId)
                 assertEquals(105000, session.transaction.cost.total)
+            }
+        }
+    }
+
+    @Test
+    fun `a phone other than the verified one asks for the phone's verification instead of paying`() {
+        ActivityScenario.launch<PurchaseDetailsActivity>(openForm()).use { scenario ->
+            waitFor("the saved office") { compose.onAllNodesWithText("Office 7").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction() and (hasText("380501112233") or hasText("380671112233")))
+                .performTextReplacement("380631234567")
+            compose.onNodeWithText("Continue").performClick()
+            scenario.onActivity { activity ->
+                waitFor("the verification sheet") {
+                    activity.supportFragmentManager.findFragmentByTag("account_verification") is PhoneVerificationFragment
+                }
+                assertNull(shadowOf(activity).nextStartedActivity)
             }
         }
     }
