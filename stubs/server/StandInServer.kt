@@ -62,6 +62,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private var mailChangeRequests = 0
     /** The account's password, once the settings' password change (account/changepassword) has set one. */
     private var accountPassword: String? = account.text("password")
+    /** The account's notification settings (account/notification-center): the data file's, as the settings change them. */
+    private val notificationCenter = store["notification_center"]?.jsonObject.orEmpty().toMutableMap()
     private val smsVerification = store["sms_verification"]?.jsonObject.orEmpty()
     /** The number that an SMS code was last sent to, until that code confirms it. */
     private var smsPhone: String? = null
@@ -146,6 +148,14 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             }
             // A new e-mail address (AccountService.changeMail): the account's own, in use, is refused on its field; any
             // other is mailed a confirmation link, pending until the link confirms it (e-r1, e-r2, ...).
+            // The notification settings (NotificationApiService): each flag sent (0 or 1) is kept, and read back after.
+            route == "account/notification-center" && method == "POST" -> {
+                query.filterKeys { it in notificationCenter }.forEach { (key, value) ->
+                    value.single().toIntOrNull()?.let { notificationCenter[key] = JsonPrimitive(it) }
+                }
+                200 to "{}"
+            }
+            route == "account/notification-center" -> 200 to dataOf(JsonObject(notificationCenter))
             // A new password (AccountService.changePassword): with the account's current one it is kept, and signs in from
             // then on; another current one is refused on its field.
             route == "account/changepassword" && method == "POST" ->
