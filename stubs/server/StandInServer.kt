@@ -701,6 +701,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 uaTransactionAnswer(segments[3], segments[5], segments[6], Json.parseToJsonElement(body).jsonObject) ?: notFound(method, route)
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/payment-method")) && method == "PATCH" ->
                 uaPaymentMethod(segments[3], segments[5], Json.parseToJsonElement(body).jsonObject.text("paymentMethod")) ?: notFound(method, route)
+            // The seller's payout card for a sale whose payout to the card failed (TransactionDetailsActivity's card dropdown).
+            route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/card")) && method == "PUT" ->
+                uaTransactionCard(segments[3], segments[5], Json.parseToJsonElement(body).jsonObject.text("cardId")) ?: notFound(method, route)
             // The buyer's purchase details: the account's saved delivery data (names, phone, the carriers' saved addresses, cards),
             // and a new transaction for an ad, from the buyer's recipient and the ad's delivery offer (`delivery_ua.offers`).
             route.matches(Regex("delivery/delivery/buyers/[^/]+")) && method == "GET" ->
@@ -710,7 +713,8 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // The seller's transfer details: the account's seller profile (names, saved cards, the add-card link); a card
             // removed from the account's saved cards, or chosen for transfers, changes it.
             route.matches(Regex("delivery/delivery/sellers/[^/]+")) && method == "GET" ->
-                uaSellers[segments[3]]?.takeIf { segments[3] == account.text("id") }?.let { 200 to it.toString() } ?: notFound(method, route)
+                uaSellers[segments[3]]?.takeIf { segments[3] == account.text("id") }
+                    ?.let { 200 to uaSellerFor(it.jsonObject, query["transactionId"]?.single()).toString() } ?: notFound(method, route)
             route.matches(Regex("delivery/delivery/users/[^/]+/cards/[^/]+")) && method == "DELETE" ->
                 uaSellerCards(account.text("id").orEmpty()) { cards -> cards.filter { it.text("id") != segments[5] } } ?: notFound(method, route)
             route.matches(Regex("delivery/delivery/sellers/[^/]+/card")) && method == "PUT" -> Json.parseToJsonElement(body).jsonObject.text("cardId").let { id ->
@@ -812,6 +816,32 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private fun uaSellerCards(userId: String, change: (List<JsonObject>) -> List<JsonObject>): Pair<Int, String>? {
         val seller = uaSellers[userId]?.jsonObject?.takeIf { userId == account.text("id") } ?: return null
         uaSellers[userId] = JsonObject(seller + ("cards" to JsonArray(change(seller["cards"]?.jsonArray.orEmpty().map { it.jsonObject }))))
+        return 204 to ""
+    }
+
+    /** The payout cards that sellers chose for their sales, by transaction id. */
+    private val uaTransactionCards = mutableMapOf<String, String>()
+
+    /** A seller profile as read for a sale ([transactionId]): the card chosen for that sale's payout is the selected one. */
+    private fun uaSellerFor(seller: JsonObject, transactionId: String?): JsonObject {
+        val cardId = uaTransactionCards[transactionId] ?: return seller
+        val cards = seller["cards"]?.jsonArray.orEmpty().map { JsonObject(it.jsonObject + ("selected" to JsonPrimitive(it.jsonObject.text("id") == cardId))) }
+        return JsonObject(seller + ("cards" to JsonArray(cards)))
+    }
+
+    /**
+     * The account's payout card for its sale whose payout to the card failed (409 else): one of its saved cards (400 else),
+     * kept for the sale, whose payout is retried (SELLER_CARD_PAYMENT_RETRY); another's sale is not found.
+     */
+    private fun uaTransactionCard(adId: String, id: String, cardId: String?): Pair<Int, String>? {
+        val transaction = uaTransaction(adId, id)?.takeIf { it.partyId("seller") == account.text("id") } ?: return null
+        if (transaction.text("status") !in listOf("SELLER_CARD_PAYMENT_ERROR", "SELLER_CARD_PAYMENT_RETRY")) {
+            return 409 to """{"code":"action_not_allowed","description":"The transaction's payout card can no longer be changed"}"""
+        }
+        val cards = uaSellers[account.text("id")]?.jsonObject?.get("cards")?.jsonArray.orEmpty()
+        if (cards.none { it.jsonObject.text("id") == cardId }) return 400 to """{"code":"CARD_NOT_FOUND"}"""
+        uaTransactionCards[id] = cardId!!
+        uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + ("status" to JsonPrimitive("SELLER_CARD_PAYMENT_RETRY")))
         return 204 to ""
     }
 

@@ -3,6 +3,8 @@ package pl.velvolin.features.safedeal.ui.transaction
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
@@ -31,8 +33,10 @@ import pl.norravia.cee.databinding.DialogSafedealRejectBinding
 import pl.norravia.cee.databinding.FragmentTransactionListBinding
 import pl.norravia.cee.databinding.ItemSafedealCardviewBinding
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.model.StatusDetails
 import pl.velvolin.features.safedeal.ui.dialog.transaction.RejectTransactionDialog
+import pl.velvolin.features.safedeal.ui.transaction.details.ChangeSellerCardDialog
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsActivity
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListActivity
 import pl.velvolin.features.safedeal.ui.transaction.list.TransactionListFragment
@@ -43,7 +47,8 @@ import pl.velvolin.start.StandInServerRunner
 /**
  * The seller's orders as the program opens them (My OLX's Ukrainian sales item) against the stand-in server, which holds
  * the account's transactions: the list shows the account's sales, a row opens its details, and a rejection with the
- * server's first reason changes the stored order, which the refreshed list shows.
+ * server's first reason changes the stored order, which the refreshed list shows; after a failed payout the seller
+ * chooses another saved card for the sale, which its details read back.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class)
@@ -120,6 +125,42 @@ class TransactionsGraphTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is RejectTransactionDialog })
         shadowOf(Looper.getMainLooper()).idle()
         assertNotEquals(View.VISIBLE, binding.card(0).rejectButton.visibility)
+    }
+
+    @Test
+    fun `after a failed payout the seller picks another saved card for the sale, and its details read it back`() = openSales { activity, binding, _ ->
+        /** The details of the failed payout's sale (`ua-2`) opened from its row, once the seller's cards are in their dropdown. */
+        fun openDetails(check: (TransactionDetailsActivity, Spinner) -> Unit) {
+            binding.card(1).root.performClick()
+            ActivityScenario.launch<TransactionDetailsActivity>(checkNotNull(shadowOf(activity).nextStartedActivity)).use { scenario ->
+                scenario.onActivity { details ->
+                    fun spinner() = details.supportFragmentManager.findFragmentByTag("AddCardFragment")?.view?.findViewById<Spinner>(pl.tablica.R.id.cardSpinner)
+                    waitFor("the seller's cards") { spinner()?.adapter?.count == 3 }
+                    check(details, checkNotNull(spinner()))
+                }
+            }
+        }
+        openDetails { details, spinner ->
+            assertEquals("s1", (spinner.selectedItem as CardModel).id)
+            // Robolectric's spinner tells its listener of a selection at once, and again when laid out: the latter alone, as on a device.
+            val listener = spinner.onItemSelectedListener
+            spinner.onItemSelectedListener = null
+            spinner.setSelection(2)
+            spinner.onItemSelectedListener = listener
+            waitFor("the confirmation") { details.supportFragmentManager.fragments.any { it is ChangeSellerCardDialog } }
+            val dialog = details.supportFragmentManager.fragments.filterIsInstance<ChangeSellerCardDialog>().single()
+            val content = checkNotNull(dialog.dialog?.findViewById<View>(pl.tablica.R.id.changeCardTitle)).parent as ViewGroup
+            buttons(content).first { it.text == "Confirm" }.performClick()
+            val detailsBinding = checkNotNull(DataBindingUtil.getBinding<ActivityTransactionDetailsBinding>(details.contentView.getChildAt(0)))
+            waitFor("the changed card") { detailsBinding.viewModel?.transaction?.value?.status == StatusDetails.SELLER_CARD_PAYMENT_RETRY }
+        }
+        openDetails { _, spinner -> assertEquals("s2", (spinner.selectedItem as CardModel).id) }
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> = when (view) {
