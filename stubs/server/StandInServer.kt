@@ -766,7 +766,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // The buyer's purchase details: the account's saved delivery data (names, phone, the carriers' saved addresses, cards),
             // and a new transaction for an ad, from the buyer's recipient and the ad's delivery offer (`delivery_ua.offers`).
             route.matches(Regex("delivery/delivery/buyers/[^/]+")) && method == "GET" ->
-                if (segments[3] != account.text("id")) 403 to """{"code":"FORBIDDEN"}""" else 200 to (uaDelivery["buyers"]?.jsonObject?.get(segments[3]) ?: JsonObject(emptyMap())).toString()
+                if (segments[3] != account.text("id")) 403 to """{"code":"FORBIDDEN"}""" else 200 to (uaBuyers[segments[3]] ?: JsonObject(emptyMap())).toString()
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions")) && method == "POST" ->
                 uaNewTransaction(segments[3], Json.parseToJsonElement(body).jsonObject)
             // The seller's transfer details: the account's seller profile (names, saved cards, the add-card link); a card
@@ -779,6 +779,14 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route.matches(Regex("delivery/delivery/sellers/[^/]+/card")) && method == "PUT" -> Json.parseToJsonElement(body).jsonObject.text("cardId").let { id ->
                 uaSellerCards(segments[3]) { cards -> cards.map { JsonObject(it + ("selected" to JsonPrimitive(it.text("id") == id))) } } ?: notFound(method, route)
             }
+            // The delivery settings (DeliveryConfigActivity): the account's shipping methods (`delivery_ua.shipping_methods`), one of
+            // them switched on or off, and a saved card removed from its seller or buyer profile; another account's are refused.
+            route.matches(Regex("delivery/delivery/sellers/[^/]+/shipping-methods")) && method == "GET" ->
+                if (segments[3] != account.text("id")) 403 to """{"code":"FORBIDDEN"}""" else 200 to JsonArray(uaShippingMethods[segments[3]].orEmpty()).toString()
+            route.matches(Regex("delivery/delivery/sellers/[^/]+/shipping-methods")) && method == "PUT" ->
+                uaShippingMethod(segments[3], Json.parseToJsonElement(body).jsonObject)
+            route.matches(Regex("delivery/delivery/(sellers|buyers)/[^/]+/cards/[^/]+")) && method == "DELETE" ->
+                uaDeleteCard(if (segments[2] == "sellers") uaSellers else uaBuyers, segments[3], segments[5])
             // The buyer's payment (UaPayUseCase): a session from the delivery API, then the UA payment API's (v2 and v3) purchase,
             // status, code confirmation and cancelling. The payment provider is not rebuilt: a card payment waits for the data
             // file's `ua_pay` confirmation; a confirmed or cancelled one ends refused. Nothing is ever paid; a purchase without a card
@@ -873,6 +881,28 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private val uaPostingInfo = mutableMapOf<String, JsonObject>()
     private val uaTransactions = uaDelivery["transactions"]?.jsonArray.orEmpty().map { it.jsonObject }.toMutableList()
     private val uaSellers = uaDelivery["sellers"]?.jsonObject.orEmpty().toMutableMap()
+    private val uaBuyers = uaDelivery["buyers"]?.jsonObject.orEmpty().toMutableMap()
+    private val uaShippingMethods = uaDelivery["shipping_methods"]?.jsonObject.orEmpty().mapValues { it.value.jsonArray.map { m -> m.jsonObject } }.toMutableMap()
+
+    /** Switches one of the account's editable shipping methods on or off (400 for one it lacks or can't change); another's are refused. */
+    private fun uaShippingMethod(userId: String, request: JsonObject): Pair<Int, String> {
+        if (userId != account.text("id")) return 403 to """{"code":"FORBIDDEN"}"""
+        val methods = uaShippingMethods[userId].orEmpty()
+        val id = request.text("shippingMethod")
+        if (methods.none { it.text("id") == id && it.text("editable") == "true" }) return 400 to """{"code":"SHIPPING_METHOD_NOT_EDITABLE"}"""
+        uaShippingMethods[userId] = methods.map { if (it.text("id") == id) JsonObject(it + ("enabled" to request.getValue("enabled"))) else it }
+        return 204 to ""
+    }
+
+    /** Removes a saved card from the account's seller or buyer profile in [profiles]: 403 for another's, 404 for a card it lacks. */
+    private fun uaDeleteCard(profiles: MutableMap<String, JsonElement>, userId: String, cardId: String): Pair<Int, String> {
+        if (userId != account.text("id")) return 403 to """{"code":"FORBIDDEN"}"""
+        val profile = profiles[userId]?.jsonObject ?: JsonObject(emptyMap())
+        val cards = profile["cards"]?.jsonArray.orEmpty()
+        if (cards.none { it.jsonObject.text("id") == cardId }) return 404 to """{"code":"CARD_NOT_FOUND"}"""
+        profiles[userId] = JsonObject(profile + ("cards" to JsonArray(cards.filter { it.jsonObject.text("id") != cardId })))
+        return 204 to ""
+    }
 
     /** Changes the saved cards of the account's seller profile ([userId] must be the account's); 204, or null when there is none. */
     private fun uaSellerCards(userId: String, change: (List<JsonObject>) -> List<JsonObject>): Pair<Int, String>? {
