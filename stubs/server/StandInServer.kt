@@ -787,6 +787,16 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 uaShippingMethod(segments[3], Json.parseToJsonElement(body).jsonObject)
             route.matches(Regex("delivery/delivery/(sellers|buyers)/[^/]+/cards/[^/]+")) && method == "DELETE" ->
                 uaDeleteCard(if (segments[2] == "sellers") uaSellers else uaBuyers, segments[3], segments[5])
+            // The buyer's city and post office pickers (`delivery_ua.cities`, `delivery_ua.offices`): a carrier's cities, whole (the
+            // pickers search them), and a city's offices with the weights and prices that they take; a city the carrier lacks is not found.
+            route.matches(Regex("delivery/delivery/shipping-methods/[^/]+/cities")) && method == "GET" ->
+                200 to (uaDelivery["cities"]?.jsonObject?.get(segments[3]) ?: JsonArray(emptyList())).toString()
+            route.matches(Regex("delivery/delivery/shipping-methods/[^/]+/cities/[^/]+/offices")) && method == "GET" ->
+                uaDelivery["cities"]?.jsonObject?.get(segments[3])?.jsonArray?.takeIf { cities -> cities.any { it.jsonObject.text("id") == segments[5] } }
+                    ?.let { 200 to (uaDelivery["offices"]?.jsonObject?.get(segments[5]) ?: JsonArray(emptyList())).toString() } ?: notFound(method, route)
+            // The buyer's donation on the payment step: one of the purchase's offered amounts (or none), added to its total.
+            route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/donation")) && method == "PATCH" ->
+                uaDonation(segments[3], segments[5], Json.parseToJsonElement(body).jsonObject.getValue("donationAmount").jsonPrimitive.content.toInt()) ?: notFound(method, route)
             // The buyer's payment (UaPayUseCase): a session from the delivery API, then the UA payment API's (v2 and v3) purchase,
             // status, code confirmation and cancelling. The payment provider is not rebuilt: a card payment waits for the data
             // file's `ua_pay` confirmation; a confirmed or cancelled one ends refused. Nothing is ever paid; a purchase without a card
@@ -989,6 +999,19 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         val recipient = JsonObject(transaction.getValue("recipient").jsonObject + ("paymentMethod" to JsonPrimitive(paymentMethod)))
         uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + ("recipient" to recipient))
         return 200 to buildJsonObject { put("cost", transaction.getValue("cost")); put("paymentMethod", paymentMethod) }.toString()
+    }
+
+    /** The buyer's donation: 0 or one of the transaction's offered amounts (400 else), kept in its cost and totals; answered with the cost. */
+    private fun uaDonation(adId: String, id: String, amount: Int): Pair<Int, String>? {
+        val transaction = uaTransaction(adId, id)?.takeIf { it.partyId("buyer") == account.text("id") } ?: return null
+        val offered = transaction["donation"]?.jsonObject?.get("options")?.jsonArray.orEmpty().map { it.jsonObject.getValue("value").jsonPrimitive.content.toInt() }
+        if (amount != 0 && amount !in offered) return 400 to """{"code":"DONATION_NOT_AVAILABLE"}"""
+        val cost = transaction.getValue("cost").jsonObject
+        val change = amount - (cost.text("donationAmount")?.toInt() ?: 0)
+        fun JsonObject.withTotal() = JsonObject(this + ("total" to JsonPrimitive(getValue("total").jsonPrimitive.content.toInt() + change)))
+        val changed = JsonObject(cost.withTotal() + ("donationAmount" to JsonPrimitive(amount)) + ("promo" to cost.getValue("promo").jsonObject.withTotal()))
+        uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + ("cost" to changed))
+        return 200 to buildJsonObject { put("cost", changed) }.toString()
     }
 
     /**

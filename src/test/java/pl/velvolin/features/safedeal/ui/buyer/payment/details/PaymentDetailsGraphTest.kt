@@ -11,7 +11,9 @@ import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,5 +86,16 @@ class PaymentDetailsGraphTest {
             waitFor("the code confirmation") { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(LookUpSecureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         }
+    }
+
+    @Test
+    fun `a donation chosen is added to the purchase's total`() = payment { activity ->
+        val chips = activity.binding.donationChipGroup
+        waitFor("the donation options") { chips.childCount == 2 && activity.binding.totalPriceValue.text.isNotEmpty() }
+        val before = activity.binding.totalPriceValue.text.toString()
+        chips.getChildAt(1).performClick()
+        waitFor("the donation") { (chips.getChildAt(1) as Chip).isChecked && !(chips.getChildAt(0) as Chip).isChecked }
+        assertEquals(listOf("No donation", "20 UAH"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+        assertNotEquals(before, activity.binding.totalPriceValue.text.toString())
     }
 }
