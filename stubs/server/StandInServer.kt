@@ -794,6 +794,10 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route.matches(Regex("delivery/delivery/shipping-methods/[^/]+/cities/[^/]+/offices")) && method == "GET" ->
                 uaDelivery["cities"]?.jsonObject?.get(segments[3])?.jsonArray?.takeIf { cities -> cities.any { it.jsonObject.text("id") == segments[5] } }
                     ?.let { 200 to (uaDelivery["offices"]?.jsonObject?.get(segments[5]) ?: JsonArray(emptyList())).toString() } ?: notFound(method, route)
+            // An ad's delivery details for the ad page (DeliveryViewModel), from its offer (`delivery_ua.offers`): its price, weight
+            // and seller, whether the asked user has bought with delivery before, and the carriers with their delivery prices.
+            route.matches(Regex("delivery/delivery/ads/[^/]+")) && method == "GET" ->
+                uaDelivery["offers"]?.jsonObject?.get(segments[3])?.jsonObject?.let { 200 to uaAdDeliveryInfo(segments[3], it, query["userId"]?.single()).toString() } ?: notFound(method, route)
             // The buyer's donation on the payment step: one of the purchase's offered amounts (or none), added to its total.
             route.matches(Regex("delivery/delivery/ads/[^/]+/transactions/[^/]+/donation")) && method == "PATCH" ->
                 uaDonation(segments[3], segments[5], Json.parseToJsonElement(body).jsonObject.getValue("donationAmount").jsonPrimitive.content.toInt()) ?: notFound(method, route)
@@ -999,6 +1003,21 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         val recipient = JsonObject(transaction.getValue("recipient").jsonObject + ("paymentMethod" to JsonPrimitive(paymentMethod)))
         uaTransactions[uaTransactions.indexOf(transaction)] = JsonObject(transaction + ("recipient" to recipient))
         return 200 to buildJsonObject { put("cost", transaction.getValue("cost")); put("paymentMethod", paymentMethod) }.toString()
+    }
+
+    /** An ad's delivery details from its [offer]; [userId], when given, is a returning buyer with a purchase among the transactions. */
+    private fun uaAdDeliveryInfo(adId: String, offer: JsonObject, userId: String?) = buildJsonObject {
+        put("id", adId)
+        put("product", buildJsonObject { put("price", offer.getValue("price")); put("weight", offer.getValue("weight")) })
+        put("seller", buildJsonObject { put("id", offer.getValue("seller").jsonObject.text("id")) })
+        put("buyer", buildJsonObject { put("blocked", false); put("isReturningUser", userId != null && uaTransactions.any { it.partyId("buyer") == userId }) })
+        put("delivery", buildJsonObject {
+            put("enabled", true); put("allowedQuantity", JsonArray(listOf(JsonPrimitive(1))))
+            put("shippingMethods", JsonArray(offer.getValue("shipping").jsonObject.map { (id, price) ->
+                buildJsonObject { put("id", id); put("active", true); put("minDeliveryCost", price)
+                    put("name", uaShippingMethods.values.flatten().firstOrNull { it.text("id") == id }?.text("name") ?: id) }
+            }))
+        })
     }
 
     /** The buyer's donation: 0 or one of the transaction's offered amounts (400 else), kept in its cost and totals; answered with the cost. */
