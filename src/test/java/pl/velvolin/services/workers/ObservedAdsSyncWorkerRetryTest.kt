@@ -49,7 +49,7 @@ class ObservedAdsSyncWorkerRetryTest {
         var info: WorkInfo? = null
         for (attempt in 1..600) {
             info = work.getWorkInfosByTag(ObservedAdsSyncWorker::class.java.name).get().single()
-            if (info.runAttemptCount > 0 || info.state.isFinished) break
+            if ((info.runAttemptCount > 0 && info.state != WorkInfo.State.RUNNING) || info.state.isFinished) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
