@@ -80,6 +80,11 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route == "offers" && method == "POST" -> posting(null, body, preview = false)
             segments.size == 2 && segments[0] == "offers" && method == "PUT" -> posting(segments[1], body, preview = false)
             route == "catalogs/suggestions" -> 200 to JsonArray(catalogSuggestions(query["q"]?.singleOrNull().orEmpty())).toString()
+            // A category's posting parameters (AdPostingService, at the content host): the data file's
+            // `posting.category_parameters` of that category; none for another.
+            segments.size == 3 && segments[0] == "categories" && segments[2] == "parameters" -> 200 to buildJsonObject {
+                put("data", posting["category_parameters"]?.jsonObject?.get(segments[1]) ?: JsonArray(emptyList()))
+            }.toString()
             // The search bar's suggestions: those of the data file's `search_suggestions` whose query holds the typed text.
             route == "suggestions" -> 200 to dataOf(JsonArray(searchSuggestions(query["query"]?.singleOrNull().orEmpty())))
             route == "offers" && method == "GET" -> 200 to page(search(query), query, url)

@@ -11,7 +11,7 @@ import org.junit.Test
 import pl.velvolin.data.fields.AddingPriceParameterField
 import pl.velvolin.data.fields.ValueParameterField
 
-/** A category's parameters as the posting form's own fields: a price its price field, a choice its options. */
+/** A category's parameters as the posting form's own fields: a price its price field (its types and currencies), a choice its options. */
 class PostTest {
 
     private fun parameter(code: String, type: String, vararg values: String) = CategoryParameter(
@@ -22,13 +22,20 @@ class PostTest {
     @Test
     fun `each parameter becomes a field of its kind, the category's own`() {
         val parameters = CategoryParameters(
-            listOf(parameter("price", "price"), parameter("state", "select", "new", "used"), parameter("model", "input"))
+            listOf(
+                parameter("price", "price", "price", "free").copy(extra = CategoryParameter.Extra(listOf(
+                    CategoryParameter.Field("currency", "Currency", values = listOf(CategoryParameter.Field("PLN", "zł"))),
+                ))),
+                parameter("state", "select", "new", "used"), parameter("model", "input"),
+            )
         ).toI2("301").map { it.mapToModel() }
 
         val fields = Post.generateParameterFields("301", parameters)
 
         assertEquals(listOf("price", "state", "model"), fields.map { it.keyInPostAd })
-        assertTrue(fields[0] is AddingPriceParameterField)
+        val price = fields[0] as AddingPriceParameterField
+        assertEquals(listOf("price", "free"), price.getValues().keys)
+        assertEquals(mapOf("PLN" to "zł"), price.getCurrencies())
         assertEquals(mapOf("new" to "NEW", "used" to "USED"), (fields[1] as ValueParameterField).getValues().vals)
         assertEquals(ParameterField::class.java, fields[2].javaClass)
         assertTrue(fields.none { it.isGlobal })

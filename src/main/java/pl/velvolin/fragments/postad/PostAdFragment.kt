@@ -283,6 +283,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     @JvmField
     @Inject
+    @Named("isPhoneUsers")
     var isPhoneUsers: Boolean = false
 
     @Inject
@@ -293,6 +294,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      * Maximum photos images
      */
     @Inject
+    @Named("default_max_photos_no")
     @JvmField
     var maxPhotosCount: Int = 0
 
@@ -508,6 +510,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     @JvmField
     @Inject
+    @Named("ACCURATE_LOCATION_ENABLED")
     var accurateLocationEnabled = false
 
     private var isDeliveryTurnedOn: Boolean = false
@@ -534,6 +537,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      * than one fixed at injection.
      */
     @Inject
+    @Named("delivery_type")
     lateinit var deliveryType: Provider<DeliveryType>
 
     /**
@@ -580,6 +584,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      */
     @JvmField
     @Inject
+    @Named("is_staging")
     var isStaging = true
 
     /**
@@ -2604,7 +2609,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         hideKeyboard()
         (activity as? PostAdActivity)?.showSuccessScreen(
             postingResult,
-            personalData = createPersonalData()
+            personalPostData = createPersonalData().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
         )
     }
 
