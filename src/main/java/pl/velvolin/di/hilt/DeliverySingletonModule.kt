@@ -2,6 +2,7 @@ package pl.velvolin.di.hilt
 
 import com.norravia.delivery.SafeDealLegalDocProvider
 import com.norravia.delivery.checkout.CheckoutLauncher
+import com.norravia.delivery.optin.DeliveryPostingProvider
 import dagger.BindsOptionalOf
 import dagger.Module
 import dagger.Provides
@@ -23,6 +24,9 @@ interface DeliverySingletonModule {
 
     @BindsOptionalOf
     fun bindSafeDealLegalDocProvider(): SafeDealLegalDocProvider
+
+    @BindsOptionalOf
+    fun bindDeliveryPostingProviderFactory(): DeliveryPostingProvider.Factory
 
     companion object {
         /**

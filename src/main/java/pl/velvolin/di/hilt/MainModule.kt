@@ -420,6 +420,9 @@ interface MainModule {
     fun bindDeliveryAdViewFactory(): com.norravia.delivery.ad.DeliveryAdViewFactory
 
     @BindsOptionalOf
+    fun bindPhoneVerificationIntegration(): com.norravia.phoneverification.contract.PhoneVerificationIntegration
+
+    @BindsOptionalOf
     @Named("delivery")
     fun bindIsDeliveryAvailableProvider(): suspend () -> Boolean
 

@@ -1199,8 +1199,10 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         }
     }
 
+    @JvmName("catalogsViewModel")
     private fun getCatalogsViewModel(): CatalogsViewModel = catalogsViewModel
 
+    @JvmName("coroutineScopeOfLifecycle")
     private fun getCoroutineScope(): CoroutineScope = coroutineScopeDelegate.value
 
     /**
@@ -1270,6 +1272,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         photoFragmentContainer.isGone = postAdPhotoFragment.maxPhotosCount <= 0
     }
 
+    @JvmName("bottomSheetViewModel")
     fun getBottomSheetViewModel() = bottomSheetViewModel
 
     /**
@@ -1296,6 +1299,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     internal fun getCategorySuggesterViewModel() = categorySuggesterViewModel
 
+    @JvmName("deliveryPostingProviderOfDelegate")
     private fun getDeliveryPostingProvider() = deliveryPostingProviderDelegate.value
 
     // Handles the data collection result: closes the screen unless both returned flags are set
@@ -1853,7 +1857,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             // location chooser with LOCATION_BUCKET_ID.
             if (accurateLocationEnabled) {
                 activity?.let {
-                    MapChooserRouting.startForResult(it, locationViewModel.getLocationPickData())
+                    MapChooserRouting.startForResult(it, locationViewModel.locationPickData)
                 }
             } else {
                 locationChooserLauncher.launch(
