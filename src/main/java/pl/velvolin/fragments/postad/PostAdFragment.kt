@@ -931,7 +931,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     private fun attachDeliveryOptInWidget(container: ViewGroup) {
         // Without a delivery provider no divider or opt-in field is added.
-        val deliveryPostingProvider = getDeliveryPostingProvider() ?: return
+        val deliveryPostingProvider = this.deliveryPostingProvider ?: return
         val divider = buildDividerView(container.context) {
             bottomMargin = resources.getDimensionPixelOffset(com.norravia.ui.R.dimen.olx_grid_16)
             topMargin = resources.getDimensionPixelOffset(com.norravia.ui.R.dimen.olx_grid_16)
@@ -1016,7 +1016,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     }
 
     private fun checkAndApplyDeliveryError() {
-        val viewModel = getDeliveryPostingProvider()?.viewModel ?: return
+        val viewModel = deliveryPostingProvider?.viewModel ?: return
         if (!viewModel.canSubmit()) {
             // Posted so the delivery container's top is read after layout; a submittable delivery
             // form causes no scroll.
@@ -2891,7 +2891,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
         // Keeps fields already set (for example restored from a bundle) and falls back to the
         // default set only when nothing is present yet.
-        if (postFields == null) {
+        if (!::postFields.isInitialized) {
             postFields = postAdHelper.getDefaultPostad(isEditing)
         }
         // Both controllers are created before bindViews and the validators, which work on them.
