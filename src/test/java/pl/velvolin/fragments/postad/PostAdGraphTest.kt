@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
@@ -83,11 +85,19 @@ class PostAdGraphTest {
     private fun tapChooser(label: String) =
         compose.onNode(hasText("Choose") and hasAnyAncestor(hasAnyDescendant(hasText(label, substring = true, ignoreCase = true)))).performClick()
 
-    /** Opens the screen that [host] started for a result, lets [choose] pick in it, and hands its answer back to [host]. */
-    private fun chooseIn(host: Activity, choose: () -> Unit) {
+    /** The nodes showing [text] on [screen] alone (the main screen, still composed below, shows categories too). */
+    private fun on(screen: Activity, text: String) = compose.onAllNodes(
+        hasText(text) and SemanticsMatcher("on $screen") { (it.root as? ViewRootForTest)?.view?.rootView === screen.window.decorView },
+    )
+
+    /** Opens the screen that [host] started for a result, lets [choose] tap in it, and hands its answer back to [host]. */
+    private fun chooseIn(host: Activity, choose: (tap: (String) -> Unit) -> Unit) {
         val started = checkNotNull(shadowOf(host).nextStartedActivityForResult) { "no chooser was opened" }
-        val chooser = start(started.intent)
-        choose()
+        val chooser = start(Intent(started.intent)) // a copy: starting it names its class in the intent, the answer's key
+        choose { text ->
+            waitFor(text) { on(chooser, text).fetchSemanticsNodes().isNotEmpty() }
+            on(chooser, text).onFirst().performClick()
+        }
         waitFor("the chooser's answer") { chooser.isFinishing }
         shadowOf(host).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
     }
@@ -115,22 +125,14 @@ class PostAdGraphTest {
         field("Title").performTextInput("Mountain bike, 29 inch wheels")
         // the category chooser (its list from the server's categories)
         tapChooser("category")
-        chooseIn(screen) {
-            waitFor("the categories") { compose.onAllNodesWithText("Sport").fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodesWithText("Sport").onFirst().performClick()
-        }
+        chooseIn(screen) { tap -> tap("Sport") }
         // the category's parameters from the server: its price
         waitFor("the category's price") { compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(hasAnyDescendant(hasText("Price")))).fetchSemanticsNodes().isNotEmpty() }
         field("Price").performTextInput("1200")
         field("Description").performTextInput("Hardly ridden, with new tyres, a spare inner tube and the receipt; collected from the city centre.")
         // the location chooser: a region, its city, the city's district
         tapChooser("Location")
-        chooseIn(screen) {
-            for (place in listOf("Mazowieckie", "Warsaw", "Mokotow")) {
-                waitFor(place) { compose.onAllNodesWithText(place).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodesWithText(place).onFirst().performClick()
-            }
-        }
+        chooseIn(screen) { tap -> listOf("Mazowieckie", "Warsaw", "Mokotow").forEach(tap) }
         field("Contact person").performTextReplacement("Anna")
         field("Email address").performTextReplacement("anna@example.com")
 
@@ -145,7 +147,7 @@ class PostAdGraphTest {
         // the ad, kept by the server, waits for moderation in My Ads
         val myAds = Actions.myAdsOpen(application, "waiting")
         assertEquals(MyAdsListActivity::class.java.name, application.packageManager.resolveActivity(myAds, 0)?.activityInfo?.name)
-        start(myAds)
-        waitFor("the posted ad in My Ads") { compose.onAllNodesWithText("Mountain bike, 29 inch wheels").fetchSemanticsNodes().isNotEmpty() }
+        val list = start(myAds)
+        waitFor("the posted ad in My Ads") { on(list, "Mountain bike, 29 inch wheels").fetchSemanticsNodes().isNotEmpty() }
     }
 }
