@@ -283,6 +283,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     @JvmField
     @Inject
+    @Named("isPhoneUsers")
     var isPhoneUsers: Boolean = false
 
     @Inject
@@ -293,6 +294,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      * Maximum photos images
      */
     @Inject
+    @Named("default_max_photos_no")
     @JvmField
     var maxPhotosCount: Int = 0
 
@@ -508,6 +510,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     @JvmField
     @Inject
+    @Named("ACCURATE_LOCATION_ENABLED")
     var accurateLocationEnabled = false
 
     private var isDeliveryTurnedOn: Boolean = false
@@ -534,6 +537,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      * than one fixed at injection.
      */
     @Inject
+    @Named("delivery_type")
     lateinit var deliveryType: Provider<DeliveryType>
 
     /**
@@ -580,6 +584,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
      */
     @JvmField
     @Inject
+    @Named("is_staging")
     var isStaging = true
 
     /**
@@ -926,7 +931,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     private fun attachDeliveryOptInWidget(container: ViewGroup) {
         // Without a delivery provider no divider or opt-in field is added.
-        val deliveryPostingProvider = getDeliveryPostingProvider() ?: return
+        val deliveryPostingProvider = this.deliveryPostingProvider ?: return
         val divider = buildDividerView(container.context) {
             bottomMargin = resources.getDimensionPixelOffset(com.norravia.ui.R.dimen.olx_grid_16)
             topMargin = resources.getDimensionPixelOffset(com.norravia.ui.R.dimen.olx_grid_16)
@@ -1011,7 +1016,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     }
 
     private fun checkAndApplyDeliveryError() {
-        val viewModel = getDeliveryPostingProvider()?.viewModel ?: return
+        val viewModel = deliveryPostingProvider?.viewModel ?: return
         if (!viewModel.canSubmit()) {
             // Posted so the delivery container's top is read after layout; a submittable delivery
             // form causes no scroll.
@@ -1194,8 +1199,10 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         }
     }
 
+    @JvmName("catalogsViewModel")
     private fun getCatalogsViewModel(): CatalogsViewModel = catalogsViewModel
 
+    @JvmName("coroutineScopeOfLifecycle")
     private fun getCoroutineScope(): CoroutineScope = coroutineScopeDelegate.value
 
     /**
@@ -1265,6 +1272,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         photoFragmentContainer.isGone = postAdPhotoFragment.maxPhotosCount <= 0
     }
 
+    @JvmName("bottomSheetViewModel")
     fun getBottomSheetViewModel() = bottomSheetViewModel
 
     /**
@@ -1291,6 +1299,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
     internal fun getCategorySuggesterViewModel() = categorySuggesterViewModel
 
+    @JvmName("deliveryPostingProviderOfDelegate")
     private fun getDeliveryPostingProvider() = deliveryPostingProviderDelegate.value
 
     // Handles the data collection result: closes the screen unless both returned flags are set
@@ -1848,7 +1857,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
             // location chooser with LOCATION_BUCKET_ID.
             if (accurateLocationEnabled) {
                 activity?.let {
-                    MapChooserRouting.startForResult(it, locationViewModel.getLocationPickData())
+                    MapChooserRouting.startForResult(it, locationViewModel.locationPickData)
                 }
             } else {
                 locationChooserLauncher.launch(
@@ -2604,7 +2613,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         hideKeyboard()
         (activity as? PostAdActivity)?.showSuccessScreen(
             postingResult,
-            personalData = createPersonalData()
+            personalPostData = createPersonalData().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
         )
     }
 
@@ -2882,7 +2891,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
 
         // Keeps fields already set (for example restored from a bundle) and falls back to the
         // default set only when nothing is present yet.
-        if (postFields == null) {
+        if (!::postFields.isInitialized) {
             postFields = postAdHelper.getDefaultPostad(isEditing)
         }
         // Both controllers are created before bindViews and the validators, which work on them.
