@@ -97,7 +97,6 @@ import com.syletia.posting.ui.widgets.PhotoBottomSheet
 import com.syletia.posting.ui.widgets.photoBottomSheetEffect
 import com.syletia.posting.viewmodels.PhotoBottomSheetViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.EntryPointAccessors
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -1071,11 +1070,6 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     }
 
 
-    private val deliveryPostingProviderDelegate: Lazy<DeliveryPostingProvider> = lazy {
-        // The first access needs an attached fragment, because requireContext throws otherwise.
-        EntryPointAccessors.fromApplication(requireContext().applicationContext, DeliveryPostingProvider::class.java)
-    }
-
     /**
      * Work launched in this scope is cancelled together with the fragment's lifecycle.
      */
@@ -1298,9 +1292,6 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     }
 
     internal fun getCategorySuggesterViewModel() = categorySuggesterViewModel
-
-    @JvmName("deliveryPostingProviderOfDelegate")
-    private fun getDeliveryPostingProvider() = deliveryPostingProviderDelegate.value
 
     // Handles the data collection result: closes the screen unless both returned flags are set
     private fun onDataCollectionResult(
