@@ -591,6 +591,7 @@ public final class R {
 		public static int loading_with_circle = pl.tablica.R.layout.loading_with_circle;
 		public static int activity_abuse = pl.tablica.R.layout.activity_abuse;
 		public static int activity_delivery_intro_for_buyer = pl.tablica.R.layout.activity_delivery_intro_for_buyer;
+		public static int dialog_part_datepicker = pl.tablica.R.layout.dialog_part_datepicker;
 		public static int widget_ad_section_description = pl.tablica.R.layout.widget_ad_section_description;
 		
 		public static int activity_ad_preview=2131558429;

@@ -62,7 +62,7 @@ public abstract class Hilt_SingleFragmentActivity extends AppCompatActivity impl
         // Set before injecting, so a re-entrant call does not inject twice.
         if (!injected) {
             injected = true;
-            ((SingleFragmentComponent) generatedComponent()).inject(UnsafeCasts.<SingleFragmentActivity>unsafeCast(this));
+            ((SingleFragmentActivity_GeneratedInjector) generatedComponent()).injectSingleFragmentActivity(UnsafeCasts.<SingleFragmentActivity>unsafeCast(this));
         }
     }
 

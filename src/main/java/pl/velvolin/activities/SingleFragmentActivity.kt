@@ -23,11 +23,11 @@ class SingleFragmentActivity : Hilt_SingleFragmentActivity() {
         // Skipped on recreation because the container restores its fragment itself, and adding
         // again would duplicate it.
         if (savedInstanceState == null) {
-            val transaction = supportFragmentManager.n()
+            val transaction = supportFragmentManager.beginTransaction()
             // The fragment class comes from the EXTRA_FRAGMENT extra and gets all the intent
             // extras as its arguments.
-            transaction.d(R.id.container, intent.getSerializableExtra(EXTRA_FRAGMENT) as Class<Fragment>, intent.extras)
-            transaction.m()
+            transaction.add(R.id.container, intent.getSerializableExtra(EXTRA_FRAGMENT) as Class<Fragment>, intent.extras)
+            transaction.commit()
         }
     }
 

@@ -17,7 +17,7 @@ import pl.norravia.cee.R
 import pl.velvolin.data.NewAdvertPhoto
 
 @AndroidEntryPoint
-class FullPhotoPreviewFragment : BaseFragment(R.layout.fragment_new_ad_photo_full) {
+class FullPhotoPreviewFragment : Hilt_FullPhotoPreviewFragment(R.layout.fragment_new_ad_photo_full) {
 
     @Inject
     lateinit var dispatchers: AppCoroutineDispatchers
@@ -31,13 +31,12 @@ class FullPhotoPreviewFragment : BaseFragment(R.layout.fragment_new_ad_photo_ful
         // Cancels any load still running so an older bitmap cannot overwrite a newer one.
         loadJob?.cancel()
         loadJob = lifecycleScope.launch {
-            loadImage(
-                imageView = image,
+            image.loadImage(
                 dispatchers = dispatchers,
-                uri = photo.localPath,
-                reqWidth = width,
-                reqHeight = height,
-                rotation = ImageRotation.fromDegrees(photo.rotate.degrees),
+                path = photo.localPath,
+                minWidthInPx = width,
+                minHeightInPx = height,
+                rotate = ImageRotation.fromDegrees(photo.rotate.degrees),
             )
         }
     }

@@ -16,6 +16,7 @@ import com.norravia.delivery.pl.impl.databinding.ActivityCheckoutSuccessBindingI
 import com.norravia.delivery.pl.impl.databinding.ContentCheckoutBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.ContentCheckoutConfirmationBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.LoyaltyHubRewardsJoinBindingImpl;
+import com.norravia.delivery.pl.impl.databinding.LoyaltyHubSheetBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.RowServicePointOperatorActiveBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.RowServicePointOperatorInactiveBindingImpl;
 import com.norravia.delivery.pl.impl.databinding.SafetyPackageExtrasBindingImpl;
@@ -150,6 +151,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SAFETYPACKAGEEXTRAS = 40;
 
+  private static final int LAYOUT_LOYALTYHUBSHEET = 41;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   // Commented-out lines: layouts whose binding stays out of the build for now (README, P14).
@@ -191,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_checkout, LAYOUT_CONTENTCHECKOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.content_checkout_confirmation, LAYOUT_CONTENTCHECKOUTCONFIRMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_join, LAYOUT_LOYALTYHUBREWARDSJOIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.loyalty_hub_sheet, LAYOUT_LOYALTYHUBSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_active, LAYOUT_ROWSERVICEPOINTOPERATORACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_inactive, LAYOUT_ROWSERVICEPOINTOPERATORINACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.safety_package_extras, LAYOUT_SAFETYPACKAGEEXTRAS);
@@ -453,6 +457,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for loyalty_hub_rewards_join is invalid. Received: " + tag);
         }
+        case  LAYOUT_LOYALTYHUBSHEET: {
+          if ("layout/loyalty_hub_sheet_0".equals(tag)) {
+            return new LoyaltyHubSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loyalty_hub_sheet is invalid. Received: " + tag);
+        }
         case  LAYOUT_ROWSERVICEPOINTOPERATORACTIVE: {
           if ("layout/row_service_point_operator_active_0".equals(tag)) {
             return new RowServicePointOperatorActiveBindingImpl(component, view);
@@ -648,6 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/content_checkout_0", com.norravia.delivery.pl.impl.R.layout.content_checkout);
       sKeys.put("layout/content_checkout_confirmation_0", com.norravia.delivery.pl.impl.R.layout.content_checkout_confirmation);
       sKeys.put("layout/loyalty_hub_rewards_join_0", com.norravia.delivery.pl.impl.R.layout.loyalty_hub_rewards_join);
+      sKeys.put("layout/loyalty_hub_sheet_0", com.norravia.delivery.pl.impl.R.layout.loyalty_hub_sheet);
       sKeys.put("layout/row_service_point_operator_active_0", com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_active);
       sKeys.put("layout/row_service_point_operator_inactive_0", com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_inactive);
       sKeys.put("layout/safety_package_extras_0", com.norravia.delivery.pl.impl.R.layout.safety_package_extras);

@@ -164,6 +164,13 @@ public final class R {
     public static int donation_ua_amounts = pl.tablica.R.id.donation_ua_amounts;
     public static int invoiceCheckbox = pl.tablica.R.id.invoiceCheckbox;
     public static int loyaltyHubBulletOne = pl.tablica.R.id.loyaltyHubBulletOne;
+    public static int loyalty_hub_checkout_bullet_first = pl.tablica.R.id.loyalty_hub_checkout_bullet_first;
+    public static int loyalty_hub_checkout_bullet_header_first = pl.tablica.R.id.loyalty_hub_checkout_bullet_header_first;
+    public static int loyalty_hub_checkout_bullet_header_second = pl.tablica.R.id.loyalty_hub_checkout_bullet_header_second;
+    public static int loyalty_hub_checkout_bullet_second = pl.tablica.R.id.loyalty_hub_checkout_bullet_second;
+    public static int loyalty_hub_checkout_sheet_header = pl.tablica.R.id.loyalty_hub_checkout_sheet_header;
+    public static int loyalty_hub_money = pl.tablica.R.id.loyalty_hub_money;
+    public static int loyalty_hub_truck = pl.tablica.R.id.loyalty_hub_truck;
     public static int loyaltyHubBulletTwo = pl.tablica.R.id.loyaltyHubBulletTwo;
     public static int loyaltyHubBulletTwoDesc = pl.tablica.R.id.loyaltyHubBulletTwoDesc;
     public static int loyaltyHubHeader = pl.tablica.R.id.loyaltyHubHeader;
@@ -733,6 +740,7 @@ public final class R {
     public static int content_checkout = pl.tablica.R.layout.content_checkout;
     public static int content_checkout_confirmation = pl.tablica.R.layout.content_checkout_confirmation;
     public static int loyalty_hub_rewards_join = pl.tablica.R.layout.loyalty_hub_rewards_join;
+    public static int loyalty_hub_sheet = pl.tablica.R.layout.loyalty_hub_sheet;
     public static int row_service_point_operator_active = pl.tablica.R.layout.row_service_point_operator_active;
     public static int row_service_point_operator_inactive = pl.tablica.R.layout.row_service_point_operator_inactive;
     public static int safety_package_extras = pl.tablica.R.layout.safety_package_extras;

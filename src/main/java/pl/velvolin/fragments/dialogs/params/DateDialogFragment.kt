@@ -72,9 +72,9 @@ class DateDialogFragment : ParamDialogFragment<ParameterField>() {
         return OlxAlertDialog(
             requireContext(),
             title = field.label ?: "",
-            positiveButtonText = R.string.ready,
-            negativeButtonText = R.string.cancel,
-            positiveButtonClickListener = {
+            confirmButtonLabel = R.string.ready,
+            cancelButtonLabel = R.string.cancel,
+            onConfirmAction = {
                 field.value = getSelectedDate()
                 field.displayValue = getSelectedDate()
                 ParamReturnHelper.returnParameterField(this, field)

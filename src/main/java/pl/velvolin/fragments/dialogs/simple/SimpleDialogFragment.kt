@@ -72,13 +72,13 @@ open class SimpleDialogFragment : DialogFragment() {
         val dialog = OlxAlertDialog(
             context = context,
             title = title,
-            message = message,
-            positiveButtonRes = positiveButtonRes,
-            negativeButtonRes = negativeButtonRes,
-            onPositive = onPositive,
-            onNegative = onNegative,
-            hasNegativeButton = hasNegativeButton,
-            hasPositiveButton = hasPositiveButton,
+            description = message,
+            confirmButtonLabel = positiveButtonRes,
+            cancelButtonLabel = negativeButtonRes,
+            onConfirmAction = onPositive,
+            onCancelAction = onNegative,
+            cancelButtonVisible = hasNegativeButton,
+            confirmButtonVisible = hasPositiveButton,
         )
 
         dialog.setCanceledOnTouchOutside(fragBuilder.cancelableOnTouchOutside)

@@ -23,12 +23,12 @@ class SimpleBusDialogFragment : SimpleDialogFragment() {
         }
     }
 
-    override fun onNegativeClick() {
+    override fun onNegativeActionPressed() {
         // Does nothing when no listener is set.
         negativeListener?.invoke(requestCode)
     }
 
-    override fun onPositiveClick() {
+    override fun onPositiveActionPressed() {
         positiveListener?.invoke(requestCode)
     }
 

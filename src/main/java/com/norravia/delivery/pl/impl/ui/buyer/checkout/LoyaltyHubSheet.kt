@@ -3,13 +3,12 @@ package com.norravia.delivery.pl.impl.ui.buyer.checkout
 import android.app.Dialog
 import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norravia.databinding.onCreateViewDataBinding
 import com.norravia.delivery.pl.impl.databinding.LoyaltyHubSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoyaltyHubSheet : BottomSheetDialogFragment() {
+class LoyaltyHubSheet : Hilt_LoyaltyHubSheet() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext())
