@@ -58,6 +58,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private var accountPhone: String? = account.text("phone")
     /** The profile's name and photo choice, once the profile edit (users/{id}) has set them. */
     private val profileChanges = mutableMapOf<String, JsonElement>()
+    /** The profile's place (city and district ids of `geo`) and its two choices, as the profile's basic information sets them. */
+    private var contactPlace = account.text("city_id") to account.text("district_id")
+    private val contactChoices = mutableMapOf("autocomplete_contact_details" to false, "hide_user_ads" to false)
     /** The e-mail address changes asked for, each leaving its confirmation link in [accountLinks]. */
     private var mailChangeRequests = 0
     /** The account's password, once the settings' password change (account/changepassword) has set one. */
@@ -151,6 +154,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                     200 to dataOf(JsonObject(mapOf("id" to account.getValue("id")) + profileChanges))
                 }
             }
+            // The profile's basic information (UserProfileActivity: UserProfileService.getContactDetails/updateContactDetails):
+            // the account's name, phone and place (the data file's `city_id` and `district_id` of `geo`); what its edit sends is
+            // checked as the form checks it (a name of 2 to 50 letters, spaces, dots, apostrophes or hyphens; a phone of 9 to 15
+            // digits or none; a place of `geo`), each refusal on its field, and kept as the account's, which users/me then gives.
+            route == "users/${account.text("id")}/contact-details" && method == "PUT" -> saveContactDetails(query)
+            route == "users/${account.text("id")}/contact-details" -> 200 to contactDetails()
             // A new e-mail address (AccountService.changeMail): the account's own, in use, is refused on its field; any
             // other is mailed a confirmation link, pending until the link confirms it (e-r1, e-r2, ...).
             // The notification settings (NotificationApiService): each flag sent (0 or 1) is kept, and read back after.
@@ -500,6 +509,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/placedRatings")) ->
                 200 to ratingsPage(ratings("buyerName", query), query, "ratingUUID", "adTitle", "adImageURL", "sellerName", "deleted")
             route.matches(Regex("ratings/v1/protected/[^/]+/user/me/score/details")) -> scoreDetails()
+            // My account's ratings entries (AppRatingCountersRepository): the received and given ratings that count (not
+            // deleted) and the pending ones, as the lists above give them.
+            route.matches(Regex("ratings/v1/protected/[^/]+/user/me/counters")) -> 200 to buildJsonObject {
+                val counted = mapOf("filterByDeleted" to listOf("false"))
+                put("receivedRatings", ratings("sellerName", counted).size); put("placedRatings", ratings("buyerName", counted).size)
+                put("pendingRatings", pendingRatings.size)
+            }.toString()
             // Feedback about a seller (FeedbackActivity): a buyer's feedback (rating 1, 5 or 10) leaves the buyer's pending
             // feedbacks of that seller and ad; the pending ones (data `feedback`); a seller's public profile. The feedback
             // push's link (FeedbackDeeplinkActivity): a pending feedback's seller and ad, asked by its buyer.
@@ -711,6 +727,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // Automatic reposting (My Ads' RepostingDialogFragment): the gateway's AdReposting turns it on or off for the asked ads
             // of the store, which it answers as done; others are left out of the answer.
             route == "graphql" && operation(body) == "AdReposting" -> 200 to adReposting(body)
+            // My account's My ads entries (My Ads' AdsCountersRepositoryImpl): the gateway's Counters, the account's ads of the
+            // store counted by the status each stands in (`myAdStatus`), so that a posted, deactivated or removed ad counts anew.
+            route == "graphql" && operation(body) == "Counters" -> 200 to adCounters()
             // My Ads' list (MyAdsListFragment): the gateway's GetMyAds, the account's ads of the store with the asked status
             // (a status of the store read as the gateway's, `myAdStatus`), paged by limit and offset.
             route == "graphql" && operation(body) == "GetMyAds" -> 200 to myAds(body)
@@ -1147,6 +1166,45 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             put("rules_accepted", dogRulesAccepted)
             put("species", offer["species"]!!)
         })
+    }
+
+    /** The profile's basic information: the account's name and phone, its place with the names of `geo`, its choices. */
+    private fun contactDetails(): String {
+        val city = geoRegions.flatMap(::geoCities).firstOrNull { it.text("id") == contactPlace.first }
+        val district = city?.let(::geoDistricts)?.firstOrNull { it.text("id") == contactPlace.second }
+        fun place(place: JsonObject?) = place?.let { buildJsonObject { put("id", it.text("id")); put("name", it.text("name")) } } ?: JsonNull
+        return dataOf(buildJsonObject {
+            put("person", profileChanges["name"] ?: account.getValue("name")); put("phone", accountPhone)
+            put("city", place(city)); put("district", place(district))
+            contactChoices.forEach { (key, value) -> put(key, value) }
+        })
+    }
+
+    /** The profile's basic information as its edit sends it (a form): checked, then kept as the account's. */
+    private fun saveContactDetails(form: Map<String, List<String>>): Pair<Int, String> {
+        fun field(name: String) = form[name]?.singleOrNull().orEmpty()
+        val person = field("person").trim()
+        val phone = field("phone")
+        val cityId = field("city_id").takeIf { it !in setOf("", "0") }
+        val districtId = field("district_id").takeIf { it !in setOf("", "0") }
+        val city = geoRegions.flatMap(::geoCities).firstOrNull { it.text("id") == cityId }
+        return when {
+            person.length < 2 -> 400 to fieldRefusal("person", "The name must be at least 2 characters long.")
+            person.length > 50 || !person.all { it.isLetter() || it in " .'-" } ->
+                400 to fieldRefusal("person", "The name may hold only letters, spaces, dots, apostrophes and hyphens, up to 50.")
+            phone.isNotEmpty() && !phone.removePrefix("+").matches(Regex("[0-9]{9,15}")) ->
+                400 to fieldRefusal("phone", "This is not a valid phone number.")
+            cityId != null && city == null || districtId != null && city?.let(::geoDistricts).orEmpty().none { it.text("id") == districtId } ->
+                400 to fieldRefusal("city_id", "This place is not known.")
+            else -> {
+                profileChanges["name"] = JsonPrimitive(person)
+                accountPhone = phone.ifEmpty { null }
+                contactPlace = cityId to districtId
+                contactChoices["autocomplete_contact_details"] = field("receive_email") == "true"
+                contactChoices["hide_user_ads"] = field("listing") == "true"
+                200 to contactDetails()
+            }
+        }
     }
 
     /** The API's error answer for a call that the server does not know. */
@@ -2625,6 +2683,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             put("items", JsonArray(items))
         }) }) })
     }
+
+    /** The account's ads of the store by the gateway's statuses: each status with its count. */
+    private fun adCounters() = dataOf(buildJsonObject { put("b2c", buildJsonObject {
+        put("adCounters", JsonArray(listOf("ACTIVE", "WAITING", "UNPAID", "MODERATED", "FINISHED").map { status ->
+            buildJsonObject { put("status", status); put("count", accountAdsWithStatus(status).size) }
+        }))
+    }) })
 
     /** The bulk actions started here, after the data file's. */
     private val submittedBulkActions = mutableListOf<JsonObject>()
