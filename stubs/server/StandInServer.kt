@@ -56,7 +56,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private var facebookToken: String? = null
     /** The account's phone number, once the settings' phone change (myaccount/settings_changephone) has set one. */
     private var accountPhone: String? = account.text("phone")
-    /** The profile's name and photo choice, once the profile edit (users/{id}) has set them. */
+    /** The profile's name and photo choice, once the profile edit (users/{id}) or its contact details have set them. */
     private val profileChanges = mutableMapOf<String, JsonElement>()
     /** The profile's place (city and district ids of `geo`) and its two choices, as the profile's basic information sets them. */
     private var contactPlace = account.text("city_id") to account.text("district_id")
