@@ -51,7 +51,8 @@ import pl.velvolin.start.StartProgram
  * the stand-in server: the favourite button observes the ad on the server, the call button shows the server's phone
  * number in the contact dialog, the delivery section with checkout's widget shows for an ad with delivery only (opened
  * from the home feed) below the prices section, whose breakdown opens the delivery costs sheet and which shows its
- * error once checkout reports the ad unavailable, and the seller's box shows the seller's score.
+ * error once checkout reports the ad unavailable, the seller's section has its own title, and the seller's box shows
+ * the seller's score.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -153,6 +154,16 @@ class AdPageGraphTest {
         ShadowLooper.idleMainLooper()
         assertNull(without.childFragmentManager.findFragmentById(R.id.deliveryContainer))
         assertFalse(without.requireView().findViewById<View>(R.id.deliveryDivider).isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun `an ad opened from the home feed shows the seller section under its own title`() {
+        val home = StartProgram.open(runs = 2)
+        openFromHomeFeed(home, "Mountain bike for kids", "504")
+        waitFor("the seller section") { compose.onAllNodesWithText("Anna").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("ABOUT THE LISTER").assertExists()
+        assertTrue(compose.onAllNodesWithText("Invalid input", substring = true, ignoreCase = true).fetchSemanticsNodes().isEmpty())
     }
 
     @Test
