@@ -565,6 +565,10 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // Delivery overview (DeliveryOverviewActivity's sales and purchases tabs): the Polish delivery orders (below)
             // whose seller, or buyer, is the account, newest first, `page.size` of them older than `page.timestamp`.
             route.matches(Regex("(v2/)?users/me/transactions/(SALES|PURCHASES)")) -> 200 to deliveryTransactions(segments.last(), query)
+            // The seller's order counters (OrderCountersService: My OLX's delivery badges, the main screen's My OLX badge): the
+            // account's sales among those orders that wait for its confirmation, those with a day or less left, and whether its
+            // KYC account (`kyc_accounts`) waits for verification.
+            route == "orders/counters" && method == "GET" -> 200 to orderCounters()
             // Loyalty hub (LoyaltyHubActivity and its screens; My OLX's hub item and badge; the listing banner; checkout's
             // loyalty sections): the data file's `loyalty` account. Redeeming spends points for a reward; joining and leaving
             // change the opt-in; an order's points come from its item price, the variant's rate and the monthly cap.
@@ -700,6 +704,10 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // Reporting an ad (AbuseActivity): the data file's `abuse_reasons`, and a report of an ad of the store, kept.
             route == "moderation/abuse/reasons" && method == "GET" -> 200 to (store["abuse_reasons"] ?: JsonObject(emptyMap())).toString()
             route == "moderation/abuse" && method == "POST" -> abuseReport(query)
+            // Reporting an ad (AdReportActivity, at the reporting service): the data file's `ad_report_reasons` for the site, and
+            // a report of an ad of the store, kept.
+            route.matches(Regex("reasons/[^/]+")) && method == "GET" -> 200 to (store["ad_report_reasons"] ?: JsonObject(emptyMap())).toString()
+            route == "reports" && method == "POST" -> adReport(Json.parseToJsonElement(body).jsonObject)
             // An ad's statistics (My Ads' StatisticsActivity): My Ads' gateway's GraphQL, operations StatsHistory and PaidFeatures:
             // the data file's `ad_statistics` of an ad of the store, the days and paid features within the asked period.
             route == "graphql" && operation(body) == "StatsHistory" -> 200 to statsHistory(body)
@@ -2387,6 +2395,21 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         return 200 to "{}"
     }
 
+    /** The account's order counters: its sales that wait for its confirmation, those of them with a day or less left, its KYC state. */
+    private fun orderCounters(): String {
+        val pending = plTransactions.map { it.getValue("attributes").jsonObject }.filter {
+            it["seller"]?.jsonObject?.text("userId") == account.text("id") && it.text("status").equals("ORDER_CREATED", ignoreCase = true)
+        }
+        val kyc = kycAccounts[account.text("uuid")]?.get("status")?.jsonObject?.get("kycState")?.jsonObject?.text("status")
+        return dataOf(buildJsonObject {
+            put("orders", buildJsonObject {
+                put("pending", pending.size)
+                put("expiring", pending.count { it.getValue("order").jsonObject.getValue("confirmationDeadline").jsonObject.int("days") <= 1 })
+            })
+            put("kyc", buildJsonObject { put("isNeeded", kyc == "VERIFICATION_NEEDED") })
+        })
+    }
+
     /** A page of the delivery overview's transactions on one side ([type] SALES or PURCHASES) of the account. */
     private fun deliveryTransactions(type: String, query: Map<String, List<String>>): String {
         val side = if (type == "SALES") "seller" else "buyer"
@@ -2460,6 +2483,32 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         if (abuseReports.any { it.first == adId }) return answer("error", "This ad has already been reported")
         abuseReports += Triple(adId, key!!, text)
         return answer("success", "Thank you, your report has been sent")
+    }
+
+    /** The ads reported through the reporting service, each with its reporter. */
+    private val adReports = mutableSetOf<Pair<String, String>>()
+
+    /**
+     * A report of an ad (the body's `ad_id`, `path`, `report_type`, `text`): 404 for an ad that the store lacks; 400 with a
+     * validation entry for a path and type that no reason of `ad_report_reasons` has, for a note outside the reason's
+     * `minText`..`maxText` where its note is required (counted as the form counts it, without trailing spaces), and for an
+     * ad that the same reporter (the e-mail sent, else the account) has reported already. Else the report is kept.
+     */
+    private fun adReport(sent: JsonObject): Pair<Int, String> {
+        val adId = sent.text("ad_id").orEmpty()
+        if (ad(adId) == null) return notFound("POST", "reports")
+        val reason = store["ad_report_reasons"]?.jsonObject?.get("data")?.jsonArray.orEmpty().map { it.jsonObject }
+            .firstOrNull { it.text("path") == sent.text("path") && it.text("reportType") == sent.text("report_type") }
+            ?: return 400 to fieldRefusal("path", "Choose a reason")
+        val note = reason.getValue("userNote").jsonObject
+        val length = sent["text"]?.jsonPrimitive?.contentOrNull.orEmpty().trimEnd().length
+        if (note.text("required") == "true" && length !in note.int("minText")..note.int("maxText")) {
+            return 400 to fieldRefusal("text", "Describe the problem in ${note.int("minText")} to ${note.int("maxText")} characters")
+        }
+        val reporter = adId to (sent["email"]?.jsonPrimitive?.contentOrNull ?: account.text("email")!!)
+        if (reporter in adReports) return 400 to fieldRefusal("ad_id", "You have already reported this ad")
+        adReports += reporter
+        return 200 to """{"result":"success"}"""
     }
 
     private val posting = store["posting"]?.jsonObject.orEmpty()

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
+import com.norravia.adreport.AdReportActivity
 import com.norravia.ad.phone.ContactDialogFragment
 import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment
 import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity
@@ -51,7 +52,8 @@ import pl.velvolin.start.StartProgram
  * the stand-in server: the favourite button observes the ad on the server, the call button shows the server's phone
  * number in the contact dialog, the delivery section with checkout's widget shows for an ad with delivery only (opened
  * from the home feed) below the prices section, whose breakdown opens the delivery costs sheet and which shows its
- * error once checkout reports the ad unavailable, and the seller's box shows the seller's score.
+ * error once checkout reports the ad unavailable, the seller's box shows the seller's score, and "Report this ad" reports
+ * the ad with one of the server's reasons, once.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -153,6 +155,35 @@ class AdPageGraphTest {
         ShadowLooper.idleMainLooper()
         assertNull(without.childFragmentManager.findFragmentById(R.id.deliveryContainer))
         assertFalse(without.requireView().findViewById<View>(R.id.deliveryDivider).isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun `"Report this ad" shows the server's reasons and sends the report, which the server keeps and refuses a second time`() {
+        val home = StartProgram.open(runs = 2)
+        val (_, page) = openFromHomeFeed(home, "Oak dining table", "503")
+        // "Report this ad", its screen opened as it asks, and a second-level reason sent
+        fun report(): ActivityController<AdReportActivity> {
+            page.requireView().findViewById<View>(R.id.reportAdLayout).performClick()
+            val intent = generateSequence { shadowOf(application).nextStartedActivity }.first { it.component?.className == AdReportActivity::class.java.name }
+            val screen = Robolectric.buildActivity(AdReportActivity::class.java, intent).setup()
+            compose.waitForText("Fraud or scam")
+            compose.onNodeWithText("Duplicate ad").assertExists()
+            compose.onNodeWithText("Fraud or scam").performClick()
+            compose.waitForText("Payment outside the site")
+            compose.onNodeWithText("Payment outside the site").performClick()
+            compose.waitForText("Send report")
+            compose.onNodeWithText("Send report").performClick()
+            return screen
+        }
+
+        val first = report()
+        compose.waitForText("Thank you for your report")
+        first.close()
+
+        report()
+        compose.waitForText("You have already reported this ad")
+        assertTrue(compose.onAllNodesWithText("Thank you for your report").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
