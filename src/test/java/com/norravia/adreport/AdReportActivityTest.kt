@@ -21,7 +21,6 @@ import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +34,10 @@ import pl.velvolin.start.AppStartRunner
 
 /**
  * The ad report screen in the program's graph (its activity, view models, repositories and the
- * reporting service that AdReportModule builds). The reporting host is fixed (DevUtils.adReportUrl),
- * so each test gives the graph a DevUtils whose report URL is a local server's.
+ * reporting service that AdReportModule builds), for what the stand-in server's reasons don't give
+ * (AdPageGraphTest reports an ad through it): reasons that ask a signed-out user for a name and
+ * email, and a failed load. The reporting host is fixed (DevUtils.adReportUrl), so each test gives
+ * the graph a DevUtils whose report URL is a local server's.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class)
@@ -46,11 +47,10 @@ class AdReportActivityTest {
     val compose = createEmptyComposeRule()
 
     private var reasons: Pair<Int, String> = 200 to reasonsJson(dataVisible = false)
-    private var report: Pair<Int, String> = 200 to """{"result":"success"}"""
     private val server = LocalHttpServer { request ->
         when {
             request.method == "GET" && request.path.startsWith("/api/v1/reasons/") -> reasons
-            request.method == "POST" && request.path == "/api/v1/reports" -> report
+            request.method == "POST" && request.path == "/api/v1/reports" -> 200 to """{"result":"success"}"""
             else -> 404 to ""
         }
     }
@@ -92,24 +92,6 @@ class AdReportActivityTest {
     private fun sentReport(): JSONObject = JSONObject(server.requests.single { it.method == "POST" }.body)
 
     @Test
-    fun `a second-level reason is reported to the server and the user is thanked`() {
-        open()
-        waitFor("Fraud")
-        compose.onNodeWithText("Fraud").performClick()
-        waitFor("Fake payment")
-        compose.onNodeWithText("Fake payment").performClick()
-        waitFor("Send report")
-        compose.onNodeWithText("Send report").performClick()
-        waitFor("Thank you for your report")
-
-        val sent = sentReport()
-        assertEquals("123", sent.getString("ad_id"))
-        assertEquals("fraud/payment", sent.getString("path"))
-        assertEquals("fraud", sent.getString("report_type"))
-        assertTrue(server.requests.first().path.startsWith("/api/v1/reasons/"))
-    }
-
-    @Test
     fun `a signed-out user gives a name and email first, and is asked to confirm a new email`() {
         reasons = 200 to reasonsJson(dataVisible = true)
         open()
@@ -131,20 +113,13 @@ class AdReportActivityTest {
     }
 
     @Test
-    fun `a failed load offers a retry, and a field the server rejects is shown beside the note`() {
+    fun `a failed load offers a retry`() {
         reasons = 500 to ""
         open()
         waitFor("Try again")
         reasons = 200 to reasonsJson(dataVisible = false)
         compose.onNodeWithText("Try again").performClick()
         waitFor("Spam")
-
-        report = 422 to """{"error":{"status":422,"title":"Invalid","validation":[{"field":"text","detail":"Describe the problem"}]}}"""
-        compose.onNodeWithText("Spam").performClick()
-        waitFor("Send report")
-        compose.onNodeWithText("Send report").performClick()
-        waitFor("Describe the problem")
-        assertTrue(compose.onAllNodes(hasText("Thank you for your report")).fetchSemanticsNodes().isEmpty())
     }
 
     private companion object {
