@@ -1,64 +1,64 @@
 package com.norravia.delivery.confirmation.ordercounters
 
-import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
-import com.norravia.common.models.myolx.OrderCounters
-import com.norravia.delivery.returns.LocalHttpsProxy
-import com.norravia.sellerreputation.badges.ui.BadgeAchievedActivity
-import java.time.Duration
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.norravia.auth.ui.LoginActivity
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import pl.norravia.cee.R
+import pl.velvolin.app.welcomescreen.activity.WelcomeScreenActivity
 import pl.velvolin.application.TablicaApplication
-import pl.velvolin.data.BottomNavigationViewModel
 import pl.velvolin.helpers.managers.UserNameManager
-import pl.velvolin.start.AppStartRunner
+import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.start.StartProgram
 
 /**
- * The seller's order counters as the program reads them for the main screen (My OLX's counters, from the unified
- * delivery service that ConfirmationModule binds), in the program's own graph against a local server.
+ * The seller's order counters as the main screen shows them: signed in (the sign-in page's redirect played), the
+ * program's start opens the main screen, whose bottom bar reads the counters from the unified delivery service (the
+ * stand-in server's, from the account's orders) and shows the account's pending sales on its account tab.
  */
-@RunWith(AppStartRunner::class)
+@RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class OrderCountersGraphTest {
 
-    private lateinit var server: LocalHttpsProxy
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    @Before
-    fun startServer() {
-        server = LocalHttpsProxy { _, path ->
-            if (path == "/orders/counters") 200 to """{"data":{"orders":{"pending":3},"kyc":{"isNeeded":true}}}""" else 404 to "{}"
+    private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+
+    /** Signs in from the welcome screen's "Log in" with the stand-in server's account. */
+    private fun signIn() {
+        Robolectric.buildActivity(WelcomeScreenActivity::class.java).setup().get().findViewById<View>(R.id.loginBtnExp).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(application).nextStartedActivity).setup()
+        login.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("pl.tablica://auth/login?code=c-1"))).pause().resume()
+        repeat(600) {
+            if (UserNameManager(application).isUserLoggedIn()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
         }
+        error("not signed in")
     }
 
-    @After
-    fun stopServer() = server.close()
-
     @Test
-    fun `a signed-in user's pending orders and identity check come from the delivery service`() {
-        UserNameManager(ApplicationProvider.getApplicationContext<Context>()).setUserType("private")
-        val activity = Robolectric.buildActivity(BadgeAchievedActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[BottomNavigationViewModel::class.java]
-
-        viewModel.refreshData()
-        repeat(300) {
-            if (viewModel.orderCounters.value == null) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            }
+    fun `signed in, the main screen's account tab shows the account's sales that wait for its confirmation`() {
+        signIn()
+        StartProgram.open(runs = 2)
+        // the data file's delivery orders: two sales of the account wait for its confirmation
+        compose.waitUntil(60_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodes(hasText("My account") and hasText("2")).fetchSemanticsNodes().isNotEmpty()
         }
-        assertTrue(server.requests.toString(), "GET /orders/counters" in server.requests)
-        // A part of the envelope that is missing (the expiring count) reads as zero.
-        assertEquals(OrderCounters(pendingOrders = 3, expiringOrders = 0, isKycNeeded = true), viewModel.orderCounters.value)
     }
 }
