@@ -22,16 +22,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.AppStartRunner
+import pl.velvolin.start.MyAccountTab
 import stubs.server.StandInServer
 
 /**
  * My OLX's packages item (Actions.packagesOpen) opens the packages screen with the stand-in server's packages (given it:
  * one bought package with slots left, with its rebuy action); buying one again opens paid categories on its packet,
- * whose packages go on to the pay screen.
+ * whose packages go on to the pay screen. The My account tab's "Buy a package" opens paid categories by its action.
  */
+// The JDK's TLS, whose trust store the stand-in server's proxy sets (Conscrypt's keeps its own)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
 class PackagesGraphTest {
@@ -95,5 +99,16 @@ class PackagesGraphTest {
         val pay = { paid.supportFragmentManager.findFragmentById(R.id.content) as? PayFragment }
         waitFor("the pay screen") { pay() != null }
         assertEquals(1, (pay()!!.requireArguments().get("product_ids") as List<*>).size)
+    }
+
+    @Test
+    fun `the My account tab's buy a package opens the paid categories with the server's categories`() {
+        val tab = MyAccountTab(compose)
+        val main = tab.openSignedIn()
+        val intent = tab.started(main, "the paid categories' intent") { compose.onNodeWithText("Buy a package").performClick() }
+        val context = ApplicationProvider.getApplicationContext<TablicaApplication>()
+        assertEquals(PaidCategoriesActivity::class.java.name, context.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        val paid = tab.start(intent)
+        tab.waitFor("the server's paid categories") { tab.shows(paid, "Sport and hobby") }
     }
 }
