@@ -305,6 +305,11 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // (balance, top-up amounts, payment methods). The payment provider is not rebuilt: a transaction sent to it is
             // handed on (a redirect) and stays unpaid, which its status says.
             route == "users/me/wallet/summary" -> 200 to dataOf(wallet.getValue("summary"))
+            // The account's discount on paid features (the extended profile: the My account tab's header, My Ads' banner):
+            // the data file's `wallet.discount_banner`; another user has none.
+            route.matches(Regex("users/[^/]+/extended-profile")) -> 200 to dataOf(buildJsonObject {
+                put("discount_banner", wallet["discount_banner"]?.takeIf { segments[1] == account.text("id") } ?: JsonNull)
+            })
             route == "topupaccount-list" -> 200 to dataOf(buildJsonObject { put("topupaccount_list", wallet.getValue("top_ups")) })
             route == "pricing" -> topUpPricing(query["product_ids[]"].orEmpty())?.let { 200 to it } ?: notFound(method, route)
             route == "transaction" && method == "POST" -> transaction(Json.parseToJsonElement(body).jsonObject)

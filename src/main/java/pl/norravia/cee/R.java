@@ -989,6 +989,7 @@ public final class R {
         public static int action_search = 2132017234;
         public static int activate_later = 2132017236;
         public static int active_for = 2132017237;
+        public static int discount = pl.tablica.R.string.discount;
         public static int ad = 2132017238;
         public static int ad_about_lister = 2132017239;
         public static int ad_activate_edit_error = 2132017240;

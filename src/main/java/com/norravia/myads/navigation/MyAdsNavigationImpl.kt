@@ -30,8 +30,8 @@ private const val REMOVE_DIALOG = "com.norravia.myads.impl.actions.remove.Remove
  * dialogs shown in the fragment's child fragment manager, where OwnerActionsHelper listens for
  * their answers. The deactivation and reposting dialogs are My Ads' own; promote, activate, extend
  * and statistics open through their screens' starters; the other screens and dialogs are named by
- * class, with the arguments their own factories put (the pay screen for a refresh and the discount
- * dialog are out of the build; the remove dialog reads the ad's id under "ad_id").
+ * class, with the arguments their own factories put (the pay screen for a refresh is out of the
+ * build; the remove dialog reads the ad's id under "ad_id").
  */
 internal class MyAdsNavigationImpl @Inject constructor(
     private val fragment: Fragment
