@@ -536,6 +536,10 @@ public final class R {
 		// The multi photo chooser's folder list and done action.
 		public static int folderSpinner = pl.tablica.R.id.folderSpinner;
 		public static int action_done = pl.tablica.R.id.action_done;
+		// The contact form's login wall and phone limit explanations.
+		public static int btnCreateAccount = pl.tablica.R.id.btnCreateAccount;
+		public static int loginSecurityExplanationDescUrl = pl.tablica.R.id.loginSecurityExplanationDescUrl;
+		public static int phoneLimitExpDescUrl = pl.tablica.R.id.phoneLimitExpDescUrl;
 	}
 
 	public static final class menu {

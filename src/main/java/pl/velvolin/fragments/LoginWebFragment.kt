@@ -6,15 +6,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import pl.norravia.android.util.ToastUtils
-import pl.norravia.android.util.ViewUtils
-import pl.velvolin.fragments.web.GoBackWebFragment
+import com.norravia.ui.widget.showToast
+import pl.velvolin.fragments.web.SimpleWebFragment
 
-class LoginWebFragment : GoBackWebFragment() {
+class LoginWebFragment : SimpleWebFragment() {
 
     private lateinit var mRedirectUri: String
 
@@ -28,7 +28,7 @@ class LoginWebFragment : GoBackWebFragment() {
     override fun createWebViewClient(): WebViewClient {
         return object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
-                hideProgress()
+                hideLoading()
                 super.onPageFinished(view, url)
             }
 
@@ -46,7 +46,7 @@ class LoginWebFragment : GoBackWebFragment() {
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                ViewUtils.showView(getProgressView())
+                loadIndicator.visibility = View.VISIBLE
                 super.onPageStarted(view, url, favicon)
             }
         }
@@ -75,8 +75,8 @@ class LoginWebFragment : GoBackWebFragment() {
     }
 
     private fun clearSessionData() {
-        getWebView().clearHistory()
-        getWebView().clearCache(true)
+        webView.clearHistory()
+        webView.clearCache(true)
         // Removing all cookies ends the login session so the retried sign-in starts fresh rather
         // than reusing the failed state.
         CookieManager.getInstance().removeAllCookies(null)
@@ -127,16 +127,16 @@ class LoginWebFragment : GoBackWebFragment() {
 
     private fun showErrorDescription(uri: Uri, queryParamsNames: Set<String>) {
         if (queryParamsNames.contains("error_description")) {
-            ToastUtils.showToast(this, uri.getQueryParameter("error_description"))
+            showToast(requireContext(), uri.getQueryParameter("error_description").orEmpty())
         }
     }
 
     private fun reloadAfterDelay(delayInMilliseconds: Int) {
-        getWebView().postDelayed(Runnable {
-            val url = getStartUrl()
+        webView.postDelayed(Runnable {
+            val url = url
             // If there is no start URL, nothing is reloaded and the page stays on the error.
             if (url != null) {
-                getWebView().loadUrl(url)
+                webView.loadUrl(url)
             }
         }, delayInMilliseconds.toLong())
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norravia.actions.Actions
 import com.norravia.common.extensions.htmlToSpanned
 import com.norravia.common.util.Tracker
@@ -19,7 +18,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class LoginWallExplanationDialogFragment : BottomSheetDialogFragment() {
+class LoginWallExplanationDialogFragment : Hilt_LoginWallExplanationDialogFragment() {
 
     @Inject
     lateinit var tracker: Tracker

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norravia.common.extensions.htmlToSpanned
 import com.norravia.common.util.Tracker
 import com.norravia.ui.R
@@ -15,7 +14,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class PhoneLimitExplanationDialogFragment : BottomSheetDialogFragment() {
+class PhoneLimitExplanationDialogFragment : Hilt_PhoneLimitExplanationDialogFragment() {
 
     @Inject
     lateinit var tracker: Tracker

@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import pl.velvolin.activities.BaseActivity
 import pl.velvolin.fragments.LoginWebFragment
-import pl.velvolin.interfaces.WebNavigationListener
+import dagger.hilt.android.AndroidEntryPoint
+import pl.velvolin.interfaces.WebJSCallbackInterface
 
-class LoginWebViewActivity : BaseActivity(), WebNavigationListener {
+@AndroidEntryPoint
+class LoginWebViewActivity : Hilt_LoginWebViewActivity(), WebJSCallbackInterface {
 
     companion object {
 
@@ -55,11 +56,11 @@ class LoginWebViewActivity : BaseActivity(), WebNavigationListener {
         webFragment = supportFragmentManager.getFragment(savedInstanceState, "TAG_WEB_FRAGMENT") as LoginWebFragment
     }
 
-    override fun setGoBackAvailable(isAvailable: Boolean) {
-        webFragment.setGoBackAvailable(isAvailable)
+    override fun onSetWebViewBackAvailable(isAvailable: Boolean) {
+        webFragment.canGoBack = isAvailable
     }
 
-    override fun goBack() {
+    override fun onBack() {
         webFragment.goBack()
     }
 
@@ -68,7 +69,7 @@ class LoginWebViewActivity : BaseActivity(), WebNavigationListener {
      * to the fragment.
      */
     override fun onBackPressed() {
-        goBack()
+        onBack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +88,7 @@ class LoginWebViewActivity : BaseActivity(), WebNavigationListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            goBack()
+            onBack()
         }
         // Home is also passed to super, so whatever the base class does for it still happens.
         return super.onOptionsItemSelected(item)

@@ -132,17 +132,17 @@ class ApplyValidationDialogFragment : Hilt_ApplyValidationDialogFragment() {
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 2.dp),
-                title = stringResource(id = com.norravia.ui.R.string.cp_ad_doesnt_exist_no),
-                action = cancelAction,
+                text = stringResource(id = com.norravia.ui.R.string.cp_ad_doesnt_exist_no),
+                onClick = cancelAction,
             )
             // The 2:1 weights give the primary action two thirds of the row's width.
             OlxPrimaryButton(
                 modifier = Modifier
                     .weight(2f)
                     .padding(start = 4.dp, end = 8.dp),
-                title = stringResource(id = com.norravia.ui.R.string.cp_ad_doesnt_exist_yes),
-                gravity = TextAlign.Center,
-                action = seeMoreAdsAction,
+                text = stringResource(id = com.norravia.ui.R.string.cp_ad_doesnt_exist_yes),
+                textAlign = TextAlign.Center,
+                onClick = seeMoreAdsAction,
             )
         }
     }
@@ -173,9 +173,9 @@ class ApplyValidationDialogFragment : Hilt_ApplyValidationDialogFragment() {
 
         OlxPrimaryButton(
             modifier = Modifier.padding(vertical = 16.dp),
-            title = stringResource(id = com.norravia.ui.R.string.dlv_ok),
-            gravity = TextAlign.Center,
-            action = cancelAction,
+            text = stringResource(id = com.norravia.ui.R.string.dlv_ok),
+            textAlign = TextAlign.Center,
+            onClick = cancelAction,
         )
     }
 
@@ -223,7 +223,7 @@ class ApplyValidationDialogFragment : Hilt_ApplyValidationDialogFragment() {
         setContent {
             ApplyValidationDialog(
                 errorListString = errorListString, seeMoreAdsAction = {
-                    jobsAdDetailsHelper.jobCategoryId?.let {
+                    jobsAdDetailsHelper.getJobCategoryId()?.let {
                         activity?.startActivity(Actions.homepageWithCategory(requireContext(), it))
                     }
                 }, ::cancelClickAction

@@ -35,14 +35,14 @@ class NotificationsRedirectDialog : Hilt_NotificationsRedirectDialog() {
         return ComposeView(requireContext()).apply {
             setContent {
                 NotificationsRedirectDialogView(
-                    onSelectNotificationsEvent = {
+                    onSelectCheckboxAction = {
                         vm.trackSelectNotificationsSettings()
                     },
-                    onCancelNotificationsEvent = {
+                    onCancelAction = {
                         vm.trackCancelNotificationsSettings()
                         dismiss()
                     },
-                    onNotificationsAction = { push, email ->
+                    onNotificationsSettingsSaveAction = { email, push ->
                         vm.setNotifications(push, email)
                         dismiss()
                     }

@@ -160,9 +160,8 @@ fun NotificationsRedirectDialogView(
                     // Its weight of 1 against the primary button's 2 gives the one-third and
                     // two-thirds split of the row.
                     OlxTertiaryButton(
-                        modifier = Modifier.weight(1f),
-                        Modifier.padding(horizontal = 2.dp),
-                        buttonText = stringResource(com.norravia.ui.R.string.cp_ad_doesnt_exist_no),
+                        modifier = Modifier.weight(1f).padding(horizontal = 2.dp),
+                        text = stringResource(com.norravia.ui.R.string.cp_ad_doesnt_exist_no),
                         onClick = onCancelAction,
                     )
                     // Enabled only while at least one box is ticked, so the save callback never
@@ -170,7 +169,7 @@ fun NotificationsRedirectDialogView(
                     // against the cancel button's one third.
                     OlxPrimaryButton(
                         modifier = Modifier.weight(2f),
-                        buttonText = stringResource(id = com.norravia.ui.R.string.jobs_notification_banner_button),
+                        text = stringResource(id = com.norravia.ui.R.string.jobs_notification_banner_button),
                         enabled = isEmailNotificationsChecked.value || isPushNotificationsChecked.value,
                         textAlign = TextAlign.Center,
                         onClick = { onNotificationsSettingsSaveAction(isEmailNotificationsChecked.value, isPushNotificationsChecked.value) }
