@@ -251,4 +251,6 @@ public class BR {
     public static final int onEditClick = 208;
     public static final int operator = 209;
     public static final int variantIdValue = 210;
+    // The bad-rating sheet's close callback.
+    public static final int onCloseListener = 211;
 }

@@ -150,7 +150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SAFETYPACKAGEEXTRAS = 40;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+  private static final int LAYOUT_DIALOGBADFEEDBACK = 41;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   // Commented-out lines: layouts whose binding stays out of the build for now (README, P14).
   static {
@@ -194,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_active, LAYOUT_ROWSERVICEPOINTOPERATORACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_inactive, LAYOUT_ROWSERVICEPOINTOPERATORINACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.safety_package_extras, LAYOUT_SAFETYPACKAGEEXTRAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.R.layout.dialog_bad_feedback, LAYOUT_DIALOGBADFEEDBACK);
   }
 
   @Override
@@ -471,6 +474,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for safety_package_extras is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGBADFEEDBACK: {
+          if ("layout/dialog_bad_feedback_0".equals(tag)) {
+            return new com.norravia.delivery.databinding.DialogBadFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bad_feedback is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -605,10 +614,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 40 equals the number of layouts, one tag per layout. No layout has more than
+     * The capacity of 41 equals the number of layouts, one tag per layout. No layout has more than
      * one variant.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/activity_buyer_delivery_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success);
@@ -651,6 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_service_point_operator_active_0", com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_active);
       sKeys.put("layout/row_service_point_operator_inactive_0", com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_inactive);
       sKeys.put("layout/safety_package_extras_0", com.norravia.delivery.pl.impl.R.layout.safety_package_extras);
+      sKeys.put("layout/dialog_bad_feedback_0", com.norravia.delivery.R.layout.dialog_bad_feedback);
     }
 
     /**
