@@ -16,6 +16,8 @@ public final class R {
 
     public static int olx_rating_chip_text = 2131100650;
 
+    public static int olx_grey3 = pl.tablica.R.color.olx_grey3;
+
     private color() {}
   }
 
@@ -142,6 +144,24 @@ public final class R {
 
     public static int nextButton = 2131363721;
 
+    public static int firstRatingView = pl.tablica.R.id.firstRatingView;
+
+    public static int secondRatingView = pl.tablica.R.id.secondRatingView;
+
+    public static int thirdRatingView = pl.tablica.R.id.thirdRatingView;
+
+    public static int fourthRatingView = pl.tablica.R.id.fourthRatingView;
+
+    public static int detailedRatingTitle = pl.tablica.R.id.detailedRatingTitle;
+
+    public static int detailedRatingBad = pl.tablica.R.id.detailedRatingBad;
+
+    public static int detailedRatingGood = pl.tablica.R.id.detailedRatingGood;
+
+    public static int detailedRatingGreat = pl.tablica.R.id.detailedRatingGreat;
+
+    public static int detailedRatingDesc = pl.tablica.R.id.detailedRatingDesc;
+
     public static int positive = 2131364021;
 
     public static int previewProfileButton = 2131364063;
@@ -258,6 +278,10 @@ public final class R {
 
     public static int fragment_feedback_welcome = 2131558685;
 
+    public static int fragment_feedback_detailed_rating = pl.tablica.R.layout.fragment_feedback_detailed_rating;
+
+    public static int view_feedback_detailed_rating = pl.tablica.R.layout.view_feedback_detailed_rating;
+
     public static int fragment_rating_dashboard = 2131558737;
 
     public static int view_error = 2131559081;
@@ -337,6 +361,10 @@ public final class R {
     public static int[] BadgeView = {
       2130969902
     };
+
+    public static int[] FeedbackDetailedRatingView = pl.tablica.R.styleable.FeedbackDetailedRatingView;
+
+    public static int FeedbackDetailedRatingView_title = pl.tablica.R.styleable.FeedbackDetailedRatingView_title;
 
     private styleable() {}
   }

@@ -1,6 +1,7 @@
 package com.norravia.sellerreputation.feedback.ui
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,6 +41,8 @@ class CollectFeedbackViewModel @Inject internal constructor(
     private val trackingInfo: FeedbackTrackingInfo = checkNotNull(savedStateHandle["tracking_info"])
 
     val rating = MutableStateFlow<FeedbackRating?>(null)
+    /** The detailed rating page's four ratings. */
+    val detailedRating = MutableLiveData(FeedbackRatingState())
     var bought: Boolean? = null
     var comment: String? = null
 

@@ -83,7 +83,7 @@ class FeedbackDetailedRatingView @JvmOverloads constructor(
                     else -> {}
                 }
             }
-            (findCachedViewById(Id.detailedRatingDesc) as TextView).setText(it.description)
+            (findCachedViewById(Id.detailedRatingDesc) as TextView).setText(it.label)
         }
     }
 

@@ -12,17 +12,17 @@ import com.norravia.sellerreputation.feedback.ui.FeedbackRatingState
 
 class FeedbackDetailedRatingFragment : FeedbackBaseFragment() {
 
-    override val nextButtonId = Id.nextButton
+    val nextButtonId = Id.nextButton
 
-    override fun trackRatingClick(): Boolean {
+    fun trackRatingClick(): Boolean {
         track?.invoke("rating_click", null)
         return true
     }
 
-    override fun resetRatings() : Boolean {
+    override fun resetData() : Boolean {
         // Replaces the state with a fresh FeedbackRatingState, which the observer pushes to all
         // four rows.
-        viewModel.rating.value = FeedbackRatingState()
+        viewModel.detailedRating.value = FeedbackRatingState()
         return true
     }
 
@@ -41,26 +41,26 @@ class FeedbackDetailedRatingFragment : FeedbackBaseFragment() {
 
     private fun setupRatingListeners() {
         requireView().findViewById<FeedbackDetailedRatingView>(Id.firstRatingView).onRatingClicked = { rating ->
-            viewModel.rating.value = viewModel.rating.value?.copy(firstRating = rating)
+            viewModel.detailedRating.value = viewModel.detailedRating.value?.copy(firstRating = rating)
         }
 
         requireView().findViewById<FeedbackDetailedRatingView>(Id.fourthRatingView).onRatingClicked = { rating ->
-            viewModel.rating.value = viewModel.rating.value?.copy(fourthRating = rating)
+            viewModel.detailedRating.value = viewModel.detailedRating.value?.copy(fourthRating = rating)
         }
 
         requireView().findViewById<FeedbackDetailedRatingView>(Id.secondRatingView).onRatingClicked = { rating ->
-            viewModel.rating.value = viewModel.rating.value?.copy(secondRating = rating)
+            viewModel.detailedRating.value = viewModel.detailedRating.value?.copy(secondRating = rating)
         }
 
         requireView().findViewById<FeedbackDetailedRatingView>(Id.thirdRatingView).onRatingClicked = { rating ->
-            viewModel.rating.value = viewModel.rating.value?.copy(thirdRating = rating)
+            viewModel.detailedRating.value = viewModel.detailedRating.value?.copy(thirdRating = rating)
         }
     }
 
     private fun observeRatings() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // requireView inside the callback has a view.
-        viewModel.rating.observe(viewLifecycleOwner) { state ->
+        viewModel.detailedRating.observe(viewLifecycleOwner) { state ->
             requireView().findViewById<FeedbackDetailedRatingView>(Id.firstRatingView).setRating(state.firstRating)
             requireView().findViewById<FeedbackDetailedRatingView>(Id.fourthRatingView).setRating(state.fourthRating)
             requireView().findViewById<FeedbackDetailedRatingView>(Id.secondRatingView).setRating(state.secondRating)
@@ -73,7 +73,7 @@ class FeedbackDetailedRatingFragment : FeedbackBaseFragment() {
     }
 
     private fun updateNextButton() {
-        requireView().findViewById<Button>(Id.nextButton).isEnabled = viewModel.rating.value?.isComplete() == true
+        requireView().findViewById<Button>(Id.nextButton).isEnabled = viewModel.detailedRating.value?.isComplete() == true
     }
 
     override fun onDestroyView() {
