@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SERVICEFEEINVOICESELLERFORM = 31;
 
   /**
-   * The initial capacity of 40 matches the number of layouts put in the static block. A layout
+   * The initial capacity of 42 matches the number of layouts put in the static block. A layout
    * added here needs a matching constant, a case in getDataBinder and a tag entry in
    * InnerLayoutIdLookup, or lookups of it will fail.
    */
@@ -153,7 +153,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOYALTYHUBSHEET = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+  private static final int LAYOUT_DIALOGBADFEEDBACK = 42;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   // Commented-out lines: layouts whose binding stays out of the build for now (README, P14).
   static {
@@ -198,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_active, LAYOUT_ROWSERVICEPOINTOPERATORACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_inactive, LAYOUT_ROWSERVICEPOINTOPERATORINACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.pl.impl.R.layout.safety_package_extras, LAYOUT_SAFETYPACKAGEEXTRAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.norravia.delivery.R.layout.dialog_bad_feedback, LAYOUT_DIALOGBADFEEDBACK);
   }
 
   @Override
@@ -481,6 +484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for safety_package_extras is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGBADFEEDBACK: {
+          if ("layout/dialog_bad_feedback_0".equals(tag)) {
+            return new com.norravia.delivery.databinding.DialogBadFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bad_feedback is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -615,10 +624,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 40 equals the number of layouts, one tag per layout. No layout has more than
+     * The capacity of 42 equals the number of layouts, one tag per layout. No layout has more than
      * one variant.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/activity_buyer_delivery_confirmation_success_0", com.norravia.delivery.pl.impl.R.layout.activity_buyer_delivery_confirmation_success);
@@ -662,6 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_service_point_operator_active_0", com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_active);
       sKeys.put("layout/row_service_point_operator_inactive_0", com.norravia.delivery.pl.impl.R.layout.row_service_point_operator_inactive);
       sKeys.put("layout/safety_package_extras_0", com.norravia.delivery.pl.impl.R.layout.safety_package_extras);
+      sKeys.put("layout/dialog_bad_feedback_0", com.norravia.delivery.R.layout.dialog_bad_feedback);
     }
 
     /**
