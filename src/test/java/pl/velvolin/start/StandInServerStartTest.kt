@@ -1,5 +1,6 @@
 package pl.velvolin.start
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
@@ -63,16 +64,26 @@ class StandInServerStartTest {
     }
 
     /** A later start's main screen, with the home feed's ads, then a tap on "My account", until the tab shows [shown]. */
-    private fun openMyAccount(vararg shown: String) {
+    private fun openMyAccount(vararg shown: String): Activity {
         val screen = StartProgram.open(runs = 2)
         waitUntil { "Mountain bike for kids" in StartProgram.texts(screen.window.decorView) }
         compose.onNodeWithText("My account").performClick()
         waitUntil { StartProgram.texts(screen.window.decorView).containsAll(shown.toList()) }
+        return screen
     }
 
     @Test
     fun `a later start's My account tab shows the signed-out menu with its sign-in`() {
         openMyAccount("Welcome back", "Log in", "Settings", "About the app")
+    }
+
+    @Test
+    fun `My account's help and terms rows open the help site's pages`() {
+        val screen = openMyAccount("Help", "Terms and conditions")
+        compose.onNodeWithText("Help").performClick()
+        assertEquals("https://help.example.com/", shadowOf(screen).nextStartedActivity.dataString)
+        compose.onNodeWithText("Terms and conditions").performClick()
+        assertEquals("https://help.example.com/rules", shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test
