@@ -100,6 +100,15 @@ class StandInServerStartTest {
     }
 
     @Test
+    fun `My account's help and terms rows open the help site's pages`() {
+        val screen = openMyAccount("Help", "Terms and conditions")
+        compose.onNodeWithText("Help").performClick()
+        assertEquals("https://help.example.com/", shadowOf(screen).nextStartedActivity.dataString)
+        compose.onNodeWithText("Terms and conditions").performClick()
+        assertEquals("https://help.example.com/rules", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun `signed in, the My account tab shows the menu of the data file's account`() {
         openMyAccount("Hello, Anna", "Your user ID: 1001", "My ads")
     }
