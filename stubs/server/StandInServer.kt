@@ -1388,12 +1388,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     private fun startConversation(message: JsonObject): Pair<Int, String> {
         val ad = ad(message.text("ad_id") ?: "") ?: return 404 to "{}"
         val user = ad.getValue("user").jsonObject
-        val conversation = mutableMapOf<String, JsonElement>(
+        // the account's conversation about the ad goes on; else a new one starts
+        val conversation = conversations.firstOrNull { it["ad"]?.jsonObject?.text("id") == ad.text("id") } ?: mutableMapOf<String, JsonElement>(
             "id" to JsonPrimitive("c-${conversations.size + 1}"),
             "ad" to buildJsonObject { put("id", ad.text("id")); put("title", ad.text("title")) },
             "respondent" to buildJsonObject { put("id", user.text("id")); put("name", user.text("name")) },
-        )
-        conversations.add(0, conversation)
+        ).also { conversations.add(0, it) }
         return send(conversation, message)
     }
 
