@@ -208,6 +208,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 } else 200 to """{"status":"error","form_errors":{"email":"No account uses this e-mail address."}}"""
             // The account's settings menu (SettingsApiService.settings): the data file's `account_settings`, what it may change.
             route == "account/settings" -> 200 to dataOf(store["account_settings"] ?: JsonObject(emptyMap()))
+            // The account's extended profile (SettingsApiService.getExtendedProfile: My OLX's and My Ads' discount banner), the
+            // data file's `extended_profile`; another user's is refused. Which partner services are on (Fixly's
+            // ServiceStatusApiService, the My OLX menu's Fixly entry): the data file's `services_status`.
+            segments.size == 3 && segments[0] == "users" && segments[2] == "extended-profile" ->
+                if (segments[1] != account.text("id")) 403 to """{"error":{"status":403,"title":"Forbidden"}}"""
+                else 200 to dataOf(store["extended_profile"] ?: JsonObject(emptyMap()))
+            route == "services/status" -> store["services_status"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
             // A new phone number (AccountI2Service.changePhone): a number of 9 to 15 digits (spaces, dashes and a leading +
             // aside) is kept as the account's; any other is refused with the field's message.
             route == "myaccount/settings_changephone" && method == "POST" -> {
@@ -511,6 +518,15 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route.matches(Regex("api/[^/]+/[^/]+/inputform/buyer/[^/]+/feedback")) -> 200 to buildJsonObject {
                 put("body", JsonArray(pendingFeedbacks.filter { it.text("buyer") == segments[5] }.map { JsonObject(it - "buyer") }))
             }.toString()
+            // The seller reputation service's own calls (KhonorService): a user's badges (the ad page's seller box), those of the
+            // data file's `seller_badges`, none for another user; a user's rating (the ad page's rating box), the average stars
+            // of the rating_details that the user received and that count, labelled none without any; the help pages by language.
+            route.matches(Regex("api/[^/]+/[^/]+/user/[^/]+/badge")) && method == "GET" -> 200 to buildJsonObject {
+                put("meta", buildJsonObject { put("brand", segments[1]); put("country", segments[2]) })
+                put("body", store["seller_badges"]?.jsonObject?.get(segments[4]) ?: JsonArray(emptyList()))
+            }.toString()
+            route.matches(Regex("api/[^/]+/[^/]+/user/[^/]+/score/rating")) -> 200 to oldRating(segments[4])
+            route.matches(Regex("api/[^/]+/[^/]+/help/help_urls")) -> 200 to (store["help_urls"] ?: JsonObject(emptyMap())).toString()
             segments.size == 2 && segments[0] == "users" && feedbackSeller(segments[1]) != null -> 200 to dataOf(feedbackSeller(segments[1])!!)
             // A business seller's shop profile (`shop/?owner_id=`): the data file's `shops` entry of that owner.
             route == "shop" -> shops.firstOrNull { it.text("owner_id") == query["owner_id"]?.firstOrNull() }
@@ -1192,6 +1208,30 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     }
 
     /** The average stars and the count of the ratings that count, received by the user of [uuid]. */
+    /**
+     * A user's rating as the seller reputation service gives it (its `rating` score): the average stars, out of 5, of the
+     * rating_details that the user of [userId] (an ad's seller or the account) received and that count; labelled none,
+     * with score 0, for a user without any.
+     */
+    private fun oldRating(userId: String): String {
+        val name = (ads.mapNotNull { it["user"]?.jsonObject } + account).firstOrNull { it.text("id") == userId }?.text("name")
+        val stars = store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { name != null && it.text("sellerName") == name && it.text("deleted") != "true" }.map { it.int("stars") }
+        fun range(min: Number, max: Number) = buildJsonObject { put("min", min); put("max", max) }
+        return buildJsonObject {
+            put("body", JsonArray(listOf(buildJsonObject {
+                put("name", "rating")
+                put("data", buildJsonObject {
+                    put("label", if (stars.isEmpty()) "none" else "rated"); put("score", if (stars.isEmpty()) 0.0 else stars.average()); put("range", range(0, 5))
+                })
+                put("bucketSpec", JsonArray(listOf(
+                    buildJsonObject { put("bucketName", "none"); put("range", range(0, 0)) },
+                    buildJsonObject { put("bucketName", "rated"); put("range", range(0, 5)) },
+                )))
+            })))
+        }.toString()
+    }
+
     private fun publicScore(uuid: String): Pair<Int, String> {
         val name = (ads.mapNotNull { it["user"]?.jsonObject } + account).firstOrNull { it.text("uuid") == uuid }?.text("name")
         val stars = store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }

@@ -51,7 +51,8 @@ import pl.velvolin.start.StartProgram
  * the stand-in server: the favourite button observes the ad on the server, the call button shows the server's phone
  * number in the contact dialog, the delivery section with checkout's widget shows for an ad with delivery only (opened
  * from the home feed) below the prices section, whose breakdown opens the delivery costs sheet and which shows its
- * error once checkout reports the ad unavailable, and the seller's box shows the seller's score.
+ * error once checkout reports the ad unavailable, the seller's box shows the seller's score, and the seller's section
+ * the seller's badges and rating.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -122,6 +123,18 @@ class AdPageGraphTest {
         val (_, other) = open("502")
         waitFor("its contact form") { other.view?.findViewById<View>(R.id.btnChat)?.isShown == true }
         assertFalse(other.requireView().findViewById<View>(R.id.btnPhone).isShown)
+    }
+
+    @Test
+    fun `the seller's section shows the server's delivery badge and rating of the seller`() {
+        val (_, page) = open("503")
+        val badges = { StartProgram.texts(page.requireView().findViewById(R.id.badgeContainer)) }
+        waitFor("the seller's badge") { badges().isNotEmpty() }
+        assertEquals(listOf("12 deliveries completed"), badges())
+        // a seller without received ratings
+        waitFor("the seller's rating") {
+            application.getString(R.string.srt_rating_empty_desc) in StartProgram.texts(page.requireView().findViewById(R.id.ratingContainer))
+        }
     }
 
     /** The ad screen and page of the ad titled [title], tapped in the home feed of [home] and opened as it asks. */
