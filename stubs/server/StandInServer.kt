@@ -354,9 +354,28 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             }}}}"""
             route == "graphql" && operation(body) == "SaveBasicInfo" -> 200 to saveApplyFormBasicInfo(body)
             route == "graphql" && operation(body) == "NewApply" -> 200 to buildJsonObject {
-                applications += Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject
+                applications += JsonObject(Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject +
+                    ("createdAt" to JsonPrimitive(java.time.OffsetDateTime.now().toString())))
                 put("data", buildJsonObject { put("candidateProfile", buildJsonObject { put("applyNew", "application-${applications.size}") }) })
             }.toString()
+            // The candidate's latest application to a job ad (`LastApplication`, the job ad page's "You applied on"): the newest of
+            // the data file's `candidate_applications` and those sent since to that ad, with its employer's status; none without.
+            route == "graphql" && operation(body) == "LastApplication" -> 200 to dataOf(buildJsonObject {
+                put("candidateProfile", buildJsonObject {
+                    put("latestApplication", candidateApplicationsTo(variables(body).text("adID").orEmpty()).maxByOrNull { it.text("createdAt")!! }?.let {
+                        buildJsonObject {
+                            put("createdAt", it.getValue("createdAt")); put("id", it["id"] ?: JsonPrimitive("application-${applications.indexOf(it) + 1}"))
+                            put("employerStatus", it["status"] ?: JsonNull); put("employerStatusChangedAt", JsonNull); put("__typename", "Application")
+                        }
+                    } ?: JsonNull)
+                    put("__typename", "CandidateProfile")
+                })
+            })
+            // A job ad's applications count (JobsRestService.getAdApplyCount, the job ad page): whether fewer than five were sent
+            // to it, those of the data file's `candidate_applications` and those sent since.
+            segments.size == 4 && segments[0] == "ads" && route.endsWith("/applications/count") -> 200 to dataOf(buildJsonObject {
+                put("lessThanFive", candidateApplicationsTo(segments[1]).size < 5)
+            })
             // Candidate profile (CandidateProfileActivity's dashboard): the jobs API's GraphQL, by operation: no recommendations
             // experiment; the recommendations are the store's job ads.
             route == "graphql" && operation(body) == "RecommendationsExperiment" -> 200 to """{"data":{"candidateProfile":{"experiment":null}}}"""
@@ -1922,6 +1941,11 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             put("message", "You have already applied for this offer")
         })))).toString()
     }
+
+    /** The applications to the job ad [adId]: the data file's `candidate_applications` and those sent since. */
+    private fun candidateApplicationsTo(adId: String) =
+        (store.getValue("candidate_applications").jsonObject.getValue("applications").jsonArray.map { it.jsonObject } + applications)
+            .filter { it.text("adId") == adId }
 
     private fun candidateApplications(): String = candidateProfile("applications", JsonArray(
         store.getValue("candidate_applications").jsonObject.getValue("applications").jsonArray.map { it.jsonObject }.map { application ->

@@ -32,11 +32,13 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.velvolin.activities.AdActivity
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.start.StandInServerRunner
 
 /**
  * The job ad page in the program's own graph against the stand-in server (stubs/server): a job ad of the data file,
- * tapped on the home feed, asks for the ad page (`Actions.adOpen`), whose pager shows the job ad's fragment.
+ * tapped on the home feed, asks for the ad page (`Actions.adOpen`), whose pager shows the job ad's fragment; signed in, it
+ * shows the candidate's latest application to the ad.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -58,26 +60,30 @@ class JobAdStandInGraphTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    @Test
-    fun `a job ad tapped on the home feed opens with its title, its employer and the apply button, its employer's box the profile`() {
-        compose.overrideLaquesisFlags("!!jobs-6268")
+    /** The ad page that the job ad [title], tapped on the home feed, asks for, as the program opens it. */
+    private fun openFromHomeFeed(title: String): AdActivity {
         val homeController = Robolectric.buildActivity(AppRatingActivity::class.java).setup()
         val home = homeController.get()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFeedFragment()).commitNow()
         val feed = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         compose.waitUntil(60_000) {
             ShadowLooper.idleMainLooper()
-            runCatching { compose.onNode(feed).performScrollToNode(hasText("Taxi driver")) }.isSuccess
+            runCatching { compose.onNode(feed).performScrollToNode(hasText(title)) }.isSuccess
         }
-        compose.onNodeWithText("Taxi driver").performClick()
+        compose.onNodeWithText(title).performClick()
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); shadowOf(home).peekNextStartedActivity() != null }
         val adPage = shadowOf(home).nextStartedActivity
         assertEquals("pl.velvolin.activities.AdActivity.open", adPage.action)
         assertEquals("601", adPage.getStringExtra("adId"))
         // The ad page covers the home tab; its texts leave the screen.
         homeController.pause().stop().destroy()
+        return Robolectric.buildActivity(AdActivity::class.java, adPage).setup().get()
+    }
 
-        val host = Robolectric.buildActivity(AdActivity::class.java, adPage).setup().get()
+    @Test
+    fun `a job ad tapped on the home feed opens with its title, its employer and the apply button, its employer's box the profile`() {
+        compose.overrideLaquesisFlags("!!jobs-6268")
+        val host = openFromHomeFeed("Taxi driver")
         compose.waitForText("Beep Taxi")
         compose.onNodeWithText("Taxi driver").assertExists()
         // The employer's other job ad of the data file, among the seller's ads
@@ -91,5 +97,13 @@ class JobAdStandInGraphTest {
         val profile = generateSequence { shadowOf(host).nextStartedActivity }
             .single { application.packageManager.resolveActivity(it, 0)?.activityInfo?.name == EmployerProfileActivity::class.java.name }
         assertEquals("uuid-3001" to "3001", profile.getStringExtra("employerUuid") to profile.getStringExtra("employerId"))
+    }
+
+    @Test
+    fun `a signed-in candidate's job ad page shows the day of the candidate's latest application to it`() {
+        UserNameManager(application).apply { setUserType("private"); setUserId("1001") }
+        openFromHomeFeed("Taxi driver")
+        // the data file's application to the ad, sent on 10 December 2026
+        compose.waitForText(application.getString(pl.tablica.R.string.cp_ma_last_application_date, "10.12.2026"))
     }
 }
