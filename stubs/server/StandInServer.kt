@@ -677,6 +677,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // stays unpaid (a missing contact field is a field error); a cash order is kept.
             route == "v2/users/me/addresses/reusable" && method == "GET" -> plCheckout["saved_buyer"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
             route == "users/me/suggested-checkout-data" -> plCheckout["suggested"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            // The account's contact (the delivery API's `users/me/contact`, which checkout's contact fields and the seller's
+            // confirmation take first): its e-mail address and its phone number as the settings changed them.
+            route == "users/me/contact" -> 200 to dataOf(buildJsonObject {
+                put("id", account.getValue("id")); put("type", "contact")
+                put("attributes", buildJsonObject { put("userId", account.getValue("id")); put("email", account.getValue("email")); put("phoneNumber", accountPhone) })
+            })
             // A point by id: the checkout's points, then the seller confirmation's.
             route.matches(Regex("service-points/[^/]+")) -> (plCheckoutPoint(segments[1]) ?: sellerConfirmation.getValue("service_points").jsonArray
                 .firstOrNull { it.jsonObject.text("id") == segments[1] }?.jsonObject)?.let { 200 to dataOf(it) } ?: notFound(method, route)

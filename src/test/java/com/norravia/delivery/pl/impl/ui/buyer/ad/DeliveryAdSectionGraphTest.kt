@@ -83,9 +83,13 @@ class DeliveryAdSectionGraphTest {
         assertEquals("$CHECKOUT.CheckoutActivity", intent.component?.className)
         assertEquals(501, (intent.extras?.get("ad") as AdData).adId)
 
-        // The buyer's saved address and pickup point fill the form; confirming opens the confirmation page.
+        // The buyer's saved address and pickup point fill the form, the account's contact its e-mail address; confirming
+        // opens the confirmation page.
         @Suppress("UNCHECKED_CAST")
         val checkout = Robolectric.buildActivity(Class.forName("$CHECKOUT.CheckoutActivity") as Class<Activity>, intent).setup()
+        val email = requireNotNull(checkout.get().findViewById<android.widget.EditText>(pl.tablica.R.id.emailInput))
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); email.text.isNotEmpty() }
+        assertEquals("anna@example.com", email.text.toString())
         val confirm = requireNotNull(checkout.get().findViewById<android.widget.Button>(pl.tablica.R.id.confirmButton))
         for (attempt in 1..200) {
             confirm.performClick()
