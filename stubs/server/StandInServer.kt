@@ -700,6 +700,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 reportAd(segments[3])?.let { 200 to reportClaim(segments[3], it, Json.parseToJsonElement(body).jsonObject) }
                     ?: notFound(method, route)
             route.matches(Regex("safedeal/u/claim/[^/]+")) && method == "GET" -> reportClaims(segments[3])?.let { 200 to it } ?: notFound(method, route)
+            // The reports and returns list (the delivery overview's returns tab, ReportApi.getReports): the claims on the orders
+            // that the account buys or sells, the data file's and those sent, by page and size.
+            route == "safedeal/u/claims" -> {
+                val size = query["size"]?.single()?.toInt() ?: 10
+                200 to dataOf(buildJsonObject { put("claims", JsonArray(accountClaims().drop((query["page"]?.single()?.toInt() ?: 0) * size).take(size))) })
+            }
             route.matches(Regex("safedeal/u/claim/[^/]+/(comment|negotiations/(accept|reject|give-up|cancel))")) && method == "POST" ->
                 reportClaims(segments[3])?.let {
                     if (segments[4] == "negotiations") claimAnswers[segments[3]] = segments[5]
@@ -1745,6 +1751,22 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
 
     /** The answer given on a claim, by its dispute id: accept, reject, give-up (the seller's) or cancel (the buyer's). */
     private val claimAnswers = mutableMapOf<String, String>()
+
+    /** The claims on the orders that the account buys or sells, as the returns overview lists them (no return sent on them yet). */
+    private fun accountClaims(): List<JsonObject> =
+        (store["delivery_report"]?.jsonObject?.get("claims")?.jsonArray.orEmpty().map { it.jsonObject.text("order_id")!! } + sentClaims.keys).distinct()
+            .mapNotNull { id -> reportClaims(id)?.let { Json.parseToJsonElement(it).jsonObject.getValue("data").jsonObject } }
+            .mapNotNull { claim ->
+                val ad = claim.getValue("adDetails").jsonObject
+                val side = listOf("buyer", "seller").firstOrNull { ad.getValue(it).jsonObject.text("id") == account.text("id") } ?: return@mapNotNull null
+                JsonObject(claim - setOf("buyerPreferredOutcome", "comments") + mapOf(
+                    "returnEntries" to JsonArray(emptyList()),
+                    "presentation" to buildJsonObject {
+                        put("statusKey", "${side.uppercase()}_${claim.text("disputeStatus")}")
+                        put("controls", buildJsonObject { put("viewClaimEnabled", true) })
+                    },
+                ))
+            }
 
     /** A claim sent here or one of the data file's (`delivery_report.claims`), by its dispute id. */
     private fun reportClaims(disputeId: String): String? = sentClaims[disputeId]?.invoke()

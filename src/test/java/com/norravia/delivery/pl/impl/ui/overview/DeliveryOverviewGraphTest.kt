@@ -33,13 +33,15 @@ import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.start.AppStartRunner
+import pl.velvolin.start.StartProgram
 import stubs.server.StandInServer
 
 /**
  * The delivery overview as the program opens it: My OLX's sales item starts TransactionListContract's intent, which
  * this app's DeliveryOverviewActivity answers; its tabs (selling, buying, returns, payout details) open on the sales
  * list, which the stand-in server fills with the account's sales; a row opens the order's details. The buyer confirms
- * a delivered purchase from the buying tab in the details screen's dialog, which accepts it on the server.
+ * a delivered purchase from the buying tab in the details screen's dialog, which accepts it on the server. The reports and
+ * returns tab lists the claims on the account's orders.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -99,6 +101,16 @@ class DeliveryOverviewGraphTest {
         val details = checkNotNull(shadowOf(activity).nextStartedActivity)
         assertEquals("com.norravia.delivery.overview.details.open", details.action)
         assertEquals("o-501", details.getStringExtra("transaction_id_key"))
+    }
+
+    @Test
+    fun `the reports and returns tab lists the claims on the orders that the account buys and sells`() {
+        val activity = openOverview(DeliveryMenuItemType.DELIVERY_SALES)
+        activity.binding.viewpager.currentItem = 2
+        val shown = { activity.currentFragment?.view?.let(StartProgram::texts).orEmpty() }
+        // the account's claim as the buyer of the data file's table, and the one on the bike that it sold
+        waitFor("the claims") { "Oak dining table" in shown() }
+        assertTrue(shown().toString(), "Mountain bike for kids" in shown())
     }
 
     @Test
