@@ -1238,7 +1238,6 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         }.toString()
     }
 
-    /** The average stars and the count of the ratings that count, received by the user of [uuid]. */
     /**
      * A user's rating as the seller reputation service gives it (its `rating` score): the average stars, out of 5, of the
      * rating_details that the user of [userId] (an ad's seller or the account) received and that count; labelled none,
@@ -1263,6 +1262,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         }.toString()
     }
 
+    /** The average stars and the count of the ratings that count, received by the user of [uuid]. */
     private fun publicScore(uuid: String): Pair<Int, String> {
         val name = (ads.mapNotNull { it["user"]?.jsonObject } + account).firstOrNull { it.text("uuid") == uuid }?.text("name")
         val stars = store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }
