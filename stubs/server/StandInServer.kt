@@ -217,6 +217,9 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 } else 200 to """{"status":"error","form_errors":{"email":"No account uses this e-mail address."}}"""
             // The account's settings menu (SettingsApiService.settings): the data file's `account_settings`, what it may change.
             route == "account/settings" -> 200 to dataOf(store["account_settings"] ?: JsonObject(emptyMap()))
+            // Which partner services are on (Fixly's ServiceStatusApiService, the My OLX menu's Fixly entry): the data
+            // file's `services_status`.
+            route == "services/status" -> store["services_status"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
             // A new phone number (AccountI2Service.changePhone): a number of 9 to 15 digits (spaces, dashes and a leading +
             // aside) is kept as the account's; any other is refused with the field's message.
             route == "myaccount/settings_changephone" && method == "POST" -> {
@@ -361,9 +364,28 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             }}}}"""
             route == "graphql" && operation(body) == "SaveBasicInfo" -> 200 to saveApplyFormBasicInfo(body)
             route == "graphql" && operation(body) == "NewApply" -> 200 to buildJsonObject {
-                applications += Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject
+                applications += JsonObject(Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.getValue("input").jsonObject +
+                    ("createdAt" to JsonPrimitive(java.time.OffsetDateTime.now().toString())))
                 put("data", buildJsonObject { put("candidateProfile", buildJsonObject { put("applyNew", "application-${applications.size}") }) })
             }.toString()
+            // The candidate's latest application to a job ad (`LastApplication`, the job ad page's "You applied on"): the newest of
+            // the data file's `candidate_applications` and those sent since to that ad, with its employer's status; none without.
+            route == "graphql" && operation(body) == "LastApplication" -> 200 to dataOf(buildJsonObject {
+                put("candidateProfile", buildJsonObject {
+                    put("latestApplication", candidateApplicationsTo(variables(body).text("adID").orEmpty()).maxByOrNull { it.text("createdAt")!! }?.let {
+                        buildJsonObject {
+                            put("createdAt", it.getValue("createdAt")); put("id", it["id"] ?: JsonPrimitive("application-${applications.indexOf(it) + 1}"))
+                            put("employerStatus", it["status"] ?: JsonNull); put("employerStatusChangedAt", JsonNull); put("__typename", "Application")
+                        }
+                    } ?: JsonNull)
+                    put("__typename", "CandidateProfile")
+                })
+            })
+            // A job ad's applications count (JobsRestService.getAdApplyCount, the job ad page): whether fewer than five were sent
+            // to it, those of the data file's `candidate_applications` and those sent since.
+            segments.size == 4 && segments[0] == "ads" && route.endsWith("/applications/count") -> 200 to dataOf(buildJsonObject {
+                put("lessThanFive", candidateApplicationsTo(segments[1]).size < 5)
+            })
             // Candidate profile (CandidateProfileActivity's dashboard): the jobs API's GraphQL, by operation: no recommendations
             // experiment; the recommendations are the store's job ads.
             route == "graphql" && operation(body) == "RecommendationsExperiment" -> 200 to """{"data":{"candidateProfile":{"experiment":null}}}"""
@@ -532,6 +554,15 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             route.matches(Regex("api/[^/]+/[^/]+/inputform/buyer/[^/]+/feedback")) -> 200 to buildJsonObject {
                 put("body", JsonArray(pendingFeedbacks.filter { it.text("buyer") == segments[5] }.map { JsonObject(it - "buyer") }))
             }.toString()
+            // The seller reputation service's own calls (KhonorService): a user's badges (the ad page's seller box), those of the
+            // data file's `seller_badges`, none for another user; a user's rating (the ad page's rating box), the average stars
+            // of the rating_details that the user received and that count, labelled none without any; the help pages by language.
+            route.matches(Regex("api/[^/]+/[^/]+/user/[^/]+/badge")) && method == "GET" -> 200 to buildJsonObject {
+                put("meta", buildJsonObject { put("brand", segments[1]); put("country", segments[2]) })
+                put("body", store["seller_badges"]?.jsonObject?.get(segments[4]) ?: JsonArray(emptyList()))
+            }.toString()
+            route.matches(Regex("api/[^/]+/[^/]+/user/[^/]+/score/rating")) -> 200 to oldRating(segments[4])
+            route.matches(Regex("api/[^/]+/[^/]+/help/help_urls")) -> 200 to (store["help_urls"] ?: JsonObject(emptyMap())).toString()
             segments.size == 2 && segments[0] == "users" && feedbackSeller(segments[1]) != null -> 200 to dataOf(feedbackSeller(segments[1])!!)
             // A business seller's shop profile (`shop/?owner_id=`): the data file's `shops` entry of that owner.
             route == "shop" -> shops.firstOrNull { it.text("owner_id") == query["owner_id"]?.firstOrNull() }
@@ -667,6 +698,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             // stays unpaid (a missing contact field is a field error); a cash order is kept.
             route == "v2/users/me/addresses/reusable" && method == "GET" -> plCheckout["saved_buyer"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
             route == "users/me/suggested-checkout-data" -> plCheckout["suggested"]?.let { 200 to dataOf(it) } ?: notFound(method, route)
+            // The account's contact (the delivery API's `users/me/contact`, which checkout's contact fields and the seller's
+            // confirmation take first): its e-mail address and its phone number as the settings changed them.
+            route == "users/me/contact" -> 200 to dataOf(buildJsonObject {
+                put("id", account.getValue("id")); put("type", "contact")
+                put("attributes", buildJsonObject { put("userId", account.getValue("id")); put("email", account.getValue("email")); put("phoneNumber", accountPhone) })
+            })
             // A point by id: the checkout's points, then the seller confirmation's.
             route.matches(Regex("service-points/[^/]+")) -> (plCheckoutPoint(segments[1]) ?: sellerConfirmation.getValue("service_points").jsonArray
                 .firstOrNull { it.jsonObject.text("id") == segments[1] }?.jsonObject)?.let { 200 to dataOf(it) } ?: notFound(method, route)
@@ -684,6 +721,12 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 reportAd(segments[3])?.let { 200 to reportClaim(segments[3], it, Json.parseToJsonElement(body).jsonObject) }
                     ?: notFound(method, route)
             route.matches(Regex("safedeal/u/claim/[^/]+")) && method == "GET" -> reportClaims(segments[3])?.let { 200 to it } ?: notFound(method, route)
+            // The reports and returns list (the delivery overview's returns tab, ReportApi.getReports): the claims on the orders
+            // that the account buys or sells, the data file's and those sent, by page and size.
+            route == "safedeal/u/claims" -> {
+                val size = query["size"]?.single()?.toInt() ?: 10
+                200 to dataOf(buildJsonObject { put("claims", JsonArray(accountClaims().drop((query["page"]?.single()?.toInt() ?: 0) * size).take(size))) })
+            }
             route.matches(Regex("safedeal/u/claim/[^/]+/(comment|negotiations/(accept|reject|give-up|cancel))")) && method == "POST" ->
                 reportClaims(segments[3])?.let {
                     if (segments[4] == "negotiations") claimAnswers[segments[3]] = segments[5]
@@ -1262,6 +1305,30 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         }.toString()
     }
 
+    /**
+     * A user's rating as the seller reputation service gives it (its `rating` score): the average stars, out of 5, of the
+     * rating_details that the user of [userId] (an ad's seller or the account) received and that count; labelled none,
+     * with score 0, for a user without any.
+     */
+    private fun oldRating(userId: String): String {
+        val name = (ads.mapNotNull { it["user"]?.jsonObject } + account).firstOrNull { it.text("id") == userId }?.text("name")
+        val stars = store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { name != null && it.text("sellerName") == name && it.text("deleted") != "true" }.map { it.int("stars") }
+        fun range(min: Number, max: Number) = buildJsonObject { put("min", min); put("max", max) }
+        return buildJsonObject {
+            put("body", JsonArray(listOf(buildJsonObject {
+                put("name", "rating")
+                put("data", buildJsonObject {
+                    put("label", if (stars.isEmpty()) "none" else "rated"); put("score", if (stars.isEmpty()) 0.0 else stars.average()); put("range", range(0, 5))
+                })
+                put("bucketSpec", JsonArray(listOf(
+                    buildJsonObject { put("bucketName", "none"); put("range", range(0, 0)) },
+                    buildJsonObject { put("bucketName", "rated"); put("range", range(0, 5)) },
+                )))
+            })))
+        }.toString()
+    }
+
     /** The average stars and the count of the ratings that count, received by the user of [uuid]. */
     private fun publicScore(uuid: String): Pair<Int, String> {
         val name = (ads.mapNotNull { it["user"]?.jsonObject } + account).firstOrNull { it.text("uuid") == uuid }?.text("name")
@@ -1752,6 +1819,22 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
     /** The answer given on a claim, by its dispute id: accept, reject, give-up (the seller's) or cancel (the buyer's). */
     private val claimAnswers = mutableMapOf<String, String>()
 
+    /** The claims on the orders that the account buys or sells, as the returns overview lists them (no return sent on them yet). */
+    private fun accountClaims(): List<JsonObject> =
+        (store["delivery_report"]?.jsonObject?.get("claims")?.jsonArray.orEmpty().map { it.jsonObject.text("order_id")!! } + sentClaims.keys).distinct()
+            .mapNotNull { id -> reportClaims(id)?.let { Json.parseToJsonElement(it).jsonObject.getValue("data").jsonObject } }
+            .mapNotNull { claim ->
+                val ad = claim.getValue("adDetails").jsonObject
+                val side = listOf("buyer", "seller").firstOrNull { ad.getValue(it).jsonObject.text("id") == account.text("id") } ?: return@mapNotNull null
+                JsonObject(claim - setOf("buyerPreferredOutcome", "comments") + mapOf(
+                    "returnEntries" to JsonArray(emptyList()),
+                    "presentation" to buildJsonObject {
+                        put("statusKey", "${side.uppercase()}_${claim.text("disputeStatus")}")
+                        put("controls", buildJsonObject { put("viewClaimEnabled", true) })
+                    },
+                ))
+            }
+
     /** A claim sent here or one of the data file's (`delivery_report.claims`), by its dispute id. */
     private fun reportClaims(disputeId: String): String? = sentClaims[disputeId]?.invoke()
         ?: store["delivery_report"]?.jsonObject?.get("claims")?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.text("order_id") == disputeId }
@@ -1953,6 +2036,11 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
             put("message", "You have already applied for this offer")
         })))).toString()
     }
+
+    /** The applications to the job ad [adId]: the data file's `candidate_applications` and those sent since. */
+    private fun candidateApplicationsTo(adId: String) =
+        (store.getValue("candidate_applications").jsonObject.getValue("applications").jsonArray.map { it.jsonObject } + applications)
+            .filter { it.text("adId") == adId }
 
     private fun candidateApplications(): String = candidateProfile("applications", JsonArray(
         store.getValue("candidate_applications").jsonObject.getValue("applications").jsonArray.map { it.jsonObject }.map { application ->

@@ -53,7 +53,8 @@ import pl.velvolin.start.StartProgram
  * number in the contact dialog, the delivery section with checkout's widget shows for an ad with delivery only (opened
  * from the home feed) below the prices section, whose breakdown opens the delivery costs sheet and which shows its
  * error once checkout reports the ad unavailable, the seller's section has its own title, the seller's box shows the
- * seller's score, and "Report this ad" reports the ad with one of the server's reasons, once.
+ * seller's score, the seller's section the seller's badges and rating, and "Report this ad" reports the ad with one of
+ * the server's reasons, once.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -124,6 +125,18 @@ class AdPageGraphTest {
         val (_, other) = open("502")
         waitFor("its contact form") { other.view?.findViewById<View>(R.id.btnChat)?.isShown == true }
         assertFalse(other.requireView().findViewById<View>(R.id.btnPhone).isShown)
+    }
+
+    @Test
+    fun `the seller's section shows the server's delivery badge and rating of the seller`() {
+        val (_, page) = open("503")
+        val badges = { StartProgram.texts(page.requireView().findViewById(R.id.badgeContainer)) }
+        waitFor("the seller's badge") { badges().isNotEmpty() }
+        assertEquals(listOf("12 deliveries completed"), badges())
+        // a seller without received ratings
+        waitFor("the seller's rating") {
+            application.getString(R.string.srt_rating_empty_desc) in StartProgram.texts(page.requireView().findViewById(R.id.ratingContainer))
+        }
     }
 
     /** The ad screen and page of the ad titled [title], tapped in the home feed of [home] and opened as it asks. */
