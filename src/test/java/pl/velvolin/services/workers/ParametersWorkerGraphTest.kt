@@ -31,7 +31,8 @@ import pl.velvolin.util.StartUtils
 
 /**
  * Stores definitions through the graph's parameter storage and leaves the graph's controller empty, once the
- * program's start has run its own load (which sets the controller to what is stored); returns the controller.
+ * program's start has run its own load (which sets the controller to what is stored, else to the bundled definitions);
+ * returns the controller.
  */
 internal fun storeDefinitionsWithControllerEmpty(application: TablicaApplication): ParametersController {
     val component = (application as GeneratedComponentManager<*>).generatedComponent()
@@ -45,8 +46,9 @@ internal fun storeDefinitionsWithControllerEmpty(application: TablicaApplication
         ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
     val unset = ParametersDefinitionsModel()
     controller.parameters = unset
+    // the start's load ends with the bundled definitions, nothing being stored yet
     for (attempt in 1..100) {
-        if (controller.parameters !== unset) break
+        if (controller.parameters !== unset && controller.hasParameters()) break
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
     }
