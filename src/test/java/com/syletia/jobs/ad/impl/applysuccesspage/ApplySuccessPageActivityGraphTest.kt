@@ -76,7 +76,7 @@ class ApplySuccessPageActivityGraphTest {
             // The candidate has not applied to the taxi driver's ad yet and has never answered the driving licences.
             val data = File.createTempFile("data", ".json").apply { deleteOnExit() }
             data.writeText(File("stubs/server/data.json").readText()
-                .replace("{\"id\": \"application-601\", \"status\": \"FOR_CONTACT\", \"adId\": \"601\"}, ", "")
+                .replace("{\"id\": \"application-601\", \"status\": \"FOR_CONTACT\", \"adId\": \"601\", \"createdAt\": \"2026-12-10T10:00:00Z\"}, ", "")
                 .replaceFirst("\"drivingLicense\": [\"B\"],", "\"drivingLicense\": null,"))
             server = StandInServer(data)
             proxy = LocalHttpsProxy(null) { method, path, body -> server.answer(method, path, body) }
