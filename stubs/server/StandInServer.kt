@@ -1311,9 +1311,7 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
      * with score 0, for a user without any.
      */
     private fun oldRating(userId: String): String {
-        val name = (ads.mapNotNull { it["user"]?.jsonObject } + account).firstOrNull { it.text("id") == userId }?.text("name")
-        val stars = store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }
-            .filter { name != null && it.text("sellerName") == name && it.text("deleted") != "true" }.map { it.int("stars") }
+        val stars = receivedStars { it.text("id") == userId }
         fun range(min: Number, max: Number) = buildJsonObject { put("min", min); put("max", max) }
         return buildJsonObject {
             put("body", JsonArray(listOf(buildJsonObject {
@@ -1329,11 +1327,16 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         }.toString()
     }
 
+    /** The stars of the ratings that count (not deleted) received by the user (an ad's seller or the account) that [isUser] picks. */
+    private fun receivedStars(isUser: (JsonObject) -> Boolean): List<Int> {
+        val name = (ads.mapNotNull { it["user"]?.jsonObject } + account).firstOrNull(isUser)?.text("name")
+        return store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }
+            .filter { name != null && it.text("sellerName") == name && it.text("deleted") != "true" }.map { it.int("stars") }
+    }
+
     /** The average stars and the count of the ratings that count, received by the user of [uuid]. */
     private fun publicScore(uuid: String): Pair<Int, String> {
-        val name = (ads.mapNotNull { it["user"]?.jsonObject } + account).firstOrNull { it.text("uuid") == uuid }?.text("name")
-        val stars = store["rating_details"]?.jsonArray.orEmpty().map { it.jsonObject }
-            .filter { name != null && it.text("sellerName") == name && it.text("deleted") != "true" }.map { it.int("stars") }
+        val stars = receivedStars { it.text("uuid") == uuid }
         if (stars.isEmpty()) return 204 to ""
         return 200 to buildJsonObject { put("value", stars.average()); put("ratings", buildJsonObject { put("count", stars.size) }) }.toString()
     }
