@@ -46,7 +46,8 @@ class FavoritesTabFragmentTest {
         compose.onNodeWithText("Ads").assertIsSelected()
         compose.onNodeWithText("Something went wrong").assertExists()
         compose.onNodeWithText("Try again").performClick()
-        settle()
+        // the retried request fails on a network thread too
+        compose.waitUntil(10_000) { settle(); compose.onAllNodesWithText("Something went wrong").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Something went wrong").assertExists()
 
         compose.onNodeWithText("Searches").performClick()
