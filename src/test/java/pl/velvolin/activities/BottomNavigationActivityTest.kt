@@ -3,6 +3,7 @@ package pl.velvolin.activities
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
@@ -76,7 +77,8 @@ class BottomNavigationActivityTest {
     fun `the My OLX tab shows the signed-out header and asks for the login, chosen in the bar or by the intent's tab`() {
         val activity = open().get()
         compose.onNodeWithText("My account").performClick()
-        settle()
+        // My OLX's signed-out menu loads on an io thread, in its own time
+        compose.waitUntil(10_000) { settle(); compose.onAllNodesWithText("Welcome back").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(MyOlxFragment::class.java, (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
             .childFragmentManager.fragments.single().javaClass)
         compose.onNodeWithText("Welcome back").assertExists()

@@ -83,17 +83,20 @@ class RatingDashboardActivityTest {
     }
 
     @Test
-    fun `the ratings help screen answers its questions and, with no help page fetched, reads more on the bundled page`() {
+    fun `the ratings help screen answers its questions and, its help pages' fetch failing with no server, reads more on the bundled page`() {
         val activity = Robolectric.buildActivity(ImproveRatingActivity::class.java).setup().get()
         val answer = activity.findViewById<TextView>(R.id.tvAns1).text.toString()
         assertEquals(application.getString(com.norravia.ui.R.string.myolx_faq_how_do_ratings_work_p1), answer)
 
         activity.findViewById<View>(R.id.txt_read_more).performClick()
+        // The stored help pages (none: the start's fetch of them fails) are read on the data store's thread, in its own time.
         var page: Intent? = null
-        repeat(100) {
-            if (page != null) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val end = System.currentTimeMillis() + 30_000
+        while (page == null) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the read-more page" }
+            shadowOf(Looper.getMainLooper()).idle()
             page = shadowOf(application).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            Thread.sleep(20)
         }
         val url = checkNotNull(page).data.toString()
         assertEquals(application.getString(com.norravia.ui.R.string.srt_feedback_help_url), url)
