@@ -3,6 +3,7 @@ package com.syletia.comms.notificationhub.ui
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertFalse
@@ -29,9 +30,11 @@ class NotificationHubActivityTest {
         UserNameManager(ApplicationProvider.getApplicationContext<Context>()).setUserType("private")
 
         val hub = Robolectric.buildActivity(NotificationHubActivity::class.java).setup().get()
-        repeat(10) {
+        // the failed request ends on a network thread, in its own time
+        compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             compose.waitForIdle()
+            compose.onAllNodesWithText("No internet connection").fetchSemanticsNodes().isNotEmpty()
         }
 
         compose.onNodeWithText("Notifications").assertExists()
