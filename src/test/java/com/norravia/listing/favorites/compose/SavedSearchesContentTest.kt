@@ -44,7 +44,8 @@ class SavedSearchesContentTest {
 
         compose.onNodeWithText("Something went wrong").assertExists()
         compose.onNodeWithText("Try again").performClick()
-        settle()
+        // the retried request fails on a network thread too
+        compose.waitUntil(10_000) { settle(); compose.onAllNodesWithText("Something went wrong").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Something went wrong").assertExists()
     }
 }

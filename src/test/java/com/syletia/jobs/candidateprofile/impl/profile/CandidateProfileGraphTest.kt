@@ -61,11 +61,12 @@ class CandidateProfileGraphTest {
 
     /** Runs the main looper until [condition] holds (views only: the compose rule wants a composition to wait on). */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
         }
-        assertTrue(condition())
     }
 
     /** Opens the candidate profile as the CV settings open it, against the stand-in server; [check] gets the bodies sent. */
