@@ -2754,10 +2754,13 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("statsHistory", history ?: JsonNull) }) })
     }
 
-    /** The ad page's view counter: the sum of the ad's daily page views in the data file's `ad_statistics`. */
+    /**
+     * The ad page's view counter: the sum of the ad's daily page views in the data file's `ad_statistics` (0 for an ad
+     * with none recorded); null for an ad that the store lacks.
+     */
     private fun pageViews(body: String): String {
         val adId = Json.parseToJsonElement(body).jsonObject.getValue("variables").jsonObject.text("adId")!!
-        val daily = store["ad_statistics"]?.jsonObject?.get(adId)?.jsonObject?.get("daily")?.jsonArray
+        val daily = ad(adId)?.let { store["ad_statistics"]?.jsonObject?.get(adId)?.jsonObject?.get("daily")?.jsonArray.orEmpty() }
         val views = daily?.let { days -> buildJsonObject { put("pageViews", days.sumOf { it.jsonObject.int("page_views") }) } }
         return dataOf(buildJsonObject { put("b2c", buildJsonObject { put("pageViews", views ?: JsonNull) }) })
     }

@@ -86,6 +86,8 @@ class JobAdStandInGraphTest {
         val host = openFromHomeFeed("Taxi driver")
         compose.waitForText("Beep Taxi")
         compose.onNodeWithText("Taxi driver").assertExists()
+        // The data file records no page views of the ad: its counter shows none counted
+        compose.waitForText("Views: 0")
         // The employer's other job ad of the data file, among the seller's ads
         compose.onNodeWithText("Warehouse worker").performScrollTo().assertExists()
         compose.onNodeWithTag(JOB_AD_APPLY_BUTTON).assertExists()
