@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowLooper
 fun ComposeTestRule.waitForText(text: String) = try {
     waitUntil(60_000) {
         ShadowLooper.idleMainLooper()
-        onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        // a screen may draw its first Compose view only once its data has come (a list's items): none yet is not found yet
+        try { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() } catch (e: IllegalStateException) { false }
     }
 } catch (e: ComposeTimeoutException) {
     val texts = onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
