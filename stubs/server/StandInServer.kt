@@ -108,8 +108,11 @@ class StandInServer(data: File = File("stubs/server/data.json"), given: String =
                 put("observed_search_id", observedSearchOf(query - setOf("limit", "offset")))
             })
             route == "offers/metadata/search" -> 200 to totals(search(query))
-            // The search parameters' definitions (RestApiService.getParametersDefinitions): the data file's, for any hash.
-            route == "offers/metadata/search-parameters-definitions" -> 200 to dataOf(store.getValue("search_parameters_definitions"))
+            // The search parameters' definitions (RestApiService.getParametersDefinitions): the data file's, for any hash, with
+            // its metadata (the currencies that prices name).
+            route == "offers/metadata/search-parameters-definitions" -> 200 to buildJsonObject {
+                put("data", store.getValue("search_parameters_definitions")); put("metadata", store.getValue("search_parameters_metadata"))
+            }.toString()
             segments.size == 2 && segments[0] == "offers" -> ad(segments[1])?.let { ad ->
                 lastSeen.remove(ad.text("id"))
                 lastSeen.add(0, ad.text("id")!!)

@@ -3,6 +3,7 @@ package com.norravia.loyaltyhub.impl.hub
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.app.ActivityOptionsCompat
@@ -25,11 +26,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.start.StartProgram
 
 /**
  * The loyalty hub as the program opens it: My OLX's rewards item (its click handler from the application's graph) starts
  * the hub's intent, which the manifest resolves to LoyaltyHubActivity; the hub, with its view models from the graph, asks the
- * stand-in server for the user's opt-in status and sections and shows the data file's points balance.
+ * stand-in server for the user's opt-in status and sections and shows the data file's points balance, and a reward's
+ * discount in the currency that the server's search parameters' definitions name.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -41,7 +44,8 @@ class LoyaltyHubGraphTest {
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
 
     @Test
-    fun `My OLX's rewards item opens the hub, which shows the points balance from the server`() {
+    fun `My OLX's rewards item opens the hub, which shows the points balance from the server and the rewards in its currency`() {
+        StartProgram.loadSearchParameters(application)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         EntryPointAccessors.fromApplication(application, ClickHandlerProvider::class.java)
             .clickHandlerFactory.create(ProfileMenuClickHandler(NoProfileScreen, mockk(relaxed = true)))
@@ -51,11 +55,16 @@ class LoyaltyHubGraphTest {
         val target = requireNotNull(application.packageManager.resolveActivity(intent, 0)) { "nothing handles $intent" }
         assertEquals(LoyaltyHubActivity::class.java.name, target.activityInfo.name)
 
+        // a reward's amount, joined to its currency's symbol
+        val withCurrency = hasText("\u2060", substring = true)
         ActivityScenario.launch<LoyaltyHubActivity>(intent.setClassName(application, target.activityInfo.name)).use {
             compose.waitUntil(60_000) {
                 ShadowLooper.idleMainLooper()
-                compose.onAllNodes(hasText("1250")).fetchSemanticsNodes().isNotEmpty()
+                compose.onAllNodes(hasText("1250")).fetchSemanticsNodes().isNotEmpty() &&
+                    compose.onAllNodes(withCurrency).fetchSemanticsNodes().isNotEmpty()
             }
+            // the currency of the server's search parameters' definitions
+            compose.onNode(withCurrency).assertTextContains("5 \u2060zł", substring = true)
         }
     }
 

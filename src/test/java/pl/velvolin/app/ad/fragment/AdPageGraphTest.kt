@@ -51,10 +51,10 @@ import pl.velvolin.start.StartProgram
  * The ad page's own jobs, on the page as the single ad screen opens it (its open action, from the graph), against
  * the stand-in server: the favourite button observes the ad on the server, the call button shows the server's phone
  * number in the contact dialog, the delivery section with checkout's widget shows for an ad with delivery only (opened
- * from the home feed) below the prices section, whose breakdown opens the delivery costs sheet and which shows its
- * error once checkout reports the ad unavailable, the seller's section has its own title, the seller's box shows the
- * seller's score, the seller's section the seller's badges and rating, and "Report this ad" reports the ad with one of
- * the server's reasons, once.
+ * from the home feed; its prices in the currency of the server's search parameters' definitions) below the prices
+ * section, whose breakdown opens the delivery costs sheet and which shows its error once checkout reports the ad
+ * unavailable, the seller's section has its own title, the seller's box shows the seller's score, the seller's section
+ * the seller's badges and rating, and "Report this ad" reports the ad with one of the server's reasons, once.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -158,9 +158,12 @@ class AdPageGraphTest {
     @Config(qualifiers = "w411dp-h1200dp")
     fun `an ad with delivery opened from the home feed gets the delivery section with checkout's widget, one without none`() {
         val home = StartProgram.open(runs = 2)
+        StartProgram.loadSearchParameters(application)
         val (screen, withDelivery) = openFromHomeFeed(home, "Oak dining table", "503")
         waitFor("the delivery section") { withDelivery.childFragmentManager.findFragmentById(R.id.deliveryContainer) is DeliveryAdFragment }
         waitFor("checkout's widget") { compose.onAllNodesWithText("Delivery from").fetchSemanticsNodes().isNotEmpty() }
+        // its delivery cost in the currency that the server's search parameters' definitions name
+        compose.onNodeWithText("12,99\u00a0zł").assertExists()
         assertTrue(withDelivery.requireView().findViewById<View>(R.id.deliveryDivider).isShown)
         screen.close()
 
