@@ -13,11 +13,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import dagger.hilt.EntryPoints
 import java.io.File
 import java.time.Duration
-import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import pl.velvolin.services.workers.ParameterUpdateWorker
-import pl.velvolin.services.workers.ParametersWorker
 
 /**
  * Starts the program under Robolectric as a device would: the application that the manifest names
@@ -84,27 +79,6 @@ class StartProgram {
                 checkNotNull(shadowOf(application).nextStartedActivity) { "the launcher opened no screen" }
             }.last()
             return launch(next).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        }
-
-        /**
-         * Loads the server's search parameters' definitions, with the currencies that prices are shown in, as the start
-         * does for the version that the startup configuration names (the stand-in server has none), once the start's own
-         * load of the stored or bundled ones has ended.
-         */
-        fun loadSearchParameters(application: Application) {
-            val controller = EntryPoints.get(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
-            val helper = EntryPoints.get(application, ParameterUpdateWorker.ParameterUpdateWorkerDependenciesProvider::class.java).parameterHelper
-            val end = System.currentTimeMillis() + 60_000
-            fun idleUntil(what: String, done: () -> Boolean) {
-                while (!done()) {
-                    check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
-                }
-            }
-            idleUntil("the start's definitions") { controller.hasParameters() }
-            val asked = thread { runBlocking { helper.updateApiParams("1") } }
-            idleUntil("the server's definitions") { !asked.isAlive }
         }
 
         @Suppress("UNCHECKED_CAST")

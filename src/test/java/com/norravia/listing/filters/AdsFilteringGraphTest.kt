@@ -1,6 +1,7 @@
 package com.norravia.listing.filters
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -60,6 +61,18 @@ class AdsFilteringGraphTest {
         return (field.get(component) as javax.inject.Provider<*>).get() as ParametersController
     }
 
+    /** The start's preferences, once it has saved the server's startup configuration (which replaces the features saved before). */
+    private fun startConfigured(): SharedPreferences {
+        val preferences = application.getSharedPreferences("start_preference", Context.MODE_PRIVATE)
+        val end = System.currentTimeMillis() + 60_000
+        while (!preferences.contains("authorization_types")) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the start's configuration" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return preferences
+    }
+
     @Test
     fun `the category's fields are listed, and apply hands back the chosen values`() {
         val definitions = ParametersDefinitionsModel(
@@ -73,7 +86,8 @@ class AdsFilteringGraphTest {
                 "filter_enum_size" to listOf(ParameterModel("Size", ParameterType.SELECT, options = listOf(Option(listOf("9")))))
             )
         )
-        // The program's start loads the stored definitions (none here) once; they are handed in after it.
+        // The program's start loads the stored definitions (none here), then the server's; they are handed in after it.
+        startConfigured()
         val controller = parametersController()
         var stable = 0
         val end = System.currentTimeMillis() + 60_000
@@ -124,7 +138,7 @@ class AdsFilteringGraphTest {
 
     @Test
     fun `with delivery on, a category of the seller configuration offers the courier filter, whose tick goes back`() {
-        ConfigurationPreference(application.getSharedPreferences("start_preference", Context.MODE_PRIVATE))
+        ConfigurationPreference(startConfigured())
             .saveConfigurationData(ConfigurationData(VersionsData(), listOf(FeaturesData("olx_delivery")), user = UserData()))
         val fields = hashMapOf<String, com.norravia.common.parameter.ApiParameterField>(
             "category_id" to CategoryApiParameterField("category_id", value = "3").apply { displayValue = "Sport" },

@@ -112,7 +112,10 @@ class FeedTheDogGraphTest {
 
     @Test
     fun `while the campaign runs, the vote offers a reminder, whose alarm the next morning posts the notification`() {
-        application.getSharedPreferences("start_preference", Context.MODE_PRIVATE).edit {
+        val preferences = application.getSharedPreferences("start_preference", Context.MODE_PRIVATE)
+        // once the start has saved the server's configuration, which replaces the features saved before it
+        waitFor("the start's configuration") { preferences.contains("authorization_types") }
+        preferences.edit {
             putString("feature_feed_the_dog", """{"date":"2999-12-31"}""")
         }
         signIn()
