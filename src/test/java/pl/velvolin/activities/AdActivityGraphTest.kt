@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import dagger.hilt.android.EntryPointAccessors
+import pl.velvolin.services.workers.ParametersWorker
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +44,9 @@ class AdActivityGraphTest {
     fun `an ad tapped in the home feed opens the ad screen on its page`() {
         val application = ApplicationProvider.getApplicationContext<Application>()
         val home = StartProgram.open(runs = 2)
+        // the start's search parameters' definitions, whose currencies the ad page's price shows
+        val parameters = EntryPointAccessors.fromApplication(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
+        waitUntil { parameters.currencies.isNotEmpty() }
         waitUntil { "Mountain bike for kids" in StartProgram.texts(home.window.decorView) }
         compose.onAllNodesWithText("Mountain bike for kids").onFirst().performClick()
         var opened: Intent? = null
@@ -50,6 +55,6 @@ class AdActivityGraphTest {
         assertEquals(AdActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
 
         val screen = Robolectric.buildActivity(AdActivity::class.java, intent).setup().get()
-        waitUntil { StartProgram.texts(screen.window.decorView).containsAll(listOf("Mountain bike for kids", "400 PLN")) }
+        waitUntil { StartProgram.texts(screen.window.decorView).containsAll(listOf("Mountain bike for kids", "400 zł")) }
     }
 }

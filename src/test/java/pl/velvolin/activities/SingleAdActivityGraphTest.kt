@@ -15,6 +15,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import dagger.hilt.android.EntryPointAccessors
+import pl.velvolin.services.workers.ParametersWorker
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +50,9 @@ class SingleAdActivityGraphTest {
 
     @Test
     fun `an ad's link opens its page with the server's title and price`() {
+        // the start's search parameters' definitions, whose currencies the ad page's price shows
+        val parameters = EntryPointAccessors.fromApplication(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); parameters.currencies.isNotEmpty() }
         val site = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.market-pl.example/d/501/"))
         Robolectric.buildActivity(DeepLinkingActivity::class.java, site).create().start().postCreate(null).resume()
         var link: Intent? = null
@@ -66,7 +71,7 @@ class SingleAdActivityGraphTest {
         // the price as the page formats it, its digits grouped by a no-break space
         val texts = compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { text -> text.text.map { if (it.isWhitespace()) ' ' else it }.joinToString("") }
-        assertTrue("$texts", "1 200 PLN" in texts)
+        assertTrue("$texts", "1 200 zł" in texts)
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.container) is AdFragment)
     }
 
