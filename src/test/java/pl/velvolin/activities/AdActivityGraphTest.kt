@@ -11,8 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
-import dagger.hilt.android.EntryPointAccessors
-import pl.velvolin.services.workers.ParametersWorker
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,8 +43,7 @@ class AdActivityGraphTest {
         val application = ApplicationProvider.getApplicationContext<Application>()
         val home = StartProgram.open(runs = 2)
         // the start's search parameters' definitions, whose currencies the ad page's price shows
-        val parameters = EntryPointAccessors.fromApplication(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
-        waitUntil { parameters.currencies.isNotEmpty() }
+        StartProgram.awaitCurrencies()
         waitUntil { "Mountain bike for kids" in StartProgram.texts(home.window.decorView) }
         compose.onAllNodesWithText("Mountain bike for kids").onFirst().performClick()
         var opened: Intent? = null

@@ -15,8 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
-import dagger.hilt.android.EntryPointAccessors
-import pl.velvolin.services.workers.ParametersWorker
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +27,7 @@ import pl.velvolin.app.ad.fragment.AdFragment
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.fragments.myaccount.SingleAdLoadableFragment
 import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.start.StartProgram
 
 /**
  * An ad's site link (DeepLinkingActivity; the stand-in server decodes it as the ad) opens the single ad screen, resolved
@@ -51,8 +50,7 @@ class SingleAdActivityGraphTest {
     @Test
     fun `an ad's link opens its page with the server's title and price`() {
         // the start's search parameters' definitions, whose currencies the ad page's price shows
-        val parameters = EntryPointAccessors.fromApplication(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
-        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); parameters.currencies.isNotEmpty() }
+        StartProgram.awaitCurrencies()
         val site = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.market-pl.example/d/501/"))
         Robolectric.buildActivity(DeepLinkingActivity::class.java, site).create().start().postCreate(null).resume()
         var link: Intent? = null

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import pl.velvolin.services.workers.ParametersWorker
 
 /**
  * Starts the program under Robolectric as a device would: the application that the manifest names
@@ -66,6 +68,18 @@ class StartProgram {
     }
 
     companion object {
+        /** Waits (a minute at most) until the start has loaded the server's search parameters' definitions, whose currencies prices show. */
+        fun awaitCurrencies() {
+            val application = ApplicationProvider.getApplicationContext<Application>()
+            val parameters = EntryPointAccessors.fromApplication(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
+            val end = System.currentTimeMillis() + 60_000
+            while (parameters.currencies.isEmpty()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for the start's search parameters' definitions" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
         /** Starts the program [runs] times in one process (from the second on, a later run) and opens the screen that the last start asks for. */
         fun open(runs: Int): Activity {
             val application = ApplicationProvider.getApplicationContext<Application>()

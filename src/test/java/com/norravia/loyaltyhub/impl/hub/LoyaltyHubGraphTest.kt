@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
-import pl.velvolin.services.workers.ParametersWorker
 import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.start.StartProgram
 
 /**
  * The loyalty hub as the program opens it: My OLX's rewards item (its click handler from the application's graph) starts
@@ -46,8 +46,7 @@ class LoyaltyHubGraphTest {
     @Test
     fun `My OLX's rewards item opens the hub, which shows the points balance from the server and the rewards in its currency`() {
         // the start's search parameters' definitions, with their currencies, before the hub takes its currency map
-        val parameters = EntryPointAccessors.fromApplication(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
-        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); parameters.currencies.isNotEmpty() }
+        StartProgram.awaitCurrencies()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         EntryPointAccessors.fromApplication(application, ClickHandlerProvider::class.java)
             .clickHandlerFactory.create(ProfileMenuClickHandler(NoProfileScreen, mockk(relaxed = true)))

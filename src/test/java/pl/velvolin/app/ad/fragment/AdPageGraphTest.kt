@@ -22,7 +22,6 @@ import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity
 import com.norravia.delivery.pl.impl.ui.buyer.ad.buy.DeliveryAdFragment
 import com.norravia.testing.extensions.overrideLaquesisFlags
 import com.norravia.testing.extensions.waitForText
-import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import org.junit.After
@@ -45,7 +44,6 @@ import pl.tablica.R
 import pl.velvolin.activities.AdActivity
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.logic.api.OAuthUrlBuilder
-import pl.velvolin.services.workers.ParametersWorker
 import pl.velvolin.start.StandInServerRunner
 import pl.velvolin.start.StartProgram
 
@@ -160,8 +158,7 @@ class AdPageGraphTest {
     @Config(qualifiers = "w411dp-h1200dp")
     fun `an ad with delivery opened from the home feed gets the delivery section with checkout's widget, one without none`() {
         val home = StartProgram.open(runs = 2)
-        val parameters = EntryPointAccessors.fromApplication(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
-        waitFor("the start's search parameters' definitions, with their currencies") { parameters.currencies.isNotEmpty() }
+        StartProgram.awaitCurrencies()
         val (screen, withDelivery) = openFromHomeFeed(home, "Oak dining table", "503")
         waitFor("the delivery section") { withDelivery.childFragmentManager.findFragmentById(R.id.deliveryContainer) is DeliveryAdFragment }
         waitFor("checkout's widget") { compose.onAllNodesWithText("Delivery from").fetchSemanticsNodes().isNotEmpty() }
