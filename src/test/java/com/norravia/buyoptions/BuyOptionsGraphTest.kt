@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
@@ -38,10 +39,10 @@ class BuyOptionsGraphTest {
 
     private val ad = Ad(id = "501", title = "Road bike, aluminium frame", delivery = Delivery(Rock(offerId = "501")))
 
-    private fun open(): Activity {
+    private fun open(): ActivityController<BuyOptionsActivity> {
         val context = ApplicationProvider.getApplicationContext<TablicaApplication>()
         val intent = BuyOptionsContract.createIntent(context, BuyOptionsContract.Input(ad, mapOf("ad_id" to "501"), true, true))
-        return Robolectric.buildActivity(BuyOptionsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(BuyOptionsActivity::class.java, intent).setup()
     }
 
     private fun waitFor(text: String) = compose.waitUntil(60_000) {
@@ -58,7 +59,8 @@ class BuyOptionsGraphTest {
     @Test
     fun `checkout waits for a choice, goes on with delivery, and the choice is kept for the ad`() {
         UserNameManager(ApplicationProvider.getApplicationContext<TablicaApplication>()).apply { setUserType("private"); setUserId("1001") }
-        val screen = open()
+        val first = open()
+        val screen = first.get()
         waitFor("+ delivery from 12,99")
         waitFor("Go to checkout")
         compose.onNodeWithText("Go to checkout").performClick()
@@ -72,9 +74,10 @@ class BuyOptionsGraphTest {
         val checkout = started(screen)!!
         assertEquals("com.norravia.delivery.checkout.inputpage.CheckoutActivity.open", checkout.action)
         assertEquals(501, checkout.getIntExtra("adId", 0))
-        screen.finish()
+        // Checkout is on top: this screen leaves, so that only the next visit's screen is shown.
+        first.pause().stop().destroy()
 
-        val again = open()
+        val again = open().get()
         waitFor("Go to checkout")
         compose.onNodeWithText("Go to checkout").performClick()
         assertEquals(501, started(again)!!.getIntExtra("adId", 0))
