@@ -50,7 +50,14 @@ class ObservedAdsSyncWorkerGraphTest {
         val dependencies = EntryPoints.get(application,
             ObservedAdsSyncWorker.ObservedAdsSyncWorkerDependenciesProvider::class.java)
         val repository = dependencies.observedAdsRepository
-        // The data file's account observes 503; this device observed 501 and stopped observing 503.
+        // The data file's account observes 503: the start's own refresh of the observed ads lands first, so that its
+        // answer cannot overwrite the sync's. Then this device observed 501 and stopped observing 503.
+        val end = System.currentTimeMillis() + 60_000
+        while (runBlocking { dependencies.observedAdsManager.getAdIds().first() } != setOf("503")) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the start's observed ads" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         thread {
             repository.update(ObservedAd("501", isSynced = false, isObserved = true))
             repository.update(ObservedAd("503", isSynced = false, isObserved = false))
