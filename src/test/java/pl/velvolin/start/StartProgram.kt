@@ -68,16 +68,21 @@ class StartProgram {
     }
 
     companion object {
-        /** Waits (a minute at most) until the start has loaded the server's search parameters' definitions, whose currencies prices show. */
-        fun awaitCurrencies() {
-            val application = ApplicationProvider.getApplicationContext<Application>()
-            val parameters = EntryPointAccessors.fromApplication(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
+        /** Waits (a minute at most, running the main looper) until the start's work [what] is [done]. */
+        fun awaitStart(what: String, done: () -> Boolean) {
             val end = System.currentTimeMillis() + 60_000
-            while (parameters.currencies.isEmpty()) {
-                check(System.currentTimeMillis() < end) { "timed out waiting for the start's search parameters' definitions" }
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
+        }
+
+        /** Waits until the start has loaded the server's search parameters' definitions, whose currencies prices show. */
+        fun awaitCurrencies() {
+            val application = ApplicationProvider.getApplicationContext<Application>()
+            val parameters = EntryPointAccessors.fromApplication(application, ParametersWorker.ParametersWorkerDependenciesProvider::class.java).parametersController
+            awaitStart("the start's search parameters' definitions") { parameters.currencies.isNotEmpty() }
         }
 
         /** Starts the program [runs] times in one process (from the second on, a later run) and opens the screen that the last start asks for. */

@@ -34,6 +34,7 @@ import pl.velvolin.app.startup.data.VersionsData
 import pl.velvolin.app.startup.helper.ConfigurationPreference
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.start.StartProgram
 
 /**
  * The ads filters as the search results open them (their contract, with the search's fields): the chosen category's
@@ -64,12 +65,7 @@ class AdsFilteringGraphTest {
     /** The start's preferences, once it has saved the server's startup configuration (which replaces the features saved before). */
     private fun startConfigured(): SharedPreferences {
         val preferences = application.getSharedPreferences("start_preference", Context.MODE_PRIVATE)
-        val end = System.currentTimeMillis() + 60_000
-        while (!preferences.contains("authorization_types")) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for the start's configuration" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        StartProgram.awaitStart("the start's configuration") { preferences.contains("authorization_types") }
         return preferences
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import pl.norravia.data.observed.ObservedAd
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StandInServerRunner
+import pl.velvolin.start.StartProgram
 
 /**
  * The observed ads' sync run by WorkManager, which builds it through the application's worker factory: the ads that
@@ -52,12 +53,7 @@ class ObservedAdsSyncWorkerGraphTest {
         val repository = dependencies.observedAdsRepository
         // The data file's account observes 503: the start's own refresh of the observed ads lands first, so that its
         // answer cannot overwrite the sync's. Then this device observed 501 and stopped observing 503.
-        val end = System.currentTimeMillis() + 60_000
-        while (runBlocking { dependencies.observedAdsManager.getAdIds().first() } != setOf("503")) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for the start's observed ads" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        StartProgram.awaitStart("the start's observed ads") { runBlocking { dependencies.observedAdsManager.getAdIds().first() } == setOf("503") }
         thread {
             repository.update(ObservedAd("501", isSynced = false, isObserved = true))
             repository.update(ObservedAd("503", isSynced = false, isObserved = false))
