@@ -385,6 +385,15 @@ public class AndroidResources {
                 }
             }
         }
+        Path java = base.resolve("src/main/java");
+        if (Files.exists(java)) {
+            try (Stream<Path> s = Files.walk(java)) {
+                for (Path f : s.filter(p -> p.getFileName().toString().matches("R(\\.\\d+)?\\.java")).sorted().collect(Collectors.toList())) {
+                    md.update(f.toString().getBytes(StandardCharsets.UTF_8));
+                    md.update(Files.readAllBytes(f));
+                }
+            }
+        }
         return HexFormat.of().formatHex(md.digest());
     }
 
