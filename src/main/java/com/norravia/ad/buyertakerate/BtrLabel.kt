@@ -125,9 +125,9 @@ private fun BtrLabelSuccess(
         MeasurePolicy { measurables, constraints ->
             val textMeasurable = measurables[0]
             val iconMeasurable = measurables[1]
-            // The icon is measured first with the full constraints so its width can be reserved
+            // The icon is measured first without a minimum width so its width can be reserved
             // before the text is measured.
-            val iconPlaceable = iconMeasurable.measure(constraints)
+            val iconPlaceable = iconMeasurable.measure(constraints.copy(minWidth = 0))
             val extraPadding = 4.dp.toPx().roundToInt()
             // Width for the text is what remains after the icon and a 4dp gap, clamped at zero.
             // Example: maxWidth 170px, icon 18px and a 4px gap leave 148px for the text. Only
