@@ -56,7 +56,7 @@ internal class BtrLoaderForAdListsUseCaseImpl @Inject constructor(
                     // become requests of 60, 60 and 10.
                     adsToFetch.chunked(MAX_AD_IDS_PER_REQUEST)
                         .map { idsChunk ->
-                            runCatching {
+                            idsChunk to runCatching {
                                 offerCardsService.fetchOfferCards(
                                     brandName = brandName,
                                     adIds = idsChunk.map { ad -> ad.id },
@@ -64,7 +64,7 @@ internal class BtrLoaderForAdListsUseCaseImpl @Inject constructor(
                                 )
                             }
                         }
-                        .forEach { result ->
+                        .forEach { (idsChunk, result) ->
                             result.fold(
                                 onSuccess = { response ->
                                     saveResultsSync(
@@ -77,11 +77,9 @@ internal class BtrLoaderForAdListsUseCaseImpl @Inject constructor(
                                 },
                                 onFailure = {
                                     saveResultsSync(
-                                        adsToFetch.associate {
-                                            // A failed chunk marks every fetched ad as Failed,
-                                            // including ads from chunks that succeeded earlier or
-                                            // will succeed later, so a later success can overwrite
-                                            // it.
+                                        idsChunk.associate {
+                                            // A failed chunk marks only its own ads as Failed;
+                                            // ads from other chunks keep their results.
                                             it.id to BtrResult.Failed
                                         }
                                     )
