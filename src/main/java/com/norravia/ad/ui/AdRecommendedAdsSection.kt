@@ -145,6 +145,7 @@ private fun HandleHorizontalVisibilityCallback(
     // Keeps the latest callback without restarting the collecting effect when the caller passes a
     // new lambda.
     val currentOnHorizontallyVisibleAdIdsChanged by rememberUpdatedState(onHorizontallyVisibleAdIdsChanged)
+    val currentAdListModelData by rememberUpdatedState(adListModelData)
     // Keyed on the list state, so the collector survives recompositions and restarts only with a
     // new state.
     LaunchedEffect(adsLazyListState) {
@@ -162,13 +163,13 @@ private fun HandleHorizontalVisibilityCallback(
                             itemInfo.offset <= layoutInfo.viewportSize.width - (itemInfo.size * 0.1f)
                 }.map { itemInfo ->
                     itemInfo.index
-                }.map { index ->
-                    adListModelData[index]
+                }.mapNotNull { index ->
+                    currentAdListModelData.getOrNull(index)
                 }.map { ad ->
                     ad.id
                 }
             }
-            .collect(currentOnHorizontallyVisibleAdIdsChanged)
+            .collect { adIds -> currentOnHorizontallyVisibleAdIdsChanged(adIds) }
     }
 }
 
