@@ -21,11 +21,11 @@ fun AdTopBar(
     onShareClick: () -> Unit,
     onFavoriteAdToggleAction: () -> Unit,
     isOnTopOfScreen: Boolean = false,
-    color: Color = tokens.icon.iconGlobalPrimary,
+    color: Color = Color.Transparent,
 ) {
     // When the bar sits over the top of the screen, icons switch to olxWhiteDay; otherwise they
-    // use the brand background token, so all three icons share one tint.
-    val iconColor = if (isOnTopOfScreen) olxWhiteDay else tokens.global.backgroundBrandPrimary
+    // use the primary icon token, so all three icons share one tint.
+    val iconColor = if (isOnTopOfScreen) olxWhiteDay else tokens.icon.iconGlobalPrimary
     val colorGlobalBackgroundPrimary = tokens.global.backgroundBrandPrimary
     TopAppBar(
         title = { /*NO TITLE*/ },
