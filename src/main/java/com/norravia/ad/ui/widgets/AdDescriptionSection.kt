@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableStateOf
@@ -81,15 +82,17 @@ fun AdDescription(
             overflow = TextOverflow.Ellipsis,
             onTextLayout = remember(showReadMore) {
                 { textLayoutResult: TextLayoutResult ->
-                    showReadMore.value = textLayoutResult.lineCount >= 5
+                    showReadMore.value = textLayoutResult.hasVisualOverflow || textLayoutResult.lineCount > 5
                 }
             }
         )
 
         if (showReadMore.value) {
-            // Runs during composition, so it fires on each recomposition where the text is
-            // collapsed and the toggle is shown, not just once.
-            if (isCollapsed.value) trackTextHidden.invoke()
+            // Runs as an effect keyed on the collapsed state, so it fires once each time the text
+            // becomes collapsed while the toggle is shown, not on every recomposition.
+            LaunchedEffect(isCollapsed.value) {
+                if (isCollapsed.value) trackTextHidden.invoke()
+            }
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
