@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
@@ -146,6 +147,11 @@ public class AdReportActivity : Hilt_AdReportActivity() {
                         )
                     }
                 }
+                // Composed after the NavHost, so it takes back presses ahead of the host's own
+                // handling and system back goes through the same tracked close as the cancel buttons.
+                BackHandler {
+                    processCancelAction()
+                }
             }
         }
 
@@ -156,8 +162,8 @@ public class AdReportActivity : Hilt_AdReportActivity() {
             viewModel.loadReasons()
         }
 
-        // Registered after setContent; as the latest callback it takes back presses ahead of any
-        // added earlier, so system back goes through the same tracked close as the cancel buttons.
+        // Registered after setContent; back presses that reach it go through the same tracked
+        // close as the cancel buttons.
         onBackPressedDispatcher.addCallback(adReportBackPressedHandler)
     }
 
