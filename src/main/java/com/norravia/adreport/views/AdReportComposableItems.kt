@@ -280,10 +280,10 @@ internal fun getImageDrawable(selectedReason: Reason?, reason: Reason): Int? {
     // A reason with children always shows a chevron, even when it is selected. A tick shows only
     // on a leaf.
     return when {
-        // Selection is matched by the reason text, not by key. Any two reasons with the same text
-        // would both show the tick.
+        // Selection is matched by the reason key, so two reasons with the same text
+        // do not both show the tick.
         reason.children.isNotEmpty() -> com.norravia.ui.R.drawable.olx_ic_chevron_right_thick
-        (selectedReason?.content?.reason == reason.content.reason) -> com.norravia.ui.R.drawable.olx_ic_tick_thick_aqua
+        (selectedReason?.key == reason.key) -> com.norravia.ui.R.drawable.olx_ic_tick_thick_aqua
         else -> null
     }
 }
