@@ -102,11 +102,11 @@ fun SubReasonMenuTopNavigationBar(
                     if (parentKey != null) {
                         // Going back lands on the parent reason's route, so a sub-reason nested
                         // several levels deep returns one level up rather than to the top menu.
-                        navController.navigate(parentKey)
+                        navController.popBackStack(parentKey, false)
                     } else {
                         // A reason with no parent key is top-level, so back returns to the main
                         // reason list registered under the "mainReason" route.
-                        navController.navigate("mainReason")
+                        navController.popBackStack("mainReason", false)
                     }
                 })
         )
