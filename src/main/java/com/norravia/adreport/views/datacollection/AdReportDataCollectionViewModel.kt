@@ -233,15 +233,15 @@ internal class AdReportDataCollectionViewModel @Inject constructor(
     fun submitData() {
         viewModelScope.launch {
             tracker.event("ad_report_details_send")
-            // Assumes Content is current; calling this in any other state throws.
-            val content = _state.value as State.Content
+            // Proceeds only while Content is current; a call in any other state does nothing.
+            val content = _state.value as? State.Content ?: return@launch
+            _state.value = State.Loading
             val name = content.name?.value
             val email = content.email?.value
             // Compared with the stored email before the new values are saved on success; otherwise
             // the check would always see no change.
             val hasEmailChanged = hasEmailChanged(email)
 
-            _state.emit(State.Loading)
             // The report input is stored only after a successful reason fetch, so a submit is only
             // valid after content has been shown.
             val input = requireNotNull(getAdReportInput()).copy(name = name, email = email)
