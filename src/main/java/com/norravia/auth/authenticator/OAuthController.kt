@@ -22,6 +22,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Produces replacement credentials when the stored access token is unusable, falling back to
@@ -82,10 +83,10 @@ class OAuthController @Inject constructor(
     fun loginAsAnonymous(): Credentials {
         val userWasLoggedInBefore = userSession.isUserLoggedIn()
 
-        // Logout runs asynchronously on the main dispatcher, so anonymous login below can finish
-        // before it does.
+        // Logout runs on the main dispatcher and is awaited, so it completes before anonymous login
+        // below.
         if (userWasLoggedInBefore) {
-            scope.launch { loginManager.logout() }
+            runBlocking { scope.launch { loginManager.logout() }.join() }
         }
 
         return if (!isAnonymousUserDisabled) {
@@ -106,28 +107,28 @@ class OAuthController @Inject constructor(
     }
 
     fun updateCredentials(): Credentials {
-        val oldCredentials = credentialsManager.getCredentials()
-
-        val refreshToken = oldCredentials.refreshToken
-        // Both tokens are required; either one missing forces a fresh anonymous login.
-        val oldCredentialsHasTokens = oldCredentials.accessToken != null && refreshToken != null
         var newCredentials: Credentials
 
+        // serializes concurrent credential refreshes
+        credentialsSynchronizationLock.lock()
         try {
-            // serializes concurrent credential refreshes
-            credentialsSynchronizationLock.lock()
+            val oldCredentials = credentialsManager.getCredentials()
+
+            val refreshToken = oldCredentials.refreshToken
+            // Both tokens are required; either one missing forces a fresh anonymous login.
+            val oldCredentialsHasTokens = oldCredentials.accessToken != null && refreshToken != null
 
             newCredentials = if (oldCredentialsHasTokens) {
                 exchangeAccessToken(refreshToken)
             } else {
                 loginAsAnonymous()
             }
+
+            credentialsManager.saveCredentials(newCredentials)
         } finally {
-            // Saving happens outside the lock, so concurrent callers may save in any order.
+            // Saving happens inside the lock, so concurrent callers save in order.
             credentialsSynchronizationLock.unlock()
         }
-
-        credentialsManager.saveCredentials(newCredentials)
 
         return newCredentials
     }

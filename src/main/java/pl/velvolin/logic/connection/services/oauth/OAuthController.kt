@@ -85,27 +85,26 @@ class OAuthController @Inject constructor(
     }
 
     suspend fun updateCredentials(): Credentials {
-        val credentials = credentialsManager.getCredentials()
-        val accessToken = credentials.accessToken
-        val refreshToken = credentials.refreshToken
-
         return try {
             // Only one caller at a time may refresh or log in anonymously; the lock is taken
             // inside try, so unlock in finally always follows it.
             credentialsSynchronizationLock.lock()
+            val credentials = credentialsManager.getCredentials()
+            val accessToken = credentials.accessToken
+            val refreshToken = credentials.refreshToken
             // Both tokens are needed to refresh; if either is missing, the user falls back to an
             // anonymous login.
-            if (refreshToken != null && accessToken != null) {
+            val newCredentials = if (refreshToken != null && accessToken != null) {
                 exchangeAccessToken(refreshToken)
             } else {
                 loginAsAnonymous()
             }
+            // Saved inside the lock, so the next caller reads these credentials, not the ones
+            // this call replaced.
+            credentialsManager.saveCredentials(newCredentials)
+            newCredentials
         } finally {
             credentialsSynchronizationLock.unlock()
-        }.also {
-            // Runs after the lock is released, so the result of either branch is stored whether it
-            // came from a refresh or an anonymous login.
-            credentialsManager.saveCredentials(it)
         }
     }
 }
