@@ -123,6 +123,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     loginSuccess()
                 }
                 is UiState.Error -> {
+                    loadingDialog?.dismiss()
                     Toast.makeText(this, getErrorMessage(it.error), Toast.LENGTH_LONG).show()
                     finish()
                 }
