@@ -69,9 +69,10 @@ object HashFunctionsUtils {
         val digest: MessageDigest = MessageDigest.getInstance("SHA-1")
         val charset: Charset = Charset.forName("iso-8859-1")
 
-        // The length passed is in characters; iso-8859-1 uses one byte per character, so it
-        // matches the byte count.
-        digest.update(text.toByteArray(charset), 0, text.length)
+        // The length passed is the encoded byte count, which can differ from the character count
+        // when the text holds characters outside the basic plane.
+        val bytes = text.toByteArray(charset)
+        digest.update(bytes, 0, bytes.size)
 
         return convertToHex(digest.digest())
     }
