@@ -63,7 +63,6 @@ internal class ReportedUsersDataStore @Inject constructor(
         getDataStore(context).edit {
             it.clear()
         }
-        preferencesScope.cancel()
     }
 
     /**
