@@ -136,7 +136,7 @@ class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
                         ),
                     ),
                     "ContactDialogFragment",
-                ).commit()
+                ).commitAllowingStateLoss()
         }
     }
 
