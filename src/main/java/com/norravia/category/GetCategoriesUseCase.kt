@@ -5,6 +5,7 @@ import com.norravia.common.category.model.Category
 import com.norravia.common.category.model.CategoryColors
 import com.norravia.common.category.model.Icon
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Turns the flat category list from CMTService into a sorted tree, adding an "all in X" entry to
@@ -23,6 +24,8 @@ class GetCategoriesUseCase @Inject constructor(
     ): Result<List<Category>> = try {
         val result = service.getCategories(brand, language)
         Result.success(toTree(result))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }

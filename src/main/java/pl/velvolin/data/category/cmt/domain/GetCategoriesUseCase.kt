@@ -5,6 +5,7 @@ import com.norravia.common.network.BaseErrorResponse
 import com.norravia.common.provider.CategoryColors
 import common.core.data.result.DataResult
 import common.core.data.result.ErrorData
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import pl.velvolin.data.category.cmt.entity.CategoryResponse
@@ -161,6 +162,8 @@ class GetCategoriesUseCase(
 
                 DataResult.Error.Api(errorData)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DataResult.Error.Failure(e)
         }
