@@ -53,11 +53,11 @@ class CategoriesDataStore @Inject constructor(
         get() = context.dataStore.data
 
     /**
-     * runCatching only guards building the flow; a decode failure inside map is thrown to the
-     * collector, not turned into null here.
+     * runCatching guards building the flow, and a decode failure inside map is turned into null
+     * here instead of reaching the collector.
      */
     fun getCategories(): Flow<List<Category>?> = runCatching {
-        data.map { prefs ->
+        data.map { prefs -> runCatching {
             val mainColors = prefs[KEY_COLORS]?.let {
                 json.decodeFromString(CategoriesColors.serializer(), it)
             }
@@ -71,15 +71,15 @@ class CategoriesDataStore @Inject constructor(
                         injectColors(mainColors)
                     }
                 }
-        }
+        }.getOrNull() }
     }.getOrElse { flowOf(null) }
 
     fun getColors(): Flow<CategoriesColors?> = runCatching {
-        data.map { prefs ->
+        data.map { prefs -> runCatching {
             prefs[KEY_COLORS]?.let {
                 json.decodeFromString<CategoriesColors>(it)
             }
-        }
+        }.getOrNull() }
     }.getOrElse { flowOf(null) }
 
     suspend fun getVersion(): String = runCatching {

@@ -52,11 +52,11 @@ public class PromoCategoriesDataStore @Inject constructor(
 
     public fun getPromoCategories(): Flow<List<PromoCategory>?> =
         runCatching {
-            data.map { preferences ->
+            data.map { preferences -> runCatching {
                 preferences[KEY_PROMO_CATEGORY]?.map {
                     json.decodeFromString<PromoCategory>(it)
                 }
-            }
+            }.getOrNull() }
         }.getOrElse { flowOf(null) }
 
     /**
