@@ -1,6 +1,7 @@
 package com.norravia.category.friendlylinks
 
 import android.net.Uri
+import kotlin.coroutines.cancellation.CancellationException
 import com.norravia.common.category.friendlylinks.FriendlyLinksResponse
 import com.norravia.common.category.friendlylinks.FriendlyLinksResult
 import kotlinx.serialization.json.JsonArray
@@ -32,7 +33,7 @@ class FriendlyLinksResolverUseCase(
         // 2. Extract all query parameters to the Map
         val rawParams = uri.queryParameterNames?.associateWith { uri.getQueryParameter(it) }
 
-        // Any exception from the endpoint or from reading the response, including a JsonArray with
+        // Any exception other than cancellation from the endpoint or from reading the response, including a JsonArray with
         // no elements, ends up as Result.failure instead of being thrown.
         return try {
             // 3. Call the resolve endpoint.
@@ -53,6 +54,8 @@ class FriendlyLinksResolverUseCase(
                     location = queryParamResponse.location
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.norravia.common.network.BaseErrorResponse
 import core.shared.common.result.ApiError
 import core.shared.common.result.DataResult
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.content
@@ -24,6 +25,8 @@ class FriendlyLinksResolverUseCase(
 
         val response = try {
             service.resolveQueryParams(path, queryParams)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Transport failures become Unexpected; the second try covers only reading and
             // decoding the response.
