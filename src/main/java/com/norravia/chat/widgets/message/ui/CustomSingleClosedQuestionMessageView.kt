@@ -114,9 +114,8 @@ fun CustomSingleClosedQuestionMessageView(
         onDisplayed()
     }
 
-    // The key is Unit, so the derived value is computed once for the first extras; a later extras
-    // with a different option count keeps the old layout until this leaves composition.
-    val columnButtonsMode by remember {
+    // Keyed on extras, so a later extras with a different option count switches the layout.
+    val columnButtonsMode by remember(extras) {
         derivedStateOf { extras.options.size > 2 }
     }
 
