@@ -49,11 +49,10 @@ class RecaptchaWebViewClient(
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        // The message passed on is always the default text; the description read below is not
-        // assigned to it.
-        val errorMessage = defaultErrorMessage
+        // The message passed on is the error description where available, else the default text.
+        var errorMessage = defaultErrorMessage
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            error?.description.toString()
+            errorMessage = error?.description?.toString() ?: defaultErrorMessage
         }
         (view?.context as? CaptchaErrorListener)?.let {
             it.errorCallback?.invoke(errorMessage)
