@@ -50,7 +50,7 @@ class CategoryChooserViewModel @Inject constructor(
     private val trackerHelper: CategoryChooserTracker,
 ) : ViewModel() {
 
-    private val initialCategoryId: String = savedStateHandle.get<String>("currentCategoryId") ?: "0"
+    private val initialCategoryId: String = savedStateHandle.get<String>("currentCategoryId")?.ifEmpty { "0" } ?: "0"
     private var initialCategoryStackIndex: Int = -1
 
     private val counterParams = savedStateHandle.get<Map<String, String>>("counterParams")
