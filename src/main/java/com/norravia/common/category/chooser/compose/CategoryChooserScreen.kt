@@ -85,11 +85,11 @@ fun CategoryChooserScreen(
 		}
 
 		// S U B L E V E L   L I S T   S C R E E N S
-		val toValue = minOf(state.currentStackIndex + 1, state.categoryStack.size)
+		val toValue = minOf(state.currentStackIndex + 1, state.categoryStack.lastIndex)
 		// Composes one sliding page per stack level from 1 up to one past the current index,
-		// capped at the stack size. The extra page gives the level being left room to animate out;
+		// capped at the last stack index. The extra page gives the level being left room to animate out;
 		// the cap keeps categoryStack[i] in range. Example: index 2 with a stack of 4 gives pages
-		// 1..3, while index 3 with a stack of 4 gives pages 1..4.
+		// 1..3, while index 3 with a stack of 4 also gives pages 1..3.
 		for (i in 1..toValue) {
 			SlidingVisibility(
 				isVisible = i == state.currentStackIndex,
