@@ -133,8 +133,8 @@ class PriceValueParamFormatter(
             if (value.contains(",")) {
                 value.replace(",", "").toInt()
             } else {
-                val valueAsInt = value.toInt()
-                valueAsInt * CURRENCY_FACTOR
+                val valueInCents = value.toInt().toLong() * CURRENCY_FACTOR
+                if (valueInCents in Int.MIN_VALUE..Int.MAX_VALUE) valueInCents.toInt() else 0
             }
         } catch (e: NumberFormatException) {
             0
