@@ -91,7 +91,7 @@ abstract class GenericInputBase @JvmOverloads constructor(
     }
 
     /**
-     * The TypedArray here is not recycled, unlike the one in applyAttributes.
+     * The TypedArray here is recycled, like the one in applyAttributes.
      */
     private fun applyViewAttributes(attrs: AttributeSet?) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CommonPostParams, 0, 0)
@@ -105,6 +105,8 @@ abstract class GenericInputBase @JvmOverloads constructor(
                 )
             )
         }
+
+        a.recycle()
     }
 
     private fun bindViews() {
