@@ -62,7 +62,7 @@ class InputChip(context: Context, attrs: AttributeSet? = null) :
         }
         // Set after the chips are added and pre-checked, so restoring the field's stored values
         // does not fire valueChangeListener.
-        chipGroup.setOnCheckedChangeListener { _, _ -> valueChangeListener?.invoke(getValue()) }
+        chipGroup.setOnCheckedStateChangeListener { _, _ -> valueChangeListener?.invoke(getValue()) }
         super.setParameterField(field)
     }
 

@@ -93,7 +93,7 @@ class InputChip(
         }
 
         // Notify the listener and sync the values when the checked chips change
-        chipGroup.setOnCheckedChangeListener { group, checkedId ->
+        chipGroup.setOnCheckedStateChangeListener { group, checkedIds ->
             valueChangeListener?.invoke(value.orEmpty())
             syncValues()
         }
