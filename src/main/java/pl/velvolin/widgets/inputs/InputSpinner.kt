@@ -131,7 +131,7 @@ open class InputSpinner : GenericInputBase {
             // Falls back to the generic choose text when the label is null or empty.
             this.hint = if (localLabel != null && !localLabel.isEmpty()) localLabel else this.resources.getString(pl.norravia.cee.R.string.choose)
             this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     this@InputSpinner.validate(true)
                     this@InputSpinner.showClearBtnIfClearable()
                     // Validation and the clear button run for every selection, but change

@@ -79,7 +79,7 @@ class InputSpinner @JvmOverloads constructor(
         spinner.hint = (paramField?.label ?: spinner.resources.getString(R.string.choose))
 
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 onSelectionChanged(true)
                 refreshStatus()
                 // A programmatic setValue clears the flag first, so only user selections are
