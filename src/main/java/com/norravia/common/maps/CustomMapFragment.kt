@@ -15,6 +15,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.norravia.common.location.R
 import com.norravia.common.location.map.model.MapObject
@@ -38,6 +39,7 @@ open class CustomMapFragment : Fragment(), OnMapReadyCallback {
     protected val mGoogleMap: GoogleMap?
         get() = googleMap
     private var firstRun = true
+    private var initialCameraPosition: CameraPosition? = null
 
     private val mapViewModel: CustomMapViewModel by viewModels()
 
@@ -70,6 +72,7 @@ open class CustomMapFragment : Fragment(), OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
         configureMap(map)
+        initialCameraPosition = map.cameraPosition
         configureCamera(map, firstRun)
         drawDataOnMap(map)
         firstRun = false
@@ -131,7 +134,8 @@ open class CustomMapFragment : Fragment(), OnMapReadyCallback {
 
     private fun onLocationFound(location: Location) {
         if (this !is ObjectMapFragment) {
-            googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), USER_LOCATION_ZOOM))
+            googleMap?.takeIf { it.cameraPosition == initialCameraPosition }
+                ?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), USER_LOCATION_ZOOM))
         }
     }
 
