@@ -106,7 +106,7 @@ class LocationHelper(
         val locationRequest = LocationRequest.create()
         // Interval 20 000 ms (20 s) and expiry 3 600 000 ms (1 h).
         locationRequest.setInterval(DEFAULT_UPDATE_LOCATION_INTERVAL)
-        locationRequest.setExpirationTime(DEFAULT_TERMINATE_SAT_FINDING)
+        locationRequest.setExpirationDuration(DEFAULT_TERMINATE_SAT_FINDING)
         locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         return locationRequest
     }
