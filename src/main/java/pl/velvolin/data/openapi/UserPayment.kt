@@ -39,12 +39,12 @@ class UserPayment(
                     // Throws for a code that is not a known currency, which sends the item to the
                     // getOrElse fallback below.
                     val currency = Currency.getInstance(item.unit)
-                    // Sets the minus sign explicitly, so a negative amount reads like -10.00
-                    // rather than using the locale's own negative pattern.
-                    numberFormat.negativePrefix = "-"
                     when {
                         Currency.getAvailableCurrencies().contains(currency) -> {
                             numberFormat.currency = currency
+                            // A plain leading minus ahead of the positive prefix, keeping any
+                            // leading currency symbol.
+                            numberFormat.negativePrefix = "-" + numberFormat.positivePrefix
                             numberFormat.format(item.value)
                         }
                         item.unit == PTS_SHORT -> {

@@ -59,10 +59,10 @@ class WalletText @Inject constructor(
             // Throws for null or non-ISO codes, which sends the unit to the plain two-decimal
             // fallback.
             val currency = Currency.getInstance(unit)
-            // Forces a plain leading minus instead of any locale-specific negative pattern.
-            decimalFormat.negativePrefix = "-"
             if (Currency.getAvailableCurrencies().contains(currency)) {
                 decimalFormat.currency = currency
+                // Forces a plain leading minus ahead of the positive prefix, keeping any leading symbol.
+                decimalFormat.negativePrefix = "-" + decimalFormat.positivePrefix
                 decimalFormat.format(value)
             } else {
                 if (unit=="pts"){

@@ -60,10 +60,10 @@ class WalletText @Inject constructor(
         // fallback below.
         return runCatching {
             val currency = Currency.getInstance(unit)
-            // Forces a plain minus sign instead of any locale-specific negative pattern.
-            format.negativePrefix = "-"
             if (Currency.getAvailableCurrencies().contains(currency)) {
                 format.currency = currency
+                // Forces a plain leading minus ahead of the positive prefix, keeping any leading symbol.
+                format.negativePrefix = "-" + format.positivePrefix
                 format.format(value)
             } else if (unit == "pts") {
                 String.format(locale, "%.2f", value) + " $unitPoints"

@@ -31,9 +31,9 @@ class UserPayment(
                 val format = NumberFormat.getCurrencyInstance(locale) as DecimalFormat
                 runCatching {
                     val currency = Currency.getInstance(item.unit)
-                    format.negativePrefix = "-"
                     if (Currency.getAvailableCurrencies().contains(currency)) {
                         format.currency = currency
+                        format.negativePrefix = "-" + format.positivePrefix
                         format.format(item.value)
                     } else {
                         if (item.unit == PTS_SHORT) {

@@ -75,14 +75,13 @@ private fun text(
     // plain "value unit" text instead of failing.
     return (NumberFormat.getCurrencyInstance(locale) as DecimalFormat).runCatching {
         val currency = Currency.getInstance(unit)
-        // Replaces the locale's negative prefix, so negative amounts start with a plain minus
-        // sign.
-        negativePrefix = "-"
         if (currency !in Currency.getAvailableCurrencies()) {
             if (unit == PTS_SHORT) "${String.format(locale, "%.2f", value)} $ptsTypeText"
             else "${String.format(locale, "%.2f", value)} $unit"
         } else {
             this.currency = currency
+            // A plain leading minus ahead of the positive prefix, keeping any leading symbol.
+            negativePrefix = "-" + positivePrefix
             format(value)
         }
     }.getOrElse {
