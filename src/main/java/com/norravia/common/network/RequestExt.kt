@@ -10,7 +10,7 @@ fun Request.interceptByHost(
     hosts: List<String>,
     interceptBlock: (Request) -> Request
 ): Request = url.toUri().host?.let { host ->
-    if (hosts.any { host.endsWith(it) }) {
+    if (hosts.any { host == it || host.endsWith(".$it") }) {
         interceptBlock(this)
     } else {
         this

@@ -33,10 +33,9 @@ abstract class DomainFilteredInterceptor(val connectionConfig: ConnectionConfig)
             connectionConfig.hostsValidForTokenAppend
         if (host != null) {
             for (domain in hostsValidForTokenAppend) {
-                // Suffix match, so "api.example.com" matches the domain "example.com". A bare
-                // "example.com" also matches "badexample.com" unless the listed domain starts with
-                // a dot.
-                if (host.endsWith(domain)) {
+                // The domain itself or a subdomain, so "api.example.com" matches the domain
+                // "example.com" but "badexample.com" does not.
+                if (host == domain || host.endsWith(".$domain")) {
                     return true
                 }
             }
