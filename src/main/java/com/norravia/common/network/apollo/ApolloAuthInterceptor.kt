@@ -66,6 +66,7 @@ class ApolloAuthInterceptor(
             runCatching {
                 // The previous response is closed before a new call so its connection is released.
                 newResponse?.close()
+                newResponse = null
                 newResponse = chain.proceed(newAuthRequest)
             }
         }
