@@ -84,7 +84,7 @@ class ApplyFormViewModel(
 
         viewModelScope.launch(dispatchers.io()) {
             // An unreadable stream is sent as an empty byte array rather than stopping the upload.
-            val fileBytes = contentResolver.openInputStream(uri)?.readBytes() ?: ByteArray(0)
+            val fileBytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: ByteArray(0)
             val fileName = ContractTypeMapper.getFileName(uri, contentResolver)
 
             when (val uploadResult = applyFormUseCases.sendCvUseCase(fileBytes, fileName, extension)) {

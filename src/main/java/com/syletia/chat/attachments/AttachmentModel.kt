@@ -72,7 +72,7 @@ data class AttachmentModel(
             }
         }
 
-        return context.contentResolver.openInputStream(uri)?.readBytes() ?: byteArrayOf()
+        return context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: byteArrayOf()
     }
 
     override fun describeContents() = 0

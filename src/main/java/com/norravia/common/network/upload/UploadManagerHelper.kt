@@ -23,7 +23,7 @@ class UploadManagerHelper @Inject constructor(@ApplicationContext private val co
         // empty body instead of failing.
         return runCatching {
             context.contentResolver.openInputStream(uri)
-        }.getOrNull()?.readBytes() ?: byteArrayOf()
+        }.getOrNull()?.use { it.readBytes() } ?: byteArrayOf()
     }
 
     private fun getFileExtension(uri: Uri): String? {

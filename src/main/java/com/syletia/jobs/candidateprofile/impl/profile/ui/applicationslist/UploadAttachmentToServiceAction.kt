@@ -20,7 +20,7 @@ internal suspend fun ApplicationsListViewModel.uploadAttachmentToServiceAction(
     kotlin.runCatching {
         val inputStream = contentResolver.openInputStream(uri)
         // A null stream from the resolver uploads an empty body instead of failing.
-        val attachment = inputStream?.readBytes() ?: byteArrayOf()
+        val attachment = inputStream?.use { it.readBytes() } ?: byteArrayOf()
         val name = CandidateProfileUtils.getNameFromUri(uri, contentResolver)
         // An empty or unparseable extension gives a null media type, so the body is sent without a
         // content type.

@@ -21,7 +21,7 @@ internal suspend fun ApplicationsListViewModel.uploadCvAction(
     kotlin.runCatching {
         val inputStream = contentResolver.openInputStream(uri)
         // A null stream from the resolver uploads an empty body instead of failing.
-        val attachmentBytes = inputStream?.readBytes() ?: byteArrayOf()
+        val attachmentBytes = inputStream?.use { it.readBytes() } ?: byteArrayOf()
         val name = CandidateProfileUtils.getNameFromUri(uri, contentResolver)
         val requestBody = attachmentBytes.toRequestBody(
             mime.orEmpty().toMediaTypeOrNull()
