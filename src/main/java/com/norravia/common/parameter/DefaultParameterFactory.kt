@@ -28,8 +28,8 @@ class DefaultParameterFactory(
         val field = parametersController.params["scope"]?.first()
         return field?.let {
             // Takes the first entry under "scope" and its first value; an entry with an empty
-            // values list would throw here.
-            it.toValueParameter("scope", selectedValue = listOf(it.values.first().value.orEmpty()))
+            // values list gets an empty selection.
+            it.toValueParameter("scope", selectedValue = listOf(it.values.firstOrNull()?.value.orEmpty()))
         } ?: ValueApiParameterField("scope", visible = false)
     }
 
