@@ -1,12 +1,14 @@
 package com.norravia.common.parameter
 
 import android.content.Context
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStore
 import com.norravia.common.parameter.model.ParametersDefinitionsModel
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import java.io.InputStream
 import java.io.OutputStream
@@ -56,16 +58,20 @@ class ParameterDefinitionsDataStore(private val context: Context) {
         override val defaultValue = ParametersDefinitionsModel()
 
         override suspend fun readFrom(input: InputStream): ParametersDefinitionsModel {
-            return json.decodeFromString(serializer, input.readBytes().decodeToString())
+            return try {
+                json.decodeFromString(serializer, input.readBytes().decodeToString())
+            } catch (error: SerializationException) {
+                throw CorruptionException("Cannot read parameter definitions.", error)
+            }
         }
 
-        // Errors during writing are swallowed here, so DataStore will treat a partial write as a
-        // success.
+        // Errors during writing are passed on, so DataStore keeps the previous file.
         override suspend fun writeTo(input: ParametersDefinitionsModel, output: OutputStream) {
             try {
                 output.write(json.encodeToString(serializer, input).encodeToByteArray())
             } catch (error: Throwable) {
-                // Write errors are ignored.
+                // Write errors are passed on to DataStore.
+                throw error
             }
         }
     }
