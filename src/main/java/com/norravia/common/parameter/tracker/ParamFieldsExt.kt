@@ -44,13 +44,13 @@ fun TrackerData.categoryFilters(
 
     for (param in params.values) {
         // Only filter-prefixed, non-empty fields other than price, state, courier and photos go
-        // into the category lists, yet every param, counted or not, adds to selectedFiltersCount.
+        // into the category lists, yet every filter-prefixed param, counted or not, adds to selectedFiltersCount.
         if (param.categoryFiltersParamCanBeCounted()) {
             filters.add(param.truncateFilterKey())
             filtersValues.add(param.value ?: "")
         }
         // Value fields count each selected value, all other fields count once
-        selectedFiltersCount += when (param) {
+        selectedFiltersCount += if (!param.key.startsWith("filter")) 0 else when (param) {
             is ValueApiParameterField -> param.selectedValues.size
             else -> 1
         }
