@@ -58,7 +58,7 @@ class FullscreenGalleryAdapter(
 
         /**
          * Each bind enqueues a new request into the same target view; on failure the error
-         * drawable is set but the photo is hidden and the progress view is shown instead.
+         * drawable is shown in the photo and the progress view is hidden.
          */
         fun bind(url: String?) {
             val request = ImageRequest.Builder(photo.context)
@@ -76,11 +76,10 @@ class FullscreenGalleryAdapter(
                                 // No operation
                             }
 
-                            // The progress view stays visible after an error, while success hides
-                            // it.
+                            // Both error and success hide the progress view and show the photo.
                             override fun onError(request: ImageRequest, result: ErrorResult) {
-                                progress.visibility = View.VISIBLE
-                                photo.visibility = View.GONE
+                                progress.visibility = View.GONE
+                                photo.visibility = View.VISIBLE
                             }
 
                             override fun onSuccess(request: ImageRequest, result: SuccessResult) {

@@ -13,8 +13,8 @@ class FullscreenPhotoImageListener(
 
     override fun onError(request: ImageRequest, result: ErrorResult) {
         errorBinding.apply {
-            progress.visibility = View.VISIBLE
-            photo.visibility = View.GONE
+            progress.visibility = View.GONE
+            photo.visibility = View.VISIBLE
         }
     }
 
