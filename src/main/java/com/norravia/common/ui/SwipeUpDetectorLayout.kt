@@ -105,7 +105,7 @@ class SwipeUpDetectorLayout @JvmOverloads constructor(
 
             // Less than touch slop
             if (abs(diffY) < config.scaledPagingTouchSlop) {
-                isGestureDetectionActive = false
+                return false
             }
 
             return false
