@@ -5,7 +5,7 @@ import com.norravia.cyrolia.domain.entities.validations.exceptions.ValidationExc
 import java.util.regex.Matcher
 
 class EnforceEmailPatternStringValidator : Validation {
-    private fun isNotValid(matcher: Matcher) = !matcher.find()
+    private fun isNotValid(matcher: Matcher) = !matcher.matches()
 
     override fun validate(value: String) {
         val matcher: Matcher = Patterns.EMAIL_ADDRESS.matcher(value)

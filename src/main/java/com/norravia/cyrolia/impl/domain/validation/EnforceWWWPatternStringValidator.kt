@@ -5,10 +5,7 @@ import com.norravia.cyrolia.domain.entities.validations.exceptions.ValidationExc
 import java.util.regex.Matcher
 
 class EnforceWWWPatternStringValidator : Validation {
-    /**
-     * find() accepts input that only contains a URL somewhere inside it, not just a whole URL.
-     */
-    private fun isNotValid(matcher: Matcher) = !matcher.find()
+    private fun isNotValid(matcher: Matcher) = !matcher.matches()
 
     override fun validate(value: String) {
         val matcher: Matcher = Patterns.WEB_URL.matcher(value)
