@@ -1,6 +1,7 @@
 package com.norravia.cyrolia.impl.infrastructure.repository
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
@@ -20,8 +21,11 @@ internal object InfrastructureProvider {
         val cacheDir = context.cacheDir
         val cache = Cache(cacheDir, CACHE_MAX_SIZE)
 
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         val logging =
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply {
+                level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            }
 
         val okHttpClient = OkHttpClient.Builder()
             .cache(cache)

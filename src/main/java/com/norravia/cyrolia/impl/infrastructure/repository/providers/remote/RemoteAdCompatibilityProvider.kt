@@ -1,6 +1,7 @@
 package com.norravia.cyrolia.impl.infrastructure.repository.providers.remote
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -46,9 +47,13 @@ internal class RemoteAdCompatibilityProvider(val context: Context) : AdCompatibi
         )
 
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            // BODY level logs full request and response bodies for every call made through this
-            // client.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BODY level, in debuggable builds only, logs full request and response bodies for
+            // every call made through this client.
+            level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
         }
 
         val client: OkHttpClient = OkHttpClient.Builder()

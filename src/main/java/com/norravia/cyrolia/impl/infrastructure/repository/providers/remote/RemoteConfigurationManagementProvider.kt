@@ -1,6 +1,7 @@
 package com.norravia.cyrolia.impl.infrastructure.repository.providers.remote
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.norravia.cyrolia.impl.domain.entities.Categories
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.ConfigurationManagementProvider
@@ -26,7 +27,10 @@ internal class RemoteConfigurationManagementProvider(val context: Context) :
     }
 
     private fun createRetrofit(): Retrofit {
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        val logging = HttpLoggingInterceptor().apply {
+            level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }
 
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(logging)
