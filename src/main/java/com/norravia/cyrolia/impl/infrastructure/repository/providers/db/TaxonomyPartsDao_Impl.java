@@ -317,6 +317,12 @@ public final class TaxonomyPartsDao_Impl implements TaxonomyPartsDao {
     if (items.isEmpty()) {
       return _map;
     }
+    if (items.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      for (int _start = 0; _start < items.size(); _start += RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        _map.putAll(fetchChildren(items.subList(_start, Math.min(_start + RoomDatabase.MAX_BIND_PARAMETER_CNT, items.size()))));
+      }
+      return _map;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `taxonomyChildrendId`,`taxonomyChildrenOwnerId`,`children` FROM `taxonomy_children_parts` WHERE `taxonomyChildrenOwnerId` IN (");
     StringUtil.appendPlaceholders(_stringBuilder, items.size());
