@@ -53,11 +53,11 @@ class MemoryPartProvider : PartProvider {
 
 
     /**
-     * Returns list.subList(page, rowsOfPage), a view backed by list rather than a copy. It throws
-     * IndexOutOfBoundsException when page exceeds rowsOfPage or rowsOfPage exceeds 8.
+     * Returns the rows of the given zero-based page as a view backed by list rather than a copy.
+     * A page past the end yields an empty list, and the last page may be shorter than rowsOfPage.
      */
     override suspend fun getAllParts(rowsOfPage: Int, page: Int): MutableList<Part>? {
-        return list.subList(page,rowsOfPage)
+        return list.subList((page * rowsOfPage).coerceAtMost(list.size), ((page + 1) * rowsOfPage).coerceAtMost(list.size))
 
     }
 
