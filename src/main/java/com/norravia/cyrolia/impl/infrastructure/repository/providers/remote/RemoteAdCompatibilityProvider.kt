@@ -11,6 +11,7 @@ import com.norravia.cyrolia.impl.infrastructure.repository.providers.remote.serv
 import com.norravia.cyrolia.impl.infrastructure.repository.utils.EnvironmentUtils
 import com.norravia.cyrolia.infrastructure.entities.compatibility.AdCompatibility
 
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 import kotlinx.serialization.json.Json
@@ -39,10 +40,10 @@ internal class RemoteAdCompatibilityProvider(val context: Context) : AdCompatibi
         retrofit.create(AdCompatibilityService::class.java)
 
     private fun createRetrofit(context: Context): Retrofit {
-        // The 10 MiB HTTP cache lives under the app cache directory, which the system may clear,
-        // so cached compatibility responses can disappear at any time.
+        // The 10 MiB HTTP cache lives in its own folder under the app cache directory, which the
+        // system may clear, so cached compatibility responses can disappear at any time.
         val cache = Cache(
-            context.cacheDir,
+            File(context.cacheDir, "ad_compatibility_http_cache"),
             CACHE_MAX_SIZE
         )
 

@@ -1,12 +1,14 @@
 package com.norravia.cyrolia.impl.infrastructure.repository.providers.remote
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.norravia.cyrolia.domain.entities.ErrorResponse
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.CompatibilityPartsProvider
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.remote.service.CompatibilityService
 import com.norravia.cyrolia.impl.infrastructure.repository.utils.EnvironmentUtils
 import com.norravia.cyrolia.infrastructure.entities.RelatedServicesData
+import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
@@ -37,10 +39,14 @@ internal class RemoteCompatibilityPartsProvider(val context: Context) :
 
 
     private fun createRetrofit(context: Context): Retrofit {
-        val httpCacheDirectory = context.cacheDir
+        val httpCacheDirectory = File(context.cacheDir, "compatibility_parts_http_cache")
         val cache = Cache(httpCacheDirectory, CACHE_MAX_SIZE)
-        // BODY level logs full request and response bodies, including headers.
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        // BODY level, in debuggable builds only, logs full request and response bodies, including
+        // headers.
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        val logging = HttpLoggingInterceptor().apply {
+            level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }
 
         val okHttpClient = OkHttpClient.Builder()
             .addNetworkInterceptor(logging)
