@@ -43,7 +43,7 @@ internal class SellerSettingsPartsApolloProviderImpl(
         val apolloClient = ApolloClient.Builder()
             .serverUrl(server)
             .build()
-        val call = apolloClient.query(PostingParametersQuery(29))
+        val call = apolloClient.query(PostingParametersQuery(categoryId.toInt()))
 
         val response = call.execute()
         // Returns null when the response carries no data, for example on GraphQL errors.
