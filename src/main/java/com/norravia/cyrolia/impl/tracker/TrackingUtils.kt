@@ -32,11 +32,11 @@ internal object TrackingUtils {
                 "part"
             }
 
-            size == 2 && index == 1 || size == 3 && index == 1 -> {
+            index == 1 -> {
                 "L1"
             }
 
-            size == 3 && index == 2 -> {
+            index == 2 -> {
                 "L2"
             }
 
