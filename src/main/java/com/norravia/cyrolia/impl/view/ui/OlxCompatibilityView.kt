@@ -18,6 +18,7 @@ import com.norravia.cyrolia.view.ui.interfaces.Widget
 import com.norravia.cyrolia.view.ui.interfaces.WidgetEntry
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,8 @@ internal class OlxCompatibilityView @JvmOverloads constructor(
     var onWidgetItemSelectedListener: ((Widget, WidgetEntry, Widget.State) -> Unit)? = null
 
     val scope = MainScope()
+    private var initJob: Job? = null
+    private var initPending = false
 
     private var binding: CompatibilityLayoutBinding
     private var presenter: AdCompatibilityViewPresenter
@@ -66,7 +69,7 @@ internal class OlxCompatibilityView @JvmOverloads constructor(
         presenter = AdCompatibilityViewPresenter(this, widgetRepository)
         // MainScope dispatches to the main thread and does not run inline, so onInit runs after
         // the factory in the same main-thread call has assigned adId and the other fields.
-        scope.launch(retry) {
+        initJob = scope.launch(retry) {
             presenter.onInit()
         }
         binding.compatibilityButton.setOnClickListener {
@@ -76,6 +79,24 @@ internal class OlxCompatibilityView @JvmOverloads constructor(
             // fragmentManager must have been set, as the factory does, or this click throws.
             fragment?.show(fragmentManager!!, "New compatibility dialog")
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (initPending) {
+            initPending = false
+            initJob = scope.launch(retry) {
+                presenter.onInit()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (initJob?.isActive == true) {
+            initJob?.cancel()
+            initPending = true
+        }
+        super.onDetachedFromWindow()
     }
 
     override fun makeHidden() {
