@@ -97,8 +97,8 @@ internal class OlxPartNumberView @JvmOverloads constructor(
     private fun clearValues() {
         compatibilityData = Part()
         binding.inputText.setText(null)
-        // The placeholder is written as real text, not as an Android hint, so getText() and
-        // isValid() see it after a reset.
+        // The placeholder is shown as an Android hint, not as real text, so getText() and
+        // isValid() see an empty field after a reset.
         showHint(resources.getString(R.string.part_number_placeholder))
     }
 
@@ -144,10 +144,11 @@ internal class OlxPartNumberView @JvmOverloads constructor(
 
     override fun clear() {
         setState(Widget.State.PRISTINE)
-        // The text-changed flag is switched off only around the title change and restored right
+        // The text-changed flag is switched off only around resetting the field and restored right
         // after.
         enableTextChangedListener = false
-        showTitle("")
+        clearValues()
+        value = ""
         enableTextChangedListener = true
     }
 
@@ -191,7 +192,7 @@ internal class OlxPartNumberView @JvmOverloads constructor(
     }
 
     fun showHint(value: String) {
-        binding.inputText.setText(value, TextView.BufferType.EDITABLE)
+        binding.inputText.hint = value
     }
 
     fun showMessage(value: String) {
@@ -207,7 +208,7 @@ internal class OlxPartNumberView @JvmOverloads constructor(
         when (state) {
             Widget.State.PRISTINE -> {
                 binding.errorMsg.visibility = View.GONE
-                binding.inputText.visibility = View.GONE
+                binding.inputText.visibility = View.VISIBLE
             }
             Widget.State.VALID -> {
                 binding.errorMsg.visibility = View.GONE
