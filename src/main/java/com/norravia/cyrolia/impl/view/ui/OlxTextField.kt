@@ -12,6 +12,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Warning
@@ -109,6 +110,7 @@ fun OlxTextField(
         maxLines = maxLines,
         interactionSource = interactionSource,
         shape = shape,
+        colors = colors ?: TextFieldDefaults.textFieldColors(),
     )
 }
 
