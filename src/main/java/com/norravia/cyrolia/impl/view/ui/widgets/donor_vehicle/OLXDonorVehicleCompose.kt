@@ -8,8 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -127,15 +131,15 @@ public fun OLXDonorVehicleCompose(
     // widgetSpec.isEdit only sets the starting value, so later changes to it are ignored.
     val isInEditMode = rememberSaveable { mutableStateOf(widgetSpec.isEdit) }
 
-    var makeData = mutableStateMapOf<String, String>()
-    var modelData = mutableStateMapOf<String, String>()
-    var generationData = mutableStateMapOf<String, String>()
+    var makeData = remember { mutableStateMapOf<String, String>() }
+    var modelData = remember { mutableStateMapOf<String, String>() }
+    var generationData = remember { mutableStateMapOf<String, String>() }
 
-    var selectedMake = ""
-    var selectedModel = ""
-    var selectedGeneration = ""
+    var selectedMake by remember { mutableStateOf("") }
+    var selectedModel by remember { mutableStateOf("") }
+    var selectedGeneration by remember { mutableStateOf("") }
 
-    coroutineScope.launch {
+    LaunchedEffect(repository) {
         val appliedMakes = repository.fetchDonorVehicleAttributesBasedOn(29, "make", "")
         // Each code maps to its label. The dropdown reads this state map, so the menu updates once
         // the fetch completes.
@@ -238,6 +242,10 @@ public fun OLXDonorVehicleCompose(
                 ),
                 onChosenItemAction = { resIt ->
                     selectedMake = resIt
+                    selectedModel = ""
+                    selectedGeneration = ""
+                    modelData.clear()
+                    generationData.clear()
 
                     coroutineScope.launch {
                         // The parentPath names each chosen level as "key:value" pairs joined by
@@ -287,6 +295,8 @@ public fun OLXDonorVehicleCompose(
                 ),
                 onChosenItemAction = { resIt ->
                     selectedModel = resIt
+                    selectedGeneration = ""
+                    generationData.clear()
 
                     coroutineScope.launch {
                         val appliedGeneration = repository.fetchDonorVehicleAttributesBasedOn(
