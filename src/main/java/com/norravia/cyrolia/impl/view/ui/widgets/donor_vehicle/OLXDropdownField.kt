@@ -87,10 +87,9 @@ fun OLXDropdownField(
         isEnabled = data.isNotEmpty()
         if (data.containsKey(selectedValue.key)) {
             // The key is known to be present, so first() cannot throw; this is the same value as
-            // data[selectedValue.key]. Note that the callback receives the display value here,
-            // while a menu click passes the key.
+            // data[selectedValue.key]. The callback receives the key here, as with a menu click.
             searchText = data.filterKeys { it == selectedValue.key }.values.first()
-            onChosenItemAction(searchText)
+            onChosenItemAction(selectedValue.key)
         }
     })
 
@@ -152,9 +151,10 @@ fun OLXDropdownField(
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             if (searchText.isNotEmpty()) {
                                 if (isSearchedValueIsValidAndMatchIn(searchText, data.values)) {
-                                    // Runs on every recomposition while the text matches, so
-                                    // tracking may fire several times for the same value.
-                                    tracking.trackValidAction(searchText)
+                                    // Tracked once for each matching value shown in the field.
+                                    LaunchedEffect(searchText) {
+                                        tracking.trackValidAction(searchText)
+                                    }
                                     Image(
                                         painter = painterResource(R.drawable.olx_ic_tick_activated),
                                         contentDescription = null,
