@@ -81,8 +81,8 @@ suspend fun trackCustomEvent(eventName: String, list: SnapshotStateList<Compatib
     val params = trackingParameters.toMutableMap()
     // The flow reads the list inside a snapshot, so each emission tracks the event once, with the
     // flag worked out from the list's contents at that moment.
-    snapshotFlow { list }.collect {
-        if(list.isNotEmpty()) {
+    snapshotFlow { list.isNotEmpty() }.collect { hasEntries ->
+        if(hasEntries) {
             params["compatibility_flag"] ="with_compatibility"
         } else {
             params["compatibility_flag"] ="without_compatibility"
