@@ -39,10 +39,9 @@ internal fun TaxonomyItemCard(
     shouldBeMarkedAsTopAllItem: Boolean,
     onClick: () -> Unit,
 ) {
-    // The chevron flag is computed once from the initial item's children and saved across
-    // recreation; if the same call site later receives an item with different children, the icon
-    // does not update because rememberSaveable has no key.
-    val visibility = rememberSaveable { mutableStateOf(item.children.isNotEmpty()) }
+    // The chevron flag is keyed on the item, so a call site that receives a different item
+    // recomputes it from that item's children.
+    val visibility = rememberSaveable(item) { mutableStateOf(item.children.isNotEmpty()) }
     Card(
         modifier = Modifier.padding(top = 6.dp, bottom = 6.dp)
             .fillMaxWidth().clickable(onClick = onClick),

@@ -41,7 +41,7 @@ internal fun TaxonomyItemCardV2(
     onClick: () -> Unit
 ) {
     // The chevron is shown only for items that have children
-    val visibility by rememberSaveable{ mutableStateOf(item.children.isNotEmpty())}
+    val visibility by rememberSaveable(item) { mutableStateOf(item.children.isNotEmpty())}
     // The click handler sits on the whole card, so a tap anywhere on it, padding included, calls
     // onClick.
     Card(

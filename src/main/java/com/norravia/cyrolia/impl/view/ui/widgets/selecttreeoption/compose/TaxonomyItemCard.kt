@@ -35,7 +35,7 @@ fun TaxonomyItemCard(
     onClick: () -> Unit
 ) {
     // The chevron is shown only for items that have children
-    val visibility = rememberSaveable {
+    val visibility = rememberSaveable(item) {
         mutableStateOf(!item.children.isEmpty())
     }
     // The whole card is the click target, so the chevron and check mark need no handlers of their
