@@ -306,7 +306,7 @@ suspend fun trackEvent(
     // Works on a copy so the caller's map never gains compatibility_flag. Each emission overwrites
     // the same key in that copy.
     val parms = trackingParameters.toMutableMap()
-    snapshotFlow { list }.collect {
+    snapshotFlow { list.isNotEmpty() }.collect {
     // The flag is taken from the list contents at the moment of each emission. For example, a list
     // of four entries gives "with_compatibility" and an empty one gives "without_compatibility".
     if (list.isNotEmpty()) {
