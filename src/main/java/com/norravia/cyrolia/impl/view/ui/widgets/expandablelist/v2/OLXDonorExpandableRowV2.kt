@@ -159,7 +159,7 @@ fun OLXDonorExpandableRowV2(
                     }
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = "section.content.engine",
+                            text = section.content.engine,
                             modifier = Modifier.padding(vertical = 10.dp)
                         )
                     }
