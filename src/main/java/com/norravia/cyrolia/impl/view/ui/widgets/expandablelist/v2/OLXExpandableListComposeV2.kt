@@ -109,9 +109,9 @@ suspend fun trackCustomEvent(
     // Works on a copy so that adding the flag never writes into the caller's map. Each emission
     // overwrites the same key rather than adding a new one.
     val mutableTrackingParameters = trackingParameters.toMutableMap()
-    // The block reads only the list reference, so emissions follow that reference. The emptiness
-    // check reads the list's contents at the moment each emission is collected.
-    snapshotFlow { list }.collect {
+    // The block reads whether the list has entries, so a new emission follows each change of that
+    // state. The emptiness check reads the list's contents at the moment each emission is collected.
+    snapshotFlow { list.isNotEmpty() }.collect {
         // A list with at least one entry is tracked as "with_compatibility". An empty list is
         // tracked as "without_compatibility".
         if (list.isNotEmpty()) {
