@@ -174,6 +174,7 @@ fun PreviewSecondCollapsedSafetyPackageBanner() {
 @Composable
 fun PreviewSecondExpandedSafetyPackageBanner() {
     // This preview renders the expanded variant in the default light mode.
+    val list = remember { mutableStateListOf<Compatibility>() }
     SecondExpandableRowV3(
         section = CollapsableSection(
             title = "Delivery information",
