@@ -2,6 +2,7 @@ package com.norravia.cyrolia.impl.view.ui.widgets.selecttree
 
 import android.app.Dialog
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,9 +70,11 @@ constructor(
 
     private fun handler(exception: Exception) {
         val exceptionMessage = exception.message
-        StringBuilder()
+        val message = StringBuilder()
             .append("SelectNavigationFragment is having some problem in background. ")
             .append(exceptionMessage)
+            .toString()
+        Log.e("SelectNavigationFragment", message, exception)
     }
 
     /**
