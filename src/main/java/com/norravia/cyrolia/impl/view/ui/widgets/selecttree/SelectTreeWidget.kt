@@ -3,6 +3,7 @@ package com.norravia.cyrolia.impl.view.ui.widgets.selecttree
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -49,7 +50,7 @@ open class SelectTreeWidget @JvmOverloads constructor(
     private val retry: CoroutineExceptionHandler = infrastructureExceptionHandler(::handler)
 
     private fun handler(exception: Exception) {
-        "SelectTreeWidget is having some problem in background. ${exception.message}"
+        Log.e("SelectTreeWidget", "SelectTreeWidget is having some problem in background. ${exception.message}", exception)
     }
 
     var isEditing: Boolean = false
