@@ -21,7 +21,7 @@ internal class DesignSystemPagingCalculator {
     else page -1
 
     /**
-     * For example, page 0 with 20 rows gives 20.
+     * The key is already a row offset, so page 0 with 20 rows gives 0.
      */
-    fun getPageIndex(page: Int, rowOfPage: Int) = page + rowOfPage
+    fun getPageIndex(page: Int, rowOfPage: Int) = page
 }
