@@ -2,6 +2,7 @@ package com.norravia.cyrolia.impl.view.ui.widgets.selecttreealloption
 
 import android.app.Dialog
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -229,8 +230,8 @@ internal open class SelectNavigationAllOptionsFragment(
             makeSearchExperienceCollapseAndTrackEvent()
         }
 
-        binding.searchView.setOnQueryTextFocusChangeListener { _, _ ->
-            makeSearchExperienceVisibleAndTrackEvent()
+        binding.searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
+            if (hasFocus) makeSearchExperienceVisibleAndTrackEvent()
         }
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener,
             androidx.appcompat.widget.SearchView.OnQueryTextListener {
@@ -274,9 +275,8 @@ internal open class SelectNavigationAllOptionsFragment(
     }
 
     private suspend fun getChildren(touchItem: WidgetEntryNode): List<WidgetEntryNode> {
-        // A label containing the localized "all" word, ignoring case, is treated as a leaf, so
-        // selecting the synthetic entry ends navigation instead of opening the same children
-        // again.
+        // A synthetic "all" entry is treated as a leaf, so selecting it ends navigation instead of
+        // opening the same children again.
         return if (isAnAllItem(touchItem)) {
             emptyList()
         } else {
@@ -284,7 +284,10 @@ internal open class SelectNavigationAllOptionsFragment(
         }
     }
 
-    private fun isAnAllItem(item: WidgetEntryNode) = item.label.contains(getString(R.string.all), true)
+    // The "all" entries are the widget's top "*" entry and the entry that addTheAllItemFirst puts on
+    // top of a level, which reuses the touched key; a real child has its own key.
+    private fun isAnAllItem(item: WidgetEntryNode) = item.key == "*" ||
+        item.key == touchItem.key && item.label.equals(getString(R.string.all) + " " + touchItem.label, true)
 
     private fun communicateTheSelectedItemWithTrackEventAndDismiss(selectedItem: WidgetEntryNode) {
         binding.breadcrumb.addOneLevelAndShowTheRepresentation(newLevel = selectedItem.key to selectedItem.label)
@@ -394,7 +397,11 @@ internal open class SelectNavigationAllOptionsFragment(
     }
 
     private fun handler(exception: Exception) {
-        "SelectNavigationAllOptionsFragment is having some problem in background. ${exception.message}"
+        Log.e(
+            "SelectNavigationAllOptionsFragment",
+            "SelectNavigationAllOptionsFragment is having some problem in background. ${exception.message}",
+            exception
+        )
     }
 
     /**
