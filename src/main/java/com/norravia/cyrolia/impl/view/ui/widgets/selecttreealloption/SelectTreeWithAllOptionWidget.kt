@@ -3,6 +3,7 @@ package com.norravia.cyrolia.impl.view.ui.widgets.selecttreealloption
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -245,7 +246,11 @@ class SelectTreeWithAllOptionWidget @JvmOverloads constructor(
     }
 
     private fun handler(exception: Exception) {
-        "SelectTreeWithAllOptionWidget is having some problem in background. ${exception.message}"
+        Log.e(
+            "SelectTreeWithAllOptionWidget",
+            "SelectTreeWithAllOptionWidget is having some problem in background. ${exception.message}",
+            exception
+        )
     }
 
     override val isValid: Boolean
