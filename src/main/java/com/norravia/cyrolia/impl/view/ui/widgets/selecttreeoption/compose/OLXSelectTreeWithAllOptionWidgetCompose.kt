@@ -3,6 +3,7 @@ package com.norravia.cyrolia.impl.view.ui.widgets.selecttreeoption.compose
 import android.content.Context
 import android.content.res.Configuration.UI_MODE_NIGHT_NO
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
+import android.util.Log
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -264,7 +265,7 @@ fun OLXSelectTreeWithAllOptionWidgetCompose(
                 itemsToBeDisplay = initialListOfElements)
                 .show(fragmentManager, SelectNavigationAllOptionsComposeFragment::class.simpleName)
         },
-        onCleanValue = { breadcrumbTitle.value = "Select"}
+        onCleanValue = { breadcrumbTitle.value = select}
     )
 
 }
@@ -443,9 +444,12 @@ internal fun setState(
     onValueSelectedListener?.invoke(getSelectedValue(), state)
 }
 
-// The message is built but not reported anywhere.
 private fun handler(exception: Exception) {
-    "SelectTreeWithAllOptionWidget is having some problem in background. ${exception.message}"
+    Log.e(
+        "SelectTreeWithAllOptionWidget",
+        "SelectTreeWithAllOptionWidget is having some problem in background. ${exception.message}",
+        exception
+    )
 }
 
 /**
