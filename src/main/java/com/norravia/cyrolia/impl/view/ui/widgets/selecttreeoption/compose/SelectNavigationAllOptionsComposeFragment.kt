@@ -376,11 +376,13 @@ internal class SelectNavigationAllOptionsComposeFragment(
     }
 
     /**
-     * Matching is a case-insensitive substring test on the label, so any real item whose label
-     * merely contains the "all" text is also treated as terminal.
+     * The "all" entries are the widget's top "*" entry and the entry that reuses this level's
+     * touched key and carries the "all" text in its label, so a real child, which has its own key,
+     * is never treated as terminal.
      */
     private fun isAnAllItem(touchItem: WidgetEntryNode): Boolean =
-        touchItem.label.contains(getString(R.string.all), ignoreCase = true)
+        touchItem.key == "*" || touchItem.key == this.touchItem.key &&
+            touchItem.label.contains(getString(R.string.all), ignoreCase = true)
 
     private fun dismissAndTrackEvent() {
         Ninja.trackEvent("filter_page_carpartscategory_close", trackingParameters)
