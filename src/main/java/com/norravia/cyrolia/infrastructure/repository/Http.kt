@@ -1,6 +1,7 @@
 package com.norravia.cyrolia.infrastructure.repository
 
 import com.norravia.cyrolia.domain.entities.DomainException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
@@ -38,6 +39,8 @@ suspend fun <T> wrapHttpErrorAsInfraErrorWithCause(call: suspend () -> T): T {
         throw InfraException(e, DomainException.NetworkUnavailable("Socket Exception, possible origin: ${call::class.java}"))
     } catch (e: UnknownHostException) {
         throw InfraException(e, DomainException.NetworkUnavailable("Unknown Host Exception, possible origin: ${call::class.java}"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any other Exception becomes Unknown; Throwables that are not Exceptions pass through
         // unwrapped.
