@@ -26,7 +26,7 @@ object CompatibilityMapper {
                     getValueFromKey(it, "title").removeSurroundingDoubleQuotes(),
                     getValueFromKey(it, "price"),
                     getValueFromKey(it, "created_time"),
-                    getValueFromKey(it, "url"),
+                    getValueFromKey(it, "url").removeSurroundingDoubleQuotes(),
                     getValueFromKey(it, "description").removeSurroundingDoubleQuotes(),
                     location = getLocationValueFromKey(it),
                     images = getListOfValuesFromKey(it, "photos"),
