@@ -43,5 +43,5 @@ object TaxonomyMapper {
     }
 
     fun getLabelFrom(element: Map.Entry<String, JsonElement>): String =
-        element.value.jsonObject.entries.find { it.key == "label" }?.value?.jsonPrimitive?.content.toString()
+        element.value.jsonObject.entries.find { it.key == "label" }?.value?.jsonPrimitive?.content.orEmpty()
 }
