@@ -23,11 +23,12 @@ class NewDeliveryCreatorActivity : Hilt_NewDeliveryCreatorActivity() {
         deliveryTitle = intent.getStringExtra(ARG_DELIVERY_TITLE)
         setTitle(R.string.deliveries)
 
-        // Runs on every onCreate, so a recreated activity gets a fresh fragment built from the
-        // same intent title.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.content, NewDeliveryFragment.create(deliveryTitle))
-            .commit()
+        // Runs only on first creation; a recreated activity keeps its restored fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, NewDeliveryFragment.create(deliveryTitle))
+                .commit()
+        }
 
         // Requires the collapsing view's parent to be a CoordinatorLayout, otherwise the cast
         // throws.
