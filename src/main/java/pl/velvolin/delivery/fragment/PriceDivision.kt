@@ -117,14 +117,13 @@ class PriceDivision : Parcelable {
     }
 
     fun setAllToSender() {
-        // The ratio is the receiver's share, so 1.0 assigns the whole price to the receiver
-        // despite the name.
-        setDivisionRatio(1.0)
+        // The ratio is the receiver's share, so 0.0 assigns the whole price to the sender.
+        setDivisionRatio(0.0)
     }
 
     fun setAllToReceiver() {
-        // A ratio of 0.0 assigns the whole price to the sender.
-        setDivisionRatio(0.0)
+        // A ratio of 1.0 assigns the whole price to the receiver.
+        setDivisionRatio(1.0)
     }
 
     override fun describeContents(): Int {

@@ -76,14 +76,15 @@ class PriceDivision(var fullPrice: Double = 0.0,
         this.priceChangeListener = listener
     }
 
+    // The ratio is the receiver's share, so the sender pays all at 0.0 and the receiver at 1.0
     fun assignAllToSender()
     {
-        setDivisionRatio(1.0)
+        setDivisionRatio(0.0)
     }
 
     fun assignAllToReceiver()
     {
-        setDivisionRatio(0.0)
+        setDivisionRatio(1.0)
     }
 
 
