@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,11 +50,13 @@ fun CheckoutAdPageWidget(
     viewModel: AdPageViewModel = hiltViewModel<AdPageViewModelImpl>()
 ) {
     // Loads the ad data once per view model, also across recreation
-    rememberSaveable(viewModel) {
+    val viewModelId = System.identityHashCode(viewModel)
+    var loadedFor by rememberSaveable { mutableStateOf<Int?>(null) }
+    if (loadedFor != viewModelId) {
+        // The saved value records which view model instance was loaded, so onCreate is skipped
+        // after recreation with the same view model and runs again for a new one.
+        loadedFor = viewModelId
         viewModel.onCreate(adId)
-        // The saved value itself is unused; it only makes rememberSaveable run the block when
-        // nothing is restored, so onCreate is skipped after recreation with the same view model.
-        1
     }
 
     // The context is read during composition so the link callback can open a custom tab later
