@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal interface AdPageViewModel {
 
-    val adPurchaseDetails: StateFlow<AdPurchaseDetailsData>
+    val adPurchaseDetails: StateFlow<AdPurchaseDetailsData?>
     val costsState: StateFlow<CostsState>
     val canBuy: StateFlow<Boolean>
-    val omnibusUrl: StateFlow<URL>
+    val omnibusUrl: StateFlow<URL?>
     val helpUrl: StateFlow<URL>
-    val campaignUrl: StateFlow<URL>
-    val safeDealUrl: StateFlow<URL>
+    val campaignUrl: StateFlow<URL?>
+    val safeDealUrl: StateFlow<URL?>
 
     /**
      * Starts loading the data for the given ad; the flows above reflect its results.

@@ -143,7 +143,7 @@ internal class AdPageViewModelImpl @Inject constructor(
             }
 
             // The checkout settings are fetched once, with no retry. On failure, helpUrl keeps its
-            // initial fallbackUrl and the other three URLs leave null for fallbackUrl.
+            // initial fallbackUrl and the other three URLs go from null to fallbackUrl.
             launch {
                 val result = runCatching { adService.getCheckoutSettings().data.landingPages }
                 if (result.isSuccess) setUrls(result.getOrThrow())
