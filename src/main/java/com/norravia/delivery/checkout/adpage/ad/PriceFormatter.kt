@@ -27,9 +27,9 @@ internal class PriceFormatter @Inject constructor(
             // The singular applies only when the amount is exactly 100 cents; any other amount,
             // including zero, keeps the plural.
             if (it == RONPlural && price.amount / Cents == 1F) RONSingular else it
-        }
+        } ?: price.currency
         // A non-breaking space keeps the number and currency on one line; an unmapped currency
-        // yields the text "null".
+        // shows its own code.
         return "$priceString\u00A0$currencyCode"
     }
 }
