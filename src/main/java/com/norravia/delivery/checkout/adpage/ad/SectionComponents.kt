@@ -59,10 +59,12 @@ fun SectionDescription(
     // description do nothing.
     val handleClick: (Int) -> Unit = remember(annotated, link, onLinkClick) {
         { offset ->
-            annotated.getStringAnnotations(tag = link!!, start = offset, end = offset)
-                .firstOrNull()?.let {
-                    onLinkClick!!()
-                }
+            link?.let { tag ->
+                annotated.getStringAnnotations(tag = tag, start = offset, end = offset)
+                    .firstOrNull()?.let {
+                        onLinkClick!!()
+                    }
+            }
         }
     }
     ClickableText(
