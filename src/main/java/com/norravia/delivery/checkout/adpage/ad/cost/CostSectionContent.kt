@@ -20,7 +20,7 @@ import com.norravia.delivery.checkout.adpage.ad.data.UnnamedPrice
 import com.norravia.delivery.checkout.adpage.fakeAdCosts
 import com.norravia.design.core.compose.OlxTheme
 
-const val COST_SECTION_CONTENT_TEST_TAG = "cost_section_loading_indicator_test_tag"
+const val COST_SECTION_CONTENT_TEST_TAG = "cost_section_content_test_tag"
 
 /**
  * Draws one block per cost in the given order. Every price is formatted through formatPrice, so
