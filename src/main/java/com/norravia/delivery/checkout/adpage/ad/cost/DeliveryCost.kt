@@ -45,17 +45,17 @@ internal fun DeliveryCost(
 ) {
     // the final price gets an asterisk when a disclaimer is shown below
     val finalPrice = cost.finalPrice
-    // The key is only finalPrice, so a change to disclaimer alone keeps the old text; the asterisk
-    // appears or drops only when the price itself changes.
-    val finalPriceText = remember(finalPrice) {
+    // Keyed on finalPrice and disclaimer, so the asterisk follows the disclaimer even when the
+    // price itself stays the same.
+    val finalPriceText = remember(finalPrice, cost.disclaimer) {
         val suffix = if (cost.disclaimer != null) "*" else ""
         formatPrice(cost.finalPrice) + suffix
     }
 
     val originalPrice = cost.originalPrice
-    // Keyed on originalPrice only, so switching disclaimer between kinds with the same original
-    // price reuses the cached text, including the empty string chosen for null or OmnibusBasic.
-    val originalPriceText = remember(originalPrice) {
+    // Keyed on originalPrice and disclaimer, so switching disclaimer between kinds with the same
+    // original price recomputes the text, including the empty string chosen for null or OmnibusBasic.
+    val originalPriceText = remember(originalPrice, cost.disclaimer) {
         when (cost.disclaimer) {
             // An empty string still gets rendered below when discountType is set, so the struck
             // value slot exists but shows nothing for these disclaimers.
