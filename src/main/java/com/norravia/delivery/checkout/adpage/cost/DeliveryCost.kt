@@ -54,12 +54,12 @@ fun DeliveryCost(
     onDescriptionLinkClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val finalPrice = remember(cost.finalPrice) {
+    val finalPrice = remember(cost.finalPrice, cost.disclaimer) {
         // An asterisk marks a price that comes with a disclaimer
         val star = if (cost.disclaimer != null) "*" else ""
         formatPrice(cost.finalPrice) + star
     }
-    val originalPrice = remember(cost.originalPrice) {
+    val originalPrice = remember(cost.originalPrice, cost.disclaimer, cost.discountType) {
         // The original price is only shown for non-basic disclaimers or reward discounts
         if (cost.disclaimer != null && cost.disclaimer !is Disclaimer.OmnibusBasic ||
             cost.discountType == Discount.Reward
