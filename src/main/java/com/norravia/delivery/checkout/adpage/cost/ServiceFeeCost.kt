@@ -46,11 +46,10 @@ fun ServiceFeeCost(
         LocalExperimentHelper.current.isFeatureFlagEnabled("DE-2170"),
 ) {
 
-    // The remember key is only cost.price, so the "*" suffix is not recomputed when discountType
-    // changes while price stays equal; formatPrice is also not a key, so a new formatter lambda
-    // does not reformat. The asterisk marks a discounted price and pairs with the description
-    // shown below the row.
-    val price = remember(cost.price) { formatPrice(cost.price) + if (cost.discountType != null) "*" else "" }
+    // Keyed on cost.price, cost.discountType and formatPrice, so the "*" suffix and the formatting
+    // are recomputed whenever any of them changes. The asterisk marks a discounted price and pairs
+    // with the description shown below the row.
+    val price = remember(cost.price, cost.discountType, formatPrice) { formatPrice(cost.price) + if (cost.discountType != null) "*" else "" }
     // Keyed only on originalPrice; it is formatted even when no discount is shown, and then it is
     // simply not displayed.
     val originalPrice = remember(cost.originalPrice) { formatPrice(cost.originalPrice) }
