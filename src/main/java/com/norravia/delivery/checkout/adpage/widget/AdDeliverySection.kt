@@ -61,11 +61,11 @@ fun AdDeliveryCheckoutBox(
         )
 
         is CostsState.Loading -> DeliveryLoading(
-            modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
+            modifier = modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
         )
 
         else -> DeliveryFailure(
-            modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
+            modifier = modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
         )
     }
 }
@@ -81,7 +81,7 @@ private fun DeliveryAvailableDetails(
     var serviceCost by remember { mutableStateOf("") }
     var deliveryCostRaw by remember { mutableStateOf<Int?>(null) }
     var deliveryCost by remember { mutableStateOf("") }
-    var totalPriceRaw by remember { mutableStateOf(0) }
+    var totalPriceRaw = 0
     var itemPriceCurrency by remember { mutableStateOf("") }
 
     // Each cost adds to the total, but the display strings keep only the last entry of each type.
@@ -149,7 +149,7 @@ private fun DeliveryAvailableDetails(
             // The summary reads as the price without delivery, then the localized separator text,
             // then the delivery cost.
             Text(
-                text = "${formattedTotalPriceWithoutDelivery}"
+                text = "${formattedTotalPriceWithoutDelivery ?: formattedTotalPrice}"
                         + " " + stringResource(UiR.string.ad_page_checkout_price_summary) + " "
                         + "$deliveryCost",
                 style = P2.link()
