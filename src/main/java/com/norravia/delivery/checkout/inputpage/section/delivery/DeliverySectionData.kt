@@ -23,7 +23,7 @@ data class DeliverySectionData(
     override fun Composable(updateState: (SectionInput) -> Unit, modifier: Modifier) {
         DeliverySection(
             sectionData = this,
-            updateState = updateState
+            input = updateState
         )
     }
 }

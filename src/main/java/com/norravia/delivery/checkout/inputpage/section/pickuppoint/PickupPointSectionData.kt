@@ -16,6 +16,6 @@ data class PickupPointSectionData(
     override fun Composable(updateState: (SectionInput) -> Unit, modifier: Modifier) {
         // The whole section state is passed on, so the composable sees both the point and the
         // error flag.
-        PickupPointSection(data = this, updateState = updateState)
+        PickupPointSection(pickupPoint = this, pickupPointUpdate = updateState)
     }
 }
