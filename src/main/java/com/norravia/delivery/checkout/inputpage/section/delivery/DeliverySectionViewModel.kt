@@ -28,7 +28,10 @@ import com.norravia.delivery.sectionflow.tracking.TrackingEvent
 import com.norravia.delivery.sectionflow.tracking.TrackingParameter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -78,7 +81,7 @@ class DeliverySectionViewModel @Inject constructor(
                 data = it.data.copy(
                     selected = state.operator
                 ),
-                error = false
+                hasError = false
             )
         }
     }
@@ -91,7 +94,7 @@ class DeliverySectionViewModel @Inject constructor(
         // When nothing is selected, the field is marked as an error locally and no request is
         // sent. This is also what makes the selected!! below non-null.
         if (selected == null) {
-            state.update { it.copy(error = true) }
+            state.update { it.copy(hasError = true) }
             validationStatus = ValidationResult.ValidationError(
                 listOf(FIELD_NAME)
             )
@@ -137,7 +140,7 @@ class DeliverySectionViewModel @Inject constructor(
             }
 
             is SubmitUsecaseResult.NotValid -> {
-                state.update { it.copy(error = true) }
+                state.update { it.copy(hasError = true) }
             }
 
             else -> {}
@@ -188,7 +191,7 @@ class DeliverySectionViewModel @Inject constructor(
                                 items = input.data,
                                 selected = input.selected
                             ),
-                            error = false
+                            hasError = false
                         )
                     }
                 }
@@ -212,6 +215,7 @@ class DeliverySectionViewModel @Inject constructor(
             )
         }.fold(
             onFailure = {
+                if (it is CancellationException) throw it
                 runCatching<SubmitUsecaseResult> {
                     (it as HttpException).response()!!.errorBody()!!.string().let {
                         Json.decodeFromString(
@@ -238,7 +242,7 @@ class DeliverySectionViewModel @Inject constructor(
             }
 
             is SubmitUsecaseResult.NotValid -> {
-                state.update { it.copy(error = true) }
+                state.update { it.copy(hasError = true) }
             }
 
             is SubmitUsecaseResult.Valid -> onValid()
@@ -256,8 +260,11 @@ class DeliverySectionViewModel @Inject constructor(
     private val _update = Channel<DeliverySectionProviderUpdate>(Channel.BUFFERED)
     override val update = _update.receiveAsFlow()
 
+    private var updateJob: Job? = null
+
     private fun produceExternalUpdate() {
-        viewModelScope.launch {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch {
             _update.send(DeliverySectionProviderUpdate.ShowLoading)
             // Passing produceExternalUpdate as the retry means a retry from the full-screen error
             // runs the whole cycle again. That cycle is loading, submit, fetching sections and
@@ -265,7 +272,7 @@ class DeliverySectionViewModel @Inject constructor(
             validateInternal(this@DeliverySectionViewModel::produceExternalUpdate) {
                 // Order sections are fetched only after the server accepts the selected operator.
                 // For NotValid or GenericError, only ShowLoading and HideLoading are emitted.
-                getOrderSectionsUsecase.invoke(id).onSuccess {
+                getOrderSectionsUsecase.invoke(id).also { ensureActive() }.onSuccess {
                     _update.send(
                         DeliverySectionProviderUpdate.Data(
                             personalDetails = it.filterIsInstance<PersonalDetails>().firstOrNull(),
@@ -277,8 +284,8 @@ class DeliverySectionViewModel @Inject constructor(
                     _genericError.send(FullScreenError(it.throwableToSectionScreenError(), this@DeliverySectionViewModel::produceExternalUpdate))
                 }
             }
-            // HideLoading is sent on every path, including failures, so each ShowLoading is always
-            // paired with it.
+            // HideLoading is sent on every path, including failures. A cycle replaced by a newer
+            // selection stops here, and the newer cycle sends its own HideLoading.
             _update.send(DeliverySectionProviderUpdate.HideLoading)
         }
     }

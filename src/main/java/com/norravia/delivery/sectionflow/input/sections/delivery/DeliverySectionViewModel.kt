@@ -26,7 +26,10 @@ import com.norravia.delivery.sectionflow.api.FulfillmentApi
 import com.norravia.delivery.sectionflow.api.models.request.DeliveryValidationRequest
 import com.norravia.delivery.sectionflow.api.models.response.validationerror.ValidationErrorResponse
 import com.norravia.delivery.sectionflow.tracking.Click
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -79,8 +82,12 @@ open class DeliverySectionViewModel(
         Channel<DeliverySectionProviderUpdate>(Channel.BUFFERED)
     override val update: Flow<DeliverySectionProviderUpdate> = _update.receiveAsFlow()
 
+    private var updateJob: Job? = null
+
     private fun produceExternalUpdate() {
-        viewModelScope.launch {
+        // A newer selection cancels the earlier cycle, so its late result cannot overwrite this one.
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch {
             isLoading.value = true
             // Retry points back at this same function, so a retry from the full-screen error
             // submits again using whatever operator is selected at that moment.
@@ -93,6 +100,7 @@ open class DeliverySectionViewModel(
             }.fold(
                 onSuccess = { SubmitUsecaseResult.Valid },
                 onFailure = {
+                    if (it is CancellationException) throw it
                     runCatching {
                         // Validation errors are read only from an HttpException that has an error
                         // body. A different exception type, a missing body or a body that fails to
@@ -134,7 +142,7 @@ open class DeliverySectionViewModel(
                         // A new spec is fetched only after the submit succeeds. Its result reaches
                         // the provider through the update channel, and a failure goes to the
                         // full-screen error with the same retry.
-                        getNewSpec(orderId = id)
+                        getNewSpec(orderId = id).also { ensureActive() }
                             .onSuccess { spec -> _update.send(DeliverySectionProviderUpdate(spec)) }
                             .onFailure { throwable ->
                                 val error = throwable.throwableToSectionScreenError(bugTracker)
