@@ -57,10 +57,9 @@ fun DonationSection(
             horizontalAlignment = Alignment.Start
         ) {
             data.values.forEach {
-                // The remember has no key, so each row keeps the lambda from its first
-                // composition; if the list order or contents change, a row could keep sending the
-                // option it was first given.
-                val onItemClick = remember { { input(DonationInput.AmountSelected(it)) } }
+                // The remember is keyed on the option, so each row's lambda follows the option it
+                // shows when the list order or contents change.
+                val onItemClick = remember(it) { { input(DonationInput.AmountSelected(it)) } }
                 OlxRadioOption(
                     titleText = it.value.asAnnotatedString(),
                     isError = false,
