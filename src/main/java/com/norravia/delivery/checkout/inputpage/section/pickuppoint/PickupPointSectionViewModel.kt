@@ -94,7 +94,7 @@ class PickupPointSectionViewModel @Inject constructor(
      */
     override suspend fun validateInternal(retry: () -> Unit): ValidationResult {
         if (state.value.data == null) {
-            state.update { val d = it.copy(showError = true); d }
+            state.update { val d = it.copy(hasError = true); d }
             validationStatus = ValidationResult.ValidationError(listOf(FIELD_NAME))
             return validationStatus
         }
@@ -135,7 +135,7 @@ class PickupPointSectionViewModel @Inject constructor(
         if (result is SubmitUsecaseResult.GenericError) {
             _genericError.send(FullScreenError(result.error, retry))
         } else if (result is SubmitUsecaseResult.NotValid) {
-            state.update { val d = it.copy(showError = true); d }
+            state.update { val d = it.copy(hasError = true); d }
         }
 
         // The result is kept in validationStatus as well as returned, and the PickupPoint and Init
@@ -165,7 +165,7 @@ class PickupPointSectionViewModel @Inject constructor(
                 // validation.
                 state.value = PickupPointSectionData(
                     data = input.point.toPickupPointData(openHoursAsStringUsecase),
-                    showError = false
+                    hasError = false
                 )
             }
 
@@ -178,7 +178,7 @@ class PickupPointSectionViewModel @Inject constructor(
                 servicePointUnified = input.selected?.toServicePointUnified(openHoursMapper)
 
                 // A null selection clears the shown data and hides the error.
-                state.update { it.copy(data = servicePointUnified?.toPickupPointData(openHoursAsStringUsecase), showError = false) }
+                state.update { it.copy(data = servicePointUnified?.toPickupPointData(openHoursAsStringUsecase), hasError = false) }
             }
         }
     }
