@@ -43,8 +43,8 @@ internal class PointPickerTextSearchActivity : Hilt_PointPickerTextSearchActivit
                                     street = point.attributes.address?.street?:"",
                                 ),
                                 deliveryProductCode = "",
-                                canPostFrom = point.attributes.canDeliverTo,
-                                canReceiveIn = point.attributes.canPostFrom,
+                                canPostFrom = point.attributes.canPostFrom,
+                                canReceiveIn = point.attributes.canDeliverTo,
                                 isActive = false,
                                 coordinates = ServicePointUnified.Coordinates(
                                     latitude = point.attributes.coordinates.latitude,
