@@ -37,12 +37,12 @@ internal object `ComposableSingletons$SafeDealInfoSectionKt` {
             )
             // Sample values: a claim window of 24 hours and a verification window of 30 days.
             SafeDealInfoSection(
-                data = SafeDealSectionData(
+                state = SafeDealSectionData(
                     claimWindow = DurationWindow(value = 24, unit = DurationUnit.HOURS),
                     verificationWindow = DurationWindow(value = 30, unit = DurationUnit.DAYS)
                 ),
                 modifier = Modifier.padding(vertical = 8.dp),
-                onEvent = {}
+                input = {}
             )
             // A matching 10 dp strip below the section, so the vertical padding is visible on both
             // sides.
