@@ -38,7 +38,7 @@ internal object CheckoutSuccessPageLambda1 : Lambda<Unit>(3), Function3<LazyItem
         traceEventStart(-274786685, changed, -1,
             "com.norravia.delivery.checkout.success.ComposableSingletons${'$'}CheckoutSuccessPageKt.lambda-1.<anonymous> (CheckoutSuccessPage.kt:87)")
       }
-      Spacer(modifier = Modifier.height(16.dp), composer, 6)
+      Spacer(modifier = Modifier.height(16.dp))
       if (isTraceInProgress()) {
         traceEventEnd()
       }
