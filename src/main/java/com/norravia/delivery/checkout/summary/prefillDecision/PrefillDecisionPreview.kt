@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
  * Supplies all four combinations of consent and readOnly, so each visual state gets its own
  * preview.
  */
-private class PrefillDecisionPreview : PreviewParameterProvider<PrefillDecisionData> {
+internal class PrefillDecisionPreview : PreviewParameterProvider<PrefillDecisionData> {
     override val values: Sequence<PrefillDecisionData>
         get() = sequenceOf(
             PrefillDecisionData(consent = true, readOnly = false),

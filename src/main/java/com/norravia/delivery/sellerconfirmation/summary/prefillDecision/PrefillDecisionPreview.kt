@@ -7,7 +7,7 @@ import kotlin.sequences.sequenceOf
 /**
  * Provides both consent states so previews render the accepted and declined variants side by side.
  */
-private class PrefillDecisionPreview : PreviewParameterProvider<PrefillDecisionData> {
+internal class PrefillDecisionPreview : PreviewParameterProvider<PrefillDecisionData> {
     override val values: Sequence<PrefillDecisionData>
         get() = sequenceOf(
             PrefillDecisionData(consent = true),
