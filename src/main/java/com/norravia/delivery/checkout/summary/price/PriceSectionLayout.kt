@@ -244,7 +244,7 @@ private fun SummaryPriceSection(data: PriceDetails, input: (SectionInput) -> Uni
 
             // Every row except a TOTAL row gets a divider below it, so a TOTAL placed last leaves
             // no divider above the disclaimers.
-            if (!isTotal(item.type)) {
+            if (!item.type.isTotal()) {
                 OlxDivider()
             }
         }
