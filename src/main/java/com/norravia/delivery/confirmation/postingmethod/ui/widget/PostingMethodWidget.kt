@@ -32,9 +32,9 @@ fun PostingMethodWidget(
     onExpand: (Boolean) -> Unit = {},
     onSelect: (PostingMethod) -> Unit,
 ) {
-    // Created once with no keys, so it keeps the postingMethod and onSelect from the first
-    // composition at this call site.
-    val onSelected: () -> Unit = remember { { onSelect.invoke(postingMethod) } }
+    // Keyed on postingMethod and onSelect, so it is recreated whenever either changes at this
+    // call site.
+    val onSelected: () -> Unit = remember(postingMethod, onSelect) { { onSelect.invoke(postingMethod) } }
 
     OlxRadioOption(
         content = postingMethod.title.asAnnotatedString(),
@@ -68,7 +68,7 @@ fun PostingMethodWidget(
                 // The footer stays empty unless hasExtraInfo is set, though the expand state is
                 // still remembered.
                 ExpandableInfoWidget(
-                    isExpanded = isCollapsed,
+                    isExpanded = !isCollapsed,
                     contentModifier = additionalContentModifier,
                     extras = postingMethod.descriptionExtras,
                     description = postingMethod.descriptionExtra,
