@@ -33,12 +33,12 @@ class CreateDeliveryOfferUseCase(private val api: DeliveryApi) {
     }
 
     /**
-     * Fields can only be set inside this class, so callers outside it always pass nulls.
+     * Fields are given through the constructor and default to null.
      */
-    class OfferRequest {
-        var advertId: String? = null
+    class OfferRequest(advertId: String? = null, attributes: List<String>? = null) {
+        var advertId: String? = advertId
             private set
-        var attributes: List<String>? = null
+        var attributes: List<String>? = attributes
             private set
     }
 }
