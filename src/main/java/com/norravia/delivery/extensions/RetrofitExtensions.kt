@@ -32,7 +32,7 @@ suspend fun <T> Call<T>.executeWithRetry(
     repeat(times) { attempt ->
         try {
             // A Call can be executed only once, so every attempt after the first runs on a clone.
-            return (if (isExecuted) clone() else this).execute()
+            return (if (isExecuted) clone() else this).execute().also { it.unitOrThrow() }
         } catch (e: Exception) {
             // The last attempt, or an exception shouldRetry rejects, rethrows the original
             // exception.

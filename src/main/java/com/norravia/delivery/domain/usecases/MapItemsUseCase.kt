@@ -43,7 +43,7 @@ class MapItemsUseCase(
                 } else {
                     servicePointsCall
                 }
-                call.execute()
+                call.execute().bodyOrThrow()
             } catch (e: Exception) {
                 if (attempt == 2 || !e.defaultShouldRetry()) {
                     throw e
@@ -54,7 +54,7 @@ class MapItemsUseCase(
                 }
                 continue
             }
-            return response.bodyOrThrow().data
+            return response.data
                 .map {
                     PointItem(
                         pointId = it.pointId,

@@ -31,7 +31,7 @@ class OfferEligibilityUseCase(
             val response = try {
                 // An executed Call cannot run again, so retries use a clone.
                 val attemptCall = if (call.isExecuted) call.clone() else call
-                attemptCall.execute()
+                attemptCall.execute().bodyOrThrow()
             } catch (e: Exception) {
 
                 // Attempt 2 is the last one, so its error is rethrown and the outer catch wraps
@@ -45,7 +45,7 @@ class OfferEligibilityUseCase(
                 return@forEach
             }
             // A non-local return from run, which leaves forEach on the first successful response.
-            return Success(response.bodyOrThrow().isEligible)
+            return Success(response.isEligible)
         }
 
         throw IllegalStateException("Unknown exception from executeWithRetry")

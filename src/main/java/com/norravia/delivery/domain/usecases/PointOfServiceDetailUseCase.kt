@@ -32,7 +32,7 @@ class PointOfServiceDetailUseCase(
                 } else {
                     call
                 }
-                attemptCall.execute()
+                attemptCall.execute().bodyOrThrow()
             } catch (e: Exception) {
 
                 // Rethrows on the third attempt or for errors defaultShouldRetry rejects; the
@@ -47,7 +47,7 @@ class PointOfServiceDetailUseCase(
                 return@forEach
             }
             // Returns from run itself, not just the lambda, ending the retries.
-            return Success(result.bodyOrThrow().servicePoint)
+            return Success(result.servicePoint)
         }
         throw IllegalStateException("Unknown exception from executeWithRetry")
     } catch (e: Exception) {
