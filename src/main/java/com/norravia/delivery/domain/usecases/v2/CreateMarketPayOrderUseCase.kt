@@ -54,7 +54,7 @@ class CreateMarketPayOrderUseCase(private val api: DeliveryApi) {
                     try {
                         val callClone =
                             if (call.isExecuted) call.clone() else call
-                        callClone.execute()
+                        callClone.execute().bodyOrThrow()
                     } catch (e: Exception) {
                         // The last attempt and any failure defaultShouldRetry rejects are rethrown
                         // to the outer handler and never delayed.
@@ -80,9 +80,8 @@ class CreateMarketPayOrderUseCase(private val api: DeliveryApi) {
                         attempt++
                         continue
                     }
-                // A successful body is thrown away, so a success still ends in the UnknownError
-                // fallback below.
-                response.bodyOrThrow()
+                // A successful body is returned as the payment redirect.
+                return Either.Success(response)
                 break
             }
         } catch (ex: Exception) {

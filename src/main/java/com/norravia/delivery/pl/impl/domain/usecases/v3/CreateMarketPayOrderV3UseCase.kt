@@ -10,6 +10,7 @@ import com.norravia.delivery.pl.impl.domain.models.v2.PaymentRedirect
 import com.norravia.delivery.pl.impl.domain.models.v3.OfferV3
 import com.norravia.delivery.pl.impl.extensions.bodyOrThrow
 import com.norravia.delivery.pl.impl.extensions.defaultShouldRetry
+import com.norravia.delivery.pl.impl.extensions.unitOrThrow
 import dagger.hilt.android.scopes.ViewModelScoped
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -80,7 +81,7 @@ class CreateMarketPayOrderV3UseCase @Inject constructor(
             try {
                 // A Retrofit Call can be executed only once, so later attempts run a clone.
                 val call = if (isExecuted) clone() else this
-                return call.execute()
+                return call.execute().also { it.unitOrThrow() }
             } catch (e: Exception) {
                 // The last attempt and errors that defaultShouldRetry rejects are rethrown to run,
                 // which maps them to an OrderError.
