@@ -51,7 +51,7 @@ internal class MarketPayConfirmationUseCase(
                 val response = try {
                     // A Retrofit Call can be executed only once, so retries run a fresh clone.
                     val currentCall = if (call.isExecuted) call.clone() else call
-                    currentCall.execute()
+                    currentCall.execute().bodyOrThrow()
                 } catch (e: Exception) {
                     if (attempt == times - 1 || !defaultShouldRetry(e)) throw e
                     if (e is HttpException) {
@@ -71,7 +71,7 @@ internal class MarketPayConfirmationUseCase(
                     delay(delayMillis)
                     continue
                 }
-                return Either.Success(response.bodyOrThrow())
+                return Either.Success(response)
             }
             // Only reached if the loop ends without returning or throwing, and the final attempt
             // always does one or the other.

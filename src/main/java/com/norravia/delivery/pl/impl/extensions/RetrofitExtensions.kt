@@ -46,7 +46,7 @@ suspend inline fun <T> Call<T>.executeWithRetry(
         try {
             // A Retrofit Call can be executed only once, so later attempts run a clone.
             val call = if (isExecuted) clone() else this
-            return call.execute()
+            return call.execute().also { it.unitOrThrow() }
         } catch (e: Exception) {
             val currentAttempt = (attempt + 1)
             // The last attempt always rethrows without asking shouldRetry.
