@@ -38,10 +38,10 @@ import com.norravia.ui.R
 @Composable
 fun BusinessSuccessBanner(modifier: Modifier = Modifier, adId: String? = null,
                           viewModel: BusinessSuccessBannerViewModel = hiltViewModel()) {
-    // Keyed on Unit, this runs once when the banner enters composition, so a later change of adId
-    // is not passed to the view model. It also runs after the first composition, so that frame
+    // Keyed on adId, this runs when the banner enters composition and again whenever adId changes,
+    // so the view model always gets the current adId. It also runs after the first composition, so that frame
     // reads isEnabled before adId is set.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(adId) {
         viewModel.setAdId(adId)
     }
     BusinessSuccessBanner(modifier, viewModel.isEnabled)
