@@ -11,7 +11,9 @@ import com.norravia.delivery.kyc.impl.api.KycApi
 import com.norravia.delivery.optin.kyc.UnifiedKycFlagProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -22,6 +24,7 @@ class BusinessSuccessBannerViewModel @Inject internal constructor(
 ) : ViewModel() {
 
     private var adId: String? = null
+    private var fetchJob: Job? = null
     /**
      * Compose state, so reading isEnabled from a composable recomposes when the fetch result
      * lands.
@@ -35,6 +38,8 @@ class BusinessSuccessBannerViewModel @Inject internal constructor(
 
     fun setAdId(newAdId: String?) {
         if (newAdId == null) {
+            adId = null
+            fetchJob?.cancel()
             setEnabled(false)
             return
         }
@@ -48,7 +53,8 @@ class BusinessSuccessBannerViewModel @Inject internal constructor(
 
     // The banner is shown only for a new business seller whose ad has delivery opted in.
     private fun fetchStatus(adId: String) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // The flag is refreshed first so the check below reads the current value.
             unifiedKycFlagProvider.refresh()
             // With the flag off, the state is left untouched.
@@ -70,7 +76,7 @@ class BusinessSuccessBannerViewModel @Inject internal constructor(
                 }
                 setEnabled(isBusinessAndNew.await() && adWithDelivery.await())
             }.onFailure {
-                setEnabled(false)
+                if (isActive) setEnabled(false)
             }
         }
     }
