@@ -6,6 +6,7 @@ import com.norravia.delivery.optin.kyc.UnifiedKycFlagProvider
 import com.norravia.delivery.optin.kyc.WrapperOptInKycProvider
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class WrapperOptInKycProviderImpl @Inject constructor(
     private val flagProvider: UnifiedKycFlagProvider,
@@ -17,10 +18,12 @@ class WrapperOptInKycProviderImpl @Inject constructor(
      * refresh succeeds.
      */
     override suspend fun getProvider(): OptInKycProvider {
-        // Catching Throwable also catches coroutine cancellation, so a cancelled refresh still
-        // continues to the flag check.
+        // Coroutine cancellation is rethrown so a cancelled refresh stops here instead of
+        // continuing to the flag check.
         try {
             flagProvider.refresh()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // A failed refresh is ignored; the current flag value is used.
         }
