@@ -69,6 +69,7 @@ class UnifiedOptInKycImpl @Inject internal constructor(
     private suspend fun getUserEmail() {
         runCatching { api.getCreatePrivateSellerAccountChunk(accountId) }
             .onSuccess { email.value = it.data.email }
+            .onFailure { state.update { it.copy(enabled = false) } }
     }
 
     private fun handleBusinessUser(status: SellerStatus) {
@@ -98,7 +99,7 @@ class UnifiedOptInKycImpl @Inject internal constructor(
     private suspend fun handleNewPrivateUser() {
         state.update { it.copy(sellerType = SellerType.PRIVATE) }
         getChunk()
-        // If this call fails, the email stays empty and submitKyc sends an empty string.
+        // If this call fails, the form is disabled, so submitKyc does not send an empty email.
         getUserEmail()
     }
 
