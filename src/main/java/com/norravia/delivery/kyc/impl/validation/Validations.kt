@@ -21,9 +21,9 @@ internal val firstNameValidator: (FirstName) -> ValidationResult = { firstName -
                 errorMessage = R.string.dlv_kyc_firstname_error_empty
             )
         }
-        // Length counts untrimmed characters, so a single letter with a trailing space passes this
+        // Length counts trimmed characters, so a single letter with a trailing space fails this
         // check.
-        value.length < minLength -> {
+        value.trim().length < minLength -> {
             ValidationResult(
                 successful = false,
                 errorMessage = R.string.dlv_kyc_firstname_error_tooshort,
@@ -56,7 +56,7 @@ internal val lastNameValidator: (LastName) -> ValidationResult = { lastName ->
                 errorMessage = R.string.dlv_kyc_lastname_error_empty
             )
         }
-        value.length < minLength -> {
+        value.trim().length < minLength -> {
             ValidationResult(
                 successful = false,
                 errorMessage = R.string.dlv_kyc_lastname_error_tooshort,
