@@ -65,6 +65,8 @@ class KycVerificationActivity : Hilt_KycVerificationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Always reports RESULT_OK, whatever happened in the page.
+        setResult(Activity.RESULT_OK)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             title = null
@@ -93,16 +95,18 @@ class KycVerificationActivity : Hilt_KycVerificationActivity() {
         webSettings.domStorageEnabled = true
         myWebView.loadUrl(kycUrl)
         myWebView.webChromeClient = chromeClient
-        // Enabled state is taken once here, while the WebView has no history yet, and is not
-        // updated afterwards.
+        // Enabled from the start; the WebView history is checked on each back press.
         onBackPressedDispatcher.addCallback(
             this,
-            object : OnBackPressedCallback(myWebView.canGoBack()) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // Back is only consumed when the WebView has a page to return to; otherwise
-                    // nothing happens.
+                    // Back goes to the previous page when the WebView has one; otherwise the
+                    // default back handling runs.
                     if (myWebView.canGoBack()) {
                         myWebView.goBack()
+                    } else {
+                        isEnabled = false
+                        onBackPressedDispatcher.onBackPressed()
                     }
                 }
             }
@@ -111,8 +115,6 @@ class KycVerificationActivity : Hilt_KycVerificationActivity() {
 
     override fun onDestroy() {
         clearCookies()
-        // Always reports RESULT_OK, whatever happened in the page.
-        setResult(Activity.RESULT_OK)
         super.onDestroy()
     }
 

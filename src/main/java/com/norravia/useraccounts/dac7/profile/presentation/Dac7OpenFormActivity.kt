@@ -101,7 +101,7 @@ internal class Dac7OpenFormActivity : Hilt_Dac7OpenFormActivity() {
                         request: WebResourceRequest?
                     ): Boolean {
                         return if (request?.url.toString().contains(SUCCESS_URL_PATH)) {
-                            onBackPressedDispatcher.onBackPressed()
+                            finish()
                             true
                         } else {
                             false
@@ -113,10 +113,13 @@ internal class Dac7OpenFormActivity : Hilt_Dac7OpenFormActivity() {
                 myWebView.webChromeClient = WebChromeClient()
                 myWebView.loadUrl(formUrl)
 
-                val callback = object : OnBackPressedCallback(myWebView.canGoBack()) {
+                val callback = object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         if (myWebView.canGoBack()) {
                             myWebView.goBack()
+                        } else {
+                            isEnabled = false
+                            onBackPressedDispatcher.onBackPressed()
                         }
                     }
                 }
