@@ -10,7 +10,6 @@ internal suspend fun DeliveryOptInViewModel.applyEnabledFlag(
         viewModelState.update {
             it.copy(
                 isOptInEnabled = true,
-                isUpgradeRequired = true,
             )
         }
     }
