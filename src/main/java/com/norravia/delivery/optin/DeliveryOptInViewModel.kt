@@ -215,7 +215,7 @@ internal class DeliveryOptInViewModel @Inject constructor(
         optInKyc?.run {
             @Suppress("UNCHECKED_CAST")
             setExtras(tracking as Map<String, Any>)
-            runCatching { initializeKyc() }
+            runCatching { initializeKyc() }.onFailure { bugTracker.log(it) }
         }
     }
 
