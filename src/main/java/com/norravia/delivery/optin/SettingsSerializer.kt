@@ -1,5 +1,6 @@
 package com.norravia.delivery.optin
 
+import com.norravia.delivery.optin.api.Settings
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
