@@ -17,17 +17,17 @@ internal fun AdyenConsent(
     KycConsent(
         needsAnyConsent = true,
         mainConsent = TextWithLinks(
-            fullText = stringResource(R.string.dlv_kyc_consent_tc),
-            linksData = mapOf(
+            text = stringResource(R.string.dlv_kyc_consent_tc),
+            links = mapOf(
                 stringResource(R.string.dlv_kyc_consent_tc_click) to "https://help.example/articles/terms"
             )
         ),
         adyenConsent = {
             AdyenTermsAndConditions(
                 shouldValidate = shouldValidate,
-                consentState = ExplicitConsent(
-                    consentValue = consentValue,
-                    onConsentChange = onConsentChange
+                explicitConsent = ExplicitConsent(
+                    value = consentValue,
+                    onChange = onConsentChange
                 )
             )
         }
