@@ -12,7 +12,7 @@ object `ComposableSingletons$AdyenTermsAndConditionsKt` {
             // does not update state here.
             AdyenTermsAndConditions(
                 showOpener = true,
-                termsAndConditionsConsent = ExplicitConsent(isChecked = false) {},
+                termsAndConditionsConsent = ExplicitConsent(value = false) {},
                 data = TextWithLinks("Accept Adyen or else...", mapOf("Adyen" to "https://adyen.com"))
             )
         } as @Composable () -> Unit
