@@ -1,6 +1,8 @@
 package com.norravia.delivery.optin.kyc.serialization
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -8,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 internal object PaymentServiceProviderSerializer : KSerializer<PaymentServiceProvider> {
 
     override val descriptor: SerialDescriptor =
-        PaymentServiceProvider.serializer().descriptor
+        PrimitiveSerialDescriptor("PaymentServiceProvider", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): PaymentServiceProvider {
         val provider = decoder.decodeString()
