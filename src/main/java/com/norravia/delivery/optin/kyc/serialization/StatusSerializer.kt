@@ -27,10 +27,18 @@ internal object StatusSerializer : KSerializer<KycStatus.Status> {
     }
 
     /**
-     * Writes the enum constant name, which equals the wire string only if constant names match
-     * those literals; Unknown is written as its own name.
+     * Writes the wire string that deserialize matches for each known status; Unknown is written
+     * as its own name.
      */
     override fun serialize(encoder: Encoder, value: KycStatus.Status) {
-        encoder.encodeString(value.name)
+        encoder.encodeString(
+            when (value) {
+                KycStatus.Status.AccountCreationPending -> "ACCOUNT_CREATION_PENDING"
+                KycStatus.Status.PayInOnly -> "PAY_IN_ONLY"
+                KycStatus.Status.FullyTransactional -> "FULLY_TRANSACTIONAL"
+                KycStatus.Status.AccountNonExistent -> "ACCOUNT_NON_EXISTENT"
+                else -> value.name
+            }
+        )
     }
 }
