@@ -51,7 +51,7 @@ fun KycField(
 ) {
     // The caller's MutableState is wrapped rather than copied, so writes here are visible to the
     // caller and vice versa.
-    val fieldText = rememberSaveable {
+    val fieldText = remember(text) {
         text
     }
     // Saved across configuration changes so an error already shown does not vanish on rotation.
