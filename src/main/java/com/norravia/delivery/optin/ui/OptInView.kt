@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norravia.design.core.compose.LocalOlxColors
+import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.typography.P3
 import com.norravia.ui.R
 
