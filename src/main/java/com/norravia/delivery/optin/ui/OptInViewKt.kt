@@ -45,9 +45,7 @@ fun OptInView(
                     isEnabled = enabled == true,
                     canOptOut = canOptOut,
                     canEdit = canEdit,
-                    onToggle = {
-                        onEnableToggle?.invoke()
-                    }
+                    onToggle = onEnableToggle
                 )
                 // Null is treated like false here, so the fee text stays hidden until enabled is
                 // explicitly true.
