@@ -13,6 +13,7 @@ import com.norravia.delivery.sectionflow.SectionScreenError
 import com.norravia.delivery.sectionflow.SubmitResponse
 import com.norravia.delivery.sectionflow.SubmitUsecaseResult
 import com.norravia.delivery.sectionflow.throwableToSectionScreenError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,6 +56,7 @@ open class InitialRejectionStepViewModel(
         trackingHelper.track(TrackingEvent.CONFIRMATION_CONFIRM)
         viewModelScope.launch {
             val result = kotlin.runCatching { rejectOrder(requireNotNull(orderId)) }
+                .onFailure { if (it is CancellationException) throw it }
                 .exceptionOrNull()
                 ?.let { exc ->
                     // Try to read validation errors from the HTTP error body; otherwise map to a generic error

@@ -15,6 +15,7 @@ import com.norravia.delivery.sectionflow.SectionScreenError
 import com.norravia.delivery.sectionflow.SubmitResponse
 import com.norravia.delivery.sectionflow.SubmitUsecaseResult
 import com.norravia.delivery.sectionflow.throwableToSectionScreenError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -116,6 +117,8 @@ open class ReasonRejectionStepViewModel(
                     // HttpException, so it ends as a generic error.
                     api.submitRejectionReason(requireNotNull(orderId), RejectReasonRequest(apiReason))
                     SubmitUsecaseResult.Valid
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
                 } catch (throwable: Throwable) {
                     // Validation errors are read from the HTTP error body
                     try {
