@@ -780,7 +780,7 @@ public class ContentConfirmationPersonalDataBindingImpl extends ContentConfirmat
 
 
                 // read vm.cashOnDeliveryIbanValidation.get(vm.fieldCashOnDeliveryIban) == vm.iban.get()
-                ibanMatchesIbanValidation = (cashOnDeliveryIbanValidationValue) == (vmIbanValue);
+                ibanMatchesIbanValidation = (cashOnDeliveryIbanValidationValue) != (null) && cashOnDeliveryIbanValidationValue.equals(vmIbanValue);
                 if((dirtyFlags & 0x800000L) != 0) {
                     if(ibanMatchesIbanValidation) {
                             dirtyFlags |= 0x20000L;
