@@ -589,10 +589,10 @@ public class FragmentAdDeliveryBindingImpl extends FragmentAdDeliveryBinding imp
                     }
 
                 // read deliverySla.getResources().getQuantityString(R.plurals.days, vm.daysToSend.getValue())
-                String deliverySlaDaysQuantityString = deliverySla.getResources().getQuantityString(com.norravia.ui.R.plurals.days, vmDaysToSendGetValue);
+                String deliverySlaDaysQuantityString = deliverySla.getResources().getQuantityString(com.norravia.ui.R.plurals.days, ViewDataBinding.safeUnbox(vmDaysToSendGetValue));
 
                 // For example, daysToSend = 3 gives "3 " followed by the plural form for 3. A null
-                // value would show 0 here if the line above did not throw first.
+                // value shows as 0 here, with the plural form for 0.
                 deliverySlaText = ((Integer.toString(ViewDataBinding.safeUnbox(vmDaysToSendGetValue))) + (" "))
                         + (deliverySlaDaysQuantityString);
             }
