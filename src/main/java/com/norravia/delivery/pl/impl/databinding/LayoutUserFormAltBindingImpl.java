@@ -423,6 +423,10 @@ public class LayoutUserFormAltBindingImpl extends LayoutUserFormAltBinding imple
         return false;
     }
 
+    private static boolean matchesServerValue(String serverValue, String value) {
+        return serverValue != null && serverValue.equals(value);
+    }
+
     @Override
     public void executeBindings() {
         // Takes a snapshot of the flags and clears them inside one lock. A change that arrives
@@ -689,7 +693,7 @@ public class LayoutUserFormAltBindingImpl extends LayoutUserFormAltBinding imple
                     addressEmailGet = addressEmail.get();
                 }
                 // read (address.serverValidation.get(address.fieldEmail)) == (address.email.get())
-                emailServerValidationMatches = ((addressServerValidation != null ? addressServerValidation.get(fieldEmail) : null) == (addressEmailGet));
+                emailServerValidationMatches = matchesServerValue(addressServerValidation != null ? addressServerValidation.get(fieldEmail) : null, addressEmailGet);
                 // 0x200000000 means matched and 0x100000000 means not matched. Only the matched
                 // case produces the error text.
                 if(emailServerValidationMatches) {
@@ -724,9 +728,9 @@ public class LayoutUserFormAltBindingImpl extends LayoutUserFormAltBinding imple
                     // read address.serverValidation.get(address.fieldPhoneNumber)
                     serverValidationPhoneNumber = addressServerValidation.get(fieldPhoneNumber);
                 }
-                // The same reference comparison as email. Its branch bit is recorded only when
+                // The same text comparison as email. Its branch bit is recorded only when
                 // phone validation is on (0x80000000000).
-                phoneNumberServerValidationMatches = ((serverValidationPhoneNumber) == (addressPhoneNumberGet));
+                phoneNumberServerValidationMatches = matchesServerValue(serverValidationPhoneNumber, addressPhoneNumberGet);
                 // 0x20000000000 means the server entry matches, which later gives the fixed phone
                 // error. 0x10000000000 means no match, which runs the validator.
                 if((dirtyFlags & 0x80000000000L) != 0) {
@@ -774,7 +778,7 @@ public class LayoutUserFormAltBindingImpl extends LayoutUserFormAltBinding imple
                 }
                 // The branch is recorded only when zip validation is on (0x2000000). 0x200000
                 // means matched and 0x100000 means not matched.
-                postCodeServerValidationMatches = ((serverValidationPostCode) == (addressPostCodeGet));
+                postCodeServerValidationMatches = matchesServerValue(serverValidationPostCode, addressPostCodeGet);
                 if((dirtyFlags & 0x2000000L) != 0) {
                     if(postCodeServerValidationMatches) {
                             dirtyFlags |= 0x200000L;
@@ -889,7 +893,7 @@ public class LayoutUserFormAltBindingImpl extends LayoutUserFormAltBinding imple
                 }
                 // This repeats the phone comparison for the case where the section above did not
                 // run. The branch bits decide the error source later.
-                phoneNumberServerValidationMatches = ((serverValidationPhoneNumber) == (addressPhoneNumberGet));
+                phoneNumberServerValidationMatches = matchesServerValue(serverValidationPhoneNumber, addressPhoneNumberGet);
                 if(phoneNumberServerValidationMatches) {
                         dirtyFlags |= 0x20000000000L;
                 }
@@ -924,7 +928,7 @@ public class LayoutUserFormAltBindingImpl extends LayoutUserFormAltBinding imple
                 if (addressPostCode != null) {
                     addressPostCodeGet = addressPostCode.get();
                 }
-                postCodeServerValidationMatches = ((serverValidationPostCode) == (addressPostCodeGet));
+                postCodeServerValidationMatches = matchesServerValue(serverValidationPostCode, addressPostCodeGet);
                 if(postCodeServerValidationMatches) {
                         dirtyFlags |= 0x200000L;
                 }

@@ -652,6 +652,10 @@ public class LayoutUserFormV2BindingImpl extends LayoutUserFormV2Binding impleme
         return false;
     }
 
+    private static boolean matchesServerValue(String serverValue, String value) {
+        return serverValue != null && serverValue.equals(value);
+    }
+
     @Override
     public void executeBindings() {
         // The flags are read and zeroed under the lock, and the rest of the pass uses the local
@@ -867,7 +871,7 @@ public class LayoutUserFormV2BindingImpl extends LayoutUserFormV2Binding impleme
                     if (serverValidation != null) {
                         serverEmailValue = serverValidation.get(fieldEmail);
                     }
-                    emailMatchesServerError = serverEmailValue == emailValue;
+                    emailMatchesServerError = matchesServerValue(serverEmailValue, emailValue);
                     // Only when the email branch is in validating mode does the server match
                     // choose between 0x20000000 (matches) and 0x10000000 (does not). The mismatch
                     // bit later lets the validator run for email.
@@ -983,7 +987,7 @@ public class LayoutUserFormV2BindingImpl extends LayoutUserFormV2Binding impleme
                     }
                     // When serverValidation is null the right-hand side falls back to
                     // serverEmailValue, which the earlier block may have set.
-                    emailMatchesServerError = (serverValidation != null ? serverValidation.get(fieldEmail) : serverEmailValue) == emailValue;
+                    emailMatchesServerError = matchesServerValue(serverValidation != null ? serverValidation.get(fieldEmail) : serverEmailValue, emailValue);
                     if (emailMatchesServerError) {
                             dirtyFlags |= 0x20000000L;
                     }
@@ -1000,8 +1004,8 @@ public class LayoutUserFormV2BindingImpl extends LayoutUserFormV2Binding impleme
                     if (phoneNumber != null) {
                         phoneNumberValue = phoneNumber.get();
                     }
-                    // With no serverValidation map, the phone value is compared against null.
-                    phoneNumberMatchesServerError = (serverValidation != null ? serverValidation.get(fieldPhoneNumber) : null) == phoneNumberValue;
+                    // With no serverValidation map there is no server value, so the phone never matches.
+                    phoneNumberMatchesServerError = matchesServerValue(serverValidation != null ? serverValidation.get(fieldPhoneNumber) : null, phoneNumberValue);
                     if (phoneNumberMatchesServerError) {
                             dirtyFlags |= 0x80000000L;
                     }
@@ -1032,7 +1036,7 @@ public class LayoutUserFormV2BindingImpl extends LayoutUserFormV2Binding impleme
                     }
                     // A match sets 0x8000, and a mismatch sets 0x4000, which is the bit that lets
                     // the validator run for post code below.
-                    postCodeMatchesServerError = serverPostCodeValue == postCodeValue;
+                    postCodeMatchesServerError = matchesServerValue(serverPostCodeValue, postCodeValue);
                     if (postCodeMatchesServerError) {
                             dirtyFlags |= 0x8000L;
                     }
