@@ -299,7 +299,7 @@ public class LoyaltyHubRewardsInfoBindingImpl extends LoyaltyHubRewardsInfoBindi
                     // read pointsFromTransaction.getValue().getPointsMonthlyCapAmount()
                     pointsFromTransactionGetPointsMonthlyCapAmount = pointsFromTransactionGetValue.getPointsMonthlyCapAmount();
                 }
-                cappedText = loyaltyHubRewardsInfoDesc.getResources().getQuantityString(com.norravia.ui.R.plurals.loyalty_hub_checkout_tokens_capped, pointsFromTransactionGetPointsMonthlyCapAmount.intValue(), pointsFromTransactionGetPointsMonthlyCapAmount);
+                cappedText = loyaltyHubRewardsInfoDesc.getResources().getQuantityString(com.norravia.ui.R.plurals.loyalty_hub_checkout_tokens_capped, androidx.databinding.ViewDataBinding.safeUnbox(pointsFromTransactionGetPointsMonthlyCapAmount), pointsFromTransactionGetPointsMonthlyCapAmount);
         }
         // Variant D earned takes priority over the later description branches. 0x2000 means it
         // applies and 0x1000 means fall through.
