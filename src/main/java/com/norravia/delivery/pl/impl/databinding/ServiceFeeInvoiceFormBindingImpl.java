@@ -732,12 +732,11 @@ public class ServiceFeeInvoiceFormBindingImpl extends ServiceFeeInvoiceFormBindi
                 if (addressServerValidation != null) {
                     serverPostCodeError = addressServerValidation.get(fieldPostCodeInvoice);
                 }
-                // The server error and the entered post code are compared with ==, which tests
-                // reference identity, not equal text. Two different String objects holding the
-                // same characters compare false, and two nulls compare true. The result feeds
+                // The server error and the entered post code are compared by their text, and a
+                // missing server error never matches. The result feeds
                 // requestFocus on cityLabel, and it also decides whether the "post code not valid"
                 // message is shown.
-                postCodeMatchesServerValidation = serverPostCodeError == addressPostCodeInvoiceGet;
+                postCodeMatchesServerValidation = serverPostCodeError != null && serverPostCodeError.equals(addressPostCodeInvoiceGet);
                 // 0x10000000 is only set further down, by the validateAny step, so on a first pass
                 // through this method this test is normally false. Any branch bit it would set is
                 // set again at 949, once validateAny is known.
@@ -1019,11 +1018,12 @@ public class ServiceFeeInvoiceFormBindingImpl extends ServiceFeeInvoiceFormBindi
                 }
                 // The server lookup is repeated here. If serverValidation is null, the earlier
                 // serverPostCodeError is used, which is null unless it was read at 690. Either
-                // way, the result is compared with the post code using reference equality, just as
+                // way, the result is compared with the post code by text, just as
                 // at 692.
-                postCodeMatchesServerValidation = (addressServerValidation != null
+                String serverPostCodeEntry = addressServerValidation != null
                         ? addressServerValidation.get(fieldPostCodeInvoice)
-                        : serverPostCodeError) == addressPostCodeInvoiceGet;
+                        : serverPostCodeError;
+                postCodeMatchesServerValidation = serverPostCodeEntry != null && serverPostCodeEntry.equals(addressPostCodeInvoiceGet);
                 if (postCodeMatchesServerValidation) {
                     dirtyFlags |= 0x400000000L;
                 }
@@ -1066,7 +1066,7 @@ public class ServiceFeeInvoiceFormBindingImpl extends ServiceFeeInvoiceFormBindi
 
         String validatorZipCodeErrorMessage = null;
         // The validator runs only on the 0x200000000 branch, which is taken when the server entry
-        // and the post code are not the same reference. When they are the same, the fixed resource
+        // and the post code do not hold equal text. When they are equal, the fixed resource
         // message at 998 is used instead.
         if ((dirtyFlags & 0x200000000L) != 0 && validatorInstance != null) {
             validatorZipCodeErrorMessage = validatorInstance.validate(getRoot().getContext(), fieldPostCodeInvoice, addressPostCodeInvoiceGet);
@@ -1185,7 +1185,7 @@ public class ServiceFeeInvoiceFormBindingImpl extends ServiceFeeInvoiceFormBindi
         }
         if ((dirtyFlags & 0x11050L) != 0) {
                 // requestFocus is applied to cityLabel, not to the zip input, and the argument is
-                // the reference-equality result computed at 692.
+                // the text comparison result computed at 692.
                 OlxBindingAdaptersKt.requestFocus(this.cityLabel, postCodeMatchesServerValidation);
         }
         if ((dirtyFlags & 0x11004L) != 0) {
