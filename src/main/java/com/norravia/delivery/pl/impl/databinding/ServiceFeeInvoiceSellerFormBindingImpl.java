@@ -200,6 +200,20 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
             }
         }
     };
+    private androidx.databinding.InverseBindingListener vatNumberInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of Address.vatNumberInvoice.get()
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(vatNumberInput);
+            com.norravia.delivery.pl.impl.ui.models.AddressUI address = mAddress;
+            if (address != null) {
+                androidx.databinding.ObservableField<java.lang.String> addressVatNumberInvoice = address.getVatNumberInvoice();
+                if (addressVatNumberInvoice != null) {
+                    addressVatNumberInvoice.set(text);
+                }
+            }
+        }
+    };
 
     /**
      * Public entry point. mapBindings fills a 40-slot array (indices 0..39) from the inflated
@@ -1005,7 +1019,7 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
 
 
                     // read Address.getServerValidation().get(Address.getFieldPostCodeInvoice()) == Address.postCodeInvoice.get()
-                    addressPostCodeInvoiceJavaLangStringIsServerValidationBoolean = (addressServerValidationGetAddressFieldPostCodeInvoice) == (addressPostCodeInvoiceGet);
+                    addressPostCodeInvoiceJavaLangStringIsServerValidationBoolean = (addressServerValidationGetAddressFieldPostCodeInvoice) != null && (addressServerValidationGetAddressFieldPostCodeInvoice).equals(addressPostCodeInvoiceGet);
                     // Flag 30 selects the fixed message and flag 29 the validator result. Exactly
                     // one is set whenever flag 22 is.
                     if((dirtyFlags & 0x400000L) != 0) {
@@ -1120,6 +1134,7 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetLabel, streetLabel.getResources().getString(com.norravia.ui.R.string.dlv_user_street) + " *");
             this.streetNameInput.setOnFocusChangeListener(mCallback67);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.streetNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, streetNameInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.vatNumberInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, vatNumberInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vatNumberInputLabel, vatNumberInputLabel.getResources().getString(com.norravia.ui.R.string.invoicing_nip) + " *");
             this.zipInput.setOnFocusChangeListener(mCallback70);
             // The zip input gets its mask before its text watcher. The pattern "##-###" has five #
