@@ -11,6 +11,7 @@ import com.norravia.delivery.pl.impl.extensions.bodyOrThrow
 import com.norravia.delivery.pl.impl.extensions.executeWithRetry
 import dagger.hilt.android.scopes.ViewModelScoped
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @ViewModelScoped
 class ConfirmOrderUseCase @Inject constructor(
@@ -18,12 +19,13 @@ class ConfirmOrderUseCase @Inject constructor(
 ) {
 
     /**
-     * Any failure, including retries being exhausted, maps to a Left; only a decoded response body
-     * yields Right.
+     * Any failure other than cancellation, including retries being exhausted, maps to a Left; only
+     * a decoded response body yields Right.
      */
     suspend fun run(params: Contract): Either<DeliveryContractError, Contract> =
         runCatching { return Right(api.createContract(params).executeWithRetry().bodyOrThrow()) }
             .getOrElse {
+                if (it is CancellationException) throw it
                 val errorBodyAsString = it.getHttpErrorBody()
                 // A null error body (non-HTTP failure) never counts as an IBAN error and falls
                 // through to GenericError.

@@ -9,12 +9,13 @@ import com.norravia.delivery.pl.impl.extensions.executeWithRetry
 import dagger.hilt.android.scopes.ViewModelScoped
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 @ViewModelScoped
 class GetSuggestedCheckoutDataUseCase @Inject constructor(private val api: DeliveryApi) {
     /**
-     * Never throws: every failure, including cancellation, comes back as a Left, so callers branch
+     * Throws only on cancellation: every other failure comes back as a Left, so callers branch
      * on the result instead of catching.
      */
     suspend fun run(operators: List<String>): Either<SuggestedCheckoutDataError, SuggestedCheckoutData> = try {
@@ -23,6 +24,7 @@ class GetSuggestedCheckoutDataUseCase @Inject constructor(private val api: Deliv
                 Either.Right(it)
             }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // A 404 means the buyer has no previous checkout data
         if (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             Either.Left(SuggestedCheckoutDataError.IsNotReturningBuyer)

@@ -10,6 +10,7 @@ import com.norravia.delivery.pl.impl.extensions.executeWithRetry
 import com.norravia.delivery.pl.impl.extensions.getBodyOrThrow
 import shared.kit.delivery.core.common.model.Either
 import shared.kit.delivery.core.common.model.errors.offer.CreateOfferError
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 
@@ -47,6 +48,8 @@ open class CreateMarketPayOfferUseCase(
                     )
                 ).executeWithRetry().getBodyOrThrow()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(
                 if (e is HttpException) {

@@ -11,6 +11,7 @@ import com.norravia.delivery.pl.impl.extensions.bodyOrThrow
 import com.norravia.delivery.pl.impl.extensions.executeWithRetry
 import dagger.hilt.android.scopes.ViewModelScoped
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 @ViewModelScoped
@@ -48,11 +49,13 @@ class MarketPayConfirmationUseCase @Inject constructor(
         contract: MarketPayContract,
         forceRedirectUrl: String? = null,
     ): Either<DeliveryContractError, Contract> {
-        // Any throwable, including a missing body from bodyOrThrow, ends as a Left rather than
-        // propagating.
+        // Any throwable other than cancellation, including a missing body from bodyOrThrow, ends as
+        // a Left rather than propagating.
         return try {
             val response = api.createContractV2(contract).executeWithRetry()
             Either.Right(response.bodyOrThrow())
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             if (ex is HttpException) {
                 val errorJson = ex.getHttpErrorBody()

@@ -14,6 +14,7 @@ import com.norravia.delivery.pl.impl.extensions.unitOrThrow
 import dagger.hilt.android.scopes.ViewModelScoped
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.parcelize.Parcelize
 import retrofit2.Call
@@ -48,6 +49,8 @@ class CreateMarketPayOrderV3UseCase @Inject constructor(
     suspend fun run(params: Params): Either<OrderError, PaymentRedirect> {
         return try {
             Either.Right(api.createOrderV3(params.offerV3).executeWithRetry().bodyOrThrow())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(
                 when (e) {
