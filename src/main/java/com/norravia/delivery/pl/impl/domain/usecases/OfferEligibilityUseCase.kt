@@ -10,7 +10,7 @@ import com.norravia.delivery.pl.impl.extensions.unwrapBody
 
 internal class OfferEligibilityUseCase(
     private val api: DeliveryApi
-) : UseCase<EligibilityParams, DeliveryResult<Boolean>>() {
+) : UseCase<EligibilityParams, Boolean>() {
 
     /**
      * The offer, buyer and seller ids are passed in that order, which must match the parameter
