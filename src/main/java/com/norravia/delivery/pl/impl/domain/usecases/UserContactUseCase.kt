@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 
 class UserContactUseCase(
     private val api: DeliveryApi
-) : UseCase<UserContact, UseCase.Params>() {
+) : UseCase<UseCase.Params, UserContact>() {
 
     override suspend fun run(params: Params): DeliveryResult<UserContact> {
         return try {
