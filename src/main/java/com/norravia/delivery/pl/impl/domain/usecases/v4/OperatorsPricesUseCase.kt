@@ -48,6 +48,7 @@ constructor(
             components
                 .filter { it.code.kind == OrderPriceKind.SHIPMENT }
                 .groupBy { it.code.operator?.value }
+                .filterKeys { it != null }
                 .map { it.key to it.value.single() }
                 .toMap()
                 .filterKeys { it != null }
