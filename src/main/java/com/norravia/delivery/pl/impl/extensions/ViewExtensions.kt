@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.transition.Transition
+import kotlin.math.roundToInt
 
 internal fun View.show() {
     this.visibility = View.VISIBLE
@@ -23,10 +24,10 @@ internal fun View.hideKeyboard() {
 }
 
 /**
- * Integer density ratio, e.g. densityDpi 480 / 160 = 3, so 24 dp gives 72 px.
+ * Density ratio, e.g. densityDpi 480 / 160 = 3, so 24 dp gives 72 px; the result is rounded.
  */
 fun Context.dpTpPx(dp: Int) =
-    dp * (this.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)
+    (dp * this.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT).roundToInt()
 
 internal const val TRANSITION_DURATION_250MS = 250L
 internal const val TRANSITION_DURATION_150MS = 150L
