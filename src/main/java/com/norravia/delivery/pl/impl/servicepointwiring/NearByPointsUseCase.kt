@@ -3,6 +3,7 @@ package com.norravia.delivery.pl.impl.servicepointwiring
 import com.norravia.delivery.pl.impl.data.remote.DeliveryApi
 import com.norravia.delivery.pl.impl.domain.models.ServicePoint
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 class NearByPointsUseCase @Inject constructor(
@@ -10,7 +11,7 @@ class NearByPointsUseCase @Inject constructor(
 ) {
 
     /**
-     * Any failure, including cancellation, is wrapped in Result.failure rather than thrown.
+     * Any failure other than cancellation is wrapped in Result.failure rather than thrown.
      */
     suspend fun run(params: Params): Result<List<ServicePoint>> {
         return try {
@@ -28,6 +29,8 @@ class NearByPointsUseCase @Inject constructor(
             ).data
 
             Result.success(data)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             Result.failure(exception)
         }
