@@ -25,7 +25,6 @@ import com.norravia.ui.widget.createTooltialog
 import com.norravia.ui.widget.showToast
 import com.norravia.ui.widget.TooltialogPosition
 import javax.inject.Inject
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 class AskForDeliveryAdFragment : BaseAskForDeliveryFragment(R.layout.fragment_ad_ask_for_delivery) {
@@ -88,10 +87,12 @@ class AskForDeliveryAdFragment : BaseAskForDeliveryFragment(R.layout.fragment_ad
             learnMoreLinks = mapOf(getString(StringResources.learnMore) to ::onLearnMoreClicked)
         }
 
-        // consumeEach cancels the events channel when this coroutine ends, and the coroutine is
+        // Iterating leaves the events channel open when this coroutine ends, and the coroutine is
         // tied to the fragment lifecycle, not the view lifecycle.
         lifecycleScope.launch(appDispatchers.main) {
-            viewModel.events.consumeEach(::handleEvent)
+            for (event in viewModel.events) {
+                handleEvent(event)
+            }
         }
     }
 
