@@ -75,7 +75,6 @@ import com.norravia.design.core.compose.typography.p2
 import com.norravia.design.core.compose.typography.p3
 import com.norravia.design.core.compose.typography.p4
 import com.norravia.ui.animation.animateTextStyleAsState
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
@@ -145,9 +144,10 @@ internal fun BuyOptionsScreen(
     }}
 
     // Only the Checkout continuation acts here. Any other value read from the channel is consumed
-    // and dropped.
+    // and dropped. The loop leaves the channel open when the effect ends, so a recreated screen
+    // keeps receiving continuations from the surviving view model.
     LaunchedEffect(key1 = viewModel.continuation) {
-        viewModel.continuation.consumeEach { continuation ->
+        for (continuation in viewModel.continuation) {
             if (continuation == BuyOptionsContinuation.Checkout) {
                 launchCheckout()
             }

@@ -54,10 +54,10 @@ class DeliveryAdFragment : BaseAdFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Events are handled on the main dispatcher because every handler starts an activity.
-        // Collection is tied to the fragment's lifecycleScope, and consumeEach cancels the channel
-        // once this loop ends.
-        lifecycleScope.launch(appDispatchers.main) {
-            viewModel.events.consumeEach { event ->
+        // Collection is tied to the view's lifecycleScope, and the channel stays open when this
+        // loop ends so a recreated view can keep receiving events.
+        viewLifecycleOwner.lifecycleScope.launch(appDispatchers.main) {
+            for (event in viewModel.events) {
                 handleEvents(event)
             }
         }
