@@ -164,10 +164,10 @@ class DeliveryAdViewModel(
                     uiState.cost.set(price)
                 }
 
-                // Picks by the smallest maxValue, so the starred estimate shows the lowest
-                // ceiling; a price with no shipment component or no maxValue counts as 0 and wins
-                // that pick.
-                val maxValuePriceConfig = prices.minBy { price ->
+                // Picks by the largest maxValue, so the starred estimate shows the highest
+                // ceiling; a price with no shipment component or no maxValue counts as 0, so a
+                // bounded price wins that pick.
+                val maxValuePriceConfig = prices.maxBy { price ->
                     price.components.firstOrNull { it.type == OrderPriceType.SHIPMENT_PRICE }?.amount?.maxValue ?: 0
                 }
                 maxValuePriceConfig?.components?.firstOrNull { it.type == OrderPriceType.SHIPMENT_PRICE }?.let {

@@ -173,10 +173,10 @@ internal class DeliveryAdViewModel(
                     uiState.shipmentPrice.set(it.amount.value.formatPrice(numberFormat, currencyMap[it.amount.currency] ?: ""))
                 }
 
-                // Picks the offer whose upper shipment bound is lowest, which may be a different
-                // offer from the one chosen above; offers without a bound count as 0, so one of
-                // them wins if present.
-                val maxPrice = orderPrices.prices.minByOrNull { price -> price.components.find { it.type == OrderPriceType.SHIPMENT_PRICE }?.amount?.maxValue ?: 0 }
+                // Picks the offer whose upper shipment bound is highest, which may be a different
+                // offer from the one chosen above; offers without a bound count as 0, so a bounded
+                // offer wins if present.
+                val maxPrice = orderPrices.prices.maxByOrNull { price -> price.components.find { it.type == OrderPriceType.SHIPMENT_PRICE }?.amount?.maxValue ?: 0 }
                 maxPrice?.components?.find { it.type == OrderPriceType.SHIPMENT_PRICE }?.let {
                     val currency = currencyMap[it.amount.currency] ?: ""
                     it.amount.maxValue?.let { maxValue ->
