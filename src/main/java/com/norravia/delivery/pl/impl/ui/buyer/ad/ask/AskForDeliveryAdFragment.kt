@@ -103,11 +103,11 @@ class AskForDeliveryAdFragment :
             )
         }
 
-        // consumeEach receives each event only once and cancels the channel when the loop ends, so
-        // events sent after this scope ends are not delivered.
-        lifecycleScope.launch(appDispatchers.main) {
-            viewModel.pendingActions.consumeEach {
-                handleEvents(it)
+        // Each event is received only once; the loop stops with the view and leaves the channel
+        // open, so events sent later are delivered to the next view.
+        viewLifecycleOwner.lifecycleScope.launch(appDispatchers.main) {
+            for (event in viewModel.pendingActions) {
+                handleEvents(event)
             }
         }
     }
