@@ -30,11 +30,15 @@ fun TextView.setTextLowestPriceBeforeDiscount(
     // clearing it.
     deliveryCost ?: return
 
-    // A missing past price passes null into the format string instead of skipping the text.
+    // A missing past price clears the text instead of passing null into the format string.
     val priceBeforeDiscount = deliveryCost.lowestPriceBeforeDiscountInPast30Days?.toInt()?.toCurrency(
         numberFormat = numberFormat,
         currency = deliveryCost.currency
     )
+    if (priceBeforeDiscount == null) {
+        text = ""
+        return
+    }
 
     text = context.getString(
         R.string.lowest_price_in_30_days,
