@@ -30,7 +30,6 @@ import com.norravia.design.core.compose.OlxTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Optional
 import javax.inject.Inject
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -79,12 +78,12 @@ class DeliveryAdFragment : Hilt_DeliveryAdFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Launched on the fragment's lifecycle, not the view's, so the channel is consumed until
-        // the fragment is destroyed. consumeEach cancels the channel when the loop ends, so it
-        // must be read from this one place.
+        // the fragment is destroyed. Ending the loop leaves the channel open, so a recreated
+        // fragment keeps receiving events from the surviving view model.
         lifecycleScope.launch(appDispatchers.main) {
             // Events are handled one at a time in arrival order on the main dispatcher, since
             // handling starts activities and shows UI.
-            viewModel.pendingActions.consumeEach { event ->
+            for (event in viewModel.pendingActions) {
                 handleEvents(event)
             }
         }
