@@ -197,9 +197,8 @@ internal class ServicePointOperatorAdapter(
 
     fun insertOperator(inpost: ServicePointOperator) {
         data.add(inpost)
-        // The row notified is the operator's position field, not the index it was appended at; a
-        // later insert at that position would also need notifyItemInserted.
-        notifyItemChanged(inpost.position)
+        // The row notified as inserted is the index it was appended at.
+        notifyItemInserted(data.lastIndex)
     }
 
     /**
