@@ -85,6 +85,7 @@ internal class CheckoutConfirmationActivity : Hilt_CheckoutConfirmationActivity(
     internal val viewModel: CheckoutConfirmationViewModel by viewModels()
     private val adapter by lazy { PriceBreakdownAdapter() }
     private var contentCheckoutConfirmationBinding: ContentCheckoutConfirmationBinding? = null
+    private var saveDataConsentCallback: Observable.OnPropertyChangedCallback? = null
 
     /**
      * The payment web view reports success only through its result. On failure or cancel this
@@ -175,7 +176,13 @@ internal class CheckoutConfirmationActivity : Hilt_CheckoutConfirmationActivity(
                 val isConsented = viewModel.saveUserData.get()
                 trackSaveDataConsent(isConsented)
             }
-        })
+        }.also { saveDataConsentCallback = it })
+    }
+
+    override fun onDestroy() {
+        saveDataConsentCallback?.let { viewModel.saveUserData.removeOnPropertyChangedCallback(it) }
+        saveDataConsentCallback = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
