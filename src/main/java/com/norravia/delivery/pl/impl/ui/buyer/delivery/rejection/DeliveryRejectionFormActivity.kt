@@ -73,17 +73,15 @@ class DeliveryRejectionFormActivity : Hilt_DeliveryRejectionFormActivity() {
     @VisibleForTesting
     val viewModel: DeliveryRejectionViewModel by viewModels()
     /**
-     * Evaluated once, on first access, and then reused, so description length and photo count stay
-     * at the values read that first time. The first access is either the page event (fresh start
-     * only) or the first event tracked after it.
+     * Evaluated on every access, so description length and photo count reflect the values at the
+     * time each event is tracked.
      */
-    val trackingData: Map<String, String> by lazy {
-        mapOf(
+    val trackingData: Map<String, String>
+        get() = mapOf(
             "ad_id" to getAdId(),
             EVENT_DATA_DESCRIPTION_LENGTH to (binding.edtMessage.text?.length ?: 0).toString(),
             EVENT_DATA_PHOTO_COUNT to (viewModel.uploadedAttachments.value?.size ?: 0).toString()
         )
-    }
     private val attachmentsAdapter = AttachmentsAdapter {
         viewModel.removeUri(it)
     }
