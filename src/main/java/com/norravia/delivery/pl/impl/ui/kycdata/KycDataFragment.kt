@@ -105,7 +105,7 @@ internal class KycDataFragment :
 
         // Each DataLoaded state from the KYC view model is forwarded to the web view as a Load of
         // its URL.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
                 if (state is KycDataViewModel.State.DataLoaded) {
                     webViewViewModel.state.emit(WebViewViewModel.State.Load(state.url))

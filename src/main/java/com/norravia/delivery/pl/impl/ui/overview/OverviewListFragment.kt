@@ -117,7 +117,7 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
 
             // Collection begins once the fragment is started, so transaction state is never
             // observed in the background.
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 this@OverviewListFragment.observeKycBanner(this@onCreateViewDataBinding)
             }
 
@@ -131,7 +131,7 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
             }
             rejectionModal.setupUnifiedRejectionModal(
                 modalState = viewModel.rejectionModalState,
-                touchPointPage = TRACKING_DELIVERY_ORDERS_SELLER,
+                touchPointPage = pageTrackingName,
                 launchUpdateAppScreen = updateAppLauncher,
                 launchLoginScreen = OverviewListFragmentForceLoginAction(this@OverviewListFragment),
                 onRefresh = OverviewListFragmentRefreshAction(this@OverviewListFragment),
@@ -244,11 +244,11 @@ internal class OverviewListFragment : Hilt_OverviewListFragment(), RejectCallbac
         }
 
     /**
-     * Tied to the fragment lifecycle rather than the view; a Success result opens the KYC web
+     * Tied to the view lifecycle; a Success result opens the KYC web
      * view, an Error result goes through handleKycError.
      */
     private fun observeKycResult() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             kycViewModel.kycRetryResult.collect(OverviewListFragmentObserveKycResultCollector(this@OverviewListFragment))
         }
     }
