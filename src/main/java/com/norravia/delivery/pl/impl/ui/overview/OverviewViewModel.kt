@@ -114,9 +114,9 @@ internal class OverviewViewModel @Inject constructor(
     fun onCloseSafetyPackage(pageTrackingName: String) {
         (_safetyPackageState.value as? BottomSheetState.Visible)?.let { state ->
             tracker.event("delivery_sd_how_it_works_cancel") {
-                // This passes the transaction id where the click event passes the ad id, so the
-                // two events can carry different values.
-                safeDealStandardParameters(state.transaction.id, state.transaction.seller?.userId)
+                // This passes the ad id, as the click event does, so the two events carry the
+                // same value.
+                safeDealStandardParameters(state.transaction.ad.id, state.transaction.seller?.userId)
                 touchPointPage(pageTrackingName)
             }
         }
