@@ -56,7 +56,7 @@ internal class TransactionsDataSource(
     override fun loadAfter(params: LoadParams<OffsetDateTime>, callback: LoadCallback<Transaction>) {
         val key = params.key
         scope.launch(dispatchers.io()) {
-            // Failures while loading further pages are not reported
+            // Failures while loading further pages are reported through state
             runCatching {
                 api.getTransactions(
                     transactionType,
@@ -70,6 +70,7 @@ internal class TransactionsDataSource(
                     state.postValue(LoadedState)
                     callback.onResult(it.items)
                 }
+                .onFailure { state.postValue(ErrorState(it)) }
         }
     }
 
