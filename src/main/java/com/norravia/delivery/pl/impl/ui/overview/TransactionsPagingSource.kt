@@ -56,7 +56,7 @@ class TransactionsPagingSource(
             LoadResult.Page(
                 data = result.data,
                 prevKey = null,
-                nextKey = result.data.maxByOrNull { it.order.createdAt }?.order?.createdAt
+                nextKey = result.data.minByOrNull { it.order.createdAt }?.order?.createdAt
             )
         } catch (error: Throwable) {
             // Any failure, network or parsing, becomes an error state the UI can retry instead of
