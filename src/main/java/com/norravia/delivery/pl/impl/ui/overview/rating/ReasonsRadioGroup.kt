@@ -34,11 +34,13 @@ internal class ReasonsRadioGroup @JvmOverloads constructor(
                 // The tag holds the reason so the checked button can be mapped back to it.
                 radioButton.tag = reason
                 radioButton.setTextAppearance(R.style.TextAppearance_Olx_ParagraphP4_Strong)
-                (layoutParams as? LinearLayout.LayoutParams)?.let {params ->
-                    params.setMargins(0, 0, 0, margin)
-                    // Every button is given this group's own layout params object, with a bottom
+                (layoutParams as? LinearLayout.LayoutParams)?.let { _ ->
+                    // Every button is given its own layout params object, with a bottom
                     // margin set on it.
-                    radioButton.layoutParams = params
+                    radioButton.layoutParams = RadioGroup.LayoutParams(
+                        RadioGroup.LayoutParams.WRAP_CONTENT,
+                        RadioGroup.LayoutParams.WRAP_CONTENT
+                    ).apply { setMargins(0, 0, 0, margin) }
                 }
                 addView(radioButton)
             }
