@@ -99,18 +99,18 @@ class ServicePointPickerActivity : Hilt_ServicePointPickerActivity() {
     private fun getTrackingEvents() =
         if (viewModel.params.isSeller) ServicePointPickerTrackingEvents.Seller else ServicePointPickerTrackingEvents.Buyer
 
-    private fun getTrackerData(): Map<String, String?> {
+    private fun getTrackerData(): Map<String, Any?> {
 
         // Only the first operator is reported. When there are no operators, a null operator is
         // passed on to getOperatorTrackingValue.
         val operator = viewModel.params.operators?.firstOrNull()
-        val trackingData = mapOf(
+        var trackingData: Map<String, Any?> = mapOf(
             "ad_id" to viewModel.params.adId,
             "buyer_delivery" to viewModel.params.buyerDelivery,
             "selected_provider" to DeliveryOperator.getOperatorTrackingValue(operator)
         )
         if (!viewModel.params.isSeller) {
-            trackingData.withServiceFee(viewModel.params.serviceFee)
+            trackingData = trackingData.withServiceFee(viewModel.params.serviceFee)
         }
 
         return trackingData
