@@ -102,7 +102,7 @@ internal class ServicePointPickerViewModel @Inject constructor(
 
     fun nearByPointSelected(nearByPoint: NearByPoint) {
         // Only ids from the last non-empty nearby result are found; an unknown id is ignored.
-        nearByServicePoint.find { it.id == nearByPoint.id }?.let { selectedServicePoint.postValue(it) }
+        synchronized(nearByServicePoint) { nearByServicePoint.find { it.id == nearByPoint.id } }?.let { selectedServicePoint.postValue(it) }
     }
 
     override fun onCleared() {
@@ -156,8 +156,10 @@ internal class ServicePointPickerViewModel @Inject constructor(
                     // An empty result keeps the previous nearby list in memory for lookups.
                     _nearByPointsLiveData.postValue(ViewState.Empty)
                 } else {
-                    nearByServicePoint.clear()
-                    nearByServicePoint.addAll(data)
+                    synchronized(nearByServicePoint) {
+                        nearByServicePoint.clear()
+                        nearByServicePoint.addAll(data)
+                    }
                     _nearByPointsLiveData.postValue(ViewState.Success(data))
                 }
             }.onFailure { throwable ->
