@@ -46,8 +46,8 @@ internal class ServicePointDetailDialog : Hilt_ServicePointDetailDialog() {
         "ad_id" to viewModel.adId,
         "buyer_delivery" to viewModel.buyerDelivery,
         "selected_provider" to DeliveryOperator.getOperatorTrackingValue(viewModel.operator),
-    ).apply {
-        if (!viewModel.isSeller) withServiceFee(viewModel.serviceFee)
+    ).let {
+        if (!viewModel.isSeller) it.withServiceFee(viewModel.serviceFee) else it
     }
 
     override fun onCreateView(

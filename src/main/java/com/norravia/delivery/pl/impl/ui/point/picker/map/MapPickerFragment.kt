@@ -139,11 +139,11 @@ class MapPickerFragment : Fragment(),
         "ad_id" to viewModel.params.adId,
         "buyer_delivery" to viewModel.params.buyerDelivery,
         "selected_provider" to DeliveryOperator.getOperatorTrackingValue(viewModel.params.operators?.firstOrNull())
-    ).also { trackerData ->
+    ).let { trackerData ->
         if (!viewModel.params.isSeller) {
             // Only buyer tracking data carries the service fee. Seller events leave it out.
             trackerData.withServiceFee(viewModel.params.serviceFee)
-        }
+        } else trackerData
     }
 
     override fun onResume() {
