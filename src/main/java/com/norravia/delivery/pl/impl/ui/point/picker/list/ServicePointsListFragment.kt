@@ -52,7 +52,7 @@ internal class ServicePointsListFragment : Hilt_ServicePointsListFragment() {
     /**
      * When operators is null or empty, the operator tracking value is looked up with null.
      */
-    private fun getTrackerData(): Map<String, String> {
+    private fun getTrackerData(): Map<String, Any?> {
         val data = mapOf(
             "ad_id" to viewModel.params.adId,
             "buyer_delivery" to viewModel.params.buyerDelivery,
@@ -61,7 +61,7 @@ internal class ServicePointsListFragment : Hilt_ServicePointsListFragment() {
             ),
         )
         if(!viewModel.params.isSeller)
-            withServiceFee(data,viewModel.params.serviceFee)
+            return data.withServiceFee(viewModel.params.serviceFee)
         return data
     }
 
