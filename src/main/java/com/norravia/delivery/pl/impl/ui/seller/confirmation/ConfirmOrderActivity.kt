@@ -37,6 +37,7 @@ import com.norravia.ui.view.OlxErrorGeneric
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.drop
 
 @AndroidEntryPoint
 internal class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(), PointPickerListener {
@@ -187,7 +188,7 @@ internal class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(), PointPickerLi
                 }, WAIT_FOR_UI)
                 collectLifecycleFlow(viewModel.uiTrackLiveData, ::trackEvent)
                 collectLifecycleFlow(viewModel.eventsLiveData, ::onHandleEvents)
-                collectLatestLifecycleFlow(dropOffPageEvent, ::trackPage)
+                collectLatestLifecycleFlow(dropOffPageEvent.drop(1), ::trackPage)
                 // This is cleared only after every collector except the delayed step collector has
                 // been registered.
                 viewModel.isLoadingPrefill.value = false
