@@ -95,8 +95,8 @@ class ConfirmOrderPersonalDetailsFragment : Hilt_ConfirmOrderPersonalDetailsFrag
             key == "delivery_seller_confirmation_dob",
             key == EVENT_TIER1_DISPLAYED
         )
-        // every check counts, so the seller type is attached whatever their results
-        if (willDisplayKyc.any { it || true }) {
+        // the seller type is attached only when at least one of the checks holds
+        if (willDisplayKyc.any { it }) {
             // "seller_type" is added only once the activity's KYC status carries a seller type;
             // otherwise the event goes out without it.
             activityViewModel.kycStatus.value?.data?.sellerType?.let {
