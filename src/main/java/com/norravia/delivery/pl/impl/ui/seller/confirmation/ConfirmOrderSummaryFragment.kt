@@ -50,6 +50,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -90,6 +91,10 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
             if (consent) EVENT_REMEMBER_DATA_CONSENT_CHECKED else EVENT_REMEMBER_DATA_CONSENT_UNCHECKED
         }
     }
+
+    // The consent event last collected, so a re-collection of the same value on start is not
+    // tracked as a change.
+    private var lastConsentEvent: String? = null
 
     /**
      * Each map is keyed by the exact link text from the string resources. The keys are read
@@ -187,7 +192,9 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
         collectLatestLifecycleFlow(userConsentEvent) {
             // Consent changes are tracked only while the prefill data needs updating. Toggles made
             // when nothing would be saved produce no event.
-            if (activityViewModel.prefillDataNeedsUpdating.value)
+            val previous = lastConsentEvent
+            lastConsentEvent = it
+            if (previous != null && previous != it && activityViewModel.prefillDataNeedsUpdating.value)
                 trackEvent(it)
         }
 
@@ -244,8 +251,10 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
             lifecycleOwner = viewLifecycleOwner
             onConfirmClick = ::onConfirm
             vm = viewModel
-            collectLatestLifecycleFlow(activityViewModel.data) {
-                content.data = it
+            viewLifecycleOwner.lifecycleScope.launch {
+                activityViewModel.data.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
+                    content.data = it
+                }
             }
             content.setAdHeaderUI(adHeaderUI)
             content.paymentDetails.withOlxTheme {
@@ -266,10 +275,12 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
             content.saveDataConsent = activityViewModel.userSaveDataConsent
             // activityViewModel.data is collected in several places. Each one updates a single
             // binding field from the latest data.
-            collectLatestLifecycleFlow(activityViewModel.data) {
-                // No drop-off point means no opening hours text.
-                content.openHours = it.dropoffPoint?.let { point ->
-                    openHourUsecase(OpenHourUsecaseInput(point.open24by7, openHoursMapper(point.openingHours.orEmpty())))
+            viewLifecycleOwner.lifecycleScope.launch {
+                activityViewModel.data.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
+                    // No drop-off point means no opening hours text.
+                    content.openHours = it.dropoffPoint?.let { point ->
+                        openHourUsecase(OpenHourUsecaseInput(point.open24by7, openHoursMapper(point.openingHours.orEmpty())))
+                    }
                 }
             }
 
