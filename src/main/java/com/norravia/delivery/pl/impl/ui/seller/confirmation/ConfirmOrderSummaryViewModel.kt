@@ -230,7 +230,7 @@ class ConfirmOrderSummaryViewModel @Inject constructor(
         }
 
         // Loading is cleared by createContract or createMarketPayContract once the use case
-        // returns, so both branches must finish through one of them.
+        // returns, or below when posting the KYC data fails.
         isLoading.set(true)
         if (transaction.paymentMethod != PaymentMethod.MARKETPAY) {
             createContract(data)
@@ -263,7 +263,11 @@ class ConfirmOrderSummaryViewModel @Inject constructor(
                         else -> null
                     }
                 }
-            }.getOrNull().let { it as? PayUTier2RedirectUrl }?.redirectUrl
+            }.getOrElse {
+                isLoading.set(false)
+                contractLiveData.value = Either.Left(DeliveryContractError.GenericError)
+                return
+            }.let { it as? PayUTier2RedirectUrl }?.redirectUrl
             createMarketPayContract(
                 data,
                 redirectUrl,
