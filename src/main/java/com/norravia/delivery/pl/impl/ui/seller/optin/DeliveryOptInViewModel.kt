@@ -90,7 +90,7 @@ class DeliveryOptInViewModel(
     fun fetchOfferDetails(offerId: String) {
         viewModelScope.launch(dispatchers.io()) {
             loading.set(true)
-            // Failures are swallowed, so the form keeps its defaults and the spinner still clears.
+            // On failure the form is cleared so it cannot be saved as the offer; the spinner still clears.
             kotlin.runCatching { api.getOffer(id = offerId) }.onSuccess {
                 it.data.apply {
                     pocztaSelected.postValue(shipmentMethods.any { method -> method.provider == DeliveryOperator.POCZTA.value })
@@ -102,6 +102,11 @@ class DeliveryOptInViewModel(
                     // form invalid.
                     selectedWeight.postValue(PackageWeight.fromWeight(weight = packageInfo.weight))
                 }
+            }.onFailure {
+                pocztaSelected.postValue(false)
+                inPostSelected.postValue(false)
+                selectedSize.postValue(null)
+                selectedWeight.postValue(null)
             }
             loading.set(false)
         }
