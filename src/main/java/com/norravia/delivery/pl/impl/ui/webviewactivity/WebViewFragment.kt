@@ -159,7 +159,7 @@ class WebViewFragment : Hilt_WebViewFragment(), OnBackPressed {
 
         // Collection pauses while not resumed, so Refresh or Load requests are acted on only while
         // the screen is visible.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.state.collect { state ->
                 if (state is State.Refresh) {
                     refresh()
