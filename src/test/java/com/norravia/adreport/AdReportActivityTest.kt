@@ -1,6 +1,7 @@
 package com.norravia.adreport
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -21,6 +22,7 @@ import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +60,7 @@ class AdReportActivityTest {
     @After
     fun stop() = server.close()
 
-    private fun open() {
+    private fun open(): AdReportActivity {
         val app = ApplicationProvider.getApplicationContext<TablicaApplication>()
         val component = (app as GeneratedComponentManager<*>).generatedComponent()
         val field = component.javaClass.declaredFields.single {
@@ -73,7 +75,7 @@ class AdReportActivityTest {
 
         val intent = Actions.adReportOpen(app, "123")
         assertEquals(AdReportActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        Robolectric.buildActivity(AdReportActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(AdReportActivity::class.java, intent).setup().get()
     }
 
     /** Runs the main looper until [text] shows (the calls run on OkHttp's threads). */
@@ -103,13 +105,28 @@ class AdReportActivityTest {
         compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(TAG_INPUT_NAME))).performTextInput("Ann")
         compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag(TAG_INPUT_EMAIL))).performTextInput("ann@mail.example")
         waitFor("Send report")
-        compose.onNodeWithText("Send report").performClick()
+        // Two taps before the screen changes send one report.
+        val send = compose.onNodeWithText("Send report").fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+        compose.runOnUiThread { send(); send() }
         waitFor("Check your inbox")
 
         val sent = sentReport()
         assertEquals("spam", sent.getString("path"))
         assertEquals("Ann", sent.getString("name"))
         assertEquals("ann@mail.example", sent.getString("email"))
+    }
+
+    @Test
+    fun `system back on the contact details closes the report`() {
+        reasons = 200 to reasonsJson(dataVisible = true)
+        val activity = open()
+        waitFor("Spam")
+        compose.onNodeWithText("Spam").performClick()
+        waitFor("Continue")
+        compose.onNodeWithText("Continue").performClick()
+        waitFor("Your contact details")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
