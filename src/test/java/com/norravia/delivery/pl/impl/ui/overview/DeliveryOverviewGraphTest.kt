@@ -95,6 +95,10 @@ class DeliveryOverviewGraphTest {
         waitFor("the sales") { list.childCount > 0 }
         val row = list.getChildAt(0)
         assertEquals(2, list.adapter!!.itemCount)
+        // The next page is asked for below the oldest sale (09:30), not the newest, so no sale comes back twice.
+        fun nextPage() = server.requests.firstOrNull { it.startsWith("GET /users/me/transactions/SALES?") && "page.timestamp" in it }
+        waitFor("the next page") { nextPage() != null }
+        assertEquals("2026-12-10T09%3A30%3A00.000%2B01%3A00", nextPage()!!.substringAfter("page.timestamp="))
         assertEquals("Road bike", row.findViewById<TextView>(R.id.orderTitle).text.toString())
 
         row.performClick()
