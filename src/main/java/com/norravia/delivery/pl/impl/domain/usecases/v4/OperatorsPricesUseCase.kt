@@ -51,7 +51,6 @@ constructor(
                 .filterKeys { it != null }
                 .map { it.key to it.value.single() }
                 .toMap()
-                .filterKeys { it != null }
                 .mapKeys { it.key as String }
                 .mapValues { (_, component) ->
                     component.value.let {
