@@ -103,11 +103,6 @@ class SwipeUpDetectorLayout @JvmOverloads constructor(
                 return false
             }
 
-            // Less than touch slop
-            if (abs(diffY) < config.scaledPagingTouchSlop) {
-                return false
-            }
-
             return false
         }
     }
