@@ -67,12 +67,7 @@ class ParameterDefinitionsDataStore(private val context: Context) {
 
         // Errors during writing are passed on, so DataStore keeps the previous file.
         override suspend fun writeTo(input: ParametersDefinitionsModel, output: OutputStream) {
-            try {
-                output.write(json.encodeToString(serializer, input).encodeToByteArray())
-            } catch (error: Throwable) {
-                // Write errors are passed on to DataStore.
-                throw error
-            }
+            output.write(json.encodeToString(serializer, input).encodeToByteArray())
         }
     }
 
