@@ -50,7 +50,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -251,10 +250,8 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
             lifecycleOwner = viewLifecycleOwner
             onConfirmClick = ::onConfirm
             vm = viewModel
-            viewLifecycleOwner.lifecycleScope.launch {
-                activityViewModel.data.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
-                    content.data = it
-                }
+            viewLifecycleOwner.collectLatestLifecycleFlow(activityViewModel.data) {
+                content.data = it
             }
             content.setAdHeaderUI(adHeaderUI)
             content.paymentDetails.withOlxTheme {
@@ -275,12 +272,10 @@ class ConfirmOrderSummaryFragment : Hilt_ConfirmOrderSummaryFragment() {
             content.saveDataConsent = activityViewModel.userSaveDataConsent
             // activityViewModel.data is collected in several places. Each one updates a single
             // binding field from the latest data.
-            viewLifecycleOwner.lifecycleScope.launch {
-                activityViewModel.data.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
-                    // No drop-off point means no opening hours text.
-                    content.openHours = it.dropoffPoint?.let { point ->
-                        openHourUsecase(OpenHourUsecaseInput(point.open24by7, openHoursMapper(point.openingHours.orEmpty())))
-                    }
+            viewLifecycleOwner.collectLatestLifecycleFlow(activityViewModel.data) {
+                // No drop-off point means no opening hours text.
+                content.openHours = it.dropoffPoint?.let { point ->
+                    openHourUsecase(OpenHourUsecaseInput(point.open24by7, openHoursMapper(point.openingHours.orEmpty())))
                 }
             }
 
