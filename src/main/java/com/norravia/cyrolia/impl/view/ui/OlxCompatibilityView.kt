@@ -69,9 +69,7 @@ internal class OlxCompatibilityView @JvmOverloads constructor(
         presenter = AdCompatibilityViewPresenter(this, widgetRepository)
         // MainScope dispatches to the main thread and does not run inline, so onInit runs after
         // the factory in the same main-thread call has assigned adId and the other fields.
-        initJob = scope.launch(retry) {
-            presenter.onInit()
-        }
+        launchInit()
         binding.compatibilityButton.setOnClickListener {
             Ninja.trackEvent("ad_compatibility_click")
             // If the presenter has no compatibility data yet, a click opens nothing.
@@ -85,9 +83,13 @@ internal class OlxCompatibilityView @JvmOverloads constructor(
         super.onAttachedToWindow()
         if (initPending) {
             initPending = false
-            initJob = scope.launch(retry) {
-                presenter.onInit()
-            }
+            launchInit()
+        }
+    }
+
+    private fun launchInit() {
+        initJob = scope.launch(retry) {
+            presenter.onInit()
         }
     }
 
