@@ -34,7 +34,7 @@ internal class ReasonsRadioGroup @JvmOverloads constructor(
                 // The tag holds the reason so the checked button can be mapped back to it.
                 radioButton.tag = reason
                 radioButton.setTextAppearance(R.style.TextAppearance_Olx_ParagraphP4_Strong)
-                (layoutParams as? LinearLayout.LayoutParams)?.let { _ ->
+                if (layoutParams is LinearLayout.LayoutParams) {
                     // Every button is given its own layout params object, with a bottom
                     // margin set on it.
                     radioButton.layoutParams = RadioGroup.LayoutParams(
