@@ -44,8 +44,9 @@ internal object TransactionHelper {
         // All found components must share one currency symbol; a missing component has an empty
         // symbol and is allowed, otherwise check throws IllegalStateException.
         if (prices.isNotEmpty()) {
+            val symbol = prices.firstOrNull { it.second != "" }?.second.orEmpty()
             prices.forEach { pair ->
-                check(pair.second == prices[0].second || pair.second == "")
+                check(pair.second == symbol || pair.second == "")
             }
         }
 
