@@ -5,6 +5,7 @@ import com.norravia.delivery.pl.impl.domain.models.v4.OrderPrices
 import com.norravia.loyaltyhub.networking.LoyaltyHubServiceAccessRepository
 import com.norravia.loyaltyhub.networking.LoyaltyHubServicePublic
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class WhitelistUserInLoyaltyHubUseCase @Inject constructor(
     private val userSession: UserSession,
@@ -13,12 +14,12 @@ class WhitelistUserInLoyaltyHubUseCase @Inject constructor(
 ) {
 
     /**
-     * Any failure, including network errors, is reduced to false.
+     * Any failure, including network errors, is reduced to false; cancellation is propagated.
      */
     private suspend fun tryToWhitelistUser(): Boolean {
         return runCatching {
             loyaltyHubServicePublic.whitelistUser()
-        }.isSuccess
+        }.onFailure { if (it is CancellationException) throw it }.isSuccess
     }
 
     /**
