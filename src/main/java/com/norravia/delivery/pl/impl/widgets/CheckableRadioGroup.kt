@@ -32,10 +32,10 @@ class CheckableRadioGroup : LinearLayout {
      */
     var checkedId: Int = -1
         set(id) {
+            field = id
             children.forEach {
                 if (it is CheckableView) it.isChecked = it.id == id
             }
-            field = id
         }
 
     override fun setEnabled(enabled: Boolean) {
@@ -93,9 +93,9 @@ class CheckableRadioGroup : LinearLayout {
 
     inner class ChildCheckedListener : CheckableView.OnCheckedChangeListener {
         override fun onCheckedChanged(view: View, checked: Boolean) {
-            // A child being unchecked also lands here, and it would otherwise become the
-            // checkedId.
-            if (updatingChecked) {
+            // A child unchecked by the group also lands here and must not become the checkedId;
+            // only the checked child itself being unchecked (a tap) is re-checked, as a RadioButton.
+            if (updatingChecked || (!checked && view.id != checkedId)) {
                 return
             }
 
@@ -106,8 +106,8 @@ class CheckableRadioGroup : LinearLayout {
             checkedId = view.id
             updatingChecked = false
 
-            // Reports this group's own id, not the checked child's id.
-            checkedIdChangeListener?.onCheckedIdChanged(id)
+            // Reports the checked child's id.
+            checkedIdChangeListener?.onCheckedIdChanged(view.id)
         }
     }
 }
