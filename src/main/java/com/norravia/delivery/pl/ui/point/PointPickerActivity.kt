@@ -150,7 +150,7 @@ internal class PointPickerActivity : Hilt_PointPickerActivity() {
             // The cluster manager is created only once the map is ready
             if (fillRetryCount != 2) {
                 fillRetryCount++
-                runOnUiThreadDelayed(1000L) { addClusterItems(mapItems) }
+                runOnUiThreadDelayed(1000L) { fillMapWithRetry(mapItems) }
             }
         }
     }
