@@ -68,7 +68,7 @@ sealed class Rule {
 
             val trimmedValue = value.trim { it <= ' ' }
             // Mod-97 check: the first four characters are moved to the end, letters count as base-36 numbers
-            return allowedChars.matches(value) && countrySpecificLength?.let {
+            return allowedChars.matches(trimmedValue) && countrySpecificLength?.let {
                 trimmedValue.length == it
             } ?: true && trimmedValue.length in 15..34 &&
                 (trimmedValue.substring(4) + trimmedValue.substring(0, 4)).map { it.code }
