@@ -23,8 +23,13 @@ public class FormatOpenHoursImpl @Inject constructor(
         separator: String = "\n"
     ): String {
         var result = ""
-        val dayTimeList = hours.mapNotNull { day -> day.toOpenTime(context) }
-        val packs = dayTimeList.pack()
+        // A day left out (no name or no hours) splits the days on either side into separate runs.
+        val packs = hours.map { day -> day.toOpenTime(context) }
+            .fold(listOf(emptyList<OpenTime>())) { runs, openTime ->
+                if (openTime == null) runs + listOf(emptyList<OpenTime>())
+                else runs.dropLast(1) + listOf(runs.last() + openTime)
+            }
+            .flatMap { it.pack() }
         packs.forEachIndexed { parentIndex, openTimes ->
             openTimes.forEach { openTime ->
                 if (openTimes.size == 1) {

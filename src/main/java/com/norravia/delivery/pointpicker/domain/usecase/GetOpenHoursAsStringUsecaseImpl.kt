@@ -38,11 +38,14 @@ open class GetOpenHoursAsStringUsecaseImpl @Inject constructor(
         context: Context,
         separator: String = "\n"
     ): String {
-        // Entries with an empty day label or an empty time are dropped before packing. As a
-        // result, days on either side of a dropped day can fall into one range.
-        val packs = pack(servicePointsWorkingHours.mapNotNull {
-            it.toOpenTime(context)
-        })
+        // Entries with an empty day label or an empty time are dropped before packing. A
+        // dropped day splits the days on either side of it into separate ranges.
+        val packs = servicePointsWorkingHours.map { it.toOpenTime(context) }
+            .fold(listOf(emptyList<OpenTime>())) { runs, openTime ->
+                if (openTime == null) runs + listOf(emptyList<OpenTime>())
+                else runs.dropLast(1) + listOf(runs.last() + openTime)
+            }
+            .flatMap { pack(it) }
         return packs
             .mapIndexed { index, pack ->
                 var string = ""
