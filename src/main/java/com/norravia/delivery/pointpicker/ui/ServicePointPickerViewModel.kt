@@ -29,6 +29,7 @@ import com.norravia.delivery.pointpicker.util.ViewState
 import com.norravia.delivery.pointpicker.util.get
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -213,11 +214,10 @@ internal class ServicePointPickerViewModel @Inject constructor(
     private suspend fun fetchNearbyServicePoints(
         focusAddress: FocusAddress
     ) {
-        // A new address arriving while a fetch is Loading is dropped here, not queued;
-        // collectLatest cancels the running fetch before this check runs again, so it mostly
-        // guards against stale Loading state.
+        // A fetch asked for while another is Loading returns here; collectLatest cancels the running
+        // fetch first, which resets Loading, so a new address is not dropped.
         if (_servicePoints.value is ViewState.Loading) return
-        withContext(dispatchers.io) {
+        try { withContext(dispatchers.io) {
             _servicePoints.value = ViewState.Loading
 
             val baseParams = if (params.repoType == ServicePointRepositoryType.DELIVERY)
@@ -247,13 +247,18 @@ internal class ServicePointPickerViewModel @Inject constructor(
                 } else {
                     // Kept as a plain list so a tapped NearByPoint can be mapped back to its full
                     // ServicePointUnified by id.
-                    nearByServicePoint.clear()
-                    nearByServicePoint.addAll(it)
+                    synchronized(nearByServicePoint) {
+                        nearByServicePoint.clear()
+                        nearByServicePoint.addAll(it)
+                    }
                     _servicePoints.value = ViewState.Success(it)
                 }
             }, {
                 _servicePoints.value = ViewState.Error(it)
             })
+        } } catch (e: CancellationException) {
+            if (_servicePoints.value is ViewState.Loading) _servicePoints.value = ViewState.Empty
+            throw e
         }
     }
 
@@ -266,7 +271,9 @@ internal class ServicePointPickerViewModel @Inject constructor(
             trackingSpec)
         // If the id is no longer in the latest result, the selection stays unchanged, though both
         // events are already tracked.
-        nearByServicePoint.firstOrNull { it.id == nearByPoint.id }?.let {
+        synchronized(nearByServicePoint) {
+            nearByServicePoint.firstOrNull { it.id == nearByPoint.id }
+        }?.let {
             selectedServicePoint.value = it
         }
     }
