@@ -59,10 +59,10 @@ fun ServicePointDetailsScreen(
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
+                .padding(end = 16.dp)
                 .size(32.dp)
                 .padding(8.dp)
-                .clickable { input(ServicePointDetailsActions.OnCloseClick) }
-                .padding(end = 16.dp),
+                .clickable { input(ServicePointDetailsActions.OnCloseClick) },
             tint = getTokens().icon.iconGlobalPrimary
         )
         // Branch order sets precedence: loading wins over error, and error wins over data. If none
@@ -144,8 +144,8 @@ fun ServicePointDetailsScreen(
                         // A missing address or street renders an empty line, so the layout keeps
                         // the same rows.
                         Text(text = data.address?.street ?: "")
-                        Text(text = data.address?.postalCode + " " + data.address?.city)
-                        Text(text = "(" + data.description + ")")
+                        Text(text = data.address?.let { it.postalCode + " " + it.city } ?: "")
+                        Text(text = data.description?.let { "($it)" } ?: "")
 
                         Spacer(modifier = Modifier.height(16.dp))
 
