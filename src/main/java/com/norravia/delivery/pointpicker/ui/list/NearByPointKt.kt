@@ -24,7 +24,7 @@ fun ServicePointUnified.toNearByPoint(
     return NearByPoint(
         id,
         operator?.getOperatorLabelWithSuffix(" $idValue") ?: "",
-        address?.street + "," + address?.postalCode + " " + address?.city,
+        address?.let { it.street + "," + it.postalCode + " " + it.city } ?: "",
         distanceTo(focusAddress),
         openHoursAsStringUsecase(OpenHourUsecaseInput(
             open24by7,

@@ -26,7 +26,7 @@ fun ServicePoint.toNearByPoint(context: Context, focusAddress: FocusAddress): Ne
             operatorSpecific,
             if (isPocztaPolska) "" else " $idValue"
         ),
-        address = "${address?.street},${address?.postalCode} ${address?.city}",
+        address = address?.let { "${it.street},${it.postalCode} ${it.city}" }.orEmpty(),
         distance = this.distanceTo(focusAddress),
         openingHours = this.buildWorkingHoursString(context) ?: ""
     )
