@@ -116,8 +116,9 @@ class MapPickerFragment : Hilt_MapPickerFragment(), ServicePointDetailDialog.Sel
 
     private fun clusterMapItems(mapItems: List<MapItem>) {
         if (::clusterManager.isInitialized && ::gMap.isInitialized) {
-            // Items are added without clearing earlier ones, so each Success state adds its list
-            // on top of what the manager already holds.
+            // Earlier items are cleared first, so each Success state replaces what the manager
+            // already holds.
+            clusterManager.clearItems()
             clusterManager.addItems(mapItems)
             clusterManager.cluster()
         } else {
@@ -236,18 +237,18 @@ class MapPickerFragment : Hilt_MapPickerFragment(), ServicePointDetailDialog.Sel
 
         // The renderer is set on the manager created in this call.
         val manager = clusterManager
-        // This collector uses the fragment's lifecycle, not the view's, and keeps the manager
-        // captured here, so a renderer update never targets a manager created by a later map
-        // callback.
-        lifecycleScope.launch {
+        val map = gMap
+        // This collector uses the view's lifecycle and keeps the manager captured here, so a
+        // renderer update never targets a manager created by a later map callback.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deliveryProviders.flowWithLifecycle(
-                lifecycle, Lifecycle.State.STARTED
+                viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
             ).collect {
                 // An empty provider list leaves the current renderer in place rather than building
                 // one with no providers.
                 if (it.isNotEmpty()) {
                     manager.renderer =
-                        MapItemRenderer(requireContext(), gMap, it, clusterManager)
+                        MapItemRenderer(requireContext(), map, it, manager)
                 }
             }
         }

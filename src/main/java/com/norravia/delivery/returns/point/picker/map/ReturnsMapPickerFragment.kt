@@ -160,6 +160,7 @@ internal class ReturnsMapPickerFragment :
         // so points can arrive first; adding items before that would throw on the uninitialized
         // lateinit fields.
         if (::clusterManager.isInitialized && ::gMap.isInitialized) {
+            clusterManager.clearItems()
             clusterManager.addItems(mapItems)
             clusterManager.cluster()
         } else if (mapRenderingReTry != MAX_RENDER_RETRY) {

@@ -127,8 +127,8 @@ class MapPickerFragment : Fragment(),
                 }
             }
         } else {
-            // Items are added, not replaced. A second Success state adds its items on top of those
-            // already clustered.
+            // Earlier items are cleared first, so a second Success state replaces them.
+            clusterManager.clearItems()
             clusterManager.addItems(mapItems)
             // cluster() has to follow addItems for the new items to be grouped and rendered.
             clusterManager.cluster()
