@@ -49,7 +49,7 @@ fun ServicePoint.toNearbyPoint(
         .findOperatorOrNull(deliveryOperatorId)
         ?.getOperatorLabelWithSuffix(" $idValue")
         .orEmpty(),
-    address = "${address?.street}, ${address?.postalCode} ${address?.city}",
+    address = "${address?.street.orEmpty()}, ${address?.postalCode.orEmpty()} ${address?.city.orEmpty()}",
     formattedDistance = formatDistance(
         calculateDistanceInMeters(
             coordinates,
