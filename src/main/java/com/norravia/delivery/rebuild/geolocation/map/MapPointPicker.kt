@@ -104,7 +104,7 @@ fun MapPointPicker(
             state = mapState,
             onMapClick = onClearServicePointSelection,
             onServicePointClick = onServicePointClick,
-            modifier = modifier,
+            modifier = Modifier,
         )
     }
 }
@@ -124,6 +124,7 @@ private fun MapPointPickerContent(
     val lifecycleOwner = LocalLifecycleOwner.current
     val coroutineScope = rememberCoroutineScope()
     var googleMap by remember { mutableStateOf<GoogleMap?>(null) }
+    var mapLifecycleObserver by remember { mutableStateOf<LifecycleEventObserver?>(null) }
 
     // Animates only when the address changes and the map exists; a null address leaves the camera
     // where it is.
@@ -190,10 +191,19 @@ private fun MapPointPickerContent(
                                 else -> error("ON_ANY not handled")
                             }
                         }
-                    // The observer is added once per MapView creation and is never removed here,
-                    // so it lives as long as the owner's lifecycle.
+                    // The observer is added once per MapView creation and is removed when the
+                    // view is released.
                     lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+                    mapLifecycleObserver = lifecycleObserver
                 }
+            },
+            onRelease = { mapView ->
+                mapLifecycleObserver?.let { lifecycleOwner.lifecycle.removeObserver(it) }
+                mapLifecycleObserver = null
+                if (lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                    mapView.onDestroy()
+                }
+                googleMap = null
             },
         )
         if (state.isLoading) OlxProgressIndicator()
@@ -282,9 +292,11 @@ private fun GoogleMap.animateCamera(address: Address) = with(address) {
 private fun GoogleMap.centerOnBounds(locationBounds: LocationBounds) {
     // Padding 0 fits the bounds edge to edge; moveCamera jumps without animation for the first
     // view.
-    moveCamera(
-        CameraUpdateFactory.newLatLngBounds(locationBounds.toLatLngBounds(), 0),
-    )
+    setOnMapLoadedCallback {
+        moveCamera(
+            CameraUpdateFactory.newLatLngBounds(locationBounds.toLatLngBounds(), 0),
+        )
+    }
 }
 
 private fun setupClustering(
