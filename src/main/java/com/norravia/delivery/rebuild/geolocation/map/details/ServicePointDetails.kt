@@ -145,9 +145,8 @@ private fun Details(
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(text = address?.street ?: "")
-            // Null parts are interpolated as the text "null", e.g. a null address renders "null
-            // null"; only the street line falls back to an empty string.
-            Text(text = "${address?.postalCode} ${address?.city}")
+            // Null parts fall back to an empty string, as on the street line.
+            Text(text = "${address?.postalCode ?: ""} ${address?.city ?: ""}")
             Text(text = "(${servicePoint.description})")
             Spacer(modifier = Modifier.height(16.dp))
             // open24by7 is compared to false, so a null value is treated like true and the
