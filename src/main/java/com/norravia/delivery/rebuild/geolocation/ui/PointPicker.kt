@@ -129,9 +129,9 @@ private fun AdaptivePointPicker(
                     )
                 }
 
-                // This spacer sits in a Row, so only its height is set and it adds no horizontal
-                // gap between the column and the pager.
-                Spacer(modifier = Modifier.height(16.dp))
+                // This spacer sits in a Row, so its width sets the horizontal gap between the
+                // column and the pager.
+                Spacer(modifier = Modifier.width(16.dp))
                 pager()
             }
         }
