@@ -3,6 +3,7 @@ package com.norravia.delivery.rebuild.publicApi
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Регистрирует запуск Activity выбора пункта выдачи по геолокации.
@@ -26,9 +27,10 @@ fun rememberLaunchPointPickerGeolocationSearch(
         }
     )
 
+    val currentGetServicePointParams = rememberUpdatedState(getServicePointParams)
     // Remembered once, so the returned lambda keeps its identity across recompositions;
-    // getServicePointParams is therefore captured only from the first composition.
+    // the latest getServicePointParams is read through updated state at each launch.
     return remember {
-        { servicePointPickerLauncher.launch(getServicePointParams()) }
+        { servicePointPickerLauncher.launch(currentGetServicePointParams.value()) }
     }
 }
