@@ -3,6 +3,7 @@ package com.norravia.delivery.rebuild.publicApi
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 
 import com.norravia.delivery.rebuild.text.PointPickerTextSearchContract
 
@@ -28,13 +29,15 @@ fun rememberLaunchPointPickerTextSearch(
     )
 
     // Params are built at launch time, not at composition, so the latest ad and fulfillment ids
-    // are read, but through the lambdas captured on first composition.
+    // are read, through the lambdas passed on the latest composition.
+    val currentGetAdId = rememberUpdatedState(getAdId)
+    val currentGetFulfillmentId = rememberUpdatedState(getFulfillmentId)
     return remember {
         {
             launcher.launch(
                 PointPickerTextSearchParams(
-                    adId = getAdId(),
-                    fulfillmentId = getFulfillmentId()
+                    adId = currentGetAdId.value(),
+                    fulfillmentId = currentGetFulfillmentId.value()
                 )
             )
         }
