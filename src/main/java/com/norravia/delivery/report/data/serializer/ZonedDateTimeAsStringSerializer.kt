@@ -20,6 +20,7 @@ internal object ZonedDateTimeAsStringSerializer : KSerializer<ZonedDateTime?> {
         PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): ZonedDateTime? {
+        if (!decoder.decodeNotNullMark()) return decoder.decodeNull()
         return try {
             // ISO_DATE_TIME accepts an offset with or without a bracketed zone id, e.g.
             // "2020-01-01T10:00+01:00".
@@ -31,11 +32,14 @@ internal object ZonedDateTimeAsStringSerializer : KSerializer<ZonedDateTime?> {
     }
 
     /**
-     * A null value writes nothing; output is ZonedDateTime.toString(), which ISO_DATE_TIME parses
+     * A null value writes null; output is ZonedDateTime.toString(), which ISO_DATE_TIME parses
      * back.
      */
     override fun serialize(encoder: Encoder, value: ZonedDateTime?) {
-        if (value == null) return
+        if (value == null) {
+            encoder.encodeNull()
+            return
+        }
         encoder.encodeString(value.toString())
     }
 }

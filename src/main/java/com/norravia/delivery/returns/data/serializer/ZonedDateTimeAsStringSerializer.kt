@@ -15,6 +15,7 @@ object ZonedDateTimeAsStringSerializer : KSerializer<ZonedDateTime?> {
         PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): ZonedDateTime? {
+        if (!decoder.decodeNotNullMark()) return decoder.decodeNull()
         val stringValue = decoder.decodeString();
         return try {
             // ISO_DATE_TIME accepts an offset with or without a bracketed zone id, e.g.
