@@ -14,7 +14,7 @@ internal object ComposableSingletonsErrorScreenKt {
         key = 1024468870,
         tracked = false,
     ) @Composable {
-        // Empty retry callback, so nothing happens when retry is tapped.
-        ErrorScreen(onRetry = { })
+        // Empty back callback, so nothing happens when go back is tapped.
+        ErrorScreen(onClickGoBack = { })
     }
 }
