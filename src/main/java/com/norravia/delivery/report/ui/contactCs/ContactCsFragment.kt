@@ -29,8 +29,8 @@ internal class ContactCsFragment : Hilt_ContactCsFragment() {
                 OlxTheme {
                     ContactCsScreen(
                         viewModel,
-                        onBackClicked = parentFragmentManager::popBackStack,
-                        onSuccess = {
+                        onClickBack = parentFragmentManager::popBackStack,
+                        onReplySent = {
                             parentFragmentManager.beginTransaction().apply {
                                 // Replacing android.R.id.content puts the success screen over the
                                 // whole activity content, not inside this fragment's container.
