@@ -18,6 +18,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -57,12 +60,16 @@ internal fun ContactCsScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Keyed on the whole state, so the effect restarts on every state change. onReplySent fires
-    // each time a new ReplySent value arrives, and not again on plain recomposition.
+    // once when the state becomes ReplySent, and not again on recomposition or on returning here.
+    var replySentHandled by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(key1 = uiState) {
         when (val state = uiState) {
-            is ContactCsUiState.ReplySent -> onReplySent(state.args)
+            is ContactCsUiState.ReplySent -> if (!replySentHandled) {
+                replySentHandled = true
+                onReplySent(state.args)
+            }
             else -> {
-                // Do nothing
+                replySentHandled = false
             }
         }
     }
