@@ -98,7 +98,7 @@ internal class ContactCsViewModel @Inject constructor(
                     adId = adDetails?.id,
                     sellerId = adDetails?.sellerId,
                     buyerId = adDetails?.buyerId,
-                    numAttachmentsSent = attachments.items.size
+                    numAttachmentsSent = attachments.items.count { it is AttachmentItemUiState.Success }
                 )
             )
 
@@ -163,15 +163,16 @@ internal class ContactCsViewModel @Inject constructor(
         // The attachment count is read inside the atomic update, so concurrent uploads each
         // validate against the list as it stands, including items other uploads have already added
         // as Loading.
+        val loadingItem = AttachmentItemUiState.Loading(uploadingFilename)
         attachmentUiStates.updateAndGet { currentState ->
             if (validateFile(uri, currentState.items.size))
                 currentState.copy(
-                    items = currentState.items + AttachmentItemUiState.Loading(uploadingFilename),
+                    items = currentState.items + loadingItem,
                     errorMessageResId = null
                 )
             else
                 currentState.copy(errorMessageResId = R.string.sd_report_attachment_error)
-        }.items.find { it.fileName == uploadingFilename }
+        }.items.find { it === loadingItem }
             ?: run {
                 // Not found when the file failed validation
                 inputStream.close()
@@ -179,7 +180,8 @@ internal class ContactCsViewModel @Inject constructor(
             }
 
         // The upload runs only after a Loading item is present; success swaps that item in place
-        // and failure removes it, both matched by the name captured before the upload.
+        // and failure removes it, both matched by the Loading item added above.
+        try {
         claimRepository.uploadAttachment(
             disputeId,
             inputStream,
@@ -188,10 +190,10 @@ internal class ContactCsViewModel @Inject constructor(
             attachmentUiStates.updateAndGet { currentState ->
                 currentState.copy(
                     items = currentState.items.updateBy(
-                        { it.fileName == uploadingFilename },
+                        { it === loadingItem },
                         {
                             // The Success item takes the file name returned by the server, which
-                            // can differ from the name used to find the Loading item.
+                            // can differ from the name shown while loading.
                             AttachmentItemUiState.Success(
                                 fileName = successfullyUploadedAttachment.fileName,
                                 token = successfullyUploadedAttachment.token
@@ -204,7 +206,7 @@ internal class ContactCsViewModel @Inject constructor(
             attachmentUiStates.updateAndGet { currentState ->
                 currentState.copy(
                     // Keep the same list, but remove the item to be uploaded
-                    items = currentState.items.filter { it.fileName != uploadingFilename },
+                    items = currentState.items.filter { it !== loadingItem },
                     // Set the attachment error message
                     errorMessageResId = R.string.sd_report_attachment_error
                 )
@@ -213,7 +215,9 @@ internal class ContactCsViewModel @Inject constructor(
 
         // The stream is closed after either outcome. The earlier return closes it separately,
         // because that path never reaches here.
+        } finally {
         inputStream.close()
+        }
     }
 
     fun onClickGoBackFromErrorScreen() {
