@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -152,10 +153,11 @@ private fun FilesAttached(
     val columnWidth = remember {
         mutableStateOf(0)
     }
-    // onSizeChanged reports pixels, so the column count compares a pixel width against 60. Before
-    // the first layout the width is 0, and maxOf keeps at least one column so the grid never gets
-    // zero columns. Example: a 1080 px wide column gives 1080 / 60 = 18 columns.
-    val noOfColumns = maxOf(columnWidth.value / 60, 1)
+    // onSizeChanged reports pixels, so the width is converted to dp before it is compared against
+    // 60. Before the first layout the width is 0, and maxOf keeps at least one column so the grid
+    // never gets zero columns. Example: a 360 dp wide column gives 360 / 60 = 6 columns.
+    val density = LocalDensity.current
+    val noOfColumns = maxOf((with(density) { columnWidth.value.toDp() }.value / 60).toInt(), 1)
 
     Column(
         verticalArrangement = Arrangement.Top,
