@@ -494,11 +494,13 @@ internal class ReportFormViewModel @Inject constructor(
         // Falls back to the raw URI when no name can be resolved, so every item still has a
         // non-null key.
         val fileName = fileRepository.getName(uri).getOrNull() ?: uri
-        val stateAfterValidationAndLoading = validateAndAddAttachment(uri = uri, fileName = fileName)
-        // The file name is the only key linking this upload to its list item: if the item is
-        // absent, validation rejected it, so nothing is uploaded. Two picks with the same name
-        // share one key, and updates or removals then hit both.
-        val isValid = stateAfterValidationAndLoading.attachments.items.find { it.fileName == fileName } != null
+        val loadingItem = AttachmentItemUiState.Loading(fileName = fileName)
+        val stateAfterValidationAndLoading = validateAndAddAttachment(uri = uri, loadingItem = loadingItem)
+        // An accepted file is this very loading item in the returned state; otherwise validation
+        // rejected it, so nothing is uploaded. After that the file name is the only key linking
+        // this upload to its list item: two picks with the same name share one key, and updates
+        // or removals then hit both.
+        val isValid = stateAfterValidationAndLoading.attachments.items.any { it === loadingItem }
 
         if (!isValid) {
             return
@@ -551,12 +553,12 @@ internal class ReportFormViewModel @Inject constructor(
      */
     private suspend fun validateAndAddAttachment(
         uri: String,
-        fileName: String,
+        loadingItem: AttachmentItemUiState.Loading,
     ): ReportFormViewModelState = state.updateAndGet { oldState ->
         if (validateFile(uri, oldState.attachments.items.size)) {
             oldState.copy(
                 attachments = oldState.attachments.copy(
-                    items = oldState.attachments.items + AttachmentItemUiState.Loading(fileName = fileName),
+                    items = oldState.attachments.items + loadingItem,
                 ),
             )
         } else {
