@@ -12,8 +12,8 @@ internal object ComposableSingletonsCancelBottomSheet {
     @kotlin.jvm.JvmField
     val lambda1: @Composable () -> Unit = {
         CancelBottomSheet(
-            onDelete = {},
-            onDismissRequest = {},
+            onDismissCancel = {},
+            onConfirmCancel = {},
         )
     }
 }
