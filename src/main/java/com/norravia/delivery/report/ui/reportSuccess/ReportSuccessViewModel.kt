@@ -89,9 +89,8 @@ internal class ReportSuccessViewModel @Inject constructor(
         isChatButtonVisible.value =
             !(isSeller || !assertConversationExist || outcome != Outcome.RETURN)
 
-        // The visibility event fires whenever a conversation exists, even when the button stays
-        // hidden for a seller or a non-return outcome.
-        if (assertConversationExist) {
+        // The visibility event fires only when the button is shown.
+        if (isChatButtonVisible.value) {
             tracker.event("sd_chat_btn_visible") {
                 safeDealStandardParameters(reportSuccessArgs.adId, reportSuccessArgs.sellerId)
             }
