@@ -122,7 +122,7 @@ class ReturnsOverviewDetailFragment : ReturnsOverviewFragment() {
                     data.sellerInfo.phone
                 }
             )
-            ReturnsOverviewHelpCenter(this::openWriteToUsLink)
+            ReturnsOverviewHelpCenter(this@ReturnsOverviewDetailFragment::openWriteToUsLink)
         }
     }
 
@@ -133,7 +133,7 @@ class ReturnsOverviewDetailFragment : ReturnsOverviewFragment() {
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.fillMaxWidth()
         ) {
-            IconButton(onClick = this::onBackPressed) {
+            IconButton(onClick = this@ReturnsOverviewDetailFragment::onBackPressed) {
 
             }
             val heading = if (isSeller) {
