@@ -72,9 +72,9 @@ internal class ConfirmationFragment(private val activityResultRegistry: Activity
         // A registry passed to the constructor takes priority over the activity's own, which lets
         // a caller supply its own results; when it is null the activity registry is used.
         val finalRegistry = activityResultRegistry ?: requireActivity().activityResultRegistry
-        // Registration happens on every view creation, so the launcher is only usable after
+        // Registration happens on the first view creation only, so the launcher is only usable after
         // onCreateView has run; choosePickUpPoint would throw on the lateinit field before that.
-        servicePointActivity = registerForActivityResult(
+        if (!::servicePointActivity.isInitialized) servicePointActivity = registerForActivityResult(
             pointPickerProvider.pointPickerContract, finalRegistry
         ) {
             // A null result, such as the picker being closed without a choice, leaves the current
@@ -89,7 +89,7 @@ internal class ConfirmationFragment(private val activityResultRegistry: Activity
 
         // Collection only runs while the fragment is at least started, so navigation is never
         // attempted from the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.hasReviewedDetails.collect {
                 if (it) {
                     val extras = Bundle().apply {

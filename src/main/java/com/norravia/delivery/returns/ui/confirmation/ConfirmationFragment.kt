@@ -76,9 +76,9 @@ class ConfirmationFragment(private val activityResultRegistry: ActivityResultReg
         // A registry passed through the constructor takes precedence over the activity's own, so a
         // caller can supply a different registry; when it is null the activity registry is used.
         val registry = activityResultRegistry ?: requireActivity().activityResultRegistry
-        // Registration happens on every onCreateView, so the launcher always belongs to the
-        // current view creation and must exist before choosePickUpPoint can launch it.
-        servicePointActivity = registerForActivityResult(
+        // Registration happens on the first onCreateView only, and the launcher must exist
+        // before choosePickUpPoint can launch it.
+        if (!::servicePointActivity.isInitialized) servicePointActivity = registerForActivityResult(
             pointPickerProvider.pointPickerContract,
             registry
         ) { result ->
