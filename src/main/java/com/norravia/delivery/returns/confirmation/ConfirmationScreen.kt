@@ -287,7 +287,7 @@ private fun PreviewB2CSeller() {
             {},
             {},
             true,
-            formatPrice = { "$it.value PLN" },
+            formatPrice = { "${it.amount} PLN" },
         )
     }
 }
@@ -311,7 +311,7 @@ private fun PreviewC2CSeller() {
             {},
             {},
             true,
-            formatPrice = { "$it.value PLN" },
+            formatPrice = { "${it.amount} PLN" },
         )
     }
 }
@@ -335,7 +335,7 @@ private fun PreviewC2CBuyer() {
             { },
             { },
             false,
-            formatPrice = { "$it.value PLN" },
+            formatPrice = { "${it.amount} PLN" },
         )
     }
 }
@@ -359,7 +359,7 @@ private fun PreviewB2CBuyer() {
             {},
             {},
             false,
-            formatPrice = { "$it.value PLN" },
+            formatPrice = { "${it.amount} PLN" },
         )
     }
 }
