@@ -190,7 +190,7 @@ class SellerConfirmationFragment : Hilt_SellerConfirmationFragment() {
     private fun redirectToReturnsOverviewFragment() {
         val redirCushion = (activity?.supportFragmentManager?.beginTransaction()
             ?.detach(this))
-        redirCushion?.attach(ReturnsOverviewFragment())
+        redirCushion?.add(id, ReturnsOverviewFragment())
         redirCushion?.commit()
     }
 
