@@ -35,7 +35,8 @@ class SellerConfirmationViewModelImpl @Inject constructor(
 ), SellerConfirmationViewModel {
 
     /**
-     * Written only by the init lookup; null until that finishes and stays null if it fails.
+     * Written by the init lookup or by a submit that looks it up again; null until one of them
+     * finds a matching entry.
      */
     var fulfillmentId: String? = null
         private set
@@ -87,7 +88,7 @@ class SellerConfirmationViewModelImpl @Inject constructor(
         // null.
         viewModelScope.launch(dispatchers.main) {
             // A failed lookup or a missing return id leaves fulfillmentId null, which makes
-            // switchToSummaryPage skip the request.
+            // switchToSummaryPage look it up again.
             val fulfillmentDetails = kotlin.runCatching {
                 returnId?.let { returnsApi.getFulfillmentDetails(returnId) }
             }.getOrNull()
@@ -127,11 +128,13 @@ class SellerConfirmationViewModelImpl @Inject constructor(
             // Any exception from the request, including HTTP errors, ends up in onFailure and is
             // never rethrown.
             val result = kotlin.runCatching {
+                // Without a fulfillment id the lookup is repeated; if it still finds none the
+                // block fails, so the screen does not move to 2.
                 val fulfillment = this@SellerConfirmationViewModelImpl.fulfillmentId
-
-                // Without a fulfillment id the block yields null as a success, so the screen still
-                // moves to 2 even though no personal data was sent.
-                if (fulfillment == null) return@runCatching null
+                    ?: returnsApi.getFulfillmentDetails(returnId).data.find { fulfillmentDetailsData ->
+                        fulfillmentDetailsData.type == fulfillmentType
+                    }?.id?.also { fulfillmentId = it }
+                    ?: error("No fulfillment entry for this return")
                 returnsApi.fulfillmentPersonalDetails(
                     fulfillment,
                     FulfillmentPersonalData(
@@ -142,8 +145,7 @@ class SellerConfirmationViewModelImpl @Inject constructor(
                     )
                 )
             }
-            // The first lambda is the success branch; any successful result, null included,
-            // advances the flow.
+            // The first lambda is the success branch; any successful result advances the flow.
             result.fold(
                 {
                     _screenNumber.value = 2
