@@ -37,9 +37,8 @@ class ReturnsPagingSource(
 
         // An empty page ends paging; a short but non-empty page still requests page + 1.
         val nextKey = if (response.data.isEmpty()) null else page + 1
-        // The previous key is the current page itself, not page - 1; page 0 never offers a
-        // previous key.
-        val prevKey = if (page == STARTING_PAGE) null else page
+        // The previous key is page - 1; page 0 never offers a previous key.
+        val prevKey = if (page == STARTING_PAGE) null else page - 1
 
         return LoadResult.Page(
             data = response.data.map { it.toDomain() },

@@ -24,7 +24,7 @@ internal class ReturnsPagingSource(
             // An empty page ends paging by giving no next key.
             LoadResult.Page(
                 data = returns.data,
-                prevKey = if (page == STARTING_PAGE) null else page.toString(),
+                prevKey = if (page == STARTING_PAGE) null else (page - 1).toString(),
                 nextKey = if (returns.data.isEmpty()) null else (page + 1).toString(),
             )
         } catch (e: Throwable) {
