@@ -17,23 +17,23 @@ val previewReturnOverview =
             id = 14567,
             title = "Purse with strap",
             price = Price(amount = 55, currency = "PLN"),
-            imageUrl = "image.url",
-            adUrl = "adUrl"
+            image = "image.url",
+            url = "adUrl"
         ),
         sellerInfo = ReturnOverview.SellerInfo(
             id = "sellerId",
             name = "seller",
-            phoneNumber = "sellerPhone"
+            phone = "sellerPhone"
         ),
         buyerInfo = ReturnOverview.BuyerInfo(
             id = "buyerId",
             name = "buyerName",
-            phoneNumber = "buyerPhone"
+            phone = "buyerPhone"
         ),
         order = ReturnOverview.Order(
-            orderId = "orderId",
-            priceComposite = PriceComposite(
-                compositeTotal = PriceComponentCode(
+            id = "orderId",
+            price = PriceComposite(
+                total = PriceComponentCode(
                     code = "total",
                     value = Price(
                         amount = 1234,
