@@ -29,8 +29,8 @@ object ZonedDateTimeAsStringSerializer : KSerializer<ZonedDateTime?> {
     }
 
     override fun serialize(encoder: Encoder, value: ZonedDateTime?) {
-        // Null writes nothing, so no value is produced for that field.
-        if (value == null) return
+        // Null is written as an explicit null value for that field.
+        if (value == null) return encoder.encodeNull()
         encoder.encodeString(value.toString())
     }
 
