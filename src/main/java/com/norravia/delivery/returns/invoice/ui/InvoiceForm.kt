@@ -170,7 +170,8 @@ internal fun InvoiceForm(
                 .onGloballyPositioned { coordinates ->
                     onGloballyPositionedTextField(
                         setInvoiceFieldPosition = setInvoiceFieldPosition,
-                        parentPosition = parentPosition,
+                        parentPosition = parentPosition +
+                            (coordinates.parentLayoutCoordinates?.positionInParent()?.y ?: 0f),
                         field = InvoiceFormField.BUILDING_NUMBER,
                         coordinates = coordinates
                     )
@@ -193,7 +194,8 @@ internal fun InvoiceForm(
                 .onGloballyPositioned { coordinates ->
                     onGloballyPositionedTextField(
                         setInvoiceFieldPosition = setInvoiceFieldPosition,
-                        parentPosition = parentPosition,
+                        parentPosition = parentPosition +
+                            (coordinates.parentLayoutCoordinates?.positionInParent()?.y ?: 0f),
                         field = InvoiceFormField.APARTMENT_NUMBER,
                         coordinates = coordinates
                     )
