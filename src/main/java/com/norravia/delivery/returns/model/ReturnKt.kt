@@ -23,7 +23,7 @@ val previewReturn: Return = Return(
         status = "DRAFT_ACCEPTED",
         parcel = Return.Parcel("S", "8 x 30 x 60 cm"),
         location = Return.Location("Paczkomat Inpost POZ021", "Trakt Św. Wojciecha 149\n80-017 Poznań", "Obok centrum handlowego"),
-        posting = Return.Posting(arrivalDate = "2022-08-16T10:15:30Z", labelUrl = "https://inpost-labels/something/123"),
+        posting = Return.Posting(postingDeadline = "2022-08-16T10:15:30Z", labelUrl = "https://inpost-labels/something/123"),
         tracking = Return.Tracking("12345670123456789123456789", "READY_TO_SEND", "https://inpost-tracking/something/123"),
         product = Return.Product(
             "productTitle",
