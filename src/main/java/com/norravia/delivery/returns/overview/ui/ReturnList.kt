@@ -82,9 +82,9 @@ fun ReturnList(
         }
     }
 
-    // Only the refresh state picks the screen; append errors or loading at the end of the list do
-    // not replace the list.
-    when (returns.loadState.refresh) {
+    // Only the refresh state picks the screen, and a reload over existing items keeps the list;
+    // append errors or loading at the end of the list do not replace the list.
+    when (if (refreshing) LoadState.NotLoading(false) else returns.loadState.refresh) {
         is LoadState.Loading -> {
             LoadingScreen()
         }
