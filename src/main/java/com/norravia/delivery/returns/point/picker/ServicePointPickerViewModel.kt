@@ -93,7 +93,9 @@ class ServicePointPickerViewModel @Inject constructor(
 
     fun nearByPointSelected(nearByPoint: ReturnsNearByPoint) {
         // Points not in the latest non-empty nearby result are ignored and nothing is posted.
-        nearByServicePoint.firstOrNull { it.id == nearByPoint.id }?.let {
+        synchronized(nearByServicePoint) {
+            nearByServicePoint.firstOrNull { it.id == nearByPoint.id }
+        }?.let {
             selectedServicePoint.postValue(it)
         }
     }
@@ -108,20 +110,19 @@ class ServicePointPickerViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.io) {
             _pointsLiveData.postValue(ViewState.Loading)
             var operatorLoadingFailure = false
-            // A failing use case yields an empty list, so any failure is reported through the
-            // empty-list branch below, not the operator branch.
+            // A failing use case yields an empty list and sets the flag, so any failure is
+            // reported through the operator branch below.
             val list = runCatching {
                 returnsMapItemsUseCase.run(params.fulfillmentId)
             }.onFailure {
                 operatorLoadingFailure = true
             }.getOrDefault(listOf())
-            // The empty check wins over the failure flag; with the runCatching above, the operator
-            // branch is reached only if a non-empty list comes back while the flag is set.
-            if (list.isEmpty()) {
-                _pointsLiveData.postValue(ViewState.Error(Exception("No map items")))
-            } else if (operatorLoadingFailure) {
+            // The failure flag wins over the empty check.
+            if (operatorLoadingFailure) {
                 operatorLoadingError.postValue(SingleOperatorException())
                 _pointsLiveData.postValue(ViewState.Success(list))
+            } else if (list.isEmpty()) {
+                _pointsLiveData.postValue(ViewState.Error(Exception("No map items")))
             } else {
                 _pointsLiveData.postValue(ViewState.Success(list))
             }
@@ -145,8 +146,10 @@ class ServicePointPickerViewModel @Inject constructor(
                     } else {
                         // The cache is replaced only on a non-empty result, so an empty or failed
                         // search keeps the previous points selectable in nearByPointSelected.
-                        nearByServicePoint.clear()
-                        nearByServicePoint.addAll(it)
+                        synchronized(nearByServicePoint) {
+                            nearByServicePoint.clear()
+                            nearByServicePoint.addAll(it)
+                        }
                         _nearByPointsLiveData.postValue(ViewState.Success(it))
                     }
                 },
