@@ -67,8 +67,10 @@ internal class SummaryFragment(
                 contract,
                 activityResultRegistry ?: requireActivity().activityResultRegistry
             ) { success ->
-                viewModel.onNavigateToConfirmedScreen()
-                openConfirmedScreen()
+                if (success == true) {
+                    viewModel.onNavigateToConfirmedScreen()
+                    openConfirmedScreen()
+                }
             }
         return ComposeView(requireContext())
             .apply {
