@@ -84,8 +84,8 @@ internal class SummaryViewModelImpl @Inject constructor(
     init {
         // The overview fetch and the chunk refresh run in order inside one coroutine, so
         // refreshChunks is only started after returnOverview has been assigned or the overview
-        // call has failed. On failure returnOverview stays uninitialized, and any tracking call
-        // that reads it then throws.
+        // call has failed. On failure returnOverview stays uninitialized, and tracking calls
+        // that need it are skipped.
         viewModelScope.launch(dispatchers.main) {
             getReturnsOverviewUseCase(returnId).fold({
                 returnOverview = it
@@ -149,11 +149,13 @@ internal class SummaryViewModelImpl @Inject constructor(
     }
 
     override fun confirmReturn() {
-        trackerHelper.event(
-            TrackingEvent.CLICK_CONFIRM_DETAILS_3STEP,
-            returnOverview.adInfo.id.toString(),
-            returnOverview.sellerInfo.id
-        )
+        if (::returnOverview.isInitialized) {
+            trackerHelper.event(
+                TrackingEvent.CLICK_CONFIRM_DETAILS_3STEP,
+                returnOverview.adInfo.id.toString(),
+                returnOverview.sellerInfo.id
+            )
+        }
         viewModelScope.launch {
             _uiState.update { UiState.Loading }
             // isBuyer and returnCost come from the last successful refreshChunks. Before any
@@ -189,29 +191,35 @@ internal class SummaryViewModelImpl @Inject constructor(
     }
 
     override fun onEditInvoice() {
-        trackerHelper.event(
-            TrackingEvent.CLICK_EDIT_INVOICE,
-            returnOverview.adInfo.id.toString(),
-            returnOverview.sellerInfo.id
-        )
+        if (::returnOverview.isInitialized) {
+            trackerHelper.event(
+                TrackingEvent.CLICK_EDIT_INVOICE,
+                returnOverview.adInfo.id.toString(),
+                returnOverview.sellerInfo.id
+            )
+        }
         _state.update { it.copy(isEditing = true) }
     }
 
     override fun onEditPersonalDetails() {
-        trackerHelper.event(
-            TrackingEvent.CLICK_EDIT_PERSONAL_DETAILS,
-            returnOverview.adInfo.id.toString(),
-            returnOverview.sellerInfo.id
-        )
+        if (::returnOverview.isInitialized) {
+            trackerHelper.event(
+                TrackingEvent.CLICK_EDIT_PERSONAL_DETAILS,
+                returnOverview.adInfo.id.toString(),
+                returnOverview.sellerInfo.id
+            )
+        }
         _state.update { it.copy(isEditing = true) }
     }
 
     override fun onEditServicePoint() {
-        trackerHelper.event(
-            TrackingEvent.CLICK_EDIT_SERVICE_POINT,
-            returnOverview.adInfo.id.toString(),
-            returnOverview.sellerInfo.id
-        )
+        if (::returnOverview.isInitialized) {
+            trackerHelper.event(
+                TrackingEvent.CLICK_EDIT_SERVICE_POINT,
+                returnOverview.adInfo.id.toString(),
+                returnOverview.sellerInfo.id
+            )
+        }
         _state.update { it.copy(isEditing = true) }
     }
 
@@ -261,7 +269,7 @@ internal class SummaryViewModelImpl @Inject constructor(
             if (result.isSuccess) {
                 val chunks = result.getOrThrow()
 
-                _state.update { it.copy(returnSpecs = chunks) }
+                _state.update { it.copy(chunks = chunks) }
 
                 // Specs are applied in list order, so if the list holds several specs of one kind,
                 // the last one wins for returnCost, isBuyer, paymentState and the service point
@@ -302,9 +310,10 @@ internal class SummaryViewModelImpl @Inject constructor(
                     _servicePointUiState.value = ServicePointUiState.NotPresent
                 }
 
-                // Only reached on success; a failed chunk fetch leaves uiState unchanged instead
-                // of reporting an error, unlike openPayment.
+                // Only reached on success; a failed chunk fetch reports an error, like openPayment.
                 _uiState.initializationCompleted()
+            } else {
+                _uiState.errorHappened()
             }
         }
     }
