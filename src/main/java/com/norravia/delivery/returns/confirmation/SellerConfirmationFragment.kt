@@ -9,9 +9,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -103,6 +106,7 @@ class SellerConfirmationFragment : Hilt_SellerConfirmationFragment() {
             IconButton(onClick = {
                 onBackPressed()
             }, content = {
+                Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
             })
             Row(
                 horizontalArrangement = Arrangement.Start,

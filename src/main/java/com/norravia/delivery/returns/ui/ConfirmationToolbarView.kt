@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -29,11 +32,14 @@ internal fun ConfirmationScreenToolbar(
         modifier = Modifier.fillMaxWidth()
     ) {
 
-        // The back button has no content, so it is an empty tap target with no visible icon.
+        // The back button shows a back arrow icon.
         IconButton(
             onClick = onBackPressed
         ) {
-
+            Icon(
+                imageVector = Icons.Filled.ArrowBack,
+                contentDescription = null,
+            )
         }
 
         Row(
