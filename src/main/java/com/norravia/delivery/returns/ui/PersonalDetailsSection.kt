@@ -326,8 +326,12 @@ private fun PersonalDetailsSectionContent(
                 )
             }
             // House number and apartment number share one row.
+            val rowYPosition = remember { mutableStateOf(0f) }
             Row(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth()
+                    .onGloballyPositioned { rowCoordinates ->
+                        rowYPosition.value = rowCoordinates.positionInParent().y
+                    },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -344,7 +348,7 @@ private fun PersonalDetailsSectionContent(
                             .onGloballyPositioned { coordinates ->
                                 onGloballyPositionedTextField(
                                     setPersonalDetailsFieldsPosition,
-                                    parentYPosition,
+                                    mutableStateOf(parentYPosition.value + rowYPosition.value),
                                     PersonalDetailsFormField.STREET_NUMBER,
                                     coordinates
                                 )
@@ -385,7 +389,7 @@ private fun PersonalDetailsSectionContent(
                             .onGloballyPositioned { coordinates ->
                                 onGloballyPositionedTextField(
                                     setPersonalDetailsFieldsPosition,
-                                    parentYPosition,
+                                    mutableStateOf(parentYPosition.value + rowYPosition.value),
                                     PersonalDetailsFormField.APARTMENT_NUMBER,
                                     coordinates
                                 )
@@ -519,8 +523,8 @@ private fun onGloballyPositionedTextField(
 ) {
     // Each report is the column's offset plus the label's offset in its direct parent. For
     // example, a column at 200 with a label at 40 reports 240. For the house and apartment labels
-    // the direct parent is the inner Column in the Row, so the Row's own offset is not part of
-    // their value.
+    // the direct parent is the inner Column in the Row, so the caller adds the Row's own offset
+    // to the parent offset it passes in.
     setPersonalDetailsFieldsPosition(
         field to (parentYPosition.value + coordinates.positionInParent().y))
 }
