@@ -285,13 +285,13 @@ fun PersonalDetailsSection(
             singleLine = true,
         )
         // Only the phone error carries bottom padding, because it is the last element of the
-        // column; otherwise a Spacer with only end padding takes its place.
+        // column; otherwise a Spacer with the same bottom padding takes its place.
         if (backendValidatedHappened && !phoneNumberValidation) Text(
             text = stringResource(id = R.string.sd_returns_phone_number_not_valid),
             modifier = Modifier.padding(start = 16.dp, top = 4.dp, bottom = 16.dp),
             style = p4.copy(color = LocalOlxColors.current.olxRedPrimary),
         )
-        else Spacer(modifier = Modifier.padding(end = 16.dp))
+        else Spacer(modifier = Modifier.padding(bottom = 16.dp))
     }
 }
 
