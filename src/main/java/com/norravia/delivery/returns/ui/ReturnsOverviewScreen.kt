@@ -352,13 +352,14 @@ fun ReturnList(
                     && lazyReturnsCatalog.itemCount != 0
         )
 
-    // Branch order matters: refresh state is checked before itemCount, so a running or failed
-    // refresh replaces the list even when cached items exist. Only a finished refresh with zero
-    // items reaches the empty screen.
+    // Branch order matters: refresh state is checked before itemCount, so a failed refresh
+    // replaces the list even when cached items exist, while a running refresh replaces it only
+    // when no items exist. Only a finished refresh with zero items reaches the empty screen.
     when {
-        // While refreshing, this branch wins, so the SwipeRefresh below is removed during any
-        // refresh and its own indicator is not seen in that state.
-        lazyReturnsCatalog.loadState.refresh is LoadState.Loading -> ReturnsLoadingScreen()
+        // While refreshing with no items, this branch wins; with items, the SwipeRefresh below
+        // stays and shows its own indicator.
+        lazyReturnsCatalog.loadState.refresh is LoadState.Loading
+                && lazyReturnsCatalog.itemCount == 0 -> ReturnsLoadingScreen()
         lazyReturnsCatalog.loadState.refresh is LoadState.Error -> ReturnsErrorScreen(
             redirectButtonAction
         )
