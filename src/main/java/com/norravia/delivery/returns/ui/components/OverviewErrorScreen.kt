@@ -21,6 +21,6 @@ internal fun ShowOverviewErrorScreen(redirectButtonAction: () -> Unit) = Returns
 internal fun FragmentActivity.redirectToReturnsOverviewFragment(fragment: Fragment) {
     this.supportFragmentManager.beginTransaction()
         .detach(fragment)
-        .attach(ReturnsOverviewFragment())
+        .add(fragment.id, ReturnsOverviewFragment())
         .commit()
 }
