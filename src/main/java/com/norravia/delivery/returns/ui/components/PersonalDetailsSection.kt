@@ -105,6 +105,8 @@ private fun PersonalDetailsSectionContent(
     // section's parent, not the screen. It starts at 0f, so a label positioned before the Column's
     // first layout pass reports its local Y alone until the next pass.
     var parentPosition: Float by remember { mutableStateOf(value = 0f) }
+    // Y offset of the house/apartment row inside this section's Column.
+    var numbersRowPosition: Float by remember { mutableStateOf(value = 0f) }
     // The background uses the inverse text colour token, which gives a fill that contrasts with
     // the default text colour.
     Column(modifier = Modifier
@@ -327,7 +329,11 @@ private fun PersonalDetailsSectionContent(
             // them shows an error, the Row takes the taller column's height, and the other column
             // keeps the same vertical space.
             Row(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .onGloballyPositioned { coordinates ->
+                        numbersRowPosition = coordinates.positionInParent().y
+                    },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -342,7 +348,7 @@ private fun PersonalDetailsSectionContent(
                             .padding(start = 16.dp, top = 24.dp)
                             .onGloballyPositioned { coordinates ->
                                 setPersonalDetailsFieldsPosition(
-                                    PersonalDetailsFormField.STREET_NUMBER to (parentPosition + coordinates.positionInParent().y)
+                                    PersonalDetailsFormField.STREET_NUMBER to (parentPosition + numbersRowPosition + coordinates.positionInParent().y)
                                 )
                             },
                         style = p3
@@ -382,7 +388,7 @@ private fun PersonalDetailsSectionContent(
                             .padding(start = 16.dp, top = 24.dp)
                             .onGloballyPositioned { coordinates ->
                                 setPersonalDetailsFieldsPosition(
-                                    PersonalDetailsFormField.APARTMENT_NUMBER to (parentPosition + coordinates.positionInParent().y)
+                                    PersonalDetailsFormField.APARTMENT_NUMBER to (parentPosition + numbersRowPosition + coordinates.positionInParent().y)
                                 )
                             },
                         style = p3
