@@ -87,7 +87,7 @@ class ConfirmationFragment(private val activityResultRegistry: ActivityResultReg
 
         // Collection only runs while the fragment is at least started, so navigation is never
         // attempted from the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.hasReviewedDetails.collect { hasReviewedDetails ->
                 if (hasReviewedDetails) {
                     val bundle = Bundle().apply {
