@@ -181,7 +181,7 @@ fun InvoiceForm(
                         setInvoiceFieldPosition,
                         parentPosition,
                         InvoiceFormField.BUILDING_NUMBER,
-                        coordinate
+                        coordinate.parentLayoutCoordinates ?: coordinate
                     )
                 },
             textFieldModifier = Modifier.testTag("INVOICE_FORM_ADDRESS_HOUSE_NUMBER_INPUT"),
@@ -204,7 +204,7 @@ fun InvoiceForm(
                         setInvoiceFieldPosition,
                         parentPosition,
                         InvoiceFormField.APARTMENT_NUMBER,
-                        coordinate
+                        coordinate.parentLayoutCoordinates ?: coordinate
                     )
                 },
             textFieldModifier = Modifier.testTag("INVOICE_FORM_ADDRESS_APARTMENT_NUMBER_INPUT"),
@@ -293,8 +293,8 @@ private fun onGloballyPositionedTextField(
     coordinate: LayoutCoordinates
 ) {
     // positionInParent is relative to the composable's direct layout parent. For the building and
-    // apartment fields that parent is the Row, so their y is the Row's offset within its own
-    // parent, not the fields' own.
+    // apartment fields that parent is the Row, so they pass the Row's coordinates instead; the
+    // fields sit at the top of the Row, so the Row's y is theirs.
     setInvoiceFieldPosition(field to (parentPosition + coordinate.positionInParent().y))
 }
 
