@@ -186,9 +186,8 @@ class ReturnStatusMapper @Inject constructor(
 
             // (Seller) Start
             SELLER_AWAITING_RESPONSES -> DescriptionState(R.string.sd_returns_status_awaiting_responses_seller_info)
-            // Both expiry states show the same seller text, while TITLES_MAP gives them different
-            // titles.
-            SELLER_SELLER_RESPONSE_EXPIRED,
+            // Each expiry state shows the seller text that matches its title in TITLES_MAP.
+            SELLER_SELLER_RESPONSE_EXPIRED -> DescriptionState(R.string.sd_returns_status_return_expired_info)
             SELLER_BUYER_RESPONSE_EXPIRED,
             -> DescriptionState(R.string.sd_returns_status_buyer_response_expired_seller_info)
             SELLER_BUYER_RESPONDED -> DescriptionState(R.string.sd_returns_confirm_details_info)
