@@ -73,8 +73,7 @@ class ReturnStatusUiMapper @Inject constructor(
             ReturnPresentationStatus.SELLER_SELLER_RESPONDED -> DescriptionState.Text(
                 R.string.sd_returns_status_payment_pending_info
             )
-            ReturnPresentationStatus.SELLER_BUYER_RESPONSE_EXPIRED,
-            ReturnPresentationStatus.SELLER_SELLER_RESPONSE_EXPIRED -> DescriptionState.Text(
+            ReturnPresentationStatus.SELLER_BUYER_RESPONSE_EXPIRED -> DescriptionState.Text(
                 R.string.sd_returns_status_buyer_response_expired_seller_info
             )
             // WithDateTime carries the time unformatted and possibly null. Formatting, and what
@@ -83,6 +82,7 @@ class ReturnStatusUiMapper @Inject constructor(
                 R.string.sd_returns_status_payment_failed_info,
                 time
             )
+            ReturnPresentationStatus.SELLER_SELLER_RESPONSE_EXPIRED,
             ReturnPresentationStatus.SELLER_SELLER_PAYMENT_EXPIRED -> DescriptionState.Text(
                 R.string.sd_returns_status_return_expired_info
             )
