@@ -166,6 +166,7 @@ private fun ReturnItemPreview() {
             ),
             onClickDetails = {},
             onClickInfo = {},
+            onClickConfirmDetails = {},
             onClickPayForReturn = {}
         )
     }
