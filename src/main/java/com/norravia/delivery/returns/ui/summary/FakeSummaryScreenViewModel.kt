@@ -55,9 +55,9 @@ internal object FakeSummaryScreenViewModel : SummaryViewModel {
   override val servicePointUiState: StateFlow<ServicePointUiState> = MutableStateFlow(
     value = ServicePointUiState.Selected(
       servicePoint = previewServicePointDetailed,
-      servicePointType = ServicePointType.DROP_OFF_POINT,
-      dropOffPointDetails = "Monday",
-      deliveryLabel = "Label",
+      type = ServicePointType.DROP_OFF_POINT,
+      openHours = "Monday",
+      label = "Label",
     )
   )
 

@@ -44,9 +44,9 @@ internal fun SummaryScreenPreview() {
     ),
     servicePointUiState = ServicePointUiState.Selected(
       servicePoint = previewServicePointDetailed,
-      servicePointType = ServicePointType.DROP_OFF_POINT,
-      dropOffPointDetails = "Monday",
-      deliveryLabel = "Label",
+      type = ServicePointType.DROP_OFF_POINT,
+      openHours = "Monday",
+      label = "Label",
     ),
     onBackClick = {},
     getPriceLabel = { _, _ -> "12 zl" },
