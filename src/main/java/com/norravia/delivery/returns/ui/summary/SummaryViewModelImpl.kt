@@ -101,9 +101,15 @@ internal class SummaryViewModelImpl @Inject constructor(
     }
 
     private suspend fun getChunks() {
-        // A failed or null chunk fetch returns early, so the service point state stays Loading and
-        // no price details are built.
-        val chunks = getReturnsChunks(returnId, viewModelScope).getOrNull() ?: return
+        // A failed chunk fetch flags the error state; a failed or null fetch returns early, so the
+        // service point state stays Loading and no price details are built.
+        val chunksResult = getReturnsChunks(returnId, viewModelScope)
+        val chunks = chunksResult.getOrNull() ?: run {
+            if (chunksResult.exceptionOrNull() != null) {
+                viewModelState.update { state -> state.copy(isError = true) }
+            }
+            return
+        }
         viewModelState.update { it.copy(chunks = chunks) }
         chunks.forEach { chunk -> updateStateWithChunk(chunk) }
         // Runs after every chunk is applied: Loading still here means no ServicePoint chunk
