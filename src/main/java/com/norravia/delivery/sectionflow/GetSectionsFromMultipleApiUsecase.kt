@@ -1,5 +1,6 @@
 package com.norravia.delivery.sectionflow
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Mutex
@@ -13,19 +14,21 @@ abstract class GetSectionsFromMultipleApiUsecase {
     abstract suspend fun listOfDeferred(orderId: String): List<Deferred<*>>
 
     open fun addDependenciesBetweenSections(sectionList: List<SectionAvailable>): List<SectionAvailable> {
-        return this.sectionList
+        return this.sectionList.toList()
     }
 
     /**
-     * Any exception from a deferred call, or from addDependenciesBetweenSections, becomes
-     * Result.failure instead of being thrown.
+     * Any exception other than cancellation from a deferred call, or from
+     * addDependenciesBetweenSections, becomes Result.failure instead of being thrown.
      */
     suspend operator fun invoke(orderId: String) = try {
         // Sections from an earlier run are cleared first, so each call returns only what this
         // order's calls add.
         sectionList.clear()
         listOfDeferred(orderId).awaitAll()
-        Result.success(addDependenciesBetweenSections(sectionList))
+        Result.success(addDependenciesBetweenSections(sectionList.toList()))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Result.failure(t)
     }
