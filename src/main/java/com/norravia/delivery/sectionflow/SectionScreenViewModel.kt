@@ -18,6 +18,7 @@ import com.norravia.delivery.sectionflow.tracking.FakeGetTrackingEventUsecase
 import com.norravia.delivery.sectionflow.tracking.FakeGetTrackingParameterUsecase
 import com.norravia.delivery.sectionflow.tracking.PageView
 import com.norravia.delivery.sectionflow.tracking.TrackingHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -295,6 +296,7 @@ abstract class SectionScreenViewModel(
                 monitoring.getWithCategory(performanceFlags.backEndCalls).start()
                 receiveInitialData()
             }.getOrElse {
+                if (it is CancellationException) throw it
                 monitoring.cancel(performanceFlags.backEndCalls)
                 monitoring.cancel(performanceFlags.initialLoad)
                 onLoadError(it)
