@@ -10,7 +10,7 @@ data class ServerResponse<T : Any>(
     fun getOrThrow(): T = when (data) {
         // Only the first error's description is used; with no data and no errors, the message is
         // "UnknownError".
-        null -> throw IllegalStateException(errors?.first()?.description ?: "UnknownError")
+        null -> throw IllegalStateException(errors?.firstOrNull()?.description ?: "UnknownError")
         else -> data
     }
 }
