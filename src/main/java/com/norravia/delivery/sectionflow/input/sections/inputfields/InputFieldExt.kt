@@ -75,7 +75,7 @@ private fun Map<InputFieldType, FieldRequirement>.withPrefillData(
         ?.values
         ?.getOrDefault(type, "")
         .orEmpty()
-        .substringAfter(prefix.orEmpty())
+        .removePrefix(prefix.orEmpty())
         .let { value ->
             InputFieldState(
                 value = value,
