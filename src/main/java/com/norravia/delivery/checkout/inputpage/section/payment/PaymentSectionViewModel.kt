@@ -160,7 +160,7 @@ internal class PaymentSectionViewModel @Inject constructor(
                                             ValidationErrorResponse.serializer()
                                         ),
                                         string = it
-                                    ).data.errors.errors?.first()
+                                    ).data.errors.errors?.firstOrNull()
                                         .let {
                                             when (it) {
                                                 ValidationError.Required -> R.string.dlv_checkout_error_payment_required

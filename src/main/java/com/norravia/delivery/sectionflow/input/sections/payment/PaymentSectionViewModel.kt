@@ -70,7 +70,7 @@ abstract class PaymentSectionViewModel(
                         // Only the first reported payment-method error is used; an empty or absent
                         // list maps to the unsupported message.
                         val error = when (
-                            submitResponse.data.errors.paymentMethod?.first()
+                            submitResponse.data.errors.paymentMethod?.firstOrNull()
                         ) {
                             PaymentMethodValidationError.Required ->
                                 R.string.dlv_checkout_error_payment_required
