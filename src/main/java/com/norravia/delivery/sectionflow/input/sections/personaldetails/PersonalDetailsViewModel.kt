@@ -122,11 +122,12 @@ internal class PersonalDetailsViewModel @Inject constructor(
      * caller.
      */
     override suspend fun validate(retry: () -> Unit) {
+        val submittedFields = state.value.fields
         val submitUsecaseResult = runCatching {
             // Both values are read when the request is built. Edits made while it is in flight are
             // not part of this submission.
             val fulfillmentId = state.value.fulfillmentId
-            val validatePersonalDetailsRequest = state.value.fields.toPersonalDetailsValidationRequest()
+            val validatePersonalDetailsRequest = submittedFields.toPersonalDetailsValidationRequest()
             // Success is judged only by the call not throwing. The returned value is ignored.
             fulfillmentApi.submitPersonalDetails(fulfillmentId, validatePersonalDetailsRequest)
         }.fold({ _ ->
@@ -165,9 +166,12 @@ internal class PersonalDetailsViewModel @Inject constructor(
             }
         })
 
+        // Read before the fields are marked valid below: an edit made while the request was in flight keeps
+        // the status that the edit reset.
+        val editedSinceSubmit = submitUsecaseResult is SubmitUsecaseResult.Valid && state.value.fields != submittedFields
         when (submitUsecaseResult) {
             is SubmitUsecaseResult.Valid -> state.update { currentState ->
-                currentState.copy(
+                if (currentState.fields != submittedFields) currentState else currentState.copy(
                     fields = currentState.fields.allValid()
                 )
             }
@@ -187,7 +191,7 @@ internal class PersonalDetailsViewModel @Inject constructor(
         }
         // Runs after the state update in every branch, so validationStatus matches what the fields
         // already show.
-        validationStatus = submitUsecaseResult.toValidationResult {
+        validationStatus = if (editedSinceSubmit) validationStatus else submitUsecaseResult.toValidationResult {
             it.keys.toListOfErrors {
                 // The when has no else branch, so adding an InputFieldType fails compilation until
                 // it gets a key here.
