@@ -27,6 +27,7 @@ import com.norravia.delivery.sectionflow.api.models.response.validationerror.Val
 import com.norravia.delivery.sectionflow.domain.getDeliveryOperatorInfo
 import com.norravia.delivery.sectionflow.input.InputEvents
 import com.norravia.delivery.sectionflow.tracking.Click
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -100,6 +101,7 @@ internal abstract class ServicePointSectionViewModel(
         }.fold(
             onSuccess = { SubmitUsecaseResult.Valid },
             onFailure = { error ->
+                if (error is CancellationException) throw error
                 // a rejected submission carries the validation errors in the HTTP error body
                 runCatching {
                     // Any failure here (a non-HTTP error, a missing response or body, or a body
@@ -192,8 +194,8 @@ internal abstract class ServicePointSectionViewModel(
 }
 
 /**
- * Missing address parts become the text "null" for postal code and city, since plus appends them
- * as they are. For example, street "Main 1", postal code "00-001" and city "Warsaw" give "Main
+ * Missing address parts are left blank. For example, street "Main 1", postal code "00-001" and
+ * city "Warsaw" give "Main
  * 1\n00-001 Warsaw".
  */
 internal fun ServicePoint.toServicePointData(formatOpenHours: Optional<FormatOpenHoursShort>) = ServicePointData(
@@ -204,9 +206,9 @@ internal fun ServicePoint.toServicePointData(formatOpenHours: Optional<FormatOpe
     ),
     address = this.address?.street.orEmpty()
         .plus("\n")
-        .plus(this.address?.postalCode)
+        .plus(this.address?.postalCode.orEmpty())
         .plus(" ")
-        .plus(this.address?.city),
+        .plus(this.address?.city.orEmpty()),
     description = this.description,
     openHours = formatOpenHours.getOrNull()?.invoke(this.open24by7, this.openingHours)
 )
