@@ -45,9 +45,9 @@ object DateTimeHelper {
                     "$tomorrowText, $startDateText"
                 }
                 else -> {
-                    // Weekday is read from startTime in its own offset, not from the system-zone
-                    // date used for today and tomorrow.
-                    val dayOfWeek = startTime.dayOfWeek
+                    // Weekday is read from the system-zone date, the same date used for today
+                    // and tomorrow.
+                    val dayOfWeek = date.dayOfWeek
                     val dayOfWeekText = format(dayOfWeek, relativeFormat)
                     "$dayOfWeekText, $startDateText"
                 }
