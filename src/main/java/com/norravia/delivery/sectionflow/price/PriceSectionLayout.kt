@@ -151,7 +151,7 @@ private fun PriceItem(
                     ?.takeIf { meta is PriceItemMeta.Tooltip }
                     ?.let { tooltip ->
                         stringResource(
-                            if (item.type == PriceType.SERVICE_FEE) R.string.dlv_checkout_ad_safety_package_tooltip else tooltip,
+                            if (item.type == PriceType.SERVICE_FEE && renameServiceFeeToSafetyPackage) R.string.dlv_checkout_ad_safety_package_tooltip else tooltip,
                         )
                     }
             SectionInfoIcon(
