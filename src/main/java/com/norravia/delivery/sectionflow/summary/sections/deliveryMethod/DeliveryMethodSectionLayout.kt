@@ -57,10 +57,9 @@ private fun DeliveryMethod(
         if (readOnly) null else onDeliveryMethodEditClick
     ) {
         val description = deliveryOperatorInfo.description()
-        // The visibility is captured once on first composition and never recomputed, so a
-        // description that later changes between empty and non-empty does not show or hide the
-        // text until this block leaves composition.
-        val isDescriptionVisible by remember { mutableStateOf(description.isNotEmpty()) }
+        // The visibility is remembered per description and recomputed whenever the description
+        // changes, so switching between empty and non-empty shows or hides the text.
+        val isDescriptionVisible by remember(description) { mutableStateOf(description.isNotEmpty()) }
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = deliveryOperatorInfo.title(),
