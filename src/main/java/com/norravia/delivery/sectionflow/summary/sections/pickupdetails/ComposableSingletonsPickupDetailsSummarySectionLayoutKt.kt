@@ -6,8 +6,8 @@ internal object ComposableSingletonsPickupDetailsSummarySectionLayoutKt {
   val lambda1: @Composable () -> Unit = @Composable {
     // Both times are null, so the layout gets no window to show; the state callback does nothing.
     PickupDetailsSummarySectionLayout(
-        updateState = {},
-        star = null,
+        input = {},
+        start = null,
         end = null
     )
   }
