@@ -61,6 +61,8 @@ internal class PayoutSectionViewModel @Inject constructor(
 
     override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    private var submitGeneration = 0
+
     override var validationStatus: ValidationResult = ValidationResult.NotValidated
 
     private val _trackingEvents = Channel<TrackingEvent>(Channel.BUFFERED)
@@ -74,6 +76,7 @@ internal class PayoutSectionViewModel @Inject constructor(
 
     fun produceExternalUpdate() {
         viewModelScope.launch {
+            val generation = ++submitGeneration
             isLoading.value = true
 
             val result = runCatching {
@@ -103,7 +106,7 @@ internal class PayoutSectionViewModel @Inject constructor(
                             .data
                             .errors
                             .errors
-                            ?.first()
+                            ?.firstOrNull()
                             .let {
                                 // A missing or empty error list gives null here, which falls to
                                 // the unsupported message rather than the required one.
@@ -137,6 +140,8 @@ internal class PayoutSectionViewModel @Inject constructor(
                         }
                     }
                 }
+
+            if (generation != submitGeneration) return@launch
 
             when (result) {
                 is SubmitUsecaseResult.Valid -> {
@@ -240,7 +245,7 @@ internal class PayoutSectionViewModel @Inject constructor(
                         .data
                         .errors
                         .errors
-                        ?.first()
+                        ?.firstOrNull()
                         .let {
                             if (it == ValidationError.Required) {
                                 R.string.dlv_confirmation_error_payout_required
