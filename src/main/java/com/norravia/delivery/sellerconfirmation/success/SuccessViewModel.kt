@@ -103,9 +103,9 @@ internal class SuccessViewModel @Inject constructor(
     }
 
     private fun String.isValidUrl(): Boolean {
-        // URI construction only checks syntax, so a relative or schemeless string such as "abc"
-        // still passes; an empty link also parses.
-        return runCatching { URI(this) }.isSuccess
+        // URI construction only checks syntax, so the parsed link must also be absolute; relative,
+        // schemeless or empty links are rejected.
+        return runCatching { URI(this) }.getOrNull()?.isAbsolute == true
     }
 
     private fun loadData() {
