@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -25,7 +24,14 @@ import com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillD
 import com.norravia.delivery.sellerconfirmation.summary.price.PriceViewModel
 import com.norravia.delivery.sellerconfirmation.summary.sellerDetails.SellerDetailsViewModel
 import com.norravia.delivery.sellerconfirmation.summary.termsAndConditions.TermsAndConditionsViewModel
+import java.util.Collections
+import java.util.WeakHashMap
 import kotlin.reflect.KClass
+
+// Screen view models that have already been initialised. Held weakly so cleared view models can
+// be collected; a recreated process starts with an empty set.
+private val initialisedScreenViewModels: MutableSet<SummaryScreenViewModel> =
+    Collections.newSetFromMap(WeakHashMap())
 
 /**
  * Summary step of the seller confirmation flow. Section view models default to Hilt instances and
@@ -85,12 +91,12 @@ fun SellerConfirmationSummaryPage(
     val submitClick = remember { { screenViewModel.handleSubmitButton() } }
 
     // Initialise the screen only once, surviving configuration changes
-    rememberSaveable {
-        screenViewModel.initScreen(sectionVMs)
-        // The value is only a marker so rememberSaveable has something to save and restore;
-        // restoring it skips the block, so initScreen is not called again after a configuration
-        // change or process recreation.
-        1
+    remember(screenViewModel) {
+        if (initialisedScreenViewModels.add(screenViewModel)) {
+            screenViewModel.initScreen(sectionVMs)
+        }
+        // The view model survives a configuration change and stays in the set, so initScreen is
+        // not called again for it; after process recreation the new view model is initialised.
     }
 
     Column(
