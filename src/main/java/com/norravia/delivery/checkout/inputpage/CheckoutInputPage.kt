@@ -2,7 +2,6 @@ package com.norravia.delivery.checkout.inputpage
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -19,6 +18,13 @@ import com.norravia.delivery.sectionflow.input.InputSectionScreen
 import com.norravia.delivery.sectionflow.input.sections.delivery.DeliverySectionViewModel
 import com.norravia.delivery.sectionflow.input.sections.personaldetails.PersonalDetailsViewModel
 import com.norravia.delivery.sectionflow.input.sections.safedeal.SafeDealViewModel
+import java.util.Collections
+import java.util.WeakHashMap
+
+// Screen view models already initialised, held weakly so cleared ones can be collected; one created
+// anew, after process or activity recreation, is not in it.
+private val initializedScreenViewModels: MutableSet<InputScreenViewModel> =
+    Collections.newSetFromMap(WeakHashMap())
 
 /**
  * Checkout input screen that wires the section view models and navigation callbacks into the
@@ -69,12 +75,10 @@ internal fun CheckoutInputPage(
     // being rebuilt each time.
     val submitClick = remember { { screenViewModel.handleSubmitButton() } }
 
-    // Initializes the screen once; the saved value only marks that it was done
-    rememberSaveable {
-        // Because the marker is saveable, it survives configuration changes and restored state, so
-        // initScreen is not called again after a rotation.
-        screenViewModel.initScreen(sectionViewModel)
-        1
+    // Initializes each screen view model once; the one kept across a configuration change is not
+    // initialized again
+    remember(screenViewModel) {
+        if (initializedScreenViewModels.add(screenViewModel)) screenViewModel.initScreen(sectionViewModel)
     }
 
     InputSectionScreen(

@@ -14,7 +14,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,8 +45,15 @@ import com.norravia.delivery.sectionflow.termsAndConditions.TermsAndConditionsVi
 import com.norravia.design.core.compose.tokens
 import com.norravia.loyaltyhub.outsideintegration.checkout.LoyaltyCheckoutIntegration
 import com.norravia.ui.R
+import java.util.Collections
+import java.util.WeakHashMap
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
+
+// Screen view models already initialised, held weakly so cleared ones can be collected; one created
+// anew, after process or activity recreation, is not in it.
+private val initializedScreenViewModels: MutableSet<CheckoutSummaryScreenViewModel> =
+    Collections.newSetFromMap(WeakHashMap())
 
 @Composable
 internal fun CheckoutSummaryPage(
@@ -147,12 +153,10 @@ internal fun CheckoutSummaryPage(
         { screenViewModel.handleSubmitButton() }
     }
 
-    // The saved value only makes sure the screen is initialised once
-    rememberSaveable {
-        // Runs initScreen only with the list built on the first composition; the saved value
-        // survives recomposition and configuration changes, so later lists are never passed here.
-        screenViewModel.initScreen(sectionVMs)
-        1
+    // Initializes each screen view model once, with the list built on that composition; the one
+    // kept across a configuration change is not initialized again
+    remember(screenViewModel) {
+        if (initializedScreenViewModels.add(screenViewModel)) screenViewModel.initScreen(sectionVMs)
     }
 
     // Determine button title based on read-only mode and payment method

@@ -2,7 +2,6 @@ package com.norravia.delivery.sellerconfirmation.inputpage
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -21,6 +20,13 @@ import com.norravia.delivery.sellerconfirmation.inputpage.section.invoice.Seller
 import com.norravia.delivery.sellerconfirmation.inputpage.section.payout.PayoutSectionViewModel
 import com.norravia.delivery.sellerconfirmation.inputpage.section.payoutDetails.PayoutDetailsInputViewModel
 import com.norravia.delivery.sellerconfirmation.price.SellerConfirmationPriceViewModelImpl
+import java.util.Collections
+import java.util.WeakHashMap
+
+// Screen view models already initialised, held weakly so cleared ones can be collected; one created
+// anew, after process or activity recreation, is not in it.
+private val initializedScreenViewModels: MutableSet<InputScreenViewModel> =
+    Collections.newSetFromMap(WeakHashMap())
 
 /**
  * Section view models default to Hilt-provided instances scoped to the current navigation entry;
@@ -79,14 +85,10 @@ internal fun SellerConfirmationInputPage(
     val onSubmit = remember {
         { screenViewModel.handleSubmitButton() }
     }
-    // Initializes the screen only once; the saved marker survives recreation
-    rememberSaveable {
-        // Runs during composition, before InputSectionScreen first renders, so the sections are
-        // registered before any update or submit.
-        screenViewModel.initScreen(sectionViewModels)
-        // The value is only a marker. An Int can be saved in the Bundle, so after recreation the
-        // saved value is restored and initScreen is not called again.
-        1
+    // Initializes each screen view model once; the one kept across a configuration change is not
+    // initialized again
+    remember(screenViewModel) {
+        if (initializedScreenViewModels.add(screenViewModel)) screenViewModel.initScreen(sectionViewModels)
     }
     InputSectionScreen(
         inputScreenStateHolderViewModel = screenViewModel,

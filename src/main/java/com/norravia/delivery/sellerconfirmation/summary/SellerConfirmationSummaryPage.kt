@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -30,7 +29,14 @@ import com.norravia.delivery.sellerconfirmation.summary.payoutDetails.PayoutDeta
 import com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillDecisionViewModel
 import com.norravia.delivery.sellerconfirmation.summary.termsAndConditionsConsent.SellerConfirmationTermsAndConditionsConsentViewModel
 import com.norravia.ui.R
+import java.util.Collections
+import java.util.WeakHashMap
 import kotlin.reflect.KClass
+
+// Screen view models already initialised, held weakly so cleared ones can be collected; one created
+// anew, after process or activity recreation, is not in it.
+private val initializedScreenViewModels: MutableSet<SummaryScreenViewModel> =
+    Collections.newSetFromMap(WeakHashMap())
 
 /**
  * Section view models default to hiltViewModel(), so they are scoped to the current navigation
@@ -109,15 +115,10 @@ internal fun SellerConfirmationSummaryPage(
         termsAndConditionsViewModel
     )
 
-    // Initializes the screen only once, also across recreation
-    rememberSaveable {
-        // Runs inside rememberSaveable's init lambda, so initScreen is called on first composition
-        // only; after recreation the saved value is restored and the lambda is skipped, relying on
-        // screenViewModel to keep the initialized state.
-        screenViewModel.initScreen(sections)
-        // A small saveable value is needed for rememberSaveable to store; only its presence
-        // matters, not the number.
-        1
+    // Initializes each screen view model once; the one kept across a configuration change is not
+    // initialized again
+    remember(screenViewModel) {
+        if (initializedScreenViewModels.add(screenViewModel)) screenViewModel.initScreen(sections)
     }
 
     Column(
