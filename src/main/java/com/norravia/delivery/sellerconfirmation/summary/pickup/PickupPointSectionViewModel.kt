@@ -73,7 +73,7 @@ class PickupPointSectionViewModel @Inject constructor(
                     // to display data, with the optional open-hours formatter passed through as
                     // is.
                     SummaryPickupPointData(
-                        servicePointData = input.data
+                        data = input.data
                             .toServicePointUnified(openHoursMapper)
                             .toServicePointData(openHoursAsStringUsecase)
                     )
