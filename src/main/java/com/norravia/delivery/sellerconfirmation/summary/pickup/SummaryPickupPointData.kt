@@ -23,7 +23,7 @@ data class SummaryPickupPointData(
         // through it.
         PickupPointSectionLayout(
             data = data,
-            onAction = updateState
+            input = updateState
         )
     }
 }
