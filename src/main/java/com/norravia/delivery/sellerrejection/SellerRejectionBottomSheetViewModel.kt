@@ -78,6 +78,6 @@ class SellerRejectionBottomSheetViewModel @Inject constructor(
   }
 
   fun onRejected(orderId: String) {
-    getNextChunk("submitted")
+    getNextChunk(orderId)
   }
 }
