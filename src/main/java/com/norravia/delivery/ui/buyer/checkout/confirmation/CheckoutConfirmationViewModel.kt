@@ -63,7 +63,7 @@ class CheckoutConfirmationViewModel constructor(
     }
     val shipmentPriceText: LiveData<String> = Transformations.map(priceData) {
         val price =
-            it.components.find { priceItem -> priceItem.type == OrderPriceType.ITEM_PRICE }?.amount?.value
+            it.components.find { priceItem -> priceItem.type == OrderPriceType.SHIPMENT_PRICE }?.amount?.value
                 ?: 0
         PriceFormatter.formatPrice(
             price,
