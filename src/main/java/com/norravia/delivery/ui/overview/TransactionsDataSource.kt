@@ -23,7 +23,7 @@ class TransactionsDataSource(
     private val dispatchers: DispatcherProvider
 ) : ItemKeyedDataSource<OffsetDateTime, Transaction>() {
     /**
-     * Observers see the status of the first page and of each successful later page.
+     * Observers see the status of the first page and of each later page.
      */
     val loadState = MutableLiveData<UiStatus>()
 
@@ -47,8 +47,8 @@ class TransactionsDataSource(
                     callback.onResult(result.data)
                 }
                 is Failure -> {
-                    // Errors on following pages are not reported to the load state.
-                    result.exception
+                    // Errors on following pages are reported to the load state.
+                    loadState.postValue(CheckoutError(result.exception))
                 }
             }
         }
