@@ -35,14 +35,14 @@ internal class PointDetailViewModel(
     fun fetchDetails() {
         // The observables are set from the io dispatcher; ObservableField and ObservableBoolean
         // notify their bound views from whichever thread sets them.
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.io) {
             // Reset first so a retry after Failure hides the old error while loading.
             error.set(false)
             loading.set(true)
             useCase.fetchDetails(pointId).also {
                 when (it) {
                     is Failure -> {
-                        it.error
+                        it.exception
                         error.set(true)
                         loading.set(false)
                     }
