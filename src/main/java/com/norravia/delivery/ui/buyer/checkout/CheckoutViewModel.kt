@@ -124,8 +124,9 @@ class CheckoutViewModel(baseAd: BaseAd,
         // as is.
         FormErrorParser.parse(exception)?.let { errors ->
             errors.forEach {
-                // Throws if the server names a field with no matching entry in fieldEntries.
-                val value = addressUi.fieldEntries.first { field -> field.first == it.fieldName }.second.get()
+                // A field the server names with no matching entry in fieldEntries is skipped.
+                val value = (addressUi.fieldEntries.firstOrNull { field -> field.first == it.fieldName }
+                    ?: return@forEach).second.get()
 
                 addressUi.fieldValues[it.fieldName] = value
             }

@@ -111,10 +111,10 @@ class ConfirmOrderViewModel(
             // Remember the submitted value of every field the server rejected
             parsedErrors.forEach { error ->
                 val fieldKey = error.field
-                // first() throws if the server names a field that addressUI does not expose, so
-                // error field names must match fieldsByKey() keys.
-                val valueToRestore = addressUI.fieldsByKey()
-                    .first { it.first == fieldKey }
+                // A field the server names that addressUI does not expose is skipped, so only
+                // error field names matching fieldsByKey() keys are restored.
+                val valueToRestore = (addressUI.fieldsByKey()
+                    .firstOrNull { it.first == fieldKey } ?: return@forEach)
                     .second.get()
 
                 addressUI.inputValues()[fieldKey] = valueToRestore
