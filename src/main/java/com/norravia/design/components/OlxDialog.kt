@@ -118,7 +118,8 @@ fun OlxDialog(
                 Icon(
                     painter = painterResource(id = iconId),
                     contentDescription = null,
-                    modifier = Modifier.padding(start = 32.dp, end = 32.dp, bottom = 8.dp)
+                    modifier = Modifier.padding(start = 32.dp, end = 32.dp, bottom = 8.dp),
+                    tint = Color.Unspecified
                 )
             }
 
