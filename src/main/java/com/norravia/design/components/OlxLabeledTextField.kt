@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
@@ -71,8 +72,8 @@ fun OlxLabeledTextField(
     validIcon: @Composable (() -> Unit)? = { OlxIcon(OlxIcons.Alert, "Valid icon") },
     onFocusChange: ((Boolean) -> Unit)? =null
 ) {
-    // The requester is not attached to any modifier in this function, so bringIntoView has nothing
-    // registered to scroll to here.
+    // The requester is attached to the Column below, so bringIntoView scrolls the whole labeled
+    // field into view.
     val requester = remember { BringIntoViewRequester() }
     // Uses the same interaction source passed to the inner field, so focus seen here matches focus
     // inside it; a caller supplying its own source still shares it.
@@ -89,7 +90,7 @@ fun OlxLabeledTextField(
             requester.bringIntoView()
         }
     }
-    Column(modifier) {
+    Column(modifier.bringIntoViewRequester(requester)) {
         // Semantics are cleared so screen readers do not announce the label twice; the field
         // itself carries contentDescription, which defaults to the label.
         Text(text = label, modifier = Modifier.clearAndSetSemantics {}, style = labelStyle)
