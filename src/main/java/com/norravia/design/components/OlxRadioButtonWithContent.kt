@@ -28,7 +28,7 @@ fun OlxRadioButtonWithContent(
         // The radio button comes first and content follows it at the start edge. The button keeps
         // its own onClick, so taps on it and on the row call the same action.
         OlxRadioButton(
-            modifier = modifier,
+            modifier = Modifier,
             selected = selected,
             onClick = onClick
         )
