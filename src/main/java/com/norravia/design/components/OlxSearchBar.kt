@@ -84,7 +84,7 @@ public fun OlxSearchBar(
                     tint = tokens.icon.iconGlobalPrimary
                 )
             } else {
-                Spacer(modifier = modifier.width(12.dp))
+                Spacer(modifier = Modifier.width(12.dp))
             }
             SearchTextField(placeholderValue, value, onValueChange, readOnly)
             // The clear icon appears only while there is text; when the field is empty, a 12.dp
@@ -104,7 +104,7 @@ public fun OlxSearchBar(
                     tint = tokens.icon.iconGlobalPrimary
                 )
             } else {
-                Spacer(modifier = modifier.width(12.dp))
+                Spacer(modifier = Modifier.width(12.dp))
             }
             trailingIcon?.invoke()
             val isDarkTheme = LocalOlxDarkTheme.current
