@@ -95,6 +95,7 @@ fun VerticalGrid(
                         if (index >= columns) y += rowHeight + space.roundToPx()
                         x = 0
                         rowHeight = 0
+                        remainingPixels = leftoverHorizontalSpace
                     }
                     rowHeight = max(rowHeight, placeable.height)
                     // placeRelative mirrors the x position in right-to-left layouts.
