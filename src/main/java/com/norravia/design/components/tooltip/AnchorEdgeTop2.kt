@@ -28,7 +28,7 @@ class AnchorEdgeTop2(
             ) = createRefs()
             Box(
                 modifier = Modifier.constrainAs(contentContainer) {
-                    AnchorEdgeTopTooltipContainer11().invoke(this)
+                    AnchorEdgeTopTooltipContainer11.invoke(this)
                 },
                 contentAlignment = Alignment.TopStart,
             ) {
