@@ -257,7 +257,7 @@ fun rememberTooltipStyle(
     tipHeight: Dp = 16.dp,
     cornerRadius: Dp = 8.dp,
     contentPadding: Dp = 0.dp,
-) = remember {
+) = remember(color, tipWidth, tipHeight, cornerRadius, contentPadding) {
     TooltipStyle(
         color = color,
         tipWidth = tipWidth,
