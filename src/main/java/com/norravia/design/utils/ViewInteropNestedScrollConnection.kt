@@ -49,7 +49,7 @@ class ViewInteropNestedScrollConnection(
                     null,
                     source.toViewType()
             )
-            return tmpArray.toOffset(available)
+            return tmpArray.toOffset()
         }
         return Offset.Zero
     }
@@ -70,7 +70,7 @@ class ViewInteropNestedScrollConnection(
                     source.toViewType(),
                     tmpArray
             )
-            return tmpArray.toOffset(available)
+            return tmpArray.toOffset()
         }
         return Offset.Zero
     }
@@ -100,10 +100,10 @@ class ViewInteropNestedScrollConnection(
             if (this == NestedScrollSource.Fling) ViewCompat.TYPE_NON_TOUCH
             else ViewCompat.TYPE_TOUCH
 
-    private fun IntArray.toOffset(original: Offset): Offset {
+    private fun IntArray.toOffset(): Offset {
         return if (this[0] != 0 || this[1] != 0) {
-            Offset(this[0].toFloat(), this[1].toFloat())
-        } else original
+            Offset(this[0].toFloat() * -1, this[1].toFloat() * -1)
+        } else Offset.Zero
     }
 
     /**
