@@ -20,13 +20,13 @@ class FcmTokenHandlerImpl @Inject constructor(
         val newFcmToken = Plush.getFcmToken()
         val timeNow = timeProvider.now()
         if (isFcmTokenRefreshRequired(newFcmToken, timeNow)) {
-            // The update result is not checked; the refresh time is stored either way
-            updateFcmTokenUseCase.update(newFcmToken)
+            // A failed update throws here, so neither the refresh time nor the token is stored
+            updateFcmTokenUseCase.update(newFcmToken).getOrThrow()
             setFcmTokenRefreshTime(timeNow)
         }
 
-        // The token is stored after any update, so the next call compares against it even when
-        // nothing was bound.
+        // Reached when no update was needed or the update succeeded; the token is stored, so the next
+        // call compares against it.
         setFcmToken(newFcmToken)
     }
 
