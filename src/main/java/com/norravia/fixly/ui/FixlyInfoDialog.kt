@@ -8,9 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -122,7 +125,12 @@ fun FixlyInfoDialogContent(
                 onClick = onCancelClick,
                 modifier = Modifier
                     .align(Alignment.End),
-                content = { },
+                content = {
+                    Icon(
+                        imageVector = Icons.Default.Close,
+                        contentDescription = stringResource(R.string.menubar_back),
+                    )
+                },
             )
             Image(
                 painter = painterResource(com.norravia.fixly.R.drawable.ic_olx_to_fixly),
