@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.norravia.common.core.helpers.ExperimentHelper
 import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.common.util.Tracker
-import com.norravia.datetime.isSameDay
 import com.norravia.homefeed.banner.data.BannerApiService
 import com.norravia.homefeed.banner.model.BannerStored
 import com.norravia.homefeed.banner.model.HomescreenBanner
@@ -89,7 +88,7 @@ class BannerViewModel @Inject constructor(
 
     /**
      * Removes the entry with the same id, so re-storing a banner replaces it, plus any entry whose
-     * expirationDate falls on today's calendar day at the current offset. For example, an entry
+     * expirationDate is already in the past. For example, an entry
      * expiring at 09:00 today is dropped by a call at 18:00 today, while one expiring tomorrow is
      * kept.
      */
@@ -99,7 +98,7 @@ class BannerViewModel @Inject constructor(
             if (bannerStored.id != bannerId) {
                 val date = Instant.ofEpochMilli(bannerStored.expirationDate)
                     .atOffset(today.offset)
-                date.isSameDay(today)
+                date.isBefore(today)
             } else {
                 true
             }
@@ -138,12 +137,12 @@ class BannerViewModel @Inject constructor(
         _homeScreenBanner.update { it.copy(banner = null, isVisible = false) }
 
     /**
-     * A null banner, meaning nothing is on screen, stores nothing. Persisting runs on the IO
-     * dispatcher and rewrites the whole set as JSON under one key.
+     * A null banner, meaning nothing is on screen, stores nothing. Persisting runs on the same
+     * dispatcher as the fetch and rewrites the whole set as JSON under one key.
      */
     private fun storeBanner(banner: BannerStored?) {
         if (banner != null) {
-            viewModelScope.launch(dispatchers.io) {
+            viewModelScope.launch {
                 runCatching {
                     deleteExpiredBannersOrWithId(banner.id)
                     _storedBanners.add(banner)

@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import pl.norravia.android.util.isSameDay
 import pl.norravia.homefeed.ui.banner.data.BannerApiService
 import pl.norravia.homefeed.ui.banner.model.BannerStored
 import pl.norravia.homefeed.ui.banner.model.HomescreenBanner
@@ -94,12 +93,10 @@ class HomeFeedViewModel @Inject constructor(
         }
     }
 
-    // Drops the banner with the given id and every banner whose expiration date is today
+    // Drops the banner with the given id and every banner whose expiration date has passed
     private fun deleteExpiredBannersOrWithId(bannerId: String?) {
         val today = Date()
-        // Only banners expiring exactly today are removed; ones whose date already passed on an
-        // earlier day stay stored.
-        storedBanners.removeIf { it.id == bannerId || today.isSameDay(Date(it.expirationDate)) }
+        storedBanners.removeIf { it.id == bannerId || Date(it.expirationDate).before(today) }
     }
 
     private fun getClosedBannersId(): List<String> {
@@ -175,10 +172,10 @@ class HomeFeedViewModel @Inject constructor(
 
     private fun storeBanner(bannerToStore: BannerStored?) {
         bannerToStore?.let {
-            // Runs on the io dispatcher while the loading coroutine may still be assigning
-            // storedBanners; before that assignment the lateinit access throws and the catch drops
-            // the write.
-            viewModelScope.launch(dispatchers.io) {
+            // Runs on the same dispatcher as the loading coroutine, so the set is not changed
+            // while that coroutine reads it; before storedBanners is assigned the lateinit access
+            // throws and the catch drops the write.
+            viewModelScope.launch {
                 try {
                     // Removing the same id first means a banner is kept once, with the newest
                     // flags replacing the older entry.
