@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,12 +35,6 @@ import com.norravia.listing.ScrollImpression
 import com.norravia.listing.ScrollToAd
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel
 import kotlinx.coroutines.flow.Flow
-
-/**
- * Number of non-ad items before paged ads in the grid.
- * When adding/removing a non-ad item above ads, update this value.
- */
-private const val HEADER_COUNT = 7
 
 @Composable
 fun HomeFeedContent(
@@ -103,6 +98,11 @@ fun HomeFeedContent(
         isObservedAdsLoaded = observedAdsState is ObservedAdsViewModel.UiState.Loaded,
     )
     val refreshing = adItems.isRefreshing
+    // Grid items above the paged ads, taken from the laid-out grid so that sections which are
+    // disabled or empty are not counted.
+    val headerCount by remember(lazyGridState, adItems) {
+        derivedStateOf { lazyGridState.layoutInfo.totalItemsCount - adItems.itemCount }
+    }
 
     // Built once and invoked from one of two positions, so both experiment variants render the
     // last search section with identical arguments.
@@ -259,17 +259,20 @@ fun HomeFeedContent(
         ScrollImpression(
             state = lazyGridState,
         ) {
-            // HEADER_COUNT is passed with the visible items so grid positions can be related to ad
+            // headerCount is passed with the visible items so grid positions can be related to ad
             // positions. Changing which items sit above the ads changes that relation.
             homeFeedViewModel.trackAdImpression(
                 position = it,
-                offset = HEADER_COUNT,
+                offset = headerCount,
             )
         }
     }
-    // Uses the same HEADER_COUNT offset as impression tracking to turn an ad position into a grid
-    // position when homeFeedViewModel emits onScrollToAd.
-    ScrollToAd(state = lazyGridState, ads = adItems, offset = HEADER_COUNT, scrollToAd = homeFeedViewModel.onScrollToAd)
+    // Uses the same headerCount offset as impression tracking to turn an ad position into a grid
+    // position when homeFeedViewModel emits onScrollToAd. The offset is read at each request, as
+    // ScrollToAd keeps the values it got on its first composition.
+    ScrollToAd(state = lazyGridState, scrollToAd = homeFeedViewModel.onScrollToAd) { adId ->
+        adItems.itemSnapshotList.items.indexOfFirst { it.id == adId }.let { if (it == -1) it else it + headerCount }
+    }
 
     FavoriteLimitDialog(
         onSavedAdsLimit = homeFeedViewModel.onSavedAdsLimit,
