@@ -67,7 +67,7 @@ fun HomeFeedScreen(
         // pullRefresh must wrap the whole Box so a drag anywhere over the grid drives the
         // indicator state.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .padding(innerPadding)
                 .pullRefresh(pullRefreshState),
             contentAlignment = Alignment.TopStart
