@@ -39,9 +39,9 @@ private class RecentAdsItemContent(
         // class name, so keep the pairing when renaming.
         RecentAdsSection(
             modifier = Modifier.trackCarouselOnFirstVisible(
-                slot = HomeCarousel.LAST_SEEN,
+                carousel = HomeCarousel.LAST_SEEN,
                 homeFeedViewModel = homeFeedViewModel,
-                carouselsTrackingState = carouselsTrackingState,
+                trackingState = carouselsTrackingState,
             ),
             state = state,
             favoriteIds = favoriteAdIds.value,
