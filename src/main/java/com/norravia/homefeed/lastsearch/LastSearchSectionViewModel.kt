@@ -60,6 +60,9 @@ class LastSearchSectionViewModel @Inject constructor(
     /** The id under which the last search is observed, once the user follows it here. */
     private var followedSearchId: String? = null
 
+    /** The filters of the search that [followedSearchId] observes. */
+    private var followedSearchFilters: Map<String, ImmutableParameterField>? = null
+
     init {
         viewModelScope.launch {
             observedSearchesManager.onUpdateEvent.collect { event ->
@@ -77,9 +80,11 @@ class LastSearchSectionViewModel @Inject constructor(
             runCatching { checkNotNull(lastSearchService.getLastSearchAds().data) }
                 .onSuccess { ads ->
                     ads.forEach { it.campaignSource = LAST_SEARCH_REASON }
+                    val filters = lastSearchParametersRepository.lastSearch.value.orEmpty()
+                    if (filters != followedSearchFilters) followedSearchId = null
                     _state.value = UiState.Loaded(
                         ads = ads,
-                        searchFilters = lastSearchParametersRepository.lastSearch.value.orEmpty(),
+                        searchFilters = filters,
                         isFollowed = followedSearchId != null,
                     )
                 }
@@ -103,6 +108,7 @@ class LastSearchSectionViewModel @Inject constructor(
                     .toMap()
                 observedSearchesManager.add(parameters).onSuccess { id ->
                     followedSearchId = id
+                    followedSearchFilters = loaded.searchFilters
                     updateLoaded { it.copy(isFollowed = true) }
                     tracker.event(EVENT_FOLLOW_LAST_SEARCH)
                 }
