@@ -14,9 +14,8 @@ fun Ad.rememberFirstPhotoUrl(
     scale: PhotoSize.Scale
 ): String? {
     val context = LocalContext.current
-    // Cached per ad id only, so a change of scale or context alone keeps the earlier URL until the
-    // id changes.
-    return remember(key1 = id) {
+    // Recomputed when either the ad id or the scale changes.
+    return remember(key1 = id, scale) {
         firstPhotoUrl(photoSize = PhotoSize.of(context, scale))
     }
 }
@@ -26,8 +25,8 @@ fun Ad.rememberPhotoUrls(
     scale: PhotoSize.Scale
 ): List<String> {
     val context = LocalContext.current
-    // Keyed on id only; a new scale for the same ad returns the list built with the first scale.
-    return remember(key1 = id) {
+    // Recomputed when either the ad id or the scale changes.
+    return remember(key1 = id, scale) {
         photoUrls(photoSize = PhotoSize.of(context, scale))
     }
 }

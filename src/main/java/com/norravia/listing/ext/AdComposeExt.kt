@@ -10,9 +10,9 @@ import com.norravia.common.data.openapi.Ad
 @Composable
 fun Ad.rememberFirstPhotoUrl(scale: PhotoSize.Scale): String? {
     val context = LocalContext.current
-    // Keyed on id, so a different ad recomputes the URL while recompositions of the same ad reuse
-    // it.
-    return remember(id) {
+    // Keyed on id and scale, so a different ad or scale recomputes the URL while recompositions of
+    // the same ad reuse it.
+    return remember(id, scale) {
         firstPhotoUrl(PhotoSize.of(context, scale))
     }
 }
@@ -20,7 +20,7 @@ fun Ad.rememberFirstPhotoUrl(scale: PhotoSize.Scale): String? {
 @Composable
 fun Ad.rememberPhotoUrls(scale: PhotoSize.Scale): List<String> {
     val context = LocalContext.current
-    return remember(id) {
+    return remember(id, scale) {
         photoUrls(PhotoSize.of(context, scale))
     }
 }
