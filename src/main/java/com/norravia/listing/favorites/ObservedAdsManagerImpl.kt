@@ -72,7 +72,7 @@ class ObservedAdsManagerImpl @Inject constructor(
         return Result.failure(exception)
     }
 
-    override fun getAdIds(): Flow<Set<String>> = dataStore.getAdIds()
+    override fun getAdIds(): Flow<Set<String>> = dataStore.adIds
 
     override suspend fun refreshAdIds() {
         runCatching {
@@ -121,7 +121,7 @@ class ObservedAdsManagerImpl @Inject constructor(
      * against remove.
      */
     override suspend fun toggle(id: String): Result<Boolean> = mutex.withLock {
-        if (dataStore.getAdIds().firstOrNull().orEmpty().contains(id)) {
+        if (dataStore.adIds.firstOrNull().orEmpty().contains(id)) {
             remove(id)
         } else {
             add(id)
