@@ -22,6 +22,7 @@ class ObservedSearchesResponse constructor(
         val alarm: Boolean = false,
         @SerialName("is_invalid")
         val isInvalid: Boolean = false,
+        @SerialName("found_all")
         val foundAll: Int? = 0,
         @SerialName("found_new")
         val foundNew: Int? = 0,
