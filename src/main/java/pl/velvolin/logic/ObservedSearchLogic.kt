@@ -114,7 +114,7 @@ class ObservedSearchLogic @Inject constructor(
             categoryId?.let { appendCategorySpecificFields(params, it) }
 
             for (searchParam in externalParams) {
-                if (params.containsKey(searchParam.name) && !parameterIsCategory(searchParam)) {
+                if (params.containsKey(searchParam.name)) {
                     params[searchParam.name]?.setValue(searchParam.stringValue)
                 } else {
                     appendUncommonObservedField(

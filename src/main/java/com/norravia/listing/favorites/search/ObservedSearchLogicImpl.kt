@@ -125,7 +125,7 @@ internal class ObservedSearchLogicImpl @Inject constructor(
         }
 
         searchParams.forEach { item ->
-            if (defaultFields.containsKey(item.name) && !isCategory(item)) {
+            if (defaultFields.containsKey(item.name)) {
                 defaultFields[item.name]?.value = item.stringValue
             } else {
                 appendUncommonObservedField(defaultFields, item.name, item.stringValue)
