@@ -35,8 +35,8 @@ internal class ObservedSearchesManagerImpl @Inject constructor(
             // A response without a searchId throws IllegalStateException here, so the add goes
             // down the failure path and the count is left untouched.
             val searchId = checkNotNull(listingApiService.addObservedSearch(params).data?.searchId)
-            // An unknown count stays at zero instead of being incremented
-            dataStore.setTotalCount(totalCount.firstOrNull()?.inc() ?: 0)
+            // An unknown count becomes 1 after the add
+            dataStore.setTotalCount(totalCount.firstOrNull()?.inc() ?: 1)
             searchId
         }.onSuccess {
             _onUpdateEvent.emit(ObservedSearchUpdateEvent(added = true, searchId = it))
@@ -53,7 +53,7 @@ internal class ObservedSearchesManagerImpl @Inject constructor(
         val result = kotlin.runCatching {
             listingApiService.removeObservedSearch(searchId)
             // The count is written only after the server call returns without throwing.
-            dataStore.setTotalCount(totalCount.firstOrNull()?.dec() ?: 0)
+            dataStore.setTotalCount(totalCount.firstOrNull()?.dec()?.coerceAtLeast(0) ?: 0)
         }.onSuccess {
             _onUpdateEvent.emit(ObservedSearchUpdateEvent(added = false, searchId = searchId))
         }

@@ -35,8 +35,8 @@ internal class ObservedSearchesManagerImpl @Inject constructor(
         val searchId = checkNotNull(response.data?.searchId)
         val currentTotal = totalCount.firstOrNull()
 
-        // With no stored total yet, the count becomes 0 rather than 1; e.g. stored 4 becomes 5.
-        dataStore.setTotalCount(currentTotal?.plus(1) ?: 0)
+        // With no stored total yet, the count becomes 1; e.g. stored 4 becomes 5.
+        dataStore.setTotalCount(currentTotal?.plus(1) ?: 1)
 
         searchId
     }.onSuccess { adId ->
@@ -66,8 +66,8 @@ internal class ObservedSearchesManagerImpl @Inject constructor(
 
         val currentTotal = totalCount.firstOrNull()
 
-        // No lower bound here: a stored 0 becomes -1, while no stored value becomes 0.
-        dataStore.setTotalCount(currentTotal?.minus(1) ?: 0)
+        // The count never drops below 0: a stored 0 stays 0, and no stored value becomes 0.
+        dataStore.setTotalCount(currentTotal?.minus(1)?.coerceAtLeast(0) ?: 0)
     }.onSuccess {
         _onUpdateEvent.emit(ObservedSearchUpdateEvent(false, searchId))
     }.let { result ->
