@@ -16,6 +16,7 @@ import com.norravia.listing.mappers.mapToModel
 import com.norravia.listing.stateInViewType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ class AdsFilteringViewModel @Inject constructor(
     val cities = _cities.receiveAsFlow()
     var deliveryEligibleCategoryIds: List<Int>? = null
 
-    private val adsCountJob = SupervisorJob()
+    private val adsCountJob = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     /**
      * Stored in the saved state so filters survive process death; created and stored on first

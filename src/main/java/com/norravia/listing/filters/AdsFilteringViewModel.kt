@@ -36,6 +36,7 @@ import com.norravia.listing.mappers.mapToModel
 import com.norravia.listing.stateInViewType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
@@ -107,7 +108,7 @@ internal class AdsFilteringViewModel @Inject constructor(
      * Parent for the ad count requests only, so cancelChildren can drop a pending request without
      * touching other work in viewModelScope.
      */
-    private val adsCountJob = SupervisorJob()
+    private val adsCountJob = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     private val trackingHelper: FieldsTracker by lazy {
         fieldsTrackerFactory.create { _uiState.value.fields }
@@ -235,6 +236,7 @@ internal class AdsFilteringViewModel @Inject constructor(
             }
             // Passing false removes the current category specific fields instead of keeping them.
             replaceCategorySpecificFields(categoryFields) { false }
+            _uiState.value.filterProviders.updateAll(this, true)
         }
 
         // The view type is kept as it is.
