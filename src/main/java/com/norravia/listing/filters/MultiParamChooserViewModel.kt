@@ -27,7 +27,7 @@ class MultiParamChooserViewModel(
         val currentField = field
         // Selections are written onto the field only here, so closing without apply leaves the
         // field's own selections untouched.
-        currentField?.selectedValues = selectedValues
+        currentField?.selectedValues = selectedValues.toMutableList()
         return currentField
     }
 
