@@ -282,7 +282,7 @@ fun RangeField(
         label = "${field.label}${field.unit?.let { " ($it)" } ?: ""}",
         value = field.fromValue to field.toValue,
         valueConstraints = rememberRangeValueConstraints(field = field),
-        sliderEnabled = remember { field.key in RANGE_SLIDER_FIELDS },
+        sliderEnabled = remember(field.key) { field.key in RANGE_SLIDER_FIELDS },
         onRangeChanged = {
             onRangeChange.invoke(field.key, it.first.orEmpty() to it.second.orEmpty())
         },
