@@ -10,6 +10,6 @@ class ObservedAdNavDelegateImpl @Inject constructor() : ObservedAdNavDelegate {
     override fun showAdDetails(fragment: Fragment, adId: String, nextPageUrl: String?, noOfAds: Int) {
         // Started for a result, so the calling fragment gets the outcome when the ad screen
         // closes.
-        Routing.startAdActivityForResult(fragment, adId, adId, noOfAds)
+        Routing.startAdActivityForResult(fragment, adId, nextPageUrl, noOfAds)
     }
 }
