@@ -47,7 +47,7 @@ class ObservedAdsManagerImpl @Inject constructor(
         // A failed request may still have reached the server. If the server's list already holds
         // the id, the add counts as done, and the local ids have just been replaced with the
         // server list.
-        if (checkObservedAdState(id)) {
+        if (checkObservedAdState(id) == true) {
             return@recoverCatching true
         }
         throw it
@@ -99,7 +99,7 @@ class ObservedAdsManagerImpl @Inject constructor(
     }.recoverCatching {
         // Mirrors add: if the server no longer lists the id, the removal took effect despite the
         // error.
-        if (checkObservedAdState(id).not()) {
+        if (checkObservedAdState(id) == false) {
             return@recoverCatching false
         }
         throw it
@@ -128,8 +128,8 @@ class ObservedAdsManagerImpl @Inject constructor(
         }
     }
 
-    // Syncs the local ids with the server and tells whether the ad is observed there
-    private suspend fun checkObservedAdState(adId: String): Boolean = runCatching {
+    // Syncs the local ids with the server and tells whether the ad is observed there, or null when unknown
+    private suspend fun checkObservedAdState(adId: String): Boolean? = runCatching {
         val adIds = requireNotNull(
             favoritesService
                 .getUserObservedAdsIds()
@@ -140,7 +140,7 @@ class ObservedAdsManagerImpl @Inject constructor(
         adIds.contains(adId)
     }.onFailure {
         bugTrackerInterface.log(it)
-    }.getOrDefault(false)
+    }.getOrNull()
 
     private suspend fun logHttpConflictError(throwable: Throwable) {
         if (throwable.isHttpConflictError().not()) {
@@ -153,7 +153,7 @@ class ObservedAdsManagerImpl @Inject constructor(
         // Empty strings stand in for a missing response, header or body so every param is always
         // set before logging.
         val xRequestId = response?.headers()?.get("X-Request-Id") ?: ""
-        val errorBody = response?.errorBody()?.string() ?: ""
+        val errorBody = response?.errorBody()?.source()?.peek()?.readUtf8() ?: ""
 
         bugTrackerInterface.setParam("ObservedAdsCount", size)
         bugTrackerInterface.setParam("X-Request-Id", xRequestId)

@@ -75,7 +75,7 @@ class ObservedAdsManagerImpl @Inject constructor(
         listingService.removeObservedAd(id)
         false
     }.recoverCatching {
-        if (!checkObservedAdState(id)) return@recoverCatching false
+        if (fetchObservedAdState(id) == false) return@recoverCatching false
         throw it
     }.onSuccess {
         _onUpdateEvent.emit(ObservedAdUpdateEvent(id, false))
@@ -110,21 +110,24 @@ class ObservedAdsManagerImpl @Inject constructor(
     private suspend fun fetchAdIds(): List<String>? =
         listingService.getUserObservedAdsIds().data?.map(Int::toString)
 
-    // Syncs the local ids with the server's and tells whether the ad is observed there
-    private suspend fun checkObservedAdState(adId: String): Boolean = runCatching {
+    private suspend fun checkObservedAdState(adId: String): Boolean =
+        fetchObservedAdState(adId) ?: false
+
+    // Syncs the local ids with the server's and tells whether the ad is observed there, or null when unknown
+    private suspend fun fetchObservedAdState(adId: String): Boolean? = runCatching {
         val adIds = requireNotNull(fetchAdIds())
         dataStore.setAdIds(adIds)
         adIds.contains(adId)
     }.onFailure {
         bugTrackerInterface.log(it)
-    }.getOrDefault(false)
+    }.getOrNull()
 
     private suspend fun logHttpConflictError(throwable: Throwable) {
         if (!throwable.isHttpConflictError()) return
         val response = (throwable as? HttpException)?.response()
         bugTrackerInterface.setParam(BUGTRACKER_PARAM_OBSERVED_ADS_COUNT, dataStore.getAdIds().firstOrNull().orEmpty().size)
         bugTrackerInterface.setParam("X-Request-Id", response?.headers()?.get("X-Request-Id") ?: "")
-        bugTrackerInterface.setParam("ErrorBody", response?.errorBody()?.string() ?: "")
+        bugTrackerInterface.setParam("ErrorBody", response?.errorBody()?.source()?.peek()?.readUtf8() ?: "")
         bugTrackerInterface.log(throwable)
     }
 
