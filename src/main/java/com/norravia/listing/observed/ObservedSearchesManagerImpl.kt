@@ -39,7 +39,7 @@ internal class ObservedSearchesManagerImpl @Inject constructor(
             dataStore.setTotalCount(totalCount.firstOrNull()?.inc() ?: 1)
             searchId
         }.onSuccess {
-            _onUpdateEvent.emit(ObservedSearchUpdateEvent(added = true, searchId = it))
+            _onUpdateEvent.emit(ObservedSearchUpdateEvent(observed = true, searchId = it))
         }
         if (result.isSuccess) return result
         // On failure exceptionOrNull is never null; the raw error is mapped so collectors and
@@ -55,7 +55,7 @@ internal class ObservedSearchesManagerImpl @Inject constructor(
             // The count is written only after the server call returns without throwing.
             dataStore.setTotalCount(totalCount.firstOrNull()?.dec()?.coerceAtLeast(0) ?: 0)
         }.onSuccess {
-            _onUpdateEvent.emit(ObservedSearchUpdateEvent(added = false, searchId = searchId))
+            _onUpdateEvent.emit(ObservedSearchUpdateEvent(observed = false, searchId = searchId))
         }
         if (result.isSuccess) return result
         val error = requireNotNull(result.exceptionOrNull()).toObservedSearchException(context)
