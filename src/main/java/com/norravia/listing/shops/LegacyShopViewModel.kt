@@ -124,7 +124,11 @@ class LegacyShopViewModel @Inject constructor(
         _uiState.value = UiState.Loaded(model)
     }
 
-    private fun loadedModel() = (uiState.value as? UiState.Loaded)?.model
+    private fun loadedModel() = when (val state = uiState.value) {
+        is UiState.Loaded -> state.model
+        is UiState.ErrorMessage -> state.model
+        else -> null
+    }
 
     private fun ShopProfileModel?.domainType() = if (this?.domain.isNullOrEmpty()) "subdomain" else "domain"
 
