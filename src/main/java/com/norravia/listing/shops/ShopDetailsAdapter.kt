@@ -62,6 +62,17 @@ class ShopDetailsAdapter(
         CONTACT -> ContactFragment()
     }
 
+    override fun getItemId(position: Int): Long = tabs[position].stableItemId()
+
+    override fun containsItem(itemId: Long): Boolean = tabs.any { it.stableItemId() == itemId }
+
+    private fun ShopDetailsTabType.stableItemId(): Long = when (this) {
+        ITEMS -> 0L
+        RATINGS -> 1L
+        ABOUT -> 2L
+        CONTACT -> 3L
+    }
+
     fun getTabType(position: Int) = tabs[position]
 
     fun getTitle(position: Int) = fragment.getString(
