@@ -269,9 +269,8 @@ internal class ShopFragment : Hilt_ShopFragment(R.layout.shop_fragment) {
         // findTabPosition yields null when the adapter has no tab of that type (for example
         // RATINGS when that tab is absent), and the request is then ignored.
         if (position != null) {
-            // Keeps the view model in step with a tab selected from code, such as a tap on the
-            // score widget.
-            viewModel.onCurrentTabChanged(position.toInt(), tabType)
+            // onPageSelected then tells the view model, so it is not told here a second time.
+            binding.pager.currentItem = position.toInt()
         }
     }
 
