@@ -478,7 +478,7 @@ public class ShopFragmentBindingImpl extends ShopFragmentBinding implements com.
         if ((dirtyFlags & 0xa60L) != 0) {
 
             com.norravia.databinding.OlxBindingAdaptersKt.visible(this.callButtonContainer, showCallButton);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.pager, callButtonPadding);
+            setPagerBottomPadding(showCallButton, callButtonPadding);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
 
@@ -513,6 +513,21 @@ public class ShopFragmentBindingImpl extends ShopFragmentBinding implements com.
         // same pass.
         executeBindingsOn(toolbarSection);
         executeBindingsOn(header);
+    }
+    private void setPagerBottomPadding(boolean shown, int padding) {
+        androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.pager, padding);
+        if (shown && padding == 0) {
+            // the call button has not been laid out yet, so apply its height once it is
+            this.callButtonContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    if (v.getVisibility() == View.VISIBLE) {
+                        androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(pager, bottom - top);
+                    }
+                }
+            });
+        }
     }
     /**
      * sourceId is ignored because only the call button has a callback here, id 1.
