@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class GetMapObjectForAddress @Inject constructor(
@@ -67,12 +68,14 @@ class GetMapObjectForAddress @Inject constructor(
      * position.
      */
     private suspend fun getLatLng(address: String): MapObject.LatLng? {
-        // Geocoder lookups may throw; any failure yields no position
+        // Geocoder lookups may throw; any failure other than cancellation yields no position
         return try {
             val result = getLocations(address)
             result?.firstOrNull()?.run {
                 MapObject.LatLng(latitude, longitude)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
