@@ -19,7 +19,7 @@ class ShopProfileMapping @Inject constructor(
 
     // Matches "<subdomain>.<host>" and captures the subdomain part
     private val subDomainPattern by lazy {
-        Regex("^([a-zA-Z0-9][a-zA-Z0-9-]*[a-zA-Z0-9]).${host}\$")
+        Regex("^([a-zA-Z0-9][a-zA-Z0-9-]*[a-zA-Z0-9])\\.${Regex.escape(host)}\$")
     }
 
     private fun ShopProfileDataDto.aboutUs(): ShopProfileModel.AboutUsModel? {
