@@ -11,7 +11,7 @@ sealed class ObservedEvent {
 
         data object LoginWall : Error()
 
-        data class Generic(val throwable: Throwable? = null) : ObservedEvent() {
+        data class Generic(val throwable: Throwable? = null) : Error() {
 
             /**
              * Computed once at construction; false when throwable is null, otherwise true if
