@@ -307,14 +307,14 @@ class ShopAdListViewModel @Inject constructor(
         category: SimpleCategory,
         parents: List<SimpleCategory>
     ) {
-        // Fills the existing category field in place. The same instance is then passed back, and
-        // update stores it even though the StateFlow value is unchanged.
+        // Fills a new category field, so the StateFlow receives a different instance and emits.
+        val categoryParameter = defaultParameterFactory.createCategoryField()
         search.setCategoryFieldAndOtherFields(
-            categoryParameter = _categoryParameterStateFlow.value,
+            categoryParameter = categoryParameter,
             category = category,
             parents = parents
         )
-        onCategoryChanged(categoryParameter = _categoryParameterStateFlow.value)
+        onCategoryChanged(categoryParameter = categoryParameter)
     }
 
     fun onChooseCategoryClicked() {
