@@ -57,6 +57,7 @@ internal fun ShopAdListTabHeader(
                 onSearchQueryChanged(query.value)
             },
             onClearButtonClick = {
+                query.value = ""
                 onSearchQueryChanged(null)
             }
         )
