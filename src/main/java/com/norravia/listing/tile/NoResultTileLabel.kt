@@ -91,7 +91,7 @@ class NoResultTileLabel @Inject constructor(
                 SearchSuggestionType.SPELL_CHECKER -> generateLabel(
                         context,
                         item.searchSuggestion.getStringSuggestionChange("query"),
-                        R.string.no_result_tile_message_search2vec,
+                        R.string.no_result_tile_title,
                         R.string.no_result_tile_title_spell_checker
                 )
                 SearchSuggestionType.NO_RESULTS_DISTANCE,
