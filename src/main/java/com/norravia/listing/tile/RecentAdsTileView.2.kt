@@ -40,6 +40,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Provider
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Homefeed tile for Recent Ads
@@ -93,14 +94,17 @@ class RecentAdsTileView @AssistedInject constructor(
 
     @VisibleForTesting
     suspend fun fetchLastSeenAds(): List<Ad> {
-        // runCatching also catches CancellationException, so a fetch cancelled by a new refresh
-        // still returns an empty list and runs tracking for it.
+        // runCatching also catches CancellationException, so it is rethrown and a fetch cancelled
+        // by a new refresh neither returns a list nor runs tracking.
         val ads = kotlin.runCatching {
             val sessionId = trackerSession.get().getSessionLong()
             // A null data field is turned into an exception so it falls into the same empty-list
             // path as a network error.
             checkNotNull(listingApiService.getLastSeenAds(sessionId).data)
-        }.getOrElse { emptyList() }
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            emptyList()
+        }
         // Impressions are tracked on every fetch, including each refresh; an empty result sends no
         // event.
         trackListingRecent(ads)
