@@ -35,7 +35,7 @@ class SpellingCorrectionTileView(val listener: SpellingCorrectionTile.SpellingCo
         val context = viewHolder.label.context
         // The locale comes from the Hilt singleton graph because a factory built inside the
         // mediator has no injection of its own.
-        val locale = EntryPoints.get(context, LocaleProvider::class.java).getLocale()
+        val locale = EntryPoints.get(context.applicationContext, LocaleProvider::class.java).getLocale()
         viewHolder.label.text =
             HtmlCompat.fromHtml(getLabel(item, context, locale), HtmlCompat.FROM_HTML_MODE_LEGACY)
         viewHolder.originalQuery.apply {
