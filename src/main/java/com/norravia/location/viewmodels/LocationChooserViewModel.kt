@@ -14,6 +14,7 @@ import com.norravia.location.LocationChooserService
 import com.norravia.location.RecentLocationsDataStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -159,6 +160,7 @@ class LocationChooserViewModel @Inject constructor(
                             )
                         },
                         onFailure = {
+                            if (it is CancellationException) throw it
                             uiState.copy(suggestionsLoading = false)
                         }
                     )
