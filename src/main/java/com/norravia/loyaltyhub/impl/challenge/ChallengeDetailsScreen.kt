@@ -273,9 +273,14 @@ fun NavGraphBuilder.challengeFlow(
     onChallengeAction: (ChallengeScreenActions) -> Unit,
 ) {
     composable(route = "CHALLENGES_LIST") {
-        // Only a page-view event is sent for this route; it draws no UI, and the call runs on
-        // every recomposition of the destination.
-        loyaltyHubViewModel.trackingHelper.handleTrackingEvent(TrackingEvent(TrackingEventType.Page.REWARDS_CHALLENGE_SHOW_ALL_PAGE))
+        // Only a page-view event is sent for this route; it draws no UI, and a saveable value
+        // keeps the event from being sent again on recomposition.
+        rememberSaveable(
+            init = {
+                loyaltyHubViewModel.trackingHelper.handleTrackingEvent(TrackingEvent(TrackingEventType.Page.REWARDS_CHALLENGE_SHOW_ALL_PAGE))
+                1
+            },
+        )
     }
     composable(route = "CHALLENGE_DETAILS") {
         // The route renders nothing when no Challenge is selected, so reaching it with any other
