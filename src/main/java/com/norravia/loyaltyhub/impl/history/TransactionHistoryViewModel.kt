@@ -56,7 +56,7 @@ class TransactionHistoryViewModel @Inject constructor(
                         it.createdAt
                     }
                     .groupBy { formatDate(it.createdAt, locale, TRANSACTION_DATE_PATTERN_GROUPING) }
-                _transactionHistoryByDate.value = if (transactions.isEmpty()) State.EmptyHistory else State.History(finalTransactions)
+                _transactionHistoryByDate.value = if (finalTransactions.isEmpty()) State.EmptyHistory else State.History(finalTransactions)
                 var pointsEarnedTotal = 0
                 var freeShippingsTotal = 0
                 var freeShippingsAmountTotal = 0
@@ -103,6 +103,7 @@ class TransactionHistoryViewModel @Inject constructor(
                     )
                 )
             }
+            isLoading.value = false
         }
     }
 
