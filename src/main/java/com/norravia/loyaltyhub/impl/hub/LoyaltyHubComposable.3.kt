@@ -89,7 +89,7 @@ fun Balance(
                 label = "BalanceAnimation",
             ) { targetCount ->
                 Text(
-                    text = balance.toString(),
+                    text = targetCount.toString(),
                     style = H1.bold().copy(color = tokens.text.textBrandPrimary),
                     textAlign = TextAlign.Center
                 )
