@@ -142,7 +142,7 @@ fun Info(
 
                     InfoBulletPoint(
                         AnnotatedString(stringResource(id = R.string.loyalty_hub_info_page_one_header_d, minDays)),
-                        style = p3.copy(color = tokens.text.textBrandPrimary),
+                        textStyle = p3.copy(color = tokens.text.textBrandPrimary),
                         textAlign = TextAlign.Start
                     )
 
@@ -150,7 +150,7 @@ fun Info(
 
                     InfoBulletPoint(
                         bold(header, boldTexts = args),
-                        style = p3.copy(color = tokens.text.textBrandPrimary),
+                        textStyle = p3.copy(color = tokens.text.textBrandPrimary),
                         textAlign = TextAlign.Start
                     )
                 } else {
