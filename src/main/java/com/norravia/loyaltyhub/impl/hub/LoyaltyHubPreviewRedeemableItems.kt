@@ -110,7 +110,7 @@ internal object LoyaltyHubPreviewRedeemableItems : () -> List<RedeemableItem> {
         RedeemableItem(
             activated = true,
             usageCount = 0,
-            points = 100,
+            points = 10,
             item = RedeemableItem.Item(
                 hidden = false,
                 siteCode = "olxpl",
