@@ -25,7 +25,7 @@ internal fun ChallengeDTO.toChallenge(dateFormatter: (date: String) -> String): 
         startDate = dateFormatter(startDate),
         expirationDate = dateFormatter(expirationDate),
         viewPrize,
-        completionDate = completionDate,
+        completionDate = completionDate?.let { dateFormatter(it) },
         steps = steps.map { step ->
             Challenge.Step(
                 ordinal = step.ordinal,
