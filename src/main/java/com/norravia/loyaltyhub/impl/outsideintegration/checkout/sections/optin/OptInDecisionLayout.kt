@@ -143,11 +143,11 @@ private fun LoyaltyPointsOptInDecisionSummary(
         Spacer(modifier = Modifier.height(16.dp))
 
         // When readOnly is true, selection is disabled and the card still shows the current
-        // checkboxChecked value. Role.RadioButton is what accessibility services announce for this
+        // checkboxChecked value. Role.Checkbox is what accessibility services announce for this
         // card.
         val modifier = Modifier.selectable(
             enabled = !readOnly,
-            role = Role.RadioButton,
+            role = Role.Checkbox,
             selected = checkboxChecked,
             onClick = onChecked,
         )
