@@ -16,7 +16,6 @@ import javax.inject.Inject
 import javax.inject.Provider
 import java.util.Locale
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,7 +55,7 @@ class BannerViewModel @Inject constructor(
 
     val events : Flow<BannerEvent> = merge(
         _events.receiveAsFlow(),
-        currentBanner.flatMapLatest { it?.events?.consumeAsFlow() ?: emptyFlow() },
+        currentBanner.flatMapLatest { it?.events?.receiveAsFlow() ?: emptyFlow() },
     )
 
     // Returns null when the status request fails.
