@@ -2,6 +2,7 @@ package com.norravia.loyaltyhub.impl.outsideintegration.listingbanner.banner.ver
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,6 +72,12 @@ class NotEligibleFragment : Hilt_NotEligibleFragment() {
         dialog.setCanceledOnTouchOutside(false)
 
         return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Restore the orientation that was saved before the portrait lock
+        activity?.requestedOrientation = orientation
     }
 
     override fun onCreateView(
