@@ -70,14 +70,19 @@ internal fun RedeemComposable(
         Spacer(modifier = Modifier.height(height = 8.dp))
 
         // The -8dp offset moves the 40dp touch target left into the 16dp column padding. Only the
-        // button's drawing position shifts, not its layout slot. The button has no content here,
-        // so what shows is only the clickable area that sends Close.
+        // button's drawing position shifts, not its layout slot. The button shows a close icon
+        // and sends Close.
         IconButton(
             modifier = Modifier
                 .size(40.dp)
                 .offset(x = (-8).dp),
             onClick = { input(RedeemItemViewModel.Input.Close) },
-        ) {}
+        ) {
+            Image(
+                painter = painterResource(id = UiR.drawable.olx_ic_close_thick),
+                contentDescription = null,
+            )
+        }
 
         Spacer(modifier = Modifier.height(height = 36.dp))
 
