@@ -6,6 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -90,6 +91,7 @@ fun RedeemFreeShippingSuccessComposable(
         ) {
             Column(
                 modifier = Modifier
+                    .height(IntrinsicSize.Min)
                     .padding(16.dp)
             ) {
                 // weight(1f) makes this success panel take the space left in the outer Column. Its

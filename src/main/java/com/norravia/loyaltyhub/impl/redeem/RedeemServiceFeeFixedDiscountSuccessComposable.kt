@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -74,7 +75,7 @@ fun RedeemServiceFeeFixedDiscountSuccessComposable(
         Surface(modifier = Modifier.verticalScroll(rememberScrollState()),
             color = tokens.global.backgroundGlobalPrimary) {
             Column(
-                modifier = Modifier.padding(16.dp),
+                modifier = Modifier.height(IntrinsicSize.Min).padding(16.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
