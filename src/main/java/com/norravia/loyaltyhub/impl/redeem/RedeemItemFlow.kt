@@ -86,14 +86,17 @@ internal fun NavGraphBuilder.redeemItemFlow(
         arguments = Navigation.REDEEM_ITEM_SUCCESS.navArgs,
     ) {
         val item = loyaltyHubViewModel.selectedParcelable as? RedeemableItem ?: return@composable
-        // This runs as a side effect of composition, so the tracking event fires again on every
-        // recomposition of this destination.
-        loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
-            TrackingEvent(
-                TrackingEventType.Page.REWARDS_REDEEM_CONFIRMATION_SUCCESS,
-                mapOf(TrackingParameters.REWARDS_REDEEM_TYPE to item.item.itemId),
+        // The saved state keeps this to one tracking event per visit of this destination, across
+        // recompositions and configuration changes.
+        rememberSaveable {
+            loyaltyHubViewModel.trackingHelper.handleTrackingEvent(
+                TrackingEvent(
+                    TrackingEventType.Page.REWARDS_REDEEM_CONFIRMATION_SUCCESS,
+                    mapOf(TrackingParameters.REWARDS_REDEEM_TYPE to item.item.itemId),
+                )
             )
-        )
+            true
+        }
         // Without an expiration date argument the success screen renders nothing, so the route
         // must always be navigated with a date segment.
         val expiryDate = it.arguments?.getString(expirationDate) ?: return@composable
