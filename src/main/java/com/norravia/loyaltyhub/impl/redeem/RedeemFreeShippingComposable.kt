@@ -28,7 +28,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -118,9 +117,8 @@ fun RedeemFreeShippingComposable(
             // close-button Column above it rather than below it; the two share the top-left
             // corner.
             Column(modifier = Modifier.padding(16.dp)) {
-                // Plural strings are resolved against the locale passed in, while the
-                // stringResource calls below use the current configuration. With a different
-                // locale the two sets of text can come out in different languages.
+                // All texts below are resolved against the locale passed in, so they come out in
+                // one language.
                 val localizedResources = getLocalizedResources(locale)
 
                 // This image has no contentDescription and is not clickable, so the tap and the
@@ -205,7 +203,7 @@ fun RedeemFreeShippingComposable(
                 Spacer(modifier = Modifier.height(16.dp))
 
                 Text(
-                    text = stringResource(id = R.string.loyalty_hub_rewards_free_shipping_redeem_desc),
+                    text = localizedResources.getString(R.string.loyalty_hub_rewards_free_shipping_redeem_desc),
                     style = p3.copy(color = tokens.text.textGlobalSecondary),
                     textAlign = TextAlign.Left,
                 )
@@ -224,7 +222,7 @@ fun RedeemFreeShippingComposable(
                             // All detail rows split width 3:4 between label and value, and the
                             // buttons below use the same ratio, so the columns line up vertically.
                             Text(
-                                text = stringResource(id = R.string.loyalty_hub_rewards_free_shipping_redeem_details_reward),
+                                text = localizedResources.getString(R.string.loyalty_hub_rewards_free_shipping_redeem_details_reward),
                                 modifier = Modifier.weight(3f, true),
                                 style = p3.copy(color = LocalOlxColors.current.olxCharcoal),
                                 textAlign = TextAlign.Left,
@@ -253,7 +251,7 @@ fun RedeemFreeShippingComposable(
 
                         Row(verticalAlignment = Alignment.Top) {
                             Text(
-                                text = stringResource(id = R.string.loyalty_hub_rewards_free_shipping_redeem_details_use),
+                                text = localizedResources.getString(R.string.loyalty_hub_rewards_free_shipping_redeem_details_use),
                                 modifier = Modifier.weight(3f, true),
                                 style = p3.copy(color = LocalOlxColors.current.olxCharcoal),
                                 textAlign = TextAlign.Left,
@@ -285,7 +283,7 @@ fun RedeemFreeShippingComposable(
 
                         Row(verticalAlignment = Alignment.Top) {
                             Text(
-                                text = stringResource(id = R.string.loyalty_hub_rewards_free_shipping_redeem_details_left),
+                                text = localizedResources.getString(R.string.loyalty_hub_rewards_free_shipping_redeem_details_left),
                                 modifier = Modifier.weight(3f, true),
                                 style = p3.copy(color = LocalOlxColors.current.olxCharcoal),
                                 textAlign = TextAlign.Left,
@@ -317,14 +315,14 @@ fun RedeemFreeShippingComposable(
                         modifier = Modifier
                             .weight(3f, true)
                             .height(48.dp),
-                        text = stringResource(id = R.string.loyalty_hub_rewards_free_shipping_redeem_negative_button),
+                        text = localizedResources.getString(R.string.loyalty_hub_rewards_free_shipping_redeem_negative_button),
                         onClick = onCancelClicked,
                     )
                     OlxPrimaryButton(
                         modifier = Modifier
                             .weight(4f, true)
                             .height(48.dp),
-                        text = stringResource(id = R.string.loyalty_hub_rewards_free_shipping_redeem_positive_button),
+                        text = localizedResources.getString(R.string.loyalty_hub_rewards_free_shipping_redeem_positive_button),
                         onClick = onActivateClicked,
                     )
                 }

@@ -30,7 +30,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
@@ -195,7 +194,7 @@ fun RedeemServiceFeeFixedDiscountComposable(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
-                    text = stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc),
+                    text = resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc),
                     textAlign = TextAlign.Left,
                     style = p3.copy(
                         color = tokens.text.textGlobalSecondary
@@ -206,11 +205,11 @@ fun RedeemServiceFeeFixedDiscountComposable(
                 // expected to appear word for word in the note text.
                 Text(
                     text = bold(
-                        text = stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc_note) +
+                        text = resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc_note) +
                             " $priceValue \u2060$currencySymbol" +
-                            stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc_note_rest),
+                            resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc_note_rest),
                         boldTexts = listOf(
-                            stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc_note_bold)
+                            resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_redeem_desc_note_bold)
                         )
                     ),
                     textAlign = TextAlign.Left,
@@ -223,8 +222,8 @@ fun RedeemServiceFeeFixedDiscountComposable(
                 val context = LocalContext.current
                 OlxClickableSpannedText(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_desc_clickable),
-                    clickableTexts = mapOf(stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_desc_clickable) to "https://help.example/articles/4401178258844"),
+                    text = resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_desc_clickable),
+                    clickableTexts = mapOf(resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_desc_clickable) to "https://help.example/articles/4401178258844"),
                     textStyle = p4.copy(
                         color = tokens.text.textGlobalSecondary,
                         textAlign = TextAlign.Start
@@ -262,7 +261,7 @@ fun RedeemServiceFeeFixedDiscountComposable(
                             // up.
                             Text(
                                 modifier = Modifier.weight(3f),
-                                text = stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_details_reward),
+                                text = resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_details_reward),
                                 textAlign = TextAlign.Left,
                                 style = p3.copy(
                                     color = LocalOlxColors.current.olxCharcoal
@@ -275,7 +274,7 @@ fun RedeemServiceFeeFixedDiscountComposable(
                                         com.norravia.ui.R.plurals.loyalty_hub_rewards_service_fee_fixed_discount,
                                         it,
                                         priceValue
-                                    ) + " \u2060$currencySymbol " + stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_suffix)
+                                    ) + " \u2060$currencySymbol " + resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_service_fee_fixed_discount_suffix)
                                 }.orEmpty(),
                                 textAlign = TextAlign.Left,
                                 style = p2.bold().copy(
@@ -290,7 +289,7 @@ fun RedeemServiceFeeFixedDiscountComposable(
                         ) {
                             Text(
                                 modifier = Modifier.weight(3f),
-                                text = stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_details_use),
+                                text = resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_details_use),
                                 textAlign = TextAlign.Left,
                                 style = p3.copy(
                                     color = LocalOlxColors.current.olxCharcoal
@@ -322,7 +321,7 @@ fun RedeemServiceFeeFixedDiscountComposable(
                         ) {
                             Text(
                                 modifier = Modifier.weight(3f),
-                                text = stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_details_left),
+                                text = resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_details_left),
                                 textAlign = TextAlign.Left,
                                 style = p3.copy(
                                     color = LocalOlxColors.current.olxCharcoal
@@ -353,14 +352,14 @@ fun RedeemServiceFeeFixedDiscountComposable(
                         modifier = Modifier
                             .weight(3f)
                             .height(48.dp),
-                        text = stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_negative_button),
+                        text = resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_negative_button),
                         onClick = onCancelClicked
                     )
                     OlxPrimaryButton(
                         modifier = Modifier
                             .weight(4f)
                             .height(48.dp),
-                        text = stringResource(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_positive_button),
+                        text = resources.getString(com.norravia.ui.R.string.loyalty_hub_rewards_free_shipping_redeem_positive_button),
                         onClick = onActivateClicked
                     )
                 }
