@@ -97,9 +97,9 @@ interface LoyaltyHubModule {
                 // is missing, the client runs with no HTTP cache and nothing fails.
                 if (context != null && useCache) {
                     // Both cache-enabled providers build separate clients that point at this same
-                    // directory. OkHttp expects one Cache instance per directory, so adding
-                    // another cached service here means sharing one Cache object between them.
-                    cache(Cache(File(context.cacheDir, CACHE_DIR_NAME), CACHE_MAX_SIZE))
+                    // directory. OkHttp expects one Cache instance per directory, so they all
+                    // share the one Cache object held by this module.
+                    cache(sharedCache(context))
                 }
             }
             .build()
@@ -209,6 +209,13 @@ interface LoyaltyHubModule {
             retrofit.create(LoyaltyCheckoutOrderApi::class.java)
 
         private const val CACHE_DIR_NAME = "loyaltyhubaccess-okhttp"
+
+        private var cacheInstance: Cache? = null
+
+        private fun sharedCache(context: Context): Cache = synchronized(this) {
+            cacheInstance ?: Cache(File(context.cacheDir, CACHE_DIR_NAME), CACHE_MAX_SIZE)
+                .also { cacheInstance = it }
+        }
         /**
          * 100 KiB in total: 100 * 1024 = 102,400 bytes. When responses go past this, OkHttp evicts
          * the least recently used entries.
