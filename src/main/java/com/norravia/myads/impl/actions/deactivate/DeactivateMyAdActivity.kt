@@ -36,6 +36,8 @@ class DeactivateMyAdActivity : Hilt_DeactivateMyAdActivity() {
                     // created on first launch.
                     if (savedInstanceState == null)
                         initFragment(adId)
+                    else
+                        registerResultListener()
                 }
             }
         }
@@ -48,6 +50,10 @@ class DeactivateMyAdActivity : Hilt_DeactivateMyAdActivity() {
             return
         val dialog = DeactivateAdDialogFragment.newInstance(adId)
         dialog.show(supportFragmentManager, DeactivateAdDialogFragment::class.simpleName)
+        registerResultListener()
+    }
+
+    private fun registerResultListener() {
         supportFragmentManager.setFragmentResultListener(
             "security_dialog_request_key",
             this
