@@ -54,7 +54,7 @@ internal fun ActionsDropDown(
                 ) {
                     Text(
                         text = it.text,
-                        modifier = modifier.align(Alignment.CenterVertically)
+                        modifier = Modifier.align(Alignment.CenterVertically)
                     )
                 }
             }
