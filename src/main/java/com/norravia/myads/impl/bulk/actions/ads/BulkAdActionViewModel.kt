@@ -111,9 +111,11 @@ internal class BulkAdActionViewModel @Inject constructor(
     }
 
     private fun selectAllLoadedAds(isSelected: Boolean) {
-        // Changes isSelected in place on each entry instead of replacing it, so SnapshotStateMap
-        // does not register a map change for these updates.
-        loadedAds.forEach { it.value.isSelected = isSelected }
+        // Replaces each entry with an updated copy, so SnapshotStateMap registers a map change
+        // for these updates.
+        loadedAds.toList().forEach { (id, loadedAd) ->
+            loadedAds[id] = loadedAd.copy(isSelected = isSelected)
+        }
     }
 
     private fun submitUpdates() {
