@@ -298,9 +298,9 @@ internal class BulkActionRepositoryImpl @Inject constructor(
     }
 
     private fun AdBulkActionsRetrieveAllActionHistoryQuery.Action.getStatus(): Status {
-        // Any value other than 0 means in progress, and that includes a null in_progress, because
-        // null is not equal to 0.
-        return if (this.itemStatistics.in_progress != 0) {
+        // A positive in_progress count means in progress. A null in_progress counts as 0, matching
+        // the statistics mapping.
+        return if ((this.itemStatistics.in_progress ?: 0) > 0) {
             Status.InProgress
         } else {
             Status.Completed
