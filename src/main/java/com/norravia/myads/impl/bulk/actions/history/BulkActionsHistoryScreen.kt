@@ -159,7 +159,7 @@ private fun BulkActionsHistory(
             }
 
             // In-progress entries are listed first, then completed ones; each section title is shown once.
-            var isInProgressSectionHeaderDisplayed = false
+            val firstInProgressIndex = items.itemSnapshotList.indexOfFirst { it?.status == Status.InProgress }
             // This loop walks every loaded index but renders only in-progress entries. The second
             // loop walks the same indices for completed ones. Entries with any other status are
             // skipped by both loops.
@@ -171,24 +171,23 @@ private fun BulkActionsHistory(
                         // nothing
                     }
                     else -> {
-                        // The flag only turns true after the first in-progress entry has composed.
+                        // Only the first loaded in-progress entry gets the section title.
                         // That is how HistoryEntry knows to draw the section title just once,
                         // above that first entry.
                         if (item.status == Status.InProgress) {
                             HistoryEntry(
                                 entry = item,
-                                isSectionHeaderDisplayed = isInProgressSectionHeaderDisplayed,
+                                isSectionHeaderDisplayed = index != firstInProgressIndex,
                                 sectionTitle = R.string.bulk_delivery_history_progress,
                                 onClick = onClick,
                                 formatter = dateFormatters.fullNumericDate
                             )
-                            isInProgressSectionHeaderDisplayed = true
                         }
                     }
                 }
             }
 
-            var isCompletedSectionHeaderDisplayed = false
+            val firstCompletedIndex = items.itemSnapshotList.indexOfFirst { it?.status == Status.Completed }
             // Indexing items here reads every loaded entry a second time, filtered to completed
             // ones.
             items(items.itemCount) { index ->
@@ -197,16 +196,15 @@ private fun BulkActionsHistory(
                         // nothing
                     }
                     else -> {
-                        // Same once-only title rule as the in-progress section, with its own flag.
+                        // Same once-only title rule as the in-progress section, with its own first index.
                         if (item.status == Status.Completed) {
                             HistoryEntry(
                                 entry = item,
-                                isSectionHeaderDisplayed = isCompletedSectionHeaderDisplayed,
+                                isSectionHeaderDisplayed = index != firstCompletedIndex,
                                 sectionTitle = R.string.bulk_delivery_history_completed,
                                 onClick = onClick,
                                 formatter = dateFormatters.fullNumericDate
                             )
-                            isCompletedSectionHeaderDisplayed = true
                         }
                     }
                 }
