@@ -7,6 +7,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -137,7 +138,7 @@ private fun ManageDeliveryContent(
             topEnd = 4.dp
         ),
     ) {
-        Column(modifier = modifier.background(tokens.global.backgroundGlobalSecondary)) {
+        Column(modifier = Modifier.fillMaxSize().background(tokens.global.backgroundGlobalSecondary)) {
             // A blocking dialog is drawn over the content while the submit is loading. The dialog
             // is non-dismissable, so input is locked until the state changes.
             if (submitState.value.isSubmitting) {
