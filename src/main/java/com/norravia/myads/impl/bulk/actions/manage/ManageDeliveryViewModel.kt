@@ -22,6 +22,8 @@ import com.norravia.myads.impl.bulk.delivery.data.model.BulkDeliveryAd
 import com.norravia.myads.impl.bulk.delivery.tracking.BulkDeliveryTrackingHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -45,6 +47,7 @@ internal class ManageDeliveryViewModel @Inject constructor(
 ) : ViewModel(), BulkDeliveryTrackingHelper by trackingHelper {
 
     private var deliveryOptions: DeliveryOptions? = null
+    private var loadJob: Job? = null
     private var allDelivery: DeliveryData? = null
     private var applyToAll = false
     val touchPointButton = ("touch_point_button" to "bulk_delivery_click")
@@ -217,7 +220,8 @@ internal class ManageDeliveryViewModel @Inject constructor(
     }
 
     fun loadState() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _state.value = ManageDeliveryState.Loading
             runCatching {
                 val eligibleBulkDeliveryAds = deliveryRepository.getEligibleBulkDeliveryAds(listType).getOrThrow()
@@ -235,6 +239,7 @@ internal class ManageDeliveryViewModel @Inject constructor(
                     deliveryOptions = adsFlow.deliveryOptions,
                 )
             }.onFailure { throwable: Throwable ->
+                if (throwable is CancellationException) throw throwable
                 _state.value = ManageDeliveryState.Error(throwable)
             }
         }
@@ -373,6 +378,7 @@ internal class ManageDeliveryViewModel @Inject constructor(
             applyToAll = false
             allDelivery = null
             deliveryUpdates.value = mapOf()
+            _submitState.value = _submitState.value.copy(hasChangesToSave = hasUpdates())
             loadState()
         }
     }
