@@ -138,7 +138,7 @@ private fun Menu(
             var expanded by remember { mutableStateOf(false) }
 
             Box(
-                modifier = modifier,
+                modifier = Modifier,
                 contentAlignment = Alignment.Center
             ) {
                 Image(
@@ -170,7 +170,7 @@ private fun Menu(
                         ) {
                             Text(
                                 text = stringResource(it.textRes),
-                                modifier = modifier.align(Alignment.CenterVertically)
+                                modifier = Modifier.align(Alignment.CenterVertically)
                             )
                         }
                     }
