@@ -108,7 +108,7 @@ class PointPickerTest {
     }
 
     @Test
-    fun `opening hours group consecutive days with the same hours, and 24-7 or no hours win`() {
+    fun `opening hours group consecutive days with the same hours, a closed day splits them, and 24-7 or no hours win`() {
         val weekday = OpeningHour(false, null, listOf(TimePeriod("08:00", "12:00"), TimePeriod("13:00", "18:00")))
         val hours = mapOf(
             DaysOfWeek.SATURDAY to OpeningHour(true, null, null),
@@ -126,6 +126,16 @@ class PointPickerTest {
             GetOpenHoursAsShorterStringUsecaseImpl(context)(OpenHourUsecaseInput(null, hours)))
         assertEquals("Open 24/7", full(OpenHourUsecaseInput(true, hours)))
         assertNull(full(OpenHourUsecaseInput(false, null)))
+
+        val closedBetween = mapOf(
+            DaysOfWeek.MONDAY to weekday,
+            DaysOfWeek.TUESDAY to OpeningHour(false, null, emptyList()),
+            DaysOfWeek.WEDNESDAY to weekday
+        )
+        assertEquals(
+            "Monday : 08:00 - 12:00 / 13:00 - 18:00\nWednesday : 08:00 - 12:00 / 13:00 - 18:00",
+            full(OpenHourUsecaseInput(false, closedBetween))
+        )
     }
 
     @Test

@@ -38,7 +38,7 @@ class SellerRejectionTest {
     }
 
     @Test
-    fun `the rejection chunks decide the step of the bottom sheet`() {
+    fun `the rejection chunks of the order decide the step of the bottom sheet, also after the rejection`() {
         fun stepFor(vararg chunks: RejectionChunk): UIState {
             coEvery { api.getRejectionNext("order-1") } returns RejectionChunksResponse(chunks.toList())
             val viewModel = SellerRejectionBottomSheetViewModel(GetSellerRejectionChunksUseCase(api), dispatchers)
@@ -51,5 +51,11 @@ class SellerRejectionTest {
         assertEquals(UIState.RejectionReasonStep, stepFor(RejectionChunk.RejectionConfirmation(State.COMPLETED), reason))
         assertEquals(UIState.LastRejectionStep, stepFor(RejectionChunk.RejectionConfirmation(State.COMPLETED)))
         assertEquals(UIState.Error, stepFor(reason))
+
+        coEvery { api.getRejectionNext("order-1") } returns
+            RejectionChunksResponse(listOf(RejectionChunk.RejectionConfirmation(State.COMPLETED)))
+        val rejected = SellerRejectionBottomSheetViewModel(GetSellerRejectionChunksUseCase(api), dispatchers)
+        rejected.onRejected("order-1")
+        assertEquals(UIState.LastRejectionStep, rejected.uiState.value)
     }
 }

@@ -40,8 +40,9 @@ class ValidatorTest {
     }
 
     @Test
-    fun `strict IBAN checks characters, length and the check sum`() {
+    fun `strict IBAN checks characters, length and the check sum of the trimmed value`() {
         assertTrue(Rule.IBANStrictRule(28).passes("PL61109010140000071219812874"))
+        assertTrue(Rule.IBANStrictRule(28).passes(" PL61109010140000071219812874 "))
         assertFalse(Rule.IBANStrictRule(28).passes("PL61109010140000071219812875"))
         assertFalse(Rule.IBANStrictRule(26).passes("PL61109010140000071219812874"))
         assertFalse(Rule.IBANStrictRule().passes("pl61109010140000071219812874"))
