@@ -58,7 +58,8 @@ class OrderCountersGraphTest {
         // the data file's delivery orders: two sales of the account wait for its confirmation
         compose.waitUntil(60_000) {
             ShadowLooper.idleMainLooper()
-            compose.onAllNodes(hasText("My account") and hasText("2")).fetchSemanticsNodes().isNotEmpty()
+            // no Compose view on screen yet (the main screen still starting) is not shown yet, as in the shared waitForText
+            try { compose.onAllNodes(hasText("My account") and hasText("2")).fetchSemanticsNodes().isNotEmpty() } catch (e: IllegalStateException) { false }
         }
     }
 }
