@@ -278,6 +278,15 @@ abstract class SectionScreenViewModel(
         }
     }
 
+    /**
+     * Runs [initScreen] only for a view model that has not had it yet: a page composed again for the
+     * same view model (after a configuration change) skips it, and a view model created anew after
+     * recreation gets it.
+     */
+    fun initScreenOnce(vms: List<SectionViewModel<*, *>>) {
+        if (!::vms.isInitialized) initScreen(vms)
+    }
+
     abstract suspend fun receiveInitialData(): SectionScreenInitialData
 
     fun loadInitialState() {

@@ -18,13 +18,6 @@ import com.norravia.delivery.sectionflow.input.InputSectionScreen
 import com.norravia.delivery.sectionflow.input.sections.delivery.DeliverySectionViewModel
 import com.norravia.delivery.sectionflow.input.sections.personaldetails.PersonalDetailsViewModel
 import com.norravia.delivery.sectionflow.input.sections.safedeal.SafeDealViewModel
-import java.util.Collections
-import java.util.WeakHashMap
-
-// Screen view models already initialised, held weakly so cleared ones can be collected; one created
-// anew, after process or activity recreation, is not in it.
-private val initializedScreenViewModels: MutableSet<InputScreenViewModel> =
-    Collections.newSetFromMap(WeakHashMap())
 
 /**
  * Checkout input screen that wires the section view models and navigation callbacks into the
@@ -78,7 +71,7 @@ internal fun CheckoutInputPage(
     // Initializes each screen view model once; the one kept across a configuration change is not
     // initialized again
     remember(screenViewModel) {
-        if (initializedScreenViewModels.add(screenViewModel)) screenViewModel.initScreen(sectionViewModel)
+        screenViewModel.initScreenOnce(sectionViewModel)
     }
 
     InputSectionScreen(

@@ -45,15 +45,8 @@ import com.norravia.delivery.sectionflow.termsAndConditions.TermsAndConditionsVi
 import com.norravia.design.core.compose.tokens
 import com.norravia.loyaltyhub.outsideintegration.checkout.LoyaltyCheckoutIntegration
 import com.norravia.ui.R
-import java.util.Collections
-import java.util.WeakHashMap
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
-
-// Screen view models already initialised, held weakly so cleared ones can be collected; one created
-// anew, after process or activity recreation, is not in it.
-private val initializedScreenViewModels: MutableSet<CheckoutSummaryScreenViewModel> =
-    Collections.newSetFromMap(WeakHashMap())
 
 @Composable
 internal fun CheckoutSummaryPage(
@@ -156,7 +149,7 @@ internal fun CheckoutSummaryPage(
     // Initializes each screen view model once, with the list built on that composition; the one
     // kept across a configuration change is not initialized again
     remember(screenViewModel) {
-        if (initializedScreenViewModels.add(screenViewModel)) screenViewModel.initScreen(sectionVMs)
+        screenViewModel.initScreenOnce(sectionVMs)
     }
 
     // Determine button title based on read-only mode and payment method

@@ -20,13 +20,6 @@ import com.norravia.delivery.sellerconfirmation.inputpage.section.invoice.Seller
 import com.norravia.delivery.sellerconfirmation.inputpage.section.payout.PayoutSectionViewModel
 import com.norravia.delivery.sellerconfirmation.inputpage.section.payoutDetails.PayoutDetailsInputViewModel
 import com.norravia.delivery.sellerconfirmation.price.SellerConfirmationPriceViewModelImpl
-import java.util.Collections
-import java.util.WeakHashMap
-
-// Screen view models already initialised, held weakly so cleared ones can be collected; one created
-// anew, after process or activity recreation, is not in it.
-private val initializedScreenViewModels: MutableSet<InputScreenViewModel> =
-    Collections.newSetFromMap(WeakHashMap())
 
 /**
  * Section view models default to Hilt-provided instances scoped to the current navigation entry;
@@ -88,7 +81,7 @@ internal fun SellerConfirmationInputPage(
     // Initializes each screen view model once; the one kept across a configuration change is not
     // initialized again
     remember(screenViewModel) {
-        if (initializedScreenViewModels.add(screenViewModel)) screenViewModel.initScreen(sectionViewModels)
+        screenViewModel.initScreenOnce(sectionViewModels)
     }
     InputSectionScreen(
         inputScreenStateHolderViewModel = screenViewModel,

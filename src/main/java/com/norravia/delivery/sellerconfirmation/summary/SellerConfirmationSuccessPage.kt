@@ -24,14 +24,7 @@ import com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillD
 import com.norravia.delivery.sellerconfirmation.summary.price.PriceViewModel
 import com.norravia.delivery.sellerconfirmation.summary.sellerDetails.SellerDetailsViewModel
 import com.norravia.delivery.sellerconfirmation.summary.termsAndConditions.TermsAndConditionsViewModel
-import java.util.Collections
-import java.util.WeakHashMap
 import kotlin.reflect.KClass
-
-// Screen view models that have already been initialised. Held weakly so cleared view models can
-// be collected; a recreated process starts with an empty set.
-private val initialisedScreenViewModels: MutableSet<SummaryScreenViewModel> =
-    Collections.newSetFromMap(WeakHashMap())
 
 /**
  * Summary step of the seller confirmation flow. Section view models default to Hilt instances and
@@ -92,11 +85,7 @@ fun SellerConfirmationSummaryPage(
 
     // Initialise the screen only once, surviving configuration changes
     remember(screenViewModel) {
-        if (initialisedScreenViewModels.add(screenViewModel)) {
-            screenViewModel.initScreen(sectionVMs)
-        }
-        // The view model survives a configuration change and stays in the set, so initScreen is
-        // not called again for it; after process recreation the new view model is initialised.
+        screenViewModel.initScreenOnce(sectionVMs)
     }
 
     Column(

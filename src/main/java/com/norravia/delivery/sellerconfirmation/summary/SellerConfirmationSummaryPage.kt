@@ -29,14 +29,7 @@ import com.norravia.delivery.sellerconfirmation.summary.payoutDetails.PayoutDeta
 import com.norravia.delivery.sellerconfirmation.summary.prefillDecision.PrefillDecisionViewModel
 import com.norravia.delivery.sellerconfirmation.summary.termsAndConditionsConsent.SellerConfirmationTermsAndConditionsConsentViewModel
 import com.norravia.ui.R
-import java.util.Collections
-import java.util.WeakHashMap
 import kotlin.reflect.KClass
-
-// Screen view models already initialised, held weakly so cleared ones can be collected; one created
-// anew, after process or activity recreation, is not in it.
-private val initializedScreenViewModels: MutableSet<SummaryScreenViewModel> =
-    Collections.newSetFromMap(WeakHashMap())
 
 /**
  * Section view models default to hiltViewModel(), so they are scoped to the current navigation
@@ -118,7 +111,7 @@ internal fun SellerConfirmationSummaryPage(
     // Initializes each screen view model once; the one kept across a configuration change is not
     // initialized again
     remember(screenViewModel) {
-        if (initializedScreenViewModels.add(screenViewModel)) screenViewModel.initScreen(sections)
+        screenViewModel.initScreenOnce(sections)
     }
 
     Column(
