@@ -148,14 +148,15 @@ internal class SummaryViewModelImpl @Inject constructor(
         }
     }
 
-    override fun confirmReturn() {
+    /** Tracks [event] for the loaded return; skipped while the overview is missing (its fetch failed). */
+    private fun trackReturnEvent(event: TrackingEvent) {
         if (::returnOverview.isInitialized) {
-            trackerHelper.event(
-                TrackingEvent.CLICK_CONFIRM_DETAILS_3STEP,
-                returnOverview.adInfo.id.toString(),
-                returnOverview.sellerInfo.id
-            )
+            trackerHelper.event(event, returnOverview.adInfo.id.toString(), returnOverview.sellerInfo.id)
         }
+    }
+
+    override fun confirmReturn() {
+        trackReturnEvent(TrackingEvent.CLICK_CONFIRM_DETAILS_3STEP)
         viewModelScope.launch {
             _uiState.update { UiState.Loading }
             // isBuyer and returnCost come from the last successful refreshChunks. Before any
@@ -191,35 +192,17 @@ internal class SummaryViewModelImpl @Inject constructor(
     }
 
     override fun onEditInvoice() {
-        if (::returnOverview.isInitialized) {
-            trackerHelper.event(
-                TrackingEvent.CLICK_EDIT_INVOICE,
-                returnOverview.adInfo.id.toString(),
-                returnOverview.sellerInfo.id
-            )
-        }
+        trackReturnEvent(TrackingEvent.CLICK_EDIT_INVOICE)
         _state.update { it.copy(isEditing = true) }
     }
 
     override fun onEditPersonalDetails() {
-        if (::returnOverview.isInitialized) {
-            trackerHelper.event(
-                TrackingEvent.CLICK_EDIT_PERSONAL_DETAILS,
-                returnOverview.adInfo.id.toString(),
-                returnOverview.sellerInfo.id
-            )
-        }
+        trackReturnEvent(TrackingEvent.CLICK_EDIT_PERSONAL_DETAILS)
         _state.update { it.copy(isEditing = true) }
     }
 
     override fun onEditServicePoint() {
-        if (::returnOverview.isInitialized) {
-            trackerHelper.event(
-                TrackingEvent.CLICK_EDIT_SERVICE_POINT,
-                returnOverview.adInfo.id.toString(),
-                returnOverview.sellerInfo.id
-            )
-        }
+        trackReturnEvent(TrackingEvent.CLICK_EDIT_SERVICE_POINT)
         _state.update { it.copy(isEditing = true) }
     }
 
