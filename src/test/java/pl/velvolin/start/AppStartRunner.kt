@@ -17,7 +17,9 @@ import stubs.server.StandInServer
  *   apps) is cleared, as a new process starts without it;
  * - a failure on a background thread is printed, as the JVM does, and ends no process: Crashlytics' handler hands
  *   it on to the default handler and, finding none, would end the test's process (Firebase Sessions fails so under
- *   Robolectric, which binds its service with no binder); and Crashlytics collects nothing once the application is up;
+ *   Robolectric, which binds its service with no binder), nor is it held for the next test's runTest (Compose's test
+ *   rule runs one) as if that test had thrown it: an earlier test's app may still log through Firebase once it is
+ *   cleared; and Crashlytics collects nothing once the application is up;
  * - with [standInServer] (-Dstart.server=true), the stand-in server (stubs/server, fresh from its data file) answers
  *   the program's https hosts: its proxy and trust store are the JVM's before the application builds its clients.
  * The sandbox's classes are reached through its own class loader.
@@ -38,6 +40,8 @@ open class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass
             System.err.println("Uncaught on ${thread.name}:")
             error.printStackTrace()
         }
+        classes.loadClass("kotlinx.coroutines.test.TestScopeKt")
+            .getMethod("setCatchNonTestRelatedExceptions", Boolean::class.javaPrimitiveType).invoke(null, false)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
