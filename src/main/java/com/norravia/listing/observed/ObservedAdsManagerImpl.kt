@@ -54,7 +54,7 @@ class ObservedAdsManagerImpl @Inject constructor(
         true
     }.recoverCatching {
         // The request may have reached the server all the same
-        if (checkObservedAdState(id)) return@recoverCatching true
+        if (checkObservedAdState(id) == true) return@recoverCatching true
         throw it
     }.onSuccess {
         _onUpdateEvent.emit(ObservedAdUpdateEvent(id, true))
@@ -75,7 +75,7 @@ class ObservedAdsManagerImpl @Inject constructor(
         listingService.removeObservedAd(id)
         false
     }.recoverCatching {
-        if (fetchObservedAdState(id) == false) return@recoverCatching false
+        if (checkObservedAdState(id) == false) return@recoverCatching false
         throw it
     }.onSuccess {
         _onUpdateEvent.emit(ObservedAdUpdateEvent(id, false))
@@ -110,11 +110,8 @@ class ObservedAdsManagerImpl @Inject constructor(
     private suspend fun fetchAdIds(): List<String>? =
         listingService.getUserObservedAdsIds().data?.map(Int::toString)
 
-    private suspend fun checkObservedAdState(adId: String): Boolean =
-        fetchObservedAdState(adId) ?: false
-
     // Syncs the local ids with the server's and tells whether the ad is observed there, or null when unknown
-    private suspend fun fetchObservedAdState(adId: String): Boolean? = runCatching {
+    private suspend fun checkObservedAdState(adId: String): Boolean? = runCatching {
         val adIds = requireNotNull(fetchAdIds())
         dataStore.setAdIds(adIds)
         adIds.contains(adId)

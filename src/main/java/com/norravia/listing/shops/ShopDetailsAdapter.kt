@@ -62,16 +62,10 @@ class ShopDetailsAdapter(
         CONTACT -> ContactFragment()
     }
 
-    override fun getItemId(position: Int): Long = tabs[position].stableItemId()
+    // A tab's id is its type's ordinal, the same whichever tabs the shop has.
+    override fun getItemId(position: Int): Long = tabs[position].ordinal.toLong()
 
-    override fun containsItem(itemId: Long): Boolean = tabs.any { it.stableItemId() == itemId }
-
-    private fun ShopDetailsTabType.stableItemId(): Long = when (this) {
-        ITEMS -> 0L
-        RATINGS -> 1L
-        ABOUT -> 2L
-        CONTACT -> 3L
-    }
+    override fun containsItem(itemId: Long): Boolean = tabs.any { it.ordinal.toLong() == itemId }
 
     fun getTabType(position: Int) = tabs[position]
 
