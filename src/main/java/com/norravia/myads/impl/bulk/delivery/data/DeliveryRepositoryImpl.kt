@@ -152,9 +152,9 @@ internal class DeliveryRepositoryImpl @Inject constructor(
             )
 
             is SubmitData.All.Bands -> {
-                // An empty provider selection sends no bulk action at all, and the request then
-                // carries only the per-ad overrides.
-                val bulkActions = if (allSelection.isEmpty()) null else listOf(
+                // The bulk action is always sent, and an empty provider selection turns delivery
+                // off for the matching ads.
+                val bulkActions = listOf(
                     CsvApiBulkActions(
                         filters = DeliveryFilters(
                             deliveryStatus = filters.deliveryStatus.toFilterDeliveryStatus(),
