@@ -134,10 +134,11 @@ class MyAdsListFragment : Hilt_MyAdsListFragment(R.layout.fragment_my_ads), OnAd
             }
         }
 
-        // An empty list removes the bulk menu, but the stored provider is kept, so it is not added
-        // again unless the tooltip flag changes.
+        // An empty list removes the bulk menu and clears the stored provider, so it is added again
+        // once the list has ads.
         if (adsPagingItems.isEmpty) {
             menuProviderState.value?.let { requireActivity().removeMenuProvider(it) }
+            menuProviderState.value = null
         } else {
             state.bulkActionsMenu?.let { menu ->
                 val menuProvider = menuProviderState.value
