@@ -97,7 +97,7 @@ class BannerManager @Inject internal constructor(
 
             hasVasSuggester(ad) -> {
                 val type = ad.vasSuggester?.type?.let { VasSuggesterType.fromString(it) }
-                if (type != null) {
+                if (type != null && ad.vasSuggester != null) {
                     Banner.VasSuggester(type, ad.vasSuggester.maxPercentageViewUplift)
                 } else {
                     // An unknown type logs and yields no banner instead of falling through to the
