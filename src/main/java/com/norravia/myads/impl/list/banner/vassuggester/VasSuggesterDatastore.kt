@@ -29,9 +29,15 @@ class VasSuggesterDatastore @Inject internal constructor(
     }.getOrNull() ?: emptyList()
 
     suspend fun onVasSuggesterDismissed(adId: Int) {
-        val entries = getDismissedVasSuggesterEntries().filter { it.adId != adId } +
-            VasSuggesterDismissEntry(adId, timeProvider.now())
-        runCatching { context.vasSuggesterStore.edit { it[KEY_DISMISSED] = Json.encodeToString(entries) } }
+        runCatching {
+            context.vasSuggesterStore.edit { prefs ->
+                val stored = prefs[KEY_DISMISSED]?.let {
+                    runCatching { Json.decodeFromString<List<VasSuggesterDismissEntry>>(it) }.getOrNull()
+                } ?: emptyList()
+                val entries = stored.filter { it.adId != adId } + VasSuggesterDismissEntry(adId, timeProvider.now())
+                prefs[KEY_DISMISSED] = Json.encodeToString(entries)
+            }
+        }
     }
 
     private val Context.vasSuggesterStore: DataStore<Preferences> by preferencesDataStore(name = "VasSuggesterDatastore")
