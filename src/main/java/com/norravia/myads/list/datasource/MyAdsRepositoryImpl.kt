@@ -10,6 +10,7 @@ import com.norravia.myads.network.ApolloService
 import com.norravia.myads.type.B2CAdsFiltersInput
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class MyAdsRepositoryImpl @Inject constructor(
     private val service: ApolloService,
@@ -27,6 +28,7 @@ internal class MyAdsRepositoryImpl @Inject constructor(
                 ?: Result.failure(IllegalStateException("Missing item"))
         },
         onFailure = {
+            if (it is CancellationException) throw it
             Result.failure(it)
         },
     )
@@ -37,7 +39,7 @@ internal class MyAdsRepositoryImpl @Inject constructor(
         offset: Int,
     ): Result<List<MyAd>> = runCatching {
         // Null list entries are dropped, so a page can hold fewer than limit ads; any transport
-        // error is replaced by a generic IllegalStateException.
+        // error is replaced by a generic IllegalStateException, while cancellation is passed on.
         service.query(
             GetMyAdsQuery(
                 options = B2CAdsFiltersInput(
@@ -55,6 +57,7 @@ internal class MyAdsRepositoryImpl @Inject constructor(
                 ?: Result.failure(IllegalStateException("Missing items"))
         },
         onFailure = {
+            if (it is CancellationException) throw it
             Result.failure(IllegalStateException("Failure to retrieve items"))
         },
     )

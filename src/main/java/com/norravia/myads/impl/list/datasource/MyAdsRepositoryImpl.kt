@@ -12,6 +12,7 @@ import com.norravia.myads.impl.network.ApolloService
 import com.norravia.myads.type.B2CAdStatus
 import com.norravia.myads.type.B2CAdsFiltersInput
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 private const val TYPE_GOODS = "goods"
 /**
@@ -28,10 +29,12 @@ internal class MyAdsRepositoryImpl @Inject constructor(
             id = adId,
             isFetchRefreshPrice = Optional.presentIfNotNull(isFetchRefreshPrice)
         )
-        // Transport and query errors become a failed Result; coroutine cancellation is caught here
-        // as well.
+        // Transport and query errors become a failed Result; coroutine cancellation is passed
+        // on to the caller.
         val data = try {
             service.query(query = query).data
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             return Result.failure(error)
         }
@@ -45,6 +48,8 @@ internal class MyAdsRepositoryImpl @Inject constructor(
         val query = ModerationReasonQuery(id = adId)
         val data = try {
             service.query(query = query).data
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             return Result.failure(error)
         }
@@ -60,6 +65,8 @@ internal class MyAdsRepositoryImpl @Inject constructor(
         val query = CategoryCountersQuery(accountStatus = Optional.presentIfNotNull(B2CAdStatus.ACTIVE))
         val data = try {
             service.query(query = query).data
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             return Result.failure(error)
         }
@@ -75,6 +82,8 @@ internal class MyAdsRepositoryImpl @Inject constructor(
         val query = CategoryCountersQuery(accountStatus = Optional.presentIfNotNull(B2CAdStatus.ACTIVE))
         val data = try {
             service.query(query = query).data
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             return Result.failure(error)
         }
@@ -100,6 +109,8 @@ internal class MyAdsRepositoryImpl @Inject constructor(
                 hasAdsStatus = Optional.present(adsStatus == AdStatus.Active)
             )
             service.query(query = query).data
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return Result.failure(
                 exception = IllegalStateException("Failure to retrieve items")
