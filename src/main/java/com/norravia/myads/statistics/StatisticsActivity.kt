@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.ImageLoader
 import coil.request.ImageRequest
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norravia.common.tracker.adId
 import com.norravia.common.util.Tracker
@@ -128,28 +129,32 @@ class StatisticsActivity : Hilt_StatisticsActivity() {
         // match the pages StatisticsAdapter builds; a position past the enum's end throws.
         TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.text = resources.getString(StatisticsType.values()[position].label)
-
-            val pageName =
-                if (position == INDEX_VIEWS) {
-                    "ad_statistics_views"
-                } else {
-                    "ad_statistics_replies"
-                }
-
-            // This pageview is sent from the tab configuration callback, which runs once per tab
-            // when attach() is called, not when the user switches tabs.
-            tracker.pageview(pageName) {
-                this.adId(viewModel.adId)
-                val myAdListType = viewModel.myAdListType
-                // Only Active and Archive map to a touch point page; any other list type, or none
-                // passed in, sends null.
-                val page = when (myAdListType) {
-                    MyAdListType.Active -> "my_ads_active"
-                    MyAdListType.Archive -> "my_ads_archived"
-                    else -> null
-                }
-                touchPointPage(page)
-            }
         }.attach()
+
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                val pageName =
+                    if (position == INDEX_VIEWS) {
+                        "ad_statistics_views"
+                    } else {
+                        "ad_statistics_replies"
+                    }
+
+                // This pageview is sent whenever a page is selected, including the first page
+                // shown.
+                tracker.pageview(pageName) {
+                    this.adId(viewModel.adId)
+                    val myAdListType = viewModel.myAdListType
+                    // Only Active and Archive map to a touch point page; any other list type, or none
+                    // passed in, sends null.
+                    val page = when (myAdListType) {
+                        MyAdListType.Active -> "my_ads_active"
+                        MyAdListType.Archive -> "my_ads_archived"
+                        else -> null
+                    }
+                    touchPointPage(page)
+                }
+            }
+        })
     }
 }
