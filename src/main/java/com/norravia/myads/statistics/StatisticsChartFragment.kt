@@ -222,6 +222,7 @@ class StatisticsChartFragment : Fragment(R.layout.fragment_statistics_chart) {
         val mainDataSet = LineDataSet(values, "Main")
         setDataSetStyle(mainDataSet)
 
+        dataSets.clear()
         dataSets.add(mainDataSet)
 
         val data = LineData(dataSets)
@@ -331,6 +332,7 @@ class StatisticsChartFragment : Fragment(R.layout.fragment_statistics_chart) {
             lineWidth = 0f
             circleRadius = CIRCLE_RADIUS
             setDrawCircles(true)
+            setCircleColor(ContextCompat.getColor(requireContext(), com.norravia.ui.R.color.olx_charcoal))
             isHighlightEnabled = false
             setDrawValues(false)
             setDrawCircleHole(false)
