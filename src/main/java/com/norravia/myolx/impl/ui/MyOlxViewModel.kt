@@ -15,6 +15,7 @@ import com.syletia.chat.ChatHelper
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -81,7 +82,10 @@ internal class MyOlxViewModel @Inject constructor(
         fetchJob = viewModelScope.launch(dispatchers.io) {
             runCatching { getMyOlxInfoUseCase() }
                 .onSuccess { info -> _state.update { State(isLoading = false, info = info) } }
-                .onFailure { _state.update { it.copy(isLoading = false) } }
+                .onFailure { e ->
+                    if (e is CancellationException) throw e
+                    _state.update { it.copy(isLoading = false) }
+                }
         }
     }
 
