@@ -32,6 +32,7 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment() {
     companion object {
         const val CLOSE_ON_FAILURE = "CLOSE_ON_FAILURE"
         const val SUCCESS_SCREEN_TEXT = "SUCCESS_SCREEN_TEXT"
+        private const val ORIGINAL_ORIENTATION = "ORIGINAL_ORIENTATION"
 
         fun newInstance(
             closeActivityOnFailure: Boolean,
@@ -76,7 +77,8 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment() {
         val dialog = BottomSheetDialog(requireContext(), theme)
         // Read the current orientation first; reading it after the next line would store portrait
         // and the restore in onDismiss would be a no-op.
-        orientation = requireActivity().requestedOrientation
+        orientation = savedInstanceState?.getInt(ORIGINAL_ORIENTATION)
+            ?: requireActivity().requestedOrientation
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Outside taps don't dismiss; the sheet closes only through close or the success path.
         dialog.setCanceledOnTouchOutside(false)
@@ -98,6 +100,11 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment() {
                 )
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(ORIGINAL_ORIENTATION, orientation)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
