@@ -124,11 +124,12 @@ abstract class PickerFragment<Item : Any> : Fragment() {
                         loadedItems
                     }
                     loaded.onFailure {
-                        // This flag is only ever set here; a later successful load leaves it true.
+                        // This flag is set here and cleared once a load succeeds.
                         loadingHasIssues.set(true)
                         delay(LOADING_RETRY_DELAY)
                     }
                 } while (loaded.isFailure)
+                loadingHasIssues.set(false)
                 loaded.getOrThrow()
             }
 
@@ -295,9 +296,9 @@ abstract class PickerFragment<Item : Any> : Fragment() {
             text1 = requireNotNull(itemView.findViewById(android.R.id.text1))
             text2 = requireNotNull(itemView.findViewById(android.R.id.text2))
 
-            // observeForever has no owner, so this observer is never removed and keeps the holder
-            // alive as long as the view model.
-            pickerViewModel.selectedItem.observeForever { selected ->
+            // Observed with the view lifecycle as owner, so this observer is removed together
+            // with the view.
+            pickerViewModel.selectedItem.observe(viewLifecycleOwner) { selected ->
                 itemView.isSelected = _item === selected?.first
             }
 
