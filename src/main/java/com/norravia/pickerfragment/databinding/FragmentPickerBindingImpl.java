@@ -21,7 +21,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds fragment_picker. Every change of a variable or of an observed value marks all bindings
- * dirty, and the next pass sets every view from the current values.
+ * dirty, and the next pass sets every view from the current values; the list is scrolled only
+ * when the scroll target itself changed.
  */
 public class FragmentPickerBindingImpl extends FragmentPickerBinding {
 
@@ -97,7 +98,7 @@ public class FragmentPickerBindingImpl extends FragmentPickerBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x3L;
     }
     requestRebind();
   }
@@ -196,6 +197,9 @@ public class FragmentPickerBindingImpl extends FragmentPickerBinding {
   public void setScrollToPosition(@Nullable LiveData<Integer> scrollToPosition) {
     updateLiveDataRegistration(FIELD_SCROLL_TO_POSITION, scrollToPosition);
     this.mScrollToPosition = scrollToPosition;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
     changed(BR.scrollToPosition);
   }
 
@@ -216,7 +220,7 @@ public class FragmentPickerBindingImpl extends FragmentPickerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Any observed value changing reruns all bindings.
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= localFieldId == FIELD_SCROLL_TO_POSITION ? 0x3L : 0x1L;
     }
     return true;
   }
@@ -242,7 +246,7 @@ public class FragmentPickerBindingImpl extends FragmentPickerBinding {
     label.setText(mListLabel);
     label.setVisibility(mListLabel != null ? View.VISIBLE : View.GONE);
     list.setVisibility(empty ? View.GONE : View.VISIBLE);
-    if (scrollTo != null) {
+    if (scrollTo != null && (dirtyFlags & 0x2L) != 0) {
       list.scrollToPosition(scrollTo);
     }
     emptyStateContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
