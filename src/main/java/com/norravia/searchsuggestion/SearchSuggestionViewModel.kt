@@ -123,7 +123,10 @@ class SearchSuggestionViewModel @Inject constructor(
         when {
             // Below three characters the full unfiltered history is shown at once, with no
             // suggestion call.
-            keyword.length < MINIMUM_QUERY_LENGTH -> querySearchHistory(history)
+            keyword.length < MINIMUM_QUERY_LENGTH -> {
+                currentJob?.cancel()
+                querySearchHistory(history)
+            }
             else -> querySuggestions(keyword, history)
         }
     }
