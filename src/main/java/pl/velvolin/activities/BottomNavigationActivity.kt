@@ -218,6 +218,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), BottomNavigati
                 badgeAchievementViewModel.pendingAchievements
             ) {
                 badgeController.showAchievedActivity(this, it)
+                badgeAchievementViewModel.onPendingAchievementsShown()
             }
             badgeAchievementViewModel.fetchPendingAchievements()
         }

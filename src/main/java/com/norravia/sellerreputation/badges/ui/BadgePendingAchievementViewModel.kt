@@ -8,6 +8,7 @@ import com.norravia.sellerreputation.badges.usecase.BadgePendingAchievementUseCa
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -27,9 +28,19 @@ class BadgePendingAchievementViewModel @Inject constructor(
     private val _pendingAchievements = MutableSharedFlow<List<Badge>>(replay = 1)
 
     /**
-     * Emits once per fetch that finds new achievements; nothing when there are none.
+     * Emits once per fetch that finds new achievements; nothing when there are none. The last
+     * list is replayed to a new collector until [onPendingAchievementsShown] is called.
      */
     val pendingAchievements: SharedFlow<List<Badge>> = _pendingAchievements.asSharedFlow()
+
+    /**
+     * Drops the replayed list once it has been shown, so a recreated or restarted screen does not
+     * show the same badges again.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun onPendingAchievementsShown() {
+        _pendingAchievements.resetReplayCache()
+    }
 
     /**
      * Does nothing for a logged-out user (badges belong to a user id).
