@@ -6,6 +6,7 @@ import com.norravia.sellerreputation.badges.Badge
 import com.norravia.sellerreputation.badges.BadgesController
 import com.norravia.sellerreputation.badges.mapToModel
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
 class BadgePendingAchievementUseCase @Inject internal constructor(
@@ -19,7 +20,7 @@ class BadgePendingAchievementUseCase @Inject internal constructor(
         countryCode: String
     ): List<Badge> {
         // Any failure in the request, mapping or badge lookup returns an empty list, so callers
-        // never receive an exception.
+        // never receive an exception other than cancellation.
         return runCatching {
             // Only the network call is moved to the IO dispatcher. Mapping and badge lookup run on
             // the caller's context.
@@ -27,6 +28,9 @@ class BadgePendingAchievementUseCase @Inject internal constructor(
                 restApi.getBadgeInformation(country = countryCode, userId = userId)
             }
             badgeController.getNewAchievementBadges(context.mapToModel())
-        }.getOrDefault(emptyList())
+        }.getOrElse { error ->
+            if (error is CancellationException) throw error
+            emptyList()
+        }
     }
 }
