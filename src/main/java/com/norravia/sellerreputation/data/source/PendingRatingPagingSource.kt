@@ -10,8 +10,9 @@ import dagger.assisted.AssistedInject
 import javax.inject.Named
 
 /**
- * Paging source keyed by item offset, not page number: each key is the offset passed to the
- * service, and the next key is offset plus load size.
+ * Paging source keyed by item offset, not page number: each append or refresh key is the offset
+ * passed to the service, the next key is offset plus load size, and the previous key is the
+ * exclusive end offset of the page to prepend.
  */
 internal class PendingRatingPagingSource @AssistedInject constructor(
     private val ratingsService: RatingsService,
@@ -27,14 +28,16 @@ internal class PendingRatingPagingSource @AssistedInject constructor(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PendingRatingModel> {
         // A null key means the initial load, which starts at offset 0.
-        val currentPageIndex = params.key ?: 0
-        val pageSize = params.loadSize
+        val currentPageIndex =
+            if (params is LoadParams.Prepend) maxOf(params.key - params.loadSize, 0) else params.key ?: 0
+        val pageSize =
+            if (params is LoadParams.Prepend) params.key - currentPageIndex else params.loadSize
         // Any thrown exception, including network and parse failures, becomes LoadResult.Error
         // instead of propagating.
         return runCatching {
             // Load size can differ between the first load and later ones, so keys are derived from
             // the requested size, not a fixed page. For example, offset 20 with size 10 gives
-            // prevKey 10 and nextKey 30.
+            // prevKey 20 (the end of the page before it) and nextKey 30.
             ratingsService.getPendingRatings(
                 siteCode = brandName,
                 offset = currentPageIndex,
@@ -48,10 +51,7 @@ internal class PendingRatingPagingSource @AssistedInject constructor(
                 val ratings = response.entries.map { mapper.map(it) }
                 LoadResult.Page(
                     data = ratings,
-                    prevKey = if (currentPageIndex == 0) null else maxOf(
-                        currentPageIndex - pageSize,
-                        0
-                    ),
+                    prevKey = if (currentPageIndex == 0) null else currentPageIndex,
                     nextKey = if (totalCount > endIndex) endIndex else null
                 )
             },
@@ -67,7 +67,9 @@ internal class PendingRatingPagingSource @AssistedInject constructor(
      */
     override fun getRefreshKey(state: PagingState<Int, PendingRatingModel>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey
+            state.closestPageToPosition(anchorPosition)?.prevKey?.let {
+                maxOf(it - state.config.pageSize, 0)
+            }
         }
     }
 }
