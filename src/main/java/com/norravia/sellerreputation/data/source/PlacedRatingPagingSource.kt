@@ -31,8 +31,10 @@ internal class PlacedRatingPagingSource @AssistedInject constructor(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlacedRatingModel> {
         // A null key means the initial load, which starts at offset 0.
-        val currentPageIndex = params.key ?: 0
-        val pageSize = params.loadSize
+        // A prepend key is the end offset of the page to load, so the page ends where the
+        // following one starts.
+        val currentPageIndex = if (params is LoadParams.Prepend) maxOf(params.key - params.loadSize, 0) else params.key ?: 0
+        val pageSize = if (params is LoadParams.Prepend) params.key - currentPageIndex else params.loadSize
         return runCatching {
             // Offset and limit are passed positionally, so their order must match the service
             // signature.
@@ -49,7 +51,7 @@ internal class PlacedRatingPagingSource @AssistedInject constructor(
                 }
                 LoadResult.Page(
                     data = items,
-                    prevKey = if (currentPageIndex == 0) null else maxOf(currentPageIndex - pageSize, 0),
+                    prevKey = if (currentPageIndex == 0) null else currentPageIndex,
                     nextKey = if (totalCount > endIndex) endIndex else null
                 )
             },
