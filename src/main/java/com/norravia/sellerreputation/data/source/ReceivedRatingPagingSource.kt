@@ -24,8 +24,8 @@ internal class ReceivedRatingPagingSource @Inject constructor(
     var filterByDeleted: Boolean? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ReceivedRatingModel> {
-        val currentPageIndex = params.key ?: 0
-        val pageSize = params.loadSize
+        val currentPageIndex = if (params is LoadParams.Prepend) maxOf(params.key - params.loadSize, 0) else params.key ?: 0
+        val pageSize = if (params is LoadParams.Prepend) params.key - currentPageIndex else params.loadSize
         return runCatching {
             userUUID?.let { ratingsService.getReceivedRatings(brandName, it, currentPageIndex, pageSize) }
                 ?: ratingsService.getMyReceivedRatings(brandName, currentPageIndex, pageSize, filterByDeleted)
@@ -34,7 +34,7 @@ internal class ReceivedRatingPagingSource @Inject constructor(
                 val endIndex = currentPageIndex + pageSize
                 LoadResult.Page(
                     data = response.entries.map { map(it) },
-                    prevKey = if (currentPageIndex == 0) null else maxOf(currentPageIndex - pageSize, 0),
+                    prevKey = if (currentPageIndex == 0) null else currentPageIndex,
                     nextKey = if (response.totalCount > endIndex) endIndex else null
                 )
             },
