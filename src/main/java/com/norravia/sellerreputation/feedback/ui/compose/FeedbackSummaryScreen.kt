@@ -84,7 +84,7 @@ fun FeedbackSummaryScreen(
                         .padding(horizontal = 16.dp)
                         .padding(
                             top = if (index > 0) 8.dp else 0.dp,
-                            bottom = if (index - 1 < pendingFeedbacks.size) 8.dp else 0.dp
+                            bottom = if (index + 1 < pendingFeedbacks.size) 8.dp else 0.dp
                         ),
                     rating = rating,
                     sellerName = item.sellerName ?: "",
