@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.Coil
 import coil.ImageLoader
+import coil.dispose
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -42,8 +43,12 @@ internal class FeedbackPendingViewHolder(itemView: View) : RecyclerView.ViewHold
     private val descriptionView: TextView = itemView.findViewById(R.id.pendingDescTextView)
     private val dismissButton: Button = itemView.findViewById(R.id.pendingButton)
     private val rateButton: Button = itemView.findViewById(R.id.rateButton)
+    private var originalHeight: Int? = null
 
     fun bind(data: Data, dismissListener: () -> Unit, rateListener: () -> Unit) {
+        originalHeight?.let { restoredHeight ->
+            itemView.layoutParams = itemView.layoutParams.apply { height = restoredHeight }
+        }
         setBackgroundColor(data.backgroundColorRes)
         setDescription(data.sellerName)
         loadProfileImage(data.sellerImageUrl, data.showPhoto)
@@ -61,6 +66,7 @@ internal class FeedbackPendingViewHolder(itemView: View) : RecyclerView.ViewHold
     private fun dismissWithAnim(completionListener: () -> Unit) {
         // Collapses the row from its measured height to 0 before notifying the listener. For
         // example, a 200 px row shrinks to 0 over the medium animation time.
+        if (originalHeight == null) originalHeight = itemView.layoutParams.height
         val anim = ValueAnimator.ofInt(itemView.measuredHeight, 0)
         anim.duration = itemView.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         anim.interpolator = AccelerateDecelerateInterpolator()
@@ -96,8 +102,7 @@ internal class FeedbackPendingViewHolder(itemView: View) : RecyclerView.ViewHold
     }
 
     private fun loadAdPreviewImage(imageUrl: String?) {
-        // With a blank URL, visibility is left as it was. A recycled holder can therefore keep the
-        // previous row's visibility and image.
+        // With a blank URL, any pending load is cancelled and the preview is hidden.
         if (!imageUrl.isNullOrBlank()) {
             adPreviewImageView.visibility = View.VISIBLE
             val loader = Coil.imageLoader(adPreviewImageView.context)
@@ -124,12 +129,16 @@ internal class FeedbackPendingViewHolder(itemView: View) : RecyclerView.ViewHold
                 })
                 .build()
             loader.enqueue(request)
+        } else {
+            adPreviewImageView.dispose()
+            adPreviewImageView.setImageDrawable(null)
+            adPreviewImageView.visibility = View.GONE
         }
     }
 
     private fun loadProfileImage(imageUrl: String?, showPhoto: Boolean) {
         // The profile image is loaded only when photos are allowed and a URL exists. Otherwise the
-        // view keeps whatever it showed before.
+        // view is cleared.
         if (showPhoto && !imageUrl.isNullOrBlank()) {
             val loader = Coil.imageLoader(sellerProfileImageView.context)
             val request = ImageRequest.Builder(sellerProfileImageView.context)
@@ -138,6 +147,9 @@ internal class FeedbackPendingViewHolder(itemView: View) : RecyclerView.ViewHold
                 .transformations(CircleCropTransformation())
                 .build()
             loader.enqueue(request)
+        } else {
+            sellerProfileImageView.dispose()
+            sellerProfileImageView.setImageDrawable(null)
         }
     }
 
