@@ -56,8 +56,8 @@ class RatingProgressView(context: Context, attrs: AttributeSet? = null) : FrameL
                     when {
                         // Clamps the label inside this view's bounds so a score near either end is
                         // not cut off.
-                        scoreXCords - width / 2 < left -> left.toFloat()
-                        (scoreXCords + width / 2) > right -> (right - width).toFloat()
+                        scoreXCords - width / 2 < 0 -> 0f
+                        (scoreXCords + width / 2) > (right - left) -> (right - left - width).toFloat()
                         else -> scoreXCords - width / 2
                     }
                     )
@@ -66,9 +66,10 @@ class RatingProgressView(context: Context, attrs: AttributeSet? = null) : FrameL
     }
 
     fun setRating(rating: Rating) {
-        // Clears old buckets so repeated calls don't stack sliders; the arrow target is not reset
+        // Clears old buckets so repeated calls don't stack sliders; the arrow target is reset
         // here.
         binding.sliderView.removeAllViews()
+        inProgressSubSliderView = null
         // Sorted by minScore so buckets appear left to right in ascending order; buckets missing
         // either bound are skipped.
         rating.buckets.sortedBy { it.minScore }.forEachIndexed { index, bucketScore ->
