@@ -126,7 +126,7 @@ fun RatingItem(
 @Composable
 fun RatingItemImage(modifier: Modifier = Modifier, imageUrl: String) {
     AsyncImage(
-        model = ImageRequest.Builder(LocalContext.current).data(imageUrl).fallback(R.drawable.olx_ic_x_noimg).build(),
+        model = ImageRequest.Builder(LocalContext.current).data(imageUrl.ifEmpty { null }).fallback(R.drawable.olx_ic_x_noimg).build(),
         contentDescription = null,
         modifier = modifier,
     )
