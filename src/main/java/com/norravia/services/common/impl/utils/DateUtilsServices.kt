@@ -70,7 +70,8 @@ class DateUtilsServices @Inject constructor(
     }
 
     fun getDatePlusOneDay(date: String): String {
-        return getDateStringFromMillis(plusDaysToDate(getMillisFromFormattedString(date), 1))
+        val formatter = DateTimeFormatter.ofPattern(BACKEND_DATE_FORMAT)
+        return LocalDate.parse(date, formatter).plusDays(1).format(formatter)
     }
 
     /**

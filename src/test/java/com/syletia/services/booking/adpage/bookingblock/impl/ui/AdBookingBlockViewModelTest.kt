@@ -21,6 +21,7 @@ import com.syletia.services.booking.adpage.common.impl.domain.mapper.CalendarAva
 import com.syletia.services.booking.adpage.common.impl.domain.usecase.RequestCalendarAvailabilityUseCase
 import com.syletia.services.booking.adpage.common.impl.ui.CurrentAdsBookingManager
 import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +94,19 @@ class AdBookingBlockViewModelTest {
         viewModel.requestBookingBlock(stay, BlockAction.UNBLOCK)
         assertEquals(UiState.Error, viewModel.uiState.value)
         assertEquals(days("2026-03-10", "2026-03-12"), viewModel.dateRangePickerCalendarState.value.spCalendarDisabledDates)
+    }
+
+    @Test
+    fun `west of UTC, short-term rentals still send the day after check-out`() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val viewModel = viewModel(isStr = true)
+            val stay = ServicesBookingConfig(shortTermRentalDates = ShortTermRentalDates("2026-03-10", "2026-03-12"))
+            viewModel.requestBookingBlock(stay, BlockAction.BLOCK)
+            assertEquals("2026-03-13", (api.calls.last()[2] as ServicesBookingRequest).shortTermRental.checkOut)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
