@@ -16,7 +16,7 @@ import com.norravia.services.sfc.impl.domain.model.ServicesAdPreferences
 internal object ServicesFeatureAdDummy {
 
     private val bookingCalendar = BookingCalendar(
-        basicCalendarEnabled = true,
+        enabled = true,
     )
 
     private val adPreferences = AdPreferences(
@@ -25,16 +25,16 @@ internal object ServicesFeatureAdDummy {
 
     /**
      * The default type gives a single BASIC_CALENDAR feature in DAYS; passing another type changes
-     * only that field, so the featureId stays BOOKING_CALENDAR.
+     * only that field, so the featureType stays BOOKING_CALENDAR.
      */
     fun buildServicesAdConfig(type: String = "BASIC_CALENDAR"): ServicesAdConfig {
         return ServicesAdConfig(
             listOf(
                 FeatureConfig(
-                    featureId = "BOOKING_CALENDAR",
+                    featureType = "BOOKING_CALENDAR",
                     type = type,
                     unit = "DAYS",
-                    minimumDays = false
+                    guestsEnabled = false
                 )
             )
         )
@@ -49,10 +49,10 @@ internal object ServicesFeatureAdDummy {
             adId = adId,
             features = listOf(
                 FeatureConfigResponse(
-                    featureId = "BOOKING_CALENDAR",
+                    featureType = "BOOKING_CALENDAR",
                     type = "AVAILABILITY_CALENDAR",
                     unit = "DAYS",
-                    minimumDays = false
+                    guestsEnabled = false
                 )
             )
         )
@@ -79,19 +79,19 @@ internal object ServicesFeatureAdDummy {
      * full before any getter can be called, so the getters never return null.
      */
     private val servicesAdPreferencesCalendarEnabled = ServicesAdPreferences(
-        cacheVersion = "1",
+        adId = "1",
         adPreferences = adPreferences,
     )
 
     /**
      * Built with copy from the shared instances, so the disabled and enabled preferences differ
-     * only in basicCalendarEnabled; both keep cacheVersion "1".
+     * only in enabled; both keep adId "1".
      */
     private val servicesAdPreferencesCalendarDisabled = ServicesAdPreferences(
-        cacheVersion = "1",
+        adId = "1",
         adPreferences = adPreferences.copy(
             bookingCalendar = bookingCalendar.copy(
-                basicCalendarEnabled = false
+                enabled = false
             ),
         ),
     )
