@@ -91,7 +91,7 @@ open class OlxAnimatedImageView(
     }
 
     fun startAnimation() {
-        val durationScale = Settings.Global.getFloat(context.contentResolver, Settings.Global.TRANSITION_ANIMATION_SCALE, 1f)
+        val durationScale = Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
         // An animation scale of zero or less means system animations are switched off, so nothing
         // starts or loops.
         if (durationScale <= 0f) return

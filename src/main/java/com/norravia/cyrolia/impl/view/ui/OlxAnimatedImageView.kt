@@ -93,9 +93,9 @@ open class OlxAnimatedImageView : AppCompatImageView {
 
     fun startAnimation() {
         val animationScale =
-            Settings.Global.getFloat(context.contentResolver, "transition_animation_scale", 1f)
+            Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1f)
 
-        // A transition animation scale of 0 or less means the user turned system animations off,
+        // An animator duration scale of 0 or less means the user turned system animations off,
         // so the drawable stays on its first frame.
         if (animationScale <= 0f) {
             return
