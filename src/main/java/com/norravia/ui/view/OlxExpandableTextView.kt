@@ -114,6 +114,7 @@ class OlxExpandableTextView @JvmOverloads constructor(
             ?: context.getString(R.string.expandable_read_more)
         collapseText = array.getText(R.styleable.ExpandableTextViewStyle_collapseText)?.toString()
             ?: context.getString(R.string.expandable_read_less)
+        array.recycle()
     }
 
     /**
