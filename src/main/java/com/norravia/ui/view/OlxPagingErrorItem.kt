@@ -68,7 +68,7 @@ fun OlxPagingErrorItem(
 
             Text(
                 text = stringResource(id = title),
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 style = p3.copy(color = tokens.text.textGlobalPrimary)
             )
 
