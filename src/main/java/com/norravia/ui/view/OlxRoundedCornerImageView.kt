@@ -16,8 +16,8 @@ internal class OlxRoundedCornerImageView(
 
     private val path = Path()
     /**
-     * The rect is lazy, so it keeps the width and height from its first draw. It is not updated if
-     * the view is later resized.
+     * The rect is lazy, and it is set to the current width and height on every draw, so it follows
+     * the view if it is later resized.
      */
     private val rect: RectF by lazy {
         RectF(0f, 0f, width.toFloat(), height.toFloat())
@@ -44,6 +44,7 @@ internal class OlxRoundedCornerImageView(
      */
     override fun draw(canvas: Canvas) {
         path.reset()
+        rect.set(0f, 0f, width.toFloat(), height.toFloat())
         path.addRoundRect(rect, radius, radius, Path.Direction.CW)
         canvas.clipPath(path)
         super.draw(canvas)
