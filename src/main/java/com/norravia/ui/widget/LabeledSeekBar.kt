@@ -157,6 +157,7 @@ class LabeledSeekBar(context: Context, attrs: AttributeSet) : LinearLayoutCompat
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar) {
+            currentValueTextView.text = numberFormat.format(seekBar.progress)
             val (offsetX, offsetY) = calculateOffsetForCurrentValuePopup()
             currentValuePopup.showAsDropDown(seekBar, offsetX, offsetY)
             onSeekBarChangeListener?.onStartTrackingTouch(seekBar)
