@@ -1,6 +1,6 @@
 package com.norravia.ui.widget
 
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -74,7 +74,8 @@ class StepView(
              * Animates _currentStep from its present value to the new step, so the progress arc
              * grows or shrinks smoothly
              */
-            ObjectAnimator.ofFloat(this, "_currentStep", _currentStep, field.toFloat()).apply {
+            ValueAnimator.ofFloat(_currentStep, field.toFloat()).apply {
+                addUpdateListener { _currentStep = it.animatedValue as Float }
                 interpolator = DecelerateInterpolator()
                 start()
             }
