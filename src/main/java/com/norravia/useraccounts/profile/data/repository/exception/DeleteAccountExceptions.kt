@@ -7,5 +7,5 @@ sealed class DeleteAccountExceptions : Exception() {
     class General(
         override val cause: Throwable,
         val messageToUser: String? = null
-    ) : ChangePasswordExceptions()
+    ) : DeleteAccountExceptions()
 }
