@@ -156,7 +156,7 @@ private fun EditProfileContent(
     ) {
         // This column is needed to make the content scrollable.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .weight(1f)
                 .verticalScroll(rememberScrollState())
@@ -211,7 +211,7 @@ private fun EditProfileContent(
         }
         // Enabled only while the name passes validation.
         OlxBigPrimaryButton(
-            modifier = modifier
+            modifier = Modifier
                 .testTag(TAG_SAVE_BUTTON)
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .fillMaxWidth(),
