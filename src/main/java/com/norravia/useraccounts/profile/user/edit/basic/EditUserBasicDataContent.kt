@@ -91,8 +91,8 @@ fun EditUserBasicDataContent(
             // one by one, and their relative spacing stays fixed.
             item {
                 Spacer(modifier = Modifier.height(4.dp))
-                // The keyboard's Next action on the name field moves focus to the phone field
-                // through the shared requester.
+                // The keyboard's Next action on the name field moves focus to the phone field,
+                // when it is shown, through the shared requester.
                 ValidatableTextField(
                     validatableString = name,
                     labelId = R.string.uacc_user_profile_basic_information_name,
@@ -100,7 +100,7 @@ fun EditUserBasicDataContent(
                     modifier = Modifier
                         .testTag("BasicDataName"),
                     keyboardActions = KeyboardActions(onNext = {
-                        phoneNumberFocusRequester.requestFocus()
+                        if (hasEmail) phoneNumberFocusRequester.requestFocus()
                     })
                 )
                 UserProfileMediumSpacer()
