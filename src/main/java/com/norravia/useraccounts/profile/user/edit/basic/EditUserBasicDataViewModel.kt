@@ -45,7 +45,7 @@ internal class EditUserBasicDataViewModel @Inject constructor(
             value = MutableStateFlow(State.Init),
             // Loading states and content that is being updated are not saved
             shouldBeSaved = { state ->
-                state !is LoadingState &&
+                state !is LoadingState && state !is State.Loading &&
                     (state !is State.Content || !state.isUpdating)
             },
         )
