@@ -93,15 +93,15 @@ class EditUserBusinessDataAddressSectionViewModel @Inject constructor(
     }
 
     /**
-     * A null value sets apartmentNumber to null. Any later non-null value then fails
-     * requireNotNull, because validation needs the previous ValidatableString.
+     * A null value sets apartmentNumber to null. A later non-null value is then validated
+     * against a fresh ValidatableString.
      */
     override fun onApartmentNumberChanged(value: String?) {
         _state.mutate { current ->
             current.copy(
                 apartmentNumber = value?.let {
                     validatableStringValidator.validate(
-                        requireNotNull(current.apartmentNumber),
+                        current.apartmentNumber ?: ValidatableString(),
                         value
                     )
                 }
@@ -124,14 +124,19 @@ class EditUserBusinessDataAddressSectionViewModel @Inject constructor(
     }
 
     /**
-     * Same as the apartment number: after county is set to null, any later non-null value throws
-     * from requireNotNull.
+     * Same as the apartment number: after county is set to null, a later non-null value is
+     * validated against a fresh ValidatableString.
      */
     override fun onCountyChanged(value: String?) {
         _state.mutate { current ->
             current.copy(
                 county = value?.let {
-                    validatableStringValidator.validate(requireNotNull(current.county), value)
+                    validatableStringValidator.validate(
+                        current.county ?: ValidatableString(
+                            isRequired = isFieldRequired(BusinessDeclarationField.COUNTY),
+                        ),
+                        value
+                    )
                 }
             )
         }
