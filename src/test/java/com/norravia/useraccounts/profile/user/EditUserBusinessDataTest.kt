@@ -111,4 +111,16 @@ class EditUserBusinessDataTest {
         model.onNameChanged("Shop 2")
         assertTrue((model.state.value as State.Content).isValid())
     }
+
+    @Test
+    fun `a tax id cleared to none can be typed again`() {
+        val form = Optional.of(countryFormConfigurations.getValue("olxpl"))
+        val validator = ValidatableStringValidator(RuntimeEnvironment.getApplication().resources)
+        val details = EditUserBusinessDataDetailsSectionViewModel(SavedStateHandle(), form, validator)
+
+        details.onTaxIdChanged(null)
+        details.onTaxIdChanged("5260250274")
+
+        assertEquals("5260250274", details.state.value.taxId?.value)
+    }
 }

@@ -57,8 +57,17 @@ class EditUserBusinessDataDetailsSectionViewModel @Inject constructor(
 
     override fun onTaxIdChanged(value: String?) = _state.mutate {
         // A null value clears taxId entirely instead of validating; a later non-null value then
-        // fails requireNotNull because the previous taxId is gone.
-        copy(taxId = value?.let { validatableStringValidator.validate(requireNotNull(taxId), value) })
+        // validates against a fresh ValidatableString with the configured required flag.
+        copy(
+            taxId = value?.let {
+                validatableStringValidator.validate(
+                    taxId ?: ValidatableString(
+                        isRequired = formConfiguration.isRequired(BusinessDeclarationField.TAX_ID),
+                    ),
+                    value,
+                )
+            },
+        )
     }
 
     override fun setupVat(hasVat: Boolean) {
