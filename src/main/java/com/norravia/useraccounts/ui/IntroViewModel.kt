@@ -12,6 +12,7 @@ import com.norravia.useraccounts.data.TraderInfo
 import com.norravia.useraccounts.usecases.FetchMyTraderUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -77,6 +78,7 @@ class IntroViewModel @Inject constructor(
                 fetchMyTraderUseCase.fetchTrader(FetchMyTraderUseCase.FetchOptions.NETWORK)
             }
             result.onFailure {
+                if (it is CancellationException) throw it
                 uiState.emit(UiState.Error)
             }.onSuccess { traderInfo ->
                 dataCollectionStore.updateLastShownTime()
