@@ -95,9 +95,11 @@ internal fun BusinessDeclarationAddressScreen(
             is BusinessDeclarationAddressViewModel.State.Init -> {}
             is BusinessDeclarationAddressViewModel.State.Loading -> FullScreenProgressIndicator()
             is BusinessDeclarationAddressViewModel.State.Error -> {
-                // This sits in the composable body, so it fires again on every recomposition while
-                // the state stays Error, not once per error.
-                tracker.trackAddressDeclarationError()
+                // Keyed on the error state, so this fires once per error rather than on every
+                // recomposition while the state stays Error.
+                LaunchedEffect(result) {
+                    tracker.trackAddressDeclarationError()
+                }
                 OlxError(
                     error = result.throwable.toOlxError(onButtonClick = { model.fetchData() })
                 )
