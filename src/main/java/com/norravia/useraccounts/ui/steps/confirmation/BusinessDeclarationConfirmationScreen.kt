@@ -119,9 +119,11 @@ internal fun BusinessDeclarationConfirmationScreen(
             val state = viewModel.state.collectAsStateWithLifecycle().value
             when (state) {
                 is BusinessDeclarationConfirmationViewModel.State.LoadingError -> {
-                    // This runs on every recomposition while the state stays LoadingError, so the
-                    // error can be tracked more than once for one failure.
-                    tracker.trackDeclarationConfirmationError(state.mode)
+                    // Keyed on the state, so the error is tracked once per failure rather than on
+                    // every recomposition.
+                    LaunchedEffect(state) {
+                        tracker.trackDeclarationConfirmationError(state.mode)
+                    }
                     OlxError(
                         error = state.throwable.toOlxError(viewModel::loadData)
                     )
