@@ -3,8 +3,6 @@ package com.norravia.useraccounts.ui.steps.result
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
@@ -122,18 +121,19 @@ private fun Content(
 
     Box(
         modifier = Modifier
-            .scrollable(state = rememberScrollState(), orientation = Orientation.Vertical)
             .padding(paddingValues),
         contentAlignment = Alignment.TopStart
     ) {
         // Padding is applied before and after the background so the coloured panel sits 16dp
-        // inside the screen edge and the content sits 16dp inside the panel.
+        // inside the screen edge and the content sits 16dp inside the panel. The panel fills the
+        // screen and its content scrolls inside it when taller than the panel.
         Column(
             modifier = Modifier
                 .padding(16.dp)
                 .background(color = resourcesMapper.getBackgroundColor(state.result))
-                .padding(16.dp)
-                .fillMaxSize(),
+                .fillMaxSize()
+                .verticalScroll(state = rememberScrollState())
+                .padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
