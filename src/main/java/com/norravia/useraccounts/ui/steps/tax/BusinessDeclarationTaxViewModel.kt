@@ -40,8 +40,7 @@ class BusinessDeclarationTaxViewModel @Inject constructor(
 
     companion object {
         /**
-         * Placeholder state; the real initial value is built from saved-state arguments and only
-         * keeps hasTaxNumberSelected and canGoForward from here.
+         * Placeholder state; the real initial value is built from saved-state arguments.
          */
         val INITIAL_STATE = State(
             hasTaxNumberSelected = null,
@@ -62,6 +61,7 @@ class BusinessDeclarationTaxViewModel @Inject constructor(
         val emptyTaxIdAllowed = savedStateHandle.get<Boolean>("emptyTaxIdAllowed")
             ?: throw IllegalArgumentException("Required value was null.")
         val prefilledTaxId = savedStateHandle.get<String>("prefilledTaxId")
+        val taxNumber = ValidatableString.fromNullableString(prefilledTaxId)
 
         // Backed by SavedStateHandle under this key, so State must stay Serializable.
         MutableSaveStateFlow(
@@ -74,7 +74,8 @@ class BusinessDeclarationTaxViewModel @Inject constructor(
                     hasTaxNumberSelected = if (emptyTaxIdAllowed) {
                         null
                     } else true,
-                    taxNumber = ValidatableString.fromNullableString(prefilledTaxId),
+                    taxNumber = taxNumber,
+                    canGoForward = !emptyTaxIdAllowed && taxNumber.isValid,
                 ),
             ),
         )

@@ -62,4 +62,14 @@ class TaxStepTest {
         model.onHasTaxNumberChanged(false)
         assertTrue(model.state.value.canGoForward)
     }
+
+    @Test
+    fun `a valid prefilled tax number lets the required step go forward untouched`() {
+        val model = BusinessDeclarationTaxViewModel(
+            SavedStateHandle(mapOf("hasVAT" to false, "emptyTaxIdAllowed" to false, "prefilledTaxId" to "1234567890")),
+            ValidatableStringValidator(RuntimeEnvironment.getApplication().resources),
+        )
+        assertEquals("1234567890", model.state.value.taxNumber.value)
+        assertTrue(model.state.value.canGoForward)
+    }
 }
