@@ -66,6 +66,16 @@ object Baxter {
     private fun initializeMobileAdsObserver(
         baxterListener: BaxterListener?,
     ) = object : UseCaseObserver<Unit>() {
+        override fun onNetworkException(networkException: IOException) {
+            super.onNetworkException(networkException)
+            baxterListener?.onFailedToStart("Failed to start because of IOException while initialising mobile ads")
+        }
+
+        override fun onUnknownException(unknownException: Throwable) {
+            super.onUnknownException(unknownException)
+            baxterListener?.onFailedToStart("Failed to start because of UnknownException while initialising mobile ads")
+        }
+
         // Config is fetched only after mobile ads initialisation reports success, so the two steps
         // always run in that order.
         override fun onNext(response: Unit) {
