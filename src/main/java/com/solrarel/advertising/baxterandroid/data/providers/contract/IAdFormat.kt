@@ -132,7 +132,10 @@ interface IAdFormat {
                 verticalAlignment == "center" && horizontalAlignment == "right" -> {
                     mainLinearLayout.orientation = LinearLayout.HORIZONTAL
                     mainLinearLayout.gravity = Gravity.END
-                    mainLinearLayout.addView(container, nestedLinearLayoutParams)
+                    mainLinearLayout.addView(
+                        container,
+                        LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
+                    )
                     mainLinearLayout.addView(customView, linearLayoutParams)
                 }
 
