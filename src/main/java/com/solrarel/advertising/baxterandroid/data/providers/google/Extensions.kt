@@ -79,6 +79,9 @@ internal fun getAdSizesForGoogle(stringAdSizes: List<String>): Array<AdSize> {
     val sizes = mutableListOf<AdSize>()
     for (adSize in stringAdSizes) {
         when (adSize) {
+            "BANNER" -> {
+                sizes.add(AdSize.BANNER)
+            }
             "LARGE_BANNER" -> {
                 sizes.add(AdSize.LARGE_BANNER)
             }
@@ -169,7 +172,7 @@ internal fun AdManagerAdRequest.Builder.getFinalTargetMap(
             // Here the key names both the param to read and the targeting key, while the value is
             // unused.
             params[key]?.let {
-                val encodedValue = URLEncoder.encode(it, "UTF-8")
+                val encodedValue = URLEncoder.encode(it, "UTF-8").replace("+", "%20")
                 singleValueMap[key] = encodedValue
             }
         } else if (targeting.type.equals("base64AndEncode", true)) {

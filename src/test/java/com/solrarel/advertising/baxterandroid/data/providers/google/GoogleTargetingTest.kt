@@ -37,8 +37,8 @@ class GoogleTargetingTest {
         assertEquals("cars new", targeting.get("cat_id").toString())
         assertEquals(listOf("red", "blue"), targeting.get("colors").asList())
         assertEquals(listOf("3", "4", "5"), targeting.get("price").asList())
-        // encoded as "a+b%26c", then the "+" goes with the other special characters
-        assertEquals("ab%26c", targeting.get("q").toString())
+        // a space is encoded as "%20", which value sanitizing keeps, so the words stay apart
+        assertEquals("a%20b%26c", targeting.get("q").toString())
     }
 
     private fun Any?.asList(): List<String> = when (this) {
@@ -64,5 +64,10 @@ class GoogleTargetingTest {
         assertArrayEquals(arrayOf(AdSize.MEDIUM_RECTANGLE, AdSize.FLUID), getAdSizesForGoogle(listOf("MEDIUM_RECTANGLE", "NATIVE", "FLUID")))
         // no known size: every size is allowed
         assertEquals(6, getAdSizesForGoogle(listOf("NATIVE")).size)
+    }
+
+    @Test
+    fun `a slot configured with the plain banner size asks for that size only`() {
+        assertArrayEquals(arrayOf(AdSize.BANNER), getAdSizesForGoogle(listOf("BANNER")))
     }
 }
