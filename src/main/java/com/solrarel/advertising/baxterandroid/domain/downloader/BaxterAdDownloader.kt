@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 @Suppress(
@@ -172,25 +173,29 @@ class BaxterAdDownloader(
             advertisingRepository.getConfig(),
             onClickListener
         )
-        // The raw flow is stored, not the wrapped one, so a caller that joins an in-progress
-        // request skips the catch/onEach below: its result is not cached and its failure does not
-        // clear the entry. Each collection of a cold flow also starts its own provider load.
-        runningRequests[cacheKey] = newAdRequest
+        // The wrapped flow is stored, so a caller that joins an in-progress request also clears the
+        // entry. Each collection of a cold flow starts its own provider load.
+        lateinit var adRequest: Flow<IAdFormat>
         // Failure removes the pending entry so the next loadAd for this key retries instead of
         // reusing a failed flow; the error is rethrown to the collector.
-        return newAdRequest.catch { e ->
+        adRequest = newAdRequest.catch { e ->
             Logger.e("Failed to load ad for interval index: $cacheKey / ${e.message}")
             Logger.e("Full error message: ${e.localizedMessage} / ${e.cause} }")
             runningRequests.remove(cacheKey)
             throw (e)
         }.onEach { loadedAd ->
             Logger.i("Ad Loaded for interval index : $cacheKey - $loadedAd")
-            // Each emitted ad replaces the cached one, and the replaced ad is destroyed by
-            // entryRemoved.
-            localAdCache.put(cacheKey, loadedAd)
+            // An ad is cached only while the key holds none: entryRemoved would destroy a replaced
+            // ad that another caller of the same request may still show.
+            if (localAdCache[cacheKey] == null) localAdCache.put(cacheKey, loadedAd)
             runningRequests.remove(cacheKey)
             Logger.w("Ad Loaded: ${loadedAd.javaClass}")
+        }.onCompletion {
+            // A collection that ends without an ad, e.g. when cancelled, must not leave a stale entry.
+            if (runningRequests[cacheKey] === adRequest) runningRequests.remove(cacheKey)
         }
+        runningRequests[cacheKey] = adRequest
+        return adRequest
     }
 
     /**
