@@ -211,9 +211,9 @@ class BaxterAdManagerImpl(
         onClickListener: (() -> Unit)?,
         adLabel: AdLabel?
     ) {
-        // Overloads that take no targeting map pass an empty map, and missing callbacks become
+        // Overloads that take no targeting map pass the stored map, and missing callbacks become
         // no-ops.
-        loadAdFromDownloader(baxterAdView, position, container, emptyMap(), {}, {}, onClickListener, adLabel)
+        loadAdFromDownloader(baxterAdView, position, container, targetingMap, {}, {}, onClickListener, adLabel)
     }
 
     override fun loadAd(
@@ -249,7 +249,7 @@ class BaxterAdManagerImpl(
         onClickListener: (() -> Unit)?,
         adLabel: AdLabel?
     ) {
-        loadAdFromDownloader(baxterAdView, position, container, emptyMap(), success, failure, onClickListener, adLabel)
+        loadAdFromDownloader(baxterAdView, position, container, targetingMap, success, failure, onClickListener, adLabel)
     }
 
     override fun loadAd(
@@ -272,6 +272,6 @@ class BaxterAdManagerImpl(
         onClickListener: (() -> Unit)?,
         adLabel: AdLabel?
     ) {
-        loadAdFromDownloader(baxterAdView, position, container, emptyMap(), success, {}, onClickListener, adLabel)
+        loadAdFromDownloader(baxterAdView, position, container, targetingMap, success, {}, onClickListener, adLabel)
     }
 }
