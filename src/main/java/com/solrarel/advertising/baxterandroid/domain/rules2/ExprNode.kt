@@ -31,6 +31,14 @@ internal data class ExprNode(val data: String) : BooleanNode {
             "IS NOT SET" -> { actualValue -> actualValue == null }
             "IS" -> { actualValue -> literalValues.contains(actualValue) }
             "IS NOT" -> { actualValue -> !literalValues.contains(actualValue) }
+            "INCLUDES" -> { actualValue ->
+                actualValue != null && literalValues.any { actualValue.contains(it) }
+            }
+
+            "NOT INCLUDES" -> { actualValue ->
+                actualValue == null || literalValues.none { actualValue.contains(it) }
+            }
+
             "<" -> { actualValue ->
                 (actualValue to literalValues).compareNumbers { first, second ->
                     first < second
