@@ -167,10 +167,10 @@ public class ConfigurationMatrixManager {
 
     private void loadMappingFromRaw() {
         Logger.d(TAG, "Load mapping for raw");
-        // The assets file is preferred. The raw resource opened here stays as the stream if
-        // opening the asset fails.
+        // The assets file is preferred. The raw resource is opened below only if opening the
+        // asset fails.
         Writer writer = new StringWriter();
-        InputStream inputStream = context.getResources().openRawResource(R.raw.matrix_config);
+        InputStream inputStream = null;
 
         char[] buffer = new char[1024];
         try {
