@@ -119,7 +119,7 @@ public class HttpClient {
                 urlConnection.setRequestProperty("Content-Encoding", "gzip");
             } else {
                 urlConnection.setRequestProperty("Content-Length",
-                        Integer.toString(body.getBytes(charset).length));
+                        Integer.toString((charset != null ? body.getBytes(charset) : body.getBytes()).length));
             }
 
             // Caller headers are applied after the length and encoding headers, so a caller key
@@ -142,6 +142,7 @@ public class HttpClient {
 
             OutputStream outputStream = wr;
 
+            try {
             if (gzipCompress) {
                 GZIPOutputStream gzipOutputStream = new GZIPOutputStream(wr);
                 outputStream = gzipOutputStream;
@@ -154,9 +155,11 @@ public class HttpClient {
                 outputStream.write(body.getBytes());
 
             outputStream.flush();
-            // Closing the GZIP wrapper writes the GZIP trailer and closes the connection stream,
-            // and it has to happen before the response is read.
-            outputStream.close();
+            } finally {
+                // Closing the GZIP wrapper writes the GZIP trailer and closes the connection stream,
+                // and it has to happen before the response is read.
+                outputStream.close();
+            }
 
             // The response is built here, before the finally block disconnects the connection.
             HttpResponse response = new HttpResponse(urlConnection);
@@ -209,7 +212,7 @@ public class HttpClient {
                 urlConnection.setRequestProperty("Content-Encoding", "gzip");
             } else {
                 urlConnection.setRequestProperty("Content-Length",
-                        Integer.toString(body.getBytes(charset).length));
+                        Integer.toString((charset != null ? body.getBytes(charset) : body.getBytes()).length));
             }
 
             // These run after the length and encoding headers, so a caller key with the same name
@@ -231,6 +234,7 @@ public class HttpClient {
 
             OutputStream outputStream = wr;
 
+            try {
             if (gzipCompressed) {
                 GZIPOutputStream gzipOutputStream = new GZIPOutputStream(wr);
                 outputStream = gzipOutputStream;
@@ -241,9 +245,11 @@ public class HttpClient {
             else
                 outputStream.write(body.getBytes());
             outputStream.flush();
-            // Closing the wrapper writes the GZIP trailer, and that must come before the response
-            // is read.
-            outputStream.close();
+            } finally {
+                // Closing the wrapper writes the GZIP trailer, and that must come before the response
+                // is read.
+                outputStream.close();
+            }
 
             HttpResponse response = new HttpResponse(urlConnection);
 
