@@ -28,10 +28,15 @@ public class HttpResponse {
         // Codes of 400 and above are read from the error stream; every lower code is read from the
         // normal input stream.
         if (this.code / 100 > 3) {
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) {
+                setContent("");
+                return;
+            }
             if (isCompressed()) {
-                inputStream = new GZIPInputStream(connection.getErrorStream());
+                inputStream = new GZIPInputStream(errorStream);
             } else {
-                inputStream = connection.getErrorStream();
+                inputStream = errorStream;
             }
             // The charset name is upper-cased with Locale.ROOT so that locale-specific case rules
             // cannot change it.
@@ -61,8 +66,8 @@ public class HttpResponse {
     }
 
     /**
-     * The header name is matched exactly as "ETag", since the TreeMap built by flattenHeaders
-     * compares case-sensitively.
+     * The header name "ETag" matches in any case, since the TreeMap built by flattenHeaders
+     * compares case-insensitively.
      */
     public boolean containsEtag() {
         Map<String, String> typeHeaders = flattenHeaders(this.headers);
@@ -94,24 +99,26 @@ public class HttpResponse {
     }
 
     /**
-     * Every path ends by storing "UTF-8" in charset and returning it.
+     * Uses the Content-Type charset parameter when present; otherwise stores "UTF-8" and returns it.
      */
     public String getResponseCharset() {
-        if (this.charset != null) {
+        if (this.charset == null) {
             List<String> contentTypeResponseHeaders = this.headers.get("Content-Type");
             if (contentTypeResponseHeaders != null) {
                 String contentTypeResponseHeader = contentTypeResponseHeaders.get(0);
                 if (contentTypeResponseHeader != null) {
                     for (String param : contentTypeResponseHeader.split(";")) {
                         String[] attr = param.split("=");
-                        if (attr.length > 1 && !attr[0].equalsIgnoreCase("charset")) {
-                            this.charset = attr[1];
+                        if (attr.length > 1 && attr[0].trim().equalsIgnoreCase("charset")) {
+                            this.charset = attr[1].trim();
                         }
                     }
                 }
             }
         }
-        this.charset = "UTF-8";
+        if (this.charset == null) {
+            this.charset = "UTF-8";
+        }
         return this.charset;
     }
 
@@ -147,7 +154,7 @@ public class HttpResponse {
 
     // Keeps the first value of each named header.
     private Map<String, String> flattenHeaders(Map<String, List<String>> headers) {
-        Map<String, String> typeHeaders = new TreeMap<>();
+        Map<String, String> typeHeaders = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
             // Null keys are skipped, such as the status-line entry HttpURLConnection reports. An
             // empty value list would throw on get(0).
