@@ -158,7 +158,7 @@ public class HttpClient {
                 conn.setRequestProperty("Content-Encoding", "gzip");
             } else {
                 // Content-Length is counted in charset bytes, not chars: "é" in UTF-8 counts as 2.
-                conn.setRequestProperty("Content-Length", Integer.toString(body.getBytes(charset).length));
+                conn.setRequestProperty("Content-Length", Integer.toString((charset != null ? body.getBytes(charset) : body.getBytes()).length));
             }
             for (Map.Entry<String, Object> entry : headers.entrySet()) {
                 String value = entry.getValue() != null ? entry.getValue().toString() : "";
@@ -168,6 +168,7 @@ public class HttpClient {
             conn.setDoInput(true);
             conn.setDoOutput(true);
             OutputStream stream = new DataOutputStream(conn.getOutputStream());
+            try {
             if (compress) {
                 // The gzip wrapper has to be closed to write its trailer, and close on line 499
                 // does that.
@@ -180,7 +181,9 @@ public class HttpClient {
                 stream.write(body.getBytes());
             }
             stream.flush();
-            stream.close();
+            } finally {
+                stream.close();
+            }
             HttpResponse response = new HttpResponse(conn);
             // The whole body is logged, at info level.
             Logger.i("HttpClient", String.format("POST [%s] BODY [%s] Status Code [%d]", new Object[]{requestUrl, body, response.getCode()}));
