@@ -34,15 +34,20 @@ public class HttpResponse {
 
 
     private void loadContent(HttpURLConnection httpURLConnection) throws IOException {
-        // The charset from getResponseCharset is always "UTF-8", so the Content-Type header never
-        // changes decoding.
+        // The charset from getResponseCharset comes from the Content-Type header, falling back
+        // to "UTF-8".
         String charset = getResponseCharset();
         InputStream stream;
         // Any code of 400 or above reads the error stream, since getInputStream throws for error
         // responses; 1xx-3xx read the normal stream.
         if (this.code / 100 > 3) {
-            stream = isCompressed() ? new GZIPInputStream(httpURLConnection.getErrorStream()) :
-                    httpURLConnection.getErrorStream();
+            InputStream errorStream = httpURLConnection.getErrorStream();
+            if (errorStream == null) {
+                this.setContent("");
+                return;
+            }
+            stream = isCompressed() ? new GZIPInputStream(errorStream) :
+                    errorStream;
             this.setContent(FileUtils.read(new InputStreamReader(stream, Charset.forName(charset.toUpperCase(Locale.ROOT)))));
         } else {
             stream = isCompressed() ? new GZIPInputStream(httpURLConnection.getInputStream()) : httpURLConnection.getInputStream();
@@ -65,8 +70,8 @@ public class HttpResponse {
      * @return True if the HTTP response headers contain ETag header, else false
      */
     public boolean containsEtag() {
-        // Header keys are matched case-sensitively here, so only a key spelled exactly "ETag" is
-        // found.
+        // Header keys are matched case-insensitively here, so "etag" from an HTTP/2 server is
+        // found too.
         Map<String, String> headers = toSingleValueMap(this.headers);
         return headers != null && headers.containsKey("ETag");
     }
@@ -102,13 +107,13 @@ public class HttpResponse {
     }
 
     /**
-     * Returns the charset used for deserialising the response. It always resolves to "UTF-8".
+     * Returns the charset used for deserialising the response, taken from the Content-Type
+     * header, or "UTF-8" if none is given.
      * @return String representing the charset for deserialising the response
      */
     public String getResponseCharset() {
-        // The field is null until the first call, so this block only runs from the second call
-        // onward.
-        if (this.charset != null) {
+        // The field is null until the first call, so the header is parsed only on the first call.
+        if (this.charset == null) {
             List<String> contentType = this.headers.get("Content-Type");
             if (contentType != null) {
                 String contentTypeString = contentType.get(0);
@@ -116,15 +121,17 @@ public class HttpResponse {
                     String[] values = contentTypeString.split(";");
                     for (String value : values) {
                         String[] pair = value.split("=");
-                        if (pair.length > 1 && !pair[0].equalsIgnoreCase("charset")) {
-                            this.charset = pair[1];
+                        if (pair.length > 1 && pair[0].trim().equalsIgnoreCase("charset")) {
+                            this.charset = pair[1].trim();
                         }
                     }
                 }
             }
         }
-        // Overwrites whatever the loop above stored, so the result is "UTF-8" every time.
-        charset = "UTF-8";
+        // Falls back to "UTF-8" when the header names no charset.
+        if (charset == null) {
+            charset = "UTF-8";
+        }
         return charset;
     }
 
@@ -194,7 +201,7 @@ public class HttpResponse {
      * null. A header with an empty value list would throw here.
      */
     private Map<String, String> toSingleValueMap(Map<String, List<String>> headers) {
-        Map<String, String> result = new TreeMap<String, String>();
+        Map<String, String> result = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
         for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
             if (entry.getKey() != null && entry.getValue().get(0) != null) {
                 result.put(entry.getKey(), entry.getValue().get(0));
