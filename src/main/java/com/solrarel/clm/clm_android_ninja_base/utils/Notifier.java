@@ -7,7 +7,7 @@ package com.solrarel.clm.clm_android_ninja_base.utils;
  */
 public class Notifier {
     /**
-     * Written only under the lock; getFlag reads it without one, so it may see a stale value.
+     * Written and read only under the lock.
      */
     private boolean signaled = false;
 
@@ -22,7 +22,7 @@ public class Notifier {
         notify();
     }
 
-    public boolean getFlag() {
+    public synchronized boolean getFlag() {
         return signaled;
     }
 
