@@ -112,6 +112,7 @@ open class FacebookTracker constructor(context: Context) : GeneralTracker() {
             // parsing then fails partway. Parse errors are reported through sendError rather than
             // thrown to the caller.
             facebookConfiguration = getFacebookConfigurationInstance()
+            predefinedEventTracker = null
             try {
                 logDebug("FacebookTracker", "Configuration for tracker facebook set")
                 val facebookConfig = getObjectForKey(DEFAULT_EVENT)
@@ -135,8 +136,8 @@ open class FacebookTracker constructor(context: Context) : GeneralTracker() {
         val params = ninjaEvent.params
         val bundle = toBundle(params)
         appEventsLogger.logEvent(eventName, bundle)
-        // Built lazily on the first track call, so it uses whatever configuration has been set by
-        // then.
+        // Built lazily on the first track call after each configuration change, so it uses
+        // whatever configuration has been set by then.
         if (predefinedEventTracker == null) {
             createPredefinedEventTracker()
         }
