@@ -100,14 +100,14 @@ class PredefinedEventTracker(
     private fun addConstantParams(params: Bundle, event: DefaultEvent, strParams: String): Pair<Bundle, String> {
         val constantParams = event.constantsParams
         val keys = constantParams.keys()
-        var logParams = ""
+        var logParams = strParams
         while (keys.hasNext()) {
             val eventFaceBookKey = keys.next()
             try {
                 // getString turns non-string JSON values into text, e.g. 5 becomes "5". A
                 // JSONException is logged and that key is skipped without stopping the loop.
                 val valueToPutIntoKey = constantParams.getString(eventFaceBookKey)
-                logParams = joinParams(strParams, "$eventFaceBookKey=$valueToPutIntoKey")
+                logParams = joinParams(logParams, "$eventFaceBookKey=$valueToPutIntoKey")
                 params.putString(eventFaceBookKey, valueToPutIntoKey)
             } catch (e: JSONException) {
                 Logger.e(1,e)
@@ -131,7 +131,7 @@ class PredefinedEventTracker(
     ): Pair<Bundle, String> {
         val variableParams = event.variablesParams
         val keys = variableParams.keys()
-        var stringParams =""
+        var stringParams = strParams
         while (keys.hasNext()) {
             val eventFaceBookKey = keys.next()
             try {
@@ -142,7 +142,7 @@ class PredefinedEventTracker(
                 if (eventParameters.containsKey(valueToPutIntoKey)) {
                     // Converted to text, so every predefined bundle entry is a string.
                     val valueToPutIntoKeyValue = StringUtils.getValue(eventParameters[valueToPutIntoKey])
-                    stringParams = joinParams(strParams, "$eventFaceBookKey=$valueToPutIntoKeyValue")
+                    stringParams = joinParams(stringParams, "$eventFaceBookKey=$valueToPutIntoKeyValue")
                     params.putString(eventFaceBookKey, valueToPutIntoKeyValue)
                 }
             } catch (e: JSONException) {
