@@ -35,7 +35,7 @@ public class HydraAsyncSurveyThread extends BaseAsyncThread {
     @Override
     public boolean shouldStore(String eventName, String rec) {
         // Calculate the number of items to remove this time
-        if (this.db.size() > this.hydraConfig.getMaxQueue())
+        if (this.db.size(this.streamName) > this.hydraConfig.getMaxQueue())
             this.db.rotateEldest(this.streamName, this.db.size(this.streamName) - this.hydraConfig.getMaxQueue() + 1L);
         return true;
     }
