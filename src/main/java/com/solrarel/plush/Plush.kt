@@ -368,10 +368,11 @@ object Plush {
      */
     fun showNotification(pushExtras: PushExtras) {
         // Does nothing when not initialized. Each call makes a new single-thread executor that is
-        // never shut down.
+        // shut down once its task has been handed over, so its thread ends after the task runs.
         getApplicationContext()?.let {
-            Executors.newSingleThreadExecutor()
-                .execute(IncomingPushRunnable(it, pushExtras))
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(IncomingPushRunnable(it, pushExtras))
+            executor.shutdown()
         }
     }
 
