@@ -38,7 +38,7 @@ class PaddingTransform(context: Context, paddingDp: Float) : Transformation {
     }
 
     override fun key(): String {
-        return "padding"
+        return "padding$padding"
     }
 
     companion object {
