@@ -24,9 +24,9 @@ internal open class FCMComponentImpl(context: Context) : FCMComponent {
                     if (task.isSuccessful) {
                         val fcmToken = task.result
 
-                        // Publishes only when init asked for it and setFCMToken returns false; the
+                        // Publishes only when init asked for it and setFcmToken returns false; the
                         // returned Boolean's meaning is defined by TokenStore.
-                        if (!tokenStore.setFCMToken(fcmToken) && publishEvent) {
+                        if (!tokenStore.setFcmToken(fcmToken) && publishEvent) {
                             getPublisher().publishFCMTokenReadyEvent(context, fcmToken)
                         }
                     }
@@ -47,7 +47,7 @@ internal open class FCMComponentImpl(context: Context) : FCMComponent {
             // Starts an asynchronous refresh but does not wait, so this read returns the
             // previously stored token, null before any fetch has completed.
             updateToken()
-            return tokenStore.fcmToken
+            return tokenStore.getFcmToken()
         }
 
     /**
