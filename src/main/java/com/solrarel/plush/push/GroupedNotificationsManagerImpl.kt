@@ -128,6 +128,7 @@ open class GroupedNotificationsManagerImpl(
             val threadIdPair = Pair(threadKey, notificationId)
 
             val threadMap = groupedNotifications[groupKey] ?: LinkedHashMap()
+            threadMap.remove(threadIdPair)
             threadMap[threadIdPair] = notification
             groupedNotifications[groupKey] = threadMap
 
