@@ -13,7 +13,7 @@ import com.solrarel.plush.log.Logger;
 public class IncomingPushJobService extends JobService {
 
     /**
-     * Written by the worker thread and by onStopJob on the main thread without synchronization.
+     * Written by the worker thread and by onStopJob on the main thread while holding the service lock.
      */
     public boolean jobRunning = false;
     public boolean cancelled = false;
@@ -28,14 +28,16 @@ public class IncomingPushJobService extends JobService {
                     Logger.INSTANCE.e(e);
                 }
 
-                // After onStopJob has already called jobFinished, finishing again is skipped.
-                if (cancelled) {
-                    return;
-                }
+                synchronized (IncomingPushJobService.this) {
+                    // After onStopJob has already called jobFinished, finishing again is skipped.
+                    if (cancelled) {
+                        return;
+                    }
 
-                jobRunning = false;
-                // false means no reschedule: the push was handled or its failure was logged.
-                jobFinished(parameters, false);
+                    jobRunning = false;
+                    // false means no reschedule: the push was handled or its failure was logged.
+                    jobFinished(parameters, false);
+                }
             }
         });
     }
@@ -52,8 +54,8 @@ public class IncomingPushJobService extends JobService {
         if (!payload.isEmpty()) {
             // Work runs off the main thread because onStartJob is called on it; returning true
             // tells the scheduler the job continues until jobFinished.
-            startWorkerThread(createPushRunnable(PushExtras.Companion.newInstance(payload)), params).start();
             jobRunning = true;
+            startWorkerThread(createPushRunnable(PushExtras.Companion.newInstance(payload)), params).start();
         } else {
             Logger.INSTANCE.w("PushJob", "Cannot process push, push extra is null!");
         }
@@ -64,10 +66,12 @@ public class IncomingPushJobService extends JobService {
     @Override
     public boolean onStopJob(JobParameters params) {
         Logger.INSTANCE.d("PushJob", "Job cancelled before being completed.");
-        cancelled = true;
-        // Reschedule only if the worker had not finished yet; a job already done is not retried.
-        boolean needsReschedule = jobRunning;
-        jobFinished(params, needsReschedule);
-        return needsReschedule;
+        synchronized (this) {
+            cancelled = true;
+            // Reschedule only if the worker had not finished yet; a job already done is not retried.
+            boolean needsReschedule = jobRunning;
+            jobFinished(params, needsReschedule);
+            return needsReschedule;
+        }
     }
 }
