@@ -83,14 +83,13 @@ class CandidateProfileViewModel(
             if (dashboardResult is NetworkResult.Success) {
                 val profile = (dashboardResult.data as CandidateProfileDashboardQuery.Data).candidateProfile
                 _dashboard.postValue(profile)
-                // refreshSettings reads settings.value before getSettings has finished, so it
-                // reflects the previously loaded settings, or posts nulls on the first load.
-                refreshSettings()
             } else {
-                // Only Error.Exception reaches the UI. Any other non-success result ends the load
-                // silently, and the state stays Loading when loading is true.
+                // Error.Exception reaches the UI with its own error; any other non-success result
+                // is reported as a generic error.
                 if (dashboardResult is NetworkResult.Error.Exception) {
                     _state.postValue(UiState.Error(dashboardResult.error))
+                } else {
+                    _state.postValue(UiState.Error(IllegalStateException("Dashboard could not be loaded")))
                 }
                 // Without a dashboard nothing else is fetched: settings, preferences and
                 // recommendations all depend on a successful dashboard call.
@@ -99,7 +98,15 @@ class CandidateProfileViewModel(
             val settingsResult = candidateProfileUseCases.getSettings()
             if (settingsResult is NetworkResult.Success) {
                 val profile = (settingsResult.data as CandidateProfileSettingsQuery.Data).candidateProfile
-                _settings.postValue(profile?.settings)
+                val loadedSettings = profile?.settings
+                _settings.postValue(loadedSettings)
+                // settings.value only changes once the post is delivered, so the selections are
+                // copied from the settings just loaded.
+                _preferredNotificationFrequency.postValue(loadedSettings?.notifications?.preferredFrequency)
+                _notificationFrequency.postValue(loadedSettings?.notifications?.frequency)
+                _visibility.postValue(loadedSettings?.visibility)
+            } else {
+                refreshSettings()
             }
             val preferencesResult = candidateProfileUseCases.getPreferences()
             val recommendationsResult = candidateProfileUseCases.getRecommendations()
@@ -431,9 +438,10 @@ class CandidateProfileViewModel(
     fun updateVisibilitySettings() {
         tracker.trackEvent("jobs_save_cp_visibility")
         viewModelScope.launch(dispatchers.io()) {
-            // Throws IllegalArgumentException inside the coroutine if no visibility has been
-            // loaded or selected yet.
-            val visibility = requireNotNull(this@CandidateProfileViewModel.visibility.value)
+            // Without a loaded or selected visibility, an error state is posted and no request is
+            // sent.
+            val visibility = this@CandidateProfileViewModel.visibility.value
+                    ?: return@launch _state.postValue(UiState.Error(IllegalArgumentException("Required value was null.")))
             val result = candidateProfileUseCases.updateVisibilitySettings(visibility)
             handleResult(result)
         }
