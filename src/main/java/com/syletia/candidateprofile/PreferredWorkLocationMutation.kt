@@ -41,7 +41,7 @@ data class PreferredWorkLocationMutation(
    * primary constructor, it also takes no part in the data class equals, hashCode or copy.
    */
   @Transient
-  private val _variables: Operation.Variables = object : Operation.Variables {
+  private val _variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["input"] = input
