@@ -78,7 +78,7 @@ class SaveBasicInfoMutation(val input: CandidateProfileBasicInfoInput) : Mutatio
     return DataParser()
   }
 
-  override fun operationString(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
