@@ -30,8 +30,12 @@ class ApplyFormActivity : Hilt_ApplyFormActivity() {
     private val cvPickerLauncher = registerForActivityResult(StartActivityForResult()) {
         // loading = false reloads without switching back to the loading state, so the form keeps
         // its content while the profile refreshes.
+        reloadCvId = vm.cvInfoData.value?.id
         vm.loadCandidateProfile(loading = false)
     }
+    // Id of the CV present when a reload starts, so the refetched same CV is not reported as a
+    // new upload.
+    private var reloadCvId: Int? = null
     private lateinit var mainContainerView: View
 
     @Inject
@@ -100,6 +104,8 @@ class ApplyFormActivity : Hilt_ApplyFormActivity() {
     }
 
     private fun onCvInfoChanged(cpCvInfo: CpCvResponse.CpCvInfo?) {
+        val refetched = reloadCvId != null && cpCvInfo?.id == reloadCvId
+        reloadCvId = null
         // Fires on every emission, including the first value delivered on observe; the isLoaded()
         // check keeps the initial load from being reported as a CV removal or upload.
         if (cpCvInfo == null && vm.stateData.value?.isLoaded() == true)
@@ -111,9 +117,9 @@ class ApplyFormActivity : Hilt_ApplyFormActivity() {
             )
             ContractTypeMapper.showSnackbar(mainContainerView, getString(R.string.cp_af_your_cv_deleted))
         } else {
-            // A non-null value while loaded means a CV was set after load, so it is reported as a
-            // successful upload.
-            if (cpCvInfo != null && vm.stateData.value?.isLoaded() == true) {
+            // A non-null value while loaded, other than a refetch of an existing CV, means a CV was
+            // set after load, so it is reported as a successful upload.
+            if (cpCvInfo != null && !refetched && vm.stateData.value?.isLoaded() == true) {
                 tracker.trackEventWithTouchPointPageCPCompletenessAndAd(
                     "cv_upload_save_success",
                     vm.candidateProfileData.value?.profile?.fragments?.profilePageFragment,
@@ -181,7 +187,7 @@ class ApplyFormActivity : Hilt_ApplyFormActivity() {
 
     private fun saveCpClicked() {
         tracker.trackEventWithTouchPointPageCPCompletenessAndAd(
-            if (vm.profileChanged.isChanged) "apply_save_data" else "apply_unsave_data",
+            if (vm.isProfileChanged.get()) "apply_save_data" else "apply_unsave_data",
             vm.candidateProfileData.value?.profile?.fragments?.profilePageFragment,
             vm.ad
         )
