@@ -216,14 +216,17 @@ class AddAttachmentsDialogFragment : BaseDialogFragment() {
             requestCode = 7762
         ) { getContent.launch("*/*") }
 
-        // Both the granted and the denied callbacks show the write permission message.
+        // The denied callback, and the granted callback when some privilege is still denied, show
+        // the write permission message.
         permissionHelper.setPermissionCallback(
             object : PermissionCallback {
                 override fun onPermissionsGranted(
                     allowedPrivileges: List<String>,
                     deniedPrivileges: List<String>
                 ) {
-                    showWritePermissionNeededMessage()
+                    if (deniedPrivileges.isNotEmpty()) {
+                        showWritePermissionNeededMessage()
+                    }
                 }
 
                 override fun onPermissionsDenied(
