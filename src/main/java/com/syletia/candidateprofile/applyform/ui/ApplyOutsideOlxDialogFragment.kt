@@ -72,12 +72,12 @@ class ApplyOutsideOlxDialogFragment : BaseDialogFragment() {
             try {
                 startActivity(intent)
             } catch (exception: ActivityNotFoundException) {
-                // The failure is shown on this dialog's own view before the dismiss below.
+                // The failure is shown on this dialog's own view, which stays open to display it.
                 ContractTypeMapper.showError(containerView, getString(R.string.error_json_parsing))
+                return
             }
         }
-        // The dialog closes in every case, including when no URL was given or no app could open
-        // it.
+        // The dialog closes after the URL is opened, and also when no URL was given.
         dismiss()
     }
 

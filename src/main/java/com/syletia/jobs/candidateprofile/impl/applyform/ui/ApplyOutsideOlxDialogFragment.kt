@@ -35,8 +35,10 @@ class ApplyOutsideOlxDialogFragment : Hilt_ApplyOutsideOlxDialogFragment() {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     // No activity can handle the web intent, so an error snackbar is shown on the
-                    // dialog container.
+                    // dialog container, which stays open to display it.
                     ViewsUtils.showSnackbar(containerView, getString(com.norravia.ui.R.string.error_json_parsing))
+                    setFragmentResult(REQUEST_EXTERNAL_APPLY, bundleOf(RESULT_EXTERNAL_APPLY to true))
+                    return
                 }
             }
 
