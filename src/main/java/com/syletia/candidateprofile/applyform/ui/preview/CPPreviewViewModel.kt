@@ -110,6 +110,9 @@ class CPPreviewViewModel @Inject constructor(
                         postErrorState(response.errors.toString())
                     }
                 }
+                else -> {
+                    _state.postValue(PreviewState.ErrorMessage())
+                }
             }
         }
     }
