@@ -26,7 +26,7 @@ internal class CandidateProfilePreviewActivity : Hilt_CandidateProfilePreviewAct
      * Lazy, so viewModel.locale is read only when the binding block first touches this adapter in
      * onCreate, after the activity is attached and the view model can be created.
      */
-    private val experienceAdapter by lazy { ExperienceAdapter(locale = viewModel.locale, disable = false) }
+    private val experienceAdapter by lazy { ExperienceAdapter(locale = viewModel.getLocale(), disable = false) }
     private val languageAdapter by lazy { LanguageAdapter(disable = false) }
     private val drivingLicenceAdapter by lazy { DrivingLicenceAdapter() }
     private val otherSkillAdapter by lazy { OtherSkillAdapter() }
@@ -53,7 +53,7 @@ internal class CandidateProfilePreviewActivity : Hilt_CandidateProfilePreviewAct
     private fun observeViewModelState() {
         // LiveData replays the current state to a new observer, so a recreated activity tracks the
         // page view again.
-        viewModel.state.observe(this) { previewState -> renderPreviewState(previewState) }
+        viewModel.getState().observe(this) { previewState -> renderPreviewState(previewState) }
     }
 
     private fun renderPreviewState(previewState: CPPreviewViewModel.PreviewState) =
@@ -61,7 +61,7 @@ internal class CandidateProfilePreviewActivity : Hilt_CandidateProfilePreviewAct
             is CPPreviewViewModel.PreviewState.Loaded -> {
                 // Loaded picks the page name by isBuyer, while Incomplete and NotVisible share one
                 // inactive-link page for both kinds of viewer.
-                if (viewModel.isBuyer) {
+                if (viewModel.isBuyer()) {
                     tracker.trackPage("cp_apply_preview")
                 } else {
                     tracker.trackPage("cp_preview")
@@ -75,7 +75,7 @@ internal class CandidateProfilePreviewActivity : Hilt_CandidateProfilePreviewAct
         }
 
     private fun trackPreviewClick() {
-        if (viewModel.isBuyer) {
+        if (viewModel.isBuyer()) {
             tracker.trackEvent("cp_apply_preview_click")
         } else {
             tracker.trackEvent("cp_preview_click")
