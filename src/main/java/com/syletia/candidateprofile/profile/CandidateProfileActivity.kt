@@ -150,6 +150,7 @@ class CandidateProfileActivity : Hilt_CandidateProfileActivity() {
                     tabRestored = true
                 } else if (getInitialTab() == 0 && !tabRestored) {
                     tracker.trackPage("jobs_dashboard")
+                    tabRestored = true
                 }
             }
             is CandidateProfileViewModel.UiState.ErrorMessage -> {
