@@ -103,9 +103,9 @@ class CandidateProfileViewModel(
                                 _profilePage.postValue(profilePage)
                             }
 
-                        // Runs before the new settings are posted below, and postValue delivers
-                        // later on the main thread. The notification and visibility values
-                        // therefore come from whatever settingsPage held before this load.
+                        // Runs before the new settings are posted below, so the notification and
+                        // visibility values first come from whatever settingsPage held before this
+                        // load. A successful settings request below applies the loaded values.
                         applySettings()
 
                         useCases.getSettings().also { result ->
@@ -115,10 +115,10 @@ class CandidateProfileViewModel(
 
                                     // A failed settings request leaves the last posted settings
                                     // page in place. A successful one with no settings posts null.
-                                    _settingsPage.postValue(
-                                        candidateProfile?.settings?.fragments
-                                            ?.settingsPageFragment
-                                    )
+                                    val settings = candidateProfile?.settings?.fragments
+                                        ?.settingsPageFragment
+                                    _settingsPage.postValue(settings)
+                                    applySettings(settings)
                                 }
                             }
                         }
@@ -550,8 +550,12 @@ class CandidateProfileViewModel(
     }
 
     fun applySettings() {
+        applySettings(settingsPage.value)
+    }
+
+    private fun applySettings(settingsPage: SettingsPageFragment?) {
         // With no settings page loaded, all three values are cleared to null.
-        settingsPage.value?.also { settings ->
+        settingsPage?.also { settings ->
             _emailFrequency.postValue(settings.notifications.emailFrequency)
             _pushFrequency.postValue(settings.notifications.pushFrequency)
             _visibility.postValue(settings.visibility)
@@ -578,12 +582,12 @@ class CandidateProfileViewModel(
 
     fun updateVisibilitySettings() {
         viewModelScope.launch(dispatchers.io()) {
-            // Visibility must be set first. The exception is thrown inside the coroutine, not to
-            // the caller.
+            // Visibility must be set first. Without it, an error state is posted and no request
+            // is sent.
             handleResult(
                 useCases.updateVisibilitySettings(
                     visibility.value
-                        ?: throw IllegalArgumentException("Required value was null.")
+                        ?: return@launch _state.postValue(UiState.Error(IllegalArgumentException("Required value was null.")))
                 )
             )
         }
