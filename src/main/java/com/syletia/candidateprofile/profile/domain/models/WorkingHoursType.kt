@@ -34,9 +34,8 @@ enum class WorkingHoursType(val rawValue: String, @StringRes val textValue: Int)
          * language.
          */
         fun findApiTypeByText(context: Context, value: String): CandidateProfileWorkingHoursType? {
-            // Unlike findByText this does not skip UNKNOWN__, so its -1 id is passed to getString
-            // when earlier entries do not match.
-            return values().firstOrNull {
+            // Like findByText this skips types without a text resource (textValue == -1).
+            return values().filter { it.textValue != -1 }.firstOrNull {
                 context.resources.getString(it.textValue) == value
             }?.rawValue?.let { CandidateProfileWorkingHoursType.safeValueOf(it) }
         }
