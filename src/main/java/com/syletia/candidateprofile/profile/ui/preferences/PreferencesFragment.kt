@@ -144,6 +144,14 @@ class PreferencesFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.jobsPreferencesContent.recycler.adapter = null
+        binding.workingHoursPreferencesContent.recycler.adapter = null
+        binding.contractTypePreferencesContent.recycler.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     companion object {
         fun createInstance(): PreferencesFragment = PreferencesFragment()
     }
