@@ -17,9 +17,9 @@ internal class JobTitleTextWatcher(
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        // count is the number of characters just inserted, not the field length, so a deletion
-        // disables Save even if text remains.
-        val isSaveEnabled = count > 0 && text.toString() != jobDialog.jobTitleText
+        // The whole field is checked, not just the characters inserted, so a deletion
+        // keeps Save enabled while text remains.
+        val isSaveEnabled = !text.isNullOrEmpty() && text.toString() != jobDialog.jobTitleText
         (dialog as ConfirmationDialog).setConfirmButtonEnabled(isEnabled = isSaveEnabled)
     }
 }
