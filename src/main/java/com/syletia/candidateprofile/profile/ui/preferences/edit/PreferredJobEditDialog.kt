@@ -21,6 +21,8 @@ class PreferredJobEditDialog : BaseDialogFragment() {
 
     var callback: EditPreferredJobInterface? = null
 
+    private var watchedEditText: EditText? = null
+
     @Inject
     lateinit var bugTracker: BugTracker
 
@@ -113,8 +115,10 @@ class PreferredJobEditDialog : BaseDialogFragment() {
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
         )
         
-        // The text is set again here because this runs each time the dialog starts.
+        // The text is set here once for each new dialog, not on every start.
         val itemEditText = dialog.findViewById<EditText>(R.id.itemEditText)
+        if (itemEditText === watchedEditText) return
+        watchedEditText = itemEditText
 
         if (jobTitleText.isNotBlank()) {
             itemEditText.setText(jobTitleText)
@@ -125,5 +129,10 @@ class PreferredJobEditDialog : BaseDialogFragment() {
         // The watcher is attached after the prefill, so setting the text above does not enable
         // Save.
         itemEditText.addTextChangedListener(JobTitleTextWatcher(dialog, this))
+    }
+
+    override fun onDestroyView() {
+        watchedEditText = null
+        super.onDestroyView()
     }
 }
