@@ -66,7 +66,9 @@ class PreferredJobEditFragment : EditBottomSheetDialogFragment(),
     fun hasChanges(): Boolean =
         !(edited.not() &&
             adapter.itemCount == viewModel.newJobPreferences.value?.preferredRoles?.size &&
-            viewModel.newJobPreferences.value?.preferredRoles?.containsAll(adapter.getJobs()) != false)
+            viewModel.newJobPreferences.value?.preferredRoles?.let { roles ->
+                roles.groupingBy { it }.eachCount() == adapter.getJobs().groupingBy { it }.eachCount()
+            } != false)
 
     /**
      * ShowAlert with a null text opens nothing; its position selects edit mode in the dialog.

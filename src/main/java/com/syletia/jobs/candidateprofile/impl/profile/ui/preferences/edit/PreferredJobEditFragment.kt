@@ -131,7 +131,7 @@ internal class PreferredJobEditFragment : EditBottomSheetDialogFragment(),
 
     /**
      * Save is allowed once any existing title was edited in place; otherwise the list counts as
-     * changed if its size differs from the stored roles or holds a title not among them. A
+     * changed if its size differs from the stored roles or its titles occur in other counts. A
      * reordering with the same titles counts as unchanged.
      */
     private fun checkIfDataChanged(): Boolean =
@@ -143,7 +143,9 @@ internal class PreferredJobEditFragment : EditBottomSheetDialogFragment(),
                 // When no preferences are loaded, the stored size is null and never equals
                 // itemCount, so any state counts as changed, even an empty list.
                 adapter.itemCount != vmPref.candidateProfilePreferences.value?.preferredRoles?.size -> true
-                vmPref.candidateProfilePreferences.value?.preferredRoles?.containsAll(jobTitleData) == false -> true
+                vmPref.candidateProfilePreferences.value?.preferredRoles?.let { roles ->
+                    roles.groupingBy { it }.eachCount() != jobTitleData.groupingBy { it }.eachCount()
+                } == true -> true
                 else -> false
             }
         }
