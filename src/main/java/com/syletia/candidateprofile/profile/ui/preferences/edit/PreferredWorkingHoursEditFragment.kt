@@ -30,8 +30,8 @@ class PreferredWorkingHoursEditFragment : EditBottomSheetDialogFragment() {
             .toList()
         val originalWorkingHours = getViewModel().getNewJobPreferences().value?.preferredWorkingHours
 
-        // With no stored preferences yet, the answer is always false, so the save button stays
-        // disabled even after chips are checked.
+        // With no stored preferences yet, any checked chip counts as a change, so the save button
+        // is enabled once chips are checked.
         return originalWorkingHours?.let {
             // A count difference alone marks a change, and equal counts make the index access
             // below stay in bounds.
@@ -45,7 +45,7 @@ class PreferredWorkingHoursEditFragment : EditBottomSheetDialogFragment() {
                 }
                 return false
             }
-        } ?: false
+        } ?: currentWorkingHours.isNotEmpty()
     }
 
     fun getBinding(): FragmentPreferencesWorkingHoursEditBinding {
