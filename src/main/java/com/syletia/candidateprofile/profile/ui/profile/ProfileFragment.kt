@@ -180,8 +180,8 @@ class ProfileFragment : BaseProfileFragment() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // The hint card is shown again whenever the fragment gets hidden.
-        binding.profileHintContainer.cardProfileFillHint.isVisible = hidden
+        // The hint card is shown again whenever the fragment gets shown.
+        binding.profileHintContainer.cardProfileFillHint.isVisible = !hidden
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -189,5 +189,10 @@ class ProfileFragment : BaseProfileFragment() {
         // Observation starts only after the view exists, so handleEvent can use
         // parentFragmentManager and the tracker with a view present.
         observeEvents()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
