@@ -54,7 +54,7 @@ internal class EducationEditFragment : EditBottomSheetDialogFragment() {
             it.schoolName != requireView().findViewById<TextInputEditText>(ViewIds.TEXT_INPUT_SCHOOL_NAME).text.toString() ||
                     it.specialization != requireView().findViewById<TextInputEditText>(ViewIds.TEXT_INPUT_SPECIALIZATION).text.toString().ifBlank { null } ||
                     it.startYear != startYear ||
-                    it.endYear != endYear ||
+                    it.endYear != endYear.takeUnless { requireView().findViewById<CheckBox>(ViewIds.CHECKBOX_ONGOING).isChecked } ||
                     it.isOngoing != requireView().findViewById<CheckBox>(ViewIds.CHECKBOX_ONGOING).isChecked
         } ?: run {
             // When adding, any non-blank text, any valid year selection or a checked box counts as

@@ -152,7 +152,7 @@ class EducationEditFragment() : EditBottomSheetDialogFragment() {
                     // as a change, so an existing entry with no start year shown always leaves
                     // Save enabled.
                     val hasDirtyStartYear = dirtyStartYear == null || current.startYear != dirtyStartYear
-                    val hasDiff = current.endYear != endYear?.toInt() ||
+                    val hasDiff = current.endYear != endYear?.toInt()?.takeIf { !binding.switchDateCurrent.isChecked } ||
                         current.ongoing != binding.switchDateCurrent.isChecked ||
                         hasDirtyStartYear
                     hasDiff
