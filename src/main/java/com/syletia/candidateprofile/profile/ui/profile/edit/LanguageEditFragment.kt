@@ -146,7 +146,7 @@ class LanguageEditFragment : EditBottomSheetDialogFragment() {
                 }
             },
             cancelCallback = {
-                tracker.trackEvent("jobs_delete_education_popup_no")
+                tracker.trackEvent("jobs_delete_language_popup_no")
             }
         ).show()
     }
@@ -187,6 +187,11 @@ class LanguageEditFragment : EditBottomSheetDialogFragment() {
             deleteButton = this@LanguageEditFragment::onDeleteClicked
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {
