@@ -41,10 +41,10 @@ class InterestEditFragment : EditBottomSheetDialogFragment() {
                     // enabled, stays enabled even if the text is edited back.
                     if (count > 0) {
                         val currentInterests = viewModel.getDashboard().value?.profile()?.interests()
-                        // This compares a CharSequence with the stored interests; when the profile
+                        // This compares the entered text with the stored interests; when the profile
                         // or its interests are not loaded, the value is null and any insertion
                         // enables saving.
-                        if (s != currentInterests) {
+                        if (s?.toString() != currentInterests) {
                             view.findViewById<Button>(ViewIds.saveButton).isEnabled = true
                         }
                     }
