@@ -205,7 +205,7 @@ class LanguageEditFragment : EditBottomSheetDialogFragment() {
                 }
             },
             negativeButtonAction = {
-                tracker.trackEvent("jobs_delete_education_popup_no")
+                tracker.trackEvent("jobs_delete_language_popup_no")
                 dismiss()
             }
         ).show()
