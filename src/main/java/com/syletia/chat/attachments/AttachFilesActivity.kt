@@ -480,7 +480,7 @@ class AttachFilesActivity : Hilt_AttachFilesActivity(), AttachmentSourceDialog.L
         if (exception is FileNotFoundException) {
             // Access denied (EACCES) starts the storage permission flow; other not-found errors
             // show a generic message.
-            if (exception is ErrnoException && exception.errno == OsConstants.EACCES) {
+            if ((exception.cause as? ErrnoException)?.errno == OsConstants.EACCES) {
                 requestStoragePermission()
             } else {
                 AppSnackbar.make(
