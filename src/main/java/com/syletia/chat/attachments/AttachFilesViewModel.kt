@@ -50,8 +50,8 @@ class AttachFilesViewModel(
 
     /**
      * This is recomputed only when the attachment list changes, and it copies whatever isUploading
-     * holds at that moment. add and remove set isUploading synchronously, while the list updates
-     * through postValue, so the flag is already true when this source fires.
+     * holds at that moment. add sets isUploading before it sets the list, and remove sets it before
+     * the list updates through postValue, so the flag is already true when this source fires.
      */
     private val canUpload = MediatorLiveData<Boolean>().apply {
         addSource(attachmentList) {
@@ -91,11 +91,9 @@ class AttachFilesViewModel(
     /** Adds attachments to the current list in live data and updates live data */
     internal fun addAttachments(attachments: List<AttachmentModel>) {
         val uploadedImages = attachmentList.value
-        // postValue is applied later on the main thread. Two quick calls both read the same old
-        // value, so one addition can be lost.
-        attachmentList.postValue(uploadedImages?.plus(attachments))
         // setValue has to run on the main thread, so this method must be called from it.
         isUploading.value = true
+        attachmentList.value = uploadedImages?.plus(attachments)
     }
 
     /** Uploads attachments one by one through [FileUploadUseCase].
@@ -183,14 +181,14 @@ class AttachFilesViewModel(
                     attachmentList.add(attachmentModel)
                 }
                 is ApolloUploadResult.Failure -> {
-                    fileUploadUseCaseUploadError = fileUploadResult.error.cause
+                    fileUploadUseCaseUploadError = fileUploadResult.error.cause ?: AttachFileException()
                     val attachmentModel = it.attachment.apply { isError = true }
                     attachmentList.add(attachmentModel)
                 }
             }
         }
         // The same replacement as the other path. The state depends only on whether any failure
-        // left a non-null cause.
+        // occurred.
         this.attachmentList.postValue(attachmentList)
         val uploadError = fileUploadUseCaseUploadError
         if (uploadError == null) {
@@ -250,6 +248,7 @@ class AttachFilesViewModel(
             } catch (e: IOException) {
                 e.localizedMessage
                 bugTracker.log(e)
+                uploadState.postValue(UploadState.Result.Failure(e))
             }
         }
     }
