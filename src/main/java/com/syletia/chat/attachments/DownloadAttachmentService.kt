@@ -101,7 +101,7 @@ class DownloadAttachmentService : Hilt_DownloadAttachmentService("DownloadAttach
                 // A length of 0 is passed when no result exists; the Int length is widened to Long
                 // for DownloadManager.
                 val fileLength = downloadResult?.length ?: 0
-                addToDownloads(fileNameToSave, fileNameExtension, fileLength)
+                addToDownloads(downloadResult?.file?.name ?: fileNameToSave, fileNameExtension, fileLength)
             } else {
                 showStatusError(status)
                 notification.cancel()
@@ -161,9 +161,12 @@ class DownloadAttachmentService : Hilt_DownloadAttachmentService("DownloadAttach
 
     private fun closeStreams(input: InputStream, output: OutputStream?) {
         try {
-            // If input.close throws, output.close is skipped and only the exception is recorded.
-            input.close()
-            output?.close()
+            // If input.close throws, output.close still runs and the exception is recorded.
+            try {
+                input.close()
+            } finally {
+                output?.close()
+            }
         } catch (ex: Exception) {
             // Record exception
             bugTracker.recordException(ex)
@@ -180,8 +183,8 @@ class DownloadAttachmentService : Hilt_DownloadAttachmentService("DownloadAttach
         // service or any exception leaves the saved file as it is.
         val downloadManager = getSystemService(DOWNLOAD_SERVICE) as? DownloadManager
         try {
-            // The path is built from the original name, not from the unique name chosen by
-            // makeUniqueFile, so it points at the first file when a numbered copy was written.
+            // The path is built from the name passed in, which is the unique name chosen by
+            // makeUniqueFile when a result exists.
             val path =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     .toString() + "/" + fileNameToSave
