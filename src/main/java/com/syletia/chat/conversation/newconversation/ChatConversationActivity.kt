@@ -88,10 +88,10 @@ internal class ChatConversationActivity : Hilt_ChatConversationActivity(), ChatA
             onScrollPositionChanged = { y ->
                 conversationViewModel.updateAttachmentLimit(newMessagesIndicatorThreshold, y)
             }
-            // Scrolls to the child count, which targets the end of the list, then tracks the
+            // Scrolls to the last adapter item, which targets the end of the list, then tracks the
             // scroll with the ad and conversation ids.
             onScrollToBottom = {
-                with(messagesList) { smoothScrollToPosition(childCount) }
+                with(messagesList) { smoothScrollToPosition(maxOf((adapter?.itemCount ?: 0) - 1, 0)) }
                 tracker.trackEventWithParams(
                     EVENT_NAME_MY_MESSAGES_CONVERSATION_SCROLL,
                     PARAM_KEY_AD_ID to conversationViewModel.adId,
@@ -134,8 +134,8 @@ internal class ChatConversationActivity : Hilt_ChatConversationActivity(), ChatA
                     attachCvContainer.removeAllViews()
                     val fragmentManager: FragmentManager = supportFragmentManager
                     val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-                    transaction.u(R.id.attachCvContainer, AttachCvFragment.newInstance(true))
-                    transaction.k()
+                    transaction.replace(R.id.attachCvContainer, AttachCvFragment.newInstance(true))
+                    transaction.commit()
                 }
             }
             attachCvViewModel.attachedOnly.observe(this@ChatConversationActivity) { attachedOnly ->
@@ -170,6 +170,8 @@ internal class ChatConversationActivity : Hilt_ChatConversationActivity(), ChatA
                         is ChatStateResult.ChatStatusPayload -> ChatStatusDisplay.showChatStatus(root, result)
                     }
                 }
+            }
+            lifecycleScope.launchWhenStarted {
                 conversationViewModel.message.collect {
                     // Resets the attach-CV state after each message so the next send starts
                     // without an attachment flag.
@@ -223,6 +225,8 @@ internal class ChatConversationActivity : Hilt_ChatConversationActivity(), ChatA
         // listened for while the screen is in the foreground.
         with(newMessageReceiverHelper) { register(this@ChatConversationActivity) }
 
+        conversationViewModel.conversation.value?.let { chatHelper.currentConversation.set(it.conversationId) }
+
         chatWebSocketService.subscribe(
             connectionListener,
             typingListener
@@ -241,7 +245,7 @@ internal class ChatConversationActivity : Hilt_ChatConversationActivity(), ChatA
 
         with(newMessageReceiverHelper) { unregister(this@ChatConversationActivity) }
 
-        // Cleared here, and set only when a conversation arrives, so the current conversation is
+        // Cleared here, and set on resume or when a conversation arrives, so the current conversation is
         // non-null only while this screen is resumed with a loaded conversation.
         chatHelper.currentConversation.set(null)
     }
@@ -257,6 +261,7 @@ internal class ChatConversationActivity : Hilt_ChatConversationActivity(), ChatA
         // Locations that arrive before the user has granted permission through the share flow are
         // ignored; locationRequested is set only by the permission-granted callback.
         if (locationRequested && location != null) {
+            locationRequested = false
             MapDialogFragment.newInstance(
                 LatLng(location.latitude, location.longitude)
             ).show(supportFragmentManager, null)
