@@ -148,14 +148,15 @@ class ChatConversationViewModel(
     val itemCount: LiveData<Int?> = conversation.map { it.unreadCount }
 
     /**
-     * Unlike showProgressBar, this does not observe conversation, so it is recomputed only when ad
-     * or errors change.
+     * Like showProgressBar, this observes conversation, ad and errors, so it is recomputed when any
+     * of them change.
      */
     val showContent = MediatorLiveData<Boolean>().apply {
         fun update() = postValue(
             (conversation.value != null || ad.value != null) &&
                     errors.value == null
         )
+        addSource(conversation) { update() }
         addSource(ad) { update() }
         addSource(errors) { update() }
     }
@@ -176,7 +177,7 @@ class ChatConversationViewModel(
         // value with an id. Buyer is true when the ad owner's id equals the loaded profile id.
         fun update(id: String?) {
             id?.let {
-                val buyer = ad.value?.user?.id == userProfile.value?.id
+                val buyer = (ad.value?.user?.id ?: return) == (userProfile.value?.id ?: return)
                 fraudDetectionController.setBuyerFlag(buyer)
                 chatLinksController.updateBuyerFlag(buyer)
                 updateTabFromPush(buyer)
