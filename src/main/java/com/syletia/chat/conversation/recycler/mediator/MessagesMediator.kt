@@ -140,7 +140,8 @@ class MessagesMediator(
     }
 
     fun isLocationMessage(message: ConversationMessage) =
-        message.text.isNotEmpty() && UrlPattern.get().matcher(message.text).matches()
+        message.text.isNotEmpty() && UrlPattern.get().matcher(message.text).matches() &&
+            Uri.parse(message.text).getQueryParameter("q") != null
 
     fun showMessageMenu(message: ConversationMessage, view: View) {
         val popupMenu = PopupMenu(context, view, Gravity.END)
@@ -172,7 +173,7 @@ class MessagesMediator(
                 val messageView = holder.messageView
                 val currentUserId = userData.value?.userId
                 val direction =
-                    if (currentUserId == item.userId) Direction.RECEIVED else Direction.SENT
+                    if (currentUserId == item.userId) Direction.SENT else Direction.RECEIVED
                 val gravity = when (direction) {
                     Direction.RECEIVED -> Gravity.LEFT
                     Direction.SENT -> Gravity.RIGHT
