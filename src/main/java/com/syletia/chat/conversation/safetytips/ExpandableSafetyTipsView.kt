@@ -40,9 +40,8 @@ class ExpandableSafetyTipsView @JvmOverloads constructor(context: Context, attrs
         if (isExpanded) {
             collapse()
         } else {
-            // The Int 0 goes to the duration parameter, so expanding from a click is instant, not
-            // animated over the 300 ms default.
-            animateToMeasuredHeight(0)
+            // Expanding from a click animates over the 300 ms default duration.
+            animateToMeasuredHeight()
         }
     }
 
