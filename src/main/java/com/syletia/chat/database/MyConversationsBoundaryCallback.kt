@@ -93,6 +93,8 @@ class MyConversationsBoundaryCallback(
                 // Ad images are only loaded for the new chat look
                 if (newChatLookExperiment.isEnabled()) {
                     adJob.await()
+                } else {
+                    adJob.cancel()
                 }
                 // Inserted only after the lookups so the stored rows already carry the online flag
                 // and, when fetched, the ad image.
