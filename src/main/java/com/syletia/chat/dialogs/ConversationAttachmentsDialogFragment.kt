@@ -71,9 +71,11 @@ class ConversationAttachmentsDialogFragment : BaseBindingDialogFragment() {
             // in the same order.
             attachmentsList.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
                 attachments[position].also { attachment ->
-                    downloadAttachment(attachment)
                     selectedAttachment = attachment
-                    dismiss()
+                    downloadAttachment(attachment)
+                    if (mPermissionHelper.isPermissionGranted()) {
+                        dismiss()
+                    }
                 }
             }
 
