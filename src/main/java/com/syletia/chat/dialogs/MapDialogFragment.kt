@@ -28,7 +28,7 @@ class MapDialogFragment : BaseDialogFragment() {
      * Scoped to the activity, so messages go through the same view model the conversation screen
      * uses.
      */
-    private val conversationViewModel by viewModels<ConversationViewModel> { requireActivity() }
+    private val conversationViewModel by viewModels<ConversationViewModel>(ownerProducer = { requireActivity() })
 
     /**
      * Built lazily because it reads userLocation, which is only set in onCreate, before
