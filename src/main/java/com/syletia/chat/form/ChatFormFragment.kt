@@ -306,8 +306,8 @@ class ChatFormFragment : ChatBaseFragment(), ChatSendListener {
 
     private fun onMessageSent(resource: Resource<MessageSent>?) {
         // Reads the content with the flag set to true before the UI is reset; the draft is cleared
-        // after every emitted send.
-        resource?.getContent(true)
+        // only for a send that has not been handled yet.
+        resource?.getContent(true) ?: return
         sendButton.visibility = View.VISIBLE
         editMessage.setText(null)
     }
