@@ -138,9 +138,10 @@ class ChatFormViewModel(
             // still see the old bucketId.
             bucketId = it.getStringExtra(FILE_ID)
         } ?: run {
-            // Only the list is cleared here; the count LiveData and bucketId keep their previous
-            // values.
+            // The list, the published count and bucketId are all cleared here.
             attachments.clear()
+            updateAttachmentCount()
+            bucketId = null
         }
     }
 
@@ -154,8 +155,7 @@ class ChatFormViewModel(
     private fun sendViaChatApi(text: String, reCaptchaKey: String?) {
         isLoading.postValue(true)
 
-        // With no ad id nothing is sent, but isLoading stays true because the reset below runs
-        // only inside this block.
+        // With no ad id nothing is sent and isLoading is reset straight away.
         adId?.let { adId ->
             val details = MessageDetails(
                 clientId = UUID.randomUUID().toString(),
@@ -201,7 +201,7 @@ class ChatFormViewModel(
                 }
                 isLoading.postValue(false)
             }
-        }
+        } ?: isLoading.postValue(false)
     }
 
     private fun sendViaOldApi(text: String, reCaptchaKey: String?) {
@@ -214,9 +214,11 @@ class ChatFormViewModel(
         )
 
         viewModelScope.launch(dispatchers.dispatcher()) {
-            // Returning here also skips the isLoading reset, so the spinner stays on when adId is
-            // null.
-            val adId = adId ?: return@launch
+            // Returning here resets isLoading first, so the spinner turns off when adId is null.
+            val adId = adId ?: run {
+                isLoading.postValue(false)
+                return@launch
+            }
 
             when (val result =
                 sendMessageUseCase.send(SendMessageParams.Request(adId, detail, reCaptchaKey))) {
