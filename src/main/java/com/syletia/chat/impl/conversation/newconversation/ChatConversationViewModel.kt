@@ -404,8 +404,9 @@ class ChatConversationViewModel @Inject constructor(
     }
 
     fun checkIfTypingSensitiveData(text: String) {
+        val wasShown = fraudTooltipState.value
         fraudDetectionController.checkIfTypingSensitiveData(text, fraudTooltipState)
-        if (fraudTooltipState.value) publishEvent(ChatEvent.Action.FraudTooltipDisplayed)
+        if (!wasShown && fraudTooltipState.value) publishEvent(ChatEvent.Action.FraudTooltipDisplayed)
     }
 
     fun onScroll(firstVisibleIndex: Int) {
