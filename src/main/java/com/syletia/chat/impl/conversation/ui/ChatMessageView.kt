@@ -405,7 +405,7 @@ internal fun TextBubble(
                         indication = null,
                         onClick = {},
                         onLongClick = {
-                            clipboardManager.setText(AnnotatedString(text))
+                            clipboardManager.setText(AnnotatedString(if (!fraudWarningRevealed && maskedText != null) maskedText else text))
                             hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                         },
                     )
