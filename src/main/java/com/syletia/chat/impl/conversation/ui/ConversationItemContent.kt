@@ -19,8 +19,8 @@ private fun LazyItemScope.ConversationItemContent(
     context: Context
 ) {
     val item = items[index]
-    // Reveal state is read once per composition slot and then kept, so later controller changes
-    // for this id are not picked up here.
+    // Reveal state is kept per composition slot and re-read from the controller after a tap
+    // on the masked message.
     val isRevealed = remember { mutableStateOf(viewModel.fraudDetectionController.isRevealed(item.id)) }
     ChatMessageView(
         item,
@@ -30,7 +30,12 @@ private fun LazyItemScope.ConversationItemContent(
         { action -> viewModel.onApiErrorAction(action) },
         // Map data is only resolved for map messages
         (if (item.isMap()) item.text else null)?.let { viewModel.getMapDataFromText(it) },
-        if (item.maskedMessage != null) { { viewModel.maskedMessage(isRevealed.value, item) } } else null,
+        if (item.maskedMessage != null) {
+            {
+                viewModel.maskedMessage(isRevealed.value, item)
+                isRevealed.value = viewModel.fraudDetectionController.isRevealed(item.id)
+            }
+        } else null,
         isRevealed.value,
         { isEnabled -> viewModel.markerEnable(isEnabled) }
     )
