@@ -160,7 +160,7 @@ public class ChatActionsDialogItemBindingImpl extends ChatActionsDialogItemBindi
 
             // With a null item the resource id is 0, which gives no drawable, so the image is
             // cleared.
-            itemDrawableResourceGetContextGetDrawableItem = androidx.core.content.ContextCompat.getDrawable(itemDrawableResourceGetContext, itemDrawableResource);
+            itemDrawableResourceGetContextGetDrawableItem = (itemDrawableResource != 0) ? androidx.core.content.ContextCompat.getDrawable(itemDrawableResourceGetContext, itemDrawableResource) : null;
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, itemDrawableResourceGetContextGetDrawableItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemText);
