@@ -9,6 +9,7 @@ import com.syletia.chat.impl.R
 import com.syletia.chat.impl.conversation.newconversation.ChatMessageItem.MapData
 import com.syletia.chat.impl.utils.UriHelpers
 import java.util.Locale
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 @Mockable
@@ -48,6 +49,8 @@ class MapHelper @Inject constructor(
             provideLocation()?.let {
                 getMapData(it.latitude, it.longitude)
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             null
         }
