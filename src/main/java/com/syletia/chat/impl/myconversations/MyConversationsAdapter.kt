@@ -48,10 +48,10 @@ internal class MyConversationsAdapter(
      * logic in onBindViewHolder.
      */
     private fun decorateWithDividers(changedItemCount: Int) {
-        // Guards against an empty list, where itemCount - 1 would be -1.
-        if (changedItemCount == 1 && itemCount - 1 >= 0) {
-            getItem(itemCount - 1)?.apply { hideDivider = true }
-            notifyItemChanged(itemCount - 1)
+        // Guards against an empty list, where the last paged index would be -1.
+        if (changedItemCount == 1 && super.getItemCount() - 1 >= 0) {
+            getItem(super.getItemCount() - 1)?.apply { hideDivider = true }
+            notifyItemChanged(super.getItemCount() - 1)
         }
     }
 
@@ -72,7 +72,7 @@ internal class MyConversationsAdapter(
                 getItem(position)?.let {
                     // Only the last row hides its divider. Earlier rows get theirs back if the
                     // list has grown since they were last bound.
-                    it.hideDivider = position == itemCount - 1
+                    it.hideDivider = position == super.getItemCount() - 1
                     holder.composeContainer.setConversationItem(it)
                 }
             }
@@ -86,8 +86,8 @@ internal class MyConversationsAdapter(
                 // bound into itemBox as well.
                 holder.binding.setHeaderResource(headerText)
 
-                getItem(position)?.let {
-                    it.hideDivider = position == itemCount - 1
+                if (position < super.getItemCount()) getItem(position)?.let {
+                    it.hideDivider = position == super.getItemCount() - 1
                     val itemBox = holder.binding.itemBox
                     itemBox.setConversationItem(it)
                 }
@@ -121,6 +121,9 @@ internal class MyConversationsAdapter(
      */
     private var networkState = NetworkState.LOADED
 
+    override fun getItemCount(): Int =
+        super.getItemCount() + if (networkState != NetworkState.LOADED) 1 else 0
+
     /**
      * Switches the trailing loading or error row. Only a change between LOADED and any other state
      * adds or removes a row. A change between LOADING and ERROR redraws the same last row.
@@ -136,8 +139,8 @@ internal class MyConversationsAdapter(
                 // itemCount.
                 notifyItemRemoved(itemCount)
             } else {
-                // The new row is inserted just after the last paged item, at index itemCount.
-                notifyItemInserted(itemCount)
+                // The new row is inserted just after the last paged item, at index itemCount - 1.
+                notifyItemInserted(itemCount - 1)
             }
         } else if (hasExtraRow && previousState != newState) {
             // The extra row already exists and only its kind changed, so it is rebound in place
