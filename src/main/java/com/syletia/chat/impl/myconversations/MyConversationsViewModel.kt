@@ -153,7 +153,7 @@ class MyConversationsViewModel @Inject constructor(
     /** An event older than the last one of its group is stale. */
     private fun isNewest(group: WSActionListener.WSActionGroup, timestamp: OffsetDateTime): Boolean {
         val last = wsActionsTimestamps[group]
-        if (last != null && !timestamp.isAfter(last)) return false
+        if (last != null && timestamp.isBefore(last)) return false
         wsActionsTimestamps[group] = timestamp
         return true
     }

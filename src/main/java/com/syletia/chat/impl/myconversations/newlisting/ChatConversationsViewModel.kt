@@ -214,7 +214,7 @@ class ChatConversationsViewModel @Inject constructor(
         // for another conversation.
         val lastTimestamp = wsActionsTimestamps[wsAction.group]
         // Validate timestamp to ignore older messages
-        if (lastTimestamp == null || timestamp.isAfter(lastTimestamp)) {
+        if (lastTimestamp == null || !timestamp.isBefore(lastTimestamp)) {
             when (wsAction) {
                 WSActionListener.WSConversationAction.TRASHED,
                 WSActionListener.WSConversationAction.DELETED -> {
@@ -251,8 +251,8 @@ class ChatConversationsViewModel @Inject constructor(
                     repository.markMessageDelivered(conversationId, timestamp)
                 }
             }
-            // Recorded only when the event was applied; a stale or equal timestamp leaves the
-            // stored value unchanged, so equal timestamps are never applied twice.
+            // Recorded only when the event was applied; a stale timestamp leaves the stored value
+            // unchanged, while events of one group sharing a timestamp are all applied.
             wsActionsTimestamps[wsAction.group] = timestamp
         }
         // The unread counter is applied even when the action itself was ignored as stale.
@@ -287,7 +287,7 @@ class ChatConversationsViewModel @Inject constructor(
     ) {
         val lastTimestamp = wsActionsTimestamps[wsAction.group]
         // Validate timestamp to ignore older messages
-        if (lastTimestamp == null || timestamp.isAfter(lastTimestamp)) {
+        if (lastTimestamp == null || !timestamp.isBefore(lastTimestamp)) {
             when (wsAction) {
                 WSActionListener.WSUserAction.BLOCKED -> repository.updateBlockedLocally(userId, true)
 

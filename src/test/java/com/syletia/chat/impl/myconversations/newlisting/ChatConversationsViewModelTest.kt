@@ -67,6 +67,16 @@ class ChatConversationsViewModelTest {
     }
 
     @Test
+    fun `socket actions of one group sharing a timestamp, as from a bulk save, all apply`() {
+        val vm = viewModel()
+        vm.onConversationAction("c1", at(10), null, WSConversationAction.SAVED)
+        vm.onConversationAction("c2", at(10), null, WSConversationAction.SAVED)
+
+        verify(exactly = 1) { repository.updateSingleConversation("c1", any()) }
+        verify(exactly = 1) { repository.updateSingleConversation("c2", any()) }
+    }
+
+    @Test
     fun `the first tab data picks the opening tab once, a forced last tab winning over it`() {
         preferences.lastSelectedChatTab = ChatConversationsTab.SELLING
         preferences.forceLastSelectedTab.set(true)
