@@ -51,14 +51,14 @@ class ChatConversationsAdapter(private val adapterCallback: ChatConversationsAda
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
+        val item = if (position < super.getItemCount()) getItem(position) else null
         return when {
             item?.labelModel != null                                     -> Type.LABEL_VIEW.ordinal
             item?.imageModel != null                                     -> Type.IMAGE_VIEW.ordinal
-            // The last position becomes the progress or error row only when no label or image
-            // model claims it; network state is checked after item content.
-            position == itemCount - 1 && networkState == NetworkState.LOADING -> Type.PROGRESS_VIEW.ordinal
-            position == itemCount - 1 && networkState == NetworkState.ERROR   -> Type.ERROR_VIEW.ordinal
+            // The position just past the paged items becomes the progress or error row; it has
+            // no paged item of its own.
+            position == super.getItemCount() && networkState == NetworkState.LOADING -> Type.PROGRESS_VIEW.ordinal
+            position == super.getItemCount() && networkState == NetworkState.ERROR   -> Type.ERROR_VIEW.ordinal
             else                                                         -> Type.ITEM_VIEW.ordinal
         }
     }
@@ -150,6 +150,9 @@ class ChatConversationsAdapter(private val adapterCallback: ChatConversationsAda
             }
         }
     }
+
+    override fun getItemCount(): Int =
+        super.getItemCount() + if (networkState != NetworkState.LOADED) 1 else 0
 
     // Any state other than LOADED shows an extra loading/error row at the end of the list
     override fun setNetworkState(newState: NetworkState) {
