@@ -25,8 +25,8 @@ private class TopbarButtonsContent(private val scope: BoxWithConstraintsScope, p
 			modifier = with(scope) {
 				Modifier.align(Alignment.TopEnd)
 			}.padding(4.dp),
-			bookmarkIconClick = BookmarkIconClick(listingLauncher, context, viewModel),
-			trashIconClick = TrashIconClick(listingLauncher, context, viewModel)
+			onSavedClicked = BookmarkIconClick(listingLauncher, context, viewModel),
+			onTrashClicked = TrashIconClick(listingLauncher, context, viewModel)
 		)
 	}
 }
