@@ -1,7 +1,7 @@
 package com.syletia.chat.impl.network.models
 
 /**
- * True when a run of messages is answered by a run from another sender two runs later; runs come
+ * True when a run of messages is answered by a run from another sender in the next run; runs come
  * from grouping consecutive messages with the same userId.
  */
 val Conversation.isMeaningful: Boolean
@@ -9,9 +9,9 @@ val Conversation.isMeaningful: Boolean
         val chunks = messages.chunkedByConsecutive { it.userId }
         chunks.forEachIndexed { index, my ->
             val myLast = my.last().createdAt
-            // Index + 2 is the next run by the same side as this one, since adjacent runs always
-            // differ in userId; null past the end, so the last two runs never match.
-            val theirFirst = chunks.getOrNull(index + 2)?.firstOrNull()?.createdAt
+            // Index + 1 is the next run by the other side, since adjacent runs always
+            // differ in userId; null past the end, so the last run never matches.
+            val theirFirst = chunks.getOrNull(index + 1)?.firstOrNull()?.createdAt
             // Allow for 1 day of lenience in the timestamps.
             if (theirFirst?.minusDays(1)?.isBefore(myLast) == true) return true
         }
