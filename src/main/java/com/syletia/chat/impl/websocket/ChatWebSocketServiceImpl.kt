@@ -41,7 +41,8 @@ class ChatWebSocketServiceImpl @Inject constructor(
     @ApplicationContext private val appLifecycle: Lifecycle,
 ) : ChatWebSocketService, DefaultLifecycleObserver {
 
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
+    // Runs one coroutine at a time, in the order launched, so a close and a following open keep their order.
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io.limitedParallelism(1))
     private val handler = Handler(Looper.getMainLooper())
     private val client by lazy { OkHttpClient() }
     private val json = Json { ignoreUnknownKeys = true }
@@ -143,6 +144,7 @@ class ChatWebSocketServiceImpl @Inject constructor(
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            if (webSocket !== this@ChatWebSocketServiceImpl.webSocket) return
             connected.set(false)
             response?.let { config.webSocketAuthController.handleFailure(it) }
             handler.removeCallbacksAndMessages(null)
