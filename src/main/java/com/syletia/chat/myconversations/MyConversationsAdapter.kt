@@ -42,15 +42,13 @@ class MyConversationsAdapter(
     }
 
     /**
-     * Position 0 is checked first, so the header wins over the progress or error row when both
-     * land on the same position, e.g. a one-item list while LOADING.
+     * Position 0 is checked first; the header is used there only when a paged item exists to bind.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0 && newChatLookExperiment.isEnabled() && header != null) {
+        return if (position == 0 && newChatLookExperiment.isEnabled() && header != null && super.getItemCount() > 0) {
             Type.HEADER_VIEW.ordinal
         } else {
-            // The progress or error type replaces the type of the last position, and that
-            // position's item is then not bound as a conversation.
+            // The progress or error type takes the extra last position added by getItemCount.
             if (position == itemCount - 1 && networkState === NetworkState.LOADING) {
                 Type.PROGRESS_VIEW.ordinal
             } else if (position == itemCount - 1 && networkState === NetworkState.ERROR) {
@@ -59,6 +57,10 @@ class MyConversationsAdapter(
                 Type.ITEM_VIEW.ordinal
             }
         }
+    }
+
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
     }
 
     class ItemViewHolder(
@@ -200,7 +202,7 @@ class MyConversationsAdapter(
                 // Reported at itemCount, the position just past the last paged item.
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
             notifyItemChanged(itemCount - 1)
