@@ -390,9 +390,9 @@ class MyConversationsFragment :
         // The extra is removed once read, so a later view recreation keeps the filter the view
         // model holds instead of reverting to the launch value.
         getLifecycleActivity()?.intent?.removeExtra("filterType")
-        ConversationsRepository.observe(this, viewModel.conversations, ::onPagedListChanged)
-        ConversationsRepository.observe(this, viewModel.events, ::onAction)
-        ConversationsRepository.observe(this, viewModel.boundaryState, ::onViewStateChanged)
+        ConversationsRepository.observe(viewLifecycleOwner, viewModel.conversations, ::onPagedListChanged)
+        ConversationsRepository.observe(viewLifecycleOwner, viewModel.events, ::onAction)
+        ConversationsRepository.observe(viewLifecycleOwner, viewModel.boundaryState, ::onViewStateChanged)
     }
 
     override fun scrollListToTop() {
