@@ -27,6 +27,10 @@ internal class ChatConversationsAdapter(
 ) {
     private var networkState: NetworkState = NetworkState.LOADED
 
+    private fun hasExtraRow(): Boolean = networkState != NetworkState.LOADED
+
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
+
     enum class NetworkState {
         LOADED, LOADING, ERROR
     }
@@ -38,9 +42,9 @@ internal class ChatConversationsAdapter(
     override fun getItemViewType(
         position: Int
     ): Int {
-        // Label and image models are checked first, so a label or image item on the last position
-        // keeps its own type even while loading or on error.
-        val item: ChatListItem? = getItem(position)
+        // Label and image models are checked first; the extra position past the paged items has
+        // no item of its own.
+        val item: ChatListItem? = if (position < super.getItemCount()) getItem(position) else null
         return when {
             item?.labelModel != null -> {
                 Type.LABEL_VIEW.ordinal
@@ -48,8 +52,8 @@ internal class ChatConversationsAdapter(
             item?.imageModel != null -> {
                 Type.IMAGE_VIEW.ordinal
             }
-            // Progress and error rows only replace the view type of the last position. Any other
-            // position falls back to an item row.
+            // Progress and error rows take the extra last position added by getItemCount. Any
+            // other position falls back to an item row.
             position == itemCount - 1 && networkState == NetworkState.LOADING -> {
                 Type.PROGRESS_VIEW.ordinal
             }
@@ -88,9 +92,9 @@ internal class ChatConversationsAdapter(
         // same state again notifies nothing.
         if (hadExtraRow != hasExtraRow) {
             if (hadExtraRow) {
-                notifyItemRemoved(itemCount)
+                notifyItemRemoved(super.getItemCount())
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(super.getItemCount())
             }
         } else if (hasExtraRow && previousState !== newNetworkState) {
             notifyItemChanged(itemCount - 1)
