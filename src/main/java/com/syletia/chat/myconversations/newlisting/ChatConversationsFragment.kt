@@ -63,6 +63,7 @@ internal class ChatConversationsFragment :
     lateinit var dateUtils: DateUtils
     private val actionsListener = ChatConnectionListener(this)
     private var tooltipWindow: PopupWindow? = null
+    private var tooltipPendingOnResume = false
 
     private lateinit var newMessagesReceiver: NewMessageReceiver
 
@@ -281,7 +282,7 @@ internal class ChatConversationsFragment :
     }
 
     private fun observeOnBoardingResult() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.onBoardingTooltips.collect { tooltipToShow ->
                 when (tooltipToShow) {
                     ChatConversationsViewModel.OnBoardingTooltip.BUYING ->
@@ -367,7 +368,11 @@ internal class ChatConversationsFragment :
         // The receiver is created in onViewCreated, which always runs before the first onResume,
         // so it is initialised by the time onPause unregisters it.
         newMessagesReceiver.unregister(requireContext())
-        tooltipWindow?.dismiss()
+        tooltipWindow?.let {
+            tooltipPendingOnResume = it.isShowing
+            it.setOnDismissListener(null)
+            it.dismiss()
+        }
         super.onPause()
     }
 
@@ -375,6 +380,10 @@ internal class ChatConversationsFragment :
         super.onResume()
         newMessagesReceiver.register(requireContext())
         chatWebSocketService.addConnectionListener(actionsListener)
+        if (tooltipPendingOnResume) {
+            tooltipPendingOnResume = false
+            viewModel.checkOnBoardingTooltips()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
