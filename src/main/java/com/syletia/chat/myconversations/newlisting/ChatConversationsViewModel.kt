@@ -85,7 +85,7 @@ class ChatConversationsViewModel(private val chatPreferences: ChatPreferences,
     private val conversationObserver = Observer<UnreadReadConversationsRepository.InitialData> { applyPendingTab() }
 
     val emptyState: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(pagedConversations) { value = false }
+        addSource(pagedConversations) { value = it.isNullOrEmpty() }
     }
 
     val loadingState: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
