@@ -111,10 +111,9 @@ open class ChatConversationsNetwork(
                 .forEach { chunk ->
                     val result = fetchUserStatusesUseCase.fetchUserStatuses(chunk)
                     if (result is ChangeStateResult.Success) {
-                        // Every conversation is visited for each chunk, not only those whose user
-                        // is in it. Users missing from this chunk's reply are set offline, so a
-                        // later chunk can overwrite a status an earlier chunk set to true.
-                        conversations.forEach { model ->
+                        // Only conversations whose user is in this chunk are visited. Those users
+                        // missing from this chunk's reply are set offline.
+                        conversations.filter { it.user.id in chunk }.forEach { model ->
                             result.data.find { it.id == model.user.id }.let {
                                 model.online = it?.isOnline == true
                             }
