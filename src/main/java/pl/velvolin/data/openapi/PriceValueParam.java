@@ -163,7 +163,8 @@ public class PriceValueParam implements ValueParam {
 
     @Override
     public String getLabel() {
-        return value + " " + getCurrencySymbol();
+        String currencySymbol = getCurrencySymbol();
+        return (value == null ? "" : value) + " " + (currencySymbol == null ? "" : currencySymbol);
     }
 
     @Override

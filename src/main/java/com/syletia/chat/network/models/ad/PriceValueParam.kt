@@ -45,7 +45,7 @@ class PriceValueParam : ValueParam {
         get() = localeLazy
 
     override fun getLabel(): String? =
-        value + " " + (currencySymbols.getSymbols().get(currency) ?: currency)
+        (value ?: "") + " " + (currencySymbols.getSymbols().get(currency) ?: currency ?: "")
 
     /**
      * Parses as Double and regroups for the injected locale, e.g. "1500" gives "1,500" under an
