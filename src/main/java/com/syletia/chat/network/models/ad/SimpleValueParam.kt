@@ -16,7 +16,7 @@ class SimpleValueParam constructor(private var value: String? = null, private va
      * Gives default, null unless stated, when the value is present but not a String.
      */
     private fun String.Companion.castToString(value: Any?, default: String? = null): String? = try {
-        value as String
+        value as String?
     } catch (classCastException: ClassCastException) {
         default
     }
