@@ -7,6 +7,7 @@ import com.syletia.chat.network.models.NewMessage
 import d.l.b.j0.MessageResult
 import d.l.b.j0.f.ErrorBodyParser
 import d.l.b.j0.f.SendMessageInput
+import kotlin.coroutines.cancellation.CancellationException
 
 open class SendMessageUseCase(
     private val restApiDataProvider: ChatApiService,
@@ -15,7 +16,7 @@ open class SendMessageUseCase(
     open suspend operator fun invoke(
         input: SendMessageInput
     ): MessageResult<MessageSent> {
-        // Any throwable, including a cast failure or the error raised below, becomes a Failure
+        // Any throwable except cancellation, including a cast failure or the error raised below, becomes a Failure
         // with a ConversationError instead of escaping to the caller.
         return try {
             val response = when (input) {
@@ -50,6 +51,9 @@ open class SendMessageUseCase(
                     MessageResult.Failure(error)
                 }
             }
+        }
+        catch (exception: CancellationException) {
+            throw exception
         }
         catch (exception: Throwable) {
             MessageResult.Failure(
