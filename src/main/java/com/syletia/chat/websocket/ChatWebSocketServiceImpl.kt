@@ -40,6 +40,8 @@ internal class ChatWebSocketServiceImpl(
 ) : ChatWebSocketService, LifecycleObserver {
 
     private var webSocket: WebSocket? = null
+    // Runs one open or close at a time, in the order launched, so a close and a following open keep their order.
+    private val connectionDispatcher = dispatchers.io().limitedParallelism(1)
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Synchronized because listeners are added, removed and iterated from coroutines on the IO
@@ -70,7 +72,8 @@ internal class ChatWebSocketServiceImpl(
     }
 
     override fun openConnection() {
-        GlobalScope.launch(dispatchers.io()) {
+        GlobalScope.launch(connectionDispatcher) {
+            synchronized(this@ChatWebSocketServiceImpl) {
             // Nothing is opened until initialize has finished, while logged out, while the app is
             // in the background, or while a socket is already connected. Every reconnect path
             // comes back through this check.
@@ -95,7 +98,11 @@ internal class ChatWebSocketServiceImpl(
                 request,
                 object : WebSocketListener() {
                     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                        onClosing(code)
+                        if (webSocket === this@ChatWebSocketServiceImpl.webSocket) {
+                            onClosing(code)
+                        } else {
+                            webSocket.cancel()
+                        }
                     }
 
                     override fun onFailure(
@@ -103,7 +110,9 @@ internal class ChatWebSocketServiceImpl(
                         t: Throwable,
                         response: Response?
                     ) {
-                        onFailure(t, response)
+                        if (webSocket === this@ChatWebSocketServiceImpl.webSocket) {
+                            onFailure(t, response)
+                        }
                     }
 
                     override fun onMessage(webSocket: WebSocket, text: String) {
@@ -115,11 +124,12 @@ internal class ChatWebSocketServiceImpl(
                     }
                 }
             )
+            }
         }
     }
 
     override fun closeConnection(reason: String) {
-        GlobalScope.launch(dispatchers.io()) {
+        GlobalScope.launch(connectionDispatcher) {
             webSocket?.close(NORMAL_CLOSURE_STATUS, reason)
             webSocket = null
             handler.removeCallbacksAndMessages(null)
@@ -140,7 +150,7 @@ internal class ChatWebSocketServiceImpl(
     }
 
     override fun hasTrackingListener(): Boolean {
-        return listeners.any { it is ChatConnectionListener }
+        return synchronized(listeners) { listeners.any { it is ChatConnectionListener } }
     }
 
     override fun initialize() {
@@ -211,7 +221,7 @@ internal class ChatWebSocketServiceImpl(
             null
         }
         event?.let {
-            listeners.forEach { l -> l.dispatchEvent(it) }
+            synchronized(listeners) { listeners.forEach { l -> l.dispatchEvent(it) } }
         }
         // Any received message clears pending callbacks on the handler, including a scheduled
         // reconnect.
@@ -220,7 +230,7 @@ internal class ChatWebSocketServiceImpl(
 
     fun onOpen() = GlobalScope.launch(dispatchers.io()) {
         connected.set(true)
-        listeners.forEach { l -> l.onAttached() }
+        synchronized(listeners) { listeners.forEach { l -> l.onAttached() } }
         // A successful open resets the back-off, so later failures start again from INITIAL_DELAY.
         reconnectDelay.set(INITIAL_DELAY)
         handler.removeCallbacksAndMessages(null)
