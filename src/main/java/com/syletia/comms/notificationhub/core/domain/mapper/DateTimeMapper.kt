@@ -27,7 +27,7 @@ object DateTimeMapper {
             // 1_700_000.
             val milliseconds = TimeUnit.SECONDS.toMillis(epochSeconds)
             val dateTime = Date(milliseconds)
-            dateFormat.format(dateTime)
+            synchronized(dateFormat) { dateFormat.format(dateTime) }
         }.getOrDefault("")
     }
 }
