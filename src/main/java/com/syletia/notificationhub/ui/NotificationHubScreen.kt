@@ -42,6 +42,7 @@ fun NotificationHubScreen(
     val state = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        skipHalfExpanded = true,
     )
 
     ModalBottomSheetLayout(

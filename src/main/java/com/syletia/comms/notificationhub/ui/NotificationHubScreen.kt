@@ -57,7 +57,7 @@ internal fun NotificationHubScreen(
         ModalBottomSheetValue.Hidden,
         // The sheet is either fully shown or hidden, never half expanded
         confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
-        skipHalfExpanded = false,
+        skipHalfExpanded = true,
     )
     val sheetShape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp)
     val sheetScrimColor = Color.Black.copy(alpha = 0.75f)
