@@ -61,7 +61,7 @@ internal fun NotificationsList(
         modifier = modifier.testTag("NotificationsList"),
     ) {
         LazyColumn(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             state = listState,
         ) {
             items(

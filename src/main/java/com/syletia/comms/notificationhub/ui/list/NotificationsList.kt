@@ -76,7 +76,7 @@ internal fun NotificationsList(
     ) {
         // Box children after the LazyColumn are drawn above it, so the full-screen loading, error
         // and empty surfaces cover the list while visible.
-        LazyColumn(modifier = modifier.fillMaxSize(), state = listState) {
+        LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
             items(
                 notificationItems,
                 onNotificationClick,
@@ -212,7 +212,7 @@ private fun LazyListScope.items(
         contentType = notificationItems.itemContentType(),
     ) { index ->
         val state = notificationItems[index]?.let { item ->
-            remember {
+            remember(item) {
                 mutableStateOf(NotificationItemState(item))
             }
         }
