@@ -32,7 +32,7 @@ enum class ApplySuccessPageSection(val counter: Int) {
 
         // Nearest counter that is not below the value, otherwise the first section's counter
         fun List<ApplySuccessPageSection>.closestValue(value: Int) =
-            this.map { it.counter }.minBy { abs(value - it) }.takeIf { it >= value }
+            this.map { it.counter }.filter { it >= value }.minByOrNull { abs(value - it) }
                 ?: this.first().counter
     }
 }
