@@ -29,6 +29,7 @@ import com.syletia.jobs.candidateprofile.JobsAdDetailsHelper
 import com.syletia.jobs.candidateprofile.model.CandidateProfileRecommendation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
@@ -59,7 +60,7 @@ class ApplySuccessPageViewModel @Inject constructor(
 ) : ViewModel() {
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Loading)
     val uiState: StateFlow<UiState> = _uiState
-    private val suggestionsJob = SupervisorJob()
+    private val suggestionsJob = SupervisorJob(viewModelScope.coroutineContext[Job])
     private val _searchUiState = MutableStateFlow(SearchUiState())
     val searchUiState: StateFlow<SearchUiState> = _searchUiState.asStateFlow()
     /**
@@ -145,12 +146,11 @@ class ApplySuccessPageViewModel @Inject constructor(
                         isCvParsingAvailable
                     ))
                 )
-                // An Error state is set here when the profile could not be fetched, replacing the
-                // Success emitted just above, so a missing profile makes the whole page fail even
-                // though the page details were loaded.
+                // When the profile could not be fetched, the Success state above is kept with a
+                // null profile and no page event is tracked.
                 candidateProfileData?.let {
                     trackerHelper.trackApplySuccessPageEvent(candidateProfileData.completeness)
-                } ?: setUiState(UiState.Error)
+                }
             } else {
                 setUiState(UiState.Error)
             }
