@@ -50,10 +50,10 @@ fun IdReportView(
             style = p5
         )
 
-        // Any null adViewsCount is interpolated as the text "null", so a missing count is shown
-        // rather than hidden.
+        // A null adViewsCount leaves this third blank, so a missing count is hidden rather than
+        // shown.
         Text(
-            text = stringResource(R.string.label_value_text, stringResource(R.string.views), "$adViewsCount"),
+            text = if (adViewsCount != null) stringResource(R.string.label_value_text, stringResource(R.string.views), "$adViewsCount") else "",
             modifier = Modifier
                 .weight(1f),
             textAlign = TextAlign.Center,
