@@ -101,7 +101,7 @@ fun TitleTagsView(
                     }
                     if (isUaFlag) {
                         JobAdUaFlagTag(
-                            modifier = if (isMatched) Modifier.padding(start = 8.dp) else Modifier
+                            modifier = if (isEmployerVerified == true || isMatched) Modifier.padding(start = 8.dp) else Modifier
                         )
                     }
                 }
