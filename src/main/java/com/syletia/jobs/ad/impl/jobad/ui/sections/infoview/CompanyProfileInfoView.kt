@@ -78,7 +78,7 @@ private fun SeeCompanyProfileButton(onClick: () -> Unit = {}) {
         OlxChoiceLightChip(
             text = stringResource(R.string.jobs_new_tag).uppercase(Locale.ROOT),
             selected = true,
-            onClick = {},
+            onClick = onClick,
         )
     }
 }
