@@ -46,7 +46,7 @@ class ApplySuccessPageTrackerHelper @AssistedInject constructor(
     fun trackCloseEvent() {
         trackAdClick(
             jobAd.ad,
-            String.format("apply_success|%s", jobAd.ad),
+            String.format("apply_success|%s", jobAd.ad.id),
             touchPointPage = "apply_success",
             touchPointButton = "apply_success_back_arrow"
         )
