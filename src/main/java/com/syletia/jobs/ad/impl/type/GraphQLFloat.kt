@@ -10,9 +10,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * Maps the schema Float to kotlin.Float, which is single precision, so double values lose
-     * precision here.
+     * Maps the schema Float to kotlin.Double, which is double precision.
      */
-    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

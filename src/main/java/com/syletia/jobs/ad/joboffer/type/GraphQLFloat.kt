@@ -3,13 +3,13 @@ package com.syletia.jobs.ad.joboffer.type
 import com.apollographql.apollo3.api.CustomScalarType
 
 /**
- * Maps the schema Float scalar to kotlin.Float.
+ * Maps the schema Float scalar to kotlin.Double.
  */
 public class GraphQLFloat {
   public companion object {
     public val type: CustomScalarType = CustomScalarType(
       name = "Float",
-      className = "kotlin.Float"
+      className = "kotlin.Double"
     )
   }
 }

@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * The GraphQL Float maps to kotlin.Float here, not Double, so precision is single.
+     * The GraphQL Float maps to kotlin.Double here, so precision is double.
      */
-    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }
