@@ -94,7 +94,7 @@ class ExternalRouting @Inject constructor(
         isOtherAdsEnabled: Boolean,
         userId: String,
     ) {
-        if (!isSellerBusinessUser) {
+        if (isSellerBusinessUser) {
             context.startActivity(Actions.businessUserAdsOpen(context, userId))
         } else if (isOtherAdsEnabled) {
             context.startActivity(Actions.userAdsOpen(context, userId))
