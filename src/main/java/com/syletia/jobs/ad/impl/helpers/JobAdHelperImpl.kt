@@ -50,7 +50,7 @@ class JobAdHelperImpl @Inject constructor(
         } else {
             externalRouting.openOtherSellerAdsActivity(
                 context,
-                ad.subDomain.isNullOrEmpty(),
+                !ad.subDomain.isNullOrEmpty(),
                 ad.user.isOtherAdsEnabled,
                 ad.user.id,
                 ad.user.uuid

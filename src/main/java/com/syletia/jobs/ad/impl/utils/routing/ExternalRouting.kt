@@ -177,11 +177,11 @@ class ExternalRouting @Inject constructor(
         userId: String,
         userUUID: String?
     ) {
-        // Branch order matters. A non-business seller always opens the business ads screen,
-        // whatever the other flag says. A business seller opens user ads only when other ads are
+        // Branch order matters. A business seller always opens the business ads screen,
+        // whatever the other flag says. A non-business seller opens user ads only when other ads are
         // enabled, and otherwise nothing happens.
         when {
-            !isSellerBusinessUser -> context.startActivity(Actions.businessUserAdsOpen(context, userId, userUUID))
+            isSellerBusinessUser -> context.startActivity(Actions.businessUserAdsOpen(context, userId, userUUID))
             isOtherAdsEnabled -> context.startActivity(Actions.userAdsOpen(context, userId, userUUID))
         }
     }
