@@ -70,7 +70,7 @@ data class JobAd(
             currentUserId != user.id
 
     fun isSellerBusinessUser(): Boolean {
-        return ad.subDomain.isNullOrEmpty()
+        return !ad.subDomain.isNullOrEmpty()
     }
 
     /**
