@@ -86,10 +86,10 @@ internal fun CVCard(
             )
 
             if (cpCv?.isJobsAttachmentHasFile() == true) {
-                // The outer modifier is reused here, so a caller's modifier is applied both to the
-                // Card and to this inner Column.
+                // The caller's modifier applies only to the Card; this inner Column uses a fresh
+                // Modifier.
                 Column(
-                    modifier = modifier,
+                    modifier = Modifier,
                     horizontalAlignment = Alignment.Start,
                     verticalArrangement = Arrangement.Top
                 ) {
