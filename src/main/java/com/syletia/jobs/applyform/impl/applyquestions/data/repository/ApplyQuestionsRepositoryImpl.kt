@@ -1,6 +1,7 @@
 package com.syletia.jobs.applyform.impl.applyquestions.data.repository
 
 import com.apollographql.apollo3.ApolloClient
+import kotlin.coroutines.cancellation.CancellationException
 import com.syletia.jobs.shared.result.failureDefault
 import com.syletia.jobs.applyform.impl.ApplyQuestionsQuery
 import com.syletia.jobs.applyform.impl.SaveApplyQuestionsUserAnswersMutation
@@ -19,8 +20,9 @@ class ApplyQuestionsRepositoryImpl @Inject constructor(
         val response = try {
             apolloGQLService.query(ApplyQuestionsQuery(adId)).execute()
         } catch (exception: Throwable) {
-            // Any Throwable, including coroutine cancellation, is turned into a failure carrying
-            // only the message text.
+            // Coroutine cancellation is rethrown; any other Throwable is turned into a failure
+            // carrying only the message text.
+            if (exception is CancellationException) throw exception
             return Result.failure(IllegalStateException(exception.localizedMessage))
         }
 
@@ -47,11 +49,13 @@ class ApplyQuestionsRepositoryImpl @Inject constructor(
             )
                 .execute()
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             return Result.failure(IllegalStateException(exception.localizedMessage))
         }
 
-        // Success only means the call did not throw; a null payload becomes the string "null" and
-        // is still a success.
+        // A response without data gives the default failure; otherwise the payload is returned
+        // as a string.
+        if (response.data == null) return failureDefault()
         return Result.success(
             response.data?.candidateProfile?.applyQuestions.toString()
         )
