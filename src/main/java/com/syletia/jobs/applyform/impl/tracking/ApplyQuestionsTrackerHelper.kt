@@ -47,12 +47,12 @@ class ApplyQuestionsTrackerHelper @Inject constructor(
     }
 
     /**
-     * Sends the same event name as the send action, without a button touch point, so skips differ
-     * only by the missing answers.
+     * Sends its own skip event name, without a button touch point, so skips are told apart from
+     * sends.
      */
     fun applyQuestionsPopupSkip(ad: Ad) {
         trackEvent(
-            eventName = "apply_questions_popup_send",
+            eventName = "apply_questions_popup_skip",
             ad
         )
     }
