@@ -25,8 +25,8 @@ data class UpdateNotificationSettingsMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    (email as? Optional.Present)?.value?.let { writer.name("email").value(it.rawValue) }
-    (push as? Optional.Present)?.value?.let { writer.name("push").value(it.rawValue) }
+    (email as? Optional.Present)?.let { writer.name("email"); it.value?.let { v -> writer.value(v.rawValue) } ?: writer.nullValue() }
+    (push as? Optional.Present)?.let { writer.name("push"); it.value?.let { v -> writer.value(v.rawValue) } ?: writer.nullValue() }
   }
 
   override fun adapter(): Adapter<Data> = UpdateNotificationSettingsMutation_ResponseAdapter.Data.obj()
