@@ -16,9 +16,9 @@ import com.syletia.jobs.candidateprofile.impl.JobSeekerQuery
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
@@ -45,9 +45,7 @@ class JobSeekerDataStore @Inject constructor(
 
     suspend fun clear() {
         context.dataStore.edit { it.clear() }
-        // The DataStore runs in this scope, so the clearing edit has to finish before the scope is
-        // cancelled.
-        preferencesScope.cancel()
+        // The DataStore runs in this scope, which stays active so the store can be used again.
     }
 
     suspend fun getJobSeekerDialogShown(): Boolean {
@@ -90,6 +88,8 @@ class JobSeekerDataStore @Inject constructor(
                 return status
             }
             return cache.status
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any read, network or write failure reports false without writing anything, so the
             // next call retries.
