@@ -94,8 +94,8 @@ enum class ContractType(
         @JvmStatic
         fun withText(context: Context, value: String?): String? {
             // Shares withRawValue's lookup, so "perm" always gives the UA_PERMANENT text. A null
-            // or unmatched value gives null, and UNKNOWN__ would fail on its -1 resource id.
-            return ContractType.values().firstOrNull { it.rawValue == value }?.run{
+            // or unmatched value gives null, and so does UNKNOWN__ with its -1 resource id.
+            return ContractType.values().firstOrNull { it.rawValue == value && it.textValue != -1 }?.run{
                 context.resources.getString(textValue)
             }
         }
