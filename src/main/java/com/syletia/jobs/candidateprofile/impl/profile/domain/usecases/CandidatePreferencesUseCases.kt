@@ -23,6 +23,7 @@ import com.syletia.jobs.candidateprofile.impl.type.CandidateProfileSalaryType
 import com.syletia.jobs.candidateprofile.impl.type.suggestionType
 import javax.inject.Inject
 import javax.inject.Named
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each method runs one GraphQL operation and maps its outcome to a result type; none of them throw
@@ -42,6 +43,7 @@ class CandidatePreferencesUseCases @Inject constructor(
                 Result.Success(it)
             } ?: Result.Empty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Only the message is kept; the original exception and its stack trace are dropped,
             // and a null message yields an IllegalStateException with no message.
             Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
@@ -66,6 +68,7 @@ class CandidatePreferencesUseCases @Inject constructor(
             result?.let(kotlin.Result.Companion::success)
                 ?: kotlin.Result.failure(IllegalStateException(INVALID_DATA))
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Here the cause itself is wrapped, so the original exception stays reachable through
             // the failure's cause.
             kotlin.Result.failure(IllegalStateException(e))
@@ -79,6 +82,7 @@ class CandidatePreferencesUseCases @Inject constructor(
                 Result.Success(it)
             } ?: Result.Empty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
         }
     }
@@ -90,6 +94,7 @@ class CandidatePreferencesUseCases @Inject constructor(
                 Result.Success(it)
             } ?: Result.Empty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
         }
     }
@@ -112,6 +117,7 @@ class CandidatePreferencesUseCases @Inject constructor(
                 Result.Success(it)
             } ?: Result.Empty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
         }
     }
@@ -129,6 +135,7 @@ class CandidatePreferencesUseCases @Inject constructor(
                 Result.Success(it)
             } ?: Result.Empty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
         }
     }
@@ -154,6 +161,7 @@ class CandidatePreferencesUseCases @Inject constructor(
                 Result.Success(it)
             } ?: Result.Empty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
         }
     }
@@ -179,6 +187,7 @@ class CandidatePreferencesUseCases @Inject constructor(
                 Result.Success(it)
             } ?: Result.Empty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
         }
     }
@@ -197,6 +206,7 @@ class CandidatePreferencesUseCases @Inject constructor(
                 Result.Success(it)
             } ?: Result.Empty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.Failure.ExceptionError(IllegalStateException(e.localizedMessage))
         }
     }
