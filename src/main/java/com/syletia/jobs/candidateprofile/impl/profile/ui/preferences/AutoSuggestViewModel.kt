@@ -6,6 +6,8 @@ import com.syletia.jobs.candidateprofile.impl.profile.domain.usecases.CandidateP
 import com.syletia.jobs.candidateprofile.impl.type.suggestionType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
@@ -30,7 +32,7 @@ class AutoSuggestViewModel @Inject constructor(
      * Fetches are launched as children of this job so cancelChildren can stop them while the job
      * stays usable for the next launch.
      */
-    private val suggestionsJob = SupervisorJob()
+    private val suggestionsJob = SupervisorJob(viewModelScope.coroutineContext[Job])
     /**
      * A buffered channel holds each error for a single collector until it is read, so an error
      * sent with no collector is delivered later rather than dropped.
@@ -92,10 +94,11 @@ class AutoSuggestViewModel @Inject constructor(
                     val suggestions = response.getOrNull()?.candidateProfile?.autoSuggest
                     it.copy(
                         suggestions = suggestions?.map { item -> item?.name ?: "" }?.toMutableList() ?: emptyList(),
-                        suggestionsLoading = suggestions == null,
-                        suggestionFetchFailure = false
+                        suggestionsLoading = false,
+                        suggestionFetchFailure = suggestions == null
                     )
                 }.getOrElse { failure ->
+                    if (failure is CancellationException) throw failure
                     it.copy(
                         suggestions = emptyList(),
                         suggestionsLoading = false,
@@ -107,6 +110,7 @@ class AutoSuggestViewModel @Inject constructor(
     }
 
     fun clearSuggestions() {
+        suggestionsJob.cancelChildren()
         viewModelScope.launch {
             _searchUiState.update {
                 SearchUiState()
