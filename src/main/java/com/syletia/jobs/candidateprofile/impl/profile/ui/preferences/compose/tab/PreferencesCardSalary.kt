@@ -95,10 +95,9 @@ fun PreferencesCardSalary(
     if (isPreferencesDeleted) {
         salaryAmountText = "0"
         selectedSalaryTypeText = countryConfig?.salaryType?.first()?.let { SalaryType.withRaw(it.rawValue)?.labelRes } ?: R.string.cp_profile_choose
-        // The reset period uses labelRes, while the initial and cancelled period use
-        // labelSpinnerRes, so after a deletion the period dropdown gets a different resource id
-        // than on first display.
-        selectedSalaryPeriodText = SalaryPeriodType.withRaw(salaryPeriod.rawValue).labelRes
+        // The reset period uses labelSpinnerRes, like the initial and cancelled period, so the
+        // period dropdown gets the same resource id as on first display.
+        selectedSalaryPeriodText = SalaryPeriodType.withRaw(salaryPeriod.rawValue).labelSpinnerRes
         selectedSalaryCurrencyText = countryConfig?.salaryCurrency?.first()?.let { SalaryCurrency.withValueForRaw(it.value) } ?: stringResource(id = R.string.cp_profile_choose)
         preferencesDeletedAction.invoke()
     }
