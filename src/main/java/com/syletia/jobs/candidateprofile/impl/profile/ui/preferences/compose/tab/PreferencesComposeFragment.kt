@@ -249,12 +249,12 @@ class PreferencesComposeFragment : Hilt_PreferencesComposeFragment() {
         // Events are collected only while the fragment is at least STARTED. Because
         // launchWhenStarted suspends the collector rather than cancelling it, an event emitted in
         // the background is handled on return and not lost, provided the flow buffers it.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vmPref.uiEvents.collect {
                 onEvent(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vmPref.locationChooserRequests.collect { isFromEdit ->
                 tracker.trackEventLocation(isFromEdit)
                 locationChooserLauncher.launch(Actions.locationChooser(requireContext()))
