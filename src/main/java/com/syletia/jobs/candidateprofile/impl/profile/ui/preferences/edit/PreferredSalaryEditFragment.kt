@@ -113,6 +113,11 @@ internal class PreferredSalaryEditFragment : EditBottomSheetDialogFragment() {
         setTextWatchers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentPreferencesSalaryEditBinding = null
+    }
+
     private fun onCloseClicked() {
         tracker.trackEvent("jobs_cancel_preferred_salary")
         dismiss()
