@@ -270,12 +270,12 @@ internal class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     /**
-     * The fill hint is shown while this fragment is hidden and removed when it becomes visible
-     * again.
+     * The fill hint is removed while this fragment is hidden and shown again when it becomes
+     * visible.
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        binding.profileHintContainer.cardProfileFillHint.visibility = if (hidden) View.VISIBLE else View.GONE
+        binding.profileHintContainer.cardProfileFillHint.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
     override fun onResume() {
