@@ -42,12 +42,14 @@ internal suspend fun ApplicationsListViewModel.uploadCvAction(
                     )
                 )
 
-                // getOrNull swallows a failed send. The attachment stays posted, but CvUploaded is
+                // A failed send shows an error message. The attachment stays posted, but CvUploaded is
                 // only sent when the send succeeds.
                 val cvDataResult =
                     jobsApplicationsUseCases.sendCvGqlUseCase(uploadAttachmentData.data, name).getOrNull()
                 if (cvDataResult != null) {
                     _uiEvent.send(UiEvent.CvUploaded(jobsApplication))
+                } else {
+                    setCVState(UiState.ErrorMessage())
                 }
             }
 
