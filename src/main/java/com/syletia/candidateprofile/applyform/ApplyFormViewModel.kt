@@ -116,13 +116,17 @@ class ApplyFormViewModel(
         if (loading) _state.postValue(ViewState.Loading)
 
         viewModelScope.launch(dispatchers.io()) {
-            // The result is not checked, so local CV info is cleared even if the delete failed.
-            applyFormUseCases.deleteCvUseCase()
+            // Local CV info is cleared only when the delete succeeded.
+            when (val deleteResult = applyFormUseCases.deleteCvUseCase()) {
+                is DataResult.Success -> {
+                    if (loading) _state.postValue(ViewState.Loaded)
 
-            if (loading) _state.postValue(ViewState.Loaded)
-
-            _cvInfo.postValue(null)
-            applyFormData.clearCvInfo()
+                    _cvInfo.postValue(null)
+                    applyFormData.clearCvInfo()
+                }
+                is DataResult.Error.Exception -> _state.postValue(ViewState.Error(deleteResult.error))
+                else -> _state.postValue(ViewState.ErrorMessage())
+            }
         }
     }
 
