@@ -154,11 +154,13 @@ public class HttpClient {
             conn.setConnectTimeout(timeout);
             conn.setRequestMethod("POST");
             conn.setReadTimeout(timeout);
+            // With a null charset, the body is encoded in the platform default charset.
+            byte[] bodyBytes = charset != null ? body.getBytes(charset) : body.getBytes();
             if (compress) {
                 conn.setRequestProperty("Content-Encoding", "gzip");
             } else {
                 // Content-Length is counted in charset bytes, not chars: "é" in UTF-8 counts as 2.
-                conn.setRequestProperty("Content-Length", Integer.toString((charset != null ? body.getBytes(charset) : body.getBytes()).length));
+                conn.setRequestProperty("Content-Length", Integer.toString(bodyBytes.length));
             }
             for (Map.Entry<String, Object> entry : headers.entrySet()) {
                 String value = entry.getValue() != null ? entry.getValue().toString() : "";
@@ -169,18 +171,13 @@ public class HttpClient {
             conn.setDoOutput(true);
             OutputStream stream = new DataOutputStream(conn.getOutputStream());
             try {
-            if (compress) {
-                // The gzip wrapper has to be closed to write its trailer, and close on line 499
-                // does that.
-                stream = new GZIPOutputStream(stream);
-            }
-            // With a null charset, the body is encoded in the platform default charset.
-            if (charset != null) {
-                stream.write(body.getBytes(charset));
-            } else {
-                stream.write(body.getBytes());
-            }
-            stream.flush();
+                if (compress) {
+                    // The gzip wrapper has to be closed to write its trailer, and close on line 499
+                    // does that.
+                    stream = new GZIPOutputStream(stream);
+                }
+                stream.write(bodyBytes);
+                stream.flush();
             } finally {
                 stream.close();
             }

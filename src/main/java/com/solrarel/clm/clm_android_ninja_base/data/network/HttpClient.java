@@ -113,13 +113,14 @@ public class HttpClient {
             urlConnection.setRequestMethod("POST");
             urlConnection.setReadTimeout(connectionTimeout);
 
+            // With a null charset the body is encoded in the platform default charset.
+            byte[] bodyBytes = charset != null ? body.getBytes(charset) : body.getBytes();
             // The compressed size isn't known until the body has been through GZIP, so
             // Content-Length is only set for uncompressed bodies.
             if (gzipCompress) {
                 urlConnection.setRequestProperty("Content-Encoding", "gzip");
             } else {
-                urlConnection.setRequestProperty("Content-Length",
-                        Integer.toString((charset != null ? body.getBytes(charset) : body.getBytes()).length));
+                urlConnection.setRequestProperty("Content-Length", Integer.toString(bodyBytes.length));
             }
 
             // Caller headers are applied after the length and encoding headers, so a caller key
@@ -143,18 +144,12 @@ public class HttpClient {
             OutputStream outputStream = wr;
 
             try {
-            if (gzipCompress) {
-                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(wr);
-                outputStream = gzipOutputStream;
-            }
-
-            // With a null charset the body is encoded in the platform default charset.
-            if (charset != null)
-                outputStream.write(body.getBytes(charset));
-            else
-                outputStream.write(body.getBytes());
-
-            outputStream.flush();
+                if (gzipCompress) {
+                    GZIPOutputStream gzipOutputStream = new GZIPOutputStream(wr);
+                    outputStream = gzipOutputStream;
+                }
+                outputStream.write(bodyBytes);
+                outputStream.flush();
             } finally {
                 // Closing the GZIP wrapper writes the GZIP trailer and closes the connection stream,
                 // and it has to happen before the response is read.
@@ -206,13 +201,14 @@ public class HttpClient {
             urlConnection.setRequestMethod("PUT");
             urlConnection.setReadTimeout(connectionTimeout);
 
+            // With a null charset the body is encoded in the platform default charset.
+            byte[] bodyBytes = charset != null ? body.getBytes(charset) : body.getBytes();
             // Content-Length is only set for uncompressed bodies, because the compressed size
             // isn't known in advance.
             if (gzipCompressed) {
                 urlConnection.setRequestProperty("Content-Encoding", "gzip");
             } else {
-                urlConnection.setRequestProperty("Content-Length",
-                        Integer.toString((charset != null ? body.getBytes(charset) : body.getBytes()).length));
+                urlConnection.setRequestProperty("Content-Length", Integer.toString(bodyBytes.length));
             }
 
             // These run after the length and encoding headers, so a caller key with the same name
@@ -235,16 +231,12 @@ public class HttpClient {
             OutputStream outputStream = wr;
 
             try {
-            if (gzipCompressed) {
-                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(wr);
-                outputStream = gzipOutputStream;
-            }
-
-            if (charset != null)
-                outputStream.write(body.getBytes(charset));
-            else
-                outputStream.write(body.getBytes());
-            outputStream.flush();
+                if (gzipCompressed) {
+                    GZIPOutputStream gzipOutputStream = new GZIPOutputStream(wr);
+                    outputStream = gzipOutputStream;
+                }
+                outputStream.write(bodyBytes);
+                outputStream.flush();
             } finally {
                 // Closing the wrapper writes the GZIP trailer, and that must come before the response
                 // is read.
