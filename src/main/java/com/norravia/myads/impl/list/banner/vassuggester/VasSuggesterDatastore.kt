@@ -25,20 +25,23 @@ class VasSuggesterDatastore @Inject internal constructor(
 
     /** An unreadable store reads as no dismissals. */
     internal suspend fun getDismissedVasSuggesterEntries(): List<VasSuggesterDismissEntry> = runCatching {
-        context.vasSuggesterStore.data.first()[KEY_DISMISSED]?.let { Json.decodeFromString<List<VasSuggesterDismissEntry>>(it) }
+        context.vasSuggesterStore.data.first().dismissedEntries()
     }.getOrNull() ?: emptyList()
 
     suspend fun onVasSuggesterDismissed(adId: Int) {
         runCatching {
             context.vasSuggesterStore.edit { prefs ->
-                val stored = prefs[KEY_DISMISSED]?.let {
-                    runCatching { Json.decodeFromString<List<VasSuggesterDismissEntry>>(it) }.getOrNull()
-                } ?: emptyList()
-                val entries = stored.filter { it.adId != adId } + VasSuggesterDismissEntry(adId, timeProvider.now())
+                val entries = prefs.dismissedEntries().filter { it.adId != adId } +
+                    VasSuggesterDismissEntry(adId, timeProvider.now())
                 prefs[KEY_DISMISSED] = Json.encodeToString(entries)
             }
         }
     }
+
+    /** Entries that can't be decoded read as none. */
+    private fun Preferences.dismissedEntries(): List<VasSuggesterDismissEntry> = this[KEY_DISMISSED]?.let {
+        runCatching { Json.decodeFromString<List<VasSuggesterDismissEntry>>(it) }.getOrNull()
+    } ?: emptyList()
 
     private val Context.vasSuggesterStore: DataStore<Preferences> by preferencesDataStore(name = "VasSuggesterDatastore")
 
