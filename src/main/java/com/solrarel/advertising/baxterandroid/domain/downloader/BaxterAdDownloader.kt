@@ -176,22 +176,21 @@ class BaxterAdDownloader(
         // The wrapped flow is stored, so a caller that joins an in-progress request also clears the
         // entry. Each collection of a cold flow starts its own provider load.
         lateinit var adRequest: Flow<IAdFormat>
-        // Failure removes the pending entry so the next loadAd for this key retries instead of
-        // reusing a failed flow; the error is rethrown to the collector.
+        // The error is logged and rethrown to the collector.
         adRequest = newAdRequest.catch { e ->
             Logger.e("Failed to load ad for interval index: $cacheKey / ${e.message}")
             Logger.e("Full error message: ${e.localizedMessage} / ${e.cause} }")
-            runningRequests.remove(cacheKey)
             throw (e)
         }.onEach { loadedAd ->
             Logger.i("Ad Loaded for interval index : $cacheKey - $loadedAd")
             // An ad is cached only while the key holds none: entryRemoved would destroy a replaced
             // ad that another caller of the same request may still show.
             if (localAdCache[cacheKey] == null) localAdCache.put(cacheKey, loadedAd)
-            runningRequests.remove(cacheKey)
             Logger.w("Ad Loaded: ${loadedAd.javaClass}")
         }.onCompletion {
-            // A collection that ends without an ad, e.g. when cancelled, must not leave a stale entry.
+            // Whether the request ends with its ad, a failure or a cancellation, its entry goes, so
+            // the next loadAd for this key starts over instead of reusing a finished flow; an entry
+            // stored since for a newer request stays.
             if (runningRequests[cacheKey] === adRequest) runningRequests.remove(cacheKey)
         }
         runningRequests[cacheKey] = adRequest
