@@ -89,8 +89,8 @@ object CPDateUtils {
       val currentDate = OffsetDateTime.now()
 
       when {
-        // Compares the raw year and day-of-year of each value's own offset, not the system zone.
-        // The zone is applied only when formatting.
+        // Compares the calendar day of both values in the system zone, the same zone used when
+        // formatting.
         currentDate.isSameDay(publicationDate) -> {
           val hourMinute = shortTimeFormat
             .format(publicationDate.atZoneSameInstant(ZoneId.systemDefault()))
@@ -130,8 +130,8 @@ object CPDateUtils {
   }
 
   private fun OffsetDateTime.isSameDay(other: OffsetDateTime): Boolean {
-    return this.year == other.year &&
-              this.dayOfYear == other.dayOfYear
+    return this.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate() ==
+              other.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()
   }
 
   private const val minYear: Int = 1942
@@ -205,8 +205,9 @@ object CPDateUtils {
       val monthFormat = SimpleDateFormat("LLLL yyyy", locale)
 
       val startCalendar = Calendar.getInstance()
-      // The day of month stays at today's. On the 31st, a shorter month rolls over into the next
-      // one because the Calendar is lenient.
+      // The day of month is pinned to the 1st, so a shorter month does not roll over into the
+      // next one even though the Calendar is lenient.
+      startCalendar.set(Calendar.DATE, 1)
       startCalendar.set(Calendar.MONTH, monthNumber - 1)
       startCalendar.set(Calendar.YEAR, yearNumber)
 
