@@ -122,5 +122,5 @@ object Validator {
   const val MAX_PHONE_LENGHT = 20
   const val MIN_PHONE_LENGHT = 7
   const val MIN_SALARY_VALUE = 1
-  const val MAX_SALARY_VALUE = 100_000_000
+  const val MAX_SALARY_VALUE = 1_000_000
 }
