@@ -41,10 +41,10 @@ class CvParsingPreviewViewModel @Inject constructor(
     val uiEvent = _uiEvent.asStateFlow()
 
     /**
-     * Takes everything after the first dot, so "my.cv.pdf" gives "cv.pdf" and a name without a dot
+     * Takes everything after the last dot, so "my.cv.pdf" gives "pdf" and a name without a dot
      * gives the whole name.
      */
-    private val cvFileType = getCvFileName().substringAfter(".")
+    private val cvFileType = getCvFileName().substringAfterLast(".")
 
     init {
         // Must run before loadData, which sends its first tracking event at once.
