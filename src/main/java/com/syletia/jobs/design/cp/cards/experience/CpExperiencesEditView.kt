@@ -145,14 +145,14 @@ fun CpExperiencesEditView(
         }
     ) }
 
-    // The delete action is wired to the positive button, which shows the "no" label, while "yes"
+    // The delete action is wired to the positive button, which shows the "yes" label, while "no"
     // sits on the negative button; dismissing the dialog reports a cancel instead.
     OlxDialog(
         visible = isShowingDialog,
         title = stringResource(id = R.string.cp_profile_experience_delete_title),
         description = "",
-        cancelButtonLabel = stringResource(id = R.string.yes),
-        confirmButtonLabel = stringResource(id = R.string.no),
+        cancelButtonLabel = stringResource(id = R.string.no),
+        confirmButtonLabel = stringResource(id = R.string.yes),
         onConfirmAction = {
             onDeleteExperienceAction(experienceDetailsInput.value.experienceDetails)
         },
