@@ -42,7 +42,7 @@ fun CpExperiencesSection(
 ) {
     // Holds the entry being edited. It is null while adding, and the edit view receives it as
     // existingExperienceDetails. It must be set before the dialog opens, because the update and
-    // delete handlers filter on its jobTitle.
+    // delete handlers look up this entry in the list.
     val experiencesDetailsToEdit = remember { mutableStateOf<ExperienceDetails?>(null) }
     // The dialog is shown only while this is true. The cancel, save, update and delete handlers
     // each set it back to false after reporting to the caller.
@@ -53,6 +53,7 @@ fun CpExperiencesSection(
         // width, so the edit view sets its own width.
         Dialog(
             onDismissRequest = {
+                isShowingDialog.value = false
                 experiencesDetailsToEdit.value = null
             },
             properties = DialogProperties(
@@ -80,11 +81,12 @@ fun CpExperiencesSection(
                     experiencesDetailsToEdit.value = null
                 },
                 onEditExperienceAction = {
-                    val modifiedExperienceDetails = list?.filter {
-                        // An experience is matched by jobTitle alone, so every entry sharing the
-                        // edited entry's title is dropped before the updated one is appended. The
-                        // result always ends with the updated entry, whatever its old position.
-                        it.jobTitle != experiencesDetailsToEdit.value?.jobTitle
+                    val editedIndex = list?.indexOfFirst { entry -> entry == experiencesDetailsToEdit.value } ?: -1
+                    val modifiedExperienceDetails = list?.filterIndexed { index, _ ->
+                        // Only the entry that was opened for editing is dropped before the updated
+                        // one is appended. The result always ends with the updated entry, whatever
+                        // its old position.
+                        index != editedIndex
                     }?.plus(it) ?: listOf(it)
                     saveExperienceAction(modifiedExperienceDetails)
                     isShowingDialog.value = false
@@ -93,9 +95,10 @@ fun CpExperiencesSection(
                 deleteViewDisplayedAction = deleteExperienceViewDisplayedAction,
                 onDeleteExperienceAction = {
                     deleteExperienceViewAction(true)
-                    val modifiedExperienceDetails = list?.filter {
-                        it.jobTitle != experiencesDetailsToEdit.value?.jobTitle
-                    }?.minus(it) ?: listOf(it)
+                    val deletedIndex = list?.indexOfFirst { entry -> entry == experiencesDetailsToEdit.value } ?: -1
+                    val modifiedExperienceDetails = list?.filterIndexed { index, _ ->
+                        index != deletedIndex
+                    } ?: listOf(it)
                     removeExperienceAction(modifiedExperienceDetails)
                     isShowingDialog.value = false
                     experiencesDetailsToEdit.value = null
