@@ -52,15 +52,15 @@ fun CpLanguagesSpinnersView(
         mutableStateOf(false)
     }
 
-    // Yes and No are swapped onto the negative and positive slots. Choosing No runs
-    // removeLanguageAction, and choosing Yes runs deleteOptionNoChosenAction. Both callbacks are
+    // Yes sits on the positive slot and No on the negative slot. Choosing Yes runs
+    // removeLanguageAction, and choosing No runs deleteOptionNoChosenAction. Both callbacks are
     // optional and are skipped when null.
     OlxDialog(
         visible = isShowingDialog,
         title = stringResource(R.string.cp_profile_language_delete_title),
         description = "",
-        cancelButtonLabel = stringResource(id = R.string.yes),
-        confirmButtonLabel = stringResource(id = R.string.no),
+        cancelButtonLabel = stringResource(id = R.string.no),
+        confirmButtonLabel = stringResource(id = R.string.yes),
         onConfirmAction = { removeLanguageAction?.let { it() } },
         onCancelAction = { deleteOptionNoChosenAction?.let { it() } }
     )
