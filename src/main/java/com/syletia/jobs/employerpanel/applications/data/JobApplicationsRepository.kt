@@ -80,16 +80,18 @@ class JobApplicationsRepository @Inject constructor(
         } else {
             withContext(dispatchers.io) {
                 runCatching {
-                    // Only the first id is queried
-                    service.query(ApplicationCardQuery(ids.first()))
-                        .execute()
+                    // Each id is queried in turn
+                    ids.map { id ->
+                        service.query(ApplicationCardQuery(id))
+                            .execute()
+                    }
                 }.fold(
-                    onSuccess = { data ->
-                        data.data?.applicationByAppId?.let {
-                            // The result list always holds exactly one application, however many
-                            // ids were passed.
-                            Result.success(listOf(mapJobApplication(it)))
-                        } ?: failureDefault()
+                    onSuccess = { responses ->
+                        // The result list holds one application per id the server still returns.
+                        responses.mapNotNull { it.data?.applicationByAppId }
+                            .takeIf { it.isNotEmpty() }
+                            ?.let { applications -> Result.success(applications.map { mapJobApplication(it) }) }
+                            ?: failureDefault()
                     },
                     onFailure = { e ->
                         Result.failure(IllegalStateException(e.localizedMessage))
