@@ -21,7 +21,7 @@ open class NumberedPagingSource<T : Any>(private val pagingLoader: NumberedPagin
                     LoadResult.Page(
                         data = newItems,
                         prevKey = null,
-                        nextKey = if (newItems.size != params.loadSize) null else page.inc(),
+                        nextKey = if ((page + 1) * params.loadSize >= pagingLoader.allItemsIdsFlow.value.orEmpty().size) null else page.inc(),
                     )
                 },
                 onFailure = { error: Throwable -> LoadResult.Error(error) },

@@ -48,7 +48,7 @@ class JobApplicationsPagingSource(
             val pageItemIds: List<String> = getPageItemsIds(page, params.loadSize) ?: return pagingErrorDefault()
             return jobApplicationsRepository.getApplicationsByIds(pageItemIds).fold(
                 onSuccess = {
-                    val nextKey = if (it.size == params.loadSize) {
+                    val nextKey = if (page * params.loadSize + pageItemIds.size < itemsIds.orEmpty().size) {
                         page + 1
                     } else {
                         null
