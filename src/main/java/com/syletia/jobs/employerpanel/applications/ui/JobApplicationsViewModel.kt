@@ -14,6 +14,8 @@ import com.syletia.jobs.employerpanel.shared.applications.ui.model.JobApplicatio
 import com.syletia.jobs.employerpanel.shared.offers.domain.model.JobOffer
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
@@ -53,14 +55,16 @@ class JobApplicationsViewModel @Inject constructor(
         .flatMapLatest {
             // Runs before loading, once per debounced emission, including the initial filters.
             presenter.trackFilterByPhrase(it.phrase)
-            val applications = getJobApplicationsUseCase(jobOffer.id, presenter.filtersMapper.mapJobApplicationsParams(it), viewModelScope)
+            // Scope of this emission's inner flow; flatMapLatest cancels it on the next emission.
+            val queryScope = CoroutineScope(currentCoroutineContext())
+            val applications = getJobApplicationsUseCase(jobOffer.id, presenter.filtersMapper.mapJobApplicationsParams(it), queryScope)
             // Reassigned on every new filter emission, so the ids always describe the latest
-            // query. flatMapLatest cancels the previous inner flow, but this stateIn collection
-            // stays alive in viewModelScope. stateIn suspends until the first ids value arrives.
-            _jobsApplicationsIds = applications.idsFlow.stateIn(viewModelScope)
-            // Each query's pages are cached in viewModelScope, and the merged flow is cached again
+            // query. flatMapLatest cancels the previous inner flow, and this stateIn collection
+            // stops with it. stateIn suspends until the first ids value arrives.
+            _jobsApplicationsIds = applications.idsFlow.stateIn(queryScope)
+            // Each query's pages are cached in the query's scope, and the merged flow is cached again
             // below. A recreated collector then gets the current pages without reloading.
-            applications.pagingDataFlow.cachedIn(viewModelScope, presenter.optimizeConfig.pagingCache)
+            applications.pagingDataFlow.cachedIn(queryScope, presenter.optimizeConfig.pagingCache)
         }
         .cachedIn(viewModelScope, presenter.optimizeConfig.pagingCache)
 

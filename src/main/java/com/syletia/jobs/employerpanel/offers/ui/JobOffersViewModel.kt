@@ -9,6 +9,8 @@ import com.syletia.jobs.employerpanel.shared.offers.ui.JobOffersPresenter
 import com.syletia.jobs.employerpanel.shared.offers.ui.model.JobOfferFilterStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -50,7 +52,7 @@ class JobOffersViewModel @Inject constructor(
                     filters = presenter.filtersMapper.mapJobOffersParams(filters)
                 )
                     .pagingDataFlow
-                    .cachedIn(viewModelScope, cachedInFor = presenter.optimizeConfig.pagingCache)
+                    .cachedIn(CoroutineScope(currentCoroutineContext()), cachedInFor = presenter.optimizeConfig.pagingCache)
             )
         }
         .cachedIn(viewModelScope, cachedInFor = presenter.optimizeConfig.pagingCache)
