@@ -61,6 +61,8 @@ fun JobApplicationsOfferView(item: JobOffer, onClick: (String) -> Unit) {
         // A null or empty district shows the city alone, avoiding a trailing comma.
         val cityAndDistrict = if (item.locationDistrict.isNullOrEmpty()) {
             item.locationCity.orEmpty()
+        } else if (item.locationCity.isNullOrEmpty()) {
+            item.locationDistrict.orEmpty()
         } else {
             "${item.locationCity}, ${item.locationDistrict}"
         }
