@@ -36,7 +36,7 @@ fun JobCandidateDetailsScreen(
     val pagerState = rememberPagerState(initialPage = currentPageIndex) { allPagesSize }
     HorizontalPager(state = pagerState) { page ->
         Scaffold(topBar = {
-            JobTopBar(getTitle(pages, currentPageIndex))
+            JobTopBar(getTitle(pages, page))
         }) { _ ->
             JobCandidateDetailsContent(
                 isCurrentItem = currentPageIndex == page,
