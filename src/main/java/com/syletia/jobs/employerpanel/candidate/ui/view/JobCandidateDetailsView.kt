@@ -11,6 +11,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,12 +84,15 @@ fun JobCandidateDetailsView(
     }
 
     // Sheet is closed: drop focus, hide the keyboard and clear the note draft
-    if (!bottomSheetState.isVisible && isCurrentItem) {
-        val focusManager = LocalFocusManager.current
-        focusManager.clearFocus()
-        val keyboardController = LocalSoftwareKeyboardController.current
-        keyboardController?.hide()
-        actions.onClearNote()
+    val focusManager = LocalFocusManager.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val isSheetVisible = bottomSheetState.isVisible
+    LaunchedEffect(isSheetVisible, isCurrentItem) {
+        if (!isSheetVisible && isCurrentItem) {
+            focusManager.clearFocus()
+            keyboardController?.hide()
+            actions.onClearNote()
+        }
     }
 }
 
