@@ -179,4 +179,21 @@ class JobCandidateDetailsPresenterTest {
         assertEquals(JobApplicationRate.UNDEFINED, presenter.details!!.rate)
         screen.cancel()
     }
+
+    @Test
+    fun `a note typed just before turning the page is saved to the application it was typed on`() = runTest(StandardTestDispatcher()) {
+        // The screen's scope runs on the test's clock; the test ends it.
+        val screen = CoroutineScope(StandardTestDispatcher(testScheduler) + Job())
+        val presenter = presenter(screen)
+        presenter.onPageChange(0)
+        advanceUntilIdle()
+
+        presenter.editNote("call on Monday")
+        presenter.onPageChange(1)
+        advanceUntilIdle()
+
+        assertEquals(JobApplicationNoteParams("a1", "call on Monday"), server.saved.last())
+        assertEquals("call on Monday", (presenter.pagesFlow.value[0] as UiState.Success).details.note.content)
+        screen.cancel()
+    }
 }

@@ -120,6 +120,9 @@ class JobCandidateDetailsPresenter(
 
     private val modifiedPagesIndexes = mutableSetOf<Int>()
 
+    // Page index that was current when the note was last edited
+    private var noteIndex = _currentPageIndexFlow.value
+
     init {
         // Saves the edited note once typing pauses and the text differs from the stored one
         _editNoteFlow
@@ -189,26 +192,28 @@ class JobCandidateDetailsPresenter(
 
     private suspend fun markApplicationAsRead(details: JobCandidateApplication) {
         if (details.isRead) return
+        val index = _currentPageIndexFlow.value
         // If the use case fails, the result counts as not read and the page stays unread. It is
         // retried the next time this page becomes current.
         val result = setJobApplicationAsReadUseCase(JobApplicationReadParams(details.id)).getOrDefault(false)
         if (result) {
-            updatePages(newPage = UiState.Success(details.copy(isRead = true)))
+            updatePages(newPage = UiState.Success(details.copy(isRead = true)), index = index)
         }
     }
 
     /**
-     * This always updates the application at the current index, not the one the debounce started
-     * on. A quick page switch during the debounce window can target the other application.
+     * This updates the application that was current when the note was last edited, which may
+     * differ from the current one after a quick page switch during the debounce window.
      */
     private suspend fun setNote(content: String?) {
+        val index = noteIndex
         trackEditNote(content)
         val result = setJobApplicationNoteUseCase(JobApplicationNoteParams(
-            id = getApplicationId(),
+            id = getApplicationId(index),
             content = content
         )).getOrNull()
         if (result != null) {
-            details?.also { details -> updatePages(newPage = UiState.Success(details.copy(note = result))) }
+            (_pagesFlow.value[index] as? UiState.Success)?.details?.also { details -> updatePages(newPage = UiState.Success(details.copy(note = result)), index = index) }
         }
         // Only isError is updated here. The typed content is kept so a failed save leaves the text
         // in the editor, and clearNote later restores the stored note.
@@ -275,6 +280,7 @@ class JobCandidateDetailsPresenter(
     }
 
     fun editNote(content: String) {
+        noteIndex = _currentPageIndexFlow.value
         _editNoteFlow.value = _editNoteFlow.value.copy(content = content)
     }
 
@@ -322,15 +328,16 @@ class JobCandidateDetailsPresenter(
         scope.launch {
             // The old rate is tracked before the request. A failed update is still recorded as a
             // rate change.
+            val index = _currentPageIndexFlow.value
             jobCandidateDetailsTracker.changeRate(details?.rate, rate)
             val result = setJobApplicationRateUseCase(
                 JobApplicationRateParams(
-                    id = getApplicationId(),
+                    id = getApplicationId(index),
                     rate = rate
                 )
             ).getOrNull()
             if (result != null) {
-                details?.also { details -> updatePages(newPage = UiState.Success(details.copy(rate = result))) }
+                (_pagesFlow.value[index] as? UiState.Success)?.details?.also { details -> updatePages(newPage = UiState.Success(details.copy(rate = result)), index = index) }
             } else {
                 _errorMessageFlow.emit(Unit)
             }
@@ -339,13 +346,14 @@ class JobCandidateDetailsPresenter(
 
     fun setStatus(status: JobApplicationStatus) {
         scope.launch {
+            val index = _currentPageIndexFlow.value
             jobCandidateDetailsTracker.changeStatus(status, details?.rate)
             val result = setJobApplicationStatusUseCase(JobApplicationStatusParams(
-                id = getApplicationId(),
+                id = getApplicationId(index),
                 status = status
             )).getOrNull()
             if (result != null) {
-                details?.also { details -> updatePages(newPage = UiState.Success(details.copy(status = result))) }
+                (_pagesFlow.value[index] as? UiState.Success)?.details?.also { details -> updatePages(newPage = UiState.Success(details.copy(status = result)), index = index) }
             } else {
                 _errorMessageFlow.emit(Unit)
             }
