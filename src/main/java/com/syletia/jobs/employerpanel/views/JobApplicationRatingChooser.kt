@@ -138,6 +138,7 @@ private fun RatingButton(
             )
             .height(40.dp)
             .testTag(RATING + "_" + rate.name + "_" + selected),
+        backgroundColor = backgroundColor,
     ) {
         Image(
             imageVector = ImageVector.vectorResource(resourceId),
