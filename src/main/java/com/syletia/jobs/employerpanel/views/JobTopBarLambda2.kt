@@ -7,6 +7,6 @@ import com.syletia.jobs.employerpanel.shared.dummy.Dummy
 internal object JobTopBarLambda2 {
     val lambda1: @Composable() () -> Unit = @Composable {
         // Title comes from Dummy sample data, not from a real job offer.
-        JobTopBar(jobTitle = Dummy.jobOffer.title)
+        JobTopBar(title = Dummy.jobOffer.title)
     }
 }
