@@ -1,8 +1,10 @@
 package com.syletia.jobs.employerpanel.views
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.DropdownMenu
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +31,10 @@ fun PopupMenu(
     Box(
         modifier = modifier.padding(8.dp)
     ) {
+        Text(
+            text = selectedItem.text,
+            modifier = Modifier.clickable { expanded = true }
+        )
         // Tapping outside or pressing back closes the menu without reporting a selection.
         DropdownMenu(
             expanded = expanded,
