@@ -14,6 +14,7 @@ import com.syletia.jobs.employerprofile.joboffers.domain.model.EmployerJobOffers
 import com.syletia.jobs.employerprofile.network.rest.EmployerProfileRestClient
 import javax.inject.Inject
 import javax.inject.Named
+import kotlin.coroutines.cancellation.CancellationException
 
 class EmployerJobOffersRepositoryImpl @Inject constructor(
     @Named("EmployerProfileRestClient")
@@ -44,9 +45,10 @@ class EmployerJobOffersRepositoryImpl @Inject constructor(
                 employerId = userId,
             )
         } catch (exception: Throwable) {
-            // Any throwable, including coroutine cancellation, is turned into a failed Result
+            // Coroutine cancellation is rethrown; any other throwable is turned into a failed Result
             // carrying only the message text, so the original exception type and stack trace are
             // lost to callers.
+            if (exception is CancellationException) throw exception
             return Result.failure(IllegalStateException(exception.localizedMessage))
         }?.let {
             // The early return inside let means failureDefault() is reached only when the client
@@ -69,6 +71,7 @@ class EmployerJobOffersRepositoryImpl @Inject constructor(
                 locationId = params.locationId
             )
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             return Result.failure(IllegalStateException(exception.localizedMessage))
         }?.let {
             return Result.success(employerJobOfferMapper.mapToJobOffersTotals(it))
@@ -81,6 +84,7 @@ class EmployerJobOffersRepositoryImpl @Inject constructor(
             // as a failed Result like network errors do.
             restClient.getEmployersJobOffersPage(pageUrl).bodyOrThrow()
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             return Result.failure(IllegalStateException(exception.localizedMessage))
         }?.let {
             return Result.success(jobOffersResponseMapper.mapToJobOffersList(it))
@@ -99,6 +103,7 @@ class EmployerJobOffersRepositoryImpl @Inject constructor(
                 locationId = params.locationId
             )
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             return Result.failure(IllegalStateException(exception.localizedMessage))
         }?.let {
             return Result.success(jobOffersResponseMapper.mapToJobOffersList(it))
