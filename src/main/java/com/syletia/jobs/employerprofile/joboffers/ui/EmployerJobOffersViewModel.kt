@@ -23,7 +23,9 @@ import com.syletia.jobs.employerprofile.views.model.SnackbarEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,6 +72,8 @@ internal class EmployerJobOffersViewModel @Inject constructor(
     private val _offersTotalsFlow = MutableStateFlow<EmployerJobOffersTotals?>(null)
     val offersTotalsFlow = _offersTotalsFlow.asStateFlow()
     private var shouldTrackSearchPhrase: Boolean = false
+    private var pagingScope: CoroutineScope? = null
+    private var totalsJob: Job? = null
     /**
      * Each filter change waits config.debounceMs and then flatMapLatest cancels the paging flow of
      * the previous filters, so only the latest settled filters ever reach the paging use case.
@@ -84,9 +88,14 @@ internal class EmployerJobOffersViewModel @Inject constructor(
                 // flow is returned without waiting for the metadata call.
                 getJobOffersTotals(params)
 
+                pagingScope?.cancel()
+                val scope = CoroutineScope(
+                    viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]),
+                ).also { pagingScope = it }
+
                 val paginatedOffers: Flow<PagingData<EmployerJobOffer>> =
                     getPaginatedEmployersJobOffersUseCase(employerId, params)
-                    .cachedInScope(viewModelScope, config.pagingCashingEnabled)
+                    .cachedInScope(scope, config.pagingCashingEnabled)
 
                 paginatedOffers
             }
@@ -96,8 +105,9 @@ internal class EmployerJobOffersViewModel @Inject constructor(
         observeSearchPhraseApplied()
     }
 
-    private fun getJobOffersTotals(params: JobOfferListParams): Job =
-        viewModelScope.launch {
+    private fun getJobOffersTotals(params: JobOfferListParams): Job {
+        totalsJob?.cancel()
+        return viewModelScope.launch {
             // The screen view is tracked only once, when the totals are loaded for the first time
             val isFirstLoad = _offersTotalsFlow.value == null
             _offersTotalsFlow.value = getEmployersJobOffersMetadataUseCase(
@@ -107,7 +117,8 @@ internal class EmployerJobOffersViewModel @Inject constructor(
             // Runs after the totals are stored, so the screen view carries the ids of the response
             // just received.
             if (isFirstLoad) trackJobOffersScreenView()
-        }
+        }.also { totalsJob = it }
+    }
 
     private suspend fun notifyUser(addedToObserved: Boolean?) {
         val type = when (addedToObserved) {
