@@ -109,10 +109,9 @@ internal fun JobsHomepageRecommendedJobAdSection(
                         )
                     }
             }
-            // The button stays visible even when the list has RECOMMENDATIONS_LIMIT items or
-            // fewer, so tapping it can change nothing on screen; it only disappears once showMore
-            // is true, and there is no way back to the collapsed view.
-            if (!showMore) {
+            // The button is shown only when the list has more than RECOMMENDATIONS_LIMIT items;
+            // it disappears once showMore is true, and there is no way back to the collapsed view.
+            if (!showMore && recommendedJobAds.recommendedJobAdsList.size > RECOMMENDATIONS_LIMIT) {
                 // Aligned with CenterHorizontally, which overrides the column's Start alignment
                 // for this child only.
                 OlxSecondaryButton(
@@ -288,8 +287,8 @@ private fun JobsHomepageRecommendedJobAdSectionEmptyPreview() {
 }
 
 /**
- * The number of ads shown before the user expands the section; the show-more button does not
- * depend on it.
+ * The number of ads shown before the user expands the section; the show-more button is shown
+ * only when there are more ads than this.
  */
 const val RECOMMENDATIONS_LIMIT = 3
 
