@@ -97,10 +97,10 @@ fun JobsHomepageScreen(uiState: UiState, jobsHomepageActions: JobsHomepageAction
                         onRecommendedAdFavoriteClick = jobsHomepageActions.jobsHomepageMainActions.onRecommendedAdFavoriteToggleClicked,
                     )
                 }
-                item { FeaturesSection(uiState.jobsHomepageData.isUserLoggedIn, jobsHomepageActions.jobsHomepageFeaturesActions) }
-                item { RecentSearchesSection(uiState.jobsHomepageData, jobsHomepageActions.jobsHomepageMainActions) }
-                item { EmployersSection(uiState.jobsHomepageData, jobsHomepageActions.jobsHomepageMainActions) }
-                item { ArticlesSection(uiState.jobsHomepageData, jobsHomepageActions.jobsHomepageMainActions) }
+                item { Column { FeaturesSection(uiState.jobsHomepageData.isUserLoggedIn, jobsHomepageActions.jobsHomepageFeaturesActions) } }
+                item { Column { RecentSearchesSection(uiState.jobsHomepageData, jobsHomepageActions.jobsHomepageMainActions) } }
+                item { Column { EmployersSection(uiState.jobsHomepageData, jobsHomepageActions.jobsHomepageMainActions) } }
+                item { Column { ArticlesSection(uiState.jobsHomepageData, jobsHomepageActions.jobsHomepageMainActions) } }
             }
         }
     }
