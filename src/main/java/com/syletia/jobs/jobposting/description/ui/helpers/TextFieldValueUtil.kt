@@ -28,11 +28,11 @@ object TextFieldValueUtil {
         val currentTextLine = value.text.substring(startLine, endLine)
         val newTextEnd = value.text.substring(endLine)
 
-        // The cursor moves by 3 while one newline plus the three-character BULLET adds 4, so for a
-        // cursor at 5 it lands at 8, inside the inserted bullet.
+        // The cursor moves by one newline plus the three-character BULLET, 4 in all, so for a
+        // cursor at 5 it lands at 9, after the inserted bullet.
         return value.copy(
             text = "$newTextStart$NEW_LINE$BULLET$currentTextLine$newTextEnd",
-            selection = TextRange(value.selection.start + 3)
+            selection = TextRange(value.selection.start + 1 + BULLET.length)
         )
     }
 
