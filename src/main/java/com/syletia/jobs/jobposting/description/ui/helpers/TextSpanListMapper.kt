@@ -66,7 +66,9 @@ class TextSpanListMapper @Inject constructor() {
         // Spans are applied from the highest start down so inserted tags never shift the offsets
         // of spans still to be wrapped.
         textSpans.sortedByDescending { it.textRange.start }.forEach { textSpan ->
-            val spanText = spannedText.substring(textSpan.textRange.start, textSpan.textRange.end)
+            val start = text.substring(0, textSpan.textRange.start).htmlEncode().length
+            val end = text.substring(0, textSpan.textRange.end).htmlEncode().length
+            val spanText = spannedText.substring(start, end)
             val newSpanText = when {
                 (textSpan.isBold() && textSpan.isItalic()) -> {
                     "$ITALIC_HTML$BOLD_HTML${spanText}$BOLD_HTML_END$ITALIC_HTML_END"
@@ -82,8 +84,8 @@ class TextSpanListMapper @Inject constructor() {
                 }
             }
             spannedText = spannedText.replaceRange(
-                textSpan.textRange.start,
-                textSpan.textRange.end,
+                start,
+                end,
                 newSpanText
             )
         }
