@@ -18,11 +18,7 @@ class TextSpansListController @Inject constructor() {
         addedText: String,
         textFieldValue: TextFieldValue
     ): List<TextSpan> {
-        var spansAfterAddingChars = replaceExistingSpanWithNewRange(
-            span,
-            span.addChars(addedText.length),
-            spansList
-        )
+        var spansAfterAddingChars = spansList - span
         // Shifting is skipped when the list is empty, since then there is no later span to move.
         if (spansAfterAddingChars.isNotEmpty()) {
             spansAfterAddingChars = moveSpansAfterAddition(
@@ -32,7 +28,7 @@ class TextSpansListController @Inject constructor() {
             )
         }
 
-        return spansAfterAddingChars
+        return replaceExistingSpanWithNewRange(span, span.addChars(addedText.length), spansAfterAddingChars)
     }
 
     private fun addCharsWithNewStyles(
@@ -43,14 +39,26 @@ class TextSpansListController @Inject constructor() {
         boldEnabled: Boolean,
         italicEnabled: Boolean
     ): List<TextSpan> {
-        // A new styled span is only started when typing at a caret that sits right at the end of
-        // the differently styled span; any other case drops that span.
+        // Typing at a caret right at the end of the differently styled span starts a new styled
+        // span after it; typing anywhere else in it splits that span around the new one.
         val spansAfterAddingChars: List<TextSpan> = if (textFieldValue.selection.collapsed &&
             (span.textRange.end == textFieldValue.selection.start - addedText.length)
         ) {
             addNewSpans(spansList, addedText, textFieldValue, boldEnabled, italicEnabled)
         } else {
-            spansList.spans - span
+            val insertionStart = textFieldValue.selection.start - addedText.length
+            addNewSpans(
+                spansList.copy(
+                    (spansList.spans - span +
+                        span.copy(textRange = TextRange(span.textRange.start, insertionStart)) +
+                        span.copy(textRange = TextRange(insertionStart, span.textRange.end)))
+                        .filter { !it.textRange.collapsed && !it.textRange.reversed }
+                ),
+                addedText,
+                textFieldValue,
+                boldEnabled,
+                italicEnabled
+            )
         }
 
         return spansAfterAddingChars
@@ -81,10 +89,10 @@ class TextSpansListController @Inject constructor() {
         // With no prior spans there is nothing to shift, so the new span is returned as is.
         return if (spansList.spans.isNotEmpty()) {
             moveSpansAfterAddition(
-                spansAfterNewAddition,
+                spansList.spans,
                 updateRangeWithAddedTextLength(textFieldValue, addedText),
                 addedText
-            )
+            ) + spansAfterNewAddition.last()
         } else {
             spansAfterNewAddition
         }
@@ -99,9 +107,8 @@ class TextSpansListController @Inject constructor() {
         // even after earlier replacements change the list.
         var spansAfterMoving = preModifiedSpans
         for (span in preModifiedSpans) {
-            // Only spans starting strictly after the insertion point move; a span starting exactly
-            // there keeps its start.
-            if (selection.start < span.textRange.start) {
+            // Spans starting at or after the insertion point move, since the text goes before them.
+            if (selection.start <= span.textRange.start) {
                 spansAfterMoving = replaceExistingSpanWithNewRange(
                     span,
                     span.moveRangeUp(numberToAdd),
@@ -132,10 +139,10 @@ class TextSpansListController @Inject constructor() {
         charsCount: Int,
         textRange: TextRange
     ): List<TextSpan> {
-        // A span ending inside the deleted range loses its whole tail and is removed; otherwise it
-        // shrinks by the deleted count.
+        // A span ending inside the deleted range keeps only its part before the deletion; otherwise
+        // it shrinks by the deleted count.
         return if (span.textRange.end <= textRange.end) {
-            spansList - span
+            replaceExistingSpanWithNewRange(span, span.copy(textRange = TextRange(span.textRange.start, textRange.start)), spansList)
         } else {
             replaceExistingSpanWithNewRange(span, span.removeChars(charsCount), spansList)
         }
@@ -323,7 +330,19 @@ class TextSpansListController @Inject constructor() {
                         italicEnabled
                     )
                 }
+                // The handling above already moved every other span, so a second span touching the
+                // insertion point (one ending where the next starts) is not handled again.
+                break
             }
+        }
+
+        // A new line still moves the spans that follow it.
+        if (newLineAdded) {
+            newList = moveSpansAfterAddition(
+                newList,
+                updateRangeWithAddedTextLength(textFieldValue, addedText),
+                addedText
+            )
         }
 
         return newList
@@ -412,16 +431,33 @@ class TextSpansListController @Inject constructor() {
                     )
             )
         } else {
-            // Every overlapping span is replaced by one spanning exactly the selection, so parts
-            // of those spans outside the selection lose their styling.
-            val updatedIntersectedSpans = spansIntersects.map {
-                TextSpan(
-                    spanStyle = updateStyle(style, it),
-                    textRange = selection
+            // Each overlapping span keeps its style outside the selection and gets the toggled style
+            // inside it; parts of the selection outside every span get only the chosen style.
+            val updatedIntersectedSpans = spansIntersects.flatMap {
+                listOf(
+                    it.copy(textRange = TextRange(it.textRange.start, selection.min)),
+                    TextSpan(
+                        spanStyle = updateStyle(style, it),
+                        textRange = TextRange(maxOf(it.textRange.start, selection.min), minOf(it.textRange.end, selection.max))
+                    ),
+                    it.copy(textRange = TextRange(selection.max, it.textRange.end))
                 )
+            }.toMutableList()
+            var gapStart = selection.min
+            for (range in spansIntersects.map { it.textRange }.sortedBy { it.min } + TextRange(selection.max)) {
+                if (range.min > gapStart) {
+                    updatedIntersectedSpans += TextSpan(
+                        spanStyle = SpanStyle(
+                            fontWeight = setBold(style == TextSpanStyleType.BOLD),
+                            fontStyle = setItalic(style == TextSpanStyleType.ITALIC)
+                        ),
+                        textRange = TextRange(gapStart, range.min)
+                    )
+                }
+                gapStart = maxOf(gapStart, range.max)
             }
             return spansList.copy(
-                spans = filteredInitialSpans + updatedIntersectedSpans
+                spans = filteredInitialSpans + updatedIntersectedSpans.filter { !it.textRange.collapsed && !it.textRange.reversed }
             )
         }
     }

@@ -34,4 +34,22 @@ class JobPostingDescriptionRulesTest {
         assertTrue(span.isItalic() && !span.isBold())
         assertEquals("<p><em>Team</em></p>", mapper.mapToHtmlString(italic.spans, "Team"))
     }
+
+    @Test
+    fun `a chip on part of a styled run keeps the style on the rest of the run`() {
+        val bold = controller.updateSpansWithNewStyle(TextSpansList(emptyList()), TextRange(0, 9), TextSpanStyleType.BOLD)
+        val partlyItalic = controller.updateSpansWithNewStyle(bold, TextRange(0, 4), TextSpanStyleType.ITALIC)
+
+        assertEquals(
+            "<p><em><strong>Team</strong></em><strong> work</strong></p>",
+            mapper.mapToHtmlString(partlyItalic.spans, "Team work"),
+        )
+    }
+
+    @Test
+    fun `styled text after an escaped character is wrapped as typed`() {
+        val spans = controller.updateSpansWithNewStyle(TextSpansList(emptyList()), TextRange(5, 7), TextSpanStyleType.BOLD)
+
+        assertEquals("<p>It&#39;s <strong>me</strong></p>", mapper.mapToHtmlString(spans.spans, "It's me"))
+    }
 }
