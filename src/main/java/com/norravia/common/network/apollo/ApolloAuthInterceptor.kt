@@ -28,13 +28,13 @@ class ApolloAuthInterceptor(
         var authRequest = chain.request()
 
         // 1. Trying to get the latest stored credentials from CredentialsExchange and executing the request with them.
-        // 2. Any failure on the way leaves the response empty.
-        val lazyResponse = runCatching {
+        // 2. A failed call throws to the caller.
+        runCatching {
             // Reassigned inside runCatching so the retry loop builds on the request that already
             // carries headers; if fetching credentials fails, the original request is kept.
             authRequest = authRequest.buildWithAuthHeaders(credentialsExchange.getLatestCredentials())
-            chain.proceed(authRequest)
-        }.getOrNull()
+        }
+        val lazyResponse = chain.proceed(authRequest)
         return checkRetryHttpResponse(authRequest, chain, lazyResponse, authRetryConfig)
     }
 
@@ -49,8 +49,7 @@ class ApolloAuthInterceptor(
         var newAuthRequest = authRequest
         var newResponse = authResponse
         var retry = 0
-        // A null response counts as unauthorized, so failed calls are retried too; maxRetries of
-        // zero returns the first result as is.
+        // maxRetries of zero returns the first result as is.
         while (isUnauthorized(newResponse, retryConfig) && retry < retryConfig.maxRetries) {
             retry++
             runCatching {
@@ -63,12 +62,9 @@ class ApolloAuthInterceptor(
             // Checked on every attempt, so a strategy change mid-loop aborts with
             // IllegalStateException.
             handleIsAuthAllowed()
-            runCatching {
-                // The previous response is closed before a new call so its connection is released.
-                newResponse?.close()
-                newResponse = null
-                newResponse = chain.proceed(newAuthRequest)
-            }
+            // The previous response is closed before a new call so its connection is released.
+            newResponse?.close()
+            newResponse = chain.proceed(newAuthRequest)
         }
 
         return handleResponse(

@@ -10,8 +10,13 @@ class HttpAuthInterceptor(
     private val strategyProvider: ApolloAuthStrategyProvider,
 ) : HttpInterceptor {
     private fun buildWithAuthHeaders(request: HttpRequest, credentials: KmmCredentials): HttpRequest {
-        val builder = request.newBuilder()
-        strategyProvider.provideAuthHeaders(credentials).forEach {
+        val authHeaders = strategyProvider.provideAuthHeaders(credentials)
+        val builder = HttpRequest.Builder(request.method, request.url)
+        request.body?.let { builder.body(it) }
+        request.headers
+            .filterNot { header -> authHeaders.keys.any { it.equals(header.name, ignoreCase = true) } }
+            .forEach { builder.addHeader(it.name, it.value) }
+        authHeaders.forEach {
             builder.addHeader(it.key, it.value)
         }
         return builder.build()
@@ -27,15 +32,14 @@ class HttpAuthInterceptor(
         var response = authResponse
         var attempt = 0
 
-        // Failed credential refreshes or calls keep the previous request / response
+        // Failed credential refreshes keep the previous request
         while (isUnauthorized(response, retryConfig) && attempt < retryConfig.maxRetries) {
-            // Each retry re-adds headers to the previous request, so headers accumulate rather
-            // than replace earlier ones.
+            // Each retry rebuilds the auth headers of the previous request, replacing earlier
+            // ones.
             request = runCatching { buildWithAuthHeaders(request, credentialsExchange.updateCredentials()) }.getOrDefault(request)
             handleIsAuthAllowed()
-            // A thrown proceed keeps the last response, so a null response stays null and loops
-            // until maxRetries.
-            response = runCatching { chain.proceed(request) }.getOrDefault(response)
+            // A thrown proceed propagates to the caller.
+            response = chain.proceed(request)
             attempt += 1
         }
 
@@ -52,8 +56,7 @@ class HttpAuthInterceptor(
     }
 
     private fun isUnauthorized(response: HttpResponse?, retryConfig: ApolloAuthRetryConfig): Boolean {
-        // A null response counts as unauthorized so transport failures also trigger a credential
-        // refresh.
+        // A null response counts as unauthorized; a transport failure throws before this check.
         return response == null || response.statusCode in retryConfig.unauthorizedCodes
     }
 
@@ -63,12 +66,12 @@ class HttpAuthInterceptor(
 
         val retryConfig = strategyProvider.provideAuthRetryConfig()
         var authRequest = request
-        val authResponse = runCatching {
+        runCatching {
             // If getting credentials throws, authRequest keeps the original request without auth
             // headers, which the retry loop then reuses.
             authRequest = buildWithAuthHeaders(request, credentialsExchange.getLatestCredentials())
-            chain.proceed(authRequest)
-        }.getOrNull()
+        }
+        val authResponse = chain.proceed(authRequest)
 
         return checkRetryHttpResponse(authRequest, chain, authResponse, retryConfig)
     }

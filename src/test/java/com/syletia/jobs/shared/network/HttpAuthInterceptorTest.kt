@@ -50,8 +50,8 @@ class HttpAuthInterceptorTest {
 
         val refused = Server(401, 200)
         assertEquals(200, HttpAuthInterceptor(exchange, strategy()).call(refused).statusCode)
-        // Each retry adds its headers to the previous request's.
-        assertEquals(listOf(listOf("access0"), listOf("access0", "access1")), refused.authorizations)
+        // Each retry replaces the previous request's auth headers.
+        assertEquals(listOf(listOf("access0"), listOf("access1")), refused.authorizations)
     }
 
     @Test
@@ -62,13 +62,12 @@ class HttpAuthInterceptorTest {
     }
 
     @Test
-    fun `a failed connection counts as refused, and with no answer at all the call fails`() {
-        assertEquals(200, HttpAuthInterceptor(exchange, strategy()).call(Server(null, 200)).statusCode)
-
+    fun `a failed connection reaches the caller with its own error and no credential refresh`() {
         val error = assertThrows(IllegalStateException::class.java) {
-            HttpAuthInterceptor(exchange, strategy()).call(Server(null, null))
+            HttpAuthInterceptor(exchange, strategy()).call(Server(null, 200))
         }
-        assertEquals("Executing the request has been failed", error.message)
+        assertEquals("no connection", error.message)
+        assertEquals(0, tokens)
     }
 
     @Test
