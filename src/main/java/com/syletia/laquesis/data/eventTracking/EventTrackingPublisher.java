@@ -3,13 +3,14 @@ package com.syletia.laquesis.data.eventTracking;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Listeners are called in the order they subscribed; the same listener may be added twice and is
  * then called twice.
  */
 public class EventTrackingPublisher {
-    private List<TrackingListener> listeners = new ArrayList<>();
+    private List<TrackingListener> listeners = new CopyOnWriteArrayList<>();
 
     public static EventTrackingPublisher getInstance() {
         return LazyEventTrackingPublisher.instance;
@@ -29,7 +30,7 @@ public class EventTrackingPublisher {
     public void unsubscribeAll() {
         // Replaces the list rather than clearing it, so a publishTracking loop already running
         // keeps iterating the old list.
-        this.listeners = new ArrayList<>();
+        this.listeners = new CopyOnWriteArrayList<>();
     }
 
     public void unsubscribeTrackingListener(TrackingListener listener) {
