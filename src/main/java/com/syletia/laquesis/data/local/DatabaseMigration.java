@@ -32,9 +32,8 @@ public class DatabaseMigration {
             // create, copy, drop.
             database.execSQL("ALTER TABLE active_tests RENAME TO _active_tests_old");
             database.execSQL("CREATE TABLE IF NOT EXISTS `active_tests` (`name` TEXT NOT NULL, `variation` TEXT NOT NULL, `channel` TEXT NOT NULL, `executed` INTEGER NOT NULL, PRIMARY KEY(`name`, `variation`, `channel`))");
-            // SELECT * copies columns by position, so the old column order must match the new
-            // table's order.
-            database.execSQL("INSERT INTO active_tests SELECT * FROM _active_tests_old");
+            // Columns are copied by name, because the old table has channel appended last.
+            database.execSQL("INSERT INTO active_tests (`name`, `variation`, `channel`, `executed`) SELECT `name`, `variation`, `channel`, `executed` FROM _active_tests_old");
             database.execSQL("DROP TABLE _active_tests_old");
 
 
