@@ -152,8 +152,9 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
 
     @Override
     public void deleteAllFlags() throws Exception {
-        // Only the table is cleared; the cached flag list keeps its entries until the next fetch.
+        // The table and the cached flag list are both cleared.
         database.activeFlagsDao().deleteAllFlags();
+        activeFlags.clear();
     }
 
     @Override
@@ -374,12 +375,13 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
                             if(activeFlag.getName().equalsIgnoreCase(debugFlag.getName())) {
                                 activeFlagsIt.remove();
                                 flagIndex = i;
+                                continue;
                             }
                             i++;
                         }
 
-                        // Indexes are counted before removal, so with several matches the saved
-                        // index can point past the end once earlier duplicates are removed.
+                        // Indexes count only the flags that are kept, so the saved index is where
+                        // the last match sits once every match has been removed.
                         if(flagIndex >= 0)
                             activeFlags.add(flagIndex, debugFlag);
                         else
@@ -441,6 +443,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
     @Override
     public void deleteAllActiveTests() {
         database.activeTestsDao().deleteAllActiveTests();
+        abTests.clear();
     }
 
     @Override
