@@ -30,9 +30,9 @@ public class SurveyIdEntity {
     @ColumnInfo(name = "triggers")
     private List<TriggersLocalEntity> triggers;
 
-    public SurveyIdEntity(@NonNull String id, @NonNull String t, List<TriggersLocalEntity> triggers) {
+    public SurveyIdEntity(@NonNull String id, @NonNull String time, List<TriggersLocalEntity> triggers) {
         this.id = id;
-        this.time = t;
+        this.time = time;
         this.triggers = triggers;
     }
 
