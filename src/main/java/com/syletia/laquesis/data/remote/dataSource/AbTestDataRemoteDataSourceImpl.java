@@ -116,13 +116,13 @@ public class AbTestDataRemoteDataSourceImpl implements AbTestDataRemoteDataSourc
         // Logged-in users also send the stored logged-in id as ui. The userId argument always goes
         // to sl.
         if (PreferencesManager.isUserLoggedIn()) {
-            // Country code is lowercased with Locale.ROOT and trimmed. Brand name is lowercased
-            // with the device's default locale. lv is always the literal 2.13.0.
+            // Country code and brand name are lowercased with Locale.ROOT and trimmed.
+            // lv is always the literal 2.13.0.
             call =
                     service.fetchDebugNewTestDefinitions(userId,
                                                          PreferencesManager.getLoggedInUserId(),
                             config.getCountryCode().toLowerCase(Locale.ROOT).trim(),
-                            config.getBrandName().toLowerCase().trim(),
+                            config.getBrandName().toLowerCase(Locale.ROOT).trim(),
                             config.getAppVersion(),
                             Channel.ANDROID.toString(),
                                                          "2.13.0",
@@ -131,7 +131,7 @@ public class AbTestDataRemoteDataSourceImpl implements AbTestDataRemoteDataSourc
             call =
                     service.fetchDebugNewTestDefinitions(userId,
                             config.getCountryCode().toLowerCase(Locale.ROOT).trim(),
-                            config.getBrandName().toLowerCase().trim(),
+                            config.getBrandName().toLowerCase(Locale.ROOT).trim(),
                                                          config.getAppVersion(),
                             Channel.ANDROID.toString(),
                                                          "2.13.0",
@@ -170,7 +170,7 @@ public class AbTestDataRemoteDataSourceImpl implements AbTestDataRemoteDataSourc
                     service.fetchNewTestDefinitions(userId,
                                                     PreferencesManager.getLoggedInUserId(),
                             config.getCountryCode().toLowerCase(Locale.ROOT).trim(),
-                            config.getBrandName().toLowerCase().trim(),
+                            config.getBrandName().toLowerCase(Locale.ROOT).trim(),
                             config.getAppVersion(),
                             Channel.ANDROID.toString(),
                                                     "2.13.0",
@@ -179,7 +179,7 @@ public class AbTestDataRemoteDataSourceImpl implements AbTestDataRemoteDataSourc
             call =
                     service.fetchNewTestDefinitions(userId,
                             config.getCountryCode().toLowerCase(Locale.ROOT).trim(),
-                            config.getBrandName().toLowerCase().trim(),
+                            config.getBrandName().toLowerCase(Locale.ROOT).trim(),
                                                     config.getAppVersion(),
                             Channel.ANDROID.toString(),
                                                     "2.13.0",
