@@ -50,9 +50,8 @@ public class EditExperimentDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Mode is read only on a fresh start; after recreation it stays null, so the dialog then
-        // shows the edit title and neither submit branch fires.
-        if (savedInstanceState == null && getArguments() != null) {
+        // Mode is read from the arguments, which survive recreation.
+        if (getArguments() != null) {
             mode = EditMode.getValue(getArguments().getString("mode"));
         }
         // Not cancelable, so the dialog closes only through its buttons.
