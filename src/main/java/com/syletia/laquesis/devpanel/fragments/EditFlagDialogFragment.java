@@ -53,11 +53,9 @@ public class EditFlagDialogFragment extends DialogFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (savedInstanceState == null) {
-      Bundle bundle = getArguments();
-      if (bundle != null) {
-        mode = EditMode.getValue(bundle.getString("mode"));
-      }
+    Bundle bundle = getArguments();
+    if (bundle != null) {
+      mode = EditMode.getValue(bundle.getString("mode"));
     }
     // Back presses and taps outside do not dismiss the dialog; only the buttons close it.
     setCancelable(false);
