@@ -69,7 +69,7 @@ public class AbTest {
   }
 
   public String getVariation() {
-    // Normalizes on read because setVariation stores the value as given.
+    // Normalizes on read as well; setVariation stores the value lowercased and trimmed.
     return variation.toLowerCase().trim();
   }
 
@@ -90,7 +90,7 @@ public class AbTest {
   }
 
   public void setVariation(String variation) {
-    this.variation = variation;
+    this.variation = variation.toLowerCase().trim();
   }
 
   @Override public String toString() {
