@@ -45,8 +45,9 @@ public class AbTestData {
       if (mTest.getName().equalsIgnoreCase(abTest.getName())) {
         iterator.remove();
         index = position;
+      } else {
+        position++;
       }
-      position++;
     }
     if (index >= 0) {
       testList.add(index, abTest);
@@ -66,8 +67,9 @@ public class AbTestData {
       if (mFlag.getName().equalsIgnoreCase(flag.getName())) {
         iterator.remove();
         index = position;
+      } else {
+        position++;
       }
-      position++;
     }
     if (index >= 0) {
       flagList.add(index, flag);
