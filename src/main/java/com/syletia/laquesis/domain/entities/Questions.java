@@ -101,14 +101,14 @@ public class Questions implements Parcelable, Comparable<Questions> {
 
     /**
      * The shuffle runs once and its result is cached in randomizedOptions, so repeated calls
-     * return the same order. Because randomOption aliases options, the shuffle also reorders the
-     * list returned by getOptions().
+     * return the same order. The shuffle works on a copy, so the list returned by getOptions()
+     * keeps its order.
      */
     public List<Options> getRandomizedOptions() {
         List<Options> options = getOptions();
         if (areOptionsRandomized()) {
             if (randomizedOptions.isEmpty()) {
-                List<Options> randomOption = options;
+                List<Options> randomOption = new ArrayList<>(options);
                 // When an "other" option is configured, it is assumed to be the last element. That
                 // element is taken out, the rest are shuffled, and it is put back at the end. An
                 // empty list with a non-empty other_id makes remove(-1) throw.
