@@ -71,9 +71,8 @@ public class Rules implements Parcelable, Comparable<Rules> {
 
     @Override
     public int compareTo(Rules o) {
-        // This returns 1 when the values are equal and 0 otherwise, so it does not define an
-        // ordering. value must be non-null or equals throws.
-        return this.value.equals(o.value) ? 1 : 0;
+        // This orders rules by value. value must be non-null or compareTo throws.
+        return this.value.compareTo(o.value);
     }
 
     public static final Creator<Rules> CREATOR = new Creator<Rules>() {
@@ -83,7 +82,7 @@ public class Rules implements Parcelable, Comparable<Rules> {
         }
 
         public Rules[] newArray(int size) {
-            return new Rules[0];
+            return new Rules[size];
         }
     };
 
