@@ -146,7 +146,7 @@ public class SurveyData implements Parcelable {
         }
 
         public SurveyData[] newArray(int size) {
-            return new SurveyData[0];
+            return new SurveyData[size];
         }
     };
 
