@@ -97,7 +97,7 @@ public class Triggers implements Parcelable {
         }
 
         public Triggers[] newArray(int size) {
-            return new Triggers[0];
+            return new Triggers[size];
         }
     };
 
