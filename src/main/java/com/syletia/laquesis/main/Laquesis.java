@@ -998,10 +998,10 @@ public class Laquesis extends AbstractAppStateListener implements NinjaEventList
 
         final int flag;
 
-        // From Android S a PendingIntent must declare its mutability, so FLAG_MUTABLE is used
-        // there and FLAG_UPDATE_CURRENT below S.
+        // From Android S a PendingIntent must declare its mutability, so FLAG_MUTABLE is added
+        // to FLAG_UPDATE_CURRENT there, and FLAG_UPDATE_CURRENT alone is used below S.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            flag = PendingIntent.FLAG_MUTABLE;
+            flag = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
