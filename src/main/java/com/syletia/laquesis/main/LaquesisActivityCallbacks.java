@@ -39,9 +39,9 @@ public class LaquesisActivityCallbacks implements Application.ActivityLifecycleC
                 if (qaHash != null) {
                     try {
                         // Flag 0 is Base64.DEFAULT. Malformed Base64 makes decode throw
-                        // IllegalArgumentException, which this catch does not handle.
+                        // IllegalArgumentException, which is caught below.
                         launchDeepLink(new String(Base64.decode(qaHash, 0), "UTF-8"));
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }
