@@ -42,10 +42,9 @@ class LaquesisAlarm {
     }
 
     public PendingIntent createPendingIntent(Context context, AlarmType type) {
-        // From API 31 the flag is FLAG_MUTABLE, which creates the intent if it is missing. The
-        // result is then never null, so hasPendingAlarm is always true and cancelAlarm always
-        // cancels.
-        int flag = (Build.VERSION.SDK_INT >= 31) ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_NO_CREATE;
+        // From API 31 the flag is FLAG_MUTABLE together with FLAG_NO_CREATE, so a missing intent
+        // is not created here and the result is null, as on older versions.
+        int flag = (Build.VERSION.SDK_INT >= 31) ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_NO_CREATE;
 
         return PendingIntent.getBroadcast(
                 context,
