@@ -178,9 +178,11 @@ public class SurveyActivity extends AppCompatActivity implements NavigationListe
             } else if (currentPosition == totalPages - 1) {
                 RecyclerViewItemType itemType = RecyclerViewItemType.fromString(question.getType());
 
-                // An unrecognised question type returns before the adapter is given the page and
-                // before notifyDataSetChanged, so the list keeps showing the previous page's data.
+                // An unrecognised question type gives the adapter the page and refreshes it, then
+                // returns without relabelling the buttons.
                 if(itemType == null) {
+                    adapter.setSurveyData(surveyData, page, viewModel.getEntities());
+                    adapter.notifyDataSetChanged();
                     return;
                 }
 
