@@ -147,6 +147,7 @@ public class SurveyAnswerEntity {
     @Override
     public SurveyAnswerEntity clone() {
         SurveyAnswerEntity copy = new SurveyAnswerEntity(this.getId(), this.getPageId(), this.getQuestionId(), this.answer, this.other, this.otherAnswer);
+        copy.setOtherOptionId(this.otherOptionId);
         return copy;
     }
 }
