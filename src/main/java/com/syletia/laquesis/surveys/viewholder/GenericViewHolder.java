@@ -49,6 +49,7 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
     private boolean required;
     private TextView questionView;
     private TextView optionInfoView;
+    private TextWatcher inputWatcher;
 
     public GenericViewHolder(View itemView, SurveyAdapterListener adapterListener) {
         super(itemView);
@@ -141,10 +142,10 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
                         @Override
                         public void afterTextChanged(Editable editable) {
                             String input = editable.toString();
-                            // Continue stays enabled for non-empty text or an optional question.
-                            // Clearing the text on a required question disables it even if the
-                            // other option is checked.
-                            if (!input.isEmpty() || !required) {
+                            // Continue stays enabled for non-empty text, an optional question or a
+                            // checked plain option. Otherwise clearing the text on a required
+                            // question disables it, even if the other option is checked.
+                            if (!input.isEmpty() || !required || radioGroup.getCheckedRadioButtonId() != -1) {
                                 adapterListener.onViewsEnabled(true);
                             } else {
                                 adapterListener.onViewsEnabled(false);
@@ -247,6 +248,7 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
 
         ComponentInteractionListener listener;
         CheckBoxEditText checkBoxEditText;
+        Map<String, Boolean> selectedMap;
 
         public CheckBoxViewHelper(ComponentInteractionListener listener) {
 
@@ -266,9 +268,9 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
         public void afterTextChanged(Editable editable) {
             String input = editable.toString();
             listener.onTextChangeListener(editable.toString(), true);
-            // Empty text on a required question disables continue even if other boxes are still
-            // checked; the selection map is not consulted here.
-            if (!input.isEmpty() || !required) {
+            // Empty text on a required question disables continue unless the selection map still
+            // holds a checked option.
+            if (!input.isEmpty() || !required || (selectedMap != null && !selectedMap.isEmpty())) {
                 adapterListener.onViewsEnabled(true);
             } else {
                 adapterListener.onViewsEnabled(false);
@@ -302,6 +304,7 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
             // Holds ids of checked options, shared by the restore and change paths. Continue is
             // enabled when the map is non-empty or the question is optional.
             HashMap<String, Boolean> selectedHashMap = new HashMap<>();
+            selectedMap = selectedHashMap;
             for (int i = 0; i < options.size(); i++) {
                 Options option = options.get(i);
                 String cb_name = option.getValue();
@@ -471,16 +474,19 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
             // multi-line text input when case1 is set, short message input otherwise
             editText.setInputType(case1
                     ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
-                    : InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
+                    : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
 
+            if (inputWatcher != null) {
+                editText.removeTextChangedListener(inputWatcher);
+            }
             bindEditText(GenericViewHolder.this, editText, question);
-            // A new watcher is added on every bind of the same EditText, so reused holders collect
-            // earlier watchers that all still fire.
+            // A new watcher is added on every bind; the one from the previous bind is removed
+            // first, so only the current watcher fires.
             addTextWatcher(editText);
         }
 
         private void addTextWatcher(EditText editText) {
-            editText.addTextChangedListener(new TextWatcher() {
+            inputWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -500,7 +506,8 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
                         adapterListener.onViewsEnabled(true);
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(inputWatcher);
         }
     }
 
@@ -655,9 +662,9 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
         checkBoxEditText.setChecked(isChecked);
         checkBoxEditText.editText.setText(entity.getOtherAnswer());
 
-        // Unlike plain boxes, the id is toggled in regardless of isChecked, so an unchecked
-        // restored "other" can still count as a selection.
-        if (!selectedHashMap.containsKey(optionId)) {
+        // The id is kept only when the restored "other" is checked, whatever the change listener
+        // recorded during setChecked.
+        if (isChecked) {
             selectedHashMap.put(optionId, true);
         } else {
             selectedHashMap.remove(optionId);
