@@ -72,14 +72,17 @@ public class HorizontalPickerViewHolder extends RecyclerView.ViewHolder {
         picker.setVisibility(View.VISIBLE);
 
         Map<String, Object> properties = question.getProperties();
-        // The end labels are shown only when the question has properties. On a reused holder
-        // without properties, the labels keep their previous visibility and text.
+        // The end labels are shown only when the question has properties. On a holder
+        // without properties, the labels are hidden.
         if (properties!= null && !properties.isEmpty()){
             notLikelyView.setVisibility(View.VISIBLE);
             veryLikelyView.setVisibility(View.VISIBLE);
 
             notLikelyView.setText(question.leftRangeText());
             veryLikelyView.setText(question.rightRangeText());
+        } else {
+            notLikelyView.setVisibility(View.GONE);
+            veryLikelyView.setVisibility(View.GONE);
         }
 
         // Items are created before the saved index is restored, and the listener is attached after
