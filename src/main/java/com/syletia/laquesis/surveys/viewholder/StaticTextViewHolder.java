@@ -39,8 +39,8 @@ public class StaticTextViewHolder extends RecyclerView.ViewHolder {
         contentView = itemView.findViewById(R.id.textview_static_text_content);
         nextButton = itemView.findViewById(R.id.survey_finish_btn);
 
-        // Hides any soft keyboard open for this window as soon as the holder is built.
-        StaticTextViewHolder.hideKeyboard(context, itemView);
+        // Hides any soft keyboard open for this window once the holder's view is attached.
+        itemView.post(() -> StaticTextViewHolder.hideKeyboard(context, itemView));
     }
 
     public void setData(Questions questions) {
@@ -49,12 +49,15 @@ public class StaticTextViewHolder extends RecyclerView.ViewHolder {
 
         List<Options> options = questions.getOptions();
         // Each pass overwrites the same view, so only the last option's value stays visible. With
-        // no options the content view keeps its current visibility and text.
+        // no options the content view is cleared and hidden.
         if (options.size() > 0) {
             for (Options op : options) {
                 contentView.setVisibility(View.VISIBLE);
                 contentView.setText(op.getValue());
             }
+        } else {
+            contentView.setText("");
+            contentView.setVisibility(View.GONE);
         }
 
 
