@@ -250,7 +250,9 @@ public class SurveyViewModel {
             if (page != null) {
                 if (pageHistory.containsKey(currentPageIndex)) {
                     pageHistory.put(currentPageIndex, pageHistory.get(currentPageIndex) + "," + page.getId());
-                    pageHistory.put(page.getOrder(), pageHistory.get(page.getOrder()) + "," + getPage().getId());
+                    pageHistory.put(page.getOrder(), pageHistory.containsKey(page.getOrder())
+                            ? pageHistory.get(page.getOrder()) + "," + getPage().getId()
+                            : getPage().getId());
 
                 } else {
                     pageHistory.put(currentPageIndex, page.getId());
@@ -354,12 +356,13 @@ public class SurveyViewModel {
     }
 
     /**
-     * A required question passes as soon as an entity exists for its id, whether or not an answer
+     * A required question passes only when an entity exists for its id and a non-empty answer
      * was set.
      */
     public boolean validateRequiredAnswers() {
         for (Questions question : getPage().getQuestions()) {
-            if (question.isRequired() && !getEntities().containsKey(question.getId())) {
+            if (question.isRequired() && (!getEntities().containsKey(question.getId())
+                    || TextUtils.isEmpty(getEntities().get(question.getId()).getAnswer()))) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package com.syletia.laquesis.surveys
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SurveyActivityTest {
@@ -89,5 +91,37 @@ class SurveyActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(listOf("show_survey", "answer_survey", "dismiss_survey"), tracked)
         assertEquals("o2", answers.single()["survey_question_value"])
+    }
+
+    @Test
+    fun `a required question left unanswered keeps the survey on its page`() {
+        val page = { id: String, order: Int, question: Questions ->
+            Pages("default", mutableListOf(question), id, order, "7", mutableListOf())
+        }
+        val required = Questions(
+            mutableListOf(Options("o1", 0, "Yes"), Options("o2", 1, "No")),
+            "q1", "radio", "Did you find what you were looking for?", true, 0, mutableMapOf(),
+        )
+        val survey = SurveyData(
+            mutableListOf(
+                page("p0", 0, Questions(mutableListOf(), "q0", "statictext", "A short survey", false, 0, mutableMapOf())),
+                page("p1", 1, required),
+                page("p2", 2, Questions(mutableListOf(), "q2", "statictext", "One more thing", false, 0, mutableMapOf())),
+                page("p3", 3, Questions(mutableListOf(), "q3", "statictext", "Thank you", false, 0, mutableMapOf())),
+            ),
+            7, mutableListOf(), Config(0, 0),
+        )
+        val intent = Intent(app, SurveyActivity::class.java).putExtra(SurveyData::class.java.simpleName, survey)
+        val activity = Robolectric.buildActivity(SurveyActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerview_surveys)!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.survey_finish_btn)!!.performClick()
+        assertEquals(1, SurveyActivity.getViewModel(activity).currentPage)
+
+        // the arrow beside the dimmed Next button asks for the answer instead of moving on
+        activity.findViewById<View>(R.id.image_view_right_icon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.laquesis_required_fields_text), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, SurveyActivity.getViewModel(activity).currentPage)
     }
 }
