@@ -5,12 +5,13 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.util.Tracker
 import com.norravia.listing.AdTargeting
-import kotlinx.coroutines.MainScope
+
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.SharingStarted
@@ -139,7 +140,7 @@ class BaxterAdDetailsController(
             // Keeps the flow open until a load callback calls close(); without it the builder
             // would finish before the ad result arrives and nothing would be emitted.
             awaitClose()
-        }.stateIn(MainScope(), SharingStarted.Eagerly, false)
+        }.stateIn(lifecycle.coroutineScope, SharingStarted.Eagerly, false)
 
         return adIsLoaded
     }
