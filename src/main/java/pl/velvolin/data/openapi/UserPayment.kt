@@ -55,8 +55,8 @@ class UserPayment(
                         }
                     }
                 }.getOrElse {
-                    // Unknown currency code: fall back to the plain value with its unit
-                    String.format(locale, "%.2f", item.value) + " ${item.unit}"
+                    // Unknown currency code, points included: fall back to the plain value with its unit
+                    String.format(locale, "%.2f", item.value) + " ${if (item.unit == PTS_SHORT) shortPoints else item.unit}"
                 }
             } ?: free
         }

@@ -42,7 +42,7 @@ class UserPayment(
                             String.format(locale, "%.2f", item.value) + " ${item.unit}"
                         }
                     }
-                }.getOrElse { "${String.format(locale, "%.2f", item.value)} ${item.unit}" }
+                }.getOrElse { "${String.format(locale, "%.2f", item.value)} ${if (item.unit == PTS_SHORT) shortPoints else item.unit}" }
             }
         }
     }
