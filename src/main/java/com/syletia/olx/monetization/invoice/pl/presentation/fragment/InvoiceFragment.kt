@@ -230,7 +230,7 @@ class InvoiceFragment @Inject constructor() :
             postcode = binding.postalCodeInput.text.toString(),
             city = binding.cityInput.text.toString(),
             countryCode = (binding.countryChooser.selectedItem as Country).code,
-            nip = binding.nipInput.text.toString(),
+            nip = if (viewModel.selectedInvoiceType == InvoiceType.BUSINESS) binding.nipInput.text.toString() else null,
             wantInvoice = binding.invoiceCheckbox.isChecked
 
         )
@@ -362,7 +362,7 @@ class InvoiceFragment @Inject constructor() :
     private fun observeInvoicingData() {
         // Both flows are collected only while the fragment is at least STARTED. The countries list
         // may be null until loaded.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.invoicingCountries.collect {
                 it?.let {
                     setupCountryChooser(it)
@@ -370,7 +370,7 @@ class InvoiceFragment @Inject constructor() :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { uiState ->
                 handleUiState(uiState)
             }
