@@ -12,6 +12,8 @@ import dagger.hilt.android.scopes.ViewModelScoped
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import kotlinx.serialization.json.Json
 
 @Mockable
@@ -81,6 +83,8 @@ class PutInvoiceUseCase @Inject constructor(
                     }
                     ?: Result.Failure.ErrorMessage(response.message() ?: "Unknown error")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network, I/O and parsing failures all become ExceptionError, so this function never
             // throws a regular Exception to its caller.

@@ -9,6 +9,7 @@ import com.syletia.olx.monetization.invoice.ro.model.Invoice
 import dagger.hilt.android.scopes.ViewModelScoped
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @ViewModelScoped
 class PutInvoiceUseCase @Inject constructor(private val api: MonetizationApi) {
@@ -61,6 +62,8 @@ class PutInvoiceUseCase @Inject constructor(private val api: MonetizationApi) {
                 }
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network, IO and decode exceptions all end here, so callers never see a thrown
             // Exception.
