@@ -53,14 +53,14 @@ val RegistrationNo?.isComplete: Boolean
         )
 
 /**
- * The requireNotNull calls fail only when a prefix list is empty and the prefix is null; an
+ * A null prefix or postfix allowed by an empty list is filled in as blank; an
  * incomplete value yields "".
  */
 val CompanyName?.value: String
     get() = if (this != null && isComplete) {
         metadata
             .template
-            .replace("{prefix}", requireNotNull(prefix))
+            .replace("{prefix}", prefix.orEmpty())
             .replace("{value}", requireNotNull(value))
             .trim()
     } else {
@@ -71,7 +71,7 @@ val VatNo?.value: String
     get() = if (this != null && isComplete) {
         metadata
             .template
-            .replace("{prefix}", requireNotNull(prefix))
+            .replace("{prefix}", prefix.orEmpty())
             .replace("{value}", requireNotNull(value))
             .trim()
     } else {
@@ -82,10 +82,10 @@ val RegistrationNo?.value: String
     get() = if (this != null && isComplete) {
         metadata
             .template
-            .replace("{prefix1}", requireNotNull(prefix1))
-            .replace("{prefix2}", requireNotNull(prefix2))
+            .replace("{prefix1}", prefix1.orEmpty())
+            .replace("{prefix2}", prefix2.orEmpty())
             .replace("{value}", requireNotNull(value))
-            .replace("{postfix}", requireNotNull(postfix))
+            .replace("{postfix}", postfix.orEmpty())
             .trim()
     } else {
         ""
