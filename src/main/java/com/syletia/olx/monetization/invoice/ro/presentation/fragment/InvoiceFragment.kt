@@ -240,10 +240,10 @@ class InvoiceFragment @Inject constructor() : Hilt_InvoiceFragment(R.layout.invo
             binding.invoiceLoading.isVisible = false
             binding.invoiceContentContainer.isVisible = true
             binding.warningBanner.isVisible = false
-            // prepareAndFillForm runs after this line, and filling the address fires its watcher.
-            // That watcher sets the button's enabled state again from the address length.
-            binding.invoiceSubmitButton.isEnabled = state.isCtaEnabled
+            // Filling the address fires its watcher, which sets the button's enabled state from the
+            // address length. The view model's flag is applied on top of that result.
             prepareAndFillForm(state)
+            binding.invoiceSubmitButton.isEnabled = state.isCtaEnabled && binding.invoiceSubmitButton.isEnabled
             Unit
         }
         InvoiceViewModel.UiState.Saving -> {
