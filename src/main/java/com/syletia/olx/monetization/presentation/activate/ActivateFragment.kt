@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.fragment.app.viewModels
 import com.norravia.common.category.CategoriesProvider
@@ -66,6 +67,12 @@ class ActivateFragment : Hilt_ActivateFragment() {
     lateinit var trackingHelperParameters: TrackingHelperParameters
 
     private val viewModel by viewModels<ActivateViewModel>()
+
+    private val vasesBackStackListener = FragmentManager.OnBackStackChangedListener {
+        if (parentFragmentManager.backStackEntryCount == 0) {
+            viewModel.onVasesSkip()
+        }
+    }
 
     private var title by TitleDelegate()
 
@@ -199,14 +206,10 @@ class ActivateFragment : Hilt_ActivateFragment() {
         when (uiEvent) {
             is ActivateViewModel.UiEvent.GoToVases -> {
                 // An empty back stack again means the user left the VAS screen without choosing one
-                parentFragmentManager.addOnBackStackChangedListener {
-                    // The listener is added on every GoToVases event and never removed, so
-                    // repeated events stack listeners that each call onVasesSkip when the stack
-                    // empties.
-                    if (parentFragmentManager.backStackEntryCount == 0) {
-                        viewModel.onVasesSkip()
-                    }
-                }
+                // A single listener is kept registered; it is removed when the fragment is
+                // destroyed.
+                parentFragmentManager.removeOnBackStackChangedListener(vasesBackStackListener)
+                parentFragmentManager.addOnBackStackChangedListener(vasesBackStackListener)
 
                 parentFragmentManager.beginTransaction().apply {
                     replace(
@@ -316,6 +319,11 @@ class ActivateFragment : Hilt_ActivateFragment() {
         // Set in onResume so returning from a pushed screen restores this screen's name for later
         // tracking calls.
         trackingHelperParameters.screenName = "activate_choice"
+    }
+
+    override fun onDestroy() {
+        parentFragmentManager.removeOnBackStackChangedListener(vasesBackStackListener)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
