@@ -49,11 +49,10 @@ class TransactionStatusViewModel @Inject constructor(
                             subtitle = transactionStatus.description
                         )
 
-                        // A null providerData falls to the else branch, where checkNotNull throws
-                        // IllegalStateException inside the coroutine; only a non-null provider
-                        // other than UNKNOWN reaches PayOffline safely.
+                        // A null providerData is shown as TransactionError, like UNKNOWN; only a
+                        // non-null provider other than UNKNOWN reaches PayOffline.
                         Status.OFFLINE -> when (transactionStatus.providerData?.provider) {
-                            Provider.UNKNOWN -> UiState.TransactionError(
+                            Provider.UNKNOWN, null -> UiState.TransactionError(
                                 transactionStatus.title,
                                 transactionStatus.description
                             )
