@@ -76,6 +76,9 @@ class ActivateFragment : Hilt_ActivateFragment() {
 
     private var title by TitleDelegate()
 
+    // The error state whose alert or snackbar has already been shown
+    private var shownErrorState: UiState? = null
+
     /**
      * Lazy so the experiment is evaluated once, after Hilt has injected experimentHelper.
      */
@@ -97,7 +100,8 @@ class ActivateFragment : Hilt_ActivateFragment() {
 
             when (val state = uiState) {
                 is UiState.Activated -> {}
-                is UiState.Error -> {
+                is UiState.Error -> if (state !== shownErrorState) {
+                    shownErrorState = state
                     // An UnprocessableEntity response is treated as the app being too old for the
                     // endpoint, so the user is asked to update instead of seeing a generic error.
                     if (state.error is NetworkException.UnprocessableEntity) {
@@ -159,7 +163,8 @@ class ActivateFragment : Hilt_ActivateFragment() {
                     }
                 }
 
-                is UiState.ValidationError -> {
+                is UiState.ValidationError -> if (state !== shownErrorState) {
+                    shownErrorState = state
                     showErrorAlert(getString(com.norravia.ui.R.string.ad_activate_edit_error))
                 }
             }

@@ -59,6 +59,9 @@ class ExtendFragment : Hilt_ExtendFragment() {
 
     private var title by TitleDelegate()
 
+    // The error state whose alert or snackbar has already been shown
+    private var shownErrorState: UiState? = null
+
     // True when the user is in the B variant of the paid activation experiment
     private val isPaidActivationExperiment: Boolean by lazy {
         experimentHelper.isBVariantOfABExperiment("OLXEU-41938")
@@ -126,7 +129,8 @@ class ExtendFragment : Hilt_ExtendFragment() {
                         trackingHelper.trackBundlesActivatePageview(trackingHelperParameters, (arguments?.get(AD_ID_KEY) as? Int)?.toString(), trackingHelperParameters.sellerTakeRateVisible)
                     }
                 }
-                is UiState.Error -> {
+                is UiState.Error -> if (state !== shownErrorState) {
+                    shownErrorState = state
                     val error = state.error
                     if (error is NetworkException.UnprocessableEntity) {
                         showUpdateRequiredAlert()
@@ -135,7 +139,8 @@ class ExtendFragment : Hilt_ExtendFragment() {
                     }
                 }
                 UiState.Loading -> LoadingScreen()
-                is UiState.ValidationError -> {
+                is UiState.ValidationError -> if (state !== shownErrorState) {
+                    shownErrorState = state
                     showErrorAlert(
                         getString(com.norravia.ui.R.string.ad_activate_edit_error)
                     )
