@@ -263,10 +263,10 @@ fun Invoices(
     onItemClicked: (invoice: Invoice) -> Unit,
     onAdClicked: (adId: String) -> Unit,
 ) {
-    // Shows the list only once the refresh has finished with at least one item. While refresh is
-    // Loading or in Error, neither branch runs and nothing is drawn here, so any loading or error
-    // UI has to come from the caller.
-    if (items.loadState.refresh is LoadState.NotLoading && items.itemCount > 0) {
+    // Shows the list when the refresh has finished, or is reloading, with at least one item. On
+    // the first load or in Error, neither branch runs and nothing is drawn here, so any loading or
+    // error UI has to come from the caller.
+    if (items.itemCount > 0 && (items.loadState.refresh is LoadState.NotLoading || items.isRefreshing())) {
         InvoicesList(
             modifier = modifier,
             items = items,
@@ -332,8 +332,8 @@ private fun InvoicesList(
 
 /**
  * Counts as refreshing only when items are already shown. The first load with an empty list gives
- * false, so the pull indicator does not spin over a blank screen. Since Invoices hides the list
- * during Loading, this can stay false while the list is on screen.
+ * false, so the pull indicator does not spin over a blank screen. Invoices keeps the list on screen
+ * while this is true.
  */
 private fun LazyPagingItems<Invoice>.isRefreshing(): Boolean =
     loadState.refresh is LoadState.Loading && itemCount > 0

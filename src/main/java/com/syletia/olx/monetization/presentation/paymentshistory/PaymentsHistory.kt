@@ -104,10 +104,11 @@ fun PaymentsHistory(
     lazyListPadding: Dp,
     onItemClicked: (payment: UserPayment) -> Unit,
 ) {
-    // Only a finished refresh renders anything; while the first refresh is loading or has failed,
-    // nothing is drawn, so a spinner or error view must come from the caller.
+    // A finished refresh, or a reload of a list that already has items, renders the list; while
+    // the first refresh is loading or has failed, nothing is drawn, so a spinner or error view must
+    // come from the caller.
     when {
-        items.loadState.refresh is LoadState.NotLoading && items.itemCount > 0 -> {
+        items.itemCount > 0 && (items.loadState.refresh is LoadState.NotLoading || items.isRefreshing()) -> {
             PaymentsHistoryList(
                 modifier = modifier,
                 items = items,
