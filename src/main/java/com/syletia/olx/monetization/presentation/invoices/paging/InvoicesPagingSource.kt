@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.syletia.olx.monetization.data.repository.MonetizationApi
 import com.syletia.olx.monetization.domain.model.Invoice
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -46,6 +47,7 @@ class InvoicesPagingSource(
                 nextKey = nextPage
             )
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             _networkState.value = InvoicesViewState.Error(exception)
             LoadResult.Error(exception)
         }
