@@ -25,7 +25,9 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -106,9 +108,10 @@ fun PackageTabs(
         // Keyed on pagerState, so the collector starts once per pager and is not restarted on
         // recomposition. distinctUntilChanged makes a tab view fire once per page change rather
         // than on every snapshot read, so a tab tap tracks both a click and a view.
+        val currentData by rememberUpdatedState(data)
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.currentPage }.distinctUntilChanged().collect { page ->
-                trackTabViewed(trackingHelper, page, data[page].second.isEmpty())
+                trackTabViewed(trackingHelper, page, currentData[page].second.isEmpty())
             }
         }
 
