@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -82,7 +83,7 @@ class InvoicesActivity : Hilt_InvoicesActivity() {
                     // An UnprocessableEntity error shows the update-required alert instead of the
                     // generic error snackbar.
                     if (newState.error is NetworkException.UnprocessableEntity) {
-                        showUpdateRequiredAlert()
+                        LaunchedEffect(newState) { showUpdateRequiredAlert() }
                     } else {
                         ShowErrorSnackBar(snackbarHostState, newState.error)
                     }

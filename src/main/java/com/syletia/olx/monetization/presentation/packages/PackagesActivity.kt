@@ -5,6 +5,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.common.category.CategoriesProvider
 import com.norravia.common.util.TrackingHelper
@@ -80,16 +81,18 @@ class PackagesActivity : Hilt_PackagesActivity() {
         Surface(
             color = tokens.global.backgroundBrandTertiary,
         ) {
-            // These calls run during composition, so the alert or snackbar fires again each time
-            // this branch recomposes with the same Error state.
+            // These calls run in an effect keyed on the Error state, so the alert or snackbar is
+            // shown once per emitted error rather than on every recomposition.
             when (val value = state.value) {
                 is Error -> {
                     // An unprocessable-entity response is treated as requiring an app update, so
                     // it gets a blocking alert rather than the generic error snackbar.
-                    if (value.error is NetworkException.UnprocessableEntity) {
-                        showUpdateRequiredAlert()
-                    } else {
-                        showErrorSnackbar(value.error)
+                    LaunchedEffect(value) {
+                        if (value.error is NetworkException.UnprocessableEntity) {
+                            showUpdateRequiredAlert()
+                        } else {
+                            showErrorSnackbar(value.error)
+                        }
                     }
                 }
                 Loading -> LoadingScreen()

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -87,7 +88,7 @@ class PaymentsHistoryActivity : Hilt_PaymentsHistoryActivity() {
                     // An UnprocessableEntity error shows the update-required alert instead of a
                     // snackbar; every other error shows a snackbar.
                     if (state.error is NetworkException.UnprocessableEntity) {
-                        showUpdateRequiredAlert()
+                        LaunchedEffect(state) { showUpdateRequiredAlert() }
                     } else {
                         ShowErrorSnackBar(snackbarHostState, state.error)
                     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
@@ -63,10 +64,12 @@ class VasesFragment : Hilt_VasesFragment() {
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         Surface(color = tokens.global.backgroundGlobalPrimary) {
             when (val value = state) {
-                is VasesViewModel.UiState.Error -> if (value.error is NetworkException.UnprocessableEntity) {
-                    showUpdateRequiredAlert()
-                } else {
-                    showErrorSnackbar(value.error)
+                is VasesViewModel.UiState.Error -> LaunchedEffect(value) {
+                    if (value.error is NetworkException.UnprocessableEntity) {
+                        showUpdateRequiredAlert()
+                    } else {
+                        showErrorSnackbar(value.error)
+                    }
                 }
 
                 is VasesViewModel.UiState.VasBundles -> Vases(

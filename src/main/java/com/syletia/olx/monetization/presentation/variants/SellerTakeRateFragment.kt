@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -71,15 +72,17 @@ internal class SellerTakeRateFragment : Hilt_SellerTakeRateFragment() {
                 }
 
                 is SellerTakeRateViewModel.UiState.Error -> {
-                    // The Error branch runs inside composition, so each recomposition while the
-                    // state stays Error shows the alert or snackbar again.
+                    // The alert or snackbar is shown from an effect keyed on the Error state, so
+                    // it appears once per emitted error rather than on every recomposition.
                     val error = (state).error
                     // An unprocessable-entity response is shown as an update-required alert
                     // instead of a plain error snackbar.
-                    if (error is NetworkException.UnprocessableEntity) {
-                        showUpdateRequiredAlert()
-                    } else {
-                        showErrorSnackbar(error)
+                    LaunchedEffect(state) {
+                        if (error is NetworkException.UnprocessableEntity) {
+                            showUpdateRequiredAlert()
+                        } else {
+                            showErrorSnackbar(error)
+                        }
                     }
                 }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -66,7 +67,7 @@ class WalletActivity : Hilt_WalletActivity() {
                     // snackbar; every other error goes to the snackbar host below.
                     when (it.error) {
                         is NetworkException.UnprocessableEntity -> {
-                            this@WalletActivity.showUpdateRequiredAlert()
+                            LaunchedEffect(it) { this@WalletActivity.showUpdateRequiredAlert() }
                         }
 
                         else -> {
