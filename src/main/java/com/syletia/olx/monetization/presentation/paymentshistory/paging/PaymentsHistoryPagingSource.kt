@@ -4,12 +4,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.syletia.olx.monetization.data.repository.MonetizationApi
 import com.syletia.olx.monetization.domain.model.UserPayment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Loads payment history pages keyed by an offset that grows by the load size on each page, and
+ * Loads payment history pages keyed by an offset that grows by the items received on each page, and
  * reports load status through networkState.
  */
 class PaymentsHistoryPagingSource(
@@ -20,10 +21,10 @@ class PaymentsHistoryPagingSource(
     val networkState: StateFlow<PaymentsHistoryViewState> = _networkState.asStateFlow()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserPayment> {
-        // The key is the offset used for the previous request, so the next offset is key +
-        // loadSize. For example, key 20 with loadSize 20 requests 40.
+        // The key is the offset to request next. For example, key 60 after an initial page of 60
+        // items requests 60.
         val nextPageNumber = if (params.key != null) {
-            params.key!! + params.loadSize
+            params.key!!
         } else {
             0
         }
@@ -42,8 +43,8 @@ class PaymentsHistoryPagingSource(
             val nextKey = if (payments.isEmpty() || payments.size < params.loadSize) {
                 null
             } else {
-                // The next key is the offset just requested. The next load adds loadSize to it.
-                nextPageNumber
+                // The next key is the offset just requested plus the items received.
+                nextPageNumber + payments.size
             }
             _networkState.value = PaymentsHistoryViewState.Success
             LoadResult.Page(
@@ -51,8 +52,10 @@ class PaymentsHistoryPagingSource(
                 prevKey = null,
                 nextKey = nextKey
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any throwable, including cancellation, is reported both as view state and as a
+            // Any other throwable is reported both as view state and as a
             // paging error.
             _networkState.value = PaymentsHistoryViewState.Error(e)
             LoadResult.Error(e)
