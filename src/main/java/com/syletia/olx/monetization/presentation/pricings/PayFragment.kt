@@ -416,7 +416,7 @@ class PayFragment :
 
     private fun setSubmitButton() {
         binding.submitButton.setOnClickListener {
-            val invoiceForm = invoiceFragment
+            val invoiceForm = childFragmentManager.findFragmentByTag(INVOICE_FRAGMENT_TAG) ?: invoiceFragment
             // The invoice form gates payment only when it is attached and the view model requires
             // an invoice. If validation fails, nothing is submitted and the form is left to show
             // its errors.
@@ -541,9 +541,9 @@ class PayFragment :
         viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.transaction) { state -> transactionObserver(state) }
         viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.qiwiWallet) { state -> qiwiWalletObserver(state) }
         viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.invoiceData) { state -> invoiceObserver(state) }
-        // Unlike the other flows, this one is collected in the fragment's own lifecycle scope, not
-        // the view lifecycle.
-        lifecycleScope.launchWhenStarted {
+        // Unlike the other flows, this one is collected with launchWhenStarted in the view
+        // lifecycle scope.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.paymentDisclaimer.collect(paymentDisclaimerCollector)
         }
         // Any non-null invoice status from the shared activity view model triggers an invoice
