@@ -13,6 +13,7 @@ internal class PayFragmentPaymentDisclaimerCollector(
      */
     override suspend fun emit(value: PayViewModel.PaymentDisclaimer) = with(fragment) {
         binding.paymentDisclaimer.setText(value.disclaimerResourceId)
+        binding.paymentDisclaimer.setOnCheckedChangeListener(null)
         binding.paymentDisclaimer.isChecked = value.checked
         binding.paymentDisclaimer.setOnCheckedChangeListener { _, _ -> viewModel.onPaymentDisclaimerCheckedChange() }
         // Hidden uses GONE, so the disclaimer takes no layout space.
