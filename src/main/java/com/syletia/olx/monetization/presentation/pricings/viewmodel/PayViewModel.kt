@@ -15,6 +15,7 @@ import com.syletia.olx.monetization.invoice.ro.model.Invoice
 import com.syletia.olx.monetization.presentation.common.state.State
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,6 +77,7 @@ class PayViewModel @Inject constructor(
 
     private val _qiwiWallet = MutableStateFlow<QiwiWalletState?>(null)
     val qiwiWallet: StateFlow<QiwiWalletState?> = _qiwiWallet
+    private var qiwiLookup: Job? = null
 
     private val _invoiceData = MutableStateFlow<InvoiceState?>(null)
     val invoiceData: StateFlow<InvoiceState?> = _invoiceData
@@ -203,11 +205,12 @@ class PayViewModel @Inject constructor(
 
     private fun renderQiwiWallet(selected: PricingProvider?) {
         if (selected?.id != QIWI_PROVIDER) {
+            qiwiLookup?.cancel()
             _qiwiWallet.value = null
             return
         }
-        if (_qiwiWallet.value != null) return
-        viewModelScope.launch {
+        if (_qiwiWallet.value != null || qiwiLookup?.isActive == true) return
+        qiwiLookup = viewModelScope.launch {
             val phoneNumber = getPhoneNumber().getOrNull()
             _qiwiWallet.value = QiwiWalletState(isVisible = true, isCtaEnabled = phoneNumber != null, phoneNumber = phoneNumber, error = null)
         }
