@@ -166,21 +166,19 @@ internal fun MonetizationUpsellVasFeatures(
 
             // Splits the list into two halves, with the first half taking the extra item when the
             // count is odd. Five features give a chunk size of 3, so the columns are [0..2] and
-            // [3..4]. An empty list gives a chunk size of 0, and chunked rejects that with an
-            // IllegalArgumentException.
-            features.chunked((features.size + 1) / 2).let { listsFeatures ->
-                val firstList = listsFeatures.first()
+            // [3..4]. An empty list still gets a chunk size of 1, so both columns stay empty.
+            features.chunked(((features.size + 1) / 2).coerceAtLeast(1)).let { listsFeatures ->
+                val firstList = listsFeatures.firstOrNull().orEmpty()
 
                 FeatureList(featureList = firstList, modifier = Modifier.padding(end = 12.dp))
             }
         }
         Column(modifier = Modifier.weight(1F)) {
 
-            // The same split is computed again and the last chunk is taken. With a single feature
-            // there is only one chunk, so first() and last() are the same list and that feature is
-            // drawn in both columns.
-            features.chunked((features.size + 1) / 2).let { listsFeatures ->
-                val secondList = listsFeatures.last()
+            // The same split is computed again and the second chunk, if any, is taken. With a
+            // single feature there is only one chunk, so this column stays empty.
+            features.chunked(((features.size + 1) / 2).coerceAtLeast(1)).let { listsFeatures ->
+                val secondList = listsFeatures.getOrNull(1).orEmpty()
 
                 FeatureList(featureList = secondList, modifier = Modifier.padding(start = 12.dp))
             }
@@ -828,9 +826,9 @@ fun Vases(
     ) {
 
         val listState = rememberLazyListState()
-        // Keyed on listState, so one collector runs for the lifetime of this list state and is not
-        // restarted on every recomposition.
-        LaunchedEffect(listState) {
+        // Keyed on listState and data, so the collector restarts only when either changes and is
+        // not restarted on every recomposition.
+        LaunchedEffect(listState, data) {
             // snapshotFlow emits again whenever the visible item layout read here changes.
             // distinctUntilChanged drops emissions equal to the previous one, so unchanged
             // visibility does not rescan.
@@ -921,9 +919,9 @@ fun Vases(
                     icon = com.norravia.ui.R.drawable.olx_ic_banner_warning,
                     onDismissRequest = { showExpirationWarningBanner = false }
                 )
-                // Called during composition, so it runs on every recomposition while the banner is
-                // visible.
-                trackExpirationWarningBannerShow()
+                // Reported once each time the banner enters composition, not on every
+                // recomposition.
+                LaunchedEffect(Unit) { trackExpirationWarningBannerShow() }
             }
         }
 
@@ -940,7 +938,7 @@ fun Vases(
                     icon = com.norravia.ui.R.drawable.olx_ic_error,
                     onDismissRequest = { showErrorMessageBanner = false }
                 )
-                trackErrorMessageBannerShow()
+                LaunchedEffect(it) { trackErrorMessageBannerShow() }
             }
         }
 
