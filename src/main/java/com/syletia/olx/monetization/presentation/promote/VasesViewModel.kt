@@ -233,7 +233,7 @@ class VasesViewModel @Inject constructor(
         val price = selectedProducts.price()
         // The CTA is enabled only when the summed price is non-zero, so selecting only free
         // products keeps it disabled.
-        val isCtaEnabled = price.amount != BigDecimal.ZERO
+        val isCtaEnabled = price.amount.compareTo(BigDecimal.ZERO) != 0
         currState = currState.copy(
             totalPrice = price.format(locale),
             selectedProducts = selectedProducts,
@@ -383,7 +383,7 @@ class VasesViewModel @Inject constructor(
         val price = if (initialProducts.isNotEmpty()) initialProducts.price() else {
             Vases.Product.Price.ZERO(products.currency)
         }
-        val isCtaEnabled = price.amount != BigDecimal.ZERO
+        val isCtaEnabled = price.amount.compareTo(BigDecimal.ZERO) != 0
         // Category values already set are kept; only missing ones are filled from the loaded
         // vases.
         if (trackingHelperParameters.categoryL1 == null) {
@@ -426,8 +426,8 @@ class VasesViewModel @Inject constructor(
             acc.add(product.price.amount)
         }
 
-        trackingHelperParameters.discountIds += newDiscountIds
-        trackingHelperParameters.discountValues += newDiscountValues
+        trackingHelperParameters.discountIds = newDiscountIds
+        trackingHelperParameters.discountValues = newDiscountValues
 
         trackingHelperParameters.features.vases =
             initialProducts.map { Triple(it.productId, it.type, it.discountId != null) }
