@@ -9,6 +9,7 @@ import com.syletia.olx.monetization.domain.model.toAdMetadataTrackingModel
 import com.syletia.olx.monetization.domain.usecase.safeIOCall
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,19 +27,21 @@ class ProductsViewModel @Inject constructor(
         get() = savedStateHandle.get<Int>("ad_id") ?: 0
 
     /**
-     * Cold flow that calls the API again for each collector. Any failure, including one thrown
-     * while emitting items, makes it emit an empty list and complete.
+     * Cold flow that calls the API again for each collector. Any failure while loading the
+     * items makes it emit an empty list and complete.
      */
     val products: Flow<List<Product>> = flow {
-        runCatching {
+        val items = runCatching {
             val response = safeIOCall { api.getProducts(listOf(SELLER_TAKE_RATE_TYPE), adId = adId) }.getOrThrow()
             // Tracking metadata is set before the items are emitted and is cleared when the
             // response has none.
             trackingHelperParameters.adMetadata = response.adMetadata?.toAdMetadataTrackingModel()
-            emit(response.items)
-        }.onFailure {
-            emit(emptyList())
+            response.items
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            emptyList()
         }
+        emit(items)
     }
 
     private companion object {
