@@ -286,6 +286,7 @@ class SingleVariantFragment :
 
             binding.variantCard.variantOriginalPrice.visibility = View.GONE
             binding.variantCard.variantTakeRate.variantTakeRate.visibility = View.GONE
+            binding.variantCard.variantHistoricallyLowestPrice.visibility = View.GONE
         }
 
         // The badge uses the same priority as the price, take-rate percentage over discount
