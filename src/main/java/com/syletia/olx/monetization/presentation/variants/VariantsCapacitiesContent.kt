@@ -52,7 +52,7 @@ private class VariantsCapacitiesContent(
                 LaunchedEffect(key1 = true) {
                     // Keyed on a constant, so this runs once when the row enters composition, not
                     // again on later capacity changes.
-                    listState.animateScrollToItem(capacities.indexOf(state.capacity))
+                    listState.animateScrollToItem(capacities.indexOf(state.capacity).coerceAtLeast(0))
                 }
             }
         )
