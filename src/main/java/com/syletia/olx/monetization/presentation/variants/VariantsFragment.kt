@@ -361,6 +361,7 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
 
             // Take rate wins over a discount: when both are present only the take-rate price and
             // its strikethrough original are shown.
+            binding.variantCard.variantHistoricallyLowestPrice.visibility = View.GONE
             if (variant.takeRatePrice != null) {
                 setUpTakeRate(variant)
             } else if (variant.discountedPrice != null) {
