@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+import kotlin.math.abs
+
 private const val ARG_AD_ID = "ad_id"
 private const val ARG_PACKET_IDS = "packet_ids"
 private const val ARG_ZONE_ID = "zone_id"
@@ -246,11 +248,11 @@ class VariantsViewModel @Inject constructor(
     }
 
     private fun getSuggestionFor(capacity: Int, type: VariantType): SuggestedVariant? {
-        // Compares only the capacity argument with o1, so the comparator's result ignores o2; the
-        // chosen variant depends on that and on list order, not on nearest capacity.
+        // Picks the variant of this type whose capacity is nearest to the capacity argument; ties
+        // go to the earlier one in list order.
         return variants.entries
             .mapNotNull { it.value.ofType(type) }
-            .minWithOrNull { o1, o2 -> capacity - o1.capacity }
+            .minWithOrNull { o1, o2 -> abs(capacity - o1.capacity) - abs(capacity - o2.capacity) }
             ?.capacity
             ?.let {
                 SuggestedVariant(
@@ -275,8 +277,11 @@ class VariantsViewModel @Inject constructor(
                     // offered, and a map holding only key 1 leaves variants empty.
                     variants = it.items.minus(1) // capacity 1 is left out
                     // Takes the first remaining key, so the default depends on the map's iteration
-                    // order; an empty map throws NoSuchElementException here.
-                    val defaultCapacity = variants.keys.first()
+                    // order; an empty map shows an error state instead.
+                    val defaultCapacity = variants.keys.firstOrNull() ?: run {
+                        _uiState.value = UiState.Error(NoSuchElementException("No variants"))
+                        return@onSuccess
+                    }
 
                     getDefaultType(defaultCapacity = defaultCapacity, variants = variants) { variantType, variant, suggestedVariant ->
                         currState = UiState.Success(
