@@ -459,7 +459,7 @@ fun WalletView(
                         stringResource(
                             id = com.norravia.ui.R.string.wallet_details,
                         ),
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(2f),
                     textAlign = TextAlign.Start,
                     style = H4.bold().copy(color = tokens.text.textGlobalDisabled),
                 )
