@@ -85,6 +85,6 @@ private fun text(
             format(value)
         }
     }.getOrElse {
-        "${String.format(locale, "%.2f", value)} $unit"
+        "${String.format(locale, "%.2f", value)} ${if (unit == PTS_SHORT) ptsTypeText else unit}"
     }
 }
