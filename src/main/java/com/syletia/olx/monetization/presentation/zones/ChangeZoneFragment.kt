@@ -32,9 +32,8 @@ internal class ChangeZoneFragment : Hilt_ChangeZoneFragment(R.layout.change_zone
         super.onViewCreated(view, savedInstanceState)
         val packageId = arguments?.getString("packet_id") ?: ""
         val megaPacketId = arguments?.getString("mega_packet_id") ?: ""
-        // Bundle.getInt returns 0 when the key is absent or holds null, so a null adId from
-        // newInstance arrives here as 0, not null.
-        val adId = arguments?.getInt("ad_id")
+        // A missing or null adId from newInstance stays null here rather than becoming 0.
+        val adId = arguments?.get("ad_id") as? Int
         arguments?.getString("zone_label")
         // Replaces any existing child, so recreating the view leaves only one ZonesFragment in the
         // container.
