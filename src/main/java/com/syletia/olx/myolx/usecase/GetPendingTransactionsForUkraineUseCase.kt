@@ -1,6 +1,7 @@
 package com.syletia.olx.myolx.usecase
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import pl.velvolin.features.safedeal.domain.model.Transaction
 import pl.velvolin.features.safedeal.domain.service.DeliveryService
@@ -25,6 +26,8 @@ class GetPendingTransactionsForUkraineUseCase @Inject constructor(
                 0
             )
             Result.success(transactions.pending)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
