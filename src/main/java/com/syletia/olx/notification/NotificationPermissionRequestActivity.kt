@@ -23,6 +23,8 @@ class NotificationPermissionRequestActivity : AppCompatActivity() {
         // twice.
         if (savedInstanceState == null && NotificationUtils.isNotificationPermissionRequired()) {
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        } else if (savedInstanceState == null) {
+            finish()
         }
     }
 }
