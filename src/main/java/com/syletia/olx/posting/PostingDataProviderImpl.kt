@@ -160,18 +160,18 @@ open class PostingDataProviderImpl(
         // stay those read from the original file.
         if (rotatedBitmap == null) {
             var bytes = byteArrayOf(0, 0, 0, 0)
-            // A decoding failure is swallowed here, and the initial bytes are uploaded instead.
+            // A decoding failure is passed on to the caller instead of uploading the initial bytes.
             runCatching {
                 val bitmap = BitmapUtils.loadRotatedBitmapFromPathWithRotation(
                     filePath,
                     PHOTO_SIZE_IN_PX,
                     PHOTO_SIZE_IN_PX,
-                ).first
+                ).first ?: error("The photo can't be decoded")
                 val stream = ByteArrayOutputStream()
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, PHOTO_QUALITY, stream)
                 bytes = stream.toByteArray()
                 bitmap?.recycle()
-            }
+            }.getOrThrow()
             return uploadPhoto(bytes, listener).toDomain()
                 .apply {
                     this.width = width
