@@ -55,7 +55,7 @@ internal fun i2PreviewRequestToV1WithParts(i2Request: MutableMap<String, String>
         if(componentKeys.contains(v1Key)){
             // The newCarPartNumber entry is created on the first action or data field and then
             // reused for the rest of them.
-            if(componentsData.isEmpty()){
+            if(!componentsData.containsKey("newCarPartNumber")){
                 componentsData["newCarPartNumber"] = mutableMapOf<String, String>()
             }
             val currentComponent = componentsData["newCarPartNumber"] as MutableMap<String, String>
