@@ -3,8 +3,8 @@ package com.syletia.olx.posting.domain.i2
 import java.io.Serializable
 
 /**
- * Serializable, yet Extra and Field do not implement it, so serializing a non-null values or extra
- * list fails.
+ * Serializable, together with the nested Extra and Field, so non-null values or extra lists
+ * serialize as well.
  */
 class Parameter(
     var categories: MutableSet<String>? = HashSet(),
@@ -26,13 +26,13 @@ class Parameter(
 
     class Extra(
         val fields: List<Field>?
-    )
+    ) : Serializable
 
     class Field(
         val code: String = "",
         val label: String = "",
         val isDefault: Boolean? = null,
         val values: List<Field>? = null
-    )
+    ) : Serializable
 
 }
