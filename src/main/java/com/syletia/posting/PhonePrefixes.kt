@@ -7,7 +7,7 @@ object PhonePrefixes {
     val UZBEKISTAN = listOf("998")
     val PORTUGAL = listOf("351")
     val BULGARIA = listOf("359")
-    val ROMANIA = listOf("4")
+    val ROMANIA = listOf("40")
     val POLAND = listOf("48")
 
     /**

@@ -4,7 +4,7 @@ object PhonePrefixes {
     const val POLAND = "48"
     const val UKRAINE = "380"
     const val KAZAKHSTAN = "7"
-    const val ROMANIA = "4"
+    const val ROMANIA = "40"
     const val BULGARIA = "359"
     const val PORTUGAL = "351"
     const val UZBEKISTAN = "998"
