@@ -40,14 +40,14 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 class PostingApi(
     private val baseUrl: String,
-    private var providedClient: HttpClient? = defaultClientCreator(null),
+    private var providedClient: HttpClient? = null,
     engineConfig: ClientConfig? = null
 ) : PostingService {
 
-    private val engineClient = defaultClientCreator(engineConfig)
+    private val engineClient by lazy { defaultClientCreator(engineConfig) }
     /**
-     * The default argument always builds a client, so engineClient is used only when null is
-     * passed for providedClient.
+     * engineClient is built from engineConfig and is created and used only when no client is
+     * provided.
      */
     private val authenticatedClient = providedClient ?: engineClient
     private val json = Json { ignoreUnknownKeys = true }
@@ -171,9 +171,8 @@ class PostingApi(
 
             return response
         } catch (re: ResponseException) {
-            // Reads at most one line of up to 1000 characters. It falls back to an empty string
-            // when the body has no line.
-            val message = re.response.content.readUTF8Line(1000) ?: ""
+            // Reads the whole error body.
+            val message = re.response.readText()
             print("errorMessage: $message")
 
             val response = json.decodeFromString(GeoEncoderAutocompleteResponse.serializer(), message)
@@ -375,23 +374,33 @@ class PostingApi(
     }
 
     /**
-     * Converts the payload recursively into a JSON object. Maps become objects and strings become
-     * primitives.
+     * Converts the payload recursively into a JSON object. Maps become objects and strings,
+     * numbers and booleans become primitives.
      */
     private fun Map<String, Any>.toJsonObject(): JsonObject {
         val map: MutableMap<String, JsonElement> = mutableMapOf()
         for ((k, v) in this) {
-            // Lists are cast as lists of maps, so each element is converted as an object. Any
-            // value that is not a map, list or string is sent as an empty string. For example, 5
-            // or true becomes "".
+            // List elements are converted by their own type. Any value that is not a map, list,
+            // string, number or boolean is sent as an empty string.
             map[k] = when (v) {
                 is Map<*, *> -> (v as Map<String, Any>).toJsonObject()
-                is List<*> -> JsonArray((v as List<Map<String, Any>>).map { it.toJsonObject() })
+                is List<*> -> JsonArray(v.map { it.toJsonElement() })
                 is String -> JsonPrimitive(v)
+                is Number -> JsonPrimitive(v)
+                is Boolean -> JsonPrimitive(v)
                 else -> JsonPrimitive("")
             }
         }
         return JsonObject(map)
+    }
+
+    private fun Any?.toJsonElement(): JsonElement = when (this) {
+        is Map<*, *> -> (this as Map<String, Any>).toJsonObject()
+        is List<*> -> JsonArray(this.map { it.toJsonElement() })
+        is String -> JsonPrimitive(this)
+        is Number -> JsonPrimitive(this)
+        is Boolean -> JsonPrimitive(this)
+        else -> JsonPrimitive("")
     }
 
     companion object
