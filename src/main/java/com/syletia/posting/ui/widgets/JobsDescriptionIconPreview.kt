@@ -8,5 +8,5 @@ import com.norravia.design.components.R
 @Composable
 private fun JobsDescriptionIconPreview() {
     // Uses the activated tick drawable from the design components resources, under both themes.
-    JobsDescriptionIcon(icon = R.drawable.olx_ic_tick_activated)
+    JobsDescriptionIcon(iconRes = R.drawable.olx_ic_tick_activated)
 }
