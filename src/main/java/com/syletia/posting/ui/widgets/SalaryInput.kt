@@ -89,7 +89,7 @@ private fun LabeledRangeInput(
                 isValid = (isValid.value == true),
                 onValueChange = {
                     onValueChange.invoke(it)
-                    isValid.value = onValidation?.invoke(value)
+                    isValid.value = onValidation?.invoke(it)
                 },
                 trailingIcon = if (currencies?.size == 1) ({
                     Text(
