@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import androidx.exifinterface.media.ExifInterface
+import java.io.IOException
 import pl.norravia.android.images.ImageRotation
 
 /** Reads a photo file's size and decodes it turned upright by its EXIF orientation, for the upload. */
@@ -27,7 +28,7 @@ object BitmapUtils {
         maxHeight: Int,
         scaleDown: Boolean = false,
     ): Pair<Bitmap?, Int> {
-        val rotation = ExifInterface(path).rotationDegrees
+        val rotation = try { ExifInterface(path).rotationDegrees } catch (e: IOException) { 0 }
         val (width, height) = getBitmapSize(path)
         var sample = 1
         while (scaleDown && (width / (sample * 2) >= maxWidth || height / (sample * 2) >= maxHeight)) sample *= 2
