@@ -220,11 +220,10 @@ class AdBookingBlockViewModel @Inject constructor(
                     calendarAvailabilityMapper.mapStrCalendarCheckIns(response),
                     calendarAvailabilityMapper.mapSpCalendarDisabledDates(response)
                 )
+                _uiState.value = UiState.Continue
+            }.onFailure {
+                _uiState.value = UiState.Error
             }
-            // Continue is set whether the availability request succeeded or failed, so a failed
-            // load leaves the picker with its previous (initially empty) disabled dates instead of
-            // an error state.
-            _uiState.value = UiState.Continue
         }
     }
 

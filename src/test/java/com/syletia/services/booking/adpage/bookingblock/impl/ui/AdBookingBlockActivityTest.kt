@@ -51,14 +51,16 @@ class AdBookingBlockActivityTest {
         }
 
     @Test
-    fun `the ad page's intent opens the block calendar, usable when the availability call fails, nothing to block yet`() {
+    fun `the ad page's intent opens the block calendar, a failed availability call says so, nothing to block yet`() {
         assertEquals(
             AdBookingBlockActivity::class.java.name,
             application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name,
         )
         launch { viewModel ->
             assertEquals(AdBookingBlockInfo("123", servicesBookingAvailability = true, isStrCategory = false), viewModel.adBookingBlockInfo)
-            assertEquals(UiState.Continue, viewModel.uiState.value)
+            assertEquals(UiState.Error, viewModel.uiState.value)
+            compose.waitForIdle()
+            assertEquals(application.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
             blockDates().assertIsNotEnabled()
             compose.onNodeWithText(application.getString(R.string.close)).assertIsEnabled()
         }
