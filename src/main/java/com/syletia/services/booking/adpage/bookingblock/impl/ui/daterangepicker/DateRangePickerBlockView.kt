@@ -7,6 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -182,41 +183,45 @@ private fun ShowDateRangePickerBlockAlert(
     endDate: Long?,
     isValidDateRange: Boolean
 ) {
-    when (calendarAlert) {
-        DateRangePickerAlert.DATES_UNAVAILABLE -> {
-            showInvalidDateRangeSnackbar(
-                message = stringResource(com.norravia.ui.R.string.services_booking_invalid_dates),
-                snackbarHostState = snackbarHostState,
-                snackScope = snackScope,
-                isValidDateRange = isValidDateRange
-            )
-        }
-
-        DateRangePickerAlert.CHECK_OUT_DATE_ONLY -> {
-            // Any visible snackbar is cleared before the check-out hint, so the hint replaces it.
-            dismissCurrentSnackbar(snackbarHostState, snackScope)
-            showInvalidDateRangeSnackbar(
-                message = stringResource(com.norravia.ui.R.string.services_booking_check_out_date),
-                snackbarHostState = snackbarHostState,
-                snackScope = snackScope,
-                isValidDateRange = isValidDateRange
-            )
-        }
-
-        DateRangePickerAlert.CONTINUE -> {
-            // With no date selected, no snackbar is dismissed.
-            if (startDate != null || endDate != null) {
-                dismissCurrentSnackbar(snackbarHostState, snackScope)
+    val invalidDatesMessage = stringResource(com.norravia.ui.R.string.services_booking_invalid_dates)
+    val checkOutDateMessage = stringResource(com.norravia.ui.R.string.services_booking_check_out_date)
+    LaunchedEffect(calendarAlert, startDate, endDate, isValidDateRange) {
+        when (calendarAlert) {
+            DateRangePickerAlert.DATES_UNAVAILABLE -> {
+                showInvalidDateRangeSnackbar(
+                    message = invalidDatesMessage,
+                    snackbarHostState = snackbarHostState,
+                    snackScope = snackScope,
+                    isValidDateRange = isValidDateRange
+                )
             }
-        }
 
-        else -> {}
+            DateRangePickerAlert.CHECK_OUT_DATE_ONLY -> {
+                // Any visible snackbar is cleared before the check-out hint, so the hint replaces it.
+                dismissCurrentSnackbar(snackbarHostState, snackScope)
+                showInvalidDateRangeSnackbar(
+                    message = checkOutDateMessage,
+                    snackbarHostState = snackbarHostState,
+                    snackScope = snackScope,
+                    isValidDateRange = isValidDateRange
+                )
+            }
+
+            DateRangePickerAlert.CONTINUE -> {
+                // With no date selected, no snackbar is dismissed.
+                if (startDate != null || endDate != null) {
+                    dismissCurrentSnackbar(snackbarHostState, snackScope)
+                }
+            }
+
+            else -> {}
+        }
     }
 }
 
 /**
- * Dismissal runs in a coroutine on snackScope because it is called from composition. It runs again
- * on every recomposition that reaches it, and does nothing when no snackbar is visible.
+ * Dismissal runs in a coroutine on snackScope. It runs again each time the alert, selection or
+ * validity changes, and does nothing when no snackbar is visible.
  */
 private fun dismissCurrentSnackbar(snackbarHostState: SnackbarHostState, snackScope: CoroutineScope) {
     snackScope.launch {

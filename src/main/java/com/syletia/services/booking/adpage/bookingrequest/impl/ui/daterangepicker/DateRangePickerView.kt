@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -83,8 +84,8 @@ internal fun DateRangePickerView(
             isValidDateRange.value = status
         }
     }
-    // This runs on every recomposition, so the selection is rechecked and any snackbar dismiss or
-    // show coroutine is launched again each time the view recomposes.
+    // This runs on every recomposition, so the selection is rechecked; snackbar dismiss or show
+    // coroutines are launched only when the alert, selection or validity changes.
     ShowDateRangePickerAlert(
         dateRangePickerAlert = DateRangePickerUtils.isValidSelection(
             state,
@@ -206,30 +207,34 @@ private fun ShowDateRangePickerAlert(
     selectedEndDateMillis: Long?,
     isValidDateRange: Boolean
 ) {
-    when (dateRangePickerAlert) {
-        // The snackbar is cleared only once a start or end date exists, so an untouched picker
-        // leaves any current message alone.
-        DateRangePickerAlert.CONTINUE -> if (selectedStartDateMillis != null || selectedEndDateMillis != null) {
-            dismissCurrentSnackbar(snackbarHostState, snackScope)
-        }
+    val datesErrorMessage = stringResource(id = R.string.services_booking_request_dates_error)
+    val checkOutDateMessage = stringResource(id = R.string.services_booking_check_out_date)
+    LaunchedEffect(dateRangePickerAlert, selectedStartDateMillis, selectedEndDateMillis, isValidDateRange) {
+        when (dateRangePickerAlert) {
+            // The snackbar is cleared only once a start or end date exists, so an untouched picker
+            // leaves any current message alone.
+            DateRangePickerAlert.CONTINUE -> if (selectedStartDateMillis != null || selectedEndDateMillis != null) {
+                dismissCurrentSnackbar(snackbarHostState, snackScope)
+            }
 
-        DateRangePickerAlert.DATES_UNAVAILABLE -> showInvalidDateRangeSnackbar(
-            snackbarHostState,
-            snackScope,
-            stringResource(id = R.string.services_booking_request_dates_error),
-            isValidDateRange
-        )
-
-        // The explicit dismiss happens before the show call, which also dismisses. Both run in
-        // separate coroutines on the same scope.
-        DateRangePickerAlert.CHECK_OUT_DATE_ONLY -> {
-            dismissCurrentSnackbar(snackbarHostState, snackScope)
-            showInvalidDateRangeSnackbar(
+            DateRangePickerAlert.DATES_UNAVAILABLE -> showInvalidDateRangeSnackbar(
                 snackbarHostState,
                 snackScope,
-                stringResource(id = R.string.services_booking_check_out_date),
+                datesErrorMessage,
                 isValidDateRange
             )
+
+            // The explicit dismiss happens before the show call, which also dismisses. Both run in
+            // separate coroutines on the same scope.
+            DateRangePickerAlert.CHECK_OUT_DATE_ONLY -> {
+                dismissCurrentSnackbar(snackbarHostState, snackScope)
+                showInvalidDateRangeSnackbar(
+                    snackbarHostState,
+                    snackScope,
+                    checkOutDateMessage,
+                    isValidDateRange
+                )
+            }
         }
     }
 }
