@@ -37,10 +37,10 @@ fun AdPageSpecializationItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A 6dp circle drawn as the bullet. Rows center it vertically against the one-line label.
-        Canvas(modifier = modifier.size(6.dp)) {
+        Canvas(modifier = Modifier.size(6.dp)) {
             drawCircle(color = fgColor)
         }
-        Spacer(modifier = modifier.width(16.dp))
+        Spacer(modifier = Modifier.width(16.dp))
         // A single line with ellipsis keeps every row the same height, so long names are cut
         // instead of wrapping. The centered alignment only shows when the text is narrower than
         // its own bounds.
