@@ -8,6 +8,7 @@ import com.norravia.services.common.impl.data.models.ServicesBookingResponse
 import com.norravia.services.common.impl.data.models.ServicesBookingsStatusResponse
 import com.norravia.services.common.impl.data.models.ServicesCalendarAvailabilityResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Only transport exceptions become servicesBadRequestFailure. Server-side error statuses are left
@@ -21,8 +22,8 @@ internal class ServicesBookingRepositoryImpl @Inject constructor(
         adId: String,
         servicesBookingConfig: ServicesBookingConfig
     ): Result<ServicesBookingResponse> {
-        // Any exception from the API call or from building the request is caught here, including
-        // coroutine cancellation, because runCatching catches every Throwable.
+        // Any exception from the API call or from building the request is caught here; coroutine
+        // cancellation is thrown on.
         return runCatching {
             servicesBookingApi.requestSeekerBooking(
                 adId = adId,
@@ -31,8 +32,9 @@ internal class ServicesBookingRepositoryImpl @Inject constructor(
                 )
             )
         }.getOrElse {
-            // The non-local return exits the whole function, so every failure becomes the same
-            // bad-request result and the mapping step is skipped.
+            if (it is CancellationException) throw it
+            // The non-local return exits the whole function, so every other failure becomes the
+            // same bad-request result and the mapping step is skipped.
             return servicesBadRequestFailure()
         }
             .let { servicesBookingResponseWrapper ->
@@ -54,6 +56,7 @@ internal class ServicesBookingRepositoryImpl @Inject constructor(
                 to = to
             )
         }.getOrElse {
+            if (it is CancellationException) throw it
             return servicesBadRequestFailure()
         }.let { availableDatesWrapper ->
             servicesBookingRepositoryMapper.mapToStandardStatusResource(
@@ -78,6 +81,7 @@ internal class ServicesBookingRepositoryImpl @Inject constructor(
                 )
             )
         }.getOrElse {
+            if (it is CancellationException) throw it
             return servicesBadRequestFailure()
         }.let { blockActionResponse ->
             servicesBookingRepositoryMapper.mapToStandardStatusResource(
@@ -96,6 +100,7 @@ internal class ServicesBookingRepositoryImpl @Inject constructor(
                 seekerUuid = seekerUuid
             )
         }.getOrElse {
+            if (it is CancellationException) throw it
             return servicesBadRequestFailure()
         }.let { servicesBookingsStatus ->
             servicesBookingRepositoryMapper.mapToStandardStatusResource(
@@ -116,6 +121,7 @@ internal class ServicesBookingRepositoryImpl @Inject constructor(
                 bookingId = bookingId,
             )
         }.getOrElse {
+            if (it is CancellationException) throw it
             return servicesBadRequestFailure()
         }.let { servicesBookingResponseWrapper ->
             servicesBookingRepositoryMapper.mapToStatusResourceWithUnavailableDates(

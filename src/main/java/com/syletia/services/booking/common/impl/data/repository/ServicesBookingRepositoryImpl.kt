@@ -10,9 +10,10 @@ import com.syletia.services.booking.common.impl.data.mapper.ServicesBookingRepos
 import com.syletia.services.booking.common.impl.domain.BookingStatusResourceException
 import com.syletia.services.common.impl.domain.StatusResource
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Each method turns a thrown API call into StatusResource.Failure instead of propagating the
+ * Each method turns a thrown API call, other than coroutine cancellation, into StatusResource.Failure instead of propagating the
  * exception; non-throwing responses are left to the mapper to classify.
  */
 class ServicesBookingRepositoryImpl @Inject constructor(
@@ -34,11 +35,12 @@ class ServicesBookingRepositoryImpl @Inject constructor(
                 servicesBookingRequest = servicesBookingRepositoryMapper.mapToServicesBookingRequest(servicesBookingConfig)
             )
         }
+        (apiResponse.exceptionOrNull() as? CancellationException)?.let { throw it }
         return if (apiResponse.isSuccess) {
             // getOrThrow cannot throw on this branch because isSuccess was checked first.
             servicesBookingRepositoryMapper.mapToStandardStatusResource(apiResponse.getOrThrow())
         } else {
-            // Every thrown exception, whatever its cause, collapses to BAD_REQUEST; callers cannot
+            // Every other thrown exception, whatever its cause, collapses to BAD_REQUEST; callers cannot
             // tell a network error from a rejected request here.
             StatusResource.Failure(BookingStatusResourceException.BAD_REQUEST)
         }
@@ -52,6 +54,7 @@ class ServicesBookingRepositoryImpl @Inject constructor(
         val apiResponse = runCatching {
             servicesBookingApi.requestCalendarAvailability(adId, from, to)
         }
+        (apiResponse.exceptionOrNull() as? CancellationException)?.let { throw it }
         return if (apiResponse.isSuccess) {
             servicesBookingRepositoryMapper.mapToStandardStatusResource(apiResponse.getOrThrow())
         } else {
@@ -69,6 +72,7 @@ class ServicesBookingRepositoryImpl @Inject constructor(
                 servicesBookingRequest = servicesBookingRepositoryMapper.mapToServicesBookingRequest(servicesBookingConfig)
             )
         }
+        (apiResponse.exceptionOrNull() as? CancellationException)?.let { throw it }
         return if (apiResponse.isSuccess) {
             // Booking responses go through the unavailable-dates mapper rather than the standard
             // one, so a response carrying unavailable dates is handled differently from the other
@@ -86,6 +90,7 @@ class ServicesBookingRepositoryImpl @Inject constructor(
         val apiResponse = runCatching {
             servicesBookingApi.sendSeekerBookingStatusUpdate(bookingId, bookingStatusAction)
         }
+        (apiResponse.exceptionOrNull() as? CancellationException)?.let { throw it }
         return if (apiResponse.isSuccess) {
             // The status update shares the unavailable-dates mapping used for seeker bookings, not
             // the standard mapping.
@@ -100,6 +105,7 @@ class ServicesBookingRepositoryImpl @Inject constructor(
             // seekerUuid is passed through as-is, including null.
             servicesBookingApi.getAdBookingsStatus(adId, seekerUuid)
         }
+        (apiResponse.exceptionOrNull() as? CancellationException)?.let { throw it }
         return if (apiResponse.isSuccess) {
             servicesBookingRepositoryMapper.mapToStandardStatusResource(apiResponse.getOrThrow())
         } else {
