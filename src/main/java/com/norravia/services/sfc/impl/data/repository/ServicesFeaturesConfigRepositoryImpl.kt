@@ -7,6 +7,7 @@ import com.norravia.services.sfc.impl.data.models.ServicesFeaturesConfigResponse
 import com.norravia.services.sfc.impl.domain.model.ServicesAdConfigStatus
 import com.norravia.services.sfc.impl.domain.model.ServicesAdPreferences
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ServicesFeaturesConfigRepositoryImpl @Inject constructor(
     private val servicesFeaturesConfigApi: ServicesFeaturesConfigApi,
@@ -14,11 +15,11 @@ internal class ServicesFeaturesConfigRepositoryImpl @Inject constructor(
 ) : ServicesFeaturesConfigRepository {
 
     override suspend fun getServicesAdConfigStatus(adId: String): Result<ServicesAdConfigStatus> {
-        // Any exception from the API call, and any null result, end in the same
-        // sfcBadRequestFailure. The thrown exception is not kept.
+        // Any exception from the API call other than cancellation, and any null result, end in
+        // the same sfcBadRequestFailure. The thrown exception is not kept.
         val response = runCatching {
             servicesFeaturesConfigApi.getServicesAdConfig(adId)
-        }.getOrNull() ?: return sfcBadRequestFailure()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: return sfcBadRequestFailure()
 
         // Whether a received response counts as success is left to the mapper.
         return featuresConfigRepositoryMapper.mapToAdConfigStatus(response)
@@ -30,7 +31,7 @@ internal class ServicesFeaturesConfigRepositoryImpl @Inject constructor(
     override suspend fun getServicesAdPreferences(adId: String): Result<ServicesAdPreferences> {
         val response = runCatching {
             servicesFeaturesConfigApi.getServicesAdPreferences(adId)
-        }.getOrNull() ?: return sfcBadRequestFailure()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: return sfcBadRequestFailure()
 
         return featuresConfigRepositoryMapper.mapToAdPreferencesStatus(response)
     }
@@ -40,7 +41,8 @@ internal class ServicesFeaturesConfigRepositoryImpl @Inject constructor(
      */
     override suspend fun getServicesFeaturesConfig(): Result<ServicesFeaturesConfigResponseStatus> {
         val response =
-            runCatching { servicesFeaturesConfigApi.getServicesFeaturesConfig() }.getOrNull()
+            runCatching { servicesFeaturesConfigApi.getServicesFeaturesConfig() }
+                .onFailure { if (it is CancellationException) throw it }.getOrNull()
                 ?: return sfcBadRequestFailure()
 
         return featuresConfigRepositoryMapper.mapToServicesFeaturesConfig(response)

@@ -7,6 +7,7 @@ import com.syletia.services.featuresconfig.impl.data.models.ServicesFeaturesConf
 import com.syletia.services.featuresconfig.impl.domain.FeaturesConfigStatusResourceException
 import com.syletia.services.featuresconfig.impl.domain.model.ServicesAdConfigStatus
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ServicesFeaturesConfigRepositoryImpl @Inject constructor(
     private val servicesFeaturesConfigApi: ServicesFeaturesConfigApi,
@@ -18,6 +19,7 @@ class ServicesFeaturesConfigRepositoryImpl @Inject constructor(
         val result = runCatching {
             servicesFeaturesConfigApi.getServicesAdConfig(adId)
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
         return if (result.isSuccess) {
             // isSuccess was checked, so getOrThrow returns the value and never throws.
@@ -33,6 +35,7 @@ class ServicesFeaturesConfigRepositoryImpl @Inject constructor(
         val result = runCatching {
             servicesFeaturesConfigApi.getServicesFeaturesConfig()
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
         return if (result.isSuccess) {
             featuresConfigRepositoryMapper.mapToServicesFeaturesConfig(result.getOrThrow())
