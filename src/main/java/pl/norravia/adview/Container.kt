@@ -206,7 +206,9 @@ class Container : LinearLayout, AdRequestListener {
             renderAdMob()
             // The listener is told true as soon as the request starts, before the vendor reports
             // back; for dfp it waits for onSuccess.
-            adRequestStatusListener?.invoke(true)
+            if(!adMobId.isNullOrEmpty()) {
+                adRequestStatusListener?.invoke(true)
+            }
 
         } else if("dfp" == type) {
             mContainer.visibility = View.VISIBLE
