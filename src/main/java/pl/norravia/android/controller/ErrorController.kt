@@ -23,8 +23,9 @@ class ErrorController(private val container: ViewGroup) {
     }
 
     fun hideError() {
-        // Only hides the view; it stays attached to the container after the reference is dropped.
+        // Hides the view and detaches it from the container before the reference is dropped.
         content?.visibility = View.GONE
+        content?.let { container.removeView(it) }
         content = null
     }
 
