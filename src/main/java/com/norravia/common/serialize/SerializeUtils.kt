@@ -80,7 +80,7 @@ object SerializeUtils {
         val sb = StringBuilder()
         try {
             val inputStream = context.openFileInput(filename)
-            if (inputStream != null) {
+            if (inputStream != null) inputStream.use {
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 var line: String? = reader.readLine()
                 while (line != null) {

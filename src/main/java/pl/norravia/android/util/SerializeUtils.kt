@@ -65,7 +65,7 @@ object SerializeUtils {
         val stringBuilder = StringBuilder()
         try {
             val inputStream = context.openFileInput(filename)
-            if (inputStream != null) {
+            if (inputStream != null) inputStream.use {
                 val inputStreamReader = InputStreamReader(inputStream)
                 val bufferedReader = BufferedReader(inputStreamReader)
                 var line: String?
