@@ -20,7 +20,7 @@ open class UnderlinedTextView : AppCompatTextView {
      * by the superclass constructor.
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        val spannableString = SpannableString(text)
+        val spannableString = SpannableString(text ?: "")
         // A flags value of 0 lets the span use the default behaviour at its boundaries.
         spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
         super.setText(spannableString, type)
