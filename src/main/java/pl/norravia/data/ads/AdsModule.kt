@@ -44,10 +44,10 @@ val adsModule = module {
     // REST Api
     single {
         val baseUrl = get<String>(named("BASE_REST_API_URL"))
+        // The interceptor is applied to a copy of the shared HTTP_REST_API client, before newBuilder
+        // copies it, so the Ads client carries it while other consumers of that client are unaffected.
         val client = get<OkHttpClient>(named("HTTP_REST_API"))
-        // The interceptor is added to the shared HTTP_REST_API client, before newBuilder copies
-        // it, so the Ads client inherits it and any other consumer of that client sees it too.
-        client.addInUiInterceptorIfNotNull(get(named("CHUCKER_INTERCEPTOR")))
+                .addInUiInterceptorIfNotNull(get(named("CHUCKER_INTERCEPTOR")))
         val converterFactories = arrayOf(get<Converter.Factory>(named("ADS_KOTLIN_CONVERTER_FACTORY")))
         // A derived builder keeps the shared client's pool and settings while letting this service
         // add the logging interceptor without altering the shared instance.
