@@ -79,8 +79,9 @@ class ObserveSearchService : Hilt_ObserveSearchService(ObserveSearchService::cla
                 }
             }
         } catch (error: AdapterError) {
-            // If the error body cannot be parsed into errors, STATUS stays unset and the broadcast
-            // goes out without a status.
+            // If the error body cannot be parsed into errors, the broadcast still goes out with the
+            // error status.
+            list[STATUS] = STATUS_ERROR
             error.getBodyAs(ObservedSearchError.serializer())?.errors?.let {
                 list[STATUS] = STATUS_ERROR
                 it["detail"]?.let { error ->

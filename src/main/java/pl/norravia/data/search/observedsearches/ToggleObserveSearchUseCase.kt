@@ -6,6 +6,7 @@ import com.norravia.common.network.error.AdapterError
 import com.norravia.common.network.mappers.getErrorBodyAs
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import pl.norravia.cee.R
 import pl.velvolin.data.ObservedSearchResponse
 import pl.velvolin.extensions.addExtra
@@ -28,8 +29,8 @@ class ToggleObserveSearchUseCase @Inject constructor(
         searchId: String? = null,
         params: Map<String, String>? = null,
     ) {
-        // Any exception from either branch is turned into an error broadcast, so callers never see
-        // it thrown; non-Exception throwables would fail the cast below.
+        // Any exception from either branch except cancellation is turned into an error broadcast, so
+        // callers never see it thrown; non-Exception throwables would fail the cast below.
         runCatching {
             if (enabled) {
                 addToObservedAndBroadcast(params)
@@ -37,6 +38,7 @@ class ToggleObserveSearchUseCase @Inject constructor(
                 removeFromObservedAndBroadcast(searchId)
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             prepareBroadcastIntent().apply {
                 broadcastWithParams(
                     intent = this, paramsMap = mapOf(
@@ -97,8 +99,9 @@ class ToggleObserveSearchUseCase @Inject constructor(
                     }
                 }
             } catch (e: HttpException) {
-                // An HTTP error body without an error object leaves only the observed flag in the
-                // map, so the broadcast then carries no status.
+                // An HTTP error body without an error object leaves only the observed flag and the
+                // error status in the map.
+                put(STATUS, BROADCAST_ERROR)
                 e.getErrorBodyAs(ObservedSearchError.serializer())?.also { errorResponse ->
                     errorResponse.error?.let { errorBody ->
                         put(STATUS, BROADCAST_ERROR)
