@@ -516,7 +516,7 @@ class HomeAdListFragment :
         grantResults: IntArray
     ) {
         // Set before the helper runs its grant callback, so onGranted sees it and can send
-        // "gps_accepted". It is never reset here, so every later onResume skips impression
+        // "gps_accepted". It is cleared by the next onResume, so only that resume skips impression
         // tracking.
         isAfterPermissionResult = true
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -546,6 +546,7 @@ class HomeAdListFragment :
                 }
             }
         }
+        isAfterPermissionResult = false
     }
 
     override fun onSaveInstanceState(state: Bundle) {
