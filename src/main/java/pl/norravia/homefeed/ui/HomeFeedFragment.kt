@@ -200,16 +200,20 @@ class HomeFeedFragment :
 
     internal fun onLoadContent() {
         swipeRefreshLayout?.isRefreshing = false
+        contentEmpty?.visibility = View.GONE
         contentLoading?.visibility = View.GONE
         errorController?.hideError()
     }
 
     internal fun onLoadEmpty() {
+        swipeRefreshLayout?.isRefreshing = false
+        contentLoading?.visibility = View.GONE
         errorController?.hideError()
         contentEmpty?.visibility = View.VISIBLE
     }
 
     internal fun onLoadError(error: AppError, isInitial: Boolean) {
+        swipeRefreshLayout?.isRefreshing = false
         contentLoading?.visibility = View.GONE
 
         if (isInitial) {
