@@ -72,8 +72,8 @@ class HomeTrackingHelper(
                     totalRows, false, false
                 )
                 if (data.isNotEmpty()) {
-                    // Here both ends are shifted to one-based, unlike the pageview.
-                    adPosition(indices.first + 1, indices.second + 1)
+                    // Same one-based range as the pageview.
+                    adPosition(indices.first + 1, indices.second)
                 }
             }
 
