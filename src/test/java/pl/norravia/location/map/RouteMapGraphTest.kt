@@ -12,12 +12,14 @@ import io.mockk.mockk
 import com.norravia.common.maps.ObjectAndRouteMapFragment
 import com.norravia.common.maps.ObjectMapFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pl.norravia.location.map.ui.activity.MapActivity
 import pl.norravia.location.map.ui.activity.ObjectAndRouteMapActivity
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.fragments.advert.OnClickListenerForAd
@@ -48,6 +50,15 @@ class RouteMapGraphTest {
                 assertEquals(mapObject, fragment!!.requireArguments().getParcelable<MapObject>(ObjectMapFragment.ARGS_MAP_OBJECT))
             }
         }
+    }
+
+    @Test
+    fun `the route map opened without an object closes without a map`() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MapActivity.startActivity(host)
+        val screen = Robolectric.buildActivity(ObjectAndRouteMapActivity::class.java, shadowOf(host).nextStartedActivity).create().get()
+        assertTrue(screen.isFinishing)
+        assertNull(screen.supportFragmentManager.findFragmentById(android.R.id.content))
     }
 
     /** The map object that the ad page's map button hands to the route map for [map]. */

@@ -27,7 +27,7 @@ open class MapActivity : Hilt_MapActivity() {
         prepareIntentAndArgs()
         // On recreation the fragment manager restores the existing fragment, and adding another
         // would stack a duplicate.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !isFinishing) {
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, createFragment()).commit()
         }
@@ -38,7 +38,7 @@ open class MapActivity : Hilt_MapActivity() {
     }
 
     /**
-     * A subclass may call finish here. Creating the fragment still goes ahead after that.
+     * A subclass may call finish here. Creating the fragment is then skipped.
      */
     open fun prepareIntentAndArgs() {
         // should be overridden by subclasses
