@@ -22,11 +22,13 @@ import com.syletia.olx.posting.models.ParameterField
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pl.velvolin.data.adding.AddingData
 import pl.velvolin.data.location.setFromLocation
 import pl.velvolin.helpers.location.LocationRequestHelper
@@ -155,7 +157,7 @@ class PostingLocationViewModel @Inject constructor(
                 UserLocationResult(null, false)
             }
             if (res.success) {
-                onGetUserCityReceived()
+                withContext(Dispatchers.Main) { onGetUserCityReceived() }
             }
         }
     }
