@@ -126,4 +126,11 @@ internal class LocationSearchFragment : Hilt_LocationSearchFragment(R.layout.fra
         // attached.
         viewCreatedListener?.invoke()
     }
+
+    override fun onDestroyView() {
+        // Read from the view, not the binding: the binding is dropped before onDestroyView, and
+        // reading it here would bind the old view again and keep it.
+        requireView().findViewById<RecyclerView>(R.id.suggestionsList).adapter = null
+        super.onDestroyView()
+    }
 }
