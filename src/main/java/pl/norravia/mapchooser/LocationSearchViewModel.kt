@@ -11,6 +11,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -20,6 +22,8 @@ class LocationSearchViewModel @Inject constructor(
 ) : ViewModel() {
 
     var pickedLocation = LocationPickData()
+
+    private var searchJob: Job? = null
 
     /** Stores list of results matching autocomplete city**/
     private val _locationSuggestionsData =
@@ -38,10 +42,11 @@ class LocationSearchViewModel @Inject constructor(
     fun searchLocations(keyword: String?) {
 
         // A null or empty keyword clears the suggestions at once, without calling the geocoder.
+        searchJob?.cancel()
         if (keyword.isNullOrEmpty())
             _locationSuggestionsData.value = emptyList()
         else
-            viewModelScope.launch(dispatchers.io) {
+            searchJob = viewModelScope.launch(dispatchers.io) {
 
                 // Any exception from the lookup is caught here, so a failed request does not
                 // escape the coroutine.
@@ -51,6 +56,7 @@ class LocationSearchViewModel @Inject constructor(
                         "posting"
                     )
                 }
+                ensureActive()
 
                 // A failed lookup replaces earlier suggestions with an empty list rather than
                 // leaving stale results shown.
