@@ -63,6 +63,7 @@ class MyOlxViewModel @Inject constructor(
 
     private val deliveryType by lazy { deliveryType.get() }
     private val _isUserEmployer = MutableLiveData(false)
+    private val _isDeliveryAvailable = MutableLiveData(false)
 
     private val isUserEmployer: LiveData<Boolean> = _isUserEmployer
     val isUACountryCode: Boolean = countryCode == "ua"
@@ -73,19 +74,21 @@ class MyOlxViewModel @Inject constructor(
     init {
         mediator.value = MenuTransformationModel()
 
-        // Both sources feed the same rebuild, which reads the latest userInfo and counters
-        // directly rather than the emitted value, so either update yields a model built from both.
+        // All sources feed the same rebuild, which reads the latest userInfo, counters and delivery
+        // flag directly rather than the emitted value, so any update yields a model built from all.
         mediator.addSource(userInfo) { postNewValue(this, mediator, it) }
         mediator.addSource(_counters) { postNewValue(this, mediator, it) }
+        mediator.addSource(_isDeliveryAvailable) { postNewValue(this, mediator, it) }
+        mediator.addSource(isUserEmployer) { postNewValue(this, mediator, it) }
 
         // Runs once per ViewModel on the io dispatcher, so both results are posted rather than
-        // set. The delivery flag is merged into the current mediator value by copy, which keeps
-        // the user and counter fields already there.
+        // set. The delivery flag is posted to its own source, and the rebuild combines it with
+        // the latest user and counter fields.
         viewModelScope.launch(dispatchers.io) {
             // An absent Optional and a supplier returning false both leave the delivery-dependent
             // items hidden.
             val isDeliveryAvailable = isDeliveryAvailable.getOrNull()?.invoke() ?: false
-            mediator.postValue(mediator.value?.copy(isDeliveryAvailable = isDeliveryAvailable))
+            _isDeliveryAvailable.postValue(isDeliveryAvailable)
             _isUserEmployer.postValue(candidateProfileHelper.isUserEmployer())
         }
 
@@ -357,8 +360,7 @@ class MyOlxViewModel @Inject constructor(
             }
 
             // Re-queried on each refresh, so employer visibility follows account changes. Posting
-            // does not by itself re-run the menu filter, since isUserEmployer is not a mediator
-            // source.
+            // re-runs the menu filter, since isUserEmployer is a mediator source.
             _isUserEmployer.postValue(candidateProfileHelper.isUserEmployer())
         }
     }
@@ -367,16 +369,16 @@ class MyOlxViewModel @Inject constructor(
         private fun postNewValue(
             model: MyOlxViewModel, data: MediatorLiveData<MenuTransformationModel>, it: Any?
         ) {
-            // The new model carries over isDeliveryAvailable from the previous mediator value,
-            // because neither userInfo nor counters holds it. Because both this and the delivery
-            // copy use postValue, a later post can replace an earlier one built from older data.
+            // The new model reads isDeliveryAvailable from its own source, because neither
+            // userInfo nor counters holds it. Every post is built from the latest values of all
+            // sources, so a later post never carries older data.
             data.postValue(
                 MenuTransformationModel(
                     model.userInfo.value?.isLoggedIn ?: false,
                     model.userInfo.value?.isBusiness ?: false,
                     model.userInfo.value?.showRatingDashboard ?: false,
                     model.counters.value,
-                    data.value?.isDeliveryAvailable ?: false,
+                    model._isDeliveryAvailable.value ?: false,
                     model.userInfo.value?.isServicesEnabled ?: false
                 )
             )
