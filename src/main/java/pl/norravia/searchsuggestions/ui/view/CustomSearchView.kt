@@ -52,7 +52,7 @@ abstract class CustomSearchView<T> : SearchView {
     fun getState(): Bundle {
         val state = Bundle()
         state.putString(AUTOCOMPLETE_TEXT_KEY, autocomplete.text.toString())
-        state.putBoolean(AUTOCOMPLETE_VISIBILITY_KEY, autocomplete.isShown)
+        state.putBoolean(AUTOCOMPLETE_VISIBILITY_KEY, autocomplete.isPopupShowing)
         return state
     }
 
