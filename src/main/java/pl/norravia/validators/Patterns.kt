@@ -7,10 +7,9 @@ object Patterns {
 
     /**
      * The decimal separator comes from the default locale when this object is initialised, so
-     * "1,5" matches under a comma locale but "1.5" does not; the separator is not escaped, so a
-     * dot acts as any character.
+     * "1,5" matches under a comma locale but "1.5" does not; the separator is matched literally.
      */
-    private val DIGITS_PATTERN_STR = "[-+]?\\d*" + DecimalFormatSymbols().decimalSeparator + "?\\d+"
+    private val DIGITS_PATTERN_STR = "[-+]?\\d*" + "(?:" + Pattern.quote(DecimalFormatSymbols().decimalSeparator.toString()) + ")?\\d+"
     @JvmField
     val DIGIT_PATTERN: Pattern = Pattern.compile(DIGITS_PATTERN_STR)
 
