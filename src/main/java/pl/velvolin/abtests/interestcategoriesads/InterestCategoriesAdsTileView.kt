@@ -112,12 +112,14 @@ class InterestCategoriesAdsTileView @AssistedInject constructor(
             LaunchedEffect(lastRefresh) {
                 // Cached categories are used when present, otherwise they are fetched; the order
                 // is shuffled on every load, so rows change order on each refresh.
-                categories = (interestCategoriesHelper.interestCategories.ifEmpty { getInterestCategories() }).shuffled()
+                val loadedCategories = interestCategoriesHelper.interestCategories.ifEmpty { getInterestCategories() }
+                val order = loadedCategories.indices.shuffled()
+                categories = order.map { loadedCategories[it] }
 
-                // Cached ads are used as they are, with no link to the shuffled categories, so
-                // titles only match their rows if the cache order already fits.
+                // Cached ads are reordered with the same shuffle, so each row stays under the
+                // title of its category.
                 if (interestCategoriesHelper.interestCategoriesAds.isNotEmpty()) {
-                    ads = interestCategoriesHelper.interestCategoriesAds
+                    ads = order.map { interestCategoriesHelper.interestCategoriesAds.getOrElse(it) { emptyList() } }
                 } else {
                     // Requests run one after another, one per category, so the row count equals
                     // the category count and row i lines up with categories[i]; a failed request
@@ -133,10 +135,9 @@ class InterestCategoriesAdsTileView @AssistedInject constructor(
             ) {
                 val context = LocalContext.current
 
-                // Rows are cut to MAX_ROWS_SHOWN before the empty check, so an empty row among the
-                // first three leaves a gap instead of letting a later row move up; with three
-                // categories and the second empty, only two rows appear.
-                ads.take(MAX_ROWS_SHOWN).forEachIndexed { index, list ->
+                // Empty rows are dropped before the cut to MAX_ROWS_SHOWN, so a later non-empty
+                // row moves up in place of an empty one.
+                ads.withIndex().filter { it.value.isNotEmpty() }.take(MAX_ROWS_SHOWN).forEach { (index, list) ->
                     if (list.isNotEmpty()) {
                         HorizontalAdsList(
                             adsList = list,
