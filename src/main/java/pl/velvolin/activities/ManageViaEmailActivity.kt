@@ -28,7 +28,7 @@ class ManageViaEmailActivity : Hilt_ManageViaEmailActivity(), SuccessFragment.Su
         // point at nothing useful.
         if (isSuccess) {
             onTypeChanged(0)
-        } else {
+        } else if (savedInstanceState != null) {
             // The restored fragment is looked up again so activity results still reach it after
             // recreation.
             emailFragment = supportFragmentManager.findFragmentById(android.R.id.content) as? ManageViaEmailFragment
