@@ -128,6 +128,7 @@ class MultiPhotoChooseActivity : Hilt_MultiPhotoChooseActivity(), GallerySelecti
             // by tag instead of adding a second copy; only the listener wiring is redone here.
             galleryFragment = supportFragmentManager.findFragmentByTag(TAG_GALLERY_FRAGMENT) as? GalleryWithCameraFragment
             if (galleryFragment != null) {
+                galleryFragment?.setOnPermissionGranted(this::onGalleryPermissionGranted)
                 setupFolderSpinner()
                 return
             }
