@@ -51,7 +51,9 @@ class AbuseReasonsAdapter : RecyclerView.Adapter<AbuseReasonsAdapter.ViewHolder>
         view.setOnClickListener {
             // The holder's current position is read at click time, since holders are reused across
             // rows.
-            chosenReason = data[holder.adapterPosition]
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            chosenReason = data[position]
         }
         return holder
     }
