@@ -93,8 +93,8 @@ class WebViewActivity : Hilt_WebViewActivity(), WebJSCallbackInterface {
 
             setTitle(title)
             // Restored from the saved state; getFragment returns null if nothing was saved, and
-            // the non-null cast would then throw.
-            webFragment = supportFragmentManager.getFragment(savedInstanceState, WEB) as SimpleWebFragment
+            // webFragment then stays null.
+            webFragment = supportFragmentManager.getFragment(savedInstanceState, WEB) as SimpleWebFragment?
         }
 
         // Block web view back navigation when the caller asks for it
@@ -150,14 +150,16 @@ class WebViewActivity : Hilt_WebViewActivity(), WebJSCallbackInterface {
                     res = true
                     finish()
                 }
-                // Deactivate and account finish the activity but keep res false, so onCreate still
-                // builds a web fragment on a finishing activity.
+                // Deactivate and account finish the activity and set res, so onCreate builds no
+                // web fragment on a finishing activity.
                 ACTION_DEACTIVATE -> {
                     Routing.startDeactivateMyAdActivity(this, id, id)
+                    res = true
                     finish()
                 }
                 ACTION_ACCOUNT -> {
                     startActivity(Actions.bottomNavigationOpen(this))
+                    res = true
                     finish()
                 }
             }

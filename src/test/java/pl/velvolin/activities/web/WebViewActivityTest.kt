@@ -1,6 +1,7 @@
 package pl.velvolin.activities.web
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
@@ -89,6 +90,20 @@ class WebViewActivityTest {
 
         open(Actions.webViewOpen(application, "https://help.example/b", "Help", addAccessToken = true))
         assertNull(cookies.getCookie("help.example"))
+    }
+
+    @Test
+    fun `a link that the app's own screens take over makes no web page, also when the screen is made again`() {
+        fun link(action: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://help.example/a?action=$action&id=7"))
+            .setClass(application, WebViewActivity::class.java)
+        val answers = Robolectric.buildActivity(WebViewActivity::class.java, link("answers")).setup()
+        assertNull(answers.get().supportFragmentManager.findFragmentById(android.R.id.content))
+        answers.recreate()
+        assertNull(answers.get().supportFragmentManager.findFragmentById(android.R.id.content))
+
+        val account = open(link("account"))
+        assertTrue(account.isFinishing)
+        assertNull(account.supportFragmentManager.findFragmentById(android.R.id.content))
     }
 
     @Test
