@@ -116,6 +116,7 @@ class MyAdIntermediary(
                     // The promotions count only becomes clickable when there is at least one
                     // promotion.
                     if (promotions > 0) holder.promotionsCountText().setOnClickListener { showPromotions(item) }
+                    else holder.promotionsCountText().setOnClickListener(null)
                 }
 
                 holder.titleText().text = item.title
@@ -259,9 +260,10 @@ class MyAdIntermediary(
                     holder.moderationInfoButton().visibility = if (moderation != null && !moderation.text.isBlank()
                     ) View.VISIBLE else View.GONE
                 }
-                // The status container's visibility is not set in this branch; it relies on
-                // whatever state the holder already carries.
+                // The status container is made visible in this branch, whatever state the holder
+                // already carries.
                 status != null && status.labelRes != -1 -> {
+                    holder.statusContainer().visibility = View.VISIBLE
                     holder.statusText().text = context.getString(status.labelRes)
                     holder.moderationInfoButton().visibility = View.GONE
                 }
