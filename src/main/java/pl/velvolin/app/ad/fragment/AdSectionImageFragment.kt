@@ -43,6 +43,11 @@ class AdSectionImageFragment : Hilt_AdSectionImageFragment(R.layout.fragment_ad_
 
     private var galleryAdapterIsSet = false
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        galleryAdapterIsSet = false
+    }
+
     internal val ratingViewModel: RatingViewModel by activityViewModels()
 
     /**
