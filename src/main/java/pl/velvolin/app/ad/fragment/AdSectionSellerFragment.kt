@@ -52,13 +52,11 @@ class AdSectionSellerFragment :
 
     private val binding by viewBinding(FragmentAdSectionSellerBinding::bind)
 
-    private val aboutBusinessSellerSection by lazy {
-        binding.aboutBusinessSellerSection
-    }
+    private val aboutBusinessSellerSection
+        get() = binding.aboutBusinessSellerSection
 
-    private val aboutBusinessSeller by lazy {
-        binding.tvExpandable
-    }
+    private val aboutBusinessSeller
+        get() = binding.tvExpandable
 
     @Inject
     @Named("NEW_RATING_SYSTEM_ENABLED")
