@@ -251,7 +251,9 @@ class AdViewModel @Inject constructor(
             }.onFailure {
                 bugTrackerInterface.log(it)
                 _adViewCountFetchResult.send(AdViewCountFetchResult.Error(reFetch))
-                savedStateHandle[KEY_IS_PHONE_PROTECTED] = false
+                if (savedStateHandle.get<Boolean>(KEY_IS_PHONE_PROTECTED) == null) {
+                    savedStateHandle[KEY_IS_PHONE_PROTECTED] = false
+                }
             }
         }
     }
