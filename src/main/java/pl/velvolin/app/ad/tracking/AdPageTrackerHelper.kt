@@ -376,7 +376,7 @@ class AdPageTrackerHelper @AssistedInject constructor(
             dataBuilder = {
                 ad(recommendedAd)
                 touchPointButton("related_ad")
-                adViewModel.ad.campaignSource?.let { adReason(it) }
+                recommendedAd.campaignSource?.let { adReason(it) }
             }
         )
 
