@@ -299,6 +299,7 @@ class AdPreviewHolder(rootView: View) {
             // height.
             descriptionView.maxLines = Integer.MAX_VALUE
             expandDescriptionView.visibility = View.GONE
+            isDescriptionHidden = false
         }
     }
 

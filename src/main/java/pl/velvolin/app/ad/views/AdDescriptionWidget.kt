@@ -96,6 +96,7 @@ class AdDescriptionWidget @JvmOverloads constructor(
 			// show whole description
 			maxLines = Int.MAX_VALUE
 			binding.textExpanderMsg.isVisible = false
+			isDescriptionHidden = false
 		}
 	}
 
