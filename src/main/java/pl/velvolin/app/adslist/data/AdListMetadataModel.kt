@@ -129,7 +129,7 @@ class AdListMetadataModel(
                     if (parcel.readInt() != 0) {
                         campaignSources = mutableMapOf()
                         for (i in 0 until parcel.readInt()) {
-                            val sourceKey = parcel.readString()
+                            val sourceKey = parcel.readString()!!
                             val sourceValue = parcel.createStringArrayList()
                             // Duplicate keys cannot arise, since the keys came from a map when
                             // written.
