@@ -74,7 +74,7 @@ class FilterRefinementsTile(val originalParameters: Map<String, String>,
             for (i in 0 until originalParametersSize) {
                 // Keys and values are read as a pair in write order; a duplicate key keeps the
                 // value read last.
-                originalParameters[parcel.readString()] = parcel.readString()
+                originalParameters[parcel.readString()!!] = parcel.readString()!!
             }
 
             val filterRefinementsSize = parcel.readInt()
