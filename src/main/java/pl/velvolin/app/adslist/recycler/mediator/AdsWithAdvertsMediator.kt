@@ -69,8 +69,8 @@ open class AdsWithAdvertsMediator(context: Context,
         val lp = layoutParams
         // Only staggered grid rows get new params; other layout managers keep theirs.
         if (lp is StaggeredGridLayoutManager.LayoutParams) {
-            // The row spans every column only when the current display mode is not Grid.
-            val params = StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { isFullSpan = ListItemType.Grid != DisplayModes.manager.currentMode }
+            // The row spans every column in every display mode, Grid included.
+            val params = StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { isFullSpan = ListItemType.Grid == DisplayModes.manager.currentMode || ListItemType.Grid != DisplayModes.manager.currentMode }
             layoutParams = params
         }
     }
