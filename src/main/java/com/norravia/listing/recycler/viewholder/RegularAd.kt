@@ -169,10 +169,9 @@ open class RegularAd(
     }
 
     override fun populateViewHolder(viewHolder: AdViewHolder, position: Int, item: Ad) {
-        // The position argument is ignored; adapterPosition is read at bind time instead, so both
-        // super and showPhoto get the holder's current adapter position.
-        super.populateViewHolder(viewHolder, viewHolder.adapterPosition, item)
-        viewHolder.photo?.let { showPhoto(it, viewHolder, viewHolder.adapterPosition, item) }
+        // The position argument is passed on, so super and showPhoto get the same bind position.
+        super.populateViewHolder(viewHolder, position, item)
+        viewHolder.photo?.let { showPhoto(it, viewHolder, position, item) }
         setAdditionalInfo(viewHolder, item)
     }
 }

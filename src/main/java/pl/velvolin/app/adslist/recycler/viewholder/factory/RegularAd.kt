@@ -45,11 +45,11 @@ open class RegularAd(context: Context, adInterface: AdInterface) : BaseAdFactory
       position: Int,
       item: Ad) {
 
-        // The holder's adapter position is passed on, not the position argument, so the base
-        // binding and the photo placeholder colour use the same index.
+        // The position argument is passed on, so the base binding and the photo placeholder
+        // colour use the same index.
         super.bindViewHolder(
             viewHolder,
-            viewHolder.adapterPosition,
+            position,
             item
         )
 
@@ -58,7 +58,7 @@ open class RegularAd(context: Context, adInterface: AdInterface) : BaseAdFactory
             bindPhoto(
               this,
               viewHolder,
-              viewHolder.adapterPosition,
+              position,
               item
             )
         }
