@@ -59,11 +59,13 @@ class AppUpdateActivity : Hilt_AppUpdateActivity() {
       configurationPreference.nextUpdateVersion = appVersionCode
       if (forceUpdate) {
         tracker.pageview(PAGE_UPDATE_BLOCKED)
-        dismissButton?.visibility = View.GONE
-        headerText?.setText(com.norravia.ui.R.string.app_update_new_version_force)
       } else {
         tracker.pageview(PAGE_UPDATE)
       }
+    }
+    if (forceUpdate) {
+      dismissButton?.visibility = View.GONE
+      headerText?.setText(com.norravia.ui.R.string.app_update_new_version_force)
     }
     // Applied after the forced-update header, so a non-zero title from the caller always wins; 0
     // means keep the layout or forced text.

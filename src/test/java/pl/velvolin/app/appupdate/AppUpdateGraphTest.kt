@@ -88,4 +88,12 @@ class AppUpdateGraphTest {
         assertEquals("market://details?id=${application.packageName}", shadowOf(application).nextStartedActivity.data.toString())
         assertFalse(screen.isFinishing)
     }
+
+    @Test
+    @Update("force")
+    fun `a forced update screen, recreated as on rotation, still offers no way past it`() {
+        val screen = Robolectric.buildActivity(AppUpdateActivity::class.java, updateScreen().intent).setup().recreate().get()
+        assertEquals(application.getString(com.norravia.ui.R.string.app_update_new_version_force), screen.findViewById<TextView>(R.id.headerText).text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.dismissButton).visibility)
+    }
 }
