@@ -69,10 +69,12 @@ class DevSettingsFragment : Hilt_DevSettingsFragment() {
     private val binding get() = requireNotNull(_binding)
 
     /**
-     * This is lazy because binding is only valid between onCreateView and onDestroyView; touching
-     * it earlier throws from requireNotNull.
+     * This is read through a getter because each view creation brings a new binding, which is only
+     * valid between onCreateView and onDestroyView; touching it outside that throws from
+     * requireNotNull.
      */
-    private val allSettingContainers: Array<View> by lazy {
+    private val allSettingContainers: Array<View>
+        get() = run {
         with(binding) {
             arrayOf(
                 serviceHostSetting,
@@ -91,7 +93,8 @@ class DevSettingsFragment : Hilt_DevSettingsFragment() {
         }
     }
 
-    private val publicSettingContainers: Array<ViewGroup> by lazy {
+    private val publicSettingContainers: Array<ViewGroup>
+        get() = run {
         with(binding) {
             arrayOf(
                 fcmTokenInfo,
