@@ -51,6 +51,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import pl.norravia.data.ads.api.AdsRestService
 import pl.velvolin.app.newhomepage.data.AdsPagingSource
 import pl.velvolin.app.newhomepage.state.AdsViewState
@@ -80,6 +82,8 @@ abstract class AdsListViewModel(
      * saveAdVisit.
      */
     var visitedJobsAds: MutableList<String>? = mutableListOf()
+
+    private val visitedJobsAdsMutex = Mutex()
 
     val observedSearchId = state.getStateFlow<String?>(KEY_OBSERVED_SEARCH_ID, null)
 
@@ -209,7 +213,9 @@ abstract class AdsListViewModel(
         viewModelScope.launch(dispatchers.io) {
             // Visited ads load first because the collect below never completes. Anything placed
             // after it in this coroutine would never run.
-            visitedJobsAds = visitedJobsAdsDataStore.getAllVisitedJobsAds()?.toMutableList()
+            visitedJobsAdsMutex.withLock {
+                visitedJobsAds = visitedJobsAdsDataStore.getAllVisitedJobsAds()?.toMutableList()
+            }
             // With collectLatest, a newer parameter/total pair cancels a save still running for
             // the previous pair.
             onLastSearchFilterUpdate.collectLatest { (params, total) ->
@@ -322,7 +328,9 @@ abstract class AdsListViewModel(
 
     fun refreshVisitedAds() {
         viewModelScope.launch(dispatchers.io) {
-            visitedJobsAds = visitedJobsAdsDataStore.getAllVisitedJobsAds()?.toMutableList()
+            visitedJobsAdsMutex.withLock {
+                visitedJobsAds = visitedJobsAdsDataStore.getAllVisitedJobsAds()?.toMutableList()
+            }
         }
     }
 
@@ -348,12 +356,14 @@ abstract class AdsListViewModel(
 
     fun saveAdVisit(adId: String) {
         viewModelScope.launch(dispatchers.io) {
-            visitedJobsAdsDataStore.saveVisitedJobsAd(adId)
-            // Skips adding an id already in the list, so repeated visits leave no duplicates. When
-            // the store returned null, the list is null and visits are only persisted, not tracked
-            // in memory.
-            if (visitedJobsAds?.contains(adId) != true) {
-                visitedJobsAds?.add(adId)
+            visitedJobsAdsMutex.withLock {
+                visitedJobsAdsDataStore.saveVisitedJobsAd(adId)
+                // Skips adding an id already in the list, so repeated visits leave no duplicates. When
+                // the store returned null, the list is null and visits are only persisted, not tracked
+                // in memory.
+                if (visitedJobsAds?.contains(adId) != true) {
+                    visitedJobsAds?.add(adId)
+                }
             }
         }
     }
