@@ -30,7 +30,7 @@ class SearchResultTilesManager @Inject constructor(
         // Each index is looked up again after earlier inserts, so the header tiles already added
         // do not throw later positions off. Headers follow the map's iteration order.
         subSections.entries.forEach { entry ->
-            val indexToInsert = adListItems.indexOf(entry.value.first())
+            val indexToInsert = entry.value.firstOrNull()?.let { adListItems.indexOf(it) } ?: -1
             // A sub-section whose first ad is not in the list gets no header. If the ad occurs
             // twice, only its first occurrence is marked.
             if (indexToInsert >= 0) {
