@@ -123,8 +123,8 @@ abstract class TilesManagerImpl(val context: Context, private val tracker: Track
 		if (adListModel.hasTiles() && !tiles.isNullOrEmpty()) {
 			var size = adListItems.size
 			tiles.forEach { tile ->
-				val index = tile.position + oldSize
-				// Tiles whose shifted index is past the current end of the list are dropped rather
+				val index = tile.position
+				// Tiles whose index is past the current end of the list are dropped rather
 				// than appended; size grows after each insert so later tiles can land after
 				// earlier ones.
 				if (size > index) {
