@@ -114,7 +114,7 @@ class AdsDataSource constructor(
         networkState.postValue(AdsViewState.Loading(true))
         runBlocking {
             // Fetch recommendations and ads concurrently for jobs, independently from each other
-            val jobRecommendations = async { fetchJobsAdRecommendations() }
+            val jobRecommendations = async { runCatching { fetchJobsAdRecommendations() }.getOrDefault(listOf()) }
             // Both requests start before either is awaited, so the recommendation fetch overlaps
             // the ads fetch; if the ads call fails, the recommendations result is never awaited.
             val adsDeffered = async { fetchAdsUseCase.execute(sourceUrl) }
