@@ -21,6 +21,7 @@ import com.syletia.olx.jobs.utils.setRecommendedSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,6 +41,8 @@ class AdsPagingSource @AssistedInject constructor(
 ) : PagingSource<String, AdListItem>() {
 
     private var oldSize: Int = 0
+
+    private var insertedRecommendationsCount: Int = 0
 
     private val _networkState = MutableStateFlow<AdsViewState?>(null)
     val networkState = _networkState.asStateFlow()
@@ -89,10 +92,12 @@ class AdsPagingSource @AssistedInject constructor(
         // Recommendations go in at index 3 only when the page already holds at least 3 ads; a
         // shorter page gets none rather than having them appended at the end.
         if (adListModel.data?.size ?: 0 >= AFTER_PROMOTED_INDEX) {
-            (adListModel.data as? MutableList<Ad>)?.addAll(
+            if ((adListModel.data as? MutableList<Ad>)?.addAll(
                 AFTER_PROMOTED_INDEX,
                 adListRecommendations,
-            )
+            ) == true) {
+                insertedRecommendationsCount = adListRecommendations.size
+            }
         }
     }
 
@@ -136,19 +141,23 @@ class AdsPagingSource @AssistedInject constructor(
                         ?.toList()
                 )
             }
-        }.getOrDefault(emptyList())
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
     }
 
     private fun prepareDownloadedAds(data: AdListModel) {
         // Ads already marked RECOMMENDED keep that source. The others are tagged by their position
         // in the page, matched as a decimal string against the organic and promoted index lists.
         // An ad found in neither keeps its current source.
+        val offset = insertedRecommendationsCount
+        insertedRecommendationsCount = 0
         data.data?.forEachIndexed { index, ad ->
             if (ad.adListSource != SourceType.RECOMMENDED) {
-                if (data.adListSource?.organic?.contains(index.toString()) == true) {
+                val serverIndex =
+                    if (index >= AFTER_PROMOTED_INDEX + offset) index - offset else index
+                if (data.adListSource?.organic?.contains(serverIndex.toString()) == true) {
                     ad.adListSource = SourceType.ORGANIC
                 } else if (
-                    data.adListSource?.promoted?.contains(index.toString()) == true
+                    data.adListSource?.promoted?.contains(serverIndex.toString()) == true
                 ) {
                     ad.adListSource = SourceType.PROMOTED
                 }
@@ -158,7 +167,7 @@ class AdsPagingSource @AssistedInject constructor(
         // always hold all ads loaded so far, not just the last page.
         data.data?.let { it1 -> allAds.addAll(it1) }
         currentAdsController.adList = allAds
-        _adsArray.value = allAds
+        _adsArray.value = allAds.toList()
     }
 
     private fun prepareSearchSuggestion(searchSuggestionInfo: SearchSuggestion) {
