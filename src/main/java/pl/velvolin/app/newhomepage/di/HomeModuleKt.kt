@@ -25,7 +25,7 @@ private val homeModule = a.b {
     }
     factory(named("HOME_USE_CASE_FETCH_ADS")) {
         FetchAdsUseCase(
-            restService = get()
+            restApi = get()
         )
     }
     factory(named("HOME_USE_CASE_DISCOUNT_BANNER")) {
