@@ -83,6 +83,8 @@ class ObservedSearchesAdapter @Inject constructor(
                     InvalidSearch { onRemoveClick?.invoke(item) }
                 }
             }
+        } else {
+            viewHolder.invalidSearch.setContent {}
         }
     }
 
