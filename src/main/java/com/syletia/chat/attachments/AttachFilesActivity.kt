@@ -253,12 +253,7 @@ class AttachFilesActivity : Hilt_AttachFilesActivity(), AttachmentSourceDialog.L
             override fun onPermissionsAllowed(
                 allowedPrivileges: List<String>,
                 deniedPrivileges: List<String>,
-            ) {
-                AppSnackbar.make(
-                    binding.attachCvContainer,
-                    text = getString(R.string.privilege_memory_write_external_to_save_attachment)
-                ).show()
-            }
+            ) = Unit
 
             override fun onPermissionsDenied(
                 allowedPrivileges: List<String>,

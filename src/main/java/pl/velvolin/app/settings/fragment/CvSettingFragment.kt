@@ -212,12 +212,12 @@ class CvSettingFragment : BaseFragment() {
             tracker.trackEvent("cv_upload_select_file")
             filePickerLauncher.launch("*/*")
         }
-        // Both the allowed and the denied callbacks show the same storage-permission snackbar.
+        // Only the denied callback shows the storage-permission snackbar.
         permissionHelper.addCallback(object : PermissionCallback {
             override fun onAllowed(
                 allowedPrivileges: List<String>,
                 deniedPrivileges: List<String>
-            ) = showStoragePermissionMessage()
+            ) = Unit
 
             override fun onDenied(
                 allowedPrivileges: List<String>,
