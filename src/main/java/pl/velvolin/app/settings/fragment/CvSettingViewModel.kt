@@ -58,9 +58,11 @@ class CvSettingViewModel(
     fun removeCv() {
         viewModelScope.launch(dispatchers.io()) {
             state.postValue(LoadingState.Loading)
-            removeCvUseCase.execute()
-            // Cleared whatever the removal call returns, since its result is not inspected.
-            cvInfo = null
+            val response = removeCvUseCase.execute()
+            // Cleared only when the removal call succeeds; a failure keeps the current value.
+            if (response is DataResult.Success) {
+                cvInfo = null
+            }
             state.postValue(LoadingState.Done)
         }
     }
