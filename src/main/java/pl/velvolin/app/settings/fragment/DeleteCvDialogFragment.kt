@@ -38,6 +38,6 @@ class DeleteCvDialogFragment : BaseDialogFragment() {
      * nothing is delivered. No data intent is passed.
      */
     private fun sendResultToTarget() {
-        targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, null)
+        targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
     }
 }
