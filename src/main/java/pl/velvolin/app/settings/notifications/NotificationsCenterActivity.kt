@@ -55,11 +55,12 @@ class NotificationsCenterActivity : Hilt_NotificationsCenterActivity(), Notifica
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Unauthenticated users are sent to login and this activity is finished, but the rest of
-        // onCreate still runs in this call.
+        // Unauthenticated users are sent to login and this activity is finished, and the rest of
+        // onCreate is skipped.
         if (!userNameProvider.isLoggedIn) {
             PasswordLoginActivity.start(this, 9416)
             finish()
+            return
         }
         setTitle(R.string.notifications_settings)
         setContentView(binding.root)
