@@ -8,6 +8,8 @@ import com.norravia.common.preferences.mainPreferences
 import com.norravia.common.util.Tracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import pl.norravia.cee.R
@@ -40,10 +42,13 @@ class StartupActivity : Hilt_StartupActivity() {
         return@lazy false
     }
 
+    private var navigationJob: Job? = null
+
     private fun proceedWithMainActivity() {
-        // The scope is not tied to this activity's lifecycle, so the launch survives even if the
-        // activity is destroyed meanwhile.
-        MainScope().launch {
+        // The scope is tied to this activity's lifecycle, so the launch is cancelled if the
+        // activity is destroyed meanwhile; it runs at most once per activity instance.
+        if (navigationJob != null) return
+        navigationJob = lifecycleScope.launch {
             // Waits for the experiment setup (or its timeout) before choosing a screen, so the
             // next screen starts with it resolved where possible.
             laquesisHelper.waitUntilReadyOrTimeoutUnlessStuck()

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +50,17 @@ class StartupActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(4, (0..3).mapNotNull { activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$it") as NavHostFragment? }.size)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun `leaving and coming back while the start waits opens the next screen once`() {
+        val launcher = checkNotNull(application.packageManager.getLaunchIntentForPackage(application.packageName))
+        val startup = Robolectric.buildActivity(StartupActivity::class.java, launcher).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        startup.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        assertEquals(WelcomeScreenActivity::class.java.name, shadowOf(application).nextStartedActivity?.component?.className)
+        assertNull(shadowOf(application).nextStartedActivity)
     }
 }
