@@ -70,13 +70,15 @@ class StatisticsActivity : Hilt_StatisticsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.statistics_activity)
         readIntentExtras(savedInstanceState)
-        // An ad passed in the intent is shown directly. Otherwise the ad and the owner actions are
-        // both fetched, and the full view is built only after both arrive.
+        // An ad passed in the intent is shown directly while the owner actions are fetched. Otherwise
+        // the ad and the owner actions are both fetched, and the full view is built only after both
+        // arrive.
         if (ad == null) {
             downloadAd()
             downloadOwnerActions()
         } else {
             setAdPhotoAndTitle()
+            downloadOwnerActions()
         }
     }
 
@@ -149,7 +151,8 @@ class StatisticsActivity : Hilt_StatisticsActivity() {
             }
 
             override fun onError(e: Exception) {
-                //empty
+                Messages.show(this@StatisticsActivity, resources.getString(R.string.error_default))
+                finish()
             }
         }
         val loaderManager = LoaderManager.getInstance(this)
