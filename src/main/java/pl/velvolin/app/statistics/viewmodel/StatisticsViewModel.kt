@@ -47,8 +47,8 @@ abstract class StatisticsViewModel(
      * Mutates the model's list in place and returns that same list.
      */
     private fun StatisticsPaidFeatureModel.preparePayments(): List<PaymentData> {
-        paymentData.convertPaymentDates()
-        return paymentData
+        data.convertPaymentDates()
+        return data
     }
 
     // Adds an empty entry for every missing day from the earliest entry (or 30 days back) up to today
