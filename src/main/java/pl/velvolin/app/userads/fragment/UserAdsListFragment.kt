@@ -308,6 +308,10 @@ class UserAdsListFragment : Hilt_UserAdsListFragment(),
         // set when the base class starts its own work from there.
         super.onCreate(savedInstanceState)
 
+        if (savedInstanceState == null) {
+            stateOfObservedAds = observedAdsManager.ids
+        }
+
         // The share menu is offered only for a listing built from a user id. A listing built from
         // params has no options menu.
         if(!userId.isNullOrEmpty()) {
@@ -593,6 +597,7 @@ class UserAdsListFragment : Hilt_UserAdsListFragment(),
         if (stateOfObservedAds != null && stateOfObservedAds != ids) {
             adapter.notifyDataSetChanged()
         }
+        this.stateOfObservedAds = ids
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
