@@ -8,6 +8,8 @@ import com.norravia.common.data.openapi.Ad
 import com.norravia.common.data.openapi.extension.getPriceAsFloat
 import com.norravia.common.tracker.putIfNotNull
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 class AdTargetingImpl(
@@ -20,7 +22,7 @@ class AdTargetingImpl(
     /**
      * Keeps at most two fractional digits and no grouping, e.g. 1234.567 formats as "1234.57".
      */
-    private val decimalFormat = DecimalFormat("###.##")
+    private val decimalFormat = DecimalFormat("###.##", DecimalFormatSymbols(Locale.ROOT))
 
 
     /**

@@ -6,6 +6,8 @@ import core.android.app.utils.DateUtils
 import core.listing.view.type.ListViewTypeProvider
 import shared.kit.common.features.ads.price.getPriceAsFloat
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
@@ -21,7 +23,7 @@ class AdTargeting(private val context: Context) {
      * "###.##" keeps at most two fraction digits and drops trailing zeros, so 12.5f formats as
      * "12.5" and 3.0f as "3".
      */
-    private val decimalFormat = DecimalFormat("###.##")
+    private val decimalFormat = DecimalFormat("###.##", DecimalFormatSymbols(Locale.ROOT))
     private val deviceType by lazy { if (DateUtils.isTablet(context)) DEVICE_TABLET else DEVICE_PHONE }
 
     private fun setParameters(dest: ConcurrentMap<String, String>, parameters: Map<String, Any?>) {
