@@ -10,9 +10,8 @@ class AdvertConfig() : Parcelable {
     var targeting: HashMap<String, Any?>? = null
 
     constructor(source: Parcel) : this() {
-        // The cast assumes a non-null HashMap was written; a null targeting written out will fail
-        // this cast on read.
-        targeting = source.readSerializable() as HashMap<String, Any?>
+        // The cast accepts a null targeting written out, restoring it as null on read.
+        targeting = source.readSerializable() as HashMap<String, Any?>?
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
