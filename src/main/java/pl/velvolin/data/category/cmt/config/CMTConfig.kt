@@ -1,9 +1,9 @@
 package pl.velvolin.data.category.cmt.config
 
-import app.settings.dev.DateUtils
+import app.core.utils.DevUtils
 
 class CMTConfig(
-    private val devUtils: DateUtils,
+    private val devUtils: DevUtils,
     private val isDeveloperMode: Boolean
 ) {
 
