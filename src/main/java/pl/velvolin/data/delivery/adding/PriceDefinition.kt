@@ -48,7 +48,7 @@ class PriceDefinition(
                     val size = parcel.readInt()
                     // The size is read once and used both as capacity and as the pair count; an
                     // empty map round-trips as flag 1 and size 0.
-                    HashMap<String, String>(size).apply { repeat(size) { put(parcel.readString(), parcel.readString()) } }
+                    HashMap<String, String>(size).apply { repeat(size) { put(parcel.readString()!!, parcel.readString()!!) } }
                 } else null
             )
 
