@@ -37,8 +37,8 @@ class PriceValueApiParameterField : ValueApiParameterField, PriceApiParameterFie
     }
 
     override fun getCopy(): ApiParameterField {
-        // Passes label, which here is the joined allowed values, not the stored label.
-        val priceValueField = PriceValueApiParameterField(key, label, icon, visible)
+        // Passes the stored label, not the joined allowed values.
+        val priceValueField = PriceValueApiParameterField(key, getBubbleBarLabel(), icon, visible)
         copyAllFieldTo(priceValueField)
         return priceValueField
     }
