@@ -76,7 +76,11 @@ class WalletText @Inject constructor(
         }.getOrElse {
             // Units that are not ISO currency codes (such as "pts") end up here
             kotlin.runCatching {
-                "${String.format(locale,"%.2f",value)} ${if (unit == "pts") pointPrefix else unit}"
+                String.format(locale,"%.2f",value) + when (unit) {
+                    "pts" -> " $pointPrefix"
+                    null -> ""
+                    else -> " $unit"
+                }
             }.getOrThrow()
         }
     }

@@ -71,8 +71,12 @@ class WalletText @Inject constructor(
                 String.format(locale, "%.2f", value) + " $unit"
             }
         }.getOrElse {
-            // Unknown or missing currency code: plain number followed by the raw unit
-            String.format(locale, "%.2f", value) + " $unit"
+            // Unknown or missing currency code: plain number followed by the points label or the raw unit, if any
+            String.format(locale, "%.2f", value) + when (unit) {
+                "pts" -> " $unitPoints"
+                null -> ""
+                else -> " $unit"
+            }
         }
     }
 }
