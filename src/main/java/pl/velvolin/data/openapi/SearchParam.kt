@@ -56,7 +56,7 @@ class SearchParam<T>(val label: String?, val name: String, val value: Map<String
         private const val SUFFIX_FROM = ":from"
         private const val SUFFIX_TO = ":to"
         private const val SEMICOLON = ";"
-        @JvmStatic
+        @JvmField
         val CREATOR: Parcelable.Creator<SearchParam<*>> =
             object : Parcelable.Creator<SearchParam<*>> {
                 override fun createFromParcel(source: Parcel): SearchParam<Serializable> {
