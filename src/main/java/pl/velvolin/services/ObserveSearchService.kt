@@ -83,7 +83,6 @@ class ObserveSearchService : Hilt_ObserveSearchService(ObserveSearchService::cla
             // error status.
             list[STATUS] = STATUS_ERROR
             error.getBodyAs(ObservedSearchError.serializer())?.errors?.let {
-                list[STATUS] = STATUS_ERROR
                 it["detail"]?.let { error ->
                     list[ERROR] = error
                 }
