@@ -26,8 +26,8 @@ interface TilesManager {
     fun clearExtendedSearchHelper()
     fun clearSearchSuggestion()
     /**
-     * oldSize is the item count before this page, so tiles can be placed relative to the list
-     * already shown.
+     * oldSize is the item count before this page; tiles are placed by their position within the
+     * page itself.
      */
     fun attachInitialTiles(adListModel: AdListModel, oldSize: Int): MutableList<AdListItem>
     fun attachTiles(

@@ -118,7 +118,7 @@ abstract class TilesManagerImpl(val context: Context, private val tracker: Track
 		}
 	}
 
-	private fun attachTiles(adListModel: AdListModel, adListItems: MutableList<AdListItem>, oldSize: Int) {
+	private fun attachTiles(adListModel: AdListModel, adListItems: MutableList<AdListItem>) {
 		val tiles = adListModel.tiles
 		if (adListModel.hasTiles() && !tiles.isNullOrEmpty()) {
 			var size = adListItems.size
@@ -137,7 +137,7 @@ abstract class TilesManagerImpl(val context: Context, private val tracker: Track
 
 	override fun attachInitialTiles(adListModel: AdListModel, oldSize: Int): MutableList<AdListItem> {
 		val adListItems = prepareAdList(adListModel)
-		attachTiles(adListModel, adListItems, oldSize)
+		attachTiles(adListModel, adListItems)
 		handleFiltersWereRestored(adListItems)
 		// Runs after the filters tile so the NoResultTile, also inserted at index 0, ends up above
 		// it.
@@ -153,7 +153,7 @@ abstract class TilesManagerImpl(val context: Context, private val tracker: Track
 
 	override fun attachTiles(adListModel: AdListModel, oldSize: Int): MutableList<AdListItem> {
 		val adListItems = prepareAdList(adListModel)
-		attachTiles(adListModel, adListItems, oldSize)
+		attachTiles(adListModel, adListItems)
 		// Later pages pass oldSize as the offset so Baxter placement continues from the items
 		// already in the list.
 		attachBaxterAds(adListItems, oldSize)

@@ -85,9 +85,9 @@ class AdsDataSource constructor(
             loadResult
                     .onSuccess { data ->
                         prepareDownloadedAds(data)
-                        // oldSize is the count of items delivered so far, so tiles placed on this
-                        // page are positioned after earlier pages; it must be read before being
-                        // increased below.
+                        // oldSize is the count of items delivered so far, so Baxter ads and the
+                        // extended search on this page continue after earlier pages; it must be read
+                        // before being increased below.
                         val adListItems = tilesManager.attachTiles(data, oldSize)
                         oldSize += adListItems.size
                         // The extended-search helper may replace the server's next page key; null
