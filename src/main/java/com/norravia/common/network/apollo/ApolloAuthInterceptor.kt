@@ -38,12 +38,12 @@ class ApolloAuthInterceptor(
         return checkRetryHttpResponse(authRequest, chain, lazyResponse, authRetryConfig)
     }
 
-    // 3. If the first request due to any problems wasn't successful or credentials are not valid
-    // the new request with new credentials retrieves from API will be tried as the retry config says.
+    // 3. If the credentials are not valid, the new request with new credentials retrieved from the
+    // API will be tried as the retry config says.
     private fun checkRetryHttpResponse(
         authRequest: Request,
         chain: Interceptor.Chain,
-        authResponse: Response?,
+        authResponse: Response,
         retryConfig: ApolloAuthRetryConfig
     ): Response {
         var newAuthRequest = authRequest
@@ -63,29 +63,16 @@ class ApolloAuthInterceptor(
             // IllegalStateException.
             handleIsAuthAllowed()
             // The previous response is closed before a new call so its connection is released.
-            newResponse?.close()
+            newResponse.close()
             newResponse = chain.proceed(newAuthRequest)
         }
 
-        return handleResponse(
-            authRequest = authRequest,
-            response = newResponse
-        )
+        return newResponse
     }
 
     @Throws(IllegalStateException::class)
     private fun handleIsAuthAllowed() {
         if (!strategyProvider.isAuthAllowed()) throw IllegalStateException("Authorization for the request is unallowed")
-    }
-
-    @Throws(IllegalStateException::class)
-    private fun handleResponse(
-        authRequest: Request,
-        response: Response?
-    ): Response {
-        // Thrown when every attempt failed without a response, including the last retry.
-        checkNotNull(response) { "Executing the request has been failed $authRequest" }
-        return response
     }
 
     private fun Request.buildWithAuthHeaders(
@@ -104,8 +91,8 @@ class ApolloAuthInterceptor(
         }.build()
 
     private fun isUnauthorized(
-        response: Response?,
+        response: Response,
         retryConfig: ApolloAuthRetryConfig
     ): Boolean =
-        response == null || retryConfig.unauthorizedCodes.contains(response.code)
+        retryConfig.unauthorizedCodes.contains(response.code)
 }

@@ -11,11 +11,9 @@ class HttpAuthInterceptor(
 ) : HttpInterceptor {
     private fun buildWithAuthHeaders(request: HttpRequest, credentials: KmmCredentials): HttpRequest {
         val authHeaders = strategyProvider.provideAuthHeaders(credentials)
-        val builder = HttpRequest.Builder(request.method, request.url)
-        request.body?.let { builder.body(it) }
-        request.headers
-            .filterNot { header -> authHeaders.keys.any { it.equals(header.name, ignoreCase = true) } }
-            .forEach { builder.addHeader(it.name, it.value) }
+        val builder = request.newBuilder().headers(
+            request.headers.filterNot { header -> authHeaders.keys.any { it.equals(header.name, ignoreCase = true) } }
+        )
         authHeaders.forEach {
             builder.addHeader(it.key, it.value)
         }
@@ -25,7 +23,7 @@ class HttpAuthInterceptor(
     private suspend fun checkRetryHttpResponse(
         authRequest: HttpRequest,
         chain: HttpInterceptorChain,
-        authResponse: HttpResponse?,
+        authResponse: HttpResponse,
         retryConfig: ApolloAuthRetryConfig,
     ): HttpResponse {
         var request = authRequest
@@ -43,21 +41,16 @@ class HttpAuthInterceptor(
             attempt += 1
         }
 
-        // Returns the last response even if it is still unauthorized; only a null response throws.
-        return handleResponse(response)
+        // Returns the last response even if it is still unauthorized.
+        return response
     }
 
     private fun handleIsAuthAllowed() {
         check(strategyProvider.isAuthAllowed()) { "Authorization for the request is unallowed" }
     }
 
-    private fun handleResponse(response: HttpResponse?): HttpResponse {
-        return response ?: error("Executing the request has been failed")
-    }
-
-    private fun isUnauthorized(response: HttpResponse?, retryConfig: ApolloAuthRetryConfig): Boolean {
-        // A null response counts as unauthorized; a transport failure throws before this check.
-        return response == null || response.statusCode in retryConfig.unauthorizedCodes
+    private fun isUnauthorized(response: HttpResponse, retryConfig: ApolloAuthRetryConfig): Boolean {
+        return response.statusCode in retryConfig.unauthorizedCodes
     }
 
     override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
