@@ -159,20 +159,16 @@ open class PostingDataProviderImpl(
         // Smaller images are still decoded and re-encoded as JPEG. The width and height reported
         // stay those read from the original file.
         if (rotatedBitmap == null) {
-            var bytes = byteArrayOf(0, 0, 0, 0)
-            // A decoding failure is passed on to the caller instead of uploading the initial bytes.
-            runCatching {
-                val bitmap = BitmapUtils.loadRotatedBitmapFromPathWithRotation(
-                    filePath,
-                    PHOTO_SIZE_IN_PX,
-                    PHOTO_SIZE_IN_PX,
-                ).first ?: error("The photo can't be decoded")
-                val stream = ByteArrayOutputStream()
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, PHOTO_QUALITY, stream)
-                bytes = stream.toByteArray()
-                bitmap?.recycle()
-            }.getOrThrow()
-            return uploadPhoto(bytes, listener).toDomain()
+            // A decoding failure is passed on to the caller instead of uploading any bytes.
+            val bitmap = BitmapUtils.loadRotatedBitmapFromPathWithRotation(
+                filePath,
+                PHOTO_SIZE_IN_PX,
+                PHOTO_SIZE_IN_PX,
+            ).first ?: error("The photo can't be decoded")
+            val stream = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, PHOTO_QUALITY, stream)
+            bitmap.recycle()
+            return uploadPhoto(stream.toByteArray(), listener).toDomain()
                 .apply {
                     this.width = width
                     this.height = height
