@@ -87,7 +87,6 @@ object SerializeUtils {
                     sb.append(line)
                     line = reader.readLine()
                 }
-                inputStream.close()
             }
         } catch (ignored: IOException) {
         }

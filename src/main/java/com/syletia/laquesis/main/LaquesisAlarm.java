@@ -34,8 +34,7 @@ class LaquesisAlarm {
     }
 
     /**
-     * Before API 31 this uses FLAG_NO_CREATE, so a non-null result means a matching intent already
-     * exists.
+     * This uses FLAG_NO_CREATE, so a non-null result means a matching intent already exists.
      */
     private boolean hasPendingAlarm(Context context, AlarmType type) {
         return createPendingIntent(context, type) != null;

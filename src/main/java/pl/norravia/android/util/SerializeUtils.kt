@@ -76,7 +76,6 @@ object SerializeUtils {
                     stringBuilder.append(line)
                     line = bufferedReader.readLine()
                 }
-                inputStream.close()
             }
         } catch (e: IOException) {
         }

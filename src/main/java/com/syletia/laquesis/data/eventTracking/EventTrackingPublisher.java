@@ -1,6 +1,5 @@
 package com.syletia.laquesis.data.eventTracking;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -104,7 +104,6 @@ class ToggleObserveSearchUseCase @Inject constructor(
                 put(STATUS, BROADCAST_ERROR)
                 e.getErrorBodyAs(ObservedSearchError.serializer())?.also { errorResponse ->
                     errorResponse.error?.let { errorBody ->
-                        put(STATUS, BROADCAST_ERROR)
                         errorBody["detail"]?.let {
                             put(ERROR, it)
                         }

@@ -10,7 +10,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import pl.norravia.cee.R
 import pl.velvolin.abtests.laquesis.LaquesisHelper

@@ -14,9 +14,7 @@ import pl.velvolin.app.adslist.viewholder.advert.AdvertViewHolder
 import pl.velvolin.data.AdListItem
 import pl.velvolin.data.ParamFieldsController
 import pl.velvolin.data.adverts.Slot
-import pl.velvolin.enums.ListItemType
 import pl.velvolin.fragments.recycler.AdvertisementForGrid
-import pl.velvolin.helpers.managers.DisplayModes
 
 open class AdsWithAdvertsMediator(context: Context,
                                   itemsHolder: List<AdListItem>?,
@@ -70,7 +68,7 @@ open class AdsWithAdvertsMediator(context: Context,
         // Only staggered grid rows get new params; other layout managers keep theirs.
         if (lp is StaggeredGridLayoutManager.LayoutParams) {
             // The row spans every column in every display mode, Grid included.
-            val params = StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { isFullSpan = ListItemType.Grid == DisplayModes.manager.currentMode || ListItemType.Grid != DisplayModes.manager.currentMode }
+            val params = StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { isFullSpan = true }
             layoutParams = params
         }
     }
