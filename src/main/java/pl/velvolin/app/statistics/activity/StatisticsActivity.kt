@@ -75,11 +75,10 @@ class StatisticsActivity : Hilt_StatisticsActivity() {
         // arrive.
         if (ad == null) {
             downloadAd()
-            downloadOwnerActions()
         } else {
             setAdPhotoAndTitle()
-            downloadOwnerActions()
         }
+        downloadOwnerActions()
     }
 
     private fun readIntentExtras(savedInstanceState: Bundle?) {

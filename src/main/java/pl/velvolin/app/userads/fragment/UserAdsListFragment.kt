@@ -298,6 +298,8 @@ class UserAdsListFragment : Hilt_UserAdsListFragment(),
             userAdsLabel = savedInstanceState.getString(KEY_USER_ADS_LABEL)
             isUserProfileCollapsed =
                 savedInstanceState.getBoolean(KEY_IS_USER_PROFILE_COLLAPSED)
+        } else {
+            stateOfObservedAds = observedAdsManager.ids
         }
 
         // prepareLayoutManager reads this lateinit field. It is assigned only when a context is
@@ -307,10 +309,6 @@ class UserAdsListFragment : Hilt_UserAdsListFragment(),
         // Arguments and saved state are read before super.onCreate, so these fields are already
         // set when the base class starts its own work from there.
         super.onCreate(savedInstanceState)
-
-        if (savedInstanceState == null) {
-            stateOfObservedAds = observedAdsManager.ids
-        }
 
         // The share menu is offered only for a listing built from a user id. A listing built from
         // params has no options menu.
