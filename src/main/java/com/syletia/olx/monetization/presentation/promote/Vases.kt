@@ -161,27 +161,16 @@ internal fun MonetizationUpsellVasFeatures(
     features: ImmutableList<Vases.MvpFeature>
 ) {
 
+    // Splits the list into two halves, with the first half taking the extra item when the count
+    // is odd. Five features give the columns [0..2] and [3..4]; a single feature leaves the second
+    // column empty, and an empty list both.
+    val splitAt = (features.size + 1) / 2
     Row(modifier = modifier) {
         Column(modifier = Modifier.weight(1F)) {
-
-            // Splits the list into two halves, with the first half taking the extra item when the
-            // count is odd. Five features give a chunk size of 3, so the columns are [0..2] and
-            // [3..4]. An empty list still gets a chunk size of 1, so both columns stay empty.
-            features.chunked(((features.size + 1) / 2).coerceAtLeast(1)).let { listsFeatures ->
-                val firstList = listsFeatures.firstOrNull().orEmpty()
-
-                FeatureList(featureList = firstList, modifier = Modifier.padding(end = 12.dp))
-            }
+            FeatureList(featureList = features.take(splitAt), modifier = Modifier.padding(end = 12.dp))
         }
         Column(modifier = Modifier.weight(1F)) {
-
-            // The same split is computed again and the second chunk, if any, is taken. With a
-            // single feature there is only one chunk, so this column stays empty.
-            features.chunked(((features.size + 1) / 2).coerceAtLeast(1)).let { listsFeatures ->
-                val secondList = listsFeatures.getOrNull(1).orEmpty()
-
-                FeatureList(featureList = secondList, modifier = Modifier.padding(start = 12.dp))
-            }
+            FeatureList(featureList = features.drop(splitAt), modifier = Modifier.padding(start = 12.dp))
         }
     }
 }

@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-
 import kotlin.math.abs
 
 private const val ARG_AD_ID = "ad_id"
@@ -252,7 +251,7 @@ class VariantsViewModel @Inject constructor(
         // go to the earlier one in list order.
         return variants.entries
             .mapNotNull { it.value.ofType(type) }
-            .minWithOrNull { o1, o2 -> abs(capacity - o1.capacity) - abs(capacity - o2.capacity) }
+            .minByOrNull { abs(capacity - it.capacity) }
             ?.capacity
             ?.let {
                 SuggestedVariant(

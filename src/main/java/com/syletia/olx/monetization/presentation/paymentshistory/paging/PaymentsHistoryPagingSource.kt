@@ -23,11 +23,7 @@ class PaymentsHistoryPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserPayment> {
         // The key is the offset to request next. For example, key 60 after an initial page of 60
         // items requests 60.
-        val nextPageNumber = if (params.key != null) {
-            params.key!!
-        } else {
-            0
-        }
+        val nextPageNumber = params.key ?: 0
         // Only the first page sets Loading, so appending a page does not put the whole screen back
         // into a loading state.
         if (nextPageNumber == 0) {
