@@ -107,14 +107,14 @@ class ExistingAd(
 
     companion object CREATOR : Parcelable.Creator<ExistingAd> {
         override fun createFromParcel(parcel: Parcel): ExistingAd {
-            val phone = parcel.readString()
-            val email = parcel.readString()
-            val firstName = parcel.readString()
-            val lastName = parcel.readString()
-            val patronymic = parcel.readString()
-            val cardIdentity = parcel.readString()
-            val cardId = parcel.readString()
-            val userId = parcel.readString()
+            val phone = parcel.readString().orEmpty()
+            val email = parcel.readString().orEmpty()
+            val firstName = parcel.readString().orEmpty()
+            val lastName = parcel.readString().orEmpty()
+            val patronymic = parcel.readString().orEmpty()
+            val cardIdentity = parcel.readString().orEmpty()
+            val cardId = parcel.readString().orEmpty()
+            val userId = parcel.readString().orEmpty()
 
             // The reads must mirror writeToParcel exactly, because a flag or count read out of
             // order shifts every later field.
@@ -132,7 +132,7 @@ class ExistingAd(
 
             // Any nonzero int counts as true, matching the 1/0 written for isFixedContact.
             val isFixedContact = parcel.readInt() != 0
-            val orderId = parcel.readString()
+            val orderId = parcel.readString().orEmpty()
 
             val cityFlag = parcel.readInt()
             val city = if (cityFlag == 0) null else IdNamePair.CREATOR.createFromParcel(parcel)
@@ -140,7 +140,7 @@ class ExistingAd(
             val postofficeFlag = parcel.readInt()
             val postoffice = if (postofficeFlag == 0) null else IdNamePair.CREATOR.createFromParcel(parcel)
 
-            val status = parcel.readString()
+            val status = parcel.readString().orEmpty()
             val weight = parcel.readInt()
 
             return ExistingAd(
