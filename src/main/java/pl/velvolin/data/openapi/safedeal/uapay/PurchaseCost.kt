@@ -99,7 +99,7 @@ class PurchaseCost(
                 val size = parcel.readInt()
                 HashMap<String, Int>(size).apply {
                     for (i in 0 until size) {
-                        put(parcel.readString(), parcel.readInt())
+                        put(parcel.readString()!!, parcel.readInt())
                     }
                 }
             }
