@@ -24,9 +24,11 @@ class NewDeliveryCreatorActivity : CollapsingToolbarActivity() {
 
         setTitle(R.string.deliveries)
 
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.content, ShippingWizardFragment.newInstance(deliveryTitle))
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.content, ShippingWizardFragment.newInstance(deliveryTitle))
+            transaction.commit()
+        }
 
         // Swapping the content behavior lets the scrolling content resize with the collapsing
         // toolbar; the cast assumes the content view sits in a CoordinatorLayout.
