@@ -1,6 +1,7 @@
 package pl.velvolin.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.features.UserAgent
@@ -28,6 +29,8 @@ class KtorClientGenerator(
     override val maxRetries: Int
         get() = 0
 
+    private val isDebuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
     /**
      * Creates [HttpClient] instance.
      *
@@ -40,9 +43,9 @@ class KtorClientGenerator(
         }
 
         engine {
-            // BODY logs full request and response bodies, including any personal data they carry.
+            // In debuggable builds, BODY logs full request and response bodies, including any personal data they carry.
             addInterceptor(HttpLoggingInterceptor().apply {
-                level = (HttpLoggingInterceptor.Level.BODY)
+                level = if (isDebuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             })
 
             // Adds the shared OkHttp interceptors from the base generator after the logging one,
