@@ -1,6 +1,7 @@
 package pl.velvolin.di.hilt
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -21,8 +22,11 @@ class KtorClientGenerator(context: Context,
                           credentialsManager: CredentialsManager) :
     ClientGenerator(context, config, exchangeAuthorization, credentialsManager) {
 
+    private val debuggable =
+        (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
     /**
-     * Creates a new client with the app user agent and body logging
+     * Creates a new client with the app user agent and body logging in debuggable builds
      */
     fun create(): HttpClient = HttpClient(OkHttp) {
 
@@ -32,9 +36,9 @@ class KtorClientGenerator(context: Context,
         }
 
         engine {
-            // BODY level logs full request and response bodies through the OkHttp engine.
+            // In debuggable builds, BODY level logs full request and response bodies through the OkHttp engine.
             val interceptor = HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }
 
             addInterceptor(interceptor)
