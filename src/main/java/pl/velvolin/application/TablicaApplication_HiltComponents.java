@@ -811,6 +811,7 @@ public final class TablicaApplication_HiltComponents {
       com.syletia.olx.contact.ContactFormFragment.ContactFormEntryPoint,
       ExtendedSearchResultTile.DependenciesProvider,
       TileView.DependencyProvider,
+      pl.velvolin.di.hilt.MainModuleBridge.MainDaggerKoinInterface,
       common.ads.list.ui.fragment.BaseAdsListFragment.Dependencies,
       com.norravia.listing.recycler.viewholder.GalleryAd.DependenciesProvider,
       com.norravia.listing.recycler.viewholder.SmallAd.DependenciesProvider,

@@ -4,9 +4,14 @@ import android.content.Context
 
 import com.norravia.common.util.Tracker
 
+import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 object MainModuleBridge {
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface MainDaggerKoinInterface {
         fun provideComponent(): Tracker
     }
