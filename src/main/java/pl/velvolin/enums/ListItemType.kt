@@ -47,6 +47,7 @@ enum class ListItemType(val numericValue: Int, val key: String) : Parcelable {
         // The "list" key maps to Job only for the "job" subtype; unknown keys fall back to Grid
         fun fromKey(subtype: String?, key: String?): ListItemType = when (key) {
             "list" -> if (subtype == "job") Job else Compact
+            "list_job" -> Job
             "gallery" -> Gallery
             "grid" -> Grid
             else -> Grid
