@@ -100,9 +100,9 @@ class DeliveryPostController(private val context: Context, private val postingId
                     .onSuccess {
                         this@DeliveryPostController.config = it
                         this@DeliveryPostController.weightToRestore =
-                            savedState?.getInt(KEY_WEIGHT)
+                            savedState?.takeIf { it.containsKey(KEY_WEIGHT) }?.getInt(KEY_WEIGHT)
                         this@DeliveryPostController.stockToRestore =
-                            savedState?.getInt(KEY_STOCK)
+                            savedState?.takeIf { it.containsKey(KEY_STOCK) }?.getInt(KEY_STOCK)
                         this@DeliveryPostController.quantityToRestore =
                             savedState?.getStringArrayList(KEY_QUANTITY)
                     }
@@ -129,8 +129,8 @@ class DeliveryPostController(private val context: Context, private val postingId
 
     override fun onRestoreState(savedState: Bundle) {
         config = savedState.getParcelable(KEY_CONFIG)
-        weightToRestore = savedState.getInt(KEY_WEIGHT)
-        stockToRestore = savedState.getInt(KEY_STOCK)
+        weightToRestore = savedState.takeIf { it.containsKey(KEY_WEIGHT) }?.getInt(KEY_WEIGHT)
+        stockToRestore = savedState.takeIf { it.containsKey(KEY_STOCK) }?.getInt(KEY_STOCK)
         quantityToRestore = savedState.getStringArrayList(KEY_QUANTITY)
     }
 
@@ -169,7 +169,8 @@ class DeliveryPostController(private val context: Context, private val postingId
             if (initForCategoryId != categoryId) {
                 view?.resetControls()
                 view?.let { setupDeliveryView(it, categoryId, selectedCategory, itemPostingInfo) }
-                initForCategoryId = categoryId
+                if (config != null) initForCategoryId = categoryId
+                initPrivateBusiness = null
             }
 
             val privateBusinessValue =
@@ -222,12 +223,15 @@ class DeliveryPostController(private val context: Context, private val postingId
 
     override fun createUaPayAd(postingResult: PostingResult) {
         scope.launch(dispatchers.main) {
+            val weight = view?.getWeightSelected()
+            val quantity = view?.getQuantitySelected()
+            val stock = view?.getStockSelected()
             withContext(dispatchers.io) {
                 postAdUseCase.invoke(
                     id = postingResult.adId,
-                    weight = view?.getWeightSelected(),
-                    quantity = view?.getQuantitySelected(),
-                    stock = view?.getStockSelected()
+                    weight = weight,
+                    quantity = quantity,
+                    stock = stock
                 )
             }
             // Success is emitted on main only after the posting call on io has returned.

@@ -1,5 +1,6 @@
 package pl.velvolin.features.safedeal.controller
 
+import android.os.Bundle
 import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.FrameLayout
@@ -59,13 +60,13 @@ class DeliveryPostControllerGraphTest {
     private lateinit var controller: DeliveryPostController
     private lateinit var section: DeliveryAdPost
 
-    private fun openSection() {
+    private fun openSection(savedState: Bundle? = null) {
         UserNameManager(application).apply { setUserType("private"); setUserId("1001"); setNumericUserId("1001") }
         host = Robolectric.buildActivity(ReturnsOverviewHostActivity::class.java)
             .apply { get().setTheme(pl.tablica.R.style.Theme_Olx) }.setup().get()
         val container = FrameLayout(host).also(host::setContentView)
         controller = DeliveryPostController(host, "posting-1")
-        controller.init(host.layoutInflater, container, null)
+        controller.init(host.layoutInflater, container, savedState)
         waitFor("the seller config") { controller.config != null }
         section = container.getChildAt(0) as DeliveryAdPost
     }
@@ -134,6 +135,16 @@ class DeliveryPostControllerGraphTest {
         reload(price = "1200", state = "damaged", privateBusiness = "private")
         waitFor("the section hidden for a state outside the rule") { !section.isVisible }
         assertFalse(controller.isSafedealEnabled)
+        controller.onDestroy()
+    }
+
+    @Test
+    fun `a form restored before any stock was chosen preselects the default stock`() {
+        openSection(savedState = Bundle())
+        reload(price = "1200", state = "new", privateBusiness = "business")
+        val stocks = section.findViewById<RecyclerView>(pl.tablica.R.id.stockList)
+        waitFor("the stock options") { stocks.childCount == 2 }
+        assertEquals(1, section.getStockSelected())
         controller.onDestroy()
     }
 }
