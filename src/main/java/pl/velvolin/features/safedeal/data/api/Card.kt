@@ -12,7 +12,7 @@ class Card(
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readString()
+        parcel.readString() ?: ""
     )
 
     override fun describeContents(): Int {
