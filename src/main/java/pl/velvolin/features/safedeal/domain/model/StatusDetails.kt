@@ -52,7 +52,9 @@ enum class StatusDetails(
 
     @ColorRes
     fun getColorRes(userType: UserType, paymentMethod: Transaction.PaymentMethod): Int? =
-        color.takeIf { messageFor(userType, paymentMethod) != null }
+        if (userType != UserType.BUYER && paymentMethod == Transaction.PaymentMethod.CASH_ON_DELIVERY &&
+            (this == SELLER_CARD_PAYMENT_ERROR || this == SELLER_CARD_PAYMENT_RETRY)
+        ) ACCEPTED.color else color.takeIf { messageFor(userType, paymentMethod) != null }
 
     @StringRes
     private fun messageFor(userType: UserType, paymentMethod: Transaction.PaymentMethod): Int? =
