@@ -4,6 +4,7 @@ import com.norravia.common.network.error.AdapterError
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import pl.velvolin.features.safedeal.domain.model.error.DeliveryErrorModel
 import retrofit2.HttpException
@@ -35,7 +36,7 @@ object RetrofitUtils {
         )
     }
 
-    private fun JsonObject.string(key: String): String? = (get(key) as? JsonPrimitive)?.content
+    private fun JsonObject.string(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
 }
 
 fun Throwable.toDeliveryModelError(): DeliveryErrorModel = RetrofitUtils.toDeliveryModelError(this)
