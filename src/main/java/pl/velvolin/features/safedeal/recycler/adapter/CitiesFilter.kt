@@ -10,8 +10,8 @@ class CitiesFilter(
 ) : Filter() {
 
     /**
-     * One list is reused across calls, so the results handed to publishResults are cleared by the
-     * next filtering pass.
+     * One list is reused across calls; publishResults receives a copy, so the next filtering pass
+     * does not change the results it is handed.
      */
     private val filteredList = ArrayList<City>()
 
@@ -31,7 +31,7 @@ class CitiesFilter(
                 }
             }
         }
-        filterResults.values = filteredList
+        filterResults.values = ArrayList(filteredList)
         filterResults.count = filteredList.size
         return filterResults
     }
