@@ -10,13 +10,13 @@ class PostOfficesFilter(
 ) : Filter() {
 
     /**
-     * Reused between calls; each filtering pass clears the list that the previous results still
-     * reference.
+     * Not used by performFiltering, which builds a fresh list on every pass so that earlier
+     * results stay intact.
      */
     private val filteredList = ArrayList<PostOffice>()
 
     override fun performFiltering(constraint: CharSequence?): FilterResults {
-        filteredList.clear()
+        val filteredList = ArrayList<PostOffice>()
         val filterResults = FilterResults()
         if (constraint == null || constraint.isEmpty()) {
             filteredList.addAll(originalList)
