@@ -4,10 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.common.domain.AppCoroutineDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.util.Timer
-import java.util.TimerTask
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -118,12 +117,13 @@ class CardPaymentViewModel @Inject constructor(
                     requestPaymentStatus(paymentId)
                 }
             } else {
-                // A PAY_IS_NOT_ALLOWED error cancels the payment without sending an error event,
-                // so the state stays Loading.
+                // A PAY_IS_NOT_ALLOWED error cancels the session's earlier payment and sends an
+                // error event.
                 if (deliveryError.code == NOT_ALLOWED) {
-                    // Cancels only when the session already holds a payment id; on this path data
-                    // was not stored, so the payment id comes from any earlier payment.
+                    // Cancels only when the session already holds a payment id; an error response
+                    // carries no payment, so the id is the one of the session's earlier payment.
                     cancelPayment()
+                    sendError(deliveryError)
                 } else {
                     // The CVV is cleared on failure so it must be entered again for the next
                     // attempt.
@@ -167,16 +167,11 @@ class CardPaymentViewModel @Inject constructor(
                 PaymentStatus.PENDING,
                 PaymentStatus.NEEDS_COMPLETE -> {
                     // Poll the status again after a short delay
-                    val timer = Timer()
-                    // The timer fires on its own thread and calls requestPaymentStatus, which
-                    // launches a fresh status request; PENDING or NEEDS_COMPLETE keeps re-arming
-                    // this every REQUEST_DELAY (1000 ms) until the status changes or an error
-                    // comes back.
-                    timer.schedule(object : TimerTask() {
-                        override fun run() {
-                            requestPaymentStatus(payment.paymentId)
-                        }
-                    }, REQUEST_DELAY)
+                    // After the delay requestPaymentStatus launches a fresh status request;
+                    // PENDING or NEEDS_COMPLETE keeps re-arming this every REQUEST_DELAY
+                    // (1000 ms) until the status changes or an error comes back.
+                    delay(REQUEST_DELAY)
+                    requestPaymentStatus(payment.paymentId)
                 }
 
                 PaymentStatus.UNKNOWN,

@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.textfield.TextInputLayout
 import com.norravia.common.data.openapi.Ad
+import com.norravia.common.domain.AppCoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,11 +22,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.tablica.R
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.features.safedeal.data.uapay.UaPayErrorResponse
+import pl.velvolin.features.safedeal.data.uapay.UaPayResult
 import pl.velvolin.features.safedeal.data.uapay.payment.status.Redirection
+import pl.velvolin.features.safedeal.data.uapay.purchase.PayResult
 import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.model.ConfirmationModel
 import pl.velvolin.features.safedeal.domain.model.SessionModel
+import pl.velvolin.features.safedeal.domain.model.Transaction
 import pl.velvolin.features.safedeal.domain.model.enums.ConfirmationType
+import pl.velvolin.features.safedeal.domain.state.LoadingState
+import pl.velvolin.features.safedeal.domain.usecase.UaPayUseCase
 import pl.velvolin.features.safedeal.transaction
 import pl.velvolin.features.safedeal.ui.buyer.payment.secure.LookUpSecureActivity
 import pl.velvolin.features.safedeal.ui.buyer.payment.secure.ThreeDSSecureActivity
@@ -85,6 +93,25 @@ class CardPaymentGraphTest {
         val refusal = (events[2] as PaymentEvent.Error).error
         assertEquals("PAYMENT_DECLINED" to "The bank declined the payment", refusal.code to refusal.description)
         assertTrue(events.none { it is PaymentEvent.Success })
+    }
+
+    @Test
+    fun `a card payment the payment API doesn't allow ends loading with the API's error`() = withScreen { activity ->
+        val graph = ViewModelProvider(activity)[CardPaymentViewModel::class.java]
+        val notAllowed = object : UaPayUseCase by graph.uaPayUseCase {
+            override fun pay(version: Int, sessionId: String, transaction: Transaction, card: CardModel?): UaPayResult<PayResult> =
+                UaPayResult(error = UaPayErrorResponse(code = "PAY_IS_NOT_ALLOWED"))
+        }
+        val viewModel = CardPaymentViewModel(notAllowed, AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Main))
+        val events = mutableListOf<PaymentEvent>()
+        activity.lifecycleScope.launch { viewModel.events.collect { events += it } }
+        val transaction = transaction()
+        viewModel.setSession(SessionModel("session-1", transaction))
+
+        viewModel.initPayment(transaction, CardModel(id = "c1", masked = "41111111", cvv = "123"))
+        waitFor("the refusal") { events.isNotEmpty() }
+        assertEquals("PAY_IS_NOT_ALLOWED", (events.single() as PaymentEvent.Error).error.code)
+        assertEquals(LoadingState.NotLoading, viewModel.state.value)
     }
 
     @Test
