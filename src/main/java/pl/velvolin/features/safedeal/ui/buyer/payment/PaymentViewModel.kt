@@ -123,6 +123,7 @@ class PaymentViewModel(
         withContext(dispatchers.dispatcher) {
             uaPayUseCase.cancelPayment(session.id, paymentId)
         }
+        session.payResult = null
         // With no stored card the payment is only cancelled and not started again.
         session.card?.apply {
             initPayment(session.transaction, this, commissionGroup)
@@ -134,15 +135,17 @@ class PaymentViewModel(
             PaymentStatus.REJECTED -> postRejection(paymentUpdate.reason)
             PaymentStatus.PENDING -> {
                 // Ask for the status again after a short delay
+                val timer = Timer()
                 val task = object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         requestPaymentStatus(paymentUpdate.paymentId)
                     }
                 }
                 // Polling: each PENDING answer schedules one more status request 3000 ms later,
                 // repeating until the status changes or an error arrives. The task runs on the
                 // Timer's own thread, which is why state is only ever set with postValue.
-                Timer().schedule(task, 3000)
+                timer.schedule(task, 3000)
             }
             PaymentStatus.NEEDS_CONFIRMATION -> stateLiveData.postValue(PaymentState.NeedsConfirmation(paymentUpdate.confirmation))
             PaymentStatus.FINISHED -> stateLiveData.postValue(PaymentState.Finished)
@@ -192,10 +195,10 @@ class PaymentViewModel(
                     uaPayUseCase.startPayment(session.id, transaction, card, commissionGroup)
                 }.let {
                     toDeliveryError(it.error)?.apply {
-                        // This code is handled by cancelling the payment. cancelPayment then calls
-                        // initPayment again with the stored card, so the start is retried instead
-                        // of an error being shown.
-                        if(this.code == "PAY_IS_NOT_ALLOWED"){
+                        // When an earlier payment exists, this code is handled by cancelling it.
+                        // cancelPayment then calls initPayment again with the stored card, so the
+                        // start is retried instead of an error being shown.
+                        if(this.code == "PAY_IS_NOT_ALLOWED" && session.payResult?.paymentId != null){
                             cancelPayment(commissionGroup)
                             return@launch
                         } else {
