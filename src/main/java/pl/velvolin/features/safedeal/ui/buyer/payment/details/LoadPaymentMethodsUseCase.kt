@@ -2,6 +2,7 @@ package pl.velvolin.features.safedeal.ui.buyer.payment.details
 
 import com.norravia.common.util.Mockable
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import pl.velvolin.features.safedeal.domain.model.PaymentMethods
 import pl.velvolin.features.safedeal.domain.model.Transaction
 import pl.velvolin.features.safedeal.domain.service.DeliveryService
@@ -17,6 +18,8 @@ class LoadPaymentMethodsUseCase @Inject constructor(private val service: Deliver
             // the service returned entries.
             val allowedMethods = paymentMethods.filter { it.id != Transaction.PaymentMethod.UNKNOWN }
             Result.success(allowedMethods)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
