@@ -50,26 +50,26 @@ class ChatDeliveryViewModel @Inject constructor(
             val adResult = adReq.await().getOrThrow()
             val adInfoResult = adInfoReq.await().getOrThrow()
 
-            return@runCatching adResult to adInfoResult
+            return@runCatching requireNotNull(adResult.data) to adInfoResult
         }
 
         val exception = infoResult.exceptionOrNull()
         val nextState = when {
             exception == null -> {
                 val (adReq, deliveryInfo) = infoResult.getOrThrow()
-                // A response without data throws here, outside the runCatching block, so it is not
-                // turned into the Error state.
-                val ad = requireNotNull(adReq.data).mapToModel()
+                // A response without data already failed inside the runCatching block above, so it
+                // is turned into the Error state.
+                val ad = adReq.mapToModel()
                 // Weight and allowed quantity are copied onto the mapped ad so the delivery UI
                 // reads them from one object.
                 ad.weight = deliveryInfo.product.weight
                 ad.allowedQuantity = deliveryInfo.delivery.allowedQuantity
 
                 when {
-                    // Delivery is offered only when it is enabled and either the ad is not the
-                    // viewer's own or the buyer is blocked; every other case falls back to no
+                    // Delivery is offered only when it is enabled, the ad is not the viewer's own
+                    // and the buyer is not blocked; every other case falls back to no
                     // delivery.
-                    deliveryInfo.delivery.enabled && (!deliveryInfo.isOwnAd() || deliveryInfo.buyer.blocked) -> {
+                    deliveryInfo.delivery.enabled && (!deliveryInfo.isOwnAd() && !deliveryInfo.buyer.blocked) -> {
                         AdDeliveryState.SuccessWithDelivery(ad, deliveryInfo)
                     }
 
