@@ -30,8 +30,8 @@ class CardManagementFragment :
     private val viewModel: CardManagementViewModel by viewModels()
 
     /**
-     * The adapters are created with the fragment, not the view, so they outlive view recreation;
-     * each onViewCreated attaches them to the new RecyclerViews.
+     * The adapters are created with the view, not the fragment; each onViewCreated creates new
+     * ones and attaches them to the new RecyclerViews.
      */
     private val binding: FragmentCardManagmentBinding by viewBinding { FragmentCardManagmentBinding.bind(it) }
 
@@ -39,13 +39,16 @@ class CardManagementFragment :
      * The first argument marks the seller list; it is passed back through showDeleteCardDialog so
      * deletion and tracking know which list the card came from.
      */
-    private val sellerCardAdapter =
-        CardExpendableAdapter(true, ::showDeleteCardDialog, ::updateShowMoreSellerVisibility)
-    private val buyerCardAdapter =
-        CardExpendableAdapter(false, ::showDeleteCardDialog, ::updateShowMoreBuyerVisibility)
+    private lateinit var sellerCardAdapter: CardExpendableAdapter
+    private lateinit var buyerCardAdapter: CardExpendableAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        sellerCardAdapter =
+            CardExpendableAdapter(true, ::showDeleteCardDialog, ::updateShowMoreSellerVisibility)
+        buyerCardAdapter =
+            CardExpendableAdapter(false, ::showDeleteCardDialog, ::updateShowMoreBuyerVisibility)
 
         // Only on a fresh view, not on recreation from saved state, so a rotation or process
         // restore doesn't log the page view twice.

@@ -32,19 +32,7 @@ class DeliveryProviderConfigFragment :
      * The toggle is passed to the view model before the event is tracked. The event name follows
      * the new enabled state of the config, not the old one.
      */
-    private val providerConfigAdapter = DeliveryProviderConfigAdapter { config, position ->
-        viewModel.updateShippingMethodConfig(config, position)
-        tracker.event(
-            if (config.enabled) {
-                "delivery_shipment_provider_enable_click"
-            } else {
-                "delivery_shipment_provider_disable_click"
-            },
-            {
-                shippingMethod(config.shippingId)
-            }
-        )
-    }
+    private lateinit var providerConfigAdapter: DeliveryProviderConfigAdapter
 
     companion object {
         fun newInstance() = DeliveryProviderConfigFragment()
@@ -56,6 +44,19 @@ class DeliveryProviderConfigFragment :
         // saved state does not count a second view.
         if (savedInstanceState == null) {
             tracker.pageview("delivery_shipment_management")
+        }
+        providerConfigAdapter = DeliveryProviderConfigAdapter { config, position ->
+            viewModel.updateShippingMethodConfig(config, position)
+            tracker.event(
+                if (config.enabled) {
+                    "delivery_shipment_provider_enable_click"
+                } else {
+                    "delivery_shipment_provider_disable_click"
+                },
+                {
+                    shippingMethod(config.shippingId)
+                }
+            )
         }
         binding.list.apply {
             adapter = providerConfigAdapter
