@@ -41,9 +41,9 @@ class NavigationController {
      */
     fun goBack() {
         val backBackNavigation = _navigation.value?.previous
-        _navigation.postValue(backBackNavigation)
+        _navigation.value = backBackNavigation
         if (backBackNavigation is Navigation.Back) {
-            _navigation.postValue(backBackNavigation.navigation)
+            _navigation.value = backBackNavigation.navigation
         }
     }
 
@@ -52,9 +52,9 @@ class NavigationController {
      */
     fun goForward() {
         val forwardRefreshNavigation = _navigation.value?.next
-        _navigation.postValue(forwardRefreshNavigation)
+        _navigation.value = forwardRefreshNavigation
         if (forwardRefreshNavigation is Navigation.Refresh) {
-            _navigation.postValue(forwardRefreshNavigation.navigation)
+            _navigation.value = forwardRefreshNavigation.navigation
         }
     }
 
