@@ -25,13 +25,16 @@ class ChangeSellerCardDialog : BottomSheetDialogFragment() {
             ?: throw IllegalArgumentException("Required value was null.")
     }
     private var listener: ConfirmationListener? = null
+    private var resultDelivered = false
 
     internal fun cancelCardConfirmation() {
+        resultDelivered = true
         listener?.onCancelCardConfirmation()
         dismiss()
     }
 
     internal fun confirmCard() {
+        resultDelivered = true
         listener?.onCardConfirmed(cardId = card.id)
         dismiss()
     }
@@ -63,11 +66,14 @@ class ChangeSellerCardDialog : BottomSheetDialogFragment() {
 
     /**
      * This runs on every dismissal, whether from back, swipe or outside touch, or from dismiss()
-     * in the two button handlers.
+     * in the two button handlers. The cancel callback is sent only when no button handler
+     * already delivered a result.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onCancelCardConfirmation()
+        if (!resultDelivered) {
+            listener?.onCancelCardConfirmation()
+        }
     }
 
     companion object {
