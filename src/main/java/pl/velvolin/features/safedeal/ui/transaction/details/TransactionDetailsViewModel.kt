@@ -127,9 +127,9 @@ class TransactionDetailsViewModel @Inject constructor(
     val showPostboxContainer = _transaction.combine(currentUserRole) { transaction, type ->
         if(experimentHelper.isFeatureFlagEnabled("DELUAREB-2156") && type == UserType.SELLER) {
             val shippingMethod = transaction?.sender?.shippingMethod
-            // A non-null shipping method here implies transaction is non-null, which is why the
-            // status read needs no safe call.
-            shippingMethod == Transaction.ShippingMethod.NOVAPOSHTA && transaction.status == StatusDetails.ACCEPTED
+            // A non-null shipping method here implies transaction is non-null, but the compiler
+            // cannot infer that, so the status read still uses a safe call.
+            shippingMethod == Transaction.ShippingMethod.NOVAPOSHTA && transaction?.status == StatusDetails.ACCEPTED
         } else {
             false
         }
