@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
@@ -50,6 +51,9 @@ class TransactionListViewModel @Inject constructor(
         }
     )
 
+    @Volatile
+    private var currentSource: PagingSource<*, *>? = null
+
     private val _state = MutableStateFlow<TransactionListState?>(null)
     val state: StateFlow<TransactionListState?> = _state.asStateFlow()
 
@@ -68,16 +72,15 @@ class TransactionListViewModel @Inject constructor(
                 initialLoadSize = PAGE_SIZE,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { dataSourceFactory.create(status, userType) }
+            pagingSourceFactory = { dataSourceFactory.create(status, userType).also { currentSource = it } }
         )
             .flow
-            .cachedIn(viewModelScope)
 
         emitAll(pager)
-    }
+    }.cachedIn(viewModelScope)
 
     fun refresh() {
-        status.value = status.value
+        currentSource?.invalidate()
     }
 
     fun updateLoadingState(transactionListState: TransactionListState) {
