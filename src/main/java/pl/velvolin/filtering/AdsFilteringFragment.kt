@@ -277,7 +277,7 @@ class AdsFilteringFragment :
         viewLifecycleOwner.collectLatestLifecycleFlow(viewModel.adsTotal) {
             it?.let(::showAdCounters)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.cities.collect {
                 onCitiesLoaded(it)
             }
