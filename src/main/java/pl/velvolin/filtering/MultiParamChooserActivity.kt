@@ -153,9 +153,9 @@ class MultiParamChooserActivity : CollapsingToolbarActivity() {
                 adapter.notifyItemChanged(position)
 
                 // When the first value is added, the "all" row, checked while the selection was
-                // empty, must be redrawn to uncheck. Removing the last value leaves "all"
-                // unrefreshed until it is rebound.
-                if (selectionAdded && adapter.selectedItems.size == 1) {
+                // empty, must be redrawn to uncheck. Removing the last value redraws "all" so it
+                // shows checked again.
+                if ((selectionAdded && adapter.selectedItems.size == 1) || adapter.selectedItems.isEmpty()) {
                     for (i in 0 until adapter.items.size) {
                         val item = adapter.items[i]
                         if (item.value.isNullOrEmpty()) {
