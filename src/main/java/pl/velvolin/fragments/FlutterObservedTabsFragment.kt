@@ -343,9 +343,9 @@ class FlutterObservedTabsFragment : Hilt_FlutterObservedTabsFragment() {
         val view = inflater.inflate(R.layout.fragment_flutter_obs_tab, container, false) as ViewGroup
         val fragmentManager = childFragmentManager
         val activeFragments = fragmentManager.fragments.filterIsInstance<FlutterFragment>()
-        // If more than one FlutterFragment is already attached as a child, the view is returned
+        // If a FlutterFragment is already attached as a child, the view is returned
         // without adding another fragment or registering channels.
-        if (activeFragments.size > 1) {
+        if (activeFragments.isNotEmpty()) {
             return view
         }
 
@@ -375,6 +375,14 @@ class FlutterObservedTabsFragment : Hilt_FlutterObservedTabsFragment() {
             isOlxInDarkTheme() ?: isSystemInDarkThemeForAndroid,
             locale
         )
+    }
+
+    override fun onDestroy() {
+        val binaryMessenger = flutterManager.getOrInitObservedEngine().dartExecutor.binaryMessenger
+        listOf("routing", "tracking", "delivery", "priceFormat").forEach {
+            MethodChannel(binaryMessenger, it).setMethodCallHandler(null)
+        }
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
