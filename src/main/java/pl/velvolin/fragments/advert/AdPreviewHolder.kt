@@ -383,9 +383,8 @@ class AdPreviewHolder(rootView: View) {
             }
             salaryType.text = salaryTypeSuffix
             salaryType.visibility = if (salaryTypeSuffix.isNotEmpty()) View.VISIBLE else View.GONE
-            // The container is hidden even when a salary is set. In every case the salary text and
-            // suffix are written while priceContainer stays GONE.
-            priceContainer.visibility = View.GONE
+            // The container is shown once the salary text and suffix are written.
+            priceContainer.visibility = View.VISIBLE
         }
 
         setGdprView(gdprClause)

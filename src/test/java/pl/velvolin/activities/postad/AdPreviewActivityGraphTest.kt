@@ -1,6 +1,7 @@
 package pl.velvolin.activities.postad
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -56,6 +57,23 @@ class AdPreviewActivityGraphTest {
                 assertEquals(GalleryActivity::class.java.name, started.component!!.className)
                 assertEquals("9002", started.getStringExtra(GalleryActivity.INTENT_AD_ID))
                 assertEquals(1, started.getIntExtra("currentPosition", -1))
+            }
+        }
+    }
+
+    @Test
+    fun `the preview of a job ad shows its salary`() {
+        val salary = AdParam("salary", "Salary", "salary", hashMapOf("from" to 3000, "to" to 5000, "currency" to "PLN", "arranged" to false, "gross" to true, "type" to "monthly"))
+        val ad = Ad(id = "9003", title = "Cook", category = Ad.Category(id = "1", type = "job"), params = listOf(salary))
+        val intent = Intent(application, AdPreviewActivity::class.java)
+            .putExtra("ad", ad)
+            .putExtra("rating", null as android.os.Parcelable?)
+            .putExtra("gdpr_clause", null as String?)
+
+        ActivityScenario.launch<AdPreviewActivity>(intent).use { scenario ->
+            scenario.onActivity {
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+                assertEquals(View.VISIBLE, it.findViewById<View>(R.id.priceContainer).visibility)
             }
         }
     }
