@@ -193,6 +193,7 @@ class CategoryStructureHelper(
             // type. In that case counters are fetched again later.
             numberOfAds = it.getSerializable(KEY_NUMBER_OF_ADS) as? HashMap<String, Int>
             categoryIdToStartWith = it.getString(EXTRA_KEY_CATEGORY_ID)
+            suggestedCategoriesSize = it.getInt(KEY_SUGGESTED_CATEGORIES_SIZE, 0)
         }
     }
 
@@ -203,6 +204,7 @@ class CategoryStructureHelper(
         // value is stored as null.
         numberOfAds.let { outState.putSerializable(KEY_NUMBER_OF_ADS, it as? Serializable ?: it?.let { map -> HashMap(map) }) }
         outState.putString(EXTRA_KEY_CATEGORY_ID, categoryIdToStartWith)
+        outState.putInt(KEY_SUGGESTED_CATEGORIES_SIZE, suggestedCategoriesSize)
     }
 
     fun setHierarchyWithParentsFrom(categoryId: String) {
@@ -376,5 +378,6 @@ class CategoryStructureHelper(
         private const val KEY_CATEGORY_ITEMS = "category_items"
         private const val KEY_CATEGORY_STACK = "category_stack"
         private const val KEY_NUMBER_OF_ADS = "number_of_ads"
+        private const val KEY_SUGGESTED_CATEGORIES_SIZE = "suggested_categories_size"
     }
 }
