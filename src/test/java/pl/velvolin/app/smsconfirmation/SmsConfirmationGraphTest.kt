@@ -20,6 +20,7 @@ import pl.tablica.R
 import pl.velvolin.app.smsconfirmation.fragment.PostAdSmsConfirmationFragment
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.data.PostingResult
+import pl.velvolin.fragments.dialogs.progress.LogOutDialogFragment
 import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.settings.profile.phone.ChangePhoneNumberActivity
 import pl.velvolin.start.StandInServerRunner
@@ -138,5 +139,16 @@ class SmsConfirmationGraphTest {
         val screen = open(PostingResult(adId = "501"))
         assertTrue(screen.shows(R.id.shareOnFbBtn))
         assertFalse(screen.shows(R.id.phoneNumberInput))
+    }
+
+    @Test
+    fun `a log-out that the screen's recreation cut off runs again and closes its progress`() {
+        val controller = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java).setup()
+        LogOutDialogFragment.newInstance(R.string.logging_out, R.string.error_no_internet)
+            .showNow(controller.get().supportFragmentManager, "logOut")
+        controller.recreate()
+        controller.get().window.decorView.waitFor("the log-out's end") {
+            controller.get().supportFragmentManager.findFragmentByTag("logOut") == null
+        }
     }
 }

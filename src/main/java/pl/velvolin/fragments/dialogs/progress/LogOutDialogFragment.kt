@@ -27,6 +27,8 @@ class LogOutDialogFragment : DialogFragment() {
         fun logOutUserUseCase(): LogOutUserUseCase
     }
 
+    private var finished = false
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ProgressDialog(requireContext()).apply {
         setMessage(getString(requireArguments().getInt(PROGRESS_MESSAGE)))
         isIndeterminate = true
@@ -35,7 +37,10 @@ class LogOutDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = false
-        if (savedInstanceState != null) return
+        if (savedInstanceState?.getBoolean(FINISHED) == true) {
+            dismissAllowingStateLoss()
+            return
+        }
         val logOut = EntryPoints.get(requireContext().applicationContext, LogOutProvider::class.java).logOutUserUseCase()
         lifecycleScope.launch {
             val result = logOut.execute()
@@ -46,13 +51,20 @@ class LogOutDialogFragment : DialogFragment() {
                     if (callback != null) callback.onLogOutFailed(it as? Exception)
                     else Messages.showMessage(context, requireArguments().getInt(ERROR_MESSAGE))
                 }
+            finished = true
             dismissAllowingStateLoss()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(FINISHED, finished)
     }
 
     companion object {
         private const val PROGRESS_MESSAGE = "progressMessage"
         private const val ERROR_MESSAGE = "errorMessage"
+        private const val FINISHED = "finished"
 
         fun newInstance(@StringRes progressMessage: Int, @StringRes errorMessage: Int) = LogOutDialogFragment().apply {
             arguments = Bundle().apply {
