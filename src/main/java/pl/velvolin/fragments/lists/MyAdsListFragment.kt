@@ -465,13 +465,17 @@ class MyAdsListFragment :
                             null -> null
                             else -> discountBanner.takeUnless { userNameProvider.discountBannerHash == it.hashCode() }
                         }
+                        updateDiscountBanner()
                         // The flag is set on success and on any other result, so the fetch runs at
                         // most once per instance and showIfBannerLoaded is never blocked by a
                         // failed request.
                         discountBannerLoaded = true
                         showIfBannerLoaded()
                     }
-                    else -> discountBannerLoaded = true
+                    else -> {
+                        discountBannerLoaded = true
+                        showIfBannerLoaded()
+                    }
                 }
             }
         }
