@@ -64,12 +64,12 @@ class SelectCityFragment : BaseSelectCityFragment<CitiesResponse>() {
         when {
             loc is City -> {
                 if(!loc.hasDistricts) {
-                    loc.name = "$regionName, " + loc.name
+                    loc.name = regionName?.let { "$it, " }.orEmpty() + loc.name
                 }
             }
             loc is Region -> {}
             else -> {
-                loc.name = "$regionName, " + loc.name
+                loc.name = regionName?.let { "$it, " }.orEmpty() + loc.name
             }
         }
         return loc
