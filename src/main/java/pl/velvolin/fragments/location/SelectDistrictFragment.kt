@@ -104,11 +104,10 @@ class SelectDistrictFragment : BaseSelectDistrictFragment<DistrictsResponse>() {
                         city.name
                     )
                     cityId = city.cityId
-                    // After the header was inserted the list is never empty, and its first item is
-                    // the header, so this cast relies on MyLocationListHeader being a
-                    // BaseLocation.
-                    if (getItems().isNotEmpty()) {
-                        regionId = (getItems().first() as BaseLocation<*>).regionId
+                    // After the header was inserted its first item is the header, so the region
+                    // is taken from the first district that follows it.
+                    if (getItems().size > 1) {
+                        regionId = (getItems()[1] as BaseLocation<*>).regionId
                     }
                 }
 
