@@ -34,6 +34,7 @@ open class PasswordChangedFragment : BaseFragment<PasswordChangeResponse>(), Vie
      */
     private val titleText by lazy { view?.findViewById<TextView>(R.id.title) }
     private val bodyText by lazy { view?.findViewById<TextView>(R.id.body) }
+    @Inject
     lateinit var i2Api : I2Api
 
     private val doneButton by lazy { view?.findViewById<Button>(R.id.btnDone) }
