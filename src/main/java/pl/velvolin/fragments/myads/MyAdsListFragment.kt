@@ -187,7 +187,8 @@ class MyAdsListFragment: Hilt_MyAdsListFragment(R.layout.fragment_my_ads),
                         // The provider is kept so it can later be taken off the activity's menu
                         // host.
                         BulkActionsMenuProvider(event.onboarding, bulkMenuAction(this@MyAdsListFragment)).also {
-                            requireActivity().addMenuProvider(it)
+                            bulkActionsMenuProvider?.let { old -> requireActivity().removeMenuProvider(old) }
+                            requireActivity().addMenuProvider(it, viewLifecycleOwner)
                             bulkActionsMenuProvider = it
                         }
                     }
