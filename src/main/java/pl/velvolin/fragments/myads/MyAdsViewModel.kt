@@ -105,7 +105,8 @@ class MyAdsViewModel @Inject constructor(
         this.bulkAction = action
         this.bulkActionApplicableAds = bulkActionApplicableAds
 
-        // Starting a bulk action resets the count shown, but bulkCheckedIdSet is not cleared here.
+        // Starting a bulk action resets the count shown and clears bulkCheckedIdSet.
+        bulkCheckedIdSet.clear()
         updateBulkState(MyAdsState.MyAds.Bulk(checkedAdsCount = 0))
     }
 
