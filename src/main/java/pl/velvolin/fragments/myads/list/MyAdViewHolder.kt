@@ -88,8 +88,9 @@ class MyAdViewHolder(
                 binding.price.text = price
             }
             binding.price.isVisible = price.isNotBlank()
-            // The reposting view is only ever made visible here and is never hidden again. A
-            // recycled holder keeps showing it for an ad that has no reposting action.
+            // The reposting view is hidden first and made visible again only for an ad that has a
+            // reposting action.
+            binding.reposting.isVisible = false
             item.actions.find { it.type.isReposting }?.let { repostingAction ->
                 showReposting(item, repostingAction)
             }
@@ -100,6 +101,8 @@ class MyAdViewHolder(
                 bindActions(item, onActionsCollapsed)
                 if (MyAdStatus.ACTIVE == item.status) {
                     showVasSuggester(item, onVasSuggesterDismissed)
+                } else {
+                    binding.vasSuggester.isVisible = false
                 }
             } else {
                 binding.actions.isVisible = false
@@ -170,6 +173,7 @@ class MyAdViewHolder(
             binding.actionShowReason.isVisible = moderation != null && moderation.text.isNotBlank()
             binding.moderationLabel.text = itemView.context.getString(pl.norravia.cee.R.string.ad_details_ad_removed_by_moderator)
         } else if (status?.label != null && status.label != -1) {
+            binding.moderationLayout.isVisible = true
             binding.moderationLabel.text = itemView.context.getString(status.label)
             binding.actionShowReason.isVisible = false
         } else {
@@ -232,8 +236,8 @@ class MyAdViewHolder(
                 binding.priceSeparator.isInvisible = invisiblePhoto
                 binding.addPhotoTitle.isVisible = invisiblePhoto && jobListing
                 binding.nophotoTitle.isVisible = invisiblePhoto && !jobListing
-                // Outside bulk mode with no EDIT action, no listener is set here, so a recycled
-                // view keeps its old one.
+                // Outside bulk mode with no EDIT action, the listener is cleared and the container
+                // is not clickable.
                 if (jobListing && !bulkMode) {
                     binding.noPhotoContainer.setOnClickListener {
                         actionsListener.onActionClicked(ad, ad.actions.find { action -> action.type == ActionType.EDIT }!!)
@@ -242,6 +246,9 @@ class MyAdViewHolder(
                     binding.noPhotoContainer.setOnClickListener {
                         onBulkClick(ad)
                     }
+                } else {
+                    binding.noPhotoContainer.setOnClickListener(null)
+                    binding.noPhotoContainer.isClickable = false
                 }
             }
             // Disposing cancels any in-flight load from the previous item bound to this recycled
