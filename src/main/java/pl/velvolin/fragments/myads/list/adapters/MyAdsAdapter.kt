@@ -3,6 +3,7 @@ package pl.velvolin.fragments.myads.list.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.norravia.common.util.Tracker
 import com.norravia.myads.actions.MyAdsActionsProvider
 import com.norravia.myads.model.MyAdModel
@@ -58,15 +59,19 @@ class MyAdsAdapter(
             isChecked = bulkSelectAll == true || item.ad.id in checkedIds,
             onClick = {
                 onClick(it)
-                if (bulkMode) {
+                val current = holder.bindingAdapterPosition
+                if (bulkMode && current != RecyclerView.NO_POSITION) {
                     // Rebinds the row so its checked state reflects the selection change made by
                     // the click handler.
-                    notifyItemChanged(position)
+                    notifyItemChanged(current)
                 }
             },
             onVasSuggesterClick = {
-                snapshot()[position]?.ad?.vasSuggester?.setVisible(false)
-                notifyItemChanged(position)
+                val current = holder.bindingAdapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    snapshot()[current]?.ad?.vasSuggester?.setVisible(false)
+                    notifyItemChanged(current)
+                }
             },
             onActionsCollapsed = onActionsCollapsed,
         )
