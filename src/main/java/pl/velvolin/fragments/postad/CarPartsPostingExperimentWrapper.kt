@@ -270,7 +270,7 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
 
     /**
      * Showing puts back whatever was saved under the parts category key. That saved value comes
-     * from the parts type entry or the placeholder.
+     * from the parts category entry or the placeholder.
      */
     fun setCurrentPartTaxonomyVisibility(
         postFields: LinkedHashMap<String, ParameterField>,
@@ -284,11 +284,11 @@ class CarPartsPostingExperimentWrapper @Inject constructor(
     }
 
     /**
-     * Takes the parts type field when present, otherwise a new placeholder "action" field, so a
+     * Removes and takes the parts category field when present, otherwise a new placeholder "action" field, so a
      * later show always has something to put back.
      */
     private fun removeOrCreatePartsTaxonomyParameter(postFields: LinkedHashMap<String, ParameterField>): ParameterField =
-        postFields[PARTS_TYPE] ?: ParameterField("action", "action", null)
+        postFields.remove(PARTS_CATEGORY) ?: ParameterField("action", "action", null)
 
     fun setPartNumberExperimentVisibility(rootLayout: View, visible: Boolean) {
         rootLayout.findViewById<View>(R.id.partsNumberContainer).apply {
