@@ -2758,6 +2758,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     private fun validate() {
         if (!isEditing) {
             checkUnfinishedPost()
+            saveForm = true
             var categoryId = mCategory
             if (categoryId != null) {
                 // An empty category argument is treated the same as no category, so
