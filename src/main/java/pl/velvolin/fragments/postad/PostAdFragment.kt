@@ -1524,7 +1524,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         // Category suggestions apply only to new ads; when editing, the category events are not
         // collected.
         if (!isEditing) {
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // collectLatest cancels handling of an older title when a newer one arrives.
                 categorySuggesterViewModel.titleValue.collectLatest { query ->
                     // Queries shorter than the suggestion threshold never trigger suggestions; a
@@ -1534,7 +1534,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
                     }
                 }
             }
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 categorySuggesterViewModel.uiEvent.collect { event ->
                     // Only the first suggested category is applied; every event reaches the form
                     // controller.
@@ -1548,7 +1548,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
     }
 
     private fun observeLocationEvents() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             locationViewModel.locationEvents.collect {
                 onLocationEvent(it)
             }
@@ -3195,7 +3195,7 @@ class PostAdFragment : Hilt_PostAdFragment(), ParameterFieldInterface, RestoreAd
         )
         // Events are collected only while the fragment is at least started. This keeps one-off
         // events from being handled while the fragment is in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             postAdCommunicationViewModel.uiEvents.collect { event: PostAdCommunicationViewModel.UiEvent ->
                 onPostAdCommunicationEvent(event)
             }

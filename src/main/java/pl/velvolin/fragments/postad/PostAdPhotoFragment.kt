@@ -577,7 +577,7 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
         downloadRetryBtn = view.findViewById(R.id.downloadRefresh)
         downloadRetryContainer = view.findViewById(R.id.container_download_error)
         downloadErrorText = view.findViewById(R.id.text_download_error)
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             postAdPhotoSendViewModel.uiEvents.collect { uiEvent ->
                 onPostAdPhotoSendEvent(uiEvent)
             }
@@ -758,9 +758,9 @@ class PostAdPhotoFragment : Hilt_PostAdPhotoFragment(R.layout.fragment_post_ad_p
         super.onResume()
 
         val hasPermission = mPermissionHelper.checkIfAllGranted()
-        // The download is retried only when permission was already granted before and is still
-        // granted. The current state is then stored, so the next resume compares against it.
-        if (mPermissionGranted && hasPermission) {
+        // The download is retried only when permission was not granted before and is granted
+        // now. The current state is then stored, so the next resume compares against it.
+        if (!mPermissionGranted && hasPermission) {
             mPermissionHelper.checkPrivileges(false)
 
             if (isEditMode) {
