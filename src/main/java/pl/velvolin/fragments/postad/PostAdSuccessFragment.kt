@@ -168,7 +168,7 @@ class PostAdSuccessFragment :
         // category" link.
         val category = categoryId?.let { categoryId -> categories.findCategory(categoryId) }
 
-        postNextInCategoryLink.visibility = if (category?.isAddable == true) {
+        postNextInCategoryLink.visibility = if (!isEditing && category?.isAddable == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -203,9 +203,8 @@ class PostAdSuccessFragment :
     private fun showSuccessString() {
         val thanksText: String
         if (isEditing) {
-            // Editing always hides this link, overriding setButtonsVisibility, which runs after
-            // this and only sets it when not editing; it shows the link again if the category is
-            // addable.
+            // Editing always hides this link; setButtonsVisibility, which runs after this, also
+            // keeps it hidden when editing, whatever the category.
             postNextInCategoryLink.visibility = View.GONE
             postAdSuccessConfirmationView.setText(R.string.postad_edit_success_info)
             thanksText = getString(R.string.postad_thank_you)
