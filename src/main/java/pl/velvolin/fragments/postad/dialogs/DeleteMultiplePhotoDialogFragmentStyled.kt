@@ -48,8 +48,8 @@ class DeleteMultiplePhotoDialogFragmentStyled : DialogFragment() {
         val photosToUpload = args.getStringArrayList(PHOTOS_TO_UPLOAD_KEY)
         val entryPoint = EntryPoints.get(requireContext().applicationContext, DeletePhotoDialogFragmentStyledEntryPoint::class.java)
         lifecycleScope.launch {
-            val allRemoved = withContext(entryPoint.getAppCoroutineDispatchers().io) {
-                photos.all { photo ->
+            val removed = withContext(entryPoint.getAppCoroutineDispatchers().io) {
+                photos.filter { photo ->
                     runCatching {
                         entryPoint.getPostingDataProvider()
                             .removeImage(photo.serverSlot.toString(), photo.riakId, photo.adId, photo.apolloId).isSucceeded
@@ -57,9 +57,12 @@ class DeleteMultiplePhotoDialogFragmentStyled : DialogFragment() {
                 }
             }
             dismissAllowingStateLoss()
-            val paths = photos.map { it.localPath }
+            val paths = removed.map { it.localPath }
             when {
-                !allRemoved -> listener?.onPhotosDeletingError()
+                removed.size < photos.size -> {
+                    if (paths.isNotEmpty()) listener?.onPhotosDeletedSuccessfully(paths)
+                    listener?.onPhotosDeletingError()
+                }
                 photosToUpload != null -> listener?.onAllPhotosDeletedSuccessfully(paths, photosToUpload)
                 else -> listener?.onPhotosDeletedSuccessfully(paths)
             }
