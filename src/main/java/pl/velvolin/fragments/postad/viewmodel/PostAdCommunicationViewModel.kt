@@ -125,7 +125,7 @@ class PostAdCommunicationViewModel @Inject constructor(
         values: MutableMap<String, ParameterField>
     ) {
         viewModelScope.launch(dispatchers.io) {
-            PreviewAdTask(adId, orderedApolloIds, orderedApolloImages, photos, values, true).invoke()
+            PreviewAdTask(adId, orderedApolloIds, orderedApolloImages, photos, values, isStartedForValidationOnly = true, isInFashionExperiment = false).invoke()
         }
     }
 
