@@ -18,6 +18,7 @@ import com.syletia.posting.utils.BitmapUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.io.Serializable
@@ -26,6 +27,7 @@ import java.util.LinkedList
 import java.util.Queue
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -95,7 +97,8 @@ class PostAdPhotoSendViewModel @Inject constructor(
 
     private var pathPhotoMap: MutableMap<String, NewAdvertPhoto> = mutableMapOf()
 
-    var photos: MutableList<NewAdvertPhoto> = savedStateHandle.get<MutableList<NewAdvertPhoto>>(KEY_ADVERT_PHOTOS) ?: mutableListOf()
+    var photos: MutableList<NewAdvertPhoto> = savedStateHandle.get<MutableList<NewAdvertPhoto>>(KEY_ADVERT_PHOTOS)
+        ?: ArrayList<NewAdvertPhoto>().also { savedStateHandle[KEY_ADVERT_PHOTOS] = it }
         private set(value) {
             field = value
             // The list is saved into SavedStateHandle and must be Serializable. A list that is not
@@ -429,6 +432,10 @@ class PostAdPhotoSendViewModel @Inject constructor(
             .build()
 
         val response = FirebasePerfOkHttpClient.execute(OkHttpClient().newCall(request))
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("Unexpected response code ${response.code}")
+        }
         return response.body?.byteStream()
             ?: throw NullPointerException("Response body is null")
     }
@@ -436,8 +443,10 @@ class PostAdPhotoSendViewModel @Inject constructor(
     private fun startDownloaderTask(photosList: List<Pair<String?, String>>) {
         // A new download cancels the one before it, so only the latest photo list writes the
         // status.
-        currentDownloaderJob?.cancel()
+        val previousDownloaderJob = currentDownloaderJob
+        previousDownloaderJob?.cancel()
         currentDownloaderJob = viewModelScope.launch {
+            previousDownloaderJob?.join()
             isDownloadingPhotosToAdInProgress = true
             val result: Result<DownloadFileStatus> = withContext(dispatchers.io) {
                 for ((inputUrl, localPath) in photosList) {
@@ -468,6 +477,7 @@ class PostAdPhotoSendViewModel @Inject constructor(
 
                         // Copies in 1024-byte chunks. read returns -1 at end of stream.
                         while (inputStream.read(data).also { count = it } != -1) {
+                            ensureActive()
                             outputStream.write(data, 0, count)
                         }
                         val uri = Uri.fromFile(file)
