@@ -99,12 +99,13 @@ open class SimpleWebFragment : Hilt_SimpleWebFragment() {
         }
 
         // Returning true stops the WebView from loading the URI. A host outside the authenticated
-        // list is loaded explicitly, and false is still returned.
+        // list is loaded explicitly, and true is returned.
         private fun checkIfInternalAndLoad(view: WebView, uri: Uri): Boolean {
             if (canBeHandledOnNativeAppScreen(uri)) {
                 return true
             } else if (!isInternal(uri)) {
                 view.loadUrl(uri.toString())
+                return true
             }
             return false
         }
