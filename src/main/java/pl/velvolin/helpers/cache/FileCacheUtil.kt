@@ -14,7 +14,7 @@ object FileCacheUtil {
         val file = File(context.cacheDir, name)
         if (!file.exists()) return null
         if (maxAgeSeconds > 0 && System.currentTimeMillis() - file.lastModified() > maxAgeSeconds * 1000) return null
-        return runCatching { ObjectInputStream(file.inputStream()).use { it.readObject() } }.getOrNull()
+        return runCatching { file.inputStream().use { ObjectInputStream(it).readObject() } }.getOrNull()
     }
 
     fun writeToCache(context: Context, name: String, value: Serializable) {
