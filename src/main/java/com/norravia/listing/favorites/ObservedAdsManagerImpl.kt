@@ -9,6 +9,7 @@ import com.norravia.listing.observed.ObservedAdsManager
 import com.norravia.listing.responses.mapToModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -82,6 +83,7 @@ class ObservedAdsManagerImpl @Inject constructor(
                     setItems(it)
                 }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             bugTrackerInterface.log(throwable)
             val exception = throwable.toObservedAdsException(
                 context = context

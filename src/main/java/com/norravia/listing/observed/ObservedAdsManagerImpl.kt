@@ -7,6 +7,7 @@ import com.norravia.listing.api.ListingApiService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -98,6 +99,7 @@ class ObservedAdsManagerImpl @Inject constructor(
             checkNetwork(context)
             fetchAdIds()?.let { setItems(it) }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             bugTrackerInterface.log(throwable)
             _onErrorEvent.emit(throwable.toObservedAdsException(context))
         }

@@ -7,6 +7,7 @@ import common.kit.core.network.NetworkUtils
 import common.kit.core.tracking.BugTracker
 import data.local.observed.ads.ObservedAdsStorage
 import data.remote.api.rest.observed.ads.RestApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import pl.tablica.R
 import pl.velvolin.app.adslist.data.AdsIdsModel
@@ -117,6 +118,8 @@ open class ObservedAdsManager(
     private suspend fun withLogging(block: suspend () -> Unit) {
         try {
             block()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             bugTracker.logException(ObservedAdsException(throwable))
         }
