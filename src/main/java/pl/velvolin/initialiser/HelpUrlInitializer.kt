@@ -46,15 +46,15 @@ class HelpUrlInitializer @Inject internal constructor(
         }
 
         if (data.isSuccess) {
-            // getValue throws when the response lacks the device language, and that exception
-            // escapes runCatching and ends the coroutine.
+            // When the response lacks the device language nothing is saved.
             val helpUrlResponseMap = data.getOrThrow()
+            val languageUrls = helpUrlResponseMap[language] ?: return
             // The save time is the injected currentTime, so the next staleness check measures from
             // that moment.
             val helpUrl = HelpUrl(
                 currentTime.time,
-                helpUrlResponseMap.getValue(language).feedbackHelpUrl ?: "",
-                helpUrlResponseMap.getValue(language).ratingImproveUrl ?: ""
+                languageUrls.feedbackHelpUrl ?: "",
+                languageUrls.ratingImproveUrl ?: ""
             )
             helpUrlDataStore.saveHelpUrls(helpUrl)
         }
