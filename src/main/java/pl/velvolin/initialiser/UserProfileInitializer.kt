@@ -70,7 +70,9 @@ class UserProfileInitializer @Inject constructor(
             // from the profile value.
             if (languageHelper.shouldUpdateLanguage(userProfile.language)) {
                 val atlasLanguage = languageHelper.getAtlasLanguage()
-                restApiService.setLanguage(atlasLanguage)
+                runCatching {
+                    restApiService.setLanguage(atlasLanguage)
+                }
             }
             // Failures in the data-collection prefetch are swallowed so they cannot fail the
             // profile step.

@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pl.velvolin.data.net.responses.openapi.UserProfileResponse
+import pl.velvolin.helpers.LanguageHelper
 import pl.velvolin.helpers.managers.UserNameProvider
 import pl.velvolin.logic.connection.services.restapi.RestApiService
 
@@ -27,9 +29,10 @@ class UserProfileInitializerTest {
     private val session = mockk<UserSession>()
     private val userNameProvider = mockk<UserNameProvider>(relaxed = true)
     private val api = mockk<RestApiService>()
+    private val languageHelper = mockk<LanguageHelper>(relaxed = true)
 
     private fun initializer(dispatcher: TestDispatcher) = UserProfileInitializer(
-        session, userNameProvider, api, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+        session, userNameProvider, api, languageHelper, mockk(relaxed = true), mockk(relaxed = true),
         Optional.empty(), Optional.empty(), AppCoroutineDispatchers(dispatcher, dispatcher),
     )
 
@@ -52,5 +55,17 @@ class UserProfileInitializerTest {
 
         coVerify { api.userWalletSummary() }
         verify(exactly = 0) { userNameProvider.setNumericUserId(any()) }
+    }
+
+    @Test
+    fun `a failed language update still loads the wallet`() = runTest {
+        coEvery { api.getMyUserProfile() } returns UserProfileResponse(UserProfileResponse.Data(id = "7", language = "ru"))
+        every { languageHelper.shouldUpdateLanguage("ru") } returns true
+        coEvery { api.setLanguage(any()) } throws IOException("offline")
+        coEvery { api.userWalletSummary() } throws IOException("offline")
+
+        initializer(UnconfinedTestDispatcher(testScheduler)).initializeLoggedInUser()
+
+        coVerify { api.userWalletSummary() }
     }
 }
