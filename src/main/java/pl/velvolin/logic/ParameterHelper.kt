@@ -256,11 +256,11 @@ open class ParameterHelper(
 
     open fun refreshParameters() {
         try {
-            // The result is assigned before validation, so invalid data still replaces the current
-            // parameters; only valid data updates the stored version and the cache.
-            parametersController.parameters = restApi.getParametersDefinitions()
-            val parameters = parametersController.parameters
+            // The result is validated first; only valid data replaces the current parameters and
+            // updates the stored version and the cache.
+            val parameters = restApi.getParametersDefinitions()
             if (parameters != null && parameters.isDataValid) {
+                parametersController.parameters = parameters
                 userManager.setDynamicParametersVersion(
                     parameters.version ?: ""
                 )
