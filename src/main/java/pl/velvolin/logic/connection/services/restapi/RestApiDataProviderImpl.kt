@@ -41,6 +41,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import shared.network.common.result.DataResult
 import shared.network.common.result.toResult
+import java.io.IOException
 import java.io.InputStream
 import java.util.Objects
 
@@ -96,7 +97,12 @@ internal class RestApiDataProviderImpl(
         // A new OkHttpClient is built per call, so no interceptors, headers or auth of the shared
         // client apply; execute() blocks the calling thread and throws IOException on network
         // failure.
-        val body = OkHttpClient().newCall(request).execute().body
+        val response = OkHttpClient().newCall(request).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("Unexpected HTTP status ${response.code}")
+        }
+        val body = response.body
         // The body stream is returned open and the caller must close it; a null body throws
         // NullPointerException with this message instead of returning an empty stream.
         return Objects.requireNonNull(body?.byteStream(), "Response body is null")
