@@ -11,7 +11,7 @@ open class PhoneNumberPrefixAppender(val mField: Validatable) : InputTextEdit.On
         val value: String? = mField.value
         if (!hasFocus && value != null) {
             val helper = PhoneNumberHelper
-            if (helper.hasGlobalPhoneNumber(value)) {
+            if (!helper.hasGlobalPhoneNumber(value)) {
                 mField.value =
                         helper.addCountryPrefixToPhoneNumber(mField.context, value)
             }
