@@ -195,7 +195,9 @@ class PostAdFormController(
             // dependantParamsContainer can shift locationView down by one when the description
             // lands before it.
             val defaultDependantParamsIndex: Int = postAdContainer.indexOfChild(dependantParamsContainer)
-            val defaultAutoLocationIndex: Int = postAdContainer.indexOfChild(locationView)
+            val defaultAutoLocationIndex: Int = postAdContainer.indexOfChild(locationView).let {
+                if (isInFashionExperiment && defaultDependantParamsIndex < it) it + 1 else it
+            }
 
             val descriptionCustomIndex =
                 if (isInFashionExperiment)
@@ -376,6 +378,7 @@ class PostAdFormController(
         isEditForm: Boolean,
         anchorView: View
     ) {
+        anchorView.findViewById<View>(R.id.gdprView).visibility = View.VISIBLE
         gdprView?.setContent {
             JobayaGdprView(
                 viewModel = viewModel,

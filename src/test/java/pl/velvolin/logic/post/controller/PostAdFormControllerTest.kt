@@ -1,5 +1,6 @@
 package pl.velvolin.logic.post.controller
 
+import android.view.View
 import androidx.activity.ComponentActivity
 import com.norravia.common.tracker.TrackerData
 import com.norravia.common.tracker.TrackerEvent
@@ -92,5 +93,17 @@ class PostAdFormControllerTest {
         controller.collectValues(fields)
         assertEquals("Classic city bike, 28 inch wheels", fields.getValue("title").value)
         assertEquals("Jan Kowalski", fields.getValue("person").value)
+    }
+
+    @Test
+    fun `in the fashion experiment the omnibus banner and the private or business chooser follow the location chooser`() {
+        val controller = formController()
+
+        controller.handleFashionExperiment(true)
+
+        val container = controller.postAdContainer
+        val locationIndex = container.indexOfChild(controller.locationView)
+        assertEquals(locationIndex + 1, container.indexOfChild(container.findViewById<View>(R.id.omnibusInfo)))
+        assertEquals(locationIndex + 2, container.indexOfChild(controller.privateBusinessView))
     }
 }
