@@ -12,6 +12,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -55,13 +58,15 @@ fun JobayaGdprView(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(isEditForm) { scrollToBottom() }
+    var gdprFocused by remember { mutableStateOf(false) }
     Column(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
         Text(text = stringResource(R.string.post_jobs_ad_gdpr), style = p3.copy(color = tokens.text.textBrandPrimary))
         OutlinedTextField(
             value = uiState.gdprClause.orEmpty(),
             onValueChange = viewModel::onGdprClauseChanged,
             modifier = Modifier.fillMaxWidth().onFocusChanged {
-                if (it.isFocused) viewModel.trackOnGdprClick() else viewModel.trackGdprInputFinished()
+                if (it.isFocused) viewModel.trackOnGdprClick() else if (gdprFocused) viewModel.trackGdprInputFinished()
+                gdprFocused = it.isFocused
             },
             placeholder = { Text(text = stringResource(R.string.post_jobs_ad_gdpr_placeholder)) }
         )
