@@ -74,10 +74,12 @@ class SearchDependantParametersController(
                     field.isVisible = true
                     val valueField = field as ValueApiParameterField
                     if (valueField.allowedValues.isEmpty()) {
-                        fields["currency"] = parameterHelper.createCurrencyField()
-                        valueField.setVisible(true)
+                        val newField = parameterHelper.createCurrencyField()
+                        fields["currency"] = newField
+                        newField.isVisible = true
+                        currencySpinner.parameterField = newField
                     }
-                    // An existing binding on the spinner is kept.
+                    // Otherwise an existing binding on the spinner is kept.
                     if (!currencySpinner.hasParameterField()) {
                         currencySpinner.parameterField = field
                     }
