@@ -15,7 +15,9 @@ import java.net.CookieManager
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import pl.velvolin.data.net.responses.UserCountersAndObserved
@@ -38,7 +40,12 @@ class LoginHelper @Inject constructor(
     /**
      * Background scope for observed-item updates, so login and logout callers never wait on them.
      */
-    private val scope = CoroutineScope(appCoroutineDispatchers.io)
+    private val scope = CoroutineScope(
+        SupervisorJob() + appCoroutineDispatchers.io +
+            CoroutineExceptionHandler { _, throwable ->
+                if (throwable is Exception) bugTracker.log(throwable)
+            }
+    )
 
     fun clearUserData() {
         userManager.setLogged(false)
