@@ -493,7 +493,7 @@ class PasswordLoginActivity : Hilt_PasswordLoginActivity(), Trackable, Recaptcha
         // Opens the registration tab directly when the caller asks for it
         val setupRegistration = intent.extras?.get("setup_registration") as Boolean?
         setupRegistration?.run {
-            if (savedInstanceState == null) {
+            if (this && savedInstanceState == null) {
                 formStateViewModel.selectRegistration(isFromDeeplink = true)
             }
         }
