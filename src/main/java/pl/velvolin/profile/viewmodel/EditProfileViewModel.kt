@@ -41,6 +41,8 @@ class EditProfileViewModel(
                 uiState.postValue(UiState.Loaded)
             } else if (result is DataResult.Error.ExceptionError) {
                 uiState.postValue(UiState.Error(result.exception))
+            } else {
+                uiState.postValue(UiState.Loaded)
             }
         }
     }
