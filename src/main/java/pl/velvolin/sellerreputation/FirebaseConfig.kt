@@ -31,15 +31,18 @@ class FirebaseConfig(looper: Looper = Looper.getMainLooper()) {
     }
 
     /**
-     * Every call schedules a further refresh, and each failed fetch adds a 2-second retry on top,
-     * so repeated failures can leave several update chains queued.
+     * Every call schedules a further refresh, and each failed fetch retries after 2 seconds,
+     * replacing the pending refresh so only one update chain stays queued.
      */
     private fun update() {
         remoteConfig.d()
             .addOnCompleteListener { task ->
                 // Retry shortly after an unsuccessful fetch
                 if (!task.isSuccessful) {
-                    handler.postDelayed({ update() }, TimeUnit.SECONDS.toMillis(2L))
+                    handler.postDelayed({
+                        handler.removeCallbacksAndMessages(null)
+                        update()
+                    }, TimeUnit.SECONDS.toMillis(2L))
                 }
             }
             .addOnFailureListener(CrashlyticsFailureListener)
