@@ -16,7 +16,7 @@ import pl.velvolin.sellerreputation.badges.usecase.BadgesUseCase
  */
 val badgesModule = module {
     // One BadgesController instance is shared by every consumer resolved from this module.
-    single { BadgesController() }
+    single { BadgesController(get(named("country_code"))) }
 
     factory {
         BadgesUseCase(get())
