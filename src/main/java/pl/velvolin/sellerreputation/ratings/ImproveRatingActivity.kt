@@ -66,8 +66,6 @@ class ImproveRatingActivity : Hilt_ImproveRatingActivity() {
         ratingViewModel.helpUrlLiveData.observe(this) { url ->
             // Without a fetched URL, fall back to the bundled feedback help page
             if (url?.feedbackHelpUrl.isNullOrEmpty()) {
-                // The same event is also sent on the click, so a fallback visit is tracked twice.
-                tracker.trackEvent("help_rating_click")
                 val feedbackHelpUrl = getString(R.string.srt_feedback_help_url)
                 this@ImproveRatingActivity.openUrl(feedbackHelpUrl)
 
