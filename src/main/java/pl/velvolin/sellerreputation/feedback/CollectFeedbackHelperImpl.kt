@@ -13,6 +13,7 @@ import com.norravia.sellerreputation.feedback.CollectFeedbackHelper
 import com.norravia.sellerreputation.feedback.SellerProfileInfo
 import com.norravia.sellerreputation.helpurls.HelpUrlDataStore
 import dagger.Lazy
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.norravia.sellerreputation.R
@@ -56,6 +57,7 @@ class CollectFeedbackHelperImpl @Inject constructor(
                 .mapToModel()
             SellerProfileInfo(profile.name, profile.userPhotoUrl, profile.showPhoto)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             null
         }
     }

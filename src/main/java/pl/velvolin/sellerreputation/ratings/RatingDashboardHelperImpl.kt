@@ -2,6 +2,7 @@ package pl.velvolin.sellerreputation.ratings
 
 import android.content.Context
 import android.content.Intent
+import kotlin.coroutines.cancellation.CancellationException
 import com.norravia.common.category.CategoriesProvider
 import com.norravia.common.core.helpers.ExperimentHelper
 import com.norravia.common.data.openapi.extension.getCategoryId
@@ -45,6 +46,7 @@ class RatingDashboardHelperImpl @Inject constructor(
             // turns into null like any network or mapping failure.
             AdDetails(requireNotNull(subCategory).name)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             null
         }
     }
@@ -57,6 +59,7 @@ class RatingDashboardHelperImpl @Inject constructor(
             val userProfile = restApiService.getUserProfile(buyerId).data.mapToModel()
             BuyerProfileInfo(userProfile.name, userProfile.userPhotoUrl, userProfile.showPhoto)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             null
         }
     }
