@@ -122,7 +122,7 @@ class ObserveSearchService : Hilt_ObserveSearchService(ObserveSearchService::cla
         }
         broadcastResult(
             createReadyIntent(),
-            mapOf(ID to paramsId, MODE to MODE_CLICK)
+            mapOf(ID to paramsId, MODE to MODE_REMOVE)
         )
     }
 
