@@ -55,11 +55,12 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Not being logged in starts the login screen and finishes this one, yet setup below still
-        // runs on the finishing instance.
+        // Not being logged in starts the login screen and finishes this one, skipping the setup
+        // below.
         if (!userNameProvider.isLoggedIn) {
             PasswordLoginActivity.startForResult(this, 9416)
             finish()
+            return
         }
 
         setTitle(R.string.settings_change_password)
