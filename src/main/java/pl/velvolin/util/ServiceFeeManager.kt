@@ -5,6 +5,7 @@ import com.norravia.common.enums.DeliveryType
 import com.norravia.common.models.cost.getFeeCost
 import javax.inject.Inject
 import javax.inject.Named
+import kotlin.coroutines.cancellation.CancellationException
 import pl.velvolin.fragments.advert.contact.service.AdService
 
 @StabilityInferred(parameters = 0)
@@ -21,6 +22,8 @@ class ServiceFeeManager @Inject constructor(
         } else {
             try {
                 getFeeCost(adService.getAdCostDetails(adId))
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 null
             }
