@@ -33,9 +33,11 @@ class InputChip(context: Context, attrs: AttributeSet? = null) :
     override fun setParameterField(field: ParameterField) {
         val valueField = field as? ValueParameterField
 
-        // Rebuilding chips on each call; selectedValues is not cleared here, so ids from an
-        // earlier field stay unless their chips are unchecked.
+        // Rebuilding chips on each call; selectedValues is cleared here, so ids from an
+        // earlier field do not stay.
+        chipGroup.setOnCheckedChangeListener(null)
         chipGroup.removeAllViews()
+        selectedValues.clear()
         valueField?.values?.keys?.forEach { id ->
             val chip = Chip(context)
             // A generated id is needed because ChipGroup tracks checked chips by view id.
