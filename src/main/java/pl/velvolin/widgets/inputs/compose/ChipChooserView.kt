@@ -39,9 +39,9 @@ class ChipChooserView @JvmOverloads constructor(
 
     override fun setValue(value: String?) {
         value?.let {
-            // An empty string splits to a single empty key, not to an empty list, while a null
+            // An empty string clears the selection, while a null
             // value leaves the current selection unchanged.
-            selectedValues = it.split(';')
+            selectedValues = if (it.isEmpty()) emptyList() else it.split(';')
         }
     }
 
