@@ -104,7 +104,7 @@ class ChangeMailActivity : Hilt_ChangeMailActivity() {
     private fun showSuccessScreen() {
         val title = getString(R.string.reset_mail_success_title)
         val body = getString(R.string.reset_mail_success_body)
-        // Request code 1 is passed here, while onActivityResult reacts only to 12123.
+        // 1 is the success screen's EMAIL type; the screen is started with request code 12123.
         SuccessScreenActivity.launch(this, 1, title, body)
     }
 
