@@ -9,12 +9,6 @@ class PostOfficesFilter(
     private val originalList: List<PostOffice>
 ) : Filter() {
 
-    /**
-     * Not used by performFiltering, which builds a fresh list on every pass so that earlier
-     * results stay intact.
-     */
-    private val filteredList = ArrayList<PostOffice>()
-
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         val filteredList = ArrayList<PostOffice>()
         val filterResults = FilterResults()
