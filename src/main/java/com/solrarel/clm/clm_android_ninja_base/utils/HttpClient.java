@@ -182,8 +182,8 @@ public class HttpClient {
                 stream.close();
             }
             HttpResponse response = new HttpResponse(conn);
-            // The whole body is logged, at info level.
-            Logger.i("HttpClient", String.format("POST [%s] BODY [%s] Status Code [%d]", new Object[]{requestUrl, body, response.getCode()}));
+            // The request body is left out of the log, as it can carry credentials or tokens.
+            Logger.i("HttpClient", String.format("POST [%s] Status Code [%d]", new Object[]{requestUrl, response.getCode()}));
             return response;
         } catch (SocketTimeoutException e) {
             Logger.e("HttpClient", "The Request URL " + requestUrl + " timed out after." + timeout + " " + describeThrowable(e));

@@ -158,8 +158,8 @@ public class HttpClient {
             // The response is built here, before the finally block disconnects the connection.
             HttpResponse response = new HttpResponse(urlConnection);
 
-            // This logs the full request body.
-            Logger.i("HttpClient", String.format("POST [%s] BODY [%s] Status Code [%d]", u, body, response.getCode()));
+            // The request body is left out of the log, as it can carry credentials or tokens.
+            Logger.i("HttpClient", String.format("POST [%s] Status Code [%d]", u, response.getCode()));
 
             return response;
 
@@ -244,7 +244,7 @@ public class HttpClient {
 
             HttpResponse response = new HttpResponse(urlConnection);
 
-            Logger.i("HttpClient", String.format("PUT [%s] BODY [%s] Status Code [%d]", u, body, response.getCode()));
+            Logger.i("HttpClient", String.format("PUT [%s] Status Code [%d]", u, response.getCode()));
 
             return response;
 
