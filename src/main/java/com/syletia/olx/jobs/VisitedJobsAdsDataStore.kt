@@ -15,7 +15,6 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.firstOrNull
 
 @Singleton
@@ -38,9 +37,6 @@ class VisitedJobsAdsDataStore @Inject constructor(
 
     suspend fun clear() {
         context.dataStore.edit { prefs -> prefs.clear() }
-        // The edit must finish before the scope is cancelled, because DataStore does its work in
-        // this scope.
-        preferencesScope.cancel()
     }
 
     override suspend fun getAllVisitedJobsAds(): List<String>? =

@@ -15,7 +15,6 @@ import javax.inject.Singleton
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
@@ -45,9 +44,6 @@ class CustomMessagesDataStore @Inject constructor(
     suspend fun clear() {
         val dataStore = context.dataStore
         dataStore.edit { preferences -> preferences.clear() }
-        // Cancelled only after the edit has completed, because the DataStore runs its work in this
-        // scope.
-        preferencesScope.cancel()
     }
 
     @Suppress("TooGenericExceptionCaught")
