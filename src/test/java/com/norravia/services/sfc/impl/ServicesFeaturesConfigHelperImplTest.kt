@@ -23,8 +23,8 @@ import com.norravia.services.sfc.impl.domain.usecase.GetServicesAdPreferencesUse
 import com.norravia.services.sfc.impl.domain.usecase.GetServicesFeaturesConfigUseCase
 import com.norravia.time.TimeProvider
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -71,15 +71,13 @@ class ServicesFeaturesConfigHelperImplTest {
     private var now = 1_000_000L
     private val time = object : TimeProvider { override fun now() = now }
 
-    private val providers = mutableListOf<DataStoreProvider>()
-
     private fun newDataStore() = ServicesFeaturesConfigDataStore(
         object : DataStoreProvider.Factory {
             override fun create(prefsFile: String) = DataStoreProvider(
                 RuntimeEnvironment.getApplication(),
                 AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO),
                 prefsFile
-            ).also { providers += it }
+            )
         },
         time
     )
@@ -157,11 +155,20 @@ class ServicesFeaturesConfigHelperImplTest {
         helper(store).getServicesFeaturesConfig()
         assertTrue(helper(store).isStrCategory("1816"))
 
-        // The removal also closes that store; a new one reads the emptied file.
         api.configResponse = { error(404) }
         helper(store).getServicesFeaturesConfig()
-        providers.single().preferencesScope.coroutineContext[Job]!!.join()
-        assertFalse(helper().isStrCategory("1816"))
+        assertFalse(helper(store).isStrCategory("1816"))
+    }
+
+    @Test
+    fun `after a 404 removed the config, the next fetched config is stored and read again`() = runBlocking {
+        val store = newDataStore()
+        api.configResponse = { error(404) }
+        helper(store).getServicesFeaturesConfig()
+
+        api.configResponse = { ok() }
+        withTimeout(10_000) { helper(store).getServicesFeaturesConfig() }
+        assertTrue(withTimeout(10_000) { helper(store).isStrCategory("1816") })
     }
 
     @Test

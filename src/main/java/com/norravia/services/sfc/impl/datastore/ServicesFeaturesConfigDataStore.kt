@@ -7,7 +7,6 @@ import com.norravia.time.TimeProvider
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
@@ -55,9 +54,6 @@ class ServicesFeaturesConfigDataStore @Inject constructor(
 
     suspend fun removeAllConfig() {
         dataStoreProvider.getDataStoreEdit { clear() }
-        // Cancels the DataStore's scope after the clear completes, so later reads or saves through
-        // this same provider cannot run; clearing must happen first.
-        dataStoreProvider.preferencesScope.cancel()
     }
 
     internal suspend fun saveServicesFeaturesConfig(
