@@ -145,7 +145,7 @@ fun OLXDonorExpandableRowV2(
                     }
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = "section.content.model",
+                            text = section.content.model,
                             modifier = Modifier.padding(vertical = 10.dp)
                         )
                     }
