@@ -29,7 +29,11 @@ internal class BulkActionsHistoryPagingSource(
                 sortField = SortField.CREATED_AT,
                 sortDirection = SortDirection.DESCENDING,
             )
-            val result = historyRepository.getHistory(parameters = parameters)
+            val result = historyRepository.getHistory(
+                limit = BULK_ACTION_HISTORY_PAGE_SIZE,
+                offset = pageToLoad,
+                parameters = parameters
+            )
 
             if (result.isSuccess) {
                 // A success holding null throws here, and the catch below turns that into

@@ -4,16 +4,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.LoadState
+import androidx.paging.PagingSource
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.norravia.apprating.AppRatingActivity
 import com.norravia.myads.impl.MyAdsActiveAdGraph
+import com.norravia.myads.impl.bulk.actions.data.BulkActionRepository
 import com.norravia.myads.impl.bulk.actions.data.model.BulkActionsHistoryAction
 import com.norravia.myads.impl.bulk.actions.data.model.BulkActionsHistoryEntry
+import com.norravia.myads.impl.bulk.actions.data.model.BulkActionsHistoryParameters
 import com.norravia.myads.impl.bulk.actions.data.model.Status
+import io.mockk.mockk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +63,17 @@ class BulkActionsHistoryGraphTest : MyAdsActiveAdGraph() {
         assertEquals(listOf(BulkActionsHistoryAction.DELIVERY, BulkActionsHistoryAction.EXTEND_ADS), entries.map { it.action })
         assertEquals(listOf(Status.InProgress, Status.Completed), entries.map { it.status })
         assertEquals(1, entries[1].statistics.fail)
+    }
+
+    @Test
+    fun `a next page asks the history from the offset after the page already loaded`() = runBlocking {
+        val offsets = mutableListOf<Int?>()
+        val repository = object : BulkActionRepository by mockk<BulkActionRepository>() {
+            override suspend fun getHistory(limit: Int?, offset: Int?, parameters: BulkActionsHistoryParameters): Result<List<BulkActionsHistoryEntry>> =
+                Result.success(emptyList<BulkActionsHistoryEntry>()).also { offsets += offset }
+        }
+
+        BulkActionsHistoryPagingSource(repository).load(PagingSource.LoadParams.Append(0, BULK_ACTION_HISTORY_PAGE_SIZE, false))
+        assertEquals(listOf<Int?>(BULK_ACTION_HISTORY_PAGE_SIZE), offsets)
     }
 }
