@@ -1,6 +1,8 @@
 package com.norravia.cyrolia
 
+import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.apollographql.apollo3.api.parseJsonResponse
@@ -15,6 +17,8 @@ import com.norravia.cyrolia.impl.view.ui.OlxPartNumberView
 import com.norravia.cyrolia.impl.view.ui.WidgetFactoryView
 import com.norravia.cyrolia.impl.view.ui.interfaces.AdCompatibilityView
 import com.norravia.cyrolia.impl.view.ui.widgets.selecttree.SelectTreeWidget
+import com.norravia.cyrolia.impl.view.ui.widgets.selecttree.listener.WidgetListener
+import com.norravia.cyrolia.impl.view.ui.widgets.selecttreeoption.compose.SelectNavigationAllOptionsComposeFragment
 import com.norravia.cyrolia.infrastructure.entities.compatibility.Compatibility
 import com.norravia.cyrolia.view.ui.interfaces.Widget
 import com.norravia.cyrolia.view.ui.widgets.models.WidgetEntryNode
@@ -27,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CyroliaWidgetsTest {
@@ -134,5 +139,25 @@ class CyroliaWidgetsTest {
         widget.clear()
         assertEquals("" to Widget.State.PRISTINE, states.last())
         assertTrue(widget.selectedValue.isEmpty())
+    }
+
+    @Test
+    fun `a part-type dialog open when the screen is recreated closes instead of failing the restore`() {
+        val widget = object : WidgetListener {
+            override fun setSelectBreadcrumbText(breadcrumbText: CharSequence?) = Unit
+            override fun setSelectItem(item: WidgetEntryNode) = Unit
+            override fun addDialogToStack(dialog: DialogFragment) = Unit
+            override fun dismissAllDialogs() = Unit
+        }
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        SelectNavigationAllOptionsComposeFragment(
+            "Part type", "Select", WidgetEntryNode("*", "All parts"), repository = object : SelectTreeWidgetRepository {},
+            widgetListener = widget, trackingParameters = mutableMapOf(), itemsToBeDisplay = emptyList()
+        ).show(screen.get().supportFragmentManager, "part type")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("part type"))
     }
 }

@@ -41,21 +41,23 @@ import kotlinx.coroutines.flow.Flow
  * that shows one level of the select tree. Selecting a node either opens a new
  * [SelectNavigationFragment] with its children or, for a leaf, reports the
  * selection to the [widgetListener] and dismisses all dialogs.
+ * Every argument has a default so that the fragment manager can recreate the dialog with no
+ * arguments (after rotation or process death); such a dialog closes itself in onCreate.
  */
 open class SelectNavigationFragment
 constructor(
     val currentItem: WidgetEntryNode = WidgetEntryNode(),
     val selectedItem: WidgetEntryNode = WidgetEntryNode(),
-    val title: String,
+    val title: String = "",
     val itemsToBeDisplay:
-        List<@JvmSuppressWildcards WidgetEntryNode>,
+        List<@JvmSuppressWildcards WidgetEntryNode> = emptyList(),
     val isEditing: Boolean = false,
-    val repository: SelectTreeWidgetRepository,
+    val repository: SelectTreeWidgetRepository = object : SelectTreeWidgetRepository {},
     val currentBreadcrumbLevels:
         Map<String, String> = mutableMapOf(),
-    val widgetListener: WidgetListener,
+    val widgetListener: WidgetListener = object : WidgetListener {},
     val isBreadcrumbVisible: Boolean = true,
-    val trackingParameters: MutableMap<String, Any>
+    val trackingParameters: MutableMap<String, Any> = mutableMapOf()
 ) : DialogFragment() {
 
     private var _binding: FragmentTreeNavigationStepLayoutBinding? = null
@@ -294,6 +296,15 @@ constructor(
             viewHolderClickListener = mViewHolderClickListener,
             trackingParameters = trackingParameters
         )
+    }
+
+    /**
+     * A recreated dialog has lost its widget's listener, repository and items, which no saved
+     * state carries, so it closes instead of showing an empty level.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getTheme(): Int = ViewUtils.acquireDialogThemeBasedOnConfiguration(requireContext())

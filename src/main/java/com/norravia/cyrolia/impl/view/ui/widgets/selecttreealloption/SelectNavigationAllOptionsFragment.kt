@@ -37,16 +37,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * Every argument has a default so that the fragment manager can recreate the dialog with no
+ * arguments (after rotation or process death); such a dialog closes itself in onCreate.
+ */
 internal open class SelectNavigationAllOptionsFragment(
-    val title: String,
-    val touchItem: WidgetEntryNode,
+    val title: String = "",
+    val touchItem: WidgetEntryNode = WidgetEntryNode(),
     var selectedItem: WidgetEntryNode = WidgetEntryNode(),
-    val repository: SelectTreeWidgetRepository,
+    val repository: SelectTreeWidgetRepository = object : SelectTreeWidgetRepository {},
     val currentBreadcrumbLevels: Map<String, String> = mutableMapOf(),
-    val widgetListener: WidgetListener,
+    val widgetListener: WidgetListener = object : WidgetListener {},
     val isBreadcrumbVisible: Boolean = true,
-    val trackingParameters: MutableMap<String, Any>,
-    val itemsToBeDisplay: List<WidgetEntryNode>
+    val trackingParameters: MutableMap<String, Any> = mutableMapOf(),
+    val itemsToBeDisplay: List<WidgetEntryNode> = emptyList()
 ) : DialogFragment(R.layout.fragment_tree_all_options_navigation_step_layout) {
 
     private var _binding: FragmentTreeAllOptionsNavigationStepLayoutBinding? = null
@@ -93,6 +97,15 @@ internal open class SelectNavigationAllOptionsFragment(
             false
         )
         return binding.root
+    }
+
+    /**
+     * A recreated dialog has lost its widget's listener, repository and items, which no saved
+     * state carries, so it closes instead of showing an empty level.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -17,8 +17,9 @@ class OLXSelectTreeWidgetListener(
 
     override fun dismissAllDialogs() {
         // Dismisses every stacked dialog before clearing, so none are left open once the
-        // references are dropped.
-        getDialogFragmentsStack1().forEach { it.dismiss() }
+        // references are dropped. The stack outlives the screen, so a dialog destroyed with it (as
+        // on rotation) is no longer added and has no fragment manager to be dismissed from.
+        getDialogFragmentsStack1().forEach { if (it.isAdded) it.dismiss() }
         getDialogFragmentsStack1().clear()
     }
 

@@ -49,17 +49,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
+/**
+ * Every argument has a default so that the fragment manager can recreate the dialog with no
+ * arguments (after rotation or process death); such a dialog closes itself in onCreate.
+ */
 internal class SelectNavigationAllOptionsComposeFragment(
-    val headerText: String,
-    val hint: String,
-    val touchItem: WidgetEntryNode,
+    val headerText: String = "",
+    val hint: String = "",
+    val touchItem: WidgetEntryNode = WidgetEntryNode(),
     var selectedItem: WidgetEntryNode = WidgetEntryNode(),
-    val repository: SelectTreeWidgetRepository,
+    val repository: SelectTreeWidgetRepository = object : SelectTreeWidgetRepository {},
     var currentBreadcrumbLevels: Map<String, String> = mutableMapOf(),
-    val widgetListener: WidgetListener,
+    val widgetListener: WidgetListener = object : WidgetListener {},
     val isBreadcrumbVisible: Boolean = true,
-    val trackingParameters: MutableMap<String, Any>,
-    val itemsToBeDisplay: List<WidgetEntryNode>
+    val trackingParameters: MutableMap<String, Any> = mutableMapOf(),
+    val itemsToBeDisplay: List<WidgetEntryNode> = emptyList()
 ) : DialogFragment() {
 
     private var shouldTopAllItemBeSelected = false
@@ -73,6 +77,15 @@ internal class SelectNavigationAllOptionsComposeFragment(
     override fun show(manager: FragmentManager, tag: String?) {
         widgetListener.addDialogToStack(this)
         super.show(manager, tag)
+    }
+
+    /**
+     * A recreated dialog has lost its widget's listener, repository and items, which no saved
+     * state carries, so it closes instead of showing an empty level.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getTheme(): Int {
