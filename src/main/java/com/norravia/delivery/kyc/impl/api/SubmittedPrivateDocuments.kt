@@ -10,7 +10,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("private-seller-document-upload")
 internal data class SubmittedPrivateDocuments(
-    val chunkType: String,
     val citizenship: String,
     val documents: List<Document>,
     val identificationNumber: String,
