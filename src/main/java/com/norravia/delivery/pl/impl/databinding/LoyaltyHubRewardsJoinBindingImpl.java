@@ -209,8 +209,8 @@ public class LoyaltyHubRewardsJoinBindingImpl extends LoyaltyHubRewardsJoinBindi
                 }
             }
                 // Variant D uses the string formatted with 30 as its argument. Every other
-                // variant, null included, uses the experiment string without arguments.
-                loyaltyHubBulletOneDescAndroidStringLoyaltyHubCheckoutRewardsBulletOneExperimentDLoyaltyHubBulletOneDescAndroidStringLoyaltyHubCheckoutRewardsBulletOneExperimentLoyaltyHubBulletOneDescResourcesGetStringLoyaltyHubCheckoutRewardsBulletOneDesc = variantIdValueD ? loyaltyHubBulletOneDesc.getResources().getString(com.norravia.ui.R.string.loyalty_hub_checkout_rewards_bullet_one_experiment_d, 30) : loyaltyHubBulletOneDesc.getResources().getString(com.norravia.ui.R.string.loyalty_hub_checkout_rewards_bullet_one_experiment);
+                // variant, null included, uses the default bullet-one description.
+                loyaltyHubBulletOneDescAndroidStringLoyaltyHubCheckoutRewardsBulletOneExperimentDLoyaltyHubBulletOneDescAndroidStringLoyaltyHubCheckoutRewardsBulletOneExperimentLoyaltyHubBulletOneDescResourcesGetStringLoyaltyHubCheckoutRewardsBulletOneDesc = variantIdValueD ? loyaltyHubBulletOneDesc.getResources().getString(com.norravia.ui.R.string.loyalty_hub_checkout_rewards_bullet_one_experiment_d, 30) : loyaltyHubBulletOneDesc.getResources().getString(com.norravia.ui.R.string.loyalty_hub_checkout_rewards_bullet_one_desc);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

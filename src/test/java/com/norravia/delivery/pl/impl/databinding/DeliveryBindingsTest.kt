@@ -1,0 +1,30 @@
+package com.norravia.delivery.pl.impl.databinding
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.test.core.app.ApplicationProvider
+import com.norravia.loyaltyhub.model.optin.VariantIdValue
+import com.norravia.ui.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The delivery layouts' data bindings, inflated through the app's mappers and bound once. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryBindingsTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val inflater = LayoutInflater.from(context)
+
+    @Test
+    fun `a rewards join bound with a variant other than D shows the default bullet-one description`() {
+        val binding = LoyaltyHubRewardsJoinBinding.inflate(inflater)
+        binding.setVariantIdValue(VariantIdValue.A)
+        binding.executePendingBindings()
+        assertEquals(
+            context.getString(R.string.loyalty_hub_checkout_rewards_bullet_one_desc),
+            binding.loyaltyHubBulletOneDesc.text.toString()
+        )
+    }
+}
