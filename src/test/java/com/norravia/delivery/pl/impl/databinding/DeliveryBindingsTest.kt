@@ -1,6 +1,8 @@
 package com.norravia.delivery.pl.impl.databinding
 
 import android.content.Context
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.loyaltyhub.model.optin.VariantIdValue
@@ -26,5 +28,15 @@ class DeliveryBindingsTest {
             context.getString(R.string.loyalty_hub_checkout_rewards_bullet_one_desc),
             binding.loyaltyHubBulletOneDesc.text.toString()
         )
+    }
+
+    @Test
+    fun `the safety package asterisk shows its own footnote with the terms clickable`() {
+        val binding = SafetyPackageExtrasBinding.inflate(inflater)
+        binding.setClickableItem(mapOf(context.getString(R.string.sd_safety_package_asterisk_clickable) to {}))
+        binding.executePendingBindings()
+        val text = binding.sdSafetyPackageAsterisk.text
+        assertEquals(context.getString(R.string.sd_safety_package_asterisk), text.toString())
+        assertEquals(1, (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).size)
     }
 }
