@@ -146,7 +146,7 @@ internal class ConfirmOrderServicePointFragment: Hilt_ConfirmOrderServicePointFr
             AutocompleteActivity.RESULT_ERROR -> {
                 trackByUserType(EVENT_POINT_SEARCH_ERROR)
                 OlxSnackbar.make(
-                    view = requireView().findViewById<View>(android.R.id.content),
+                    view = requireActivity().findViewById<View>(android.R.id.content),
                     backgroundColor = R.color.olx_red_light,
                     message = getString(R.string.dlv_service_point_search_error),
                 ).show()
