@@ -1,8 +1,13 @@
 package com.norravia.delivery.pointpicker
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.norravia.delivery.pl.impl.servicepointwiring.DeliveryOperator
+import com.norravia.delivery.pointpicker.databinding.FragmentPointPickerBinding
 import com.norravia.delivery.pointpicker.pub.CoordinatesDTO
 import com.norravia.delivery.pointpicker.pub.FocusAddressDTO
 import com.norravia.delivery.pointpicker.pub.PaymentMethod
@@ -10,6 +15,7 @@ import com.norravia.delivery.pointpicker.pub.ServicePointParams
 import com.norravia.delivery.pointpicker.pub.ServicePointRepositoryType
 import com.norravia.delivery.pointpicker.pub.TrackingEvents
 import com.norravia.delivery.pointpicker.pub.TrackingSpec
+import com.norravia.delivery.pointpicker.ui.PointPickerFragment
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerViewModel
 import com.norravia.delivery.pointpicker.util.ViewState
@@ -18,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
@@ -33,16 +40,16 @@ import pl.velvolin.start.AppStartRunner
 class ServicePointPickerGraphTest {
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
+    private val params = ServicePointParams(
+        adId = "ad-1", repoType = ServicePointRepositoryType.DELIVERY, isSeller = false,
+        paymentMethod = PaymentMethod.MARKETPAY, previouslySelectedServicePoint = null,
+        prefilledAddress = FocusAddressDTO("Poznań", CoordinatesDTO(52.4, 16.9)),
+        operators = listOf("inpost"), buyerDelivery = null, cod = "false", fulfillmentId = null,
+        trackingSpec = TrackingSpec(TrackingEvents(), mapOf("ad_id" to "ad-1"))
+    )
 
     @Test
     fun `a buyer's delivery picker opens on the delivery repository, whose calls fail offline`() {
-        val params = ServicePointParams(
-            adId = "ad-1", repoType = ServicePointRepositoryType.DELIVERY, isSeller = false,
-            paymentMethod = PaymentMethod.MARKETPAY, previouslySelectedServicePoint = null,
-            prefilledAddress = FocusAddressDTO("Poznań", CoordinatesDTO(52.4, 16.9)),
-            operators = listOf("inpost"), buyerDelivery = null, cod = "false", fulfillmentId = null,
-            trackingSpec = TrackingSpec(TrackingEvents(), mapOf("ad_id" to "ad-1"))
-        )
         val intent = ServicePointContract().createIntent(application, params)
         assertEquals(
             ServicePointPickerActivity::class.java.name,
@@ -63,5 +70,25 @@ class ServicePointPickerGraphTest {
         assertTrue(viewModel.nearByPoints.value is ViewState.Error)
         assertEquals(DeliveryOperator.values().toList(), viewModel.deliveryProviders.value)
         assertEquals(DeliveryOperator.INPOST, viewModel.selectedDeliveryProvider.value)
+    }
+
+    @Test
+    fun `a failed address search shows its error snackbar over the picker`() {
+        val activity = Robolectric.buildActivity(
+            ServicePointPickerActivity::class.java, ServicePointContract().createIntent(application, params)
+        ).setup().get()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<PointPickerFragment>().single()
+        FragmentPointPickerBinding.bind(picker.requireView()).searchInput.performClick()
+
+        val search = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(search.intent, AutocompleteActivity.RESULT_ERROR, null)
+        ShadowLooper.idleMainLooper()
+
+        // The snackbar sits in the window's content view, beside the picker's layout.
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val texts = (0 until content.childCount).map {
+            (content.getChildAt(it).findViewById<View>(com.norravia.ui.R.id.description) as? TextView)?.text?.toString()
+        }
+        assertTrue(activity.getString(com.norravia.ui.R.string.dlv_service_point_search_error) in texts)
     }
 }

@@ -85,10 +85,9 @@ class PointPickerFragment : Hilt_PointPickerFragment() {
                 }
             } else if (result.resultCode == AutocompleteActivity.RESULT_ERROR) {
                 viewModel.searchError()
-                // Looked up under the fragment's own view, so this depends on the layout holding a
-                // view with android.R.id.content.
+                // Looked up in the activity, whose window content view holds android.R.id.content.
                 OlxSnackbar.make(
-                    requireView().findViewById(android.R.id.content),
+                    requireActivity().findViewById(android.R.id.content),
                     message = getString(R.string.dlv_service_point_search_error),
                     backgroundColorRes = R.color.olx_red_light
                 ).show()
