@@ -221,8 +221,7 @@ class WebViewFragment : Hilt_WebViewFragment(), OnBackPressed {
             true
         } else {
             // first is the title, second a string resource for the message, third the positive
-            // button. Confirming calls back with close set, which gives back false. With no
-            // params, false is returned as well.
+            // button. Confirming closes the host screen. With no params, false is returned.
             viewModel.backDialogParams?.run {
                 OlxAlertDialog(
                     context = requireContext(),
@@ -230,7 +229,7 @@ class WebViewFragment : Hilt_WebViewFragment(), OnBackPressed {
                     description = getString(second),
                     confirmButtonLabel = third,
                     cancelButtonLabel = R.string.dlv_cancel,
-                    onConfirmAction = { onBackPressed(true) }
+                    onConfirmAction = { activity?.finish() }
                 ).show()
                 true
             } ?: false

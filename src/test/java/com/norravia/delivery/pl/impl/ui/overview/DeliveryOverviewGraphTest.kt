@@ -13,15 +13,18 @@ import androidx.test.core.app.ApplicationProvider
 import com.norravia.common.enums.DeliveryType
 import com.norravia.delivery.pl.impl.R
 import com.norravia.delivery.pl.impl.ui.buyer.delivery.confirmation.DeliveryConfirmationDialog
+import com.norravia.delivery.pl.impl.ui.kycdata.KycDataFragment
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.myolx.impl.domain.model.DeliveryMenuItemType
 import com.norravia.myolx.impl.domain.model.DeliveryMyOlxMenuContentItem
 import com.norravia.myolx.impl.ui.content.ClickHandlerProvider
 import com.norravia.myolx.impl.ui.handler.ProfileMenuClickHandler
+import com.norravia.ui.R as UiR
 import dagger.hilt.android.EntryPointAccessors
 import io.mockk.mockk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.helpers.managers.UserNameManager
@@ -128,6 +132,19 @@ class DeliveryOverviewGraphTest {
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<DeliveryConfirmationDialog>().single()
         (dialog.requireDialog().window!!.decorView.find { it is Button && it.text.toString() == "Ok" } as Button).performClick()
         waitFor("the acceptance") { standIn.answer("GET", "/transactions/o-502", "").second.contains("\"SAFEDEAL_ACCEPTED_BY_BUYER\"") }
+    }
+
+    @Test
+    fun `back on the payout details' first page closes the overview once its dialog is confirmed`() {
+        val activity = openOverview(DeliveryMenuItemType.DELIVERY_SALES)
+        activity.binding.viewpager.currentItem = 3
+        ShadowLooper.idleMainLooper()
+        val kyc = activity.currentFragment as KycDataFragment
+        kyc.webViewViewModel.backDialogParams = Triple(UiR.string.dlv_cancel, UiR.string.dlv_cancel, UiR.string.dlv_cancel)
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(UiR.id.confirmButton).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     /** The profile item's launcher: delivery items never use it. */
