@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -120,6 +121,8 @@ private fun MapPointPickerContent(
     // the map becomes ready.
     val isLocationPermissionGranted by rememberUpdatedState(isLocationPermissionGranted())
     val isLocationServiceEnabled by rememberUpdatedState(isLocationServiceEnabled())
+    // Read through a lambda, so the map set up once sees every later state, such as fetched points.
+    val currentState by rememberUpdatedState(state)
 
     val lifecycleOwner = LocalLifecycleOwner.current
     val coroutineScope = rememberCoroutineScope()
@@ -161,13 +164,13 @@ private fun MapPointPickerContent(
                                     // the map never loads.
                                     onCreate(Bundle())
                                     // The callback runs asynchronously, so setUpMap reads the
-                                    // lifecycle flags and state captured at that moment, not later
-                                    // changes.
+                                    // lifecycle flags captured at that moment, not later changes;
+                                    // the state it reads stays current.
                                     getMapAsync { map ->
                                         googleMap = map
                                         setUpMap(
                                             context = context,
-                                            mapState = state,
+                                            mapState = { currentState },
                                             googleMap = map,
                                             isLocationPermissionGranted = isLocationPermissionGranted,
                                             isLocationServiceEnabled = isLocationServiceEnabled,
@@ -212,7 +215,7 @@ private fun MapPointPickerContent(
 
 private fun setUpMap(
     context: Context,
-    mapState: MapState,
+    mapState: () -> MapState,
     googleMap: GoogleMap,
     isLocationPermissionGranted: Boolean,
     isLocationServiceEnabled: Boolean,
@@ -225,7 +228,7 @@ private fun setUpMap(
 
     handleInitialState(
         googleMap = googleMap,
-        mapState = mapState,
+        mapState = mapState(),
     )
 
     if (NightModeUtil.isUiModeNightConfigEnabled(context)) {
@@ -253,12 +256,13 @@ private fun setUpMap(
         },
         setItems = { setClusterItems ->
             coroutineScope.launch {
-                // Re-runs each time the owner reaches STARTED, so items are added again on every
-                // return to the foreground; addItems keeps earlier items, so the same points can
-                // be added more than once.
+                // Re-runs each time the owner reaches STARTED, and each time the points change, so
+                // the items are set again from the current points; earlier items are cleared first.
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    mapState.servicePoints?.let { servicePoints ->
-                        setClusterItems(servicePoints.map { servicePoint -> servicePoint.toClusterItem() })
+                    snapshotFlow { mapState().servicePoints }.collect { points ->
+                        points?.let { servicePoints ->
+                            setClusterItems(servicePoints.map { servicePoint -> servicePoint.toClusterItem() })
+                        }
                     }
                 }
             }
@@ -302,7 +306,7 @@ private fun GoogleMap.centerOnBounds(locationBounds: LocationBounds) {
 private fun setupClustering(
     context: Context,
     googleMap: GoogleMap,
-    mapState: MapState,
+    mapState: () -> MapState,
     onServicePointClick: (ServicePoint) -> Unit,
     setItems: (setItems: (List<ClusterItem>) -> Unit) -> Unit,
 ) {
@@ -323,6 +327,7 @@ private fun setupClustering(
     googleMap.setOnInfoWindowClickListener(clusterManager)
 
     setItems { items ->
+        clusterManager.clearItems()
         clusterManager.addItems(items)
         clusterManager.cluster()
     }
@@ -331,7 +336,7 @@ private fun setupClustering(
 private fun clusterManager(
     context: Context,
     googleMap: GoogleMap,
-    mapState: MapState,
+    mapState: () -> MapState,
     onServicePointClick: (ServicePoint) -> Unit,
 ): ClusterManager<ClusterItem> {
     val clusterManager = ClusterManager<ClusterItem>(context, googleMap)
@@ -356,7 +361,7 @@ private fun clusterManager(
         true
     }
     clusterManager.setOnClusterItemClickListener { clusterItem ->
-        mapState.servicePoints?.let { servicePoints ->
+        mapState().servicePoints?.let { servicePoints ->
             val servicePointId = clusterItem.servicePointId
             // Throws NoSuchElementException if the clicked item's servicePointId has no match in
             // the current servicePoints list, so items fed to the cluster manager must come from
