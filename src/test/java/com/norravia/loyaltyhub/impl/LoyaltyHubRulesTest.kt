@@ -40,6 +40,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The hub's rules: which rewards show, how a failed load leaves the balance, how the hub treats
@@ -79,6 +80,18 @@ class LoyaltyHubRulesTest {
         assertEquals(listOf("soon", "mid", "later", "late"), viewModel.activeRewards.value.map { it.sourceId })
         assertEquals(listOf("soon", "mid", "later"), viewModel.activeRewardsLimited.value.map { it.sourceId })
         assertEquals(4, viewModel.activeRewardsSize.value)
+    }
+
+    @Test
+    fun `a fixed-price delivery reward is named as fixed-price delivery, not as free shipments`() {
+        val reward = RewardWithUsage.DeliveryFeeFixedPrice(
+            "fixed", false, true, false, "2026-12-30T10:00:00Z", RewardWithUsage.DeliveryFeeFixedPrice.Data(2, 0, 999)
+        )
+        val resources = RuntimeEnvironment.getApplication().resources
+        assertEquals(
+            "Reward delivery fixed price",
+            resources.getQuantityString(reward.rewardNameResId, reward.rewardsAvailable(), reward.rewardsAvailable())
+        )
     }
 
     @Test

@@ -136,7 +136,7 @@ sealed class RewardWithUsage {
         override val expiresAt: String?,
         @SerialName(value = "deliveryFixedPrices") override val data: Data,
         @PluralsRes
-        override val rewardNameResId: Int = R.plurals.loyalty_reward_free_shipment
+        override val rewardNameResId: Int = R.plurals.loyalty_reward_delivery_fixed_price
     ) : RewardWithUsage() {
 
         @Serializable
