@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TraderPermissions(
     val adPostingAllowed: Boolean
-)
+) : java.io.Serializable

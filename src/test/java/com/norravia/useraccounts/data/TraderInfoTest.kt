@@ -1,6 +1,10 @@
 package com.norravia.useraccounts.data
 
 import com.norravia.useraccounts.DataCollectionVerificationState
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -50,6 +54,14 @@ class TraderInfoTest {
         val dump = TraderInfo(name = "Secret Name", email = " ", userTradingType = TradingType.PRIVATE).dumpData()
         assertTrue(dump.contains("name=true") && dump.contains("email=false") && dump.contains("taxId=null"))
         assertFalse(dump.contains("Secret"))
+    }
+
+    @Test
+    fun `a trader with permissions survives Java serialization`() {
+        val trader = TraderInfo(name = "Shop", permissions = TraderPermissions(adPostingAllowed = true))
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(trader) } }.toByteArray()
+        val read = ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as TraderInfo
+        assertEquals(trader, read)
     }
 
     @Test
