@@ -81,13 +81,13 @@ class DetailedScoreViewModel @Inject constructor(
     }
 
     fun setup(uuid: String?, id: String?, deletedRatingVisible: Boolean) {
-        // Only the first call fetches; after process restore the saved state is not Init, so the
-        // arguments are ignored and no automatic fetch happens.
+        // Every call keeps the arguments, so a retry or refresh after process restore uses them;
+        // only the first call fetches, since after process restore the saved state is not Init.
+        this.uuid = uuid
+        this.id = id
+        // Deleted ratings are shown only when both the caller asks and the feature flag is on.
+        this.deletedRatingVisible = deletedRatingVisible && deletedRatingVisibleFF
         if (_state.value is State.Init) {
-            this.uuid = uuid
-            this.id = id
-            // Deleted ratings are shown only when both the caller asks and the feature flag is on.
-            this.deletedRatingVisible = deletedRatingVisible && deletedRatingVisibleFF
             fetchDetails()
         }
     }
