@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import com.norravia.common.core.Country
 import com.norravia.common.core.helpers.ExperimentHelper
 import com.norravia.useraccounts.profile.edit.EditProfileActivity
 import javax.inject.Inject
@@ -14,17 +15,19 @@ class OpenUserProfileActivityContract(
 
     /**
      * The flag is read once at construction, so the intent target stays fixed for this contract
-     * instance.
+     * instance. Poland and Romania always use the new profile, as settings and My OLX do.
      */
     @Inject
     constructor(
         experimentHelper: ExperimentHelper,
+        country: Country,
     ) : this(
-        isNewProfileEnabled = experimentHelper.isFeatureFlagEnabled("UP-991"),
+        isNewProfileEnabled = country == Country.Poland || country == Country.Romania ||
+            experimentHelper.isFeatureFlagEnabled("UP-991"),
     )
 
     /**
-     * With the flag on, the new UserProfileActivity opens; otherwise the legacy
+     * With the new profile enabled, the new UserProfileActivity opens; otherwise the legacy
      * EditProfileActivity opens.
      */
     override fun createIntent(context: Context, input: Unit) =

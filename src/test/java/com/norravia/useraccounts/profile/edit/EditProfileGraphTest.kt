@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.norravia.useraccounts.profile.user.OpenUserProfileActivityContract
+import com.norravia.useraccounts.profile.user.UserProfileActivity
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -58,8 +60,9 @@ class EditProfileGraphTest {
         list.layout(0, 0, 1080, 2000)
         list.getChildAt(0).performClick()
         val intent = shadowOf(settings).nextStartedActivity
-        assertEquals(EditProfileActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
-        Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        // In Poland the profile entry opens the new profile; the editor opens where the new one is off.
+        assertEquals(UserProfileActivity::class.java.name, application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(EditProfileActivity::class.java, OpenUserProfileActivityContract(false).createIntent(application, Unit)).setup()
         waitForText("Anna")
 
         compose.onNode(hasSetTextAction()).performTextReplacement("A")
