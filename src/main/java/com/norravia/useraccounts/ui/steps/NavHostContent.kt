@@ -61,15 +61,15 @@ private class NavHostContent(
                             formRequired = formRequired,
                             postalCode = selectedPostalCode
                         )
-                    )
-                    // When no form is required, CountrySelection is removed from the back stack so
-                    // going back from TaxDeclaration skips it; the pop runs after navigate so the
-                    // new entry already sits above it.
-                    if (!formRequired) {
-                        navController.popBackStack(
-                            route = BusinessDeclarationStepsDestination.CountrySelection.route,
-                            inclusive = true
-                        )
+                    ) {
+                        // When no form is required, CountrySelection is removed from the back stack
+                        // so going back from TaxDeclaration skips it; popUpTo pops it as part of this
+                        // navigate, so the new TaxDeclaration entry stays on top.
+                        if (!formRequired) {
+                            popUpTo(BusinessDeclarationStepsDestination.CountrySelection.route) {
+                                inclusive = true
+                            }
+                        }
                     }
                 }
             }
