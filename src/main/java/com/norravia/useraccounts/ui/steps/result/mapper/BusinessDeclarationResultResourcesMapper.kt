@@ -60,7 +60,7 @@ internal object BusinessDeclarationResultResourcesMapper {
             BusinessDeclarationResult.SUCCESS -> R.string.uacc_data_result_success_description
             BusinessDeclarationResult.TIMEOUT -> R.string.uacc_data_result_timeout_description
             BusinessDeclarationResult.TIN_DOES_NOT_EXIST -> R.string.uacc_data_result_tin_not_exist_description
-            BusinessDeclarationResult.VAT_DOES_NOT_EXIST -> R.string.uacc_data_result_tin_not_exist_description
+            BusinessDeclarationResult.VAT_DOES_NOT_EXIST -> R.string.uacc_data_result_vat_not_exist_description
         }
     }
 
