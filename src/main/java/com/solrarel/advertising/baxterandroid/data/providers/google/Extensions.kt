@@ -184,7 +184,8 @@ internal fun AdManagerAdRequest.Builder.getFinalTargetMap(
             }
         } else if (targeting.type.equals("base64", true)) {
             params[key]?.let {
-                val base64 = Base64.encodeToString(it.toByteArray(), Base64.DEFAULT)
+                // URL-safe, unpadded and on one line, so value sanitizing leaves it decodable.
+                val base64 = Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
                 singleValueMap[key] = base64
             }
         } else if (targeting.type.equals("block", true)) {

@@ -1,5 +1,6 @@
 package com.solrarel.advertising.baxterandroid.data.providers.google
 
+import android.util.Base64
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import com.solrarel.advertising.baxterandroid.data.config.AdvertisingConfig
@@ -64,6 +65,15 @@ class GoogleTargetingTest {
         assertArrayEquals(arrayOf(AdSize.MEDIUM_RECTANGLE, AdSize.FLUID), getAdSizesForGoogle(listOf("MEDIUM_RECTANGLE", "NATIVE", "FLUID")))
         // no known size: every size is allowed
         assertEquals(6, getAdSizesForGoogle(listOf("NATIVE")).size)
+    }
+
+    @Test
+    fun `a base64 targeting value reaches Ad Manager whole and decodable`() {
+        val targeting = targetingOf(listOf(TargetingObject("u", "base64", "")), mapOf("u" to "~~~~"))
+
+        // "~~~~" is "fn5+fg==" in plain base64, whose "+" and "=" value sanitizing would strip
+        assertEquals("fn5-fg", targeting.get("u").toString())
+        assertEquals("~~~~", String(Base64.decode(targeting.get("u").toString(), Base64.URL_SAFE)))
     }
 
     @Test
