@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.norravia.actions.Actions
 import com.norravia.common.data.openapi.Ad
 import com.syletia.candidateprofile.DrawableIds
 import com.syletia.candidateprofile.databinding.DialogApplyFormSentBinding
 import com.syletia.candidateprofile.ui.base.BaseBottomSheetDialogFragment
 import com.syletia.candidateprofile.utils.CandidateProfileTracker
 import com.core.binding.inflateBinding
-import com.core.navigation.ErrorIntents
 
 /**
  * Bottom sheet dialog that is shown to the user after an application has been sent.
@@ -65,7 +65,7 @@ class ApplyFormSentDialogFragment : BaseBottomSheetDialogFragment() {
         // The ad is read again from the arguments on each click rather than cached.
         ad?.let { ad -> tracker.trackAdScreen("apply_confirmation_cp", ad) }
         // No activity is started when the fragment has no activity.
-        lifecycleActivity?.let { activity -> startActivity(ErrorIntents.errorIntent(activity)) }
+        lifecycleActivity?.let { activity -> startActivity(Actions.candidateProfileDashboardOpen(activity)) }
         dismiss()
     }
 
