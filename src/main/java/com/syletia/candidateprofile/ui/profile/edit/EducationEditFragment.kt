@@ -69,7 +69,7 @@ internal class EducationEditFragment : EditBottomSheetDialogFragment() {
     private fun isYearRangeValid(): Boolean =
         FieldValidator.isValid(
             requireView().findViewById(ViewIds.TIL_SCHOOL_NAME),
-            ValidationRules.yearRule()
+            ValidationRules.defaultRules()
         ) &&
                 FieldValidator.isStartYearValid(
                     requireView().findViewById(ViewIds.TIL_START_YEAR),
