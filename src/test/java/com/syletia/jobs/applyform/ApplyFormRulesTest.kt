@@ -2,14 +2,26 @@ package com.syletia.jobs.applyform
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.parseJsonResponse
+import com.norravia.common.network.upload.UploadManagerHelper
 import com.syletia.jobs.applyform.impl.CandidateProfileApplyFormQuery
 import com.syletia.jobs.applyform.impl.applyform.data.helpers.ApplyFormMapper
 import com.syletia.jobs.applyform.impl.applyform.data.helpers.AttachmentMapper
 import com.syletia.jobs.applyform.impl.applyform.data.helpers.CandidateProfileDetailsMapper
+import com.syletia.jobs.applyform.impl.applyform.data.repository.ApplyFormRepository
+import com.syletia.jobs.applyform.impl.applyform.domain.model.JobsAttachment
+import com.syletia.jobs.applyform.impl.applyform.domain.model.attachments.AttachmentUploadError
 import com.syletia.jobs.applyform.impl.applyform.domain.model.cp.CpVisibilitySetting
 import com.syletia.jobs.applyform.impl.applyform.domain.usecase.GetApplyFormInputUseCase
+import com.syletia.jobs.applyform.impl.applyform.domain.usecase.RemoveCvUseCase
+import com.syletia.jobs.applyform.impl.applyform.domain.usecase.UploadNewCvUseCase
 import com.syletia.jobs.applyform.impl.type.AttachmentInput
 import com.syletia.jobs.common.jobad.helpers.JobsAttachmentDatesMapper
+import io.mockk.coEvery
+import io.mockk.coVerify
+import io.mockk.every
+import io.mockk.mockk
+import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,5 +76,25 @@ class ApplyFormRulesTest {
         assertEquals(Optional.Absent, basicInfo.emailAddress)
         assertEquals(Optional.present("600"), basicInfo.phoneNumber)
         assertEquals(null, profileMapper.mapCandidateProfileVisibility(CpVisibilitySetting.NONE))
+    }
+
+    @Test
+    fun `a new CV that is refused or fails to upload leaves the stored CV in place`() = runBlocking {
+        val files = mockk<UploadManagerHelper> { every { isExtensionSupported(any(), any()) } returns false }
+        val repository = mockk<ApplyFormRepository> { coEvery { removeCvGql() } returns Result.success(true) }
+        val storedCv = JobsAttachment(fileName = "my-cv.pdf", fileId = "cv-1")
+        val uploadNewCv = UploadNewCvUseCase(files, repository, RemoveCvUseCase(repository))
+
+        val refused = uploadNewCv(mockk(), storedCv)
+        assertEquals(AttachmentUploadError.FILE_EXTENSION_NOT_ALLOWED.toString(), refused.exceptionOrNull()?.message)
+
+        every { files.isExtensionSupported(any(), any()) } returns true
+        every { files.isFileSizeCorrect(any(), any()) } returns true
+        every { files.getFileName(any()) } returns "new-cv.pdf"
+        every { files.getRequestBody(any()) } returns "cv".toRequestBody()
+        coEvery { repository.uploadAttachment(any(), any()) } returns Result.failure(IllegalStateException("offline"))
+        assertTrue(uploadNewCv(mockk(), storedCv).isFailure)
+
+        coVerify(exactly = 0) { repository.removeCvGql() }
     }
 }

@@ -19,11 +19,6 @@ internal class UploadNewCvUseCase @Inject constructor(
         uri: Uri,
         cpCv: JobsAttachment?
     ): Result<JobsAttachment> = coroutineScope {
-        // An existing CV with a non-blank file id is removed before the new file is validated, so
-        // a rejected extension or size still leaves the user without the previous CV.
-        if (cpCv?.fileId?.isNotBlank() == true) {
-            removeCvUseCase.invoke()
-        }
         // Checks run extension first, then size; a file failing both reports
         // FILE_EXTENSION_NOT_ALLOWED.
         if (uploadManagerHelper.isExtensionSupported(UploadManagerHelper.cvExtensionsSet, uri)) {
@@ -32,10 +27,15 @@ internal class UploadNewCvUseCase @Inject constructor(
                 val cvFileName = uploadManagerHelper.getFileName(uri)
                 val cvRequestBody = uploadManagerHelper.getRequestBody(uri)
                 // A failed or null upload result skips uploadCvGql and yields failureDefault().
+                // An existing CV with a non-blank file id is removed only once the new file is
+                // checked and uploaded, so a rejected or failed file keeps the previous CV.
                 applyFormRepository.uploadAttachment(
                     fileName = cvFileName,
                     file = cvRequestBody
                 ).getOrNull()?.let {
+                    if (cpCv?.fileId?.isNotBlank() == true) {
+                        removeCvUseCase.invoke()
+                    }
                     applyFormRepository.uploadCvGql(it)
                 } ?: failureDefault()
             } else {
