@@ -2,6 +2,10 @@ package com.syletia.jobs.applyform
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.parseJsonResponse
+import com.norravia.common.auth.Credentials
+import com.norravia.common.core.Country
+import com.norravia.common.core.helpers.UserSession
+import com.norravia.common.network.UserAgentProvider
 import com.norravia.common.network.upload.UploadManagerHelper
 import com.syletia.jobs.applyform.impl.CandidateProfileApplyFormQuery
 import com.syletia.jobs.applyform.impl.applyform.data.helpers.ApplyFormMapper
@@ -14,6 +18,8 @@ import com.syletia.jobs.applyform.impl.applyform.domain.model.cp.CpVisibilitySet
 import com.syletia.jobs.applyform.impl.applyform.domain.usecase.GetApplyFormInputUseCase
 import com.syletia.jobs.applyform.impl.applyform.domain.usecase.RemoveCvUseCase
 import com.syletia.jobs.applyform.impl.applyform.domain.usecase.UploadNewCvUseCase
+import com.syletia.jobs.applyform.impl.network.ApplyFormAuthStrategyProvider
+import com.syletia.jobs.applyform.impl.network.ApplyFormConfig
 import com.syletia.jobs.applyform.impl.type.AttachmentInput
 import com.syletia.jobs.common.jobad.helpers.JobsAttachmentDatesMapper
 import io.mockk.coEvery
@@ -96,5 +102,14 @@ class ApplyFormRulesTest {
         assertTrue(uploadNewCv(mockk(), storedCv).isFailure)
 
         coVerify(exactly = 0) { repository.removeCvGql() }
+    }
+
+    @Test
+    fun `a logged-in user's authorization carries both tokens, an empty quoted field and the user agent`() {
+        val session = mockk<UserSession> { every { isUserLoggedIn() } returns true }
+        val userAgent = mockk<UserAgentProvider> { every { getUserAgentWithVersion() } returns "app/1.0" }
+        val headers = ApplyFormAuthStrategyProvider(ApplyFormConfig(false, Country.Poland, "pl"), userAgent, session)
+            .provideAuthHeaders(Credentials("access", "refresh"))
+        assertEquals("access, refresh, \"\", app/1.0", headers["Authorization"])
     }
 }

@@ -30,6 +30,7 @@ class ApplyFormAuthStrategyProvider(
                     append(", ")
                     append(credentials.refreshToken)
                     append(", ")
+                    append("\"\"")
                     append(", ")
                     append(userAgentProvider.getUserAgentWithVersion())
                 }.toString()
