@@ -45,9 +45,9 @@ object ApplyFormUtils {
       basicInfo.lastName.isNotEmpty() &&
       !basicInfo.phoneNumber.isNullOrEmpty() &&
       !basicInfo.emailAddress.isNullOrEmpty()) {
-      return true
+      return false
     }
-    return false
+    return true
   }
 
 }
