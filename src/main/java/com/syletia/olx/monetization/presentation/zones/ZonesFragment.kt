@@ -105,6 +105,7 @@ class ZonesFragment : Hilt_ZonesFragment(R.layout.zones_fragment) {
                 SubZonesFragment.newInstance(
                     event.selectedZone,
                     event.packetId,
+                    adId = event.adId,
                     megaPackageId = event.megaPacketId
                 )
             )

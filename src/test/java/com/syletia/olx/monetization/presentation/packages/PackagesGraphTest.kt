@@ -7,12 +7,18 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.syletia.olx.monetization.R
+import com.syletia.olx.monetization.domain.model.Zone
+import com.syletia.olx.monetization.domain.model.ZoneType
 import com.syletia.olx.monetization.presentation.categories.PaidCategoriesActivity
 import com.syletia.olx.monetization.presentation.pricings.PayFragment
+import com.syletia.olx.monetization.presentation.zones.SubZonesFragment
+import com.syletia.olx.monetization.presentation.zones.ZonesFragment
+import com.syletia.olx.monetization.presentation.zones.ZonesViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -32,7 +38,8 @@ import stubs.server.StandInServer
 /**
  * My OLX's packages item (Actions.packagesOpen) opens the packages screen with the stand-in server's packages (given it:
  * one bought package with slots left, with its rebuy action); buying one again opens paid categories on its packet,
- * whose packages go on to the pay screen. The My account tab's "Buy a package" opens paid categories by its action.
+ * whose packages go on to the pay screen. The My account tab's "Buy a package" opens paid categories by its action. A zone
+ * group on the zones screen opens its sub-zones with the ad id that the zones screen was given.
  */
 // The JDK's TLS, whose trust store the stand-in server's proxy sets (Conscrypt's keeps its own)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -99,6 +106,20 @@ class PackagesGraphTest {
         val pay = { paid.supportFragmentManager.findFragmentById(R.id.content) as? PayFragment }
         waitFor("the pay screen") { pay() != null }
         assertEquals(1, (pay()!!.requireArguments().get("product_ids") as List<*>).size)
+    }
+
+    @Test
+    fun `a zone group picked on the zones screen opens its sub-zones with the screen's ad id`() {
+        val context = ApplicationProvider.getApplicationContext<TablicaApplication>()
+        val paid = Robolectric.buildActivity(PaidCategoriesActivity::class.java, Intent(context, PaidCategoriesActivity::class.java)).setup().get()
+        val zones = ZonesFragment.newInstance("packet_goods", adId = 7)
+        paid.supportFragmentManager.beginTransaction().replace(R.id.content, zones).commitNow()
+        val warsaw = Zone(label = "Warszawa", id = "z_1", type = ZoneType.WHOLE_REGION)
+        ViewModelProvider(zones)[ZonesViewModel::class.java]
+            .onZoneSelected(Zone(label = "Mazowieckie", id = null, type = ZoneType.UNKNOWN, zones = listOf(warsaw)))
+        val subZones = { paid.supportFragmentManager.findFragmentById(R.id.content) as? SubZonesFragment }
+        waitFor("the sub-zones") { subZones() != null }
+        assertEquals(7, subZones()!!.requireArguments().get("ad_id"))
     }
 
     @Test
