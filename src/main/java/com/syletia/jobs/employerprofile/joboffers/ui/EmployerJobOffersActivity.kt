@@ -106,11 +106,11 @@ class EmployerJobOffersActivity : Hilt_EmployerJobOffersActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // observeEvents runs inside setContent, so its collector is started from composition and
-        // may be started again on each recomposition of this content.
+        // observeEvents runs once here, outside setContent, so a recomposition starts no further
+        // collector.
         setContent {
             SetupView()
-            observeEvents()
         }
+        observeEvents()
     }
 }
