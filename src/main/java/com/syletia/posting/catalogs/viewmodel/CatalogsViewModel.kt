@@ -104,14 +104,18 @@ class CatalogsViewModel @Inject constructor(
                         val param = parameters.find { it.key == field.keyInPostAd }
                         param?.let {
                             it.label = field.label
+                            val value = field.value
+                            val displayValue = field.displayValue
                             // displayValue is cleared first; setting the suggestion's values
                             // gives the field its plain value ("") as display value, which the
                             // suggestion then shows.
                             field.displayValue = null
                             field.setValue(it.values)
-                            // The field ends up holding what the suggestion carries rather than
-                            // a user edit.
                             it.displayValue = field.displayValue
+                            // The field gets back what it held, so labelling the suggestions
+                            // keeps the user's entries in the form.
+                            field.value = value
+                            field.displayValue = displayValue
                         }
                     }
                 }

@@ -8,8 +8,11 @@ import com.norravia.common.network.adapter.SynchronousCallAdapterFactory
 import com.norravia.testing.extensions.waitForText
 import com.syletia.olx.posting.PostingDataProvider
 import com.syletia.olx.posting.mappers.mapToModel
+import com.syletia.olx.posting.models.ParameterField
 import com.syletia.posting.catalogs.CatalogsActivityContract
 import com.syletia.posting.catalogs.CatalogsSuggestionsActivity
+import com.syletia.posting.catalogs.viewmodel.CatalogsViewModel
+import io.mockk.mockk
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonPrimitive
@@ -38,7 +41,7 @@ import retrofit2.HttpException
  * gives it) and posting data provider (the form's), against the stand-in server. A previewed ad comes back as sent, a
  * posted one is kept (new, waiting for moderation), an edit keeps its id, a paid category's ad waits for its payment,
  * an ad without a title is refused with that field's error; the catalogue's suggestions open in their screen through
- * its contract.
+ * its contract, and labelling them for the form leaves the form's own entries in place.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -125,5 +128,19 @@ class PostingGraphTest {
         val chosen = CatalogsActivityContract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)!!
         assertEquals("m-1", chosen.id)
         assertEquals(mapOf("" to "apple"), chosen.parameters!!.single { it.key == "brand" }.values)
+    }
+
+    @Test
+    fun `labelling the fetched suggestions keeps the form's own entries`() {
+        val suggestions = runBlocking { provider.getCatalogsSuggestions("iphone 12") }.map { it.mapToModel() }
+        val brand = ParameterField("brand", "Brand", null).apply { value = "samsung" }
+        val model = ParameterField("model", "Model", null).apply { value = "galaxy-s21" }
+        val viewModel = CatalogsViewModel(mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), "pl")
+        viewModel.setLabelsAndDisplayValues(linkedMapOf("brand" to brand, "model" to model), suggestions)
+        assertEquals("samsung", brand.value)
+        assertEquals("galaxy-s21", model.value)
+        val proModel = suggestions.single { it.model == "iPhone 12 Pro" }.parameters!!.single { it.key == "model" }
+        assertEquals("Model", proModel.label)
+        assertEquals("iphone-12-pro", proModel.displayValue)
     }
 }
