@@ -66,7 +66,7 @@ data class JobAd(
      */
     fun isAskEmployerAvailable(currentUserId: String) =
         contact.isChat &&
-            !Partner.isPartnerWithContactButton(externalUrl) && !isExternalApplyOffer &&
+            !Partner.isPartnerWithContactButton(ad.partner?.code) && !isExternalApplyOffer &&
             currentUserId != user.id
 
     fun isSellerBusinessUser(): Boolean {

@@ -1490,7 +1490,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         if (previousContactFormFragment == null) {
             // Chat is forced only for an ad with chat contact that is neither an apply offer nor a
             // partner ad with its own contact button.
-            val forceChat = !isApplyOffer() && !Partner.isPartnerWithContactButton(ad.externalUrl) && ad.contact.isChat
+            val forceChat = !isApplyOffer() && !Partner.isPartnerWithContactButton(ad.partnerCode) && ad.contact.isChat
 
             // Without chat and phone there is nothing to contact the seller with
             if (forceChat || ad.contact.isPhone) {

@@ -14,6 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.apprating.AppRatingActivity
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.data.openapi.AdContact
+import com.norravia.common.data.openapi.Partner
 import com.norravia.common.data.openapi.User
 import com.norravia.delivery.returns.LocalHttpsProxy
 import com.norravia.design.core.compose.OlxTheme
@@ -26,6 +27,8 @@ import com.syletia.jobs.ad.impl.jobad.domain.model.JobAdOwnerActionsDetails
 import com.syletia.jobs.ad.impl.jobad.ui.views.JOB_AD_APPLY_BUTTON
 import com.syletia.jobs.ad.impl.jobad.ui.views.JobAdFragmentView
 import com.syletia.jobs.ad.impl.phones.ui.AdPhonesProvider
+import com.syletia.jobs.ad.model.JobAd
+import com.syletia.jobs.ad.model.JobAdFormattedDetails
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Before
@@ -160,6 +163,13 @@ class JobAdScreenGraphTest {
         viewModel.trackAdView()
         viewModel.trackAdView()
         assertTrue(viewModel.isAdPageWasTracked)
+    }
+
+    @Test
+    fun `a job ad of a partner with its own contact button offers no question to the employer`() {
+        val partnerAd = JobAd(contact = AdContact(isChat = true), jobAdFormattedDetails = JobAdFormattedDetails(), ad = Ad(id = "42", partner = Partner(Partner.PARTNER_CODE_OLXPL)))
+        assertFalse(partnerAd.isAskEmployerAvailable("1"))
+        assertTrue(partnerAd.copy(ad = Ad(id = "42")).isAskEmployerAvailable("1"))
     }
 
     @Test
