@@ -57,10 +57,16 @@ class ToggleObserveSearchUseCase @Inject constructor(
         restApi.removeObservedSearch(searchId).also {
             if (it.success) {
                 observedSearchesManager.decrementCount()
+            } else {
+                // A removal the server refuses is reported as an error, so the search stays observed.
+                broadcastWithParams(
+                    intent = prepareBroadcastIntent(),
+                    paramsMap = mapOf(STATUS to BROADCAST_ERROR, ERROR to context.getString(R.string.error_default)),
+                )
+                return
             }
         }
-        // The OK broadcast is sent even when the server reports no success; only the local count
-        // depends on it.
+        // The OK broadcast is sent only when the server reports success.
         broadcastWithParams(
             intent = prepareBroadcastIntentWithOkStatus(),
             paramsMap = mapOf(
