@@ -128,9 +128,9 @@ class AdPageFloatingButtonController(
                 // to flip isObserved, so the icon shows the opposite of the current value
                 // immediately.
                 if (ad.isObserved) {
-                    AdObservedTracker(ad).track(button.context)
-                } else {
                     AdUnobservedTracker(ad).track(button.context)
+                } else {
+                    AdObservedTracker(ad).track(button.context)
                 }
 
                 controller.setFavoriteIcon(!ad.isObserved)
