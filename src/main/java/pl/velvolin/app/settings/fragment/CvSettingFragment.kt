@@ -22,6 +22,8 @@ import common.platform.core.state.UiState
 import common.platform.core.utils.IntentHelper
 import common.platform.core.utils.Tracker
 import common.platform.ui.snackbar.SnackbarHelper
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import modules.android.app.view.KeyboardHelper.hideAll
 import modules.android.app.view.KeyboardHelper.setVisible
@@ -30,6 +32,7 @@ import modules.base.extended.mvvm.fragment.BaseFragment
 import pl.tablica.R
 import pl.velvolin.app.cvupload.data.CvInfo
 
+@AndroidEntryPoint
 class CvSettingFragment : BaseFragment() {
 
     lateinit var fileAttachedView: View
@@ -59,6 +62,7 @@ class CvSettingFragment : BaseFragment() {
         }
     // endregion
 
+    @Inject
     lateinit var tracker: Tracker
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
