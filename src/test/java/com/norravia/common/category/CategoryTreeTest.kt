@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pl.velvolin.data.category.cmt.model.Category as CmtCategory
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryTreeTest {
@@ -41,6 +42,21 @@ class CategoryTreeTest {
         assertEquals("Automotive", cars.fullPathStr)
         assertEquals(setOf("5", "84"), cars.fullPathIds)
         assertTrue(auto.isAuto() && jobs.isJob())
+    }
+
+    @Test
+    fun `the cmt tree gives its first child the parent id as well`() {
+        fun node(id: String, parentId: String, children: MutableList<CmtCategory> = mutableListOf()) = CmtCategory(
+            id = id, parentId = parentId, code = "c$id", position = 0, treeRevision = 1, type = "t", name = "n$id",
+            isAddable = true, isSearchable = true, isOfferSeekable = false, isBusiness = false, level = 1,
+            maxPhotos = 8, path = "p$id", children = children,
+        )
+        val first = node("84", "5")
+        val second = node("85", "5")
+        node("5", "0", mutableListOf(first, second)).initializeCategories()
+
+        assertEquals(setOf("5", "84"), first.fullPathIds)
+        assertEquals(setOf("5", "85"), second.fullPathIds)
     }
 
     @Test

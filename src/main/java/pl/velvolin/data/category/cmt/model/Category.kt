@@ -92,8 +92,8 @@ open class Category(val id: String,
                 ""
             else
                 " \\ ") + name
-            category._fullPathIds.addAll(fullPathIds)
             _fullPathIds.add(id)
+            category._fullPathIds.addAll(fullPathIds)
             category.initializeCategories()
         }
         // Also records the id for leaves, which never enter the loop. Being a set, repeated calls
