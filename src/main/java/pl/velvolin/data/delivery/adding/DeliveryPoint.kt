@@ -2,12 +2,13 @@ package pl.velvolin.data.delivery.adding
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 class DeliveryPoint(
         val name: String? = null,
         val officeCode: String? = null,
         val machine: Int = 0,
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Only the exact value 1 counts as a machine; 0 and any other number mean a regular point.

@@ -2,6 +2,7 @@ package com.norravia.delivery.bg.data.adding
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * Parcel order is name, officeCode, machine; writeToParcel and PointCreator must keep that same
@@ -11,7 +12,7 @@ class DeliveryPoint(
     val name: String? = null,
     val officeCode: String? = null,
     val machine: Int = 0
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Only the value 1 counts as a machine; 0 and any other number mean a regular office.
