@@ -111,9 +111,9 @@ open class RangeApiParameterField : ApiParameterField, KoinComponent {
         when (parameterField) {
             is RangeApiParameterField -> {
                 super.copyTo(parameterField)
-                // The map instance is shared rather than duplicated, so a later in-place
-                // setValue(key, value) on either field changes both.
-                parameterField.hashMapValue = hashMapValue
+                // The map is duplicated, so a later in-place setValue(key, value) on either field
+                // leaves the other unchanged.
+                parameterField.hashMapValue = HashMap(hashMapValue)
             }
         }
     }
