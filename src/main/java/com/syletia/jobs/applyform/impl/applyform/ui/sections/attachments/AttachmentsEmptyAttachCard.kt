@@ -7,12 +7,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.tokens
+import com.norravia.ui.R
 import com.norravia.ui.common.PreviewLightDark
 
 @Composable
@@ -32,6 +35,11 @@ fun AttachmentsEmptyAttachCard(
         border = BorderStroke(1.dp, tokens.global.backgroundBrandTertiary),
         elevation = 0.dp,
     ) {
+        // The card's word, so the prompt has a size and something to tap
+        Text(
+            modifier = Modifier.padding(16.dp),
+            text = stringResource(R.string.jobs_af_doc_upload),
+        )
     }
 }
 
