@@ -58,12 +58,9 @@ class ToggleObserveSearchUseCase @Inject constructor(
             if (it.success) {
                 observedSearchesManager.decrementCount()
             } else {
-                // A removal the server refuses is reported as an error, so the search stays observed.
-                broadcastWithParams(
-                    intent = prepareBroadcastIntent(),
-                    paramsMap = mapOf(STATUS to BROADCAST_ERROR, ERROR to context.getString(R.string.error_default)),
-                )
-                return
+                // A removal the server refuses fails into execute's error broadcast (the default
+                // message), so the search stays observed.
+                error("The server kept observed search $searchId")
             }
         }
         // The OK broadcast is sent only when the server reports success.
