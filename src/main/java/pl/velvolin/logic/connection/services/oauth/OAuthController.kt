@@ -12,9 +12,9 @@ import com.norravia.common.util.BugTrackerInterface
 import dagger.Lazy
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
-import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.sync.Mutex
 import pl.velvolin.helpers.managers.UserNameProvider
 import pl.velvolin.profile.login.network.usecase.AnonymousCredentialsUseCase
 
@@ -29,7 +29,7 @@ class OAuthController @Inject constructor(
     private val ciamRefreshTokenUseCase: Lazy<CiamRefreshTokenUseCase>,
     private val bugTracker: BugTrackerInterface,
 ) {
-    private val credentialsSynchronizationLock = ReentrantLock()
+    private val credentialsSynchronizationLock = Mutex()
 
     private fun startLoginActivity() {
         context.startActivity(Actions.openLogin(context).withStartImmediately())
@@ -85,10 +85,11 @@ class OAuthController @Inject constructor(
     }
 
     suspend fun updateCredentials(): Credentials {
+        // Only one caller at a time may refresh or log in anonymously; the lock suspends, as the
+        // exchange may resume on another thread, and is taken before try, so finally unlocks only
+        // a lock this caller holds.
+        credentialsSynchronizationLock.lock()
         return try {
-            // Only one caller at a time may refresh or log in anonymously; the lock is taken
-            // inside try, so unlock in finally always follows it.
-            credentialsSynchronizationLock.lock()
             val credentials = credentialsManager.getCredentials()
             val accessToken = credentials.accessToken
             val refreshToken = credentials.refreshToken
