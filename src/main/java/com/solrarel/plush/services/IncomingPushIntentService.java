@@ -4,6 +4,8 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.legacy.content.WakefulBroadcastReceiver;
+
 import com.solrarel.plush.model.PushExtras;
 
 import com.solrarel.plush.log.Logger;
@@ -39,5 +41,7 @@ public class IncomingPushIntentService extends IntentService {
         } else {
             Logger.INSTANCE.w("IncomingPushIntentService", "Cannot process push, push extra is null!");
         }
+        // Releases the wake lock that IncomingPushWakefulReceiver took when it started this service.
+        WakefulBroadcastReceiver.completeWakefulIntent(intent);
     }
 }

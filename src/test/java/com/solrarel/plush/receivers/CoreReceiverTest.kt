@@ -17,9 +17,11 @@ import com.solrarel.plush.events.listeners.PushEventListener
 import com.solrarel.plush.model.PushExtras
 import com.solrarel.plush.push.GroupedNotificationsManager
 import com.solrarel.plush.push.GroupedNotificationsManagerImpl
+import com.solrarel.plush.services.IncomingPushIntentService
 import com.solrarel.plush.services.IncomingPushRunnable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
 
 @RunWith(RobolectricTestRunner::class)
 class CoreReceiverTest {
@@ -91,6 +94,26 @@ class CoreReceiverTest {
         assertEquals(listOf("received", "dismissed"), events)
         assertTrue(GroupedNotificationsManager.getInstance(app).getGroupedNotifications("offers").isEmpty())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun `a push through the wakeful receiver is shown and lets the device sleep again`() {
+        val push = Bundle().apply {
+            putString("plush.title", "New offer")
+            putString("plush.content", "Someone made an offer")
+            putString("plush.groupKey", "offers")
+            putString("fcmMessageId", "m-1")
+        }
+        IncomingPushWakefulReceiver().onReceive(app, Intent().putExtras(push))
+        val started = shadowOf(app).allStartedServices.last { it.component?.className == IncomingPushIntentService::class.java.name }
+        val wakeLock = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(wakeLock.isHeld)
+
+        Robolectric.buildService(IncomingPushIntentService::class.java, started).create().get().onHandleIntent(started)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, offers().size)
+        assertFalse(wakeLock.isHeld)
     }
 
     private fun show(vararg extra: Pair<String, String>): android.app.Notification {
