@@ -416,15 +416,16 @@ class PersonalDataFragment : BaseSettingsFragment(), View.OnClickListener {
     }
 
     /**
-     * dataLoaded is reset so the freshly loaded profile overwrites any restored field values.
+     * dataLoaded is reset once the form is filled, so field values restored after a recreation keep
+     * the user's edits, and a profile loaded after that overwrites them.
      */
     private fun onProfileLoaded(profileDefinition: PersonalProfileDefinition) {
         hideProgress()
-        dataLoaded = false
         setErrorVisible(false)
         showContent()
         this.profileDefinition = profileDefinition
         fillForm()
+        dataLoaded = false
     }
 
     private fun onProfileError() {
