@@ -216,8 +216,7 @@ class UnifiedOptInKycImpl @Inject internal constructor(
         if (isKycNeeded() && state.value.isOccasional.not() && isKycValid()) {
             trackEvent("delivery_kyc_tier0_ad_posting")
 
-            // A failed account creation is swallowed: submitKyc returns normally and no state
-            // changes.
+            // A failed account creation is thrown on to the caller; no state changes.
             runCatching {
                 api.createPrivateSellerAccount(
                     accountId,
@@ -228,7 +227,7 @@ class UnifiedOptInKycImpl @Inject internal constructor(
                         consent = state.value.acceptedTerms
                     )
                 )
-            }
+            }.getOrThrow()
         }
     }
 
