@@ -648,7 +648,8 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
             sellerTypeIsPrivateInverseSellerTypeIsPrivate = androidx.databinding.ViewDataBinding.safeUnbox(sellerTypeIsPrivateInverseSellerTypeIsPrivate);
         }
         // 0x1b1fd is setup, validator, address or shouldValidate, plus any watched text field
-        // except apartmentNumberInvoice. It covers every input that feeds an inline error.
+        // but slot 1 (slot 0 watches apartmentNumberInvoice for its error). It covers every input
+        // that feeds an inline error.
         if ((dirtyFlags & 0x1b1fdL) != 0) {
             // read ShouldValidate != false
             shouldValidateSafeUnboxShouldValidate = androidx.databinding.ViewDataBinding.safeUnbox(shouldValidate);
@@ -704,8 +705,8 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
                         dirtyFlags |= 0x200000000L;
                 }
             }
-            // The flat-number error keys off flag 0 (apartmentNumber), not flag 1
-            // (apartmentNumberInvoice).
+            // The flat-number error keys off flag 0, whose slot watches apartmentNumberInvoice
+            // while the error is live.
             if ((dirtyFlags & 0x1b001L) != 0) {
                 if(shouldValidateSafeUnboxShouldValidate) {
                         dirtyFlags |= 0x1000000000L;
@@ -894,18 +895,18 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
             if ((dirtyFlags & 0x1000000000L) != 0) {
 
                     if (address != null) {
-                        // read Address.apartmentNumber
-                        addressApartmentNumber = address.getApartmentNumber();
-                        // read Address.fieldApartmentNumber
-                        addressFieldApartmentNumber = address.getFieldApartmentNumber();
+                        // read Address.apartmentNumberInvoice
+                        addressApartmentNumber = address.getApartmentNumberInvoice();
+                        // read Address.fieldApartmentNumberInvoice
+                        addressFieldApartmentNumber = address.getFieldApartmentNumberInvoice();
                     }
-                    // Slot 0 is registered only while the apartment error is live. So
-                    // apartmentNumber changes trigger rebinds only when shouldValidate is true.
+                    // Slot 0 is registered only while the apartment error is live. So it marks
+                    // apartmentNumberInvoice changes for the error only when shouldValidate is true.
                     updateRegistration(0, addressApartmentNumber);
 
 
                     if (addressApartmentNumber != null) {
-                        // read Address.apartmentNumber.get()
+                        // read Address.apartmentNumberInvoice.get()
                         addressApartmentNumberGet = addressApartmentNumber.get();
                     }
             }
@@ -1036,7 +1037,7 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
         // present. A null validator leaves those errors null, so no error is shown.
         if ((dirtyFlags & 0x1415100000L) != 0) {
             if ((dirtyFlags & 0x1000000000L) != 0 && validator != null) {
-                // read Validator.validate(context, Address.fieldApartmentNumber, Address.apartmentNumber.get())
+                // read Validator.validate(context, Address.fieldApartmentNumberInvoice, Address.apartmentNumberInvoice.get())
                 validatorValidateContextAddressFieldApartmentNumberAddressApartmentNumberGet = validator.validate(getRoot().getContext(), addressFieldApartmentNumber, addressApartmentNumberGet);
             }
             if ((dirtyFlags & 0x10000000L) != 0 && validator != null) {
@@ -1351,23 +1352,23 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
                 com.norravia.delivery.pl.impl.ui.models.AddressUI address = mAddress;
                 // read Address.getFocusListener()
                 kotlin.jvm.functions.Function1<java.lang.String, kotlin.Unit> addressFocusListener = null;
-                // read Address.fieldApartmentNumber
+                // read Address.fieldApartmentNumberInvoice
                 java.lang.String addressFieldApartmentNumber = null;
 
 
 
-                // The flat-number input reports fieldApartmentNumber, the same key its error uses,
-                // not an invoice key.
+                // The flat-number input reports fieldApartmentNumberInvoice, the same key its error
+                // uses.
                 if (address != null) {
-                    // read Address.getFieldApartmentNumber()
-                    addressFieldApartmentNumber = address.getFieldApartmentNumber();
+                    // read Address.getFieldApartmentNumberInvoice()
+                    addressFieldApartmentNumber = address.getFieldApartmentNumberInvoice();
                     // read Address.getFocusListener()
                     addressFocusListener = address.getFocusListener();
                 }
 
 
                 if (addressFocusListener != null) {
-                    // read Address.getFocusListener().invoke(Address.fieldApartmentNumber)
+                    // read Address.getFocusListener().invoke(Address.fieldApartmentNumberInvoice)
                     addressFocusListener.invoke(addressFieldApartmentNumber);
                 }
                 break;
@@ -1427,7 +1428,7 @@ public class ServiceFeeInvoiceSellerFormBindingImpl extends ServiceFeeInvoiceSel
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): address.apartmentNumber
+        flag 0 (0x1L): address.apartmentNumberInvoice, for its error
         flag 1 (0x2L): address.apartmentNumberInvoice
         flag 2 (0x4L): address.lastNameInvoice
         flag 3 (0x8L): address.streetNameInvoice

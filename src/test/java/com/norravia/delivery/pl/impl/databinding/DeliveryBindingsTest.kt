@@ -4,7 +4,10 @@ import android.content.Context
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
+import com.norravia.delivery.pl.impl.ui.models.AddressUI
+import com.norravia.delivery.pl.validation.Validator
 import com.norravia.loyaltyhub.model.optin.VariantIdValue
 import com.norravia.ui.R
 import org.junit.Assert.assertEquals
@@ -38,5 +41,23 @@ class DeliveryBindingsTest {
         val text = binding.sdSafetyPackageAsterisk.text
         assertEquals(context.getString(R.string.sd_safety_package_asterisk), text.toString())
         assertEquals(1, (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).size)
+    }
+
+    @Test
+    fun `a seller's invoice flat number typed too long shows its length error`() {
+        val binding = ServiceFeeInvoiceSellerFormBinding.inflate(LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_Olx)))
+        val address = AddressUI {}
+        binding.setAddress(address)
+        binding.setValidator(Validator(address.invoiceFieldsToValidate))
+        binding.setShouldValidate(true)
+        binding.executePendingBindings()
+
+        binding.flatNumberInput.setText("12345678901")
+        binding.executePendingBindings()
+
+        assertEquals(
+            context.getString(R.string.dlv_user_error_max_length, 10, context.getString(R.string.dlv_user_error_characters)),
+            binding.flatNumberInputLayout.error?.toString()
+        )
     }
 }
