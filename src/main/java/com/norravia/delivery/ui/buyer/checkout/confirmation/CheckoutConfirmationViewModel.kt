@@ -96,8 +96,9 @@ class CheckoutConfirmationViewModel constructor(
                     checkoutState.postValue(CheckoutError(error))
                 }
                 is Success -> {
-                    // Keep the MarketPay price offered by the selected service point's operator
-                    data.value.prices.firstOrNull { it.operator == servicePoint.operator && it.paymentMethod == PaymentMethod.MARKETPAY }
+                    // Keep the price offered by the selected service point's operator for the chosen
+                    // payment method
+                    data.value.prices.firstOrNull { it.operator == servicePoint.operator && it.paymentMethod == paymentMethod }
                         ?.let(priceData::postValue)
                 }
             }
