@@ -1,5 +1,6 @@
 package com.norravia.delivery.rebuild
 
+import android.os.Bundle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import pl.velvolin.application.TablicaApplication
@@ -81,5 +83,22 @@ class PointPickerGraphTest {
                 assertNull(list.state.value.nearbyPoints)
             }
         }
+    }
+
+    @Test
+    fun `a picker restored after its process ended loads the map again`() {
+        val intent = PointPickerContract().createIntent(application, params(Flow.Checkout, UserType.Buyer))
+        val saved = Bundle()
+        val first = Robolectric.buildActivity(PointPickerActivity::class.java, intent).setup()
+        val firstMap = ViewModelProvider(first.get())[MapViewModelImpl::class.java]
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); !firstMap.state.value.isLoading }
+        first.pause().stop().saveInstanceState(saved).destroy()
+
+        // A new activity from the saved state, with view models of its own, as after the process ended.
+        val restored = Robolectric.buildActivity(PointPickerActivity::class.java, intent).setup(saved)
+        val map = ViewModelProvider(restored.get())[MapViewModelImpl::class.java]
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); !map.state.value.isLoading }
+        assertTrue(map.state.value.isFailure)
+        restored.pause().stop().destroy()
     }
 }

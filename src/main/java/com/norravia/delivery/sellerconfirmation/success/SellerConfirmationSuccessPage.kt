@@ -53,10 +53,10 @@ internal fun SellerConfirmationSuccessPage(
     modifier: Modifier = Modifier,
     viewModel: SuccessViewModel = hiltViewModel()
 ) {
-    // The block runs once per saved-state lifetime, so init is not repeated on recomposition,
-    // rotation or process restore; the returned 1 only gives rememberSaveable a saveable value to
-    // store.
-    rememberSaveable {
+    // The block runs once per view model, keyed on it, so init is not repeated on recomposition or
+    // rotation, while the fresh view model of a process restore loads again; the returned 1 only
+    // gives rememberSaveable a saveable value to store.
+    rememberSaveable(key = "success@${System.identityHashCode(viewModel)}") {
         viewModel.init()
         1
     }

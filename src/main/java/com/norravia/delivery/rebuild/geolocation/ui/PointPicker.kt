@@ -158,13 +158,16 @@ internal fun PointPicker(
     onSearchAddress: () -> Unit,
     onServicePointSelected: ((ServicePoint) -> Unit),
 ) {
-    // rememberSaveable runs init only on first composition and stores the dummy 1, so each view
-    // model is initialised once and not again on recomposition, rotation or process restore.
+    // rememberSaveable runs init only on first composition and stores the dummy 1, so this view
+    // model is initialised once and not again on recomposition, rotation or process restore (its
+    // address comes back from saved state).
     rememberSaveable { pointPickerViewModel.init(); 1 }
     // Same once-only guard as above; without it init would rerun on every configuration change.
     rememberSaveable { listViewModel.init(); 1 }
-    rememberSaveable { mapViewModel.init(); 1 }
-    rememberSaveable { servicePointDetailsViewModel.init(); 1 }
+    // Keyed on the view model itself: a rotation keeps the view model and skips init, while a
+    // process restore brings fresh view models with nothing saved, which load again.
+    rememberSaveable(key = "map@${System.identityHashCode(mapViewModel)}") { mapViewModel.init(); 1 }
+    rememberSaveable(key = "details@${System.identityHashCode(servicePointDetailsViewModel)}") { servicePointDetailsViewModel.init(); 1 }
 
     val behavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
         state = rememberTopAppBarState(),
