@@ -48,7 +48,7 @@ internal class ContactCsFragment : Hilt_ContactCsFragment() {
     }
 
     companion object {
-        const val DISPUTE_ID_KEY = "dispute_id_key"
+        const val DISPUTE_ID_KEY = "disputeId"
 
         /**
          * The dispute id travels in the arguments bundle, so it survives fragment recreation. The

@@ -21,7 +21,7 @@ internal class ReportDetailsFragment : Hilt_ReportDetailsFragment() {
     private val viewModel by viewModels<ReportDetailsViewModel>()
 
     companion object {
-        const val DISPUTE_ID_KEY = "dispute_id_key"
+        const val DISPUTE_ID_KEY = "disputeId"
         // The dispute id goes into the arguments Bundle rather than a constructor, so it survives
         // when the system recreates the fragment.
         fun newInstance(disputeId: String): ReportDetailsFragment = ReportDetailsFragment().apply {
