@@ -96,6 +96,7 @@ class ReportActivityGraphTest {
         compose.waitForText("Report details")
         compose.onNodeWithText("Oak dining table").assertExists()
         compose.onNodeWithText("One leg of the table is cracked").assertExists()
+        compose.onNodeWithText("Damaged item").assertExists()
 
         compose.onNodeWithTag(ATTACHMENT_ITEM).performScrollTo().performClick()
         compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasTestTag(CURRENT_PAGE)).fetchSemanticsNodes().isNotEmpty() }

@@ -116,6 +116,9 @@ fun BuyerReport(
         Reason.UNKNOWN -> ""
         Reason.EMPTY_PACKAGE -> stringResource(id = R.string.sd_report_reason_empty)
         Reason.WRONG_ITEM -> stringResource(id = R.string.sd_report_reason_wrong)
+        Reason.DAMAGED_ITEM -> stringResource(id = R.string.claims_issue_damaged_item)
+        Reason.INCOMPLETE_ITEM -> stringResource(id = R.string.claims_issue_incomplete_item)
+        Reason.OTHER -> stringResource(id = R.string.claims_issue_other)
     }
 
     Column(

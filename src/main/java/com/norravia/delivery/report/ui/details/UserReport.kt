@@ -253,13 +253,15 @@ fun UserReport(
     imageLoader: ImageLoader? = null,
     onClickAttachment: (List<Attachment>, Int) -> Unit
 ) {
-    // Only empty and wrong item reasons have text; every other reason, including UNKNOWN, yields
-    // an empty string, and the section still shows its title with a blank body. The when is
-    // exhaustive, so a new Reason value will not compile until it is mapped here.
+    // Only UNKNOWN yields an empty string, and the section then shows its title with a blank body.
+    // The when is exhaustive, so a new Reason value will not compile until it is mapped here.
     val reportingReasonStr = when (report.reason) {
         Reason.EMPTY_PACKAGE -> stringResource(id = R.string.sd_report_reason_empty)
         Reason.WRONG_ITEM -> stringResource(id = R.string.sd_report_reason_wrong)
-        Reason.DAMAGED_ITEM, Reason.INCOMPLETE_ITEM, Reason.OTHER, Reason.UNKNOWN -> ""
+        Reason.DAMAGED_ITEM -> stringResource(id = R.string.claims_issue_damaged_item)
+        Reason.INCOMPLETE_ITEM -> stringResource(id = R.string.claims_issue_incomplete_item)
+        Reason.OTHER -> stringResource(id = R.string.claims_issue_other)
+        Reason.UNKNOWN -> ""
     }
     Column(
         modifier = modifier
