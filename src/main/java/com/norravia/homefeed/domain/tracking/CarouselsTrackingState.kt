@@ -1,22 +1,33 @@
 package com.norravia.homefeed.domain.tracking
 
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.setValue
 
 /**
- * A data class to hold the state of asynchronous data loading for various content sources.
+ * A class to hold the state of asynchronous data loading for various content sources.
  * When all required sources are loaded, shouldTrack becomes true, signaling that the UI is ready for tracking.
  */
 @Stable
-data class CarouselsTrackingState(
-    private var isBaxterAdLoaded: Boolean? = false,
-    private var isLastSearchLoaded: Boolean? = null,
-    private var isDailyDealsLoaded: Boolean? = null,
-    private var isLastSeenAdsLoaded: Boolean = false,
-    private var isObservedAdsLoaded: Boolean = false,
-    private var isLoadingDeadlineReached: Boolean = false,
+class CarouselsTrackingState(
+    isBaxterAdLoaded: Boolean? = false,
+    isLastSearchLoaded: Boolean? = null,
+    isDailyDealsLoaded: Boolean? = null,
+    isLastSeenAdsLoaded: Boolean = false,
+    isObservedAdsLoaded: Boolean = false,
+    isLoadingDeadlineReached: Boolean = false,
 ) {
+    // Snapshot state, so whatever reads shouldTrack in composition recomposes when a source loads
+    // or the deadline passes after it first read.
+    private var isBaxterAdLoaded by mutableStateOf(isBaxterAdLoaded)
+    private var isLastSearchLoaded by mutableStateOf(isLastSearchLoaded)
+    private var isDailyDealsLoaded by mutableStateOf(isDailyDealsLoaded)
+    private var isLastSeenAdsLoaded by mutableStateOf(isLastSeenAdsLoaded)
+    private var isObservedAdsLoaded by mutableStateOf(isObservedAdsLoaded)
+    private var isLoadingDeadlineReached by mutableStateOf(isLoadingDeadlineReached)
 
     /**
      * Nullable flags use null for a source that is not shown, which counts as ready; only an

@@ -1,5 +1,13 @@
 package com.norravia.homefeed.domain.tracking
 
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +40,20 @@ class CarouselsTrackingStateTest {
         assertFalse(state.shouldTrack)
         state.onLoadingDeadlineReached()
         assertTrue(state.shouldTrack)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun `a reader of shouldTrack is told when the deadline passes after it first read`() = runTest(UnconfinedTestDispatcher()) {
+        val state = CarouselsTrackingState()
+        val seen = mutableListOf<Boolean>()
+        val reader = launch { snapshotFlow { state.shouldTrack }.collect { seen += it } }
+
+        state.onLoadingDeadlineReached()
+        Snapshot.sendApplyNotifications()
+        runCurrent()
+
+        assertEquals(listOf(false, true), seen)
+        reader.cancel()
     }
 }
