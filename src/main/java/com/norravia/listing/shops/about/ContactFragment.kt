@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.norravia.common.extensions.openActionView
 import com.norravia.common.extensions.viewBinding
@@ -18,6 +19,10 @@ import com.norravia.listing.shops.ui.tabs.contact.MapRoutingDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ContactFragment : Hilt_ContactFragment(R.layout.shops_about_contact) {
@@ -41,12 +46,15 @@ class ContactFragment : Hilt_ContactFragment(R.layout.shops_about_contact) {
             requireContext().openActionView(website!!)
         }
 
-        // Geocoding runs on the click thread; a null or ungeocodable address shows no map.
+        // Geocoding runs on the io dispatcher, off the click thread; a null or ungeocodable address
+        // shows no map.
         binding.mapClicked = { addressSection ->
             addressSection?.toString()?.let {
                 val context = requireContext()
-                val latLng = it.addressToLatLng(context)
-                showMap(latLng)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val latLng = withContext(Dispatchers.IO) { it.addressToLatLng(context) }
+                    showMap(latLng)
+                }
             }
         }
     }
