@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class ChallengesPayload(
-    val data: List<Challenge>,
+    val data: List<ChallengeDTO>,
 )
