@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.syletia.laquesis.R
 import com.syletia.laquesis.data.eventTracking.EventTracker
@@ -20,6 +21,8 @@ import com.syletia.laquesis.domain.entities.Questions
 import com.syletia.laquesis.domain.entities.SurveyData
 import com.syletia.laquesis.main.Laquesis
 import com.syletia.laquesis.main.LaquesisTestAccess
+import com.syletia.laquesis.surveys.entities.SurveyAnswerEntity
+import com.syletia.laquesis.surveys.fragments.SurveyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -123,5 +126,24 @@ class SurveyActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.laquesis_required_fields_text), ShadowToast.getTextOfLatestToast())
         assertEquals(1, SurveyActivity.getViewModel(activity).currentPage)
+    }
+
+    @Test
+    fun `a survey page shown as a fragment lists the page's questions`() {
+        val question = Questions(mutableListOf(), "q1", "statictext", "One more thing", false, 0, mutableMapOf())
+        val page = Pages("default", mutableListOf(question), "p1", 1, "7", mutableListOf())
+        val survey = SurveyData(mutableListOf(page), 7, mutableListOf(), Config(0, 0))
+        val navigation = object : NavigationListener {
+            override fun onBackPress() {}
+            override fun onNextPress(answers: MutableMap<String, SurveyAnswerEntity>, fromPage: Int) {}
+            override fun onDonePress(answers: MutableMap<String, SurveyAnswerEntity>) {}
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SurveyFragment(survey, page, navigation, 3)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerview_surveys)!!
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }

@@ -93,6 +93,7 @@ public class SurveyFragment extends Fragment implements AnswerSelectedListener, 
         recyclerView.setLayoutManager(new LinearLayoutManager(container.getContext()));
         SurveyRecyclerViewAdapter surveyRecyclerViewAdapter = new SurveyRecyclerViewAdapter(container.getContext(), this);
         surveyRecyclerViewAdapter.setTotalPage(totalPages);
+        surveyRecyclerViewAdapter.setSurveyData(surveyData, pages, answers);
 
         nextButton = container.findViewById(R.id.button_next);
         rightIcon = container.findViewById(R.id.image_view_right_icon);
