@@ -93,12 +93,13 @@ class TransactionTransferDetailsFragment :
     }
 
     private fun setupChildFragment(savedInstanceState: Bundle?) {
-        // Only on a first start are the argument read and the child fragment created; after
-        // recreation the restored child is kept and iFrame is not read again, staying null.
+        // The argument is read on every start, so a recreated fragment still hands the add-card
+        // form its iFrame. Only on a first start is the child fragment created; after recreation
+        // the restored child is kept.
+        arguments?.let {
+            iFrame = it.getString(IFRAME_KEY)
+        }
         if (savedInstanceState == null) {
-            arguments?.let {
-                iFrame = it.getString(IFRAME_KEY)
-            }
             // commitNow makes the child current at once, so the updateButtons call below sees it.
             childFragmentManager.commitNow {
                 replace(containerId, createCardFragment())
