@@ -17,6 +17,7 @@ object PendingOrdersHelper : KoinComponent {
         // Receivers must register for this exact action; the broadcast stays inside the app
         // process.
         intent.action = "pending_orders"
+        intent.putExtra("count", count)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 }
