@@ -9,6 +9,7 @@ import app.common.ui.delivery.card.list.CardAdapter
 import com.norravia.common.extensions.viewBinding
 import pl.norravia.cee.databinding.FragmentDeliveryCardListBinding
 import pl.tablica.R
+import pl.velvolin.extensions.observe
 import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.model.enums.UserType
 import pl.velvolin.features.safedeal.ui.buyer.payment.UserCardsViewModel
@@ -42,6 +43,8 @@ class CardListFragment : BaseDeliveryFragment(R.layout.fragment_delivery_card_li
             ::showDeleteConfirmation
         )
         binding.recyclerView.adapter = cardAdapter
+        // A card whose removal the server refused comes back to the list, which then redraws.
+        observe(viewLifecycleOwner, viewModel.deleteResult) { cardAdapter.notifyDataSetChanged() }
     }
 
     private fun showDeleteConfirmation(card: CardModel) {

@@ -8,6 +8,7 @@ import com.norravia.common.domain.AppCoroutineDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.model.UserModel
 import pl.velvolin.features.safedeal.domain.service.DeliveryService
@@ -29,16 +30,20 @@ class UserCardsViewModel @Inject constructor(
     fun deleteCard(card: CardModel) {
         // The card leaves the shared list and observers are notified before the server call, so
         // the UI updates at once.
+        val index = user.cards.indexOf(card)
         (user.cards as MutableList<CardModel>).remove(card)
         _deleteResult.postValue(Unit)
 
         viewModelScope.launch(dispatchers.io) {
             try {
-                // A failed request is swallowed, so the local list and the server can differ until
-                // the user is reloaded.
                 deliveryService.deleteCard(checkNotNull(userNameProvider.getUserName()), card.id)
             } catch (e: Exception) {
-                // The card is already removed locally; a failed request is ignored.
+                // The server kept the card, so it goes back to its place in the list and observers
+                // are notified again.
+                withContext(dispatchers.main) {
+                    (user.cards as MutableList<CardModel>).add(minOf(index, user.cards.size), card)
+                    _deleteResult.value = Unit
+                }
             }
         }
     }

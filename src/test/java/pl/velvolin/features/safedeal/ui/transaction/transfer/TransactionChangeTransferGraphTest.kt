@@ -28,7 +28,7 @@ import stubs.server.StandInServer
 /**
  * The seller's transfer card screen, started by its starter, against the stand-in server: it loads the seller's saved
  * cards (the data file's two) into its card list; a card removed there is removed on the server, so the next start
- * lists one.
+ * lists one; a card whose removal the server refuses comes back to the list.
  */
 @RunWith(AppStartRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -37,7 +37,15 @@ class TransactionChangeTransferGraphTest {
 
     private val application = ApplicationProvider.getApplicationContext<TablicaApplication>()
 
-    private val server = LocalHttpsProxy(null, StandInServer()::answer)
+    private val standIn = StandInServer()
+
+    /** Set by a case whose server refuses every removal (500). */
+    @Volatile
+    private var refuseRemovals = false
+
+    private val server = LocalHttpsProxy(null) { method, path, body ->
+        if (refuseRemovals && method == "DELETE") 500 to "{}" else standIn.answer(method, path, body)
+    }
 
     @After
     fun stopServer() {
@@ -77,6 +85,24 @@ class TransactionChangeTransferGraphTest {
         startScreen(host).use { scenario ->
             scenario.onActivity { activity ->
                 waitFor("the seller's cards again") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+            }
+        }
+    }
+
+    @Test
+    fun `a card whose removal the server refuses comes back to the list`() {
+        UserNameManager(application).apply { setUserType("private"); setUserId("1001"); setUserName("Anna") }
+        refuseRemovals = true
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        startScreen(host).use { scenario ->
+            scenario.onActivity { activity ->
+                waitFor("the seller's cards") { activity.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
+                val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+                list.getChildAt(1).findViewById<ImageButton>(R.id.deleteBtn).performClick()
+                ShadowLooper.idleMainLooper()
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                waitFor("the removal") { server.requests.any { it.startsWith("DELETE") && it.endsWith("/cards/s2") } }
+                waitFor("the card back in the list") { list.adapter?.itemCount == 2 && list.childCount == 2 }
             }
         }
     }
