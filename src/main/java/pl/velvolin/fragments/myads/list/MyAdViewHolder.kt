@@ -119,9 +119,10 @@ class MyAdViewHolder(
                 binding.moderationLayout.isVisible = true
                 binding.actionShowReason.isVisible = false
                 binding.moderationLabel.text = itemView.resources.getString(R.string.my_ads_bulk_pending)
+                // A pending ad's row takes no taps, so a recycled view drops the listener of the ad
+                // it last showed.
+                itemView.setOnClickListener(null)
             } else {
-                // When the ad is pending the item click listener is left as it is, so a recycled
-                // view keeps the listener from whatever ad it last showed.
                 itemView.setOnClickListener { onClick(item) }
             }
         }
