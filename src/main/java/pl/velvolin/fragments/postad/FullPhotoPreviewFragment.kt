@@ -50,13 +50,12 @@ class FullPhotoPreviewFragment : Hilt_FullPhotoPreviewFragment(R.layout.fragment
                 view?.let {
                     val width = it.width
                     val height = it.height
-                    // A zero width means layout has not produced a size yet, so nothing is loaded.
+                    // A zero width means layout has not produced a size yet, so nothing is loaded
+                    // and the listener stays for a later pass. It is removed once a load started.
                     if (width > 0) {
                         loadBitmap(width, height)
+                        ViewUtils.removeOnGlobalLayoutListener(it, this)
                     }
-                    // Removed after the first layout pass whether or not a load started, so a
-                    // zero-width first pass never triggers a load later.
-                    ViewUtils.removeOnGlobalLayoutListener(it, this)
                 }
             }
         })

@@ -28,13 +28,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import pl.tablica.R
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.data.NewAdvertPhoto
 import pl.velvolin.helpers.managers.UserNameManager
 import pl.velvolin.settings.profile.phone.ChangePhoneNumberActivity
 import pl.velvolin.start.StandInServerRunner
 
 /**
  * The posting form's photo step, added as the form adds it (a child in its photo container): photos chosen in the
- * system picker upload to the stand-in server's image store, and a category's lower photo limit removes the last.
+ * system picker upload to the stand-in server's image store, and a category's lower photo limit removes the last. A
+ * photo's full preview loads its photo once it has a size.
  */
 @RunWith(StandInServerRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -95,5 +97,22 @@ class PostAdPhotoFragmentTest {
         waitFor { form.childFragmentManager.findFragmentByTag("delete_dialog") == null }
         assertEquals(listOf(names[0]), photos.photosList.map { it.apolloName })
         assertEquals(1, tiles.childCount)
+    }
+
+    @Test
+    fun `a full photo preview in a collapsed container loads its photo once the container is shown`() {
+        val activity = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = View.generateViewId(); visibility = View.GONE }
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(container)
+        val path = photoFile("preview").path
+        val preview = FullPhotoPreviewFragment.newInstance(NewAdvertPhoto(localPath = path))
+        activity.supportFragmentManager.beginTransaction().add(container.id, preview).commitNow()
+        // The first layout pass finds the preview without a size.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(0, preview.requireView().width)
+
+        // The photo view is tagged with the photo's path when its load starts.
+        container.visibility = View.VISIBLE
+        waitFor { preview.requireView().tag == path }
     }
 }
