@@ -434,10 +434,11 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     ) { result ->
         // Only a successful login result continues the booking flow; a cancelled or failed result
         // is ignored. The follow-up runs on the IO dispatcher within the fragment's lifecycle
-        // scope, so it is cancelled if the fragment is destroyed.
+        // scope, so it is cancelled if the fragment is destroyed. Options without booking data
+        // leave the page unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
             lifecycleScope.launch(dispatchers.io) {
-                buildBookingView(getBookingDataOptions() as BookingDataOptions.BookingData)
+                (getBookingDataOptions() as? BookingDataOptions.BookingData)?.let { buildBookingView(it) }
             }
         }
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 private class AdFragmentBookingLoginLauncherAction(private val fragment: AdFragment): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The cast throws ClassCastException if the options are not BookingData.
-        val bookingOptions = fragment.getBookingDataOptions() as BookingDataOptions.BookingData
+        // Options that are not BookingData leave the page unchanged.
+        val bookingOptions = fragment.getBookingDataOptions() as? BookingDataOptions.BookingData ?: return
         fragment.buildBookingView(bookingOptions)
     }
 }

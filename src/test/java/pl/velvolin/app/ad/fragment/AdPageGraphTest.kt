@@ -1,5 +1,6 @@
 package pl.velvolin.app.ad.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.norravia.actions.Actions
 import com.norravia.adreport.AdReportActivity
@@ -24,6 +26,7 @@ import com.norravia.testing.extensions.overrideLaquesisFlags
 import com.norravia.testing.extensions.waitForText
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +57,8 @@ import pl.velvolin.start.StartProgram
  * from the home feed; its prices in the currency of the server's search parameters' definitions) below the prices
  * section, whose breakdown opens the delivery costs sheet and which shows its error once checkout reports the ad
  * unavailable, the seller's section has its own title, the seller's box shows the seller's score, the seller's section
- * the seller's badges and rating, and "Report this ad" reports the ad with one of the server's reasons, once.
+ * the seller's badges and rating, and "Report this ad" reports the ad with one of the server's reasons, once; a sign-in
+ * that the booking section asked for leaves the page running when the ad has no booking.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -106,6 +110,17 @@ class AdPageGraphTest {
         page.requireView().findViewById<View>(R.id.floatingFavoriteButton).performClick()
         waitFor("the server to observe the ad") { "501" in serverObservedAds() }
         waitFor("the page to show it observed") { page.adViewModel.isAdObserved.value }
+    }
+
+    @Test
+    fun `a sign-in asked for by the booking section that comes back done on an ad without booking leaves the page running`() {
+        val (screen, page) = open("501")
+        page.bookingLoginLauncherCallBack()
+        val running = page.lifecycleScope.coroutineContext.job.children.toSet()
+        shadowOf(screen).receiveResult(Actions.openLogin(screen), Activity.RESULT_OK, null)
+        val followUp = page.lifecycleScope.coroutineContext.job.children.filterNot { it in running }.toList()
+        waitFor("the sign-in's follow-up") { followUp.all { it.isCompleted } }
+        assertTrue(followUp.none { it.isCancelled })
     }
 
     @Test
