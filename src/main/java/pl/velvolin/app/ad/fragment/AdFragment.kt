@@ -612,6 +612,8 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         roAdDeliveryView?.let {
             // The delivery view goes in right before the delivery container
             val parent = (binding.deliveryContainer.parent as? ViewGroup)
+            // The cached view may still sit in the parent of an earlier, destroyed fragment view.
+            (it.parent as? ViewGroup)?.removeView(it)
             // If the container has no ViewGroup parent the index falls back to 0, but the addView
             // on the next line is then skipped because parent is null.
             val index = parent?.indexOfChild(binding.deliveryContainer) ?: 0
