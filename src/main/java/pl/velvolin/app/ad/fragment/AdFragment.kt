@@ -379,29 +379,19 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
     }
 
     /**
-     * Built on first access. It calls requireView, so it may only be touched between onViewCreated
-     * and onDestroyView.
+     * Built anew in each onViewCreated for that view, so it may only be touched between
+     * onViewCreated and onDestroyView.
      */
-    private val floatingButtonController: AdPageFloatingButtonController by lazy {
-        AdPageFloatingButtonController(
-            view = requireView(),
-            viewModel = adViewModel,
-            adProvider = { ad },
-            // Active only for a live ad, and for own ads only when no message is present.
-            enabledState = { (!adViewModel.isOwnAd() || adViewModel.message == null) && ad.isActive },
-            trackerHelper = trackerHelper
-        )
-    }
+    private lateinit var floatingButtonController: AdPageFloatingButtonController
 
     internal val binding by viewBinding(FragmentAdBinding::bind)
 
     /**
-     * A ViewStub can be inflated only once. The lazy delegate keeps later accesses returning the
-     * same inflated view instead of inflating again.
+     * A ViewStub can be inflated only once. Making the stub visible inflates it on the first call
+     * and afterwards shows the inflated view instead of inflating again; it is read from the
+     * current binding, so a recreated view gets its own banner.
      */
-    private val medicalWarningBannerStub by lazy {
-        binding.medicalWarningBannerStub.inflate()
-    }
+    private val medicalWarningBannerStub get() = binding.medicalWarningBannerStub
 
     /**
      * Activity result launchers must be registered before the fragment reaches CREATED, so this
@@ -1724,6 +1714,14 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad), ContactFormFragment.Ad
         ) {
             attachCarReportView()
         }
+        floatingButtonController = AdPageFloatingButtonController(
+            view = view,
+            viewModel = adViewModel,
+            adProvider = { ad },
+            // Active only for a live ad, and for own ads only when no message is present.
+            enabledState = { (!adViewModel.isOwnAd() || adViewModel.message == null) && ad.isActive },
+            trackerHelper = trackerHelper
+        )
         floatingButtonController.init()
         setupFloatingFavoriteButton()
         prepareTopBar()

@@ -52,13 +52,14 @@ import pl.velvolin.start.StartProgram
 
 /**
  * The ad page's own jobs, on the page as the single ad screen opens it (its open action, from the graph), against
- * the stand-in server: the favourite button observes the ad on the server, the call button shows the server's phone
- * number in the contact dialog, the delivery section with checkout's widget shows for an ad with delivery only (opened
- * from the home feed; its prices in the currency of the server's search parameters' definitions) below the prices
- * section, whose breakdown opens the delivery costs sheet and which shows its error once checkout reports the ad
- * unavailable, the seller's section has its own title, the seller's box shows the seller's score, the seller's section
- * the seller's badges and rating, and "Report this ad" reports the ad with one of the server's reasons, once; a sign-in
- * that the booking section asked for leaves the page running when the ad has no booking.
+ * the stand-in server: the favourite button observes the ad on the server, also once the page's view is rebuilt, the
+ * call button shows the server's phone number in the contact dialog, the delivery section with checkout's widget shows
+ * for an ad with delivery only (opened from the home feed; its prices in the currency of the server's search
+ * parameters' definitions) below the prices section, whose breakdown opens the delivery costs sheet and which shows its
+ * error once checkout reports the ad unavailable, the seller's section has its own title, the seller's box shows the
+ * seller's score, the seller's section the seller's badges and rating, and "Report this ad" reports the ad with one of
+ * the server's reasons, once; a sign-in that the booking section asked for leaves the page running when the ad has no
+ * booking.
  */
 @RunWith(StandInServerRunner::class)
 @Config(application = TablicaApplication::class, qualifiers = "w411dp-h891dp")
@@ -110,6 +111,15 @@ class AdPageGraphTest {
         page.requireView().findViewById<View>(R.id.floatingFavoriteButton).performClick()
         waitFor("the server to observe the ad") { "501" in serverObservedAds() }
         waitFor("the page to show it observed") { page.adViewModel.isAdObserved.value }
+    }
+
+    @Test
+    fun `the favourite button of a page whose view was rebuilt still observes the ad on the server`() {
+        val (screen, page) = open("501")
+        screen.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        screen.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        page.requireView().findViewById<View>(R.id.floatingFavoriteButton).performClick()
+        waitFor("the server to observe the ad") { "501" in serverObservedAds() }
     }
 
     @Test
