@@ -314,7 +314,8 @@ class BusinessUserAdsFragment : BaseFragment(), PhoneButtonsControllerOwner {
 
         userAdsViewModel.adsTotal.observe(
             viewLifecycleOwner,
-            Observer {
+            Observer { adsTotal ->
+                showAdsCount(adsTotal.totalCount)
                 refreshOptionsMenu()
             }
         )
