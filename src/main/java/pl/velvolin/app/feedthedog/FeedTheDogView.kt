@@ -3,6 +3,10 @@ package pl.velvolin.app.feedthedog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import lib.base.core.util.Tracker
 
 import platform.app.common.config.preferences.ConfigurationPreference
@@ -16,6 +20,8 @@ import pl.velvolin.tracker2.extensions.putAdReason
 class FeedTheDogView( private val configurationPreference: ConfigurationPreference) :
     ItemViewBinder<SimpleViewHolder, FeedTheDogBanner> {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface TrackerProvider {
         val tracker: Tracker
     }
