@@ -1,7 +1,7 @@
 package pl.velvolin.data.openapi.safedeal
 
 /**
- * isUserBlocked is not set here, so it keeps its default of false.
+ * isUserBlocked falls back to false when the server leaves it out.
  */
 fun SafeDealAdStatusResponse.mapToModel(): SafeDealAdStatus {
     return SafeDealAdStatus(
@@ -14,6 +14,7 @@ fun SafeDealAdStatusResponse.mapToModel(): SafeDealAdStatus {
         internalUuid = this.internalUuid ?: "",
         isSafedealAvailable = this.isSafedealAvailable ?: false,
         isAdBlocked = this.isAdBlocked ?: false,
+        isUserBlocked = this.isUserBlocked ?: false,
         weight = this.weight ?: 0
     )
 }
