@@ -26,5 +26,19 @@ class Product() : Parcelable {
         return 0
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Product> = object : Parcelable.Creator<Product> {
+            override fun createFromParcel(`in`: Parcel): Product {
+                return Product().apply {
+                    commission = `in`.readInt()
+                    price = `in`.readInt()
+                }
+            }
+
+            override fun newArray(size: Int): Array<Product?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 }
