@@ -29,5 +29,20 @@ class TransactionPackage() : Parcelable {
         return 0
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TransactionPackage> = object : Parcelable.Creator<TransactionPackage> {
+            override fun createFromParcel(`in`: Parcel): TransactionPackage {
+                return TransactionPackage().apply {
+                    cheque = `in`.readParcelable(TransactionCheque::class.java.classLoader)
+                    statusCode = `in`.readInt()
+                    statusText = `in`.readString() ?: ""
+                }
+            }
+
+            override fun newArray(size: Int): Array<TransactionPackage?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 }
