@@ -45,6 +45,7 @@ class Slot() : Parcelable, Serializable, KoinComponent {
     var ads: MutableList<Advert>? = null
 
     private var targets: HashMap<String, Any>? = null
+    private var targetsCategoryId: String? = null
 
     /**
      * Adverts with no position are skipped; duplicates collapse and the result is ascending, e.g.
@@ -157,6 +158,7 @@ class Slot() : Parcelable, Serializable, KoinComponent {
         dest.writeTypedList(ads)
         // Targets travel as a Serializable, so each value must be Serializable too.
         dest.writeSerializable(targets)
+        dest.writeString(targetsCategoryId)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -166,15 +168,15 @@ class Slot() : Parcelable, Serializable, KoinComponent {
         devices = parcel.createStringArrayList()
         ads = parcel.createTypedArrayList(Advert.CREATOR)
         targets = parcel.readSerializable() as HashMap<String, Any>?
+        targetsCategoryId = parcel.readString()
     }
 
     /**
-     * Targets are built once and cached, so the category given on the first call decides the
-     * category keys for all later calls.
+     * Targets are cached per category and built again when a call brings a different category.
      */
     private fun getDfpTargets(categoryId: String?): Map<String, Any> {
         var hashMap = targets
-        if (hashMap == null) {
+        if (hashMap == null || categoryId != targetsCategoryId) {
             hashMap = HashMap<String, Any>()
             val environment = config.adTargeting()
             // The env key is preset only when the configured targeting lacks it; putAll then
@@ -197,6 +199,7 @@ class Slot() : Parcelable, Serializable, KoinComponent {
                 }
             }
             this.targets = hashMap
+            this.targetsCategoryId = categoryId
         }
         return hashMap
     }
