@@ -56,7 +56,7 @@ class QualityMarkExperimentView @JvmOverloads constructor(
             },
             null
         )
-        if (titleResId != 0) setTitle(titleResId)
+        if (titleResId != 0) view.findViewById<TextView>(R.id.verifiedText)?.text = context.getString(titleResId)
         // Style attribute 0 is handed on as the dialog content resource, with the title from
         // attribute 1 (possibly 0). No background is set here; setContent supplies one later.
         if (imageResId != 0) bindBadge(
