@@ -13,6 +13,7 @@ import com.norravia.delivery.pointpicker.pub.FocusAddressDTO
 import com.norravia.delivery.pointpicker.pub.PaymentMethod
 import com.norravia.delivery.pointpicker.pub.ServicePointParams
 import com.norravia.delivery.pointpicker.pub.ServicePointRepositoryType
+import com.norravia.delivery.pointpicker.pub.ServicePointUnified
 import com.norravia.delivery.pointpicker.pub.TrackingEvents
 import com.norravia.delivery.pointpicker.pub.TrackingSpec
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment
@@ -20,6 +21,7 @@ import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerViewModel
 import com.norravia.delivery.pointpicker.util.ViewState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +92,30 @@ class ServicePointPickerGraphTest {
             (content.getChildAt(it).findViewById<View>(com.norravia.ui.R.id.description) as? TextView)?.text?.toString()
         }
         assertTrue(activity.getString(com.norravia.ui.R.string.dlv_service_point_search_error) in texts)
+    }
+
+    @Test
+    fun `a point chosen while the picker's view is gone reaches the host only when the view is back`() {
+        val activity = Robolectric.buildActivity(
+            ServicePointPickerActivity::class.java, ServicePointContract().createIntent(application, params)
+        ).setup().get()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<PointPickerFragment>().single()
+        val viewModel = ViewModelProvider(picker)[ServicePointPickerViewModel::class.java]
+        activity.supportFragmentManager.beginTransaction().detach(picker).commitNow()
+
+        viewModel.selectedServicePoint.value = ServicePointUnified(
+            id = "inpost:POZ01", operator = "inpost", operatorLabel = null,
+            address = ServicePointUnified.Address("Poznań", "60-001", "Kościelna 1"),
+            brand = null, canDeliverTo = true, canPostFrom = true, codPossible = false,
+            coordinates = ServicePointUnified.Coordinates(52.41, 16.9), description = "by the shop",
+            open24by7 = true, openingHours = null
+        )
+        ShadowLooper.idleMainLooper()
+        // No collector from the destroyed view is left to hand the point back.
+        assertFalse(activity.isFinishing)
+
+        activity.supportFragmentManager.beginTransaction().attach(picker).commitNow()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
     }
 }

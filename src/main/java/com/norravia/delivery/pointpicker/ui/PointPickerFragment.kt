@@ -139,9 +139,9 @@ class PointPickerFragment : Hilt_PointPickerFragment() {
                 }
             }
         }
-        // Tied to the fragment lifecycle rather than the view, so the listener keeps hearing about
-        // selections while no view exists, and every onCreateView call starts another collector.
-        lifecycleScope.launch {
+        // Tied to the view lifecycle, so each onCreateView call replaces the previous collector
+        // rather than adding another one beside it.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedServicePoint.collectLatest {
                 it?.let { servicePoint ->
                     pointPickerListener?.pointPickerUpdateListener(servicePoint)
