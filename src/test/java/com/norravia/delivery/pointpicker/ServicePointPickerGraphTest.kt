@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.norravia.delivery.pl.impl.servicepointwiring.DeliveryOperator
 import com.norravia.delivery.pointpicker.databinding.FragmentPointPickerBinding
@@ -19,9 +21,11 @@ import com.norravia.delivery.pointpicker.pub.TrackingSpec
 import com.norravia.delivery.pointpicker.ui.PointPickerFragment
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerActivity
 import com.norravia.delivery.pointpicker.ui.ServicePointPickerViewModel
+import com.norravia.delivery.pointpicker.ui.list.ServicePointsListFragment
 import com.norravia.delivery.pointpicker.util.ViewState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,5 +121,18 @@ class ServicePointPickerGraphTest {
         activity.supportFragmentManager.beginTransaction().attach(picker).commitNow()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `the pager gets a new list fragment when it asks again, not the one it already holds`() {
+        val activity = Robolectric.buildActivity(
+            ServicePointPickerActivity::class.java, ServicePointContract().createIntent(application, params)
+        ).setup().get()
+        ShadowLooper.idleMainLooper()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<PointPickerFragment>().single()
+        val shown = picker.childFragmentManager.fragments.filterIsInstance<ServicePointsListFragment>().single()
+
+        val pager = picker.requireView().findViewById<ViewPager2>(com.norravia.delivery.pointpicker.R.id.scrollable)
+        assertNotSame(shown, (pager.adapter as FragmentStateAdapter).createFragment(0))
     }
 }

@@ -61,9 +61,9 @@ class PointPickerFragment : Hilt_PointPickerFragment() {
     private var pointPickerListener: PointPickerListener? = null
 
     val tabs = listOf(
-        TabInfo(R.string.dlv_service_point_nearby_list, ServicePointsListFragment(),
+        TabInfo(R.string.dlv_service_point_nearby_list, ::ServicePointsListFragment,
             ServicePointMode.LIST),
-        TabInfo(R.string.dlv_service_point_map, MapPickerFragment(), ServicePointMode.MAP))
+        TabInfo(R.string.dlv_service_point_map, ::MapPickerFragment, ServicePointMode.MAP))
 
     /**
      * Registered as a property initializer, so it exists before the fragment reaches STARTED,
@@ -211,9 +211,9 @@ class PointPickerFragment : Hilt_PointPickerFragment() {
                 override fun getItemCount(): Int = tabs.size
 
                 override fun createFragment(position: Int): Fragment {
-                    // Returns the single instance held in tabs, so each position always maps to
-                    // the same fragment object.
-                    return tabs[position].fragment
+                    // Builds a new instance on every call, as the adapter owns each fragment it
+                    // asks for and may ask again for a position.
+                    return tabs[position].fragment()
                 }
             }
 
@@ -239,7 +239,7 @@ class PointPickerFragment : Hilt_PointPickerFragment() {
 
     class TabInfo(
         @StringRes val titleId: Int,
-        val fragment: Fragment,
+        val fragment: () -> Fragment,
         val mode: PointPickerFragment.Companion.ServicePointMode
     )
 }
