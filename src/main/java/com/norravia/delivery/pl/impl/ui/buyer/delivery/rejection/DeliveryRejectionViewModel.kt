@@ -129,7 +129,7 @@ internal class DeliveryRejectionViewModel @Inject constructor(
         } else {
             // An unreadable stream is treated as Int.MAX_VALUE bytes rather than as empty.
             val size = getBytArrayFromInputStream(context, uri)?.size ?: Int.MAX_VALUE
-            if (MAX_FILE_SIZE > size) {
+            if (size > MAX_FILE_SIZE) {
                 TOO_BIG_FILE
             } else {
                 VALID
@@ -179,13 +179,13 @@ internal class DeliveryRejectionViewModel @Inject constructor(
             ) == TOO_BIG_FILE
         }
 
-        if (tooBigFileExist != null) {
+        if (tooBigFileExist == null) {
             uploadErrorVisible.set(false)
-            uris.forEach {
+            uris.filter { validateUri(it, context) == VALID }.forEach {
                 fileUpload(it, context, orderId)
             }
         } else {
-            val shouldDisplayError = uris.all { validateUri(it, context) == VALID }
+            val shouldDisplayError = !uris.all { validateUri(it, context) == VALID }
             if (shouldDisplayError) {
                 uploadErrorVisible.set(true)
             }
