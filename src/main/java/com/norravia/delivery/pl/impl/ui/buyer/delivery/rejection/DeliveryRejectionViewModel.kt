@@ -99,11 +99,10 @@ internal class DeliveryRejectionViewModel @Inject constructor(
     private var validateDescriptionJob: Job? = null
 
     private fun publishUriUploadStatus(uri: Uri, status: UiStatus) {
-        // The existing map is mutated in place and reassigned; a new map is created only for the
-        // first Uri.
+        // A copy of the existing map takes the change and is published, so the state flow sees a
+        // new value; a new map is created for the first Uri.
         uploadAttachmentUiStatus.value?.let { currentMap ->
-            currentMap[uri] = status
-            uploadAttachmentUiStatus.value = currentMap
+            uploadAttachmentUiStatus.value = HashMap(currentMap).apply { put(uri, status) }
         } ?: run {
             uploadAttachmentUiStatus.value = hashMapOf(uri to status)
         }
@@ -331,8 +330,7 @@ internal class DeliveryRejectionViewModel @Inject constructor(
                     if (map == null) {
                         uploadedAttachments.value = hashMapOf(it to uri)
                     } else {
-                        map[it] = uri
-                        uploadedAttachments.value = map
+                        uploadedAttachments.value = HashMap(map).apply { put(it, uri) }
                     }
                     publishUriUploadStatus(uri, UiSuccess)
                 }
