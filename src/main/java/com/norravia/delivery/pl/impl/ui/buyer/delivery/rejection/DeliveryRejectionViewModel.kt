@@ -192,19 +192,21 @@ internal class DeliveryRejectionViewModel @Inject constructor(
     }
 
     /**
-     * Removes the Uri from both maps: the status map directly by key, and the uploaded map by
-     * searching for the entry whose value is this Uri.
+     * Publishes copies of both maps without the Uri: the status map drops it directly by key, and
+     * the uploaded map by searching for the entry whose value is this Uri.
      */
     fun removeUri(uri: Uri) {
-        uploadAttachmentUiStatus.value?.remove(uri)
+        val statuses = uploadAttachmentUiStatus.value?.let { HashMap(it) }
+        statuses?.remove(uri)
 
-        uploadedAttachments.value?.entries?.find {
+        val attachments = uploadedAttachments.value?.let { HashMap(it) }
+        attachments?.entries?.find {
             it.value == uri
         }?.key?.also {
-            uploadedAttachments.value?.remove(it)
+            attachments?.remove(it)
         }
-        uploadedAttachments.value = uploadedAttachments.value
-        uploadAttachmentUiStatus.value = uploadAttachmentUiStatus.value
+        uploadedAttachments.value = attachments
+        uploadAttachmentUiStatus.value = statuses
     }
 
     fun sendReport(
