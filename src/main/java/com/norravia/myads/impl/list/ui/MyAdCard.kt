@@ -88,10 +88,10 @@ fun MyAdCard(
     Column(
         modifier = modifier
     ) {
-        // The flag is seeded once from ad.banner and survives recomposition; dismissing also
+        // The flag is seeded from ad.banner again whenever the banner changes; dismissing also
         // writes visible = false on the model so the banner stays hidden if this card is recreated
         // from the same model.
-        var hasBanner by remember { mutableStateOf(ad.banner?.visible ?: false) }
+        var hasBanner by remember(ad.banner) { mutableStateOf(ad.banner?.visible ?: false) }
         // The card's bottom corners stay square while a banner is attached below it
         val cornerRadius = if (hasBanner) 0.dp else 4.dp
 
