@@ -14,6 +14,7 @@ import com.norravia.cyrolia.impl.infrastructure.repository.interfaces.AdCompatib
 import com.norravia.cyrolia.impl.infrastructure.repository.providers.remote.mappers.TaxonomyPostingMapper
 import com.norravia.cyrolia.impl.view.presenter.AdCompatibilityViewPresenter
 import com.norravia.cyrolia.impl.view.ui.OlxPartNumberView
+import com.norravia.cyrolia.impl.view.ui.OlxSearchIndexView
 import com.norravia.cyrolia.impl.view.ui.WidgetFactoryView
 import com.norravia.cyrolia.impl.view.ui.interfaces.AdCompatibilityView
 import com.norravia.cyrolia.impl.view.ui.widgets.selecttree.SelectTreeWidget
@@ -119,6 +120,17 @@ class CyroliaWidgetsTest {
         assertEquals(false, partNumber.isValid)
         assertTrue(factory.createView(Widget.Type.PART_RELATED_ADS, activity.lifecycleScope, activity, activity.supportFragmentManager,
             alreadySelectedItem = WidgetEntryNode())::class == android.view.View::class)
+    }
+
+    @Test
+    fun `the widget factory's search-index view carries its widget id`() {
+        val activity = activity()
+        val searchIndex = WidgetFactoryView(object : SelectTreeWidgetRepository {}).createView(
+            Widget.Type.PART_SEARCH_INDEX, activity.lifecycleScope, activity, activity.supportFragmentManager,
+            alreadySelectedItem = WidgetEntryNode()
+        ) as OlxSearchIndexView
+
+        assertEquals("searchIndex", searchIndex.id)
     }
 
     @Test

@@ -61,11 +61,11 @@ class OlxSearchIndexView @JvmOverloads constructor(
 
         fun build(
             context: Context,
+            id: String,
         ): OlxSearchIndexView {
 
-            // The factory never sets widgetId or required, so required stays false and getWidgetId
-            // throws on this instance.
-            return OlxSearchIndexView(context)
+            // The factory never sets required, so required stays false.
+            return OlxSearchIndexView(context).apply { widgetId = id }
         }
     }
 }

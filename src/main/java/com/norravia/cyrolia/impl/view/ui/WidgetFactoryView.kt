@@ -119,7 +119,7 @@ class WidgetFactoryView @Inject constructor(
         context: FragmentActivity
     ): View {
         // Returned as built, with no layout params set here, unlike the other widgets.
-        return OlxSearchIndexView.OlxSearchIndexViewViewFactory.build(context)
+        return OlxSearchIndexView.OlxSearchIndexViewViewFactory.build(context, id = "searchIndex")
     }
 
     private fun createSelectTreeExtendedView(
