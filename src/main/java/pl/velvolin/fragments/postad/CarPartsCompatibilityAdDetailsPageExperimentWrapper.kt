@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -215,10 +216,11 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
         binding.adCompatibilityContainer.withOlxTheme {
             // Keyed on the state list, so a new list instance gets a fresh UI state while
             // recompositions with the same list keep the old one.
-            val uiState = remember(stateCompatibility) { OLXComposeUiState() }
+            val uiState = remember(stateCompatibility) { mutableStateOf(OLXComposeUiState()) }
+            val updateUIState = remember(uiState) { AdCompatibilityV2UiStateUpdate(uiState) }
             // The V2 layout differs from the plain one only by this awareness banner placed above
             // the compatibility widget.
-            CreateCompatibilityAwarenessComponent(binding, action) {}
+            CreateCompatibilityAwarenessComponent(binding, action, updateUIState)
             CreateCompatibilityAdPageComponent(
                 factoryView = factoryView,
                 widgetType = widgetType,
@@ -230,9 +232,9 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
                 adId = adId,
                 categoryId = categoryId,
                 categories = categories,
-                uiState = uiState,
+                uiState = uiState.value,
                 sellerSettingsRepository = sellerSettingsRepository,
-                uiStateUpdate = {},
+                uiStateUpdate = updateUIState,
             )
         }
         // Made visible only after content is set, so the container is not shown empty.
@@ -254,7 +256,8 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
         categoryId: String?,
     ) {
         binding.adCompatibilityContainer.withOlxTheme {
-            val uiState = remember(stateCompatibility) { OLXComposeUiState() }
+            val uiState = remember(stateCompatibility) { mutableStateOf(OLXComposeUiState()) }
+            val updateUIState = remember(uiState) { AdCompatibilityUiStateUpdate(uiState) }
             CreateCompatibilityAdPageComponent(
                 factoryView = factoryView,
                 widgetType = widgetType,
@@ -266,9 +269,9 @@ class CarPartsCompatibilityAdDetailsPageExperimentWrapper @Inject constructor(
                 adId = adId,
                 categoryId = categoryId,
                 categories = categories,
-                uiState = uiState,
+                uiState = uiState.value,
                 sellerSettingsRepository = sellerSettingsRepository,
-                uiStateUpdate = {},
+                uiStateUpdate = updateUIState,
             )
         }
         // Made visible only after content is set, so the container is not shown empty.
