@@ -19,10 +19,13 @@ import app.core.common.result.DataResult
 import app.jobs.candidate.ui.applyform.state.ApplyFormData
 import app.jobs.candidate.utils.ContractTypeMapper
 import app.jobs.chat.ConversationHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import java.util.Locale
+import javax.inject.Inject
 
-class ApplyFormViewModel(
+@HiltViewModel
+class ApplyFormViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val locale: Locale,
     private val applyFormUseCases: ApplyFormUseCases,
