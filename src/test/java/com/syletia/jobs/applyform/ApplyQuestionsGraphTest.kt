@@ -77,4 +77,18 @@ class ApplyQuestionsGraphTest {
             }
         }
     }
+
+    @Test
+    fun `a question of a type the app does not know shows the error instead of the questions`() {
+        val code = application.getString(pl.tablica.R.string.country_code)
+        val server = StandInServer(given = """{"apply_questions": [{"ID": "q-1", "type": "file", "label": "Your portfolio", "placeholder": null, "answers": null}]}""")
+        LocalHttpsProxy(listOf("careers-api.$code.example"), server::answer).use {
+            val intent = Intent().setClassName(application, "com.syletia.jobs.applyform.impl.applyquestions.ui.ApplyQuestionsActivity")
+                .putExtra("cpAd", Ad(id = "ad-7", title = "Driver"))
+                .putExtra("applicationId", "app-1")
+            ActivityScenario.launch<Activity>(intent).use {
+                waitUntil { shown(application.getString(R.string.olx_error_generic_title)) }
+            }
+        }
+    }
 }

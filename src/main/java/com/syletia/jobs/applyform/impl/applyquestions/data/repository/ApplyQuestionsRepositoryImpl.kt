@@ -27,9 +27,9 @@ class ApplyQuestionsRepositoryImpl @Inject constructor(
         }
 
         // A null at any step of the response path gives the default failure; an empty question
-        // list still succeeds.
+        // list still succeeds, and a question type the app does not know gives a failure.
         return response.data?.candidateProfile?.applyQuestions?.let {
-            Result.success(mapper.mapApplyQuestion(it.filterNotNull()))
+            runCatching { mapper.mapApplyQuestion(it.filterNotNull()) }
         } ?: failureDefault()
     }
 
