@@ -108,4 +108,12 @@ class CvParsingPreviewGraphTest {
             assertTrue(sent.none { "\"Save" in it })
         }
     }
+
+    @Test
+    fun `a CV whose parsing cannot be started shows the parsing error without polling for a result`() =
+        parse(StandInServer(given = """{"apply_form": {"cv": null}}""")) { _, _, sent ->
+            waitUntil { ShadowDialog.getLatestDialog() is OlxAlertDialog }
+            assertTrue(sent.any { "\"CVParsingSubmit\"" in it })
+            assertTrue(sent.none { "\"CVParsingResult\"" in it })
+        }
 }

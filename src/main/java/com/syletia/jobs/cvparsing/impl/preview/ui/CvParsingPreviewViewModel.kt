@@ -66,7 +66,10 @@ class CvParsingPreviewViewModel @Inject constructor(
     private fun loadData() {
         cvParsingTracker.trackEventCvParseClick()
         viewModelScope.launch {
-            submitCvToParsingUseCase()
+            submitCvToParsingUseCase().onFailure {
+                _uiState.value = UiState.Error
+                return@launch
+            }
             // Polls the parsing result until parsing finishes or fails
             tickerFlow(
                 initialPeriod = 5.toDuration(DurationUnit.SECONDS),
