@@ -35,9 +35,9 @@ class PayActivity : Hilt_PayActivity() {
         trackingHelperParameters.vasFlow = intent?.getStringExtra("vas_flow")
 
         if (savedInstanceState == null) {
-            // The cast throws if "ad_id" is missing, because startPayActivity stores a null adId
-            // when none is given.
-            val adId = intent?.extras?.get("ad_id") as Int
+            // "ad_id" is read as nullable, because startPayActivity stores a null adId when none
+            // is given.
+            val adId = intent?.extras?.get("ad_id") as Int?
             // commitNow adds the fragment synchronously. After a recreation, the restored fragment
             // is kept and not replaced.
             supportFragmentManager.beginTransaction()
@@ -62,12 +62,12 @@ class PayActivity : Hilt_PayActivity() {
         android.R.id.home -> {
             with(tracker) {
                 trackingHelperParameters.apply {
-                    // The ad id is read and cast again here, so a launch without "ad_id" also
-                    // fails on this click.
+                    // The ad id is read again here, as nullable, so a launch without "ad_id" tracks
+                    // no ad id.
                     trackBackArrowClick(
                         trackingHelperParameters,
                         this.screenName,
-                        (intent?.extras?.get("ad_id") as Int).toString()
+                        (intent?.extras?.get("ad_id") as Int?)?.toString()
                     )
                 }
             }
@@ -80,7 +80,7 @@ class PayActivity : Hilt_PayActivity() {
             with(tracker) {
                 trackingHelperParameters.apply {
                     trackPaymentResignStep1Event(
-                        trackingHelperParameters, (intent?.extras?.get("ad_id") as Int).toString()
+                        trackingHelperParameters, (intent?.extras?.get("ad_id") as Int?)?.toString()
                     )
                 }
             }
@@ -97,8 +97,7 @@ class PayActivity : Hilt_PayActivity() {
         const val PUSHUP_PRODUCT_ID = "pushup"
 
         /**
-         * adId and vasFlow default to null, but onCreate casts "ad_id" to a non-null Int, so
-         * callers must pass it.
+         * adId and vasFlow default to null; onCreate reads "ad_id" as a nullable Int.
          */
         fun startPayActivity(context: Context, productIds: List<String>, adId: Int? = null, vasFlow: String? = null) {
             val intent = Intent(context, PayActivity::class.java)

@@ -27,6 +27,7 @@ import com.syletia.olx.monetization.databinding.ProviderItemBinding
 import com.syletia.olx.monetization.databinding.TopUpFragmentBinding
 import com.syletia.olx.monetization.databinding.TransactionStatusActivityBinding
 import com.syletia.olx.monetization.presentation.confirmation.TransactionStatusActivity
+import com.syletia.olx.monetization.presentation.pricings.PayActivity
 import com.syletia.olx.monetization.presentation.topup.TopUpActivity
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
@@ -129,6 +130,17 @@ class WalletGraphTest {
         waitUntil { page.content.isVisible }
         assertEquals("Payment not completed", page.payOfflineTitle.text.toString())
         assertEquals("Try again", page.primaryCta.text.toString())
+    }
+
+    @Test
+    fun `the pay screen started without an ad shows the price of the top up it is given`() {
+        val host = Robolectric.buildActivity(BadgeAchievedActivity::class.java).setup().get()
+        PayActivity.startPayActivity(host, listOf("topupaccount_50"))
+        val payIntent = checkNotNull(shadowOf(host).nextStartedActivity)
+        val payScreen = Robolectric.buildActivity(PayActivity::class.java, payIntent).setup().get()
+        val pay = PayFragmentBinding.bind(payScreen.supportFragmentManager.findFragmentById(R.id.content)!!.requireView())
+        waitUntil { pay.contentContainer.isVisible }
+        assertEquals("Pay 50,00 zł", pay.submitButton.text.toString())
     }
 
     /** The profile item's launcher: the wallet item never uses it. */
