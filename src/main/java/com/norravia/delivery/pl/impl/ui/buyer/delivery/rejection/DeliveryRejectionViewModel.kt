@@ -184,10 +184,7 @@ internal class DeliveryRejectionViewModel @Inject constructor(
                 fileUpload(it, context, orderId)
             }
         } else {
-            val shouldDisplayError = !uris.all { validateUri(it, context) == VALID }
-            if (shouldDisplayError) {
-                uploadErrorVisible.set(true)
-            }
+            uploadErrorVisible.set(true)
         }
     }
 
